@@ -1,0 +1,21 @@
+package agf2;
+
+import app.analytics.AnalyticsUtil;
+import app.mapper.TalmetraMapper;
+
+import yp.a_2;
+
+public abstract class ProbablesAgfFragment_MembersInjector implements a_2 {
+    /**
+     * injectRepository sets analyticsUtil and injectNavigator sets tjkTalmetraMapper, whatever
+     * the parameters are called.
+     */
+    public static void injectRepository(HRProbablesAgfFragment instance, AnalyticsUtil repository) {
+        instance.analyticsUtil = repository;
+    }
+
+    public static void injectNavigator(HRProbablesAgfFragment instance,
+            TalmetraMapper navigator) {
+        instance.tjkTalmetraMapper = navigator;
+    }
+}

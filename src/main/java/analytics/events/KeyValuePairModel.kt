@@ -1,0 +1,17 @@
+package analytics.events
+
+data class KeyValuePairModel(
+    val key: Key,
+    val displayText: String,
+    var isSelected: Boolean = false
+) {
+    /**
+     * Returns null for any key that is not an IntKey.
+     */
+    fun getIntKey(): Int? {
+        return when (key) {
+            is Key.IntKey -> key.value
+            else -> null
+        }
+    }
+}

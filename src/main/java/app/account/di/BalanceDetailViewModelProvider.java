@@ -1,0 +1,23 @@
+package app.account.di;
+
+import inject.Provider;
+
+import locator.ServiceLocator;
+
+public final class BalanceDetailViewModelProvider implements Provider<String> {
+
+    /**
+     * Casts the resolved object to String. Any other type throws ClassCastException.
+     */
+    public static String getViewModel() {
+        String viewModelClassName = BalanceDetailViewModelName.getViewModelClassName();
+        Object instance = ServiceLocator.resolve(viewModelClassName);
+        String instance2 = (String) instance;
+        return instance2;
+    }
+
+    @Override
+    public String get() {
+        return getViewModel();
+    }
+}

@@ -1,0 +1,11 @@
+package app.account.di;
+
+public abstract class CashDrawingViewModelName {
+
+    /**
+     * The fully qualified class name is the ServiceLocator lookup key.
+     */
+    public static String getViewModelClassName() {
+        return "com.teldadex.ui.taboutside.myaccount.viewmodels.CashDrawingViewModel";
+    }
+}

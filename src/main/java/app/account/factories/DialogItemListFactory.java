@@ -1,0 +1,15 @@
+package app.account.factories;
+
+import com.teldadex.presentation.accountactivities.dialogitemlist.DialogItemListAdapter;
+import common.resources.ResourceHelper;
+
+public abstract class DialogItemListFactory implements tq.a_2 {
+    
+    /**
+     * Builds through the given factory. A result that is not a DialogItemListAdapter fails the
+     * cast with ClassCastException.
+     */
+    public static DialogItemListAdapter createDialogItemList(AccountActivitiesFactory activitiesFactory, ResourceHelper resourceHelper) {
+        return (DialogItemListAdapter) hq.b_2.c(activitiesFactory.createDialogItemList(resourceHelper));
+    }
+}

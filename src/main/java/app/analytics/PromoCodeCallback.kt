@@ -1,0 +1,43 @@
+package app.analytics
+
+import app.network.ApiCallback
+import com.teldadex.api.basemodel.TeldadexApiError
+import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.features.promotion.PromotionModel
+import retrofit2.Call
+import retrofit2.Response
+
+class PromoCodeCallback(
+    private val failCallback: (String?) -> Unit,
+    private val successCallback: (String) -> Unit
+) : ApiCallback() {
+    @Suppress("UNCHECKED_CAST")
+    override fun onError(
+        httpCode: Int,
+        errors: List<TeldadexApiError>?,
+        model: BaseModel<*>
+    ) {
+        reportFirstError(httpCode, errors, model as BaseModel<PromotionModel>)
+    }
+
+    fun reportFirstError(code: Int, errors: List<TeldadexApiError>?, model: BaseModel<PromotionModel>) {
+        // Only the first error's message is reported. With no errors, neither callback fires.
+        errors?.firstOrNull()?.also { error ->
+            failCallback.invoke(error.getMessage())
+        }
+    }
+
+    override fun success(call: Call<BaseModel<PromotionModel>>, response: Response<BaseModel<PromotionModel>>?) {
+        // A missing body or data calls neither callback.
+        response?.body()?.also { body ->
+            body.data?.also { result ->
+                if (result.getIsSuccessful() == true) {
+                    successCallback.invoke("${result.getBonus()}")
+                } else {
+                    val message = result.getMessage()
+                    failCallback.invoke(message)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.animation.values;
+
+import java.util.List;
+
+import animations.KeyframeAnimation;
+import animations.SplitDimensionPathKeyframeAnimation;
+
+/**
+ * Animates x and y from two separate values, so it has no single keyframe list.
+ */
+public class SplitDimensionPathValue implements AnimatableValue {
+
+  private final ColorValue xValue;
+  private final ColorValue yValue;
+
+  public SplitDimensionPathValue(ColorValue xValue, ColorValue yValue) {
+    this.xValue = xValue;
+    this.yValue = yValue;
+  }
+
+  @Override
+  public KeyframeAnimation createAnimation() {
+    return new SplitDimensionPathKeyframeAnimation(xValue.createAnimation(), yValue.createAnimation());
+  }
+
+  /**
+   * Always throws. Callers must build the animation instead of reading keyframes.
+   */
+  @Override
+  public List getKeyframes() {
+    throw new UnsupportedOperationException(
+        "Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+  }
+
+  /**
+   * Static only when both axes are static.
+   */
+  @Override
+  public boolean isStatic() {
+    return xValue.isStatic() && yValue.isStatic();
+  }
+}

@@ -1,0 +1,177 @@
+package app.announcements
+
+import app.analytics.AnalyticsUtil
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.b0_2
+import com.teldadex.R
+import com.teldadex.common.ui.view.CustomLinearLayoutManager
+import com.teldadex.common.ui.view.EndlessScrollListener
+import com.teldadex.common.ui.view.ListDividerDecoration
+import com.teldadex.ui.taboutside.announcement.AnnouncementDetailActivity
+import com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.BetAnnouncementsHiltBase
+import com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel
+import com.newrelic.agent.android.NewRelic
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.IddaaAnnouncementsFragmentBinding
+import ext.observeFragment
+import ext.setGone
+import javax.inject.Inject
+import app.util2.DeviceUtils
+import app.base.viewmodel.LoadingState
+import views.setVisible
+
+@AndroidEntryPoint
+class AnnouncementsFragment :
+    BetAnnouncementsHiltBase() {
+    companion object
+
+    private var binding: IddaaAnnouncementsFragmentBinding? = null
+
+    private val viewModel by viewModels<IddaaAnnouncementsViewModel>()
+
+    private val announcementsAdapter = AnnouncementsAdapter()
+
+    @Inject
+    lateinit var analyticsUtil: AnalyticsUtil
+    /**
+     * -1 means no total is known yet, and the scroll listener keeps loading while it holds.
+     */
+    private var totalItemCount: Int = -1
+    private var currentPage = 1
+
+    private fun setupObservers() {
+        if (!DeviceUtils.isNetworkAvailable(x3())) return
+        // The adapter is a fragment field, so rows already loaded are kept and not fetched again.
+        if (announcementsAdapter.items.isEmpty()) {
+            viewModel.loadPage(currentPage)
+        }
+        observeFragment(this,viewModel.getAnnouncements()) { response ->
+            val data = response?.contentIfNotHandled
+            val announcements = data?.announcements
+
+            // An empty first page keeps the current rows and only sets the empty flag, and a null
+            // list changes nothing. Later pages are appended only when non-empty.
+            if (currentPage == 1) {
+                if (!announcements.isNullOrEmpty()) {
+                    // A null total stores 0, which stops further loads because 0 never exceeds the
+                    // loaded count.
+                    totalItemCount = data?.totalPageCount ?: 0
+                    setupScrollListener()
+                    announcementsAdapter.replaceItems(announcements)
+                }
+                announcements?.let { viewModel.setEmptyFlag(it.isEmpty()) }
+            } else if (!announcements.isNullOrEmpty()) {
+                announcementsAdapter.addItems(announcements)
+            }
+        }
+        observeFragment(this,viewModel.x()){ loadingState->
+            if (loadingState == LoadingState.LOADING)
+                showLoadingDefault()
+            else
+                hideLoading()
+        }
+        observeFragment(this,viewModel.getErrorData()) { response ->
+            val data = response?.contentIfNotHandled
+            // With no message text, the generic process-failed string is shown instead.
+            if (data?.first.isNullOrEmpty()) {
+                showErrorResource(-1, "", R.string.general_error_message_process_failed)
+            } else {
+                showErrorMessage(-1, data?.first, data?.second)
+            }
+        }
+        observeFragment(this,viewModel.getEmptyFlag()) { isEmpty ->
+            if (isEmpty != null) {
+                binding?.emptyText?.setVisible(isEmpty)
+                binding?.recyclerView?.setVisible(!isEmpty)
+                binding?.contentLayout?.setGone()
+            }
+        }
+    }
+
+    /**
+     * Attached only after a non-empty first page, so an empty list never triggers paging.
+     */
+    private fun setupScrollListener() {
+        binding?.recyclerView?.x()
+        binding?.recyclerView?.apply {
+            o(object : EndlessScrollListener(layoutManager, 1) {
+
+                // Loads the next page until the known total is reached
+                override fun d(page: Int, totalItemsCount: Int) {
+                    if (totalItemCount == -1 || totalItemCount > totalItemsCount) {
+                        viewModel.loadPage(page)
+                        // Set right after the request so that its response takes the append branch
+                        // instead of replacing the list.
+                        currentPage = page
+
+                    }
+                }
+            })
+        }
+    }
+
+    private fun trackClick(item: String) {
+        analyticsUtil.k(
+            "Duyurular",
+            "Click",
+            item
+        )
+    }
+    private fun setupRecyclerView() {
+        NewRelic.setInteractionName(
+            AnnouncementsFragment::class.java.name
+        )
+        binding?.let { viewBinding ->
+            viewBinding.recyclerView.apply {
+                adapter = announcementsAdapter
+                layoutManager = CustomLinearLayoutManager(x3())
+                k(
+                    ListDividerDecoration(
+                        n1(),
+                        R.drawable.divider
+                    )
+                )
+            }
+
+            val animator = viewBinding.recyclerView.itemAnimator
+            if (animator is b0_2) {
+                com.teldadex.R(false)
+            }
+
+            // A null header skips tracking but still opens the detail screen. The id goes under
+            // the "contentID" extra.
+            announcementsAdapter.onItemClickListener = { item, position ->
+                item.header?.let { trackClick(it) }
+                val intent = Intent(x3(), AnnouncementDetailActivity::class.java)
+                intent.putExtra("contentID", item.id)
+                O3(intent)
+            }
+        }
+    }
+
+    override fun A2() {
+        super.A2()
+        // Every later use of binding goes through ?. and does nothing after this.
+        binding = null
+    }
+
+    override fun O2() {
+        super.O2()
+        setupObservers()
+    }
+
+    override fun S2(view: View, savedInstanceState: Bundle?) {
+        super.S2(view, savedInstanceState)
+        setupRecyclerView()
+    }
+
+    override fun x2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = IddaaAnnouncementsFragmentBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+}

@@ -1,0 +1,17 @@
+package app.bank;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import app.resources4.R;
+
+public abstract class BankListDirections {
+
+    /**
+     * The action carries no arguments, and its ID must exist in the navigation graph.
+     */
+    public static NavDirections toPaymentChannelList() {
+        return new ActionOnlyNavDirections(R.action_bankListFragment_to_paymentChannelListFragment);
+    }
+
+}

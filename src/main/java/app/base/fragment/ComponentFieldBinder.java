@@ -1,0 +1,15 @@
+package app.base.fragment;
+
+import app.resources7.ResourceProvider;
+
+import injection.MembersInjector;
+
+/**
+ * bindComponentSource writes resourceProvider directly, replacing any earlier value.
+ */
+public abstract class ComponentFieldBinder implements MembersInjector<SearchablePickerListAdapter> {
+
+    public static void bindComponentSource(SearchablePickerListAdapter instance, ResourceProvider componentSource) {
+        instance.resourceProvider = componentSource;
+    }
+}

@@ -1,0 +1,14 @@
+package app.base.fragment;
+
+import injection.MembersInjector;
+
+/**
+ * bindComponent writes the adapter field directly, replacing any earlier value.
+ */
+public abstract class FragmentComponentBinder implements MembersInjector<SearchablePickerSheet> {
+
+    public static void bindComponent(SearchablePickerSheet instance, SearchablePickerListAdapter component) {
+        instance.adapter = component;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.basket.ui;
+
+import com.teldadex.bulletin.data.model.basket.TjkBasketModel;
+
+import ui.multiply.MultiplyDialogBase;
+
+/**
+ * UI commands for the basket screen; every method returns nothing to the caller.
+ */
+public interface BasketView {
+    void showLoading();
+    void hideLoading();
+    void showBasket(TjkBasketModel basketModel);
+    void showBasketCount(int count);
+    void showEmptyState();
+
+    void setCheckoutEnabled(boolean enabled);
+
+    void onCheckoutSuccess();
+
+    void onCheckoutFailed();
+
+    void showTotalPrice(double price);
+
+    void clearBasket();
+    void showPaymentScreen();
+    void removeBasketItem(TjkBasketModel item);
+
+    void showResult(MultiplyDialogBase multiplyDialog);
+}

@@ -1,0 +1,31 @@
+package app.bet.request;
+
+/**
+ * Key strings do not follow the constant names. For example, PROVIDER_ID gives "providerID", so
+ * use getKey() rather than name().
+ */
+public enum BetRequestKey {
+    TALMETRA_CODE("talmetraCode"),
+    TALMETRA_DATE("talmetraDate"),
+    PROVIDER_ID("providerID"),
+    RACE_NO("raceNo"),
+    BET_TYPE("betType"),
+    MULTIPLIER("multiplier"),
+    COMPLETE("complete"),
+    LEGS("legs"),
+    Q("q");
+    private static final yq.a_2 ENTRIES = yq.b_2.a(values());
+    private final java.lang.String key;
+    
+    BetRequestKey(java.lang.String key) {
+        this.key = key;
+    }
+    
+    public final java.lang.String getKey() {
+        return key;
+    }
+    
+    public static yq.a_2 getEntries() {
+        return ENTRIES;
+    }
+}

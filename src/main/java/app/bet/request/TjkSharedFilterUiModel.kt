@@ -1,0 +1,16 @@
+package app.bet.request
+
+import app.bet.filter.PlayableStatus
+import app.bet.filter.SortOrderType
+
+/**
+ * The generated equals also compares races and shareoutRanges, which use their own field-by-field
+ * equality.
+ */
+data class TjkSharedFilterUiModel(
+    val isOnlyMemberCoupon: kotlin.Boolean,
+    val order: SortOrderType,
+    val playableStatus: PlayableStatus,
+    val races: List<TjkSharedRaceUiModel>,
+    val shareoutRanges: List<TjkSharedShareoutRangeUiModel>
+)

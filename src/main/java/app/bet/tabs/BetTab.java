@@ -1,0 +1,26 @@
+package app.bet.tabs;
+
+import enums.EnumEntries;
+
+import enums.EnumEntriesFactory;
+
+/**
+ * Declaration order fixes ordinals and entries order; reordering constants changes both.
+ */
+public enum BetTab {
+    BET,
+    PROBABLE,
+    AGF_TAB,
+    GALLOPS,
+    COMMENTS,
+    BEST_DEGREE,
+    LAST_TWO_RUNS,
+    HORSE_JOKEY,
+    RECORDS;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,40 @@
+package app.bridator.mycoupons;
+
+import app.analytics.AnalyticsUtil;
+
+import app.firstrun.AppUpdateChecker;
+
+import app.network.AppNavigator;
+
+import com.teldadex.api.core.utils.AppSpecRepository;
+
+import com.teldadex.common.util.DateHelper;
+
+import com.teldadex.bridator.mycoupons.list.HRMyCouponListFragment;
+
+import yp.a_2;
+
+/**
+ * Each setter assigns its argument straight to the fragment field with no null check, so a null
+ * argument leaves that field null.
+ */
+public abstract class MyCouponListFragmentFieldInjector implements a_2 {
+	public static void injectAnalyticsUtil(HRMyCouponListFragment instance, AnalyticsUtil analyticsUtil) {
+		instance.analyticsUtil = analyticsUtil;
+	}
+	public static void injectAppNavigator(HRMyCouponListFragment instance, AppNavigator appNavigator) {
+		instance.appNavigator = appNavigator;
+	}
+	public static void injectAppSpecsUtil(HRMyCouponListFragment instance, AppSpecRepository appSpecsUtil) {
+		instance.appSpecsUtil = appSpecsUtil;
+	}
+	public static void injectDateUtils(HRMyCouponListFragment instance, DateHelper dateUtils) {
+		instance.dateUtils = dateUtils;
+	}
+	/**
+	 * The inAppReviewManager field takes an AppUpdateChecker.
+	 */
+	public static void injectInAppReviewManager(HRMyCouponListFragment instance, AppUpdateChecker inAppReviewManager) {
+		instance.inAppReviewManager = inAppReviewManager;
+	}
+}

@@ -1,0 +1,13 @@
+package app.bulletin.info
+
+class SimpleInfo(
+    value: String,
+    val title: String,
+    val tag: String = DefaultTag.DEFAULT.tag
+) : BaseInfoContainer() {
+    /**
+     * Readable from anywhere, but only this class can assign value.
+     */
+    var value: String = value
+        private set
+}

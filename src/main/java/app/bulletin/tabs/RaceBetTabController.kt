@@ -1,0 +1,222 @@
+package app.bulletin.tabs
+
+import android.os.Bundle
+import android.view.View
+import app.bet.ui.RaceSelectionSheet
+import app.helpers.resolveColor
+import app.helpers.setOnSafeClickListener
+import com.teldadex.R
+import com.teldadex.api.features.tjk.model.TjkRuns
+import com.teldadex.common.model.bulletin.BetsUiModel
+import com.teldadex.bridator.bulletin.HRBulletinFragment
+import com.google.android.material.tabs.TabLayout
+
+class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
+    private var runs: List<TjkRuns?>? = null
+    private var bets: List<BetsUiModel?>? = ArrayList()
+
+    private val tabListener = object : TabLayout.d_2 {
+        override fun a(tab: TabLayout.g_2?) {
+
+        }
+
+        override fun b(tab: TabLayout.g_2?) {
+            tab?.let {
+                val viewModel = bulletinPage.bulletinViewModel
+                val vm = viewModel.repository
+                val binding = bulletinPage.binding
+                if (viewModel.isLoading) {
+                    // While loading, keep the tab of the currently selected run
+                    binding.tabLayout.t()
+                    binding.tabLayout.D(runIndexOf(vm.selections.runId()))?.m()
+                    binding.tabLayout.h(this)
+                } else {
+                    // getOrNull ignores a tab position beyond filterItems.
+                    val item = vm.filterItems?.getOrNull(tab.h())
+                    item?.let { viewModel.selectRace(it.value) }
+                }
+                // Logged whether or not a load is in progress.
+                bulletinPage.analyticsUtil.logEvent("TJK_Bulten", "Sirali_Kosu_Secimi", tab.j().toString())
+            }
+        }
+
+        override fun c(tab: TabLayout.g_2?) {
+
+        }
+    }
+
+    private fun showBetTypeDialog(newBetDataList: ArrayList<BetsUiModel?>?, anchor: View) {
+        val binding = bulletinPage.binding
+        val mEndDrawable = R.drawable.ic_white_arrow_up
+        binding.hrBetBetTypeSpinner.setCompoundDrawablesWithIntrinsicBounds(0, 0, mEndDrawable, 0)
+        binding.hrBetBetTypeSpinner.setTextColor(resolveColor(binding.root.context, R.color.sun_shine))
+
+        RaceSelectionSheet.show(
+            fm = bulletinPage.childFragmentManager,
+            bets = newBetDataList
+        )
+        // Registering again under the same key replaces the earlier listener. It is tied to
+        // bulletinPage's lifecycle.
+        bulletinPage.childFragmentManager.setFragmentResultListener(
+            "Race_Sel_Res_Bundle_Req_Key",
+            bulletinPage
+        ) { requestKey, result ->
+            onBetSelected(requestKey, result)
+        }
+    }
+
+    private fun onBetSelected(requestKey: String, result: Bundle) {
+        val binding = bulletinPage.binding
+        when (requestKey) {
+            "Race_Sel_Res_Bundle_Req_Key" -> {
+                // -1 means the bundle held no position, so only the arrow and colour are restored.
+                val selectedPosition =
+                    result.getInt("Race_Sel_Res_Pos_Bundle_Key", -1)
+                if (selectedPosition != -1) {
+                    // Forget the cached runs so the run tabs are rebuilt
+                    runs = null
+
+                    // An out-of-range position gives empty text and a null type.
+                    binding.hrBetBetTypeSpinner.text = bets?.getOrNull(selectedPosition)?.name ?: ""
+                    bulletinPage.bulletinViewModel.setEditTypeTab(
+                        bets?.getOrNull(selectedPosition)?.type
+                    )
+                }
+
+                val mEndDrawable = R.drawable.ic_white_arrow_down
+                binding.hrBetBetTypeSpinner.setCompoundDrawablesWithIntrinsicBounds(0, 0, mEndDrawable, 0)
+                binding.hrBetBetTypeSpinner.setTextColor(resolveColor(binding.root.context, R.color.white))
+            }
+        }
+    }
+
+    private fun replaceBetsUnchanged(newBets: ArrayList<BetsUiModel?>?): Boolean {
+        // A null current list counts as -1, so it never matches. An empty current list against a
+        // null new list matches, since both count as 0. Only types are compared, and a null item
+        // counts as changed.
+        var same = (bets?.size ?: -1) == (newBets?.size ?: 0)
+        if (same) {
+            bets?.forEachIndexed { idx, item ->
+                if (item == null || item.type != newBets?.get(idx)?.type) {
+                    same = false
+                }
+            }
+        }
+        // The new list is stored even when it matches.
+        bets = newBets
+        return same
+    }
+
+    private fun replaceRunsUnchanged(newRuns: List<TjkRuns?>?): Boolean {
+        // A current null counts as size 0, so null versus empty counts as unchanged and the old
+        // tabs are kept. A run with null or empty text always counts as changed.
+        var same = runs?.size ?: 0 == newRuns?.size ?: 0
+        if (same) {
+            runs?.forEachIndexed { idx, item ->
+                if (item?.text?.isNotEmpty() != true || item != newRuns?.get(idx)) {
+                    same = false
+                }
+            }
+        }
+        runs = newRuns
+        return same
+    }
+
+    fun selectBet(i: Int) {
+        val betIdx = betIndexOf(i)
+        val bet: BetsUiModel? = bets?.getOrNull(betIdx)
+        // A missing run id is sent as 0.
+        val sel = bulletinPage.bulletinViewModel.bulletinSelection.runId()
+
+        bulletinPage.bulletinViewModel
+            .setEditTypeTab(
+                betType = bet?.type,
+                id = 1,
+                tabSelectedId = sel ?: 0
+            )
+    }
+
+    fun selectRace(i: Int?) {
+        bulletinPage.bulletinViewModel.selectRace(i, 1)
+    }
+
+    /**
+     * Returns 0 for a null or unknown type, so lookups fall back to the first bet.
+     */
+    private fun betIndexOf(i: Int?): Int {
+        if (i == null) return 0
+        bets?.forEachIndexed { idx, item ->
+            if (item?.type == i) return idx
+        }
+
+        return 0
+    }
+
+    /**
+     * Returns 0 for a null or unknown id, so the first tab is the fallback.
+     */
+    private fun runIndexOf(i: Int?): Int {
+        if (i == null) return 0
+        runs?.forEachIndexed { idx, item ->
+            if (item?.value == i) return idx
+        }
+
+        return 0
+    }
+
+    fun refreshBetTypeSpinner() {
+        val viewModel = bulletinPage.bulletinViewModel
+        val vm = viewModel.repository
+        val binding = bulletinPage.binding
+        val betList = vm.betList
+        replaceBetsUnchanged(betList)
+        val show = (betList?.size ?: 0) > 0
+        binding.root.visibility = if (show) View.VISIBLE else View.GONE
+
+        val i = vm.selections.betTypeId()
+        if (show) {
+            // show guarantees a non-empty list, and betIndexOf returns a valid index or 0.
+            binding.hrBetBetTypeSpinner.text = betList?.get(betIndexOf(i))?.name ?: ""
+        }
+
+        // Set again on each refresh so the dialog gets the latest list.
+        binding.hrBetBetTypeSpinner.setOnSafeClickListener { view ->
+            showBetTypeDialog(betList, view)
+        }
+    }
+
+    fun refreshRunTabs() {
+        val viewModel = bulletinPage.bulletinViewModel
+        val vm = viewModel.repository
+
+        val binding = bulletinPage.binding
+        val newDisplayedRuns = vm.filterItems
+        // This stores the new runs first, so runIndexOf below searches them.
+        val unchanged = replaceRunsUnchanged(newDisplayedRuns)
+
+        if (!unchanged) {
+            // Rebuild the tabs only when the runs have changed
+            binding.tabLayout.t()
+            binding.tabLayout.J()
+            newDisplayedRuns?.forEach {
+                binding.tabLayout.i(
+                    binding.tabLayout
+                        .G()
+                        .u(it?.text)
+                )
+            }
+        }
+
+        // Index 0 also covers a selected run that is missing from the tabs
+        val index = runIndexOf(vm.selections.runId())
+        // This also fires when the first run really is selected.
+        if (index == 0) {
+            viewModel.selectRace(vm.selections.runId())
+        }
+        val tab = binding.tabLayout.D(index)
+        tab?.m()
+
+        binding.tabLayout.h(tabListener)
+    }
+
+}

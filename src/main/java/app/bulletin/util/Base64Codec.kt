@@ -1,0 +1,32 @@
+package app.bulletin.util
+
+import android.util.Base64
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
+import jm.c_2
+import org.json.JSONObject
+import timber.log.Timber
+
+object Base64Codec {
+  /**
+   * Returns null instead of throwing on any failure. The error is logged only at debug level.
+   */
+  fun decodeBitmap(imageBase64: String) = try {
+    val byte = c_2.a(imageBase64)
+    BitmapFactoryInstrumentation.decodeByteArray(byte, 0, byte.size)
+  } catch (e: Throwable) {
+    Timber.d(e)
+    null
+  }
+
+  fun String.decodeJsonMap(): HashMap<String, Any?>? {
+    return try {
+      // Base64 text is read as UTF-8 JSON. Malformed Base64 or JSON yields null.
+      val base64Decoded = Base64.decode(this, Base64.DEFAULT).toString(Charsets.UTF_8)
+      val jsonPrize = JSONObject(base64Decoded)
+      JsonConverter.toMap(jsonPrize)
+    } catch (e: Exception) {
+      e.printStackTrace()
+      null
+    }
+  }
+}

@@ -1,0 +1,127 @@
+package app.bulletin.util
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentManager
+import com.teldadex.R
+import com.teldadex.common.ui.base.BaseDialogFragment
+import com.teldadex.bridator.results.RenleDorFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.ui.binding.FragmentHrDailyResultsBinding
+import app.defaults.StringUtils
+import instrumentation.trackClickOnce
+
+/**
+ * Shows RenleDorFragment for one race. Set providerId, raceNo and date before the view is
+ * created, because initView reads them once.
+ */
+class ResultsBottomSheetFragment : BaseDialogFragment() {
+
+    private var raceNo: Int? = null
+    private var providerId: Int? = null
+    private var date: String? = null
+    private var _binding: FragmentHrDailyResultsBinding? = null
+
+    override fun getTheme(): Int {
+        return R.style.NoBackgroundDialogTheme
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentHrDailyResultsBinding.inflate(
+            inflater,
+            container,
+            true
+        )
+        return _binding?.root
+    }
+
+    private fun initView() {
+        val resultsFragment = RenleDorFragment.newInstance(
+            providerId,
+            raceNo,
+            date
+        )
+        // Replace keeps at most one results fragment in the container each time the view is
+        // created.
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, resultsFragment)
+            .commit()
+    }
+
+    private fun initListener() {
+        _binding?.icon?.trackClickOnce({ onCloseClicked(it) }, "com.teldadex.utils.ResultsBottomSheet:57", null)
+    }
+
+    private fun onCloseClicked(view: View) {
+        dismiss()
+    }
+
+    /**
+     * Both steps need _binding, which onCreateView sets.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binding etkili olduktan sonra view'ları kurmak
+        initView()
+        initListener()
+    }
+
+    private fun configureBottomSheet(bottomSheetDialog: BottomSheetDialog) {
+        val bottomSheet = bottomSheetDialog.findViewById<View>(
+            R.id.design_bottom_sheet
+        ) as FrameLayout
+        bottomSheet.let {
+            val behavior = BottomSheetBehavior.from(it)
+            behavior.L0(false)
+            behavior.K0(0)
+            behavior.R0(-1)
+
+            // Stretches the sheet to the full height of its parent.
+            it.layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT
+            behavior.W0(3)
+            behavior.O0(false)
+            behavior.J0(false)
+        }
+    }
+    fun setProviderId(providerId: Int?) {
+        this.providerId = providerId
+    }
+    fun setRaceNo(raceNo: Int?) {
+        this.raceNo = raceNo
+    }
+    fun setDate(date: String?) {
+        this.date = date
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding so it does not hold views after they are destroyed.
+        _binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Requires the dialog to be a BottomSheetDialog, or the cast throws. The sheet view is
+        // looked up here, once the dialog exists.
+        val bottomSheetDialog = dialog as BottomSheetDialog
+        configureBottomSheet(bottomSheetDialog)
+    }
+    companion object {
+        fun show(fragmentManager: FragmentManager, providerId:Int,raceNo:Int,date:String) {
+            val fragment = ResultsBottomSheetFragment()
+            // ProviderId -1 or 0, raceNo -1 and a date without text all count as absent. Absent
+            // values stay null when passed to RenleDorFragment.
+            if(providerId !=-1 && providerId!=0) fragment.setProviderId(providerId)
+            if(raceNo != -1) fragment.setRaceNo(raceNo)
+            if(StringUtils.hasText(date)) fragment.setDate(date)
+            fragment.show(fragmentManager, this::class.java.name)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.common.ui;
+
+import com.teldadex.common.ui.DateSelectionView;
+import com.teldadex.common.util.DateHelper;
+
+import app.network.ClientPreferences;
+
+import yp.a_2;
+
+/**
+ * Static setters write straight into the view's fields: setSelectionListener assigns
+ * appDataProvider, setFormatListener assigns teldadexDateUtils.
+ */
+public abstract class DateSelectionViewBinder implements a_2 {
+
+    public static void setSelectionListener(DateSelectionView dateSelectionView,
+            ClientPreferences appDataProvider) {
+        dateSelectionView.appDataProvider = appDataProvider;
+    }
+
+    public static void setFormatListener(DateSelectionView dateSelectionView,
+            DateHelper teldadexDateUtils) {
+        dateSelectionView.teldadexDateUtils = teldadexDateUtils;
+    }
+}

@@ -1,0 +1,13 @@
+package app.dailyinfo.ui;
+
+import app.analytics.DispatcherProvider;
+
+public abstract class InjectedFieldSetter implements yp.a_2 {
+    
+    /**
+     * This writes the field directly, so dispatcherProvider must stay visible to this package.
+     */
+    public static void injectDependency(NonRunningHorsesFragment instance, DispatcherProvider dispatcherProvider) {
+        instance.dispatcherProvider = dispatcherProvider;
+    }
+}

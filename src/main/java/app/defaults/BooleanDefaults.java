@@ -1,0 +1,17 @@
+package app.defaults;
+
+/**
+ * Helpers that turn nullable or unset values into plain defaults.
+ */
+public abstract class BooleanDefaults {
+    public static final boolean unboxOrFalse(Boolean bool) {
+        return bool != null ? bool : false;
+    }
+
+    /**
+     * Returns value only when condition holds; otherwise null, whatever value is.
+     */
+    public static final Object nullIfNotSet(boolean condition, Object value) {
+        return condition ? value : null;
+    }
+}

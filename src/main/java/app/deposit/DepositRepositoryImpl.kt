@@ -1,0 +1,110 @@
+package app.deposit
+
+import app.auth.biometric.MemberSession
+import app.common.error.ErrorInfo
+import app.common.error.ErrorType
+import app.mapper.ApiResponseErrorMapper
+import app.mapper.ApiResponseLambdaMapper
+import app.result.Outcome
+import com.teldadex.deposit.request.FastPayProcessRequestModel
+import deposit.mapper.DirectBankListMapper
+import deposit.mapper.BankListMapper
+import deposit.mapper.ProcessPaymentMapper
+import deposit.mapper.TransactionContentMapper
+import payments.AmountService
+import java.io.IOException
+import java.math.BigDecimal
+
+internal class DepositRepositoryImpl(
+    private val depositApi: DepositApi,
+    private val depositNetworkResponseMapper: ApiResponseErrorMapper,
+    private val teldadexDirectNetworkResponseMapper: ApiResponseLambdaMapper,
+    private val processPaymentNetworkResponseMapper: ApiResponseErrorMapper,
+    private val depositResponseModelToUiModelMapper: BankListMapper,
+    private val transactionContentByIdNetworkResponseMapper: ApiResponseErrorMapper,
+    private val transactionContentResponseModelToUiMapper: TransactionContentMapper,
+    private val processPaymentResponseModelToUiMapper: ProcessPaymentMapper,
+    private val teldadexDirectBankListResponseModelToUiMapper: DirectBankListMapper,
+    private val memberManager: MemberSession
+) : AmountService {
+
+    /**
+     * The member-specific list is requested only when isAvailable() reports a token; otherwise the
+     * anonymous list is used.
+     */
+    override suspend fun fetchConfig(): Outcome {
+        return try {
+            val networkResponse = if ( isAvailable() )
+                depositApi.getBankListForMember(memberId = memberManager.getMember().id)
+            else
+                depositApi.getBankList()
+
+            depositNetworkResponseMapper.mapResponse(networkResponse) {
+                depositResponseModelToUiModelMapper.map(it)
+            }
+        } catch (ioException: IOException) {
+            Outcome.ErrorOutcome(null, ErrorInfo("", null, ErrorType.NO_CONNECTION))
+        } catch (exception: Exception) {
+            // Any other failure yields an outcome with no error info at all.
+            Outcome.ErrorOutcome(null, null)
+        }
+    }
+
+    override suspend fun fetchPage(corporationId: Int, paymentTypeId: Int): Outcome {
+        return try {
+            // platformId is always sent as "51"; only corporationId and paymentTypeId vary per
+            // call.
+            depositApi.getTransactionContentById(corporationId = corporationId, platformId = "51", paymentTypeID = paymentTypeId).run {
+                transactionContentByIdNetworkResponseMapper.mapResponse(this) {
+                    transactionContentResponseModelToUiMapper.map(
+                        it
+                    )
+                }
+            }
+        } catch (ioException: IOException) {
+            Outcome.ErrorOutcome(null, ErrorInfo("", null, ErrorType.NO_CONNECTION))
+        } catch (exception: Exception) {
+            // Unlike fetchConfig and submitAmount, other failures here carry NOT_DEFINED instead
+            // of null error info.
+            Outcome.ErrorOutcome(null, ErrorInfo("", null, ErrorType.NOT_DEFINED))
+        }
+    }
+
+    override suspend fun submitAmount(amount: BigDecimal, corporationId: Int): Outcome {
+        return try {
+            val networkResponse = FastPayProcessRequestModel(
+                amount = amount,
+                corporationId = corporationId,
+            ).run {
+                depositApi.postDeposit(
+                    request = this
+                )
+            }.run {
+                // The response mapper receives the UI mapper by reference and applies it only to
+                // the response it accepts.
+                processPaymentNetworkResponseMapper.mapResponse(
+                    this,
+                    processPaymentResponseModelToUiMapper::map
+                )
+            }
+
+            networkResponse
+        } catch (ioException: IOException) {
+            Outcome.ErrorOutcome(null, ErrorInfo("", null, ErrorType.NO_CONNECTION))
+        } catch (exception: Exception) {
+            Outcome.ErrorOutcome(null, null)
+        }
+    }
+
+    override fun isAvailable(): Boolean {
+        return memberManager.hasUserToken()
+    }
+
+    /**
+     * Returns the member id as decimal text, e.g. id 42 gives "42"; getMember() is called without
+     * the token check done in isAvailable().
+     */
+    override fun getCurrencyCode(): String {
+        return memberManager.getMember().id.toString()
+    }
+}

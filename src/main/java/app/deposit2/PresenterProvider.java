@@ -1,0 +1,47 @@
+package app.deposit2;
+
+import app.auth.biometric.MemberSession;
+import app.deposit.DepositApi;
+import app.mapper.ApiResponseErrorMapper;
+import app.mapper.ApiResponseLambdaMapper;
+import deposit.mapper.BankListMapper;
+import deposit.mapper.DepositResponseMapper;
+import deposit.mapper.ProcessPaymentMapper;
+import deposit.mapper.TransactionContentMapper;
+import payments.AmountService;
+
+public abstract class PresenterProvider implements tq.a_2 {
+    /**
+     * Arguments must reach createDepositController in this exact order. Three parameters share the
+     * type ApiResponseErrorMapper (errorMapper, responseErrorMapper, paymentResponseErrorMapper),
+     * so swapping them still compiles but wires the wrong mapper.
+     */
+    public static AmountService createPresenter(
+            DepositApi depositApi,
+            ApiResponseErrorMapper errorMapper,
+            ApiResponseLambdaMapper responseMapper,
+            ApiResponseErrorMapper responseErrorMapper,
+            BankListMapper bankListMapper,
+            ApiResponseErrorMapper paymentResponseErrorMapper,
+            TransactionContentMapper transactionContentMapper,
+            ProcessPaymentMapper processPaymentMapper,
+            DepositResponseMapper depositResponseMapper,
+            MemberSession memberSession
+    ) {
+        return (AmountService) hq.b_2.c(
+                DepositModule.instance
+                        .createDepositController(
+                                depositApi,
+                                errorMapper,
+                                responseMapper,
+                                responseErrorMapper,
+                                bankListMapper,
+                                paymentResponseErrorMapper,
+                                transactionContentMapper,
+                                processPaymentMapper,
+                                depositResponseMapper,
+                                memberSession
+                        )
+        );
+    }
+}

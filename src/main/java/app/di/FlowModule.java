@@ -1,0 +1,10 @@
+package app.di;
+
+public final class FlowModule {
+    /**
+     * Builds a new EmptyFlowProvider on every call; nothing is cached.
+     */
+    public final flows.FlowProvider provideFlow() {
+        return new EmptyFlowProvider();
+    }
+}

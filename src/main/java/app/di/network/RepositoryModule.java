@@ -1,0 +1,33 @@
+package app.di.network;
+
+import app.auth.biometric.MemberSession;
+
+import app.flow3.FlowProvider;
+
+import app.elmetix.api.ElmeTixApi;
+
+import app.mapper.ApiResponseLambdaMapper;
+
+import dagger.internal.Preconditions;
+
+import elmetix.mapper.ElmeTixDataSource;
+
+import elmetix.mapper.ElmeTixMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Repository module
+ */
+public abstract class RepositoryModule implements Provider {
+
+    /**
+     * The two ApiResponseLambdaMapper arguments share one type and are passed by position, second
+     * and fifth. Swapping them still compiles, so keep the order matching provideRepository.
+     */
+    public static FlowProvider provideRepository(
+            ElmeTixApi elmeTixApi, ApiResponseLambdaMapper apiResponseLambdaMapper, ElmeTixDataSource dataSource, ElmeTixMapper elmeTixMapper, ApiResponseLambdaMapper apiResponseLambdaMapper2, MemberSession memberSession
+    ) {
+        return (FlowProvider) Preconditions.checkNotNullFromProvides(ElmeTixRepositoryModule.INSTANCE.provideRepository(elmeTixApi, apiResponseLambdaMapper, dataSource, elmeTixMapper, apiResponseLambdaMapper2, memberSession));
+    }
+}

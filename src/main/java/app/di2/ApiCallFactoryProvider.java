@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.network.ApiCallFactory;
+import app.network.ApiClient;
+import locator.ServiceLocator;
+import provider.Provider;
+
+public abstract class ApiCallFactoryProvider implements Provider {
+    /**
+     * The ApiClient argument must be fully built before this call.
+     */
+    public static ApiCallFactory provideApiCallFactory(ApiModule module, ApiClient client) {
+        return ServiceLocator.resolve(module.provideCoreApiHelper(client));
+    }
+}

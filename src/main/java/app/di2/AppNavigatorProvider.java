@@ -1,0 +1,16 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.network.AppNavigator;
+import locator.ServiceLocator;
+import provider.Provider;
+
+public abstract class AppNavigatorProvider implements Provider {
+    /**
+     * Needs only a Context; the interceptors and NavigationHelper take the result.
+     */
+    public static AppNavigator provideAppNavigator(Context context) {
+        return ServiceLocator.resolve(AppModule.INSTANCE.provideAppNavigator(context));
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import app.account.api.PaymentApi;
+import app.balance.data.BankAccountDataSource;
+import app.errors.ApiErrorFactory;
+import app.mapper.ApiResponseErrorMapper;
+import locator.ServiceLocator;
+import provider.Provider;
+
+public abstract class BankAccountDataSourceProvider implements Provider {
+    /**
+     * Needs PaymentApi, an error mapper and ApiErrorFactory; the arguments are forwarded unchanged
+     * in declared order.
+     */
+    public static BankAccountDataSource provideBankAccountDataSource(PaymentApi paymentApi, ApiResponseErrorMapper errorMapper, ApiErrorFactory apiErrorFactory) {
+        return ServiceLocator.resolve(AppModule.INSTANCE.provideAddOrUpdateBankAccountUseCase(paymentApi, errorMapper, apiErrorFactory));
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import account.mapper.BankAccountMapper;
+import locator.ServiceLocator;
+import provider.Provider;
+
+public final class BankAccountMapperProvider implements Provider {
+    public static BankAccountMapper provideBankAccountMapper() {
+        return ServiceLocator.resolve(AppModule.INSTANCE.provideBankAccountUiModelMapper());
+    }
+
+    /**
+     * get() holds no state; each call goes back to AppModule for the mapper.
+     */
+    @Override
+    public BankAccountMapper get() {
+        return provideBankAccountMapper();
+    }
+}

@@ -1,0 +1,15 @@
+package app.di2;
+
+import app.bulletin.api.BulletinApi;
+import app.network.ApiClient;
+import locator.ServiceLocator;
+import provider.Provider;
+
+public abstract class BulletinApiProvider implements Provider {
+    /**
+     * Depends on a built ApiClient; create that client first.
+     */
+    public static BulletinApi provideBulletinApi(ApiModule module, ApiClient client) {
+        return ServiceLocator.resolve(module.provideSupportApi(client));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+import api.notification.NotificationApi;
+import app.network.ApiClient;
+import locator.ServiceLocator;
+import provider.Provider;
+
+public abstract class NotificationApiProvider implements Provider {
+    /**
+     * Needs ApiClient first; NotificationFlowController and DeviceNotificationCallbacks take the
+     * result.
+     */
+    public static NotificationApi provideNotificationApi(ApiModule module, ApiClient client) {
+        return ServiceLocator.resolve(module.provideNotificationApi(client));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+import android.content.Context;
+
+import com.teldadex.api.core.utils.SecurePreferences;
+import locator.ServiceLocator;
+import provider.Provider;
+
+public abstract class SecurePreferencesProvider implements Provider {
+    /**
+     * Needs just a Context; MemberSession is then built on top of this result.
+     */
+    public static SecurePreferences provideSecurePreferences(Context context) {
+        return ServiceLocator.resolve(AppModule.INSTANCE.provideCryptoUtil(context));
+    }
+}

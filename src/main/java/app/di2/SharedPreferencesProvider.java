@@ -1,0 +1,16 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import locator.ServiceLocator;
+import provider.Provider;
+
+public abstract class SharedPreferencesProvider implements Provider {
+    /**
+     * Needs only a Context; several interceptors and repositories take this result.
+     */
+    public static SharedPreferences provideSharedPreferences(Context context) {
+        return ServiceLocator.resolve(AppModule.INSTANCE.provideDefaultSharedPreferences(context));
+    }
+}

@@ -1,0 +1,29 @@
+package app.error
+
+import androidx.lifecycle.k0_2
+import app.network.ApiCallback
+import retrofit2.Call
+
+/**
+ * Synchronously (blocking),  executes the request provided.
+ */
+open class ApiCaller {
+    private val store: k0_2 = k0_2()
+
+    /**
+     * Synchronously (blocking),  executes the request provided.
+     *
+     * @param apiRequestCall       Request to be executed.
+     * @param teldadexCallback     [ApiCallback]
+     */
+    fun execute(apiRequestCall: Call<*>, teldadexCallback: ApiCallback) {
+        // onRetry fires before every call, including the first.
+        teldadexCallback.onRetry()
+        try {
+            // Blocks the caller. Exceptions from execute or onResponse both reach onFailure.
+            teldadexCallback.onResponse(apiRequestCall, apiRequestCall.execute())
+        } catch (ex: Exception) {
+            teldadexCallback.onFailure(apiRequestCall, ex)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * Extends Throwable, not Exception, so catch (Exception) blocks do not catch it.
+ */
+public final class LoadException extends Throwable {
+}

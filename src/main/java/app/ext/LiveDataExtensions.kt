@@ -1,0 +1,49 @@
+package app.ext
+
+import androidx.appcompat.app.d_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.k0_2
+
+fun <T> d_2.observeActivity(data: LiveData<T>?, body: (T) -> Unit) {
+	data?.observe(this, Observer(body))
+}
+
+/**
+ * Bound to the view lifecycle, so the observer is removed when the view is destroyed, not the
+ * fragment.
+ */
+fun <T> Fragment.observeFragment(data: LiveData<T>?, body: (T) -> Unit) {
+	data?.observe(viewLifecycleOwner, Observer(body))
+}
+
+/**
+ * Event variants deliver content only when it has not been handled.
+ */
+fun <T> d_2.observeActivityEvent(data: LiveData<SingleEvent<T>>?, body: (T) -> Unit) {
+	data?.observe(this, EventObserver(body))
+}
+
+fun <T> Fragment.observeFragmentEvent(data: LiveData<SingleEvent<T>>?, body: (T) -> Unit) {
+	data?.observe(viewLifecycleOwner, EventObserver(body))
+}
+
+fun <T> k0_2<T>.refreshValue() {
+	n(f())
+}
+
+fun SharedViewModel.setEventValue(value: Any?) {
+	n(SingleEvent(value))
+}
+
+/**
+ * This fragment's hashCode is the owner id, so handling is tracked per fragment instance.
+ */
+fun <T> Fragment.observeEventForFragment(data: LiveData<SingleEvent<T>>?, body: (T) -> Unit) {
+	data?.observe(viewLifecycleOwner, IdEventObserver(body, hashCode()))
+}
+
+fun <T> k0_2<T>.postRefresh() {
+	p(f())
+}

@@ -1,0 +1,54 @@
+package app.ext;
+
+import java.util.ArrayList;
+
+/**
+ * Content is delivered once overall, and separately once per id.
+ */
+public final class SingleEvent {
+    private final Object content;
+    private boolean handled;
+
+    public SingleEvent(Object contentVal) {
+        this.content = contentVal;
+        handledIds = new ArrayList<Integer>();
+    }
+
+    private ArrayList handledIds;
+
+    /**
+     * Only the first call gets the content. Later calls get null.
+     */
+    public final Object getContentIfNotHandled() {
+        if (this.handled) {
+            return null;
+        } else {
+            this.handled = true;
+            return this.content;
+        }
+    }
+
+    /**
+     * Ids are tracked apart from the handled flag, so this neither reads nor sets it.
+     */
+    public final Object getContentIfNotHandledFor(int id) {
+        if (handledIds.contains(id)) {
+            return null; // This id has already been handled
+        } else {
+            handledIds.add(id); // Add the id to the list of handled ids
+            return this.content; // Return the content
+        }
+    }
+
+    public final boolean hasBeenHandled() {
+        return this.handled;
+    }
+
+    /**
+     * Returns the content whatever its handled state.
+     */
+    public final Object peekContent() {
+        return this.content;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.firstrun;
+
+import app.analytics.DispatcherProvider;
+import app.auth.biometric.MemberSession;
+import app.network2.UpdateInterceptor;
+import datastore.DataStoreRepository;
+import locator.ServiceLocator;
+import provider.Provider;
+
+public abstract class ApiProvider implements Provider {
+    /**
+     * Builds the AppUpdateChecker through the shared UpdateManagerFactory instance, then passes
+     * the result through ServiceLocator.requireNotNull before returning it.
+     */
+    public static AppUpdateChecker create(MemberSession memberSession, UpdateInterceptor updateInterceptor, DispatcherProvider dispatcherProvider, DataStoreRepository dataStoreRepository) {
+        UpdateManagerFactory updateManagerFactory;
+        updateManagerFactory = UpdateManagerFactory.instance;
+        return ServiceLocator.requireNotNull(updateManagerFactory.create(memberSession, updateInterceptor, dispatcherProvider, dataStoreRepository));
+    }
+}

@@ -1,0 +1,8 @@
+package app.home;
+
+public interface BridaTorBaseFragmentComponent {
+    /**
+     * Injects the members of HRHomeFragment.
+     */
+    void inject(HRHomeFragment fragment);
+}

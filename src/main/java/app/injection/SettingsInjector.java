@@ -1,0 +1,8 @@
+package app.injection;
+
+public interface SettingsInjector {
+    /**
+     * Single injection entry point for RetrievalEmailBottomSheet instances.
+     */
+    void injectSettings(RetrievalEmailBottomSheet fragment);
+}

@@ -1,0 +1,209 @@
+package app.injection.fields
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import app.melbebex.listener.BulletinListener
+import app.melbebex.ui.CouponActionListener
+import app.deeplink.BulletinDeepLinks
+import app.navigation.AppDrawableRes
+import app.navigation.StringResources
+import app.navigation.ViewIds
+import app.network.ClientPreferences
+import app.result.Resource
+import com.teldadex.common.dialogs.DialogListener
+import com.teldadex.common.dialogs.HRWarningDialogFragment
+import com.teldadex.common.ui.base.MirrorCheckFragment
+import com.teldadex.common.util.DateHelper
+import com.quararo.melbebex.domain.model.CouponStatisticSection
+import com.quararo.melbebex.presentation.ui.MelbeBexBulletinViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import navigation.navigateToProfile
+import navigation2.FragmentNavigationListener
+import androidx.viewbinding.ViewBinding
+import com.teldadex.common.ui.base.isUnavailable
+import com.teldadex.common.ui.base.hasChildFragments
+import tooltip.ui.TooltipDialogFragment
+
+/**
+ * Base for bulletin screens. binding is non-null only between onCreateView and onDestroyView.
+ */
+abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragment(), CouponActionListener {
+    var binding: VB? = null
+        private set
+
+    private lateinit var backPressCallback: OnBackPressedCallback
+
+    var listener: BulletinListener? = null
+    @Inject lateinit var analytics: ClientPreferences
+    @Inject lateinit var resourceProvider: DateHelper
+    @Inject lateinit var featureHelper: FragmentNavigationListener
+    @Inject lateinit var internalDeeplinkHelper: BulletinDeepLinks
+    var hasPremiumAccess: Boolean = false
+
+    lateinit var parentNavHostController: NavController
+    protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    protected abstract fun isBackPressEnabled(): Boolean
+    protected abstract fun setupViews(savedInstanceState: Bundle?)
+    private val viewModel: MelbeBexBulletinViewModel by viewModels()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        backPressCallback.remove()
+        // Dropping the binding keeps the destroyed view from being held while the fragment stays
+        // alive.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The back callback is registered before subclasses set up their views.
+        setupBackPressCallback()
+        setupViews(savedInstanceState)
+        observeViewModel()
+    }
+
+    private fun setupBackPressCallback() {
+        // isBackPressEnabled() is read once here. Later changes need backPressCallback.isEnabled
+        // set explicitly.
+        backPressCallback = object : OnBackPressedCallback(isBackPressEnabled()) {
+            override fun handleOnBackPressed() {
+                // Goes up in the parent host controller, not this fragment's own graph.
+                parentNavHostController.navigateUp()
+            }
+        }
+        // Tied to viewLifecycleOwner, so the callback is also detached when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = createBinding(inflater, container)
+        // The fallback applies only when the fragment has no activity. Otherwise the
+        // activity-level melbebex host is used.
+        parentNavHostController = activity?.findNavController(ViewIds.nav_host_fragment_melbebex) ?: findNavController()
+        return binding?.root
+    }
+
+    override fun onBetSelected(couponStatisticSection: CouponStatisticSection) {
+        // A section that is not playable and visible shows the follow message instead of loading
+        // statistics.
+        if (couponStatisticSection.isPlayableAndVisible()) {
+            viewModel.bindSection(couponStatisticSection)
+            viewModel.loadStatistics()
+        } else {
+            showApiErrorDialog(-1, -1, getString(StringResources.follow_for_play_this_coupon, couponStatisticSection.userName))
+        }
+    }
+
+    override fun onTooltipRequested(clickedView: View, couponStatisticSection: CouponStatisticSection) {
+        // Returns without showing a tooltip when isUnavailable() or hasChildFragments() is true.
+        if(isUnavailable() || hasChildFragments()) return
+
+        TooltipDialogFragment.create(
+            anchorView = clickedView,
+            tooltipText = String.format(
+                getString(StringResources.bet_buddy_statistic_multiple_coupon_tooltip),
+                couponStatisticSection.userName, couponStatisticSection.multipleCouponCount
+            ),
+            bgColorResId = AppDrawableRes.bg_white_radius_4
+        ).show(
+            /* manager = */ parentFragmentManager,
+            /* tag = */ TooltipDialogFragment.Companion::class.java.name
+        )
+    }
+
+    override fun onUserClicked(isFromProfile: Boolean, isOwner: Boolean, encryptedMemberId: String, userName: String) {
+        if(isUnavailable()) return
+        // Clicks coming from a profile do nothing, including no event.
+        if (!isFromProfile) {
+            sendUserProfileEvent(userName)
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The block waits for RESUMED and runs again on every later return to RESUMED. It
+                // is cancelled when the view is destroyed.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    navigateToProfile(
+                        parentNavController = parentNavHostController,
+                        isOwner = isOwner,
+                        memberId = encryptedMemberId,
+                        isMemberBuddy = hasPremiumAccess
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Open hook for subclasses. The base version only logs.
+     */
+    open fun sendUserProfileEvent(userName: String) {
+        timber.log.Timber.d("Super sendUserProfileEvent invoke")
+    }
+
+    private fun observeViewModel() {
+        viewModel.statistics.observe(viewLifecycleOwner) { state ->
+            handleViewModelState(state)
+        }
+    }
+
+    private fun handleViewModelState(state: Resource<*>) {
+        // Every non-Loading state, error included, hides loading and moves on to the delete check.
+        if (state is Resource.Loading) showLoadingDefault() else {
+            hideLoading()
+            handleDeleteRequest()
+        }
+    }
+
+    private fun handleDeleteRequest() {
+        // When isValid() holds, the user must confirm in a dialog before the deep link starts.
+        // Otherwise it starts at once.
+        if (viewModel.isValid()) {
+            showDeleteWarningDialog(activity)
+        } else launchDeepLink()
+    }
+
+    private fun launchDeepLink() {
+        with(viewModel) {
+            // The selection is submitted before the counts are read for the intent.
+            submitSelection()
+
+            // The counts are passed by position in first, third, second order. This order must
+            // match createBulletinIntent's parameters.
+            val intent = internalDeeplinkHelper.createBulletinIntent(
+                context = context,
+                firstCount, thirdCount, secondCount
+            )
+            // Nothing starts if the fragment has no activity.
+            activity?.startActivity(intent)
+        }
+    }
+
+    private fun showDeleteWarningDialog(activity: FragmentActivity?) {
+        // No dialog is shown on a missing, finishing or destroyed activity.
+        if (activity == null || activity.isFinishing || activity.isDestroyed) return
+        val data = HRWarningDialogFragment.Data().apply {
+            title = getString(app.res.ids.StringResources.warning)
+            message = getString(app.res.ids.StringResources.hr_warning_delete_selections)
+            dialogType = HRWarningDialogFragment.DialogType.WARN
+            negativeButtonText = getString(app.res.ids.StringResources.vazgec)
+            positiveButtonText = getString(app.res.ids.StringResources.delete)
+        }
+
+        // The listener runs launchDeepLink, the same path taken when no confirmation is needed.
+        HRWarningDialogFragment.show(
+            activity,
+            DialogListener { launchDeepLink() },
+            data
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.injection2;
+
+import app.bulletin.api.BulletinApi;
+import comments.CommentsMapper;
+import locator.ServiceLocator;
+import app.mapper.ApiResponseErrorMapper;
+import app.mapper.ApiResponseNullableMapper;
+import provider.Provider;
+import app.stream.StreamSource;
+
+public abstract class ApiComponentFactory implements Provider {
+    /**
+     * Arguments go to createRepository in the same order. A result that is not a StreamSource
+     * fails the cast at runtime.
+     */
+    public static StreamSource provide(BulletinApi api, CommentsMapper commentsMapper, ApiResponseErrorMapper errorMapper, ApiResponseNullableMapper nullableMapper) {
+        return (StreamSource) ServiceLocator.checkNotNull(RepositoryModule.INSTANCE.createRepository(api, commentsMapper, errorMapper, nullableMapper));
+    }
+}

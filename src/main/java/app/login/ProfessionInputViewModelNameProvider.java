@@ -1,0 +1,19 @@
+package app.login;
+
+import locator.ServiceLocator;
+
+import inject.Provider;
+
+/**
+ * Exposes the class name as a provider, passed through a not-null check.
+ */
+public final class ProfessionInputViewModelNameProvider implements Provider {
+   public static String resolveClassName() {
+      return (String) ServiceLocator.checkNotNull(ProfessionInputViewModelClassName.getClassName());
+   }
+
+   @Override
+   public String get() {
+      return resolveClassName();
+   }
+}

@@ -1,0 +1,8 @@
+package app.mapper;
+
+/**
+ * Untyped mapping contract; input and output types are not checked here.
+ */
+public interface Mapper {
+    Object map(Object object);
+}

@@ -1,0 +1,28 @@
+package app.melbebex;
+
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.melbebex.model.MelbeBexProfileChange;
+
+public interface MelbeBexCacheHolder {
+    boolean isCacheValid();
+
+    /**
+     * A ConcurrentHashMap rejects null keys and values.
+     */
+    ConcurrentHashMap getCache();
+
+    void clearCache();
+
+    void putItem(MelbeBexProfileChange entry);
+
+    int getCacheSize();
+
+    void setCache(ConcurrentHashMap cache);
+
+    /**
+     * Takes a count alongside the entries.
+     */
+    void insertAll(ArrayList entries, int count);
+}

@@ -1,0 +1,8 @@
+package app.melbebex;
+
+/**
+ * Single release hook.
+ */
+public interface MelbeBexDisposable {
+    void dispose();
+}

@@ -1,0 +1,8 @@
+package app.melbebex;
+
+/**
+ * Single teardown hook.
+ */
+public interface MelbeBexLifecycle {
+    void onDestroy();
+}

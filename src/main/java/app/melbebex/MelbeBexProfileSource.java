@@ -1,0 +1,44 @@
+package app.melbebex;
+
+import com.quararo.melbebex.domain.model.AllSharesFilterModel;
+import com.quararo.melbebex.domain.model.MelbeBexCommentChange;
+import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2;
+
+import kotlinx.coroutines.flow.g_2;
+
+import types.BulletinParams;
+
+/**
+ * Profile, share and comment operations. The share queries take a page number from the caller.
+ */
+public interface MelbeBexProfileSource {
+    boolean isProfileLoaded();
+
+    /**
+     * updateProfile and saveProfile take the same change type, so pick by name.
+     */
+    void updateProfile(MelbeBexProfileChangeV2 change);
+
+    void updateComment(MelbeBexCommentChange change);
+
+    void saveProfile(MelbeBexProfileChangeV2 change);
+
+    void saveComment(MelbeBexCommentChange change);
+
+    BulletinParams getProfileState();
+
+    /**
+     * One page of shares for one profile per call.
+     */
+    g_2 getSharesFlow(String profileId, int page);
+
+    boolean hasMoreShares();
+
+    g_2 getFilteredShares(int page, String userId, AllSharesFilterModel filterModel);
+
+    BulletinParams getSharesState();
+
+    void clearCache();
+
+    g_2 getCommentsFlow(String shareId);
+}

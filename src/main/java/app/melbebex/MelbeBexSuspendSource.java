@@ -1,0 +1,19 @@
+package app.melbebex;
+
+import kotlinx.coroutines.flow.g_2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Methods taking a Continuation are suspend-style and return either the result or a suspension
+ * marker.
+ */
+public interface MelbeBexSuspendSource {
+    Object loadComments(String commentId, int commentType, Continuation continuation);
+
+    Object loadShares(String userId, int filterType, Continuation continuation);
+
+    Object loadStatistics(String userId, int betType, Continuation continuation);
+
+    g_2 getSummaryFlow(int betType, String userId);
+}

@@ -1,0 +1,16 @@
+package app.melbebex.coupon;
+
+import com.teldadex.bridator.probables_agf.repo.HRProbableAgfSelections;
+
+import locator.ServiceLocator;
+
+import provider.Provider;
+
+public abstract class ProbableAgfProvider implements Provider {
+    /**
+     * Nothing is cached: every call asks the module, which constructs a new instance.
+     */
+    public static HRProbableAgfSelections provideProbableAgf(BulletinProvidersModule providersModule) {
+        return (HRProbableAgfSelections) ServiceLocator.checkNotNull(providersModule.probableAgf());
+    }
+}

@@ -1,0 +1,25 @@
+package app.melbebex.coupon;
+
+import com.teldadex.bridator.bulletin.BulletinRepo;
+
+import app.bulletin.api.BulletinApi;
+
+import app.melbebex.CouponStatisticsSource;
+
+import locator.ServiceLocator;
+
+import app.mapper.ApiResponseNullableMapper;
+
+import provider.Provider;
+
+import app.remote.CouponApi;
+
+public abstract class ProbableSelectionProvider implements Provider {
+    /**
+     * Passes all four dependencies to the factory unchanged. The cast throws ClassCastException if
+     * the created repository is no CouponStatisticsSource.
+     */
+    public static CouponStatisticsSource provideProbableSelection(BulletinRepositoryFactory factory, BulletinApi api, CouponApi couponApi, BulletinRepo repo, ApiResponseNullableMapper mapper) {
+        return (CouponStatisticsSource) ServiceLocator.checkNotNull(factory.createBulletinRepository(api, couponApi, repo, mapper));
+    }
+}

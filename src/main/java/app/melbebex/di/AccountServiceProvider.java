@@ -1,0 +1,18 @@
+package app.melbebex.di;
+
+import app.analytics.InternetConnectionRepository;
+import app.melbebex.MelbeBexCouponSource;
+import locator.ServiceLocator;
+import app.mapper.ApiResponseErrorMapper;
+import provider.Provider;
+import melbebex.api.SharingApi;
+
+public abstract class AccountServiceProvider implements Provider {
+    /**
+     * The two ApiResponseErrorMapper parameters share a type, so their order must match
+     * provideLikeRepository.
+     */
+    public static MelbeBexCouponSource provide(MelbeBexCacheModule module, SharingApi sharingApi, ApiResponseErrorMapper mapper, ApiResponseErrorMapper responseErrorMapper, InternetConnectionRepository internetConnectionRepository) {
+        return (MelbeBexCouponSource) ServiceLocator.checkNotNull(module.provideLikeRepository(sharingApi, mapper, responseErrorMapper, internetConnectionRepository));
+    }
+}

@@ -1,0 +1,20 @@
+package app.melbebex.di;
+
+import app.analytics.InternetConnectionRepository;
+import app.melbebex.MelbeBexListStore;
+import app.melbebex.MelbeBexStatisticsSource;
+import app.melbebex.mapper.RenmeRiaMapper;
+import locator.ServiceLocator;
+import app.mapper.ApiResponseErrorMapper;
+import provider.Provider;
+import melbebex.api.SharingApi;
+
+public abstract class CheckoutFlowServiceProvider implements Provider {
+    /**
+     * Five dependencies go to provideFeedRepository in the same order. The cast to
+     * MelbeBexStatisticsSource fails at runtime for any other type.
+     */
+    public static MelbeBexStatisticsSource provide(MelbeBexServiceModule module, ApiResponseErrorMapper errorMapper, MelbeBexListStore listModel, RenmeRiaMapper renmeRiaMapper, SharingApi api, InternetConnectionRepository internetConnectionRepository) {
+        return (MelbeBexStatisticsSource) ServiceLocator.checkNotNull(module.provideFeedRepository(errorMapper, listModel, renmeRiaMapper, api, internetConnectionRepository));
+    }
+}

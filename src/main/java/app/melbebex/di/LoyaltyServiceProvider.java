@@ -1,0 +1,19 @@
+package app.melbebex.di;
+
+import app.analytics.InternetConnectionRepository;
+import app.melbebex.MelbeBexSuspendSource;
+import app.melbebex.mapper.CouponDetailInfoMapper;
+import locator.ServiceLocator;
+import app.mapper.ApiResponseErrorMapper;
+import provider.Provider;
+import melbebex.api.SharingApi;
+
+public abstract class LoyaltyServiceProvider implements Provider {
+    /**
+     * Four dependencies go to provideCouponRepository in the same order. The result is cast to
+     * MelbeBexSuspendSource.
+     */
+    public static MelbeBexSuspendSource provide(MelbeBexServiceModule serviceModule, SharingApi api, ApiResponseErrorMapper errorMapper, CouponDetailInfoMapper couponDetailInfoMapper, InternetConnectionRepository internetConnectionRepository) {
+        return (MelbeBexSuspendSource) ServiceLocator.checkNotNull(serviceModule.provideCouponRepository(api, errorMapper, couponDetailInfoMapper, internetConnectionRepository));
+    }
+}

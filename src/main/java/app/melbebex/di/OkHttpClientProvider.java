@@ -1,0 +1,16 @@
+package app.melbebex.di;
+
+import android.content.Context;
+import locator.ServiceLocator;
+import app.network.ClientPreferences;
+import provider.Provider;
+import melbebex.api.MelbeBexErrorInterceptor;
+import okhttp3.OkHttpClient;
+
+public abstract class OkHttpClientProvider implements Provider {
+    public static OkHttpClient provide(MelbeBexNetworkModule module, Context context, OkHttpClient.Builder builder, ClientPreferences clientPreferences, MelbeBexErrorInterceptor errorInterceptor) {
+        // Builder, preferences and error interceptor go to provideOkHttpClient together. Moving
+        // the interceptor elsewhere would bypass the module.
+        return (OkHttpClient) ServiceLocator.checkNotNull(module.provideOkHttpClient(context, builder, clientPreferences, errorInterceptor));
+    }
+}

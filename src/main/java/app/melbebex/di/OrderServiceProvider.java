@@ -1,0 +1,20 @@
+package app.melbebex.di;
+
+import app.analytics.MelbeBexCacheRepository;
+import app.melbebex.MelbeBexCacheHolder;
+import app.melbebex.MelbeBexDisposable;
+import app.melbebex.MelbeBexLifecycle;
+import app.melbebex.MelbeBexListStore;
+import app.melbebex.MelbeBexScreenState;
+import locator.ServiceLocator;
+import provider.Provider;
+
+public abstract class OrderServiceProvider implements Provider {
+    /**
+     * Five cache-side dependencies go to provideCacheManager in the same order. A result that is
+     * not a MelbeBexCacheRepository fails the cast.
+     */
+    public static MelbeBexCacheRepository provide(MelbeBexCacheModule module, MelbeBexListStore listModel, MelbeBexScreenState screenState, MelbeBexLifecycle lifecycle, MelbeBexCacheHolder cacheHolder, MelbeBexDisposable disposable) {
+        return (MelbeBexCacheRepository) ServiceLocator.checkNotNull(module.provideCacheManager(listModel, screenState, lifecycle, cacheHolder, disposable));
+    }
+}

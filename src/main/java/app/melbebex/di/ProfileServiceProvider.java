@@ -1,0 +1,19 @@
+package app.melbebex.di;
+
+import app.analytics.InternetConnectionRepository;
+import app.melbebex.MelbeBexFeedSource;
+import locator.ServiceLocator;
+import app.mapper.ApiResponseErrorMapper;
+import app.mapper.ApiResponseNullableMapper;
+import provider.Provider;
+import melbebex.api.SharingApi;
+
+public abstract class ProfileServiceProvider implements Provider {
+    /**
+     * The two ApiResponseErrorMapper parameters share a type, so a swap still compiles. Their
+     * order must match provideChangePrivacyRepository.
+     */
+    public static MelbeBexFeedSource provide(MelbeBexServiceModule module, ApiResponseNullableMapper mapper, ApiResponseErrorMapper responseErrorMapper, ApiResponseErrorMapper responseErrorMapper2, InternetConnectionRepository internetConnectionRepository, SharingApi sharingApi) {
+        return (MelbeBexFeedSource) ServiceLocator.checkNotNull(module.provideChangePrivacyRepository(mapper, responseErrorMapper, responseErrorMapper2, internetConnectionRepository, sharingApi));
+    }
+}

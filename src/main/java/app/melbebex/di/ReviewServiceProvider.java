@@ -1,0 +1,20 @@
+package app.melbebex.di;
+
+import app.analytics.InternetConnectionRepository;
+import app.auth.biometric.MemberSession;
+import app.melbebex.MelbeBexFollowSource;
+import mapper.MemberMapper;
+import locator.ServiceLocator;
+import app.mapper.ApiResponseNullableMapper;
+import provider.Provider;
+import melbebex.api.SharingApi;
+
+public abstract class ReviewServiceProvider implements Provider {
+    /**
+     * All five dependencies go to provideMemberRepository in the same order. The result is cast to
+     * MelbeBexFollowSource.
+     */
+    public static MelbeBexFollowSource provide(MelbeBexServiceModule module, ApiResponseNullableMapper mapper, MemberMapper memberMapper, SharingApi api, MemberSession memberSession, InternetConnectionRepository internetConnectionRepository) {
+        return (MelbeBexFollowSource) ServiceLocator.checkNotNull(module.provideMemberRepository(mapper, memberMapper, api, memberSession, internetConnectionRepository));
+    }
+}

@@ -1,0 +1,15 @@
+package app.melbebex.di;
+
+import locator.ServiceLocator;
+import provider.Provider;
+import melbebex.api.DailyTalmetraApi;
+import retrofit2.Retrofit;
+
+public abstract class SecondaryApiServiceProvider implements Provider {
+    /**
+     * Builds a DailyTalmetraApi from the given Retrofit through provideBulletinApi.
+     */
+    public static DailyTalmetraApi provide(MelbeBexNetworkModule module, Retrofit retrofit) {
+        return (DailyTalmetraApi) ServiceLocator.checkNotNull(module.provideBulletinApi(retrofit));
+    }
+}

@@ -1,0 +1,17 @@
+package app.melbebex.di;
+
+import locator.ServiceLocator;
+import provider.Provider;
+import com.google.gson.Gson;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+public abstract class SecondaryRetrofitProvider implements Provider {
+    /**
+     * Shares its signature with the other two Retrofit providers. Only provideNotificationRetrofit
+     * sets it apart.
+     */
+    public static Retrofit provide(MelbeBexNetworkModule networkModule, OkHttpClient client, Gson gson) {
+        return (Retrofit) ServiceLocator.checkNotNull(networkModule.provideNotificationRetrofit(client, gson));
+    }
+}

@@ -1,0 +1,15 @@
+package app.melbebex.di;
+
+import locator.ServiceLocator;
+import provider.Provider;
+import melbebex.api.SubscriberApi;
+import retrofit2.Retrofit;
+
+public abstract class ThirdApiServiceProvider implements Provider {
+    /**
+     * Builds a SubscriberApi from the given Retrofit through provideNotificationApi.
+     */
+    public static SubscriberApi provide(MelbeBexNetworkModule module, Retrofit retrofit) {
+        return (SubscriberApi) ServiceLocator.checkNotNull(module.provideNotificationApi(retrofit));
+    }
+}

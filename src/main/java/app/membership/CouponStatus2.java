@@ -1,0 +1,27 @@
+package app.membership;
+
+public enum CouponStatus2 {
+    /**
+     * The codes run from 1 to 4, one above each ordinal. Reordering the constants changes
+     * ordinal() but not getValue(), so rely on getValue for stored or sent codes.
+     */
+    PLAYABLE(1),
+    COMPLETED_AND_NOT_STARTED_REAL_COUPON(2),
+    COMPLETED_AND_STARTED_REAL_COUPON(3),
+    NOT_COMPLETED_AND_NOT_REAL_COUPON(4);
+
+    private static final yq.a_2 entries = yq.b_2.a(values());
+    private final int value;
+
+    CouponStatus2(int value) {
+        this.value = value;
+    }
+
+    public static yq.a_2 getEntries() {
+        return entries;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

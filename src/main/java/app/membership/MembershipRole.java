@@ -1,0 +1,24 @@
+package app.membership;
+
+public enum MembershipRole {
+    /**
+     * getValue starts at 1 while ordinal starts at 0. Use getValue wherever the int code matters.
+     */
+    MEMBER(1),
+    EDITOR(2);
+
+    private static final yq.a_2 entries = yq.b_2.a(values());
+    private final int value;
+
+    MembershipRole(int value) {
+        this.value = value;
+    }
+
+    public static yq.a_2 getEntries() {
+        return entries;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,219 @@
+package app.network2
+
+import android.text.TextUtils
+import app.auth.biometric.MemberSession
+import app.network.AuthRequired
+import app.network.RuntimeAnnotation
+import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.core.managers.SessionManager
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import retrofit2.Invocation
+import timber.log.Timber
+
+class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
+    private var authorizing: Boolean = false
+    private lateinit var sessionManager: SessionManager
+    private val lock = Object()
+    private lateinit var unauthorizedCallback: UnauthorizedCallback
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        Timber.tag("ThreadTrace").a(Thread.currentThread().getName())
+        val request = chain.request()
+        val requestUrl = request.url().toString()
+        /**
+         * Plain pass-through while there is no invocation or no callback yet
+         */
+        val invocation = request.tag(Invocation::class.java)
+        // The token in the response is still stored on this path, through storeSession.
+        if (invocation == null || !this::unauthorizedCallback.isInitialized) {
+            return storeSession(chain.proceed(request))
+        }
+        val uuid = UUID.randomUUID().toString()
+        val method = invocation.method()
+        val authRequired = method.getAnnotation(AuthRequired::class.java)
+        /**
+         * Nothing to do
+         */
+        if (authRequired == null) {
+            // Requests without AuthRequired go out unchanged, and no Token header is stored from
+            // their response.
+            return chain.proceed(request)
+        }
+        // setSessionManager must have been called first, because bindSecureUrl reads the lateinit
+        // sessionManager.
+        val newRequest = applySecureUrl(request, requestUrl, authRequired)
+        Timber.a(" " + uuid + ": bindUrl new request " + newRequest.url().encodedPath())
+        val newRequest1 = attachToken(newRequest, authRequired)
+        Timber.a(" " + uuid + ": Update token")
+        Timber.a(" " + uuid + ": Prepare request")
+        var response = chain.proceed(newRequest1)
+        Timber.a(" " + uuid + ": Proceed request done")
+        var code = 0
+        if (response.isSuccessful()) {
+            Timber.a(" " + uuid + ": Response success try parse")
+            // peekBody copies the whole body without consuming it, so the caller can still read
+            // the response. If parsing fails or yields null, the response is returned as is and no
+            // token is stored.
+            val body = response.peekBody(Long.MAX_VALUE).string()
+            try {
+                // if is http unauthorized
+                // auto reload session
+                val data =
+                    GsonInstrumentation.fromJson(Gson(), body, BaseModel::class.java) ?: return response
+                code = data.statusCode
+            } catch (e: Exception) {
+                Timber.d(e)
+                return response
+            }
+        }
+        Timber.a(" " + uuid + ": Check status code")
+        // A 401 counts whether it is the HTTP status or the statusCode inside a successful body.
+        if (code == 401 || response.code() == 401) {
+            Timber.a(" " + uuid + ": Un Authorize code")
+            // Methods marked RuntimeAnnotation skip authorize but may still retry if authorization
+            // already exists.
+            authorizing = method.getAnnotation(RuntimeAnnotation::class.java) == null
+            // Holding lock means concurrent 401s run authorize one at a time. waitForAuth and
+            // notifyWaiters use the same monitor.
+            synchronized(lock) {
+                Timber.a(" " + uuid + ": Sync")
+                // The copy forces code 401, so a 2xx reply whose body reported 401 reaches the
+                // caller as 401.
+                val newResponse = response.newBuilder().code(401).build()
+                if (authorizing) {
+                    Timber.a(" " + uuid + ": Try authorization")
+                    unauthorizedCallback.authorize(this)
+                    Timber.a(" " + uuid + ": Authorization trying done")
+                    authorizing = false
+                } else {
+                    Timber.a(" " + uuid + ": Auto login skipped")
+                }
+                Timber.a(authorizing.toString() + " " + !unauthorizedCallback.hasAuthorization() + " " + newRequest1.url()
+                    .encodedPath())
+                Timber.a(" " + uuid + ": Has authorize " + unauthorizedCallback.hasAuthorization())
+                if (unauthorizedCallback.hasAuthorization()) {
+                    storeSessionToken(response)
+                    // The retry rebuilds the URL from the original template and takes a fresh
+                    // token from memberManager, so values set by authorize are used.
+                    val retryRequest = applySecureUrl(newRequest1, requestUrl, authRequired)
+                    Timber.a(uuid + ": [DONE]")
+                    return chain.proceed(attachToken(retryRequest, authRequired))
+                }
+                Timber.a(uuid + ": " + newResponse.body())
+                response = newResponse
+            }
+        } else {
+            authorizing = false
+        }
+        storeSessionToken(response)
+        Timber.a(uuid + ": [DONE]")
+        return response
+    }
+
+    private fun applySecureUrl(request: Request, requestUrl: String, authRequired: AuthRequired?): Request {
+        if (authRequired != null) {
+            return bindSecureUrl(requestUrl, request)
+        }
+        return request
+    }
+
+    private fun storeSessionToken(success: Response) {
+        val sessionToken = success.header("Token")
+        // The token is stored only when the header is non-empty and a member is present.
+        if (!TextUtils.isEmpty(sessionToken) && memberManager.getMember() != null) {
+            unauthorizedCallback.storeToken(sessionToken!!)
+        }
+    }
+
+    private fun storeSession(success: Response): Response {
+        storeSessionToken(success)
+        return success
+    }
+
+    private fun bindSecureUrl(requestUrl: String, request: Request): Request {
+        val sb = StringBuffer()
+        // Only the first {#secure.name} is replaced. For example, with memberId() returning "42",
+        // "/a/{#secure.memberId}/b" becomes "/a/42/b". If the lookup fails, appendTail copies the
+        // URL unchanged, placeholder included.
+        val mr: Matcher = Pattern.compile("\\{#secure\\.(\\w+)\\}").matcher(requestUrl)
+        val url = request.url()
+        if (mr.find()) {
+            val methodName = mr.group(1)
+            try {
+                val secureMethod = sessionManager.javaClass.getDeclaredMethod(methodName)
+                val secureValue = secureMethod.invoke(sessionManager).toString()
+                // quoteReplacement makes any $ or \ in the value literal.
+                mr.appendReplacement(sb, Matcher.quoteReplacement(secureValue))
+            } catch (e: NoSuchMethodException) {
+                Timber.e(e, "sessionManager: Url session mapping fail. Method not found : %s", methodName)
+            } catch (e: IllegalAccessException) {
+                Timber.e(e, "sessionManager: Url session mapping fail. Method not accessible : %s", methodName)
+            } catch (e: InvocationTargetException) {
+                Timber.e(e, "sessionManager: Url session mapping fail : %s", methodName)
+            }
+        }
+        mr.appendTail(sb)
+        val quoteReplacement = sb.toString()
+        val modifiedUrl = url.newBuilder(quoteReplacement)!!.build()
+        return OkHttp3Instrumentation.build(request.newBuilder().url(modifiedUrl))
+    }
+
+    private fun attachToken(request: Request, authRequired: AuthRequired?): Request {
+        return if (authRequired == null) {
+            request
+        } else {
+            val newBuilder = request.newBuilder()
+            // The old header is removed first, so exactly one Token header is sent.
+            newBuilder.removeHeader("Token")
+            newBuilder.addHeader("Token", memberManager.getToken())
+            OkHttp3Instrumentation.build(newBuilder)
+        }
+    }
+
+    interface UnauthorizedCallback {
+        fun hasAuthorization(): Boolean
+        fun storeToken(token: String)
+        fun authorize(interceptor: AuthInterceptor)
+    }
+
+    fun notifyWaiters() {
+        synchronized(lock) {
+            lock.notifyAll()
+        }
+    }
+
+    fun setUnauthorizedCallback(cb: UnauthorizedCallback) {
+        // Only the first callback is kept; later calls are ignored.
+        if (!this::unauthorizedCallback.isInitialized) {
+            this.unauthorizedCallback = cb
+        }
+    }
+
+    fun setSessionManager(sessionManager: SessionManager) {
+        // Only the first session manager is kept; later calls are ignored.
+        if (!this::sessionManager.isInitialized) {
+            this.sessionManager = sessionManager
+        }
+    }
+
+    private val cache = ConcurrentHashMap<Any, Any>()
+    /**
+     * Blocks the calling thread until notifyWaiters runs on the same lock.
+     */
+    fun waitForAuth() {
+        synchronized(lock) {
+            lock.wait()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.securityinfo;
+
+import com.teldadex.presentation.securityinfo.SecurityInfoFragment;
+
+import app.network.ClientPreferences;
+
+import yp.MembersInjector;
+
+public abstract class SecurityInfoFragmentInjector implements MembersInjector<SecurityInfoFragment> {
+    /**
+     * The settings parameter is stored in the fragment's appDataProvider field.
+     */
+    public static void injectSettings(SecurityInfoFragment instance, ClientPreferences settings) {
+        instance.appDataProvider = settings;
+    }
+}

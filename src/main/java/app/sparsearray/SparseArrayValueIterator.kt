@@ -1,0 +1,11 @@
+package app.sparsearray
+
+/**
+ * Walks values by index below size(), rechecked on each hasNext; next() does no bounds check
+ * itself.
+ */
+class SparseArrayValueIterator(private val sparseArray: CouponRepository) : Iterator<Any?> {
+    private var index = 0
+    override fun hasNext(): Boolean = index < sparseArray.size()
+    override fun next(): Any? = sparseArray.valueAt(index++)
+}

@@ -1,0 +1,10 @@
+package app.summary
+
+/**
+ * All fields default to empty strings, allowing construction with no arguments.
+ */
+data class HRSummaryUnitPrizeUiModel(
+    val text: String = "",
+    val prize: String = "",
+    val description: String = "",
+)

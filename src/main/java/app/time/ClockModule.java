@@ -1,0 +1,15 @@
+package app.time;
+
+public abstract class ClockModule {
+
+    /**
+     * Each call creates a new clock, and nothing here caches it.
+     */
+    static Clock wallClock() {
+        return new WallClock();
+    }
+
+    static Clock elapsedClock() {
+        return new ElapsedRealtimeClock();
+    }
+}

@@ -1,0 +1,30 @@
+package app.time;
+
+import factory.Preconditions;
+
+import factory.ProviderFactory;
+
+public final class WallClockFactory implements ProviderFactory {
+
+    public static WallClockFactory getInstance() {
+        return Holder.instance;
+    }
+
+    public static Clock provideWallClock() {
+        // Builds a new WallClock on every call. The check enforces the non-null provider contract.
+        return (Clock) Preconditions.checkNotNull(ClockModule.wallClock(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Clock get() {
+        return provideWallClock();
+    }
+
+    /**
+     * The holder defers creating the singleton until getInstance first runs, relying on
+     * thread-safe class initialization.
+     */
+    private static abstract class Holder {
+        private static final WallClockFactory instance = new WallClockFactory();
+    }
+}

@@ -1,0 +1,18 @@
+package app.tv.video;
+
+import androidx.navigation.NavDirections;
+
+import navigation.NavGraphDirections;
+
+public abstract class NavControllerProvider {
+  /**
+   * Returns the nav graph's directions to the video list destination.
+   */
+  public static NavDirections navController() {
+    NavDirections result =
+        NavGraphDirections.
+
+        openVideoList();
+    return result;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import com.teldadex.bulletin.data.model.TjkHorse;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class ByNumberTieComparator implements Comparator {
+
+    @Override
+    public final int compare(Object a,Object b) {
+        // Orders by number with nulls first; elements must be TjkHorse.
+        Integer number1 = (a != null) ? (Integer)((TjkHorse)a).getNumber() : null;
+        Integer number2 = (b != null) ? (Integer)((TjkHorse)b).getNumber() : null;
+        int result = ComparisonsKt.compareValues(number1, number2);
+        return result;
+    }
+}

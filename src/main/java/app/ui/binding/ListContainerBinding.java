@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.binding2.HeaderBinding;
+
+import com.teldadex.R;
+
+public class ListContainerBinding extends ListBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * Only listView has an id entry, at slot 2. Slot 1 has none and is treated as optional by the
+     * constructor.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.listView, 2);
+    }
+
+    private final LinearLayout container;
+    private final HeaderBinding listAdapterBinding;
+    private long dirtyFlags = -1L;
+
+    public ListContainerBinding(f_2 component, View view) {
+        // Three slots: 0 is the container, 1 the optional header, 2 listView.
+        this(component, view, G(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean H(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    protected void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    private ListContainerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ListView) bindings[2]);
+        // Slot 1 may be null. listAdapterBinding is then null too, so any reader must check it.
+        this.listAdapterBinding = ((bindings[1] != null) ? HeaderBinding.bind((View) bindings[1]) : null);
+        this.container = ((LinearLayout) bindings[0]);
+        this.container.setTag(null);
+        T(root);
+        D();
+    }
+
+}

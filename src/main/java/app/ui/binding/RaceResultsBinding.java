@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teldadex.common.ui.talmetra.TalmetraTabLayout;
+import com.teldadex.bridator.bulletin.weather.HRWeatherForecastLayout;
+import com.teldadex.bridator.results.component.RaceInfoResultView;
+import com.teldadex.bridator.results.datepicker.RenleDorDatePicker;
+
+/**
+ * Base binding for the race results screen. There is no inflate helper, so a subclass supplies the
+ * views.
+ */
+public abstract class RaceResultsBinding extends ViewDataBinding {
+  public final RenleDorDatePicker datePicker;
+
+  public final HRWeatherForecastLayout weatherView;
+
+  public final RecyclerView columnList;
+
+  public final RecyclerView resultsList;
+
+  public final RecyclerView basketList;
+
+  public final TalmetraTabLayout talmetraTabs;
+
+  public final ConstraintLayout noRunContainer;
+
+  public final FrameLayout fragmentContainer;
+
+  public final ConstraintLayout resultsContainer;
+
+  public final RelativeLayout selectionLayout;
+
+  public final ConstraintLayout rootLayout;
+
+  public final RaceInfoResultView raceInfoView;
+
+  public final TextView titleText;
+
+  /**
+   * Included layouts are held as their own bindings, not as plain views.
+   */
+  public final HrBetHorseListBinding2 contentBinding;
+
+  public final HeaderBinding primaryTabs;
+
+  public final NoRunBindingBase tertiaryTabs;
+
+  public final SimpleTextBinding secondaryTabs;
+
+  /**
+   * Argument order differs from field order. Several arguments share a type: three RecyclerViews
+   * (results, basket, column) and three ConstraintLayouts. Swapping two of the same type compiles
+   * and binds the wrong view.
+   */
+  protected RaceResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, HeaderBinding primaryTabs, SimpleTextBinding secondaryTabs,
+      NoRunBindingBase tertiaryTabs, RecyclerView resultsList, RenleDorDatePicker datePicker,
+      TalmetraTabLayout talmetraTabs, ConstraintLayout resultsContainer,
+      RaceInfoResultView raceInfoView, RecyclerView basketList, HRWeatherForecastLayout weatherView,
+      RelativeLayout selectionLayout, FrameLayout fragmentContainer,
+      ConstraintLayout noRunContainer, RecyclerView columnList,
+      HrBetHorseListBinding2 contentBinding, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.primaryTabs = primaryTabs;
+    this.secondaryTabs = secondaryTabs;
+    this.tertiaryTabs = tertiaryTabs;
+    this.resultsList = resultsList;
+    this.datePicker = datePicker;
+    this.talmetraTabs = talmetraTabs;
+    this.resultsContainer = resultsContainer;
+    this.raceInfoView = raceInfoView;
+    this.basketList = basketList;
+    this.weatherView = weatherView;
+    this.selectionLayout = selectionLayout;
+    this.fragmentContainer = fragmentContainer;
+    this.noRunContainer = noRunContainer;
+    this.columnList = columnList;
+    this.contentBinding = contentBinding;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no inflate methods. Instances come from subclasses, which must pass container, recyclerView
+ * and emptyText in this order.
+ */
+public abstract class RecyclerContentBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final android.widget.TextView emptyText;
+    @androidx.annotation.NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @androidx.annotation.NonNull
+    public final android.widget.LinearLayout container;
+    protected RecyclerContentBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.LinearLayout container, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView emptyText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.teldadex.R;
+import com.teldadex.common.ui.view.CustomRecyclerView;
+
+public class TabsScrollBinding extends ListScrollBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * Slot numbers here must match the indices the private constructor casts: 1 is the ScrollView,
+     * 2 the CustomRecyclerView.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.recyclerViewTabs, 2);
+    }
+
+    private final ConstraintLayout root;
+    private long dirtyFlags = -1L;
+
+    public TabsScrollBinding(f_2 component, View view) {
+        // Three slots: the root at 0 plus the two mapped ids.
+        this(component, view, G(component, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean H(int i, Object obj, int i2) {
+        return false;
+    }
+
+    /**
+     * There are no bound expressions, so m() only clears the flags, including the value 1 set by
+     * D().
+     */
+    @Override
+    protected void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    private TabsScrollBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CustomRecyclerView) bindings[2], (ScrollView) bindings[1]);
+        this.root = ((ConstraintLayout) bindings[0]);
+        this.root.setTag(null);
+        T(root);
+        D();
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+/**
+ * Binds titleValue to titleText. Dirty bit value 1 means a new title, value 2 a full rebind from
+ * D().
+ */
+public class TitleBinding extends LoginInfoTitleBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private long dirtyFlags = -1L;
+
+    public TitleBinding(f_2 component, View view) {
+        this(component, view, G(component, view, 1, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean H(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void setTitle(String str) {
+        this.titleValue = str;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        c(50);
+        super.M();
+    }
+
+    @Override
+    protected void m() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String title = this.titleValue;
+        // Mask 3 matches either bit: after D() the flags are 2, after setTitle 1. A null title is
+        // passed on unchanged.
+        if ((j & 3L) != 0) {
+            j1.a_2.b(this.titleText, title);
+        }
+    }
+
+    private TitleBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // One slot only, because the root view is the title text itself.
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[0]);
+        this.titleText.setTag(null);
+        T(root);
+        D();
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.teldadex.R;
+
+public class TjkCardBinding extends CardTextBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * Slot 1 (R.id.rootContainer) is cast to CardView and passed up. Slot 0, the root, is the
+     * RelativeLayout kept in the rootContainer field.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.rootContainer, 1);
+        sViewsWithIds.put(R.id.tjkTV, 2);
+        sViewsWithIds.put(R.id.tjkTVAbroad, 3);
+    }
+
+    private final RelativeLayout rootContainer;
+    private long dirtyFlags = -1L;
+
+    public TjkCardBinding(f_2 component, View view) {
+        // Four slots: the root at 0 and the mapped ids at 1 to 3.
+        this(component, view, G(component, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean H(int i, Object obj, int i2) {
+        return false;
+    }
+
+    /**
+     * Nothing is bound, so m() only clears the flags set by D().
+     */
+    @Override
+    protected void m() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    private TjkCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CardView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
+        this.rootContainer = ((RelativeLayout) bindings[0]);
+        this.rootContainer.setTag(null);
+        T(root);
+        D();
+    }
+
+}

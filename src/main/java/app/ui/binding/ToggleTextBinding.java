@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.ui.binding2.ViewBindings;
+
+/**
+ * Shows or hides warningText from a Boolean. Dirty bit value 1 marks a new value, value 2 a full
+ * rebind from D().
+ */
+public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final LinearLayout container;
+    private final AppCompatTextView warningText;
+    private long dirtyFlags = -1L;
+
+    public ToggleTextBinding(f_2 component, View view) {
+        // The count 2 matches the slots the private constructor reads: bindings[0] for container
+        // and bindings[1] for warningText.
+        this(component, view, G(component, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean A() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void D() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        M();
+    }
+
+    @Override
+    protected boolean H(int i, Object obj, int i2) {
+        return false;
+    }
+
+    /**
+     * Stores the value before raising bit value 1, so m() reads the new one.
+     */
+    @Override
+    public void setValue(Boolean value) {
+        this.value = value;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        c(36);
+        super.M();
+    }
+
+    @Override
+    protected void m() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Boolean value = this.value;
+        // Mask 3 covers both bits. After D() the flags are 2, after setValue 1, and either gives a
+        // nonzero mask and updates the view.
+        long masked = j & 3L;
+        boolean visible = false;
+        if (masked != 0) {
+            visible = Q(value);
+        }
+        if (masked != 0) {
+            ViewBindings.setVisible(this.warningText, visible);
+        }
+    }
+
+    private ToggleTextBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.container = ((LinearLayout) bindings[0]);
+        this.container.setTag(null);
+        this.warningText = ((AppCompatTextView) bindings[1]);
+        this.warningText.setTag(null);
+        T(root);
+        D();
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.listing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.teldadex.common.ui.base.BaseRequestFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import gq.c_2;
+import gq.d_2;
+import gq.e_2;
+
+import cq.a_2;
+
+/**
+ * Base fragment that wraps its context for Hilt and injects its fields on attach.
+ */
+public abstract class HiltInjectableFragment extends BaseRequestFragment {
+    private boolean injected;
+    private ContextWrapper hiltContextWrapper;
+    private boolean contextValid;
+
+    public HiltInjectableFragment() {
+        super();
+        this.injected = false;
+    }
+
+    /**
+     * Built at most once; later calls keep the first wrapper.
+     */
+    private void ensureContextWrapper() {
+        if (this.hiltContextWrapper != null) {
+            return;
+        }
+
+        this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
+        this.contextValid = a_2.a(super.n1());
+    }
+
+    @Override
+    public LayoutInflater C2(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.C2(savedInstanceState);
+        // Views inflated by this fragment get a Hilt context wrapper instead of the bare inflater
+        // context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    // Injects the fields of this fragment once, through the generated component.
+    @Override
+    protected void inject() {
+        // The flag is set before injecting, so a second attach callback does not inject twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((ListFragmentInjector)(((c_2) e_2.a(this)).generatedComponent())).inject(((TvFragment) e_2.a(this)));
+        }
+    }
+
+    @Override
+    public Context n1() {
+        // Returns null before attach unless contextValid was set; otherwise always the wrapper.
+        if (super.n1() == null && !this.contextValid) {
+            return null;
+        }
+
+        this.ensureContextWrapper();
+        return this.hiltContextWrapper;
+    }
+
+    @Override
+    public void p2(Activity activity) {
+        super.p2(activity);
+        ContextWrapper wrapper = this.hiltContextWrapper;
+        // On a repeat attach, the activity must be the one the existing wrapper was built for.
+        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public void q2(Context context) {
+        super.q2(context);
+        this.ensureContextWrapper();
+        this.inject();
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.verification;
+
+import androidx.fragment.app.Fragment;
+
+import app.auth.biometric.MemberSession;
+import app.network.ApiCallFactory;
+import app.network2.UpdateInterceptor;
+
+import com.teldadex.api.core.managers.SessionManager;
+import com.teldadex.common.ui.verification.VerificationManager;
+import com.teldadex.common.ui.verification.VerificationObserver;
+
+import hq.b_2;
+
+import tq.a_2;
+
+public abstract class VerificationDialogProvider implements a_2<VerificationObserver> {
+    /**
+     * Builds the observer through VerificationFragmentFactory.instance for the given parent
+     * fragment. Every collaborator is forwarded unchanged, and the result goes through b_2.c
+     * before it is returned.
+     */
+    public static VerificationObserver createVerificationDialog(Fragment parent, MemberSession memberSession, SessionManager sessionManager, ApiCallFactory apiCallFactory, VerificationManager verificationManager, UpdateInterceptor updateInterceptor) {
+        return b_2.<VerificationObserver>c(VerificationFragmentFactory.instance.createVerificationFragment(parent, memberSession, sessionManager, apiCallFactory, verificationManager, updateInterceptor));
+    }
+}

@@ -1,0 +1,8 @@
+package app.view.listener;
+
+/**
+ * Single method, so a lambda can implement it.
+ */
+public interface BooleanListener {
+    void onToggled(boolean isChecked);
+}

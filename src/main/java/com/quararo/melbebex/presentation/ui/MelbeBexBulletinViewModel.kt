@@ -1,0 +1,57 @@
+package com.quararo.melbebex.presentation.ui
+
+import analytics.DispatcherProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.melbebex.CouponStatisticsSource
+import com.teldadex.common.ui.base.BaseViewModel
+import com.quararo.melbebex.domain.model.CouponStatisticSection
+import defaults.toIntOrDefault
+import defaults.unboxOrFalse
+import kotlinx.coroutines.launch
+import app.result.Resource
+
+/**
+ * Counts stay 0 until bindSection runs, so call it before loadStatistics or isValid.
+ */
+class MelbeBexBulletinViewModel(
+    private val melbeBexBulletinRepository: CouponStatisticsSource,
+    private val dispatcherProvider: DispatcherProvider
+) : BaseViewModel() {
+
+    var firstCount = 0
+        private set
+    var secondCount = 0
+        private set
+    var thirdCount = 0
+        private set
+    private val mutableStatistics = MutableLiveData<Resource<Boolean>>()
+    val statistics: LiveData<Resource<Boolean>> = mutableStatistics
+    private var couponStatisticSection: CouponStatisticSection? = null
+
+    fun loadStatistics() {
+        viewModelScope.launch(dispatcherProvider.io) {
+            // The counts are read when this call is made, so a later bindSection does not change a
+            // collection already running.
+            melbeBexBulletinRepository.getCouponStatistics(firstCount, secondCount, thirdCount).collect { value ->
+                mutableStatistics.value = value
+            }
+        }
+    }
+
+    val isValid get() = melbeBexBulletinRepository.isSectionVisible(firstCount, secondCount, thirdCount)
+
+    fun submitSelection() {
+        // With no loaded data yet, the expanded flag passed is false.
+        melbeBexBulletinRepository.setSectionExpanded(couponStatisticSection, statistics.value?.data.unboxOrFalse())
+    }
+
+    fun bindSection(couponStatisticSection: CouponStatisticSection) {
+        this.couponStatisticSection = couponStatisticSection
+        // Each id is parsed to an int, falling back to 0 when it cannot be.
+        this.firstCount = couponStatisticSection.talmetraId.toIntOrDefault(0)
+        this.secondCount = couponStatisticSection.betTypeId.toIntOrDefault(0)
+        this.thirdCount = couponStatisticSection.raceNo.toIntOrDefault(0)
+    }
+}

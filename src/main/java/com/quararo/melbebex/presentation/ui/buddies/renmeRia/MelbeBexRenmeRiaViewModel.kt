@@ -1,0 +1,147 @@
+package com.quararo.melbebex.presentation.ui.buddies.renmeRia
+
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.viewModelScope
+import app.melbebex.MelbeBexStatisticsSource
+import com.teldadex.common.ui.base.BaseViewModel
+import dispatcher.DispatcherProvider
+import app.common.error.ErrorInfo
+import app.common.error.ErrorType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import app.base.viewmodel.LoadingState
+import app.auth.biometric.MemberSession
+import app.result.Outcome
+import timber.log.Timber
+import app.defaults.CollectionUtils2
+
+class MelbeBexRenmeRiaViewModel(
+    private val dispatcherProvider: DispatcherProvider,
+    private val repository: MelbeBexStatisticsSource,
+    val memberManager: MemberSession,
+) : BaseViewModel() {
+
+    /**
+     * Variables
+     */
+    var loading = false
+    var endReached = false
+    var refreshing = false
+    private var page = 1
+    var pageSize = 1
+
+    /**
+     * Events
+     */
+    val buddiesData: k0_2<List<MelbeBexBuddyStatisticData>> = k0_2()
+    val scoresData: k0_2<List<MelbeBexScoreStatisticData>> = k0_2()
+
+    /**
+     * Methods
+     */
+    private fun loadFirstPage() {
+        // The first value is the last page already held and the second is the score list, so
+        // paging resumes after it; a state of 2 makes the next request page 3.
+        val result = repository.getStatisticsState()
+        this.page = result.first + 1
+        this.endReached = false
+        this.loading = true
+        sessionExpiredEvent.n(LoadingState.COMPLETE)
+        scoresData.n(result.second)
+    }
+
+    fun loadBuddies(isPaging: Boolean = false) {
+        // Cached state is reused only on a plain first load; a refresh or a paging call always
+        // goes through the flow.
+        if (!this.refreshing && !isPaging && this.repository.isActive()) {
+            this.loadFirstPage()
+        } else {
+            if (this.refreshing) {
+                // A refresh restarts at page 1 before the source is refreshed, so the flow below
+                // requests the first page again.
+                this.page = 1
+                this.repository.refreshStatistics()
+            }
+            this.loading = true
+
+            // The page number is fixed when the flow is built, so a later increment only affects
+            // the next call.
+            val flow = repository.getStatisticsFlow(page = this.page)
+            // On failure, report a connection error through the same result handling.
+            val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
+                Timber.d(throwable)
+                val result: Outcome<List<MelbeBexBuddyStatisticData>> =
+                    Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
+
+                viewModelScope.launch(context) {
+                    when (result) {
+                        is Outcome.SuccessOutcome -> {
+                            if (CollectionUtils2.isNotEmpty(result.info)) {
+                                page++
+                                endReached = false
+                                buddiesData.n(result.info ?: emptyList())
+                            } else {
+                                endReached = true
+                                buddiesData.n(emptyList())
+                            }
+                            loading = false
+                            sessionExpiredEvent.n(LoadingState.COMPLETE)
+                        }
+
+                        is Outcome.ErrorOutcome -> {
+                            endReached = true
+                            loading = false
+                            buddiesData.n(emptyList())
+                            sessionExpiredEvent.n(LoadingState.COMPLETE)
+                        }
+
+                        is Outcome.LoadingOutcome -> {
+                            loading = true
+                            if (!refreshing) {
+                                sessionExpiredEvent.n(LoadingState.LOADING)
+                            }
+                        }
+                    }
+                }
+            }
+            // Any exception from the flow lands in the handler above and is reported as a
+            // connection error.
+            viewModelScope.launch(dispatcherProvider.getIoContext() + exceptionHandler) {
+                flow.collect { result ->
+                    when (result) {
+                        is Outcome.SuccessOutcome -> {
+                            // The page advances only on a non-empty result; for example, page 4
+                            // with items makes the next request page 5, while an empty page marks
+                            // the end and leaves the page unchanged.
+                            if (CollectionUtils2.isNotEmpty(result.info)) {
+                                page++
+                                endReached = false
+                                buddiesData.n(result.info ?: emptyList())
+                            } else {
+                                endReached = true
+                                buddiesData.n(emptyList())
+                            }
+                            loading = false
+                            sessionExpiredEvent.n(LoadingState.COMPLETE)
+                        }
+
+                        is Outcome.ErrorOutcome -> {
+                            endReached = true
+                            loading = false
+                            buddiesData.n(emptyList())
+                            sessionExpiredEvent.n(LoadingState.COMPLETE)
+                        }
+
+                        is Outcome.LoadingOutcome -> {
+                            loading = true
+                            // A refresh does not post LOADING; only first loads and paging do.
+                            if (!refreshing) {
+                                sessionExpiredEvent.n(LoadingState.LOADING)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.quararo.melbebex.presentation.ui.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltsupport.ComponentHolderUtils;
+import hiltsupport.GeneratedComponentHolder;
+import hiltsupport.Preconditions;
+
+import app.injection.fields.MelbeBexUserProfileBaseFragment;
+
+import melbebex.main.MelbeBexMainFragment;
+import melbebex.main.MainFragmentComponent;
+
+import viewbinding.ViewBinding;
+
+import contextfix.HiltContextChecker;
+
+/**
+ * Keeps one Hilt context wrapper per instance and injects fields once, on the first attach.
+ */
+public abstract class BaseMainFragment<VB extends ViewBinding> extends MelbeBexUserProfileBaseFragment<VB> {
+  private ContextWrapper contextWrapper;
+
+  private boolean usesHiltContext;
+
+  private boolean injected = false;
+
+  /**
+   * The first call creates the wrapper and records whether that context came from Hilt; the flag
+   * stays fixed after that.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater resolve lookups to this fragment, not to its host.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  protected void inject() {
+    // Prevents double injection when onAttach fires more than once or through both overloads.
+    if (!injected) {
+      injected = true;
+      ((MainFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent())
+          .inject((MelbeBexMainFragment) ComponentHolderUtils.cast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // When detached, this returns null for a non-Hilt base context; otherwise the cached wrapper,
+    // even after detach.
+    if (super.getContext() == null && !usesHiltContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // The wrapper is kept across detach, so reattaching to a different activity throws here.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+}

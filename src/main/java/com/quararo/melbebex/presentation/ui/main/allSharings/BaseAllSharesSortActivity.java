@@ -1,0 +1,41 @@
+package com.quararo.melbebex.presentation.ui.main.allSharings;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import contextaware.ContextAvailableListener;
+
+import hiltsupport.ComponentHolderUtils;
+import hiltsupport.GeneratedComponentHolder;
+
+/**
+ * Injects fields once, when this activity's context first becomes available.
+ */
+public abstract class BaseAllSharesSortActivity extends BaseDialogActivity {
+  private boolean injected = false;
+
+  BaseAllSharesSortActivity() {
+    // Registered in the constructor so the listener exists before any context does.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Keeps repeated callbacks or direct calls from injecting twice.
+    if (!injected) {
+      injected = true;
+      ((AllSharesSortActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent())
+          .inject((AllSharesSortActivity) ComponentHolderUtils.cast(this));
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package com.quararo.melbebex.presentation.ui.search.newsearch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import binding.ViewBinding;
+
+import newsearchinjection.MelbeBexNewSearchInjector;
+import base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hilt.ComponentHolderUtils;
+import hilt.GeneratedComponentHolder;
+import hilt.Preconditions;
+
+import hiltcontext.HiltContextChecker;
+
+public abstract class NewSearchBaseFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
+  private ContextWrapper componentContext;
+
+  private boolean isInjectedContext;
+
+  private boolean injected = false;
+
+  private void ensureContextWrapper() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isInjectedContext = HiltContextChecker.check(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+
+  // Runs the injection only once per instance.
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MelbeBexNewSearchInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).injectMelbeBexNewSearchFragment((MelbeBexNewSearchFragment) ComponentHolderUtils.cast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !isInjectedContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+}

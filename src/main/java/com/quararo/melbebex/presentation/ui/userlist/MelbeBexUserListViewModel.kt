@@ -1,0 +1,84 @@
+package com.quararo.melbebex.presentation.ui.userlist
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.melbebex.MelbeBexSuspendSource
+import com.teldadex.common.ui.base.BaseViewModel
+import com.quararo.melbebex.domain.model.MemberProfilesUIModel
+import app.analytics.AnalyticsUtil
+import core.DispatcherProvider
+import defaults.orDefault
+import defaults.unboxOrFalse
+import app.common.error.ErrorInfo
+import app.common.error.ErrorType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.result.Outcome
+import timber.log.Timber
+
+internal class MelbeBexUserListViewModel(
+    private val dispatcherProvider: DispatcherProvider,
+    private val analyticsRepository: AnalyticsUtil,
+    private val repository: MelbeBexSuspendSource,
+    stateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * Starts empty so collectors get a value before the first page arrives. StateFlow keeps only
+     * the latest PagingData.
+     */
+    private val mutableMemberProfileFlow: MutableStateFlow<PagingData<MemberProfilesUIModel>> =
+        MutableStateFlow(value = PagingData.empty())
+    val memberProfileFlow: StateFlow<PagingData<MemberProfilesUIModel>> get() = mutableMemberProfileFlow
+
+    var refreshing = false
+
+    /**
+     * Missing navigation arguments fall back to defaults rather than throwing.
+     */
+    var infoType: Int = stateHandle.get<Int>("infoType").orDefault()
+    var feedId: String = stateHandle.get<String>("feedId") ?: ""
+    var isFromAllSharing: Boolean = stateHandle.get<Boolean>("isFromAllSharing").unboxOrFalse()
+    var isFromFollowings: Boolean = stateHandle.get<Boolean>("isFromFollowings").unboxOrFalse()
+
+    init {
+        // Runs once per ViewModel instance, so a configuration change does not restart paging.
+        loadPaging(couponDetailInfoType = infoType, feedId = feedId)
+    }
+
+    private fun loadPaging(couponDetailInfoType: Int, feedId: String) {
+        val pagingFlow = repository.getSummaryFlow(
+            infoType = couponDetailInfoType,
+            couponId = feedId,
+        ).cachedIn(scope = viewModelScope)
+        val scope = viewModelScope
+        // Any exception thrown while collecting is logged and reported as NO_CONNECTION, whatever
+        // its real cause.
+        scope.launch(
+            context = dispatcherProvider.ioContext + CoroutineExceptionHandler { context, throwable ->
+                Timber.d(throwable)
+                // The error outcome is pushed into the paging flow through an unchecked cast
+                scope.launch(context) {
+                    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+                    mutableMemberProfileFlow.emit(
+                        value = Outcome.ErrorOutcome(
+                            null,
+                            errorInfo = ErrorInfo(
+                                errorType = ErrorType.NO_CONNECTION
+                            )
+                        ) as PagingData<MemberProfilesUIModel>
+                    )
+                }
+            }
+        ) {
+            // Never completes on its own and runs until viewModelScope is cancelled.
+            pagingFlow.collect { pagingData ->
+                mutableMemberProfileFlow.emit(pagingData)
+            }
+        }
+    }
+}

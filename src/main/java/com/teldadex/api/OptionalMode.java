@@ -1,0 +1,28 @@
+package com.teldadex.api;
+
+public enum OptionalMode
+{
+	/**
+	 * Codes are strings and don't follow declaration order: OPTIONAL_SHOWN is "10", yet FORCE is
+	 * "2".
+	 */
+	NONE("-1"), UNDEFINED("0"), OPTIONAL("1"), OPTIONAL_SHOWN("10"), FORCE("2");
+
+	private static final yq.a_2 $ENTRIES = yq.b_2.a(values());
+	private final String value;
+
+	OptionalMode(String value)
+	{
+		this.value = value;
+	}
+
+	public static yq.a_2 getEntries()
+	{
+		return $ENTRIES;
+	}
+
+	public final String getValue()
+	{
+		return this.value;
+	}
+}

@@ -1,0 +1,19 @@
+package com.teldadex.api.features.notification.model;
+
+import com.teldadex.api.features.notification.enums.NotificationEventGroupType;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * eventGroup is written by its enum's Gson name; isActive goes out as false unless set.
+ */
+public class EventGroupSubscriberPost {
+
+    @SerializedName("deviceId")
+    public String deviceId;
+
+    @SerializedName("eventGroup")
+    public NotificationEventGroupType eventGroup;
+
+    @SerializedName("isActive")
+    public boolean isActive;
+}

@@ -1,0 +1,8 @@
+package com.teldadex.base;
+
+/**
+ * No members are declared, so subclasses inherit only Object.
+ */
+public abstract class AbstractAppBaseFour{
+
+}

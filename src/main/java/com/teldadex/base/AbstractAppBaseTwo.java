@@ -1,0 +1,8 @@
+package com.teldadex.base;
+
+/**
+ * Has no fields or methods, so subclasses gain nothing from it.
+ */
+public abstract class AbstractAppBaseTwo {
+
+}

@@ -1,0 +1,683 @@
+package com.teldadex.base;
+
+import app.selnolix.SelnoLixRequestBuilder;
+import garmeno.GarmeNoFlowSource;
+import android.content.SharedPreferences;
+import account.balance.BalanceVisibilityUseCase;
+import app.balance.data.BalanceRepository;
+import app.melbebex.MelbeBexNotificationRepository;
+import app.melbebex.inject.MelbeBexSharedViewModelInjector;
+import app.melbebex.di.MelbeBexServiceModule;
+import betbuddynotification.MelbeBexNotificationUseCase;
+import app.bulletin.mapper.EventFactory;
+import com.teldadex.api.core.utils.AppSpecRepository;
+import com.teldadex.common.util.DateHelper;
+import com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper;
+import com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel;
+import com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelInjector;
+import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel;
+import com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel;
+import coupon.CouponRepository;
+import app.coupon.check.CouponCheckSource;
+import app.coupon.mapper.CouponResultMapper;
+import couponservice.CouponService;
+import app.di.FlowModule;
+import alnovex.AlnoVexRepository;
+import app.finance.service.AccountActivitiesService;
+import financedata.FinanceRepository;
+import app.flow.FlowFactory;
+import selvotor.usecase.GetSelvoTorByDayUseCase;
+import selvotor.usecase.GetSelvoTorByIdUseCase;
+import selvotor.usecase.GetSelvoTorByWeekUseCase;
+import selvotor.usecase.GetSelvoTorUseCase;
+import selvotor.usecase.RefreshSelvoTorUseCase;
+import hrdailyinfodata.SelvoTorRepository;
+import renledor.domain.ResultsUseCase;
+import hrresultsdata.ResultsRepository;
+import locale.LocaleStore;
+import app.mapper.ApiResponseErrorMapper;
+import app.mapper.ErrorMapper;
+import coupon.data.RepositoryProxy;
+import coupon.preselection2.PreSelectionChecker;
+import app.resources7.ResourceProvider;
+import tips.TipRepository;
+
+public abstract class ActivityInjectorComponent {
+
+    /**
+     * Per-ViewModel wiring that builds objects from app-level bindings reached through
+     * appComponent and from its own fields. Each static accessor takes the component explicitly
+     * and forwards to a private factory or field, so any caller holding a component reference can
+     * reach them.
+     */
+    private static final class ViewModelComponentImpl extends BaseViewModel {
+
+        /**
+         * These fields are not final and have no initializer here, so they hold null until
+         * assigned. Their accessors return whatever is stored at call time, and the factories that
+         * call get() on them throw NullPointerException if they run first.
+         */
+        private tq.a_2 identityApproveViewProvider;
+
+        private tq.a_2 scopedProviderOne;
+
+        private tq.a_2 scopedProviderTwo;
+
+        private tq.a_2 questionTextProvider;
+
+        private tq.a_2 scopedProviderThree;
+
+        private tq.a_2 scopedProviderFour;
+
+        private tq.a_2 kvkSecondCheckBoxProvider;
+
+        private tq.a_2 scopedProviderFive;
+
+        private tq.a_2 scopedProviderSix;
+
+        private tq.a_2 scopedProviderSeven;
+
+        private tq.a_2 scopedProviderEight;
+
+        private tq.a_2 scopedProviderNine;
+
+        private tq.a_2 melbeBexMyProfileProvider;
+
+        private tq.a_2 scopedProviderTen;
+
+        private tq.a_2 scopedProviderEleven;
+
+        private tq.a_2 scopedProviderTwelve;
+
+        private tq.a_2 reminderQuestionLayoutProvider;
+
+        private tq.a_2 scopedProviderThirteen;
+
+        private tq.a_2 scopedProviderFourteen;
+
+        private tq.a_2 scopedProviderFifteen;
+
+        private tq.a_2 scopedProviderSixteen;
+
+        private tq.a_2 scopedProviderSeventeen;
+
+        private tq.a_2 scopedProviderEighteen;
+
+        private tq.a_2 scopedProviderNineteen;
+
+        private tq.a_2 scopedProviderTwenty;
+
+        private tq.a_2 scopedProviderTwentyOne;
+
+        private tq.a_2 scopedProviderTwentyTwo;
+
+        private tq.a_2 scopedProviderTwentyThree;
+
+        private tq.a_2 scopedProviderTwentyFour;
+
+        private tq.a_2 scopedProviderTwentyFive;
+
+        private tq.a_2 scopedProviderTwentySix;
+
+        private tq.a_2 scopedProviderTwentySeven;
+
+        private tq.a_2 scopedProviderTwentyEight;
+
+        private tq.a_2 scopedProviderTwentyNine;
+
+        private tq.a_2 scopedProviderThirty;
+
+        private tq.a_2 scopedProviderThirtyOne;
+
+        private tq.a_2 scopedProviderThirtyTwo;
+
+        private tq.a_2 scopedProviderThirtyThree;
+
+        private tq.a_2 scopedProviderThirtyFour;
+
+        private tq.a_2 scopedProviderThirtyFive;
+
+        private tq.a_2 scopedProviderThirtySix;
+
+        private tq.a_2 scopedProviderThirtySeven;
+
+        private tq.a_2 melbeBexFeedProvider;
+
+        private tq.a_2 scopedProviderThirtyEight;
+
+        private tq.a_2 scopedProviderThirtyNine;
+
+        private tq.a_2 scopedProviderForty;
+
+        private tq.a_2 scopedProviderFortyOne;
+
+        private tq.a_2 alnoVexProvider;
+
+        private tq.a_2 scopedProviderFortyTwo;
+
+        private tq.a_2 couponCheckProvider;
+
+        private tq.a_2 scopedProviderFortyThree;
+
+        private tq.a_2 scopedProviderFortyFour;
+
+        private tq.a_2 scopedProviderFortyFive;
+
+        private tq.a_2 scopedProviderFortySix;
+
+        private tq.a_2 scopedProviderFortySeven;
+
+        private tq.a_2 hrCouponsProvider;
+
+        private tq.a_2 scopedProviderFortyEight;
+
+        private tq.a_2 scopedProviderFortyNine;
+
+        private tq.a_2 scopedProviderFifty;
+
+        private tq.a_2 scopedProviderFiftyOne;
+
+        private tq.a_2 hrMyCouponsProvider;
+
+        private tq.a_2 scopedProviderFiftyTwo;
+
+        private tq.a_2 scopedProviderFiftyThree;
+
+        private tq.a_2 scopedProviderFiftyFour;
+
+        private tq.a_2 scopedProviderFiftyFive;
+
+        private tq.a_2 scopedProviderFiftySix;
+
+        private tq.a_2 melbeBexCouponProvider;
+
+        private tq.a_2 scopedProviderFiftySeven;
+
+        private tq.a_2 scopedProviderFiftyEight;
+
+        private tq.a_2 scopedProviderFiftyNine;
+
+        private tq.a_2 scopedProviderSixty;
+
+        private tq.a_2 hrAccountProvider;
+
+        private tq.a_2 scopedProviderSixtyOne;
+
+        private tq.a_2 scopedProviderSixtyTwo;
+
+        private tq.a_2 bettingProvider;
+
+        private tq.a_2 scopedProviderSixtyThree;
+
+        private tq.a_2 scopedProviderSixtyFour;
+
+        private tq.a_2 scopedProviderSixtyFive;
+
+        private tq.a_2 melbeBexTipsProvider;
+
+        private tq.a_2 scopedProviderSixtySix;
+
+        private tq.a_2 scopedProviderSixtySeven;
+
+        private tq.a_2 scopedProviderSixtyEight;
+
+        private tq.a_2 melbeBexNotificationProvider;
+
+        private tq.a_2 scopedProviderSixtyNine;
+
+        private tq.a_2 scopedProviderSeventy;
+
+        private tq.a_2 scopedProviderSeventyOne;
+
+        private tq.a_2 ticketProvider;
+
+        private tq.a_2 scopedProviderSeventyTwo;
+
+        /**
+         * Self-reference kept alongside the other final fields; it always equals this.
+         */
+        private final ViewModelComponentImpl viewModelComponent = this;
+
+        /**
+         * All app-wide bindings (shared preferences, locale store, repositories, coupon service)
+         * are reached through this reference, never held directly.
+         */
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedCImpl activityRetainedImpl;
+
+        private final FlowModule cacheProvider;
+
+        /**
+         * Exposed by getDataSource. It is unrelated to AppComponentImpl.dataSource, which feeds
+         * the SelvoTor use cases below.
+         */
+        private final MelbeBexServiceModule dataSource;
+
+        /**
+         * Returned by getViewModelStore exactly as stored.
+         */
+        private final androidx.lifecycle.u0_2 viewModelStore;
+
+        /**
+         * Members are set on an already constructed instance, which is returned unchanged so the
+         * static forwarder can hand it straight back. Each get() result is cast, so a binding that
+         * yields another type fails here with ClassCastException rather than later in the
+         * ViewModel.
+         */
+        private MelbeBexSharedViewModel injectMelbeBexShared(MelbeBexSharedViewModel instance) {
+            MelbeBexSharedViewModelInjector.setTracker(instance, (AppSpecRepository) AppComponentImpl.utils(this.appComponent).get());
+            MelbeBexSharedViewModelInjector.setPreferences(instance, (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(this.appComponent).get());
+            return instance;
+        }
+
+        static TipRepository getTipRepository(ViewModelComponentImpl component) {
+            return component.createTipRepository();
+        }
+
+        /**
+         * Same pattern as injectMelbeBexShared: only the shared preferences are set, and the same
+         * instance is returned.
+         */
+        private MultipleChoiceViewModel injectMultipleChoice(MultipleChoiceViewModel instance) {
+            MultipleChoiceViewModelInjector.injectSharedPreferences(instance,
+                    (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(this.appComponent).get());
+            return instance;
+        }
+
+        static MelbeBexMyProfileViewModel injectMyProfileViewModel(ViewModelComponentImpl component, MelbeBexMyProfileViewModel instance) {
+            return component.injectMelbeBexMyProfileViewModel(instance);
+        }
+
+        /**
+         * Combines one value from fq.b_2 with the app-level locale store and shared preferences. A
+         * new builder is made on every call.
+         */
+        private SelnoLixRequestBuilder createPreferenceRepository() {
+            return new SelnoLixRequestBuilder(fq.b_2.a(AppComponentImpl.appModule(this.appComponent)), (LocaleStore) AppComponentImpl.localeStore(this.appComponent).get(), (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(this.appComponent).get());
+        }
+
+        static MelbeBexSharedViewModel injectSharedViewModel(ViewModelComponentImpl component, MelbeBexSharedViewModel instance) {
+            return component.injectMelbeBexShared(instance);
+        }
+
+        /**
+         * Every call creates a new CouponRepository with its own CouponResultMapper. Only the
+         * coupon service comes from the app component.
+         */
+        private CouponRepository createBettingRepository() {
+            return new CouponRepository((CouponService) AppComponentImpl.couponServiceProvider(this.appComponent).get(), new CouponResultMapper());
+        }
+
+        static MultipleChoiceViewModel injectMultipleChoiceViewModel(ViewModelComponentImpl component, MultipleChoiceViewModel instance) {
+            return component.injectMultipleChoice(instance);
+        }
+
+        /**
+         * Every createFormatter method returns a separate ApiResponseErrorMapper wrapping a fresh
+         * ErrorMapper. No two callers share a mapper, so state kept in one never reaches another.
+         */
+        private ApiResponseErrorMapper createFormatterOne() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static SelnoLixRequestBuilder getPreferenceRepository(ViewModelComponentImpl component) {
+            return component.createPreferenceRepository();
+        }
+
+        private ApiResponseErrorMapper createFormatterTwo() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static CouponRepository getBettingRepository(ViewModelComponentImpl component) {
+            return component.createBettingRepository();
+        }
+
+        private ApiResponseErrorMapper createFormatterThree() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static ApiResponseErrorMapper getFormatterOne(ViewModelComponentImpl component) {
+            return component.createFormatterOne();
+        }
+
+        private ApiResponseErrorMapper createFormatterFour() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static ApiResponseErrorMapper getFormatterTwo(ViewModelComponentImpl component) {
+            return component.createFormatterTwo();
+        }
+
+        private ApiResponseErrorMapper createFormatterFive() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static ApiResponseErrorMapper getFormatterThree(ViewModelComponentImpl component) {
+            return component.createFormatterThree();
+        }
+
+        private ApiResponseErrorMapper createFormatterSix() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static ApiResponseErrorMapper getFormatterFour(ViewModelComponentImpl component) {
+            return component.createFormatterFour();
+        }
+
+        private ApiResponseErrorMapper createFormatterSeven() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static ApiResponseErrorMapper getFormatterFive(ViewModelComponentImpl component) {
+            return component.createFormatterFive();
+        }
+
+        private ApiResponseErrorMapper createFormatterEight() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static ApiResponseErrorMapper getFormatterSix(ViewModelComponentImpl component) {
+            return component.createFormatterSix();
+        }
+
+        private ApiResponseErrorMapper createFormatterNine() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static ApiResponseErrorMapper getFormatterSeven(ViewModelComponentImpl component) {
+            return component.createFormatterSeven();
+        }
+
+        private ApiResponseErrorMapper createFormatterTen() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static ApiResponseErrorMapper getFormatterEight(ViewModelComponentImpl component) {
+            return component.createFormatterEight();
+        }
+
+        private ApiResponseErrorMapper createFormatterEleven() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static ApiResponseErrorMapper getFormatterNine(ViewModelComponentImpl component) {
+            return component.createFormatterNine();
+        }
+
+        private ApiResponseErrorMapper createFormatterTwelve() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        /**
+         * Returns the MelbeBexServiceModule held by this component, not the app-level dataSource
+         * binding.
+         */
+        static MelbeBexServiceModule getDataSource(ViewModelComponentImpl component) {
+            return component.dataSource;
+        }
+
+        static ApiResponseErrorMapper getFormatterTen(ViewModelComponentImpl component) {
+            return component.createFormatterTen();
+        }
+
+        private ApiResponseErrorMapper createFormatterThirteen() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        /**
+         * Returns the FlowModule held here as is, with no copy made.
+         */
+        static FlowModule getCacheProvider(ViewModelComponentImpl component) {
+            return component.cacheProvider;
+        }
+
+        static ApiResponseErrorMapper getFormatterEleven(ViewModelComponentImpl component) {
+            return component.createFormatterEleven();
+        }
+
+        private ApiResponseErrorMapper createFormatterFourteen() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        /**
+         * Like the other tq.a_2 accessors, this returns the field itself without calling get().
+         * The caller decides when to resolve it and gets null if the field is unassigned.
+         */
+        static tq.a_2 getHrAccountProvider(ViewModelComponentImpl component) {
+            return component.hrAccountProvider;
+        }
+
+        static ApiResponseErrorMapper getFormatterTwelve(ViewModelComponentImpl component) {
+            return component.createFormatterTwelve();
+        }
+
+        private ApiResponseErrorMapper createFormatterFifteen() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static tq.a_2 getMelbeBexCouponProvider(ViewModelComponentImpl component) {
+            return component.melbeBexCouponProvider;
+        }
+
+        static ApiResponseErrorMapper getFormatterThirteen(ViewModelComponentImpl component) {
+            return component.createFormatterThirteen();
+        }
+
+        private ApiResponseErrorMapper createFormatterSixteen() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static tq.a_2 getBettingProvider(ViewModelComponentImpl component) {
+            return component.bettingProvider;
+        }
+
+        static ApiResponseErrorMapper getFormatterFourteen(ViewModelComponentImpl component) {
+            return component.createFormatterFourteen();
+        }
+
+        private ApiResponseErrorMapper createFormatterSeventeen() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static tq.a_2 getReminderQuestionLayoutProvider(ViewModelComponentImpl component) {
+            return component.reminderQuestionLayoutProvider;
+        }
+
+        static ApiResponseErrorMapper getFormatterFifteen(ViewModelComponentImpl component) {
+            return component.createFormatterFifteen();
+        }
+
+        private ApiResponseErrorMapper createFormatterEighteen() {
+            return new ApiResponseErrorMapper(new ErrorMapper());
+        }
+
+        static tq.a_2 getKvkSecondCheckBoxProvider(ViewModelComponentImpl component) {
+            return component.kvkSecondCheckBoxProvider;
+        }
+
+        static ApiResponseErrorMapper getFormatterSixteen(ViewModelComponentImpl component) {
+            return component.createFormatterSixteen();
+        }
+
+        static tq.a_2 getMelbeBexFeedProvider(ViewModelComponentImpl component) {
+            return component.melbeBexFeedProvider;
+        }
+
+        static ApiResponseErrorMapper getFormatterSeventeen(ViewModelComponentImpl component) {
+            return component.createFormatterSeventeen();
+        }
+
+        /**
+         * The mapper receives the app-level ResourceProvider, and a new mapper is built on each
+         * call.
+         */
+        private RemainingShareInfoMapper createBulletinController() {
+            return new RemainingShareInfoMapper((ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
+        }
+
+        static tq.a_2 getQuestionTextProvider(ViewModelComponentImpl component) {
+            return component.questionTextProvider;
+        }
+
+        static ApiResponseErrorMapper getFormatterEighteen(ViewModelComponentImpl component) {
+            return component.createFormatterEighteen();
+        }
+
+        /**
+         * EventFactory depends only on the app-level DateHelper.
+         */
+        private EventFactory createCommonUtil() {
+            return new EventFactory((DateHelper) AppComponentImpl.dateHelper(this.appComponent).get());
+        }
+
+        static tq.a_2 getHrCouponsProvider(ViewModelComponentImpl component) {
+            return component.hrCouponsProvider;
+        }
+
+        static tq.a_2 getMelbeBexTipsProvider(ViewModelComponentImpl component) {
+            return component.melbeBexTipsProvider;
+        }
+
+        static RemainingShareInfoMapper getBulletinController(ViewModelComponentImpl component) {
+            return component.createBulletinController();
+        }
+
+        static tq.a_2 getMelbeBexNotificationProvider(ViewModelComponentImpl component) {
+            return component.melbeBexNotificationProvider;
+        }
+
+        static EventFactory getCommonUtil(ViewModelComponentImpl component) {
+            return component.createCommonUtil();
+        }
+
+        static tq.a_2 getIdentityApproveViewProvider(ViewModelComponentImpl component) {
+            return component.identityApproveViewProvider;
+        }
+
+        /**
+         * GarmeNoFlowSource is built over the app-level FlowFactory, and every call creates a new
+         * instance.
+         */
+        private GarmeNoFlowSource createLoginApi() {
+            return new GarmeNoFlowSource((FlowFactory) AppComponentImpl.flowFactory(this.appComponent).get());
+        }
+
+        static tq.a_2 getMelbeBexMyProfileProvider(ViewModelComponentImpl component) {
+            return component.melbeBexMyProfileProvider;
+        }
+
+        /**
+         * getAgfGoalyVisibilityUseCase returns this object, a new BalanceVisibilityUseCase built
+         * over the app-level BalanceRepository.
+         */
+        private BalanceVisibilityUseCase createTokenManager() {
+            return new BalanceVisibilityUseCase((BalanceRepository) AppComponentImpl.balanceRepository(this.appComponent).get());
+        }
+
+        static tq.a_2 getTicketProvider(ViewModelComponentImpl component) {
+            return component.ticketProvider;
+        }
+
+        /**
+         * Unlike most factories here, this reads couponCheckProvider, a field of this component,
+         * not an appComponent binding. It depends on that field having been assigned first.
+         */
+        private PreSelectionChecker createNetworkGateway() {
+            return new PreSelectionChecker((CouponCheckSource) couponCheckProvider.get());
+        }
+
+        static tq.a_2 getHrMyCouponsProvider(ViewModelComponentImpl component) {
+            return component.hrMyCouponsProvider;
+        }
+
+        /**
+         * Reads this component's alnoVexProvider field. A null field makes this throw
+         * before any RepositoryProxy exists.
+         */
+        private RepositoryProxy createRetryPolicy() {
+            return new RepositoryProxy((AlnoVexRepository) alnoVexProvider.get());
+        }
+
+        static androidx.lifecycle.u0_2 getViewModelStore(ViewModelComponentImpl component) {
+            return component.viewModelStore;
+        }
+
+        /**
+         * Wraps the app-level FinanceRepository in a new AccountActivitiesService on every call.
+         */
+        private AccountActivitiesService createAccountStore() {
+            return new AccountActivitiesService((FinanceRepository) AppComponentImpl.financeRepositoryProvider(this.appComponent).get());
+        }
+
+        static GarmeNoFlowSource getGarmeNoSource(ViewModelComponentImpl component) {
+            return component.createLoginApi();
+        }
+
+        /**
+         * All five SelvoTor use cases (plain, by id, by day, by week, refresh) get their
+         * repository from the same AppComponentImpl.dataSource binding. Changing that binding
+         * affects all of them together.
+         */
+        private GetSelvoTorUseCase createSettingsStoreA() {
+            return new GetSelvoTorUseCase((SelvoTorRepository) AppComponentImpl.dataSource(this.appComponent).get());
+        }
+
+        static BalanceVisibilityUseCase getAgfGoalyVisibilityUseCase(ViewModelComponentImpl component) {
+            return component.createTokenManager();
+        }
+
+        private GetSelvoTorByIdUseCase createSettingsStoreB() {
+            return new GetSelvoTorByIdUseCase((SelvoTorRepository) AppComponentImpl.dataSource(this.appComponent).get());
+        }
+
+        static PreSelectionChecker getPreSelectionChecker(ViewModelComponentImpl component) {
+            return component.createNetworkGateway();
+        }
+
+        /**
+         * ResultsUseCase is built over the app-level ResultsRepository, and a new instance is made
+         * on each call.
+         */
+        private ResultsUseCase createSettingsCache() {
+            return new ResultsUseCase((ResultsRepository) AppComponentImpl.resultsRepositoryProvider(this.appComponent).get());
+        }
+
+        static RepositoryProxy getRepositoryProxy(ViewModelComponentImpl component) {
+            return component.createRetryPolicy();
+        }
+
+        private RefreshSelvoTorUseCase createSettingsStoreC() {
+            return new RefreshSelvoTorUseCase((SelvoTorRepository) AppComponentImpl.dataSource(this.appComponent).get());
+        }
+
+        static AccountActivitiesService getAccountActivitiesService(ViewModelComponentImpl component) {
+            return component.createAccountStore();
+        }
+
+        private GetSelvoTorByDayUseCase createSettingsStoreD() {
+            return new GetSelvoTorByDayUseCase((SelvoTorRepository) AppComponentImpl.dataSource(this.appComponent).get());
+        }
+
+        static GetSelvoTorUseCase getSelvoTorUseCase(ViewModelComponentImpl component) {
+            return component.createSettingsStoreA();
+        }
+
+        /**
+         * Reads this component's melbeBexNotificationProvider field, the same field
+         * getMelbeBexNotificationProvider exposes. Reassigning it changes what later use cases
+         * receive.
+         */
+        private MelbeBexNotificationUseCase createSocketClient() {
+            return new MelbeBexNotificationUseCase((MelbeBexNotificationRepository) melbeBexNotificationProvider.get());
+        }
+
+        static GetSelvoTorByIdUseCase getSelvoTorByIdUseCase(ViewModelComponentImpl component) {
+            return component.createSettingsStoreB();
+        }
+
+        private GetSelvoTorByWeekUseCase createSettingsStoreE() {
+            return new GetSelvoTorByWeekUseCase((SelvoTorRepository) AppComponentImpl.dataSource(this.appComponent).get());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.teldadex.base;
+
+public abstract class ApplicationFactory implements inject.Provider {
+
+    /**
+     * Returns a bare instance. Neither onCreate nor injection has run on it.
+     */
+    public static TeldadexApplication createApplication(){
+        return new TeldadexApplication();
+    }
+}

@@ -1,0 +1,7 @@
+package com.teldadex.base;
+
+/**
+ * Empty abstract type; subclasses inherit no callback methods from it.
+ */
+public abstract class BaseCallback {
+}

@@ -1,0 +1,7 @@
+package com.teldadex.base;
+
+/**
+ * Declares no members; presenters extending it inherit only the type.
+ */
+public abstract class BasePresenter {
+}

@@ -1,0 +1,19 @@
+package com.teldadex.bridator.atyarisiextra.presentation.activity;
+
+import locator.ServiceLocator;
+
+import provider.Provider;
+
+public final class TeldadexExtraViewModelProvider implements Provider {
+
+    public static String resolveViewModel() {
+        // The name is fixed, so every get() call returns the same fully qualified class name.
+        return (String) ServiceLocator.checkNotNull(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return resolveViewModel();
+    }
+
+}

@@ -1,0 +1,248 @@
+package com.teldadex.bridator.bulletin
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.button.FobSocketModel
+import com.teldadex.api.basemodel.TeldadexApiError
+import com.teldadex.api.core.RequestError
+import com.teldadex.bridator.bulletin.data.couponinfo.model.CheckPreSelectionResponseModel
+import app.common.error.ErrorInfo
+import ext.postEvent
+import ext.trigger
+import helpers.toErrorResponseType
+import java.util.Timer
+import java.util.TimerTask
+import kotlin.math.max
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.retryWhen
+import kotlinx.coroutines.launch
+import app.result.Outcome
+import app.result.Resource
+import state.RaceState
+import timber.log.a_2
+import utils.hasItems
+import utils.isNotNullOrEmpty
+import utils.toIntOrDefault
+
+@ExperimentalCoroutinesApi
+@FlowPreview
+class HRBulletinViewModel(
+    private val repository: HRBulletinRepositoryType,
+    val couponManager: CouponManagerType
+) : ViewModel(), HRBulletinViewModelType {
+
+
+    private var pendingDelay = -1L
+
+    private fun setPendingDelay(version: Long) {
+        // A stored value of 10 followed by version 0 restarts the tracking. For example, 10 then 0
+        // gives -1, and max(-1, 0) gives 0. Otherwise the largest version wins, so 5 then 3 keeps
+        // 5.
+        if (pendingDelay == 10L && version == 0L) {
+            pendingDelay = -1L
+        }
+        pendingDelay = max(pendingDelay, version)
+    }
+
+    //RACE STATE
+    private val raceLiveData: SingleLiveEvent<RaceState> = SingleLiveEvent()
+    override val raceUILiveData: LiveData<RaceState> = raceLiveData
+    /**
+     * This has no initializer, so the first init block must assign it.
+     */
+    override var callInterruption: CallInterruption
+
+    private val stateLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    override val stateLiveDataView = stateLiveData.asLiveData()
+
+    //RESULT
+    private val selectedHorseLiveData: Event<Resource> = Event()
+    override val lastResultLiveData = selectedHorseLiveData.asLiveData<Resource>()
+
+    //PROBABLE RESULT
+    private val probableResultEvent: Event<Resource> = Event()
+    override val probableResultLiveData = probableResultEvent.asLiveData()
+
+    override val errorEvent = Event<RequestError>()
+
+    val couponChangedEvent = SingleLiveEvent<Unit>()
+
+
+    init {
+        repository.init {
+            raceLiveData.reset(99)
+        }
+        callInterruption = CallInterruption()
+    }
+
+    fun checkPreSelection(flow: Flow<Outcome<CheckPreSelectionResponseModel>>, isSilent: Boolean) {
+        val scope = viewModelScope
+        // catch only covers upstream errors, so an exception thrown inside onPreSelectionChecked
+        // during collect reaches this handler and is still reported as an error outcome.
+        val handler = CoroutineExceptionHandler { context, e ->
+            a_2.d(e)
+            val outcome = Outcome.ErrorOutcome<CheckPreSelectionResponseModel>(null, ErrorInfo(e.toErrorResponseType()))
+            scope.launch(context) {
+                onPreSelectionChecked(outcome, isSilent)
+            }
+        }
+        scope.launch(handler) {
+            flow
+                .catch { e ->
+                    a_2.d(e)
+                    onPreSelectionChecked(
+                        Outcome.ErrorOutcome<CheckPreSelectionResponseModel>(null, ErrorInfo(e.toErrorResponseType())),
+                        isSilent
+                    )
+                }
+                .collect { outcome -> onPreSelectionChecked(outcome, isSilent) }
+        }
+    }
+
+    private fun onPreSelectionChecked(outcome: Outcome<CheckPreSelectionResponseModel>, isSilent: Boolean) {
+        // Non-success outcomes are ignored, and the state is not flipped for them.
+        if (outcome is Outcome.Success) {
+            val selections = couponManager.coupon.selectedHorses
+            val errors = ArrayList<TeldadexApiError>()
+            outcome.data?.bets?.forEach { bet ->
+                // Selections are (track id, race number, horse)
+                val horse = selections.firstOrNull {
+                    // Only the first selection for the same track and race is checked.
+                    it.first == bet.trackId && it.second == bet.raceNumber
+                }?.third
+                if (horse != null) {
+                    // Only the first entry of the first horse-number list is compared with the
+                    // selected horse.
+                    val horseNumbers = bet.horseNumbers.firstOrNull()
+                    if (horseNumbers?.firstOrNull().toIntOrDefault() == horse.number) {
+                        horse.limit = bet.limit
+                        horse.isAvailable = bet.isAvailable
+                        if (!bet.isValid) {
+                            // An error is recorded only when the message is non-empty, but the
+                            // selection is updated either way.
+                            bet.message.isNotNullOrEmpty {
+                                val error = TeldadexApiError()
+                                error.message = bet.message
+                                errors.add(error)
+                            }
+                            couponManager.updateSelection(bet.trackId, bet.raceNumber, horse)
+                            couponChangedEvent.trigger()
+                        }
+                    }
+                }
+            }
+            // Silent checks still update the coupon and only skip the error event.
+            if (errors.hasItems() && !isSilent) {
+                errorEvent.postEvent(RequestError(103100, errors))
+            }
+            // Flip the state so observers refresh
+            stateLiveData.value = stateLiveDataView.value?.not()
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+            repository.lastResultFlow.collect { result ->
+                lastResultLiveData.postEvent(result)
+            }
+        }
+        viewModelScope.launch {
+            repository.probableResultFlow.collect { result ->
+                probableResultEvent.value = result
+            }
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+            val scope = this
+            val stateFlow = repository.stateFlow
+                .retryWhen { _, attempt ->
+                    delay(500L)
+                    attempt < 3
+                }
+            val handler = CoroutineExceptionHandler { context, e ->
+                a_2.d(e)
+                val outcome = Outcome.ErrorOutcome<FobSocketModel>(null, ErrorInfo(e.toErrorResponseType()))
+                scope.launch(context) {
+                    onRaceState(outcome)
+                }
+            }
+            scope.launch(handler) {
+                stateFlow
+                    .catch { e ->
+                        a_2.d(e)
+                        onRaceState(Outcome.ErrorOutcome<FobSocketModel>(null, ErrorInfo(e.toErrorResponseType())))
+                    }
+                    .collect { data -> onRaceState(data) }
+            }
+        }
+    }
+
+    private fun onRaceState(data: RaceState) {
+        setPendingDelay(data.version)
+        raceLiveData.value = data
+    }
+
+
+    override fun requestRaceState() {
+        repository.requestRaceState()
+    }
+
+
+    private var trackId = -1
+    private var raceNumber = -1
+
+    override fun resetBulletin() {
+        bulletinLiveData.value = null
+    }
+
+    override fun selectRaceTrack(trackId: Int, raceNumber: Int) {
+        this.trackId = trackId
+        this.raceNumber = raceNumber
+        fetchWithRetryAndEmitCnRaceState()
+    }
+
+    private val bulletinLiveData = MutableLiveData<PrideData>()
+    override val bulletinUiLiveData = bulletinLiveData.asLiveData()
+
+
+    private fun fetchWithRetryAndEmitCnRaceState(): Boolean {
+        startWorker()
+        return true
+    }
+
+    private var timer: Timer? = null
+
+    /**
+     * The getter builds a new TimerTask on every read, because one TimerTask instance cannot be
+     * scheduled a second time.
+     */
+    private val timerTask: TimerTask
+        get() = object : TimerTask() {
+            override fun run() {
+                fetchWithRetryAndEmitCnRaceState()
+            }
+        }
+
+    override fun startWorker() {
+        // cancelWorker leaves this field non-null, and a later startWorker replaces it.
+        timer?.cancel()
+        timer = Timer()
+        // The first run is immediate and later runs follow every 15000 ms on the Timer's own
+        // thread. Cancelling the old timer first keeps only one schedule active.
+        timer?.scheduleAtFixedRate(timerTask, 0, 15000)
+    }
+
+    override fun cancelWorker() {
+        timer?.cancel()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.teldadex.bridator.bulletin
+
+import app.ui.binding.ProgramBulletinBinding
+
+private class HideProgressAction(
+    private val binding: ProgramBulletinBinding
+) {
+    /**
+     * Touches only the talmetra tabs. The expand collector also calls E on betTabLayout.
+     */
+    fun run() {
+        binding.talmetraTabs.E()
+    }
+}

@@ -1,0 +1,30 @@
+package com.teldadex.bridator.bulletin
+
+import android.os.Bundle
+import com.teldadex.bridator.BridaTorActivity
+import com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponDialogs
+import app.mycoupons.CouponStatus2
+import app.mycoupons.HRMyCouponsFragment
+
+private class SaveCouponCallback(
+    private val fragment: HRBulletinFragment
+) : SaveCouponDialogs.Callback {
+    override fun onSaved(name: String) {
+        // Only BridaTorActivity can switch tabs. Any other host leaves the user where they are
+        // after saving.
+        val activity = fragment.v3()
+
+        if (activity is BridaTorActivity) {
+            // The bundle preselects the SAVED status on the coupons screen.
+            val bundle = Bundle().apply {
+                putInt(HRMyCouponsFragment.couponStatusKey(), CouponStatus2.SAVED.id)
+            }
+
+            activity.hrTabHelper
+                .openTab(
+                    4,
+                    bundle
+                )
+        }
+    }
+}

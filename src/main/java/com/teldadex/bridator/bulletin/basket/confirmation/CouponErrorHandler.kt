@@ -1,0 +1,45 @@
+package com.teldadex.bridator.bulletin.basket.confirmation
+
+import app.balance2.BalanceDetailUiModel
+import com.teldadex.api.basemodel.TeldadexApiError
+import com.teldadex.api.core.RequestError
+import app.common.error.ErrorInfo
+import ext.setEventValue
+import helpers.toErrorResponseType
+import app.base.viewmodel.LoadingState
+import app.result.Outcome
+import timber.log.Timber
+
+/**
+ * Turns a failure thrown upstream of the coupon status flow into the same error event the
+ * collector raises for an error outcome.
+ */
+internal class CouponErrorHandler(
+    private val viewModel: HRBasketConfirmationViewModel,
+    private val isRequestedCancelledState: Boolean
+) {
+
+    suspend fun handle(cause: Throwable) {
+        Timber.d(cause)
+        val outcome: Outcome<BalanceDetailUiModel> = Outcome.ErrorOutcome(null, ErrorInfo(cause.toErrorResponseType()))
+        // Loading is ended before the error event is set.
+        viewModel.sessionExpiredEvent.n(LoadingState.COMPLETE)
+        (outcome as? Outcome.ErrorOutcome)?.exception?.let { errorInfo ->
+            val customError = RequestError(
+                code = if (errorInfo.errorType == "998") {
+                    998
+                } else {
+                    1201
+                },
+                messages = mutableListOf(TeldadexApiError().apply {
+                    // Without a message the error entry keeps its default message.
+                    errorInfo.message?.let {
+                        message = it
+                    }
+                })
+            )
+
+            viewModel.errorEvent.setEventValue(customError)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.teldadex.bridator.bulletin.basket.confirmation
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponDialogs
+import mycoupons.CouponTab
+
+internal class SavedCouponsCallback(
+    private val dialog: BasketConfirmationDialog,
+) : SaveCouponDialogs.Callback {
+
+    /**
+     * Both outcomes close the dialog. Only a save also posts a result.
+     */
+    override fun onCouponSaved(couponName: String) {
+        dialog.dismissDialog()
+        // Posted after dismissing. It carries the saved tab id under the open-my-coupons key.
+        dialog.setFragmentResult(
+            "OPEN_MY_COUPONS_REQUEST_KEY",
+            bundleOf("COUPON_TAB" to CouponTab.SAVED.id),
+        )
+    }
+
+    override fun onSaveCancelled() {
+        dialog.dismissDialog()
+    }
+}

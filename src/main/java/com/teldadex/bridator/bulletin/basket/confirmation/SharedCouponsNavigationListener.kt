@@ -1,0 +1,48 @@
+package com.teldadex.bridator.bulletin.basket.confirmation
+
+import com.teldadex.common.dialogs.DialogListener
+import com.teldadex.bridator.BridaTorActivity
+import com.teldadex.bridator.BridaTorScreen
+import ext.isUnavailable
+
+internal class SharedCouponsNavigationListener(
+    private val dialog: BasketConfirmationDialog,
+) : DialogListener {
+
+    override fun onShow() {
+        super.onShow()
+        // Navigation needs an available dialog hosted by BridaTorActivity. Otherwise only the
+        // dismiss below runs.
+        if (!dialog.isUnavailable && dialog.requireActivity() is BridaTorActivity) {
+            (dialog.requireActivity() as? BridaTorActivity)?.let { activity ->
+                dialog.dismissDialog()
+                // The dialog is dismissed before the shared coupons screen opens.
+                activity.hrTabHelper.openScreen(BridaTorScreen.SHARED_COUPONS)
+            }
+        }
+        // Runs on every show, whether or not the navigation above happened.
+        dialog.dismissDialog()
+    }
+
+    override fun onCancel() {
+        super.onCancel()
+        dialog.dismissDialog()
+    }
+
+    override fun onPositiveClick() {
+        super.onPositiveClick()
+        dialog.dismissDialog()
+    }
+
+    override fun onNegativeClick() {
+        super.onNegativeClick()
+    }
+
+    override fun onNeutralClick() {
+        super.onNeutralClick()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+    }
+}

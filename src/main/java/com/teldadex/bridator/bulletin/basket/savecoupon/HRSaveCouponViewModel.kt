@@ -1,0 +1,106 @@
+package com.teldadex.bridator.bulletin.basket.savecoupon
+
+import android.provider.Settings
+import androidx.lifecycle.k0_2
+import app.network.ApiObserver
+import app.remote.CouponApi
+import app.base.viewmodel.LoadingState
+import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.core.RequestError
+import com.teldadex.base.TeldadexApplication
+import com.teldadex.bulletin.data.model.basket.TjkSaveCouponRequest
+import com.teldadex.common.ui.base.BaseViewModel
+import com.teldadex.bridator.bulletin.BulletinViewModel
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+class HRSaveCouponViewModel(
+    private val bulletinRepository: BulletinViewModel,
+    private val couponApi: CouponApi
+) : BaseViewModel() {
+    val savedCouponName = k0_2<String>()
+    val saveSuccess = k0_2<Boolean>()
+
+    /**
+     * Read once when the view model is created and sent as bayi.
+     */
+    private val deviceId: String =
+        Settings.System.getString(
+            TeldadexApplication.getInstance().contentResolver,
+            Settings.Secure.ANDROID_ID
+        )
+
+    // One list of selected horse numbers per column.
+    private fun getFobStatus(): java.util.ArrayList<ArrayList<String>> {
+        val statuses = java.util.ArrayList<ArrayList<String>>()
+        // Column order follows columnMap's iteration order; an empty map sends an empty list.
+        bulletinRepository.columnMap.entries.forEach {
+            statuses.add(ArrayList<String>().apply {
+                it.value.forEach {
+                    add(it.number.toString())
+                }
+            })
+        }
+        return statuses
+    }
+
+    fun saveCoupon(couponName: String, amount: Double, isShared: Boolean) {
+        val request = TjkSaveCouponRequest(
+            name = couponName,
+            soobno = bulletinRepository.talmetraId,
+            koostu = bulletinRepository.runs?.value,
+            k = bulletinRepository.betTypeIdOrNull,
+            s = getFobStatus(),
+            fob = bulletinRepository.selections.coupon.isFob,
+            run = bulletinRepository.selections.coupon.runNumber,
+            fee = amount.toFloat(),
+            bayi = deviceId,
+            isshare = isShared,
+            stkgnyn = if (bulletinRepository.isFixedBet) {
+                // For fixed bets the stake odds come from the odd combination when pair-fixed,
+                // otherwise from the first horse; a null source, or a non-fixed bet, sends null.
+                if (bulletinRepository.isPairFixed) bulletinRepository.selections.coupon.oddCombination?.ganyan else bulletinRepository.firstHorse?.ganyan
+            } else null,
+            ctype = bulletinRepository.selectedCode,
+            istek = if (bulletinRepository.selectedCode == null) null else bulletinRepository.hasChanges
+        )
+        couponApi
+            .saveCoupon(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .doOnSubscribe {
+                setLoadingState(this, it)
+            }
+            .doAfterTerminate {
+                setCompleteState(this)
+            }
+            .subscribe(object : ApiObserver<BaseModel>() {
+                override fun onSuccess(data: BaseModel) {
+                    // Success publishes only the name; saveSuccess is left unset.
+                    savedCouponName.n(couponName)
+                }
+
+                override fun onError(requestError: RequestError) {
+                    // Code 998 counts as a successful save: saveSuccess gets true and no error is
+                    // forwarded. Any other code posts false and passes the RequestError on.
+                    if (requestError.code == 998) {
+                        saveSuccess.n(true)
+                    } else {
+                        saveSuccess.n(false)
+                        raceList.n(requestError)
+                    }
+                }
+
+            })
+            .addTo(compositeDisposable)
+    }
+
+    private fun setLoadingState(viewModel: HRSaveCouponViewModel, it: Disposable) {
+        viewModel.sessionExpiredEvent.n(LoadingState.LOADING)
+    }
+
+    private fun setCompleteState(viewModel: HRSaveCouponViewModel) {
+        viewModel.sessionExpiredEvent.n(LoadingState.COMPLETE)
+    }
+}

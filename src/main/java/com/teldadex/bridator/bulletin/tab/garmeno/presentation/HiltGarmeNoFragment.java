@@ -1,0 +1,92 @@
+package com.teldadex.bridator.bulletin.tab.garmeno.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import agf.GarmeNoComponent;
+import agf.GarmeNoFragment;
+
+import com.teldadex.common.ui.base.BaseRequestFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hilt.ComponentHolderUtils;
+import hilt.GeneratedComponentHolder;
+import hilt.Preconditions;
+
+import hiltflags.HiltContextChecker;
+
+/**
+ * Injects GarmeNoFragment through GarmeNoComponent. castComponent(this) must yield a
+ * GeneratedComponentHolder, since this class implements none; otherwise the cast in inject()
+ * throws.
+ */
+public abstract class HiltGarmeNoFragment extends BaseRequestFragment {
+  private ContextWrapper contextWrapper2;
+
+  private boolean isHiltContext;
+
+  private boolean injected5 = false;
+
+  /**
+   * Built once. isHiltContext is set alongside it and later allows n1() to return the wrapper when
+   * super returns null.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper2 == null) {
+      contextWrapper2 = FragmentComponentManager.createContextWrapper(super.n1(), this);
+      isHiltContext = HiltContextChecker.isHiltContext(super.n1());
+    }
+  }
+
+
+  @Override
+  public LayoutInflater C2(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.C2(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  protected void inject() {
+    // The flag keeps injection to once, whichever of the attach overrides or the base class calls
+    // it first.
+    if (!injected5) {
+      injected5 = true;
+      ((GarmeNoComponent) ((GeneratedComponentHolder) ComponentHolderUtils.castComponent(this)).generatedComponent()).inject(((GarmeNoFragment) ComponentHolderUtils.castComponent(this)));
+    }
+  }
+
+  @Override
+  public Context n1() {
+    // Before any context is seen, this returns null. After a Hilt context was seen, it returns the
+    // cached wrapper.
+    if (super.n1() == null && !isHiltContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper2;
+  }
+
+  @Override
+  public void p2(Activity activity) {
+    super.p2(activity);
+    // A repeat attach must come from the activity the wrapper was built on.
+    Preconditions.checkState(
+        contextWrapper2 == null
+                || FragmentComponentManager.findActivity(contextWrapper2) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void q2(Context context) {
+    super.q2(context);
+    ensureContextWrapper();
+    inject();
+  }
+}

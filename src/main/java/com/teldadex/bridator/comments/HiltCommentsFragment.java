@@ -1,0 +1,91 @@
+package com.teldadex.bridator.comments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.teldadex.common.ui.base.BaseRequestFragment;
+
+import comments.CommentsComponent;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hilt.ComponentHolderUtils;
+import hilt.GeneratedComponentHolder;
+import hilt.Preconditions;
+
+import hiltflags.HiltContextChecker;
+
+/**
+ * Injects CommentsFragment through CommentsComponent. castComponent(this) must yield a
+ * GeneratedComponentHolder, since this class implements none; otherwise inject() throws.
+ */
+public abstract class HiltCommentsFragment extends BaseRequestFragment {
+  private ContextWrapper contextWrapper4;
+
+  private boolean isHiltContext;
+
+  private boolean injected14 = false;
+
+  /**
+   * Built once. isHiltContext is set alongside it and lets n1() keep returning the wrapper after
+   * super returns null.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper4 == null) {
+      contextWrapper4 = FragmentComponentManager.createContextWrapper(super.n1(), this);
+      isHiltContext = HiltContextChecker.isHiltContext(super.n1());
+    }
+  }
+
+
+  @Override
+  public LayoutInflater C2(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.C2(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  protected void inject() {
+    // The flag keeps injection to once, whether an attach override or the base class calls it
+    // first.
+    if (!injected14) {
+      injected14 = true;
+      ((CommentsComponent) ((GeneratedComponentHolder) ComponentHolderUtils.castComponent(this)).generatedComponent()).inject(((CommentsFragment) ComponentHolderUtils.castComponent(this)));
+    }
+  }
+
+  @Override
+  public Context n1() {
+    // Before any context is seen, this returns null. After a Hilt context was seen, it returns the
+    // cached wrapper.
+    if (super.n1() == null && !isHiltContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper4;
+  }
+
+  @Override
+  public void p2(Activity activity) {
+    super.p2(activity);
+    // A repeat attach must come from the activity the wrapper was built on, so that a retained
+    // instance fails fast.
+    Preconditions.checkState(
+        contextWrapper4 == null
+                || FragmentComponentManager.findActivity(contextWrapper4) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void q2(Context context) {
+    super.q2(context);
+    ensureContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,124 @@
+package com.teldadex.bridator.mycoupons.couponname
+
+import androidx.lifecycle.k0_2
+import app.network.ApiObserver
+import app.remote.CouponApi
+import app.base.viewmodel.LoadingState
+import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.core.RequestError
+import com.teldadex.common.ui.base.BaseViewModel
+import com.teldadex.webapi.tjk2.model.mycoupons.SaveCouponNameRequest
+import com.teldadex.webapi.tjk2.model.mycoupons.SaveCouponNameResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class CouponNameDialogViewModel(
+    private val couponApi: CouponApi
+) : BaseViewModel() {
+
+    val savedName = k0_2<String?>()
+    val renamedName = k0_2<String?>()
+    val nameConflict = k0_2<Boolean?>()
+
+    fun saveCouponName(couponId: String, couponName: String) {
+        // The request takes the name first and then the id, the reverse of this method's
+        // parameters.
+        val couponNameModel = SaveCouponNameRequest(couponName, couponId)
+        // The request runs on the io scheduler, and the callbacks below run on the main thread.
+        val disposable = couponApi.saveCouponName(couponNameModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
+                .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
+                .subscribe(object : ApiObserver() {
+                    override fun onSuccess(data: BaseModel) {
+                        (data.data as SaveCouponNameResponse).takeIf {
+                            it.isSuccess()
+                        }?.let {
+                            savedName.n(couponName)
+                        }
+                    }
+
+                    override fun onError(requestError: RequestError) {
+                        // error code 998 is reported through nameConflict only
+                        if (requestError.code == 998) {
+                            nameConflict.n(true)
+                        } else {
+                            // For any other code, nameConflict receives false and the error also
+                            // goes to raceList.
+                            nameConflict.n(false)
+                            raceList.n(requestError)
+                        }
+                    }
+                })
+
+        addDisposable(disposable)
+    }
+
+    /**
+     * This uses the reserve-coupon endpoint and reports success on renamedName instead of
+     * savedName.
+     */
+    fun updateCouponName(couponId: String, couponName: String) {
+        val couponNameModel = SaveCouponNameRequest(couponName, couponId)
+        val disposable = couponApi.saveReserveCouponName(couponNameModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
+                .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
+                .subscribe(object : ApiObserver() {
+                    override fun onSuccess(data: BaseModel) {
+                        (data.data as SaveCouponNameResponse).takeIf {
+                            it.isSuccess()
+                        }?.let {
+                            renamedName.n(couponName)
+                        }
+                    }
+
+                    override fun onError(requestError: RequestError) {
+                        // The 998 handling is the same as in saveCouponName.
+                        if (requestError.code == 998) {
+                            nameConflict.n(true)
+                        } else {
+                            nameConflict.n(false)
+                            raceList.n(requestError)
+                        }
+                    }
+                })
+
+        addDisposable(disposable)
+    }
+
+    /**
+     * This uses the shared-coupon endpoint but reports success on savedName, as saveCouponName
+     * does.
+     */
+    fun submitCouponName(couponId: String, couponName: String) {
+        val couponNameModel = SaveCouponNameRequest(couponName, couponId)
+        val disposable = couponApi.saveBrasaTraName(couponNameModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
+                .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
+                .subscribe(object : ApiObserver() {
+                    override fun onSuccess(data: BaseModel) {
+                        (data.data as SaveCouponNameResponse).takeIf {
+                            it.isSuccess()
+                        }?.let {
+                            savedName.n(couponName)
+                        }
+                    }
+
+                    override fun onError(requestError: RequestError) {
+                        if (requestError.code == 998) {
+                            nameConflict.n(true)
+                        } else {
+                            nameConflict.n(false)
+                            raceList.n(requestError)
+                        }
+                    }
+                })
+
+        addDisposable(disposable)
+    }
+}

@@ -1,0 +1,17 @@
+package com.teldadex.bridator.mycoupons.detail;
+
+import dagger.internal.Preconditions;
+
+public final class CouponDetailViewModelKeyProvider implements tq.a_2 {
+  /**
+   * Returns the ViewModel key, checked for null
+   */
+  public static String resolveViewModelKey() {
+    return (String) Preconditions.checkNotNullFromProvides(CouponDetailViewModelNames.viewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return resolveViewModelKey();
+  }
+}

@@ -1,0 +1,89 @@
+package com.teldadex.bridator.mycoupons.detail
+
+import com.teldadex.webapi.tjk2.model.mycoupons.ShareBrasaTraRequestModel
+import com.teldadex.webapi.tjk2.model.mycoupons.ShortenShareUrlResponse
+import com.teldadex.webapi.tjk2.model.mycoupons.TjkArchiveCouponRequest
+import app.common.error.ErrorInfo
+import app.common.error.ErrorType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.mapper.ApiResponseErrorMapper
+import app.mapper.Mapper
+import app.remote.CouponApi
+import app.remote.ShareUrlApi
+import app.result.Outcome
+import app.result.Outcome.ErrorOutcome
+import app.result.Outcome.LoadingOutcome
+import share.url.ShortenShareUrlUiModel
+
+class CouponRepository(
+    private var couponApi: ShareUrlApi,
+    private var tjkCouponApi: CouponApi,
+    private var mapper: ApiResponseErrorMapper,
+    private var sharePublicMembersBrasaTraMapper: ApiResponseErrorMapper,
+    private val archiveCouponMapper: ApiResponseErrorMapper,
+) {
+
+    /**
+     * Emits Loading first, then exactly one mapped result or error outcome.
+     */
+    fun archiveCoupon(flag: Int, couponId: String): Flow<Outcome> {
+        return flow {
+            emit(LoadingOutcome())
+
+            try {
+                val couponArchiveParam = TjkArchiveCouponRequest(flag, couponId)
+                val archiveCouponResponse = tjkCouponApi.archiveCoupon(couponArchiveParam)
+                emit(archiveCouponMapper.mapResponse(archiveCouponResponse) { archiveResult -> archiveResult })
+            } catch (exception: Exception) {
+                emit(ErrorOutcome(errorInfo = ErrorInfo(ErrorType.NOT_DEFINED)))
+            }
+        }
+    }
+
+    /**
+     * Unlike the other calls, exceptions here are not caught and reach the caller.
+     */
+    suspend fun shortenShare(
+        couponId: String,
+        isBrasaTra: Boolean,
+        isSavedCoupon: Boolean,
+        isReserveCoupon: Boolean,
+    ): Outcome {
+        return mapper.mapResponse(
+            couponApi.shortenShareUrl(
+                couponId,
+                isBrasaTra,
+                isSavedCoupon,
+                isReserveCoupon
+            )
+        ) { response ->
+            ShortenShareUrlMapper().map(response)
+        }
+    }
+
+    /**
+     * Request or mapping failures become NOT_DEFINED errors. On success the value is whether the
+     * coupon was shared.
+     */
+    suspend fun sharePublicMembers(couponId: String, flag: Int): Outcome {
+        return try {
+            sharePublicMembersBrasaTraMapper.mapResponse(
+                tjkCouponApi.sharePublicMembersBrasaTra(
+                    ShareBrasaTraRequestModel(couponId, flag)
+                )
+            ) { response ->
+                response.isCouponShared()
+            }
+        } catch (e: Exception) {
+            ErrorOutcome(errorInfo = ErrorInfo(ErrorType.NOT_DEFINED))
+        }
+    }
+
+    inner class ShortenShareUrlMapper : Mapper<ShortenShareUrlResponse, ShortenShareUrlUiModel> {
+        override fun map(data: ShortenShareUrlResponse): ShortenShareUrlUiModel {
+            // A missing url maps to an empty string, never null.
+            return ShortenShareUrlUiModel(data.url.orEmpty())
+        }
+    }
+}

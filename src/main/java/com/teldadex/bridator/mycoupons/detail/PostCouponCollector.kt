@@ -1,0 +1,13 @@
+package com.teldadex.bridator.mycoupons.detail
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.result.Resource
+
+internal class PostCouponCollector(
+    private val viewModel: HRMyCouponDetailViewModel
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
+        // Forwards every emission, Loading included, unchanged to the coupon LiveData.
+        viewModel.getCouponLiveData().value = value
+    }
+}

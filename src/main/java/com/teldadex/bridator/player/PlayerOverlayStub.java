@@ -1,0 +1,3 @@
+package com.teldadex.bridator.player;
+
+public abstract class PlayerOverlayStub {}

@@ -1,0 +1,269 @@
+package com.teldadex.bridator.probables_agf
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import columns.ColumnListener
+import app.defaults.BooleanDefaults
+import utils.CollectionUtils
+import app.defaults.DimensionUtils
+import app.defaults.DoubleDefaults
+import utils.isNotBlankOrEmpty
+import app.ext.SharedViewModel
+import ext.postRefresh
+import ext.setEventValue
+import com.teldadex.bulletin.data.model.TjkAgfHorse
+import com.teldadex.bulletin.data.model.TjkGarmeNoModel
+import com.teldadex.bulletin.data.model.TjkAgfWinnerHorse
+import com.teldadex.bulletin.data.model.TjkRaces
+import com.teldadex.common.ui.base.BaseViewModel
+import com.teldadex.bridator.bulletin.BulletinViewModel
+import com.teldadex.bridator.calculation.model.ColumnDetail
+import com.teldadex.bridator.calculation.model.ProgramDetail
+import com.teldadex.bridator.calculation.model.PromotionCalculationItem
+import com.teldadex.bridator.calculation.model.PromotionCalculationModel
+import com.teldadex.bridator.probables_agf.repo.HRProbableAgfColumnSelection
+import bridator.probables_agf.presenter.ProbableAgfPresenter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+
+class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bulletinRepo: BulletinViewModel) :
+    BaseViewModel(), ColumnListener {
+    var job: Job? = null
+        private set
+    private var isRefreshing = false
+    fun getTabs(): ArrayList<TjkGarmeNoModel>? = repo.garmeNoList
+
+    private fun buildHorses(
+        tjkRace: TjkRaces, raceNumber: Int
+    ): ArrayList<PromotionCalculationItem.Horse> {
+        val horses = ArrayList<PromotionCalculationItem.Horse>()
+        // True only when the winners list is non-empty and its first entry has AGF order 1; it is
+        // computed once per race and shared by every horse.
+        val isFirstHorseHasBestAgfOrder =
+            if (CollectionUtils.isNotNullOrEmpty(tjkRace.winners)) isWinnerFirst(tjkRace.winners?.first()) else false
+
+        tjkRace.groups.forEach { group ->
+            group.horses.forEach { horse ->
+                var place = ""
+                horse.place.isNotBlankOrEmpty({
+                    place = "($this.)"
+                }) {
+                    // With a blank place, only status-zero horses get a suffix: "(K.)" once
+                    // winners exist, "(K)" before. Other horses keep "".
+                    if (horse.isStatusZero) {
+                        place = if (tjkRace.winners != null) "(K.)" else "(K)"
+                    }
+                }
+                horses.add(
+                    PromotionCalculationItem.Horse(
+                        name = horse.name,
+                        percentage = DoubleDefaults.unboxDoubleOr(horse.percentage, 0.0),
+                        horseNo = horse.horseNo,
+                        stablemate = horse.stablemate,
+                        isEliminated = false,
+                        raceNumber = raceNumber,
+                        agf = DimensionUtils.orZero(horse.agfOrder),
+                        suffix = place,
+                        isSelectedByAgf = BooleanDefaults.unboxOrFalse(tjkRace.canceledRace) || (isBestOrder(
+                            tjkRace,
+                            horse,
+                            isFirstHorseHasBestAgfOrder
+                        ))
+                    )
+                )
+            }
+        }
+
+        return horses
+    }
+
+    private fun isWinnerFirst(winner: TjkAgfWinnerHorse?) = winner?.agfOrder == 1
+
+    private fun hasWinnerEntry(tjkRaces: TjkRaces, horse: TjkAgfHorse): Boolean {
+        val winners = tjkRaces.winners ?: return false
+
+        // A horse counts as a winner only when both its number and its AGF percentage equal a
+        // winner entry's.
+        return winners.any { it.horseNo == horse.horseNo && it.agf == horse.percentage }
+    }
+
+    private fun isBestOrder(
+        tjkRaces: TjkRaces,
+        horse: TjkAgfHorse,
+        isFirstHorseHasBestAgfOrder: Boolean
+    ): Boolean = tjkRaces.winners != null && (BooleanDefaults.unboxOrFalse(tjkRaces.canceledRace) || // if canceled race
+            hasWinnerEntry(tjkRaces, horse) ||
+            isFirstHorseHasBestAgfOrder && horse.isStatusZero)
+
+    fun clearCache() {
+        repo.reset()
+    }
+
+    fun selectRunner(number: Int) {
+        repo.selectRunner(number)
+    }
+
+    fun selectRace(raceId: Int?) {
+        // Nothing changes while columns are filled or the id is null, and the race resets only
+        // when the id differs.
+        if (!countFilledColumns() && raceId != null) {
+            if (raceId != repo.selections.selectedRaceId()) {
+                repo.selections.setSelectedRaceId(raceId)
+                repo.setSelectedRace(1)
+            }
+        }
+    }
+
+    fun selectTalmetra(talmetraId: Int?, probableSelectedInnerFragmentTabIndex: Int = 0) {
+        if (!countFilledColumns() && talmetraId != null) {
+            if (talmetraId != repo.selections.selectedTalmetraId().value) {
+                repo.selections.setSelectedTalmetraId(talmetraId)
+                // A new talmetra always starts from the first tab before loading.
+                repo.selections.setTabIndex(0)
+                repo.setSelectedRace(probableSelectedInnerFragmentTabIndex)
+                repo.loadProbableAgf()
+            }
+        }
+    }
+
+    fun buildPromotionModel(
+        programId: String, selectedRace: Int
+    ): PromotionCalculationModel {
+        val index = repo.selections.currentTabIndex()
+        // The tab index is 0-based and the altili number 1-based, so tab 0 gives altili 1.
+        val altili = index + 1
+        val selectedRunner = repo.getCurrentRunner()?.number
+        val selectedRunnerNo = DimensionUtils.orZero(selectedRunner)
+
+        val altiliTitle = when {
+            // A null or single-entry tab list gives "TEK ALTILI". Otherwise tab 0 is the first and
+            // any other index the second.
+            CollectionUtils.sizeOrZero(getTabs()) < 2 -> "TEK ALTILI"
+            index == 0 -> "1. ALTILI"
+            else -> "2. ALTILI"
+        }
+        val promotionCalculationModel = PromotionCalculationModel(
+            null,
+            horseSelectionMap = HashMap(),
+            programDetail = ProgramDetail(
+                talmetraName = programId,
+                raceNumber = selectedRace,
+                altilliNo = altili,
+                altiliTitle = altiliTitle,
+                selectedRunnerNo = selectedRunnerNo
+            )
+        )
+        // Only a null tab list is skipped; currentTabIndex must lie inside the list, or get()
+        // throws.
+        getTabs()?.get(repo.selections.currentTabIndex())?.also { tabModel ->
+            tabModel.races?.forEachIndexed { index, tjkRaces ->
+                val raceNumber = index + 1
+                tjkRaces?.let {
+                    val horses = buildHorses(it, raceNumber)
+                    promotionCalculationModel.horseSelectionMap[raceNumber] = ColumnDetail(
+                        isCanceledRace = BooleanDefaults.unboxOrFalse(it.canceledRace),
+                        horses = horses
+                    )
+                }
+            }
+        }
+
+        return promotionCalculationModel
+    }
+
+    fun selectRunnerTriple(runnerTriple: Triple<Int, Int, Int>) {
+        repo.setRunnerTriple(runnerTriple)
+    }
+
+    fun reload() {
+        repo.loadAgfTabs()
+    }
+
+    fun refreshData() {
+        repo.loadProbableAgf()
+    }
+
+    fun isRefreshing(): Boolean = isRefreshing
+
+    fun setRefreshing(refreshing: Boolean) {
+        this.isRefreshing = refreshing
+    }
+
+    fun getColumnSelection(): HRProbableAgfColumnSelection = repo.getColumnSelection()
+
+    /**
+     * The selected index must hold a non-null Number, or this cast throws.
+     */
+    fun getSelectedIndex() = (repo.selections.selectedIndex().value as Number).toInt()
+
+    val columnsLiveData = MutableLiveData<Any>()
+
+    val tabsLiveData = MutableLiveData<Any>()
+    val selectionState = SharedViewModel<Boolean>()
+    private var selectedColumn = -1
+
+    override fun onColumnToggled(columnIndex: Int) {
+        // Tab 0 edits the first column set, and any other tab edits the second.
+        if (repo.selections.currentTabIndex() == 0) {
+            repo.selections.toggleFirstColumn(false, columnIndex)
+        } else repo.selections.toggleSecondColumn(
+            false,
+            columnIndex
+        ) // updates the first or second altili selection according to the tab index
+
+        setEventValue(selectionState, true)
+    }
+
+    override fun onColumnSelected(columnIndex: Int) {
+        selectedColumn = columnIndex
+        repo.selections.selectColumn(false, columnIndex)
+        postRefresh(columnsLiveData)
+    }
+
+    override fun onColumnPreview(columnIndex: Int) {
+
+    }
+
+    // Reloads the hippodromes every 30 seconds while the scope is active
+    fun startPolling() {
+        // Cancelling the previous job keeps at most one polling loop running.
+        job?.cancel()
+        job = viewModelScope.launch {
+            val initialDelay = 0L
+            val refreshInterval = 30L
+            // With initialDelay at 0 the first load starts at once.
+            if (initialDelay > 0L) {
+                delay(TimeUnit.SECONDS.toMillis(initialDelay))
+            }
+            while (isActive) {
+                // This marks refreshing at the start of every cycle, and nothing in this loop
+                // clears it.
+                setRefreshing(true)
+                repo.loadHippodromes()
+                delay(TimeUnit.SECONDS.toMillis(refreshInterval))
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job?.cancel()
+    }
+
+    val loadingState = SharedViewModel<Boolean>()
+    val errorState2 = SharedViewModel<Boolean>()
+    val visibilityState = SharedViewModel<Boolean>()
+    fun toggleVisibility() {
+        // A missing value counts as false, so the first call posts true.
+        setEventValue(visibilityState, !(visibilityState.value?.peekContent() ?: false))
+    }
+
+    init {
+        // Registers this view model with the presenter at construction.
+        repo.setViewModel(this)
+    }
+
+}

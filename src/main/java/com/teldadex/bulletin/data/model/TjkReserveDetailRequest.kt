@@ -1,0 +1,39 @@
+package com.teldadex.bulletin.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same four fields and JSON keys as the cancel and delete requests, but a separate type that never
+ * equals either.
+ */
+class TjkReserveDetailRequest(
+        @SerializedName("encReserveCouponId") var encReserveCouponId: String? = "",
+        @SerializedName("memberId") private var memberId: Int = 0,
+        @SerializedName("platformId") private var platformId: Int = "51".toInt(),
+        @SerializedName("clientIp") private var clientIp: String? = ""
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TjkReserveDetailRequest) return false
+
+        if (encReserveCouponId != other.encReserveCouponId) return false
+        if (memberId != other.memberId) return false
+        if (platformId != other.platformId) return false
+        if (clientIp != other.clientIp) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Null strings hash as 0, keeping hashCode consistent with equals over all four fields.
+        var result = encReserveCouponId?.hashCode() ?: 0
+        result = 31 * result + memberId
+        result = 31 * result + platformId
+        result = 31 * result + (clientIp?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "TjkReserveDetailRequest(encReserveCouponId=$encReserveCouponId, memberId=$memberId, platformId=$platformId, clientIp=$clientIp)"
+    }
+}

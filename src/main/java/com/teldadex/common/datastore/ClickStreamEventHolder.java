@@ -1,0 +1,7 @@
+package com.teldadex.common.datastore;
+
+/**
+ * Declares no members; subclasses gain only the common type.
+ */
+public abstract class ClickStreamEventHolder {
+}

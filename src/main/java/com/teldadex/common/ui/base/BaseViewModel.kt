@@ -1,0 +1,62 @@
+package com.teldadex.common.ui.base
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import app.ext.SharedViewModel
+import viewmodel.CoreViewModel
+import app.base.viewmodel.LoadingState
+
+open class BaseViewModel : CoreViewModel() {
+
+    private var activeJobs = ArrayList<Job>()
+    val betList: MutableLiveData<LoadingState> = MutableLiveData()
+    val bulletinData: MutableLiveData<Throwable> = MutableLiveData()
+    val raceList: MutableLiveData<Any?> = MutableLiveData()
+    val isFobEnabled: SharedViewModel = SharedViewModel()
+    val sessionExpiredEvent: SharedViewModel = SharedViewModel()
+    /**
+     * True only for the two loading states; a null value counts as not loading.
+     */
+    fun countFilledColumns(): Boolean {
+        return betList.value == LoadingState.LOADING || betList.value == LoadingState.LOADING_FULLSCREEN
+    }
+
+    override fun onCleared() {
+        if (activeJobs.isNotEmpty()) {
+            activeJobs.forEach { job ->
+                job.cancel()
+            }
+            activeJobs.clear()
+        }
+        super.onCleared()
+    }
+
+    fun launchJob(wrappedBlock: suspend () -> Any?) {
+
+        // the running job is tracked so that it is cancelled when the model is cleared
+        var job: Job? = null
+        // Runs on the IO dispatcher, so LiveData is updated with postValue.
+        job = viewModelScope.launch(Dispatchers.IO) {
+            betList.postValue(LoadingState.LOADING)
+            job?.let { activeJobs.add(it) }
+            wrappedBlock()
+            // If wrappedBlock throws, the job stays in the list and COMPLETE is never posted.
+            job?.let { activeJobs.remove(it) }
+            betList.postValue(LoadingState.COMPLETE)
+        }
+    }
+
+    protected fun catchErrors(
+        jobBlock: suspend () -> Any?,
+    ): Flow<Any?> {
+        // Cold flow: jobBlock runs only when collected. An error is posted to bulletinData instead
+        // of thrown, and the flow then completes without emitting.
+        return flow { emit(jobBlock()) }.catch { error -> bulletinData.postValue(error) }
+    }
+}

@@ -1,0 +1,20 @@
+package com.teldadex.common.ui.base;
+
+import android.content.SharedPreferences;
+
+import app.analytics.LoginManager;
+
+/**
+ * Static helpers that assign dependencies directly into a fragment's package-visible fields.
+ */
+public abstract class FieldSetterHelper implements yp.a_2 {
+
+    public static void setPreferences(BaseRequestFragment fragment, SharedPreferences preferences) {
+        fragment.sharedPreferences = preferences;
+    }
+
+    public static void setConfig(BaseRequestFragment fragment, LoginManager loginManager) {
+        fragment.loginManager = loginManager;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.teldadex.common.ui.base;
+
+public interface FragmentInjectorV {
+    void injectBaseFragmentComponent(BaseRequestFragment fragment);
+}

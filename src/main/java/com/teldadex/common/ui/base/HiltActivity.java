@@ -1,0 +1,43 @@
+package com.teldadex.common.ui.base;
+
+import android.content.Context;
+
+import contextaware.ContextAvailableListener;
+import components.ComponentHolderUtils;
+import components.GeneratedComponentHolder;
+
+abstract class HiltActivity extends BaseDialogActivity {
+
+
+    /**
+     * The listener is registered in the constructor so that it exists before any context is
+     * available. The injected flag stops repeated callbacks from injecting twice.
+     */
+    HiltActivity() {
+        super();
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(
+                new ContextAvailableListener() {
+                    @Override
+                    public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    /**
+     * Requires this to be a BaseWebActivity whose component implements WebActivityCallback.
+     */
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((WebActivityCallback) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this)).generatedComponent())
+                    .injectWebActivity((BaseWebActivity) ComponentHolderUtils.unsafeCast(this));
+        }
+    }
+    private boolean injected = false;
+}

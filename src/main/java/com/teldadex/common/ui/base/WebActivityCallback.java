@@ -1,0 +1,8 @@
+package com.teldadex.common.ui.base;
+
+/**
+ * Hands a BaseWebActivity instance to the implementer through onReady.
+ */
+public interface WebActivityCallback {
+    void onReady(BaseWebActivity activity);
+}

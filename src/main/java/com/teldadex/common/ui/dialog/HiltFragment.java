@@ -1,0 +1,145 @@
+package com.teldadex.common.ui.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.k_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import gq.c_2;
+import gq.d_2;
+import gq.e_2;
+
+/**
+ * Keeps one lazily built FragmentComponentManager and injects once per instance, with the instance
+ * cast to BalanceDialog.
+ */
+public abstract class HiltFragment extends k_2 implements c_2, TraceFieldInterface {
+    private volatile FragmentComponentManager componentManager;
+    private ContextWrapper componentContext;
+    private final Object componentLock;
+    private boolean hasHiltContext;
+    private boolean injectionDone;
+    public Trace trace;
+
+    HiltFragment() {
+        componentLock = new Object();
+        injectionDone = false;
+    }
+
+    /**
+     * Builds the wrapper only once; later calls keep the first wrapper and the flag recorded
+     * alongside it.
+     */
+    private void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.n1(), this);
+            hasHiltContext = cq.a_2.a(super.n1());
+        }
+    }
+
+    @Override
+    public LayoutInflater C2(Bundle bundle) {
+        LayoutInflater inflater = super.C2(bundle);
+        // Clones the inflater so views inflated from it see the component-wrapped context rather
+        // than the plain one.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    protected void Q2() {
+        super.Q2();
+    }
+
+    @Override
+    protected void R2() {
+        super.R2();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field makes the unlocked read see a fully built
+     * manager, and the lock limits creation to one.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public Context n1() {
+        // Null only when the parent gives no context and no flag was recorded; otherwise the
+        // wrapper is built on demand.
+        if (super.n1() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    protected void injectIfNeeded() {
+        // The flag is set before injecting, so a repeat call from either attach override does
+        // nothing.
+        if (!injectionDone) {
+            injectionDone = true;
+            ((DialogFragmentComponent) generatedComponent()).inject((BalanceDialog) e_2.a(this));
+        }
+    }
+
+    @Override
+    public void p2(Activity activity) {
+        super.p2(activity);
+        ContextWrapper contextWrapper = componentContext;
+        boolean attachedToSameActivity = true;
+        // False only when an existing wrapper belongs to an activity other than the one now passed
+        // in.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            attachedToSameActivity = false;
+        }
+        d_2.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void q2(Context context) {
+        super.q2(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            this.trace = trace;
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.teldadex.common.ui.kvkk;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.ConsentWebViewActivity;
+
+import gq.c_2;
+import gq.e_2;
+
+abstract class KvkkBaseActivity extends ConsentWebViewActivity {
+
+    private boolean injected;
+
+    /**
+     * Registering in the constructor lets injection run as soon as a context becomes available.
+     */
+    KvkkBaseActivity() {
+        this.injected = false;
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b.b_2() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    @Override
+    protected void injectActivity() {
+        // The flag limits injection to one run even if the listener fires again.
+        if (!injected) {
+            injected = true;
+            ((KvkkActivityComponent) ((c_2) e_2.a(this)).generatedComponent()).inject((AydinlatmaMetniActivity) e_2.a(this));
+        }
+    }
+}

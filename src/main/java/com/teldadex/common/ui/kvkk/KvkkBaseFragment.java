@@ -1,0 +1,118 @@
+package com.teldadex.common.ui.kvkk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.teldadex.common.ui.base.BaseDialogFragment2;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import gq.c_2;
+import gq.d_2;
+import gq.e_2;
+
+/**
+ * Same component and context handling as HiltFragment, but it injects the instance as a
+ * KvkkFragment.
+ */
+public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements c_2 {
+    private volatile FragmentComponentManager componentManager;
+    private ContextWrapper componentContext;
+    private final Object componentLock = new Object();
+    private boolean hasHiltContext;
+    private boolean injectionDone = false;
+
+    /**
+     * Created once; the flag is captured at the same moment and is never refreshed afterwards.
+     */
+    private void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.n1(), this);
+            hasHiltContext = cq.a_2.a(super.n1());
+        }
+    }
+
+    @Override
+    public LayoutInflater C2(Bundle bundle) {
+        LayoutInflater inflater = super.C2(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * The volatile field and the second check under the lock ensure that only one manager is ever
+     * created and published.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Setting the flag first makes the second attach override's call a no-op.
+     */
+    protected void injectIfNeeded() {
+        if (!injectionDone) {
+            injectionDone = true;
+            ((KvkkFragmentComponent) generatedComponent()).inject((KvkkFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context n1() {
+        // Gives null before attach unless a flag was recorded; afterwards it always gives the same
+        // wrapper.
+        if (super.n1() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    @Override
+    public void p2(Activity activity) {
+        super.p2(activity);
+        ContextWrapper contextWrapper = componentContext;
+        boolean attachedToSameActivity = true;
+        // A wrapper tied to a different activity clears the flag passed with the retained-fragment
+        // message.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            attachedToSameActivity = false;
+        }
+        d_2.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void q2(Context context) {
+        super.q2(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,39 @@
+package com.teldadex.common.ui.kvkk;
+
+import app.auth.biometric.MemberSession;
+import app.network.ApiCallFactory;
+import app.network.AppNavigator;
+import app.network.ClientPreferences;
+
+import com.teldadex.api.core.utils.AppSpecRepository;
+
+/**
+ * Static setters that assign each dependency straight to a KvkkFragment field visible in this
+ * package.
+ */
+public abstract class KvkkFieldInjector implements yp.a_2 {
+
+    public static void injectApiUtils(KvkkFragment kvkkFragment, AppSpecRepository appSpecRepository) {
+        kvkkFragment.apiUtils = appSpecRepository;
+    }
+
+    /**
+     * The ClientPreferences value goes into dialogHelper, just as the AppSpecRepository goes into
+     * apiUtils.
+     */
+    public static void injectDialogHelper(KvkkFragment kvkkFragment, ClientPreferences clientPreferences) {
+        kvkkFragment.dialogHelper = clientPreferences;
+    }
+
+    public static void injectMemberManager(KvkkFragment kvkkFragment, MemberSession memberSession) {
+        kvkkFragment.memberManager = memberSession;
+    }
+
+    public static void injectWebApi(KvkkFragment kvkkFragment, ApiCallFactory apiCallFactory) {
+        kvkkFragment.webApi = apiCallFactory;
+    }
+
+    public static void injectAppNavigator(KvkkFragment kvkkFragment, AppNavigator appNavigator) {
+        kvkkFragment.appNavigator = appNavigator;
+    }
+}

@@ -1,0 +1,41 @@
+package com.teldadex.common.ui.maintenance;
+
+import android.content.Context;
+
+import b.b_2;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import gq.c_2;
+import gq.e_2;
+
+public abstract class GameMaintenanceFragmentBase extends BaseDialogActivity {
+
+    private boolean started = false;
+
+    GameMaintenanceFragmentBase() {
+        // Registered at construction so that injection is driven by the context-available callback
+        // rather than by subclass code.
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag makes repeated callbacks or direct calls inject only once. The object must be a
+        // GameMaintenanceActivity for the cast.
+        if (!started) {
+            started = true;
+            ((MaintenanceInjector) ((c_2) e_2.a(this)).generatedComponent()).
+                    inject((GameMaintenanceActivity) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.teldadex.common.ui.verification.email
+
+import androidx.lifecycle.MutableLiveData
+import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.core.RequestError
+import com.teldadex.api.features.member.model.ActivationMessageRequest
+import com.teldadex.api.features.member.model.CheckActivationCodeRequest
+import com.teldadex.api.features.member.model.ContactVerificationRequest
+import com.teldadex.api.features.member.model.VerificationType
+import io.reactivex.rxkotlin.addTo
+import member.MemberApi
+import app.network.ApiCallback
+import app.network.ApiObserver
+import retrofit2.Call
+import retrofit2.Response
+import app.base.viewmodel.BaseViewModel
+import app.base.viewmodel.LoadingState
+
+class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel() {
+    val activationData = MutableLiveData<String?>()
+    val checkCodeData = MutableLiveData<String?>()
+    val state = MutableLiveData<LoadingState>()
+    val errors = MutableLiveData<RequestError>()
+
+    fun sendActivationEmail(
+        email: String,
+        isReferrerContactVerification: Boolean
+    ) {
+        memberApi.sendActivationCodeSingle(ActivationMessageRequest(emailTo = email))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { state.n(LoadingState.LOADING) }
+            .doAfterTerminate { state.n(LoadingState.COMPLETE) }
+            .subscribe(
+                ActivationCallback(
+                    isReferrerContactVerification,
+                    this
+                )
+            )
+            .addTo(disposables)
+    }
+
+    fun checkActivationCode(
+        confirmationCode: String,
+        email: String,
+    ) {
+        memberApi.checkActivationCode(
+            CheckActivationCodeRequest(
+                confirmationCode,
+                null,
+                email,
+                "\u00fcye-ol"
+            )
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { state.n(LoadingState.LOADING) }
+            .doAfterTerminate { state.n(LoadingState.COMPLETE) }
+            .subscribe(object : ApiObserver(handleErrors = true) {
+                override fun onRequestError(requestError: RequestError) {
+                    errors.n(requestError)
+                }
+
+                override fun onError(requestError: RequestError) {
+                    errors.n(requestError)
+                }
+
+                override fun onSuccess(data: BaseModel<String>) {
+                    checkCodeData.n(data.data)
+                }
+            }).addTo(disposables)
+    }
+
+    class ActivationCallback(
+        private val isReferrerContactVerification: Boolean,
+        private val model: EmailRetrievalViewModel
+    ) : ApiObserver(handleErrors = true) {
+        override fun onRequestError(requestError: RequestError) {
+            model.errors.n(requestError)
+        }
+
+        override fun onError(requestError: RequestError) {
+            model.errors.n(requestError)
+        }
+
+        override fun onSuccess(data: BaseModel<String>) {
+            // A referrer's contact also gets its e-mail marked as approved
+            if (isReferrerContactVerification) {
+                model.sendContactVerification(
+                    ContactVerificationRequest(
+                        type = VerificationType.EMAIL,
+                        emailIsApproved = true
+                    )
+                )
+            }
+
+            model.activationData.n(data.data)
+        }
+    }
+
+    fun sendContactVerification(
+        contactVerificationRequest: ContactVerificationRequest,
+        onSuccess: (() -> Unit)? = null
+    ) {
+        memberApi.updateContactVerification(contactVerificationRequest)
+            .enqueue(ContactVerificationCallback(onSuccess))
+    }
+
+    class ContactVerificationCallback(
+        private val onSuccess: (() -> Unit)?
+    ) : ApiCallback() {
+        override fun onSuccess(
+            call: Call<*>,
+            response: Response<out Any>
+        ) {
+            onSuccess?.invoke()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.teldadex.common.ui.verification.info;
+
+import android.content.SharedPreferences;
+
+import yp.a_2;
+
+public abstract class ThanksForVerifyPreferencesInjector implements a_2 {
+    /**
+     * Assigns directly to the sheet's field, so that field must not be private.
+     */
+    public static void injectPreferences(ContactVerificationSheet target, SharedPreferences preferences) {
+        target.sharedPreferences = preferences;
+    }
+}

@@ -1,0 +1,95 @@
+package com.teldadex.common.ui.verification.info
+
+import analytics.DispatcherProvider
+import analytics.PermissionRepository
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.teldadex.api.core.managers.SessionManager
+import com.teldadex.api.features.member.model.GetMemberPermissionModel
+import app.common.error.ErrorInfo
+import app.common.error.ErrorType
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import app.result.Outcome
+import timber.log.Timber
+import app.base.viewmodel.LoadingState
+
+class ThanksForVerifyViewModel(
+    private val repository: PermissionRepository,
+    private val dispatcherProvider: DispatcherProvider,
+    private val sessionManager: SessionManager
+) : ViewModel() {
+
+    private val memberId: Int
+        get() = sessionManager.getMember()?.id ?: 0
+
+    private val permissionData = MutableLiveData<GetMemberPermissionModel>()
+    private val errorMessageData = MutableLiveData<ErrorInfo>()
+    private val stateData = MutableLiveData<LoadingState>()
+
+    val permission: LiveData<GetMemberPermissionModel>
+        get() = permissionData
+    val errorMessage: LiveData<ErrorInfo>
+        get() = errorMessageData
+    val state: LiveData<LoadingState>
+        get() = stateData
+
+    fun loadPermission() {
+        val permissionFlow = repository.getPermission(memberId)
+        val scope = viewModelScope
+        scope.launch(
+            context = dispatcherProvider.ioContext +
+                ExceptionHandler(scope, this)
+        ) {
+            permissionFlow.collect(PermissionStateCollector(this@ThanksForVerifyViewModel))
+        }
+    }
+
+    private class PermissionStateCollector(
+        private val model: ThanksForVerifyViewModel
+    ) : FlowCollector<Outcome<GetMemberPermissionModel>> {
+        override suspend fun emit(value: Outcome<GetMemberPermissionModel>) {
+            model.applyPermissionOutcome(value)
+        }
+    }
+
+    // Any failure while loading is reported as a lost connection
+    private class ExceptionHandler(
+        private val scope: CoroutineScope,
+        private val model: ThanksForVerifyViewModel
+    ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(
+            context: CoroutineContext,
+            exception: Throwable
+        ) {
+            Timber.d(exception)
+            val throwable = Outcome.ErrorOutcome<GetMemberPermissionModel>(
+                info = null,
+                exception = ErrorInfo(ErrorType.NO_CONNECTION),
+            )
+            scope.launch(context) { model.applyPermissionOutcome(throwable) }
+        }
+    }
+
+    private fun applyPermissionOutcome(value: Outcome<GetMemberPermissionModel>) {
+        when (value) {
+            is Outcome.ErrorOutcome -> {
+                stateData.n(LoadingState.COMPLETE)
+                value.exception?.let(errorMessageData::n)
+            }
+            is Outcome.LoadingOutcome -> stateData.n(LoadingState.LOADING)
+            is Outcome.SuccessOutcome -> {
+                value.info?.let {
+                    stateData.n(LoadingState.COMPLETE)
+                    permissionData.n(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.teldadex.common.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import de.hdodenhof.circleimageview.CircleImageView
+import ext.loadImage
+
+class CircularImageView(context: Context, attrs: AttributeSet) :
+    CircleImageView(context, attrs) {
+
+    /**
+     * Circle cropping and centerCrop are always on; only the path and placeholder vary per call.
+     */
+    fun loadPicture(picturePath: String, placeHolder: Int) {
+        loadImage(this, picturePath, placeHolder, circle = true, centerCrop = true)
+    }
+}

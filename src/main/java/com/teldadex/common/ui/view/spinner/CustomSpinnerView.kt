@@ -1,0 +1,213 @@
+package com.teldadex.common.ui.view.spinner
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.s_2
+import com.teldadex.common.util.CenterSmoothScroller
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.binding2.SpinnerCustomViewBinding
+import model.BaseSpinnerItem
+import app.spinner.SpinnerListener
+import app.spinner.SpinnerUiModel
+import timber.log.a_2
+import ui.SpinnerRecyclerAdapter
+import utils.isNotNullOrEmpty
+import views.setVisible
+
+/**
+ * Bottom-sheet spinner whose rows pair display text with an item; selection, scrolling and the OK
+ * button all match items by that text.
+ */
+class CustomSpinnerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : ConstraintLayout(context, attrs, defStyle) {
+    val binding: SpinnerCustomViewBinding =
+        SpinnerCustomViewBinding.inflate(LayoutInflater.from(context), this)
+    private val snapHelper: SnapHelper = s_2()
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    private var listener: SpinnerListener? = null
+    var uiModel: SpinnerUiModel = SpinnerUiModel()
+        private set
+    private var layoutManager: LinearLayoutManager? = null
+    private var scroller: CenterSmoothScroller? = null
+    private val adapter = SpinnerRecyclerAdapter(
+        onItemClICked = { selectedItem, selectedTextView -> selectItem(selectedTextView, selectedItem) }
+    )
+
+    /**
+     * Binding the empty default model sets up the adapter, layout manager and scroller, so the
+     * scroller!! calls below are never reached with null.
+     */
+    init {
+        bind(uiModel)
+    }
+
+    private fun clearSelections() {
+        uiModel.items.map { it.second.setSelected(false) }
+        uiModel.lastSnappedViewText = null
+    }
+
+    private fun selectItemFromView(view: TextView) {
+        uiModel.lastSnappedViewText = view.text.toString()
+        view.text.toString().also { syncSelection(it) }
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun selectSnappedItem() {
+        // Rows must be TextViews; a non-null snapped view of another type throws here.
+        val snappedView = snapHelper.findSnapView(layoutManager) as TextView?
+        snappedView?.let { selectItemFromView(it) }
+    }
+
+    /**
+     * A custom item decoration replaces the two highlight dividers; without one they are shown.
+     */
+    private fun updateDividers() {
+        uiModel.itemDecoration?.let {
+            binding.spinnerRv.k(it)
+            setVisible(binding.highlightedFirstDivider, false)
+            setVisible(binding.highlightedSecondDivider, false)
+        } ?: run {
+            setVisible(binding.highlightedFirstDivider, true)
+            setVisible(binding.highlightedSecondDivider, true)
+        }
+    }
+
+    private fun setupRecyclerView() {
+        layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.spinnerRv.adapter = adapter
+        adapter.setItems(uiModel.items)
+        binding.spinnerRv.layoutManager = layoutManager
+        snapHelper.attachToRecyclerView(binding.spinnerRv)
+        scroller = CenterSmoothScroller(context)
+
+        binding.spinnerRv.o(
+            object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = Unit
+                // Every scroll state change clears the selection, and only a settled (IDLE) scroll
+                // selects the snapped row again. While the list moves, lastSnappedViewText is
+                // null, so OK reports nothing.
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    if (!isListEmpty()) {
+                        clearSelections()
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            selectSnappedItem()
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    /**
+     * Matching is by text, so rows with equal text are all marked selected.
+     */
+    private fun syncSelection(transformItemText: String) {
+        uiModel.items.forEach { it.second.setSelected(it.first == transformItemText) }
+    }
+
+    /**
+     * Reached only with a non-empty list, so lastPosition is at least 0.
+     */
+    private fun scrollToLast(items: List<Pair<String, BaseSpinnerItem>>) {
+        val lastPosition = items.size - 1
+        scroller!!.setTargetPosition(lastPosition)
+        scrollToPosition(lastPosition)
+        // The 200 ms delay gives the scroll time to move before the snapped view is read.
+        binding.spinnerRv.postDelayed({ selectSnappedItem() }, 200)
+    }
+
+    private fun scrollToSelected() {
+        val items = uiModel.items
+        // With no earlier selection, opening the sheet scrolls to the last item.
+        if (uiModel.lastSnappedViewText != null) {
+            items.forEach {
+                if (uiModel.lastSnappedViewText == it.first) {
+                    val position = items.indexOf(it)
+                    scroller!!.setTargetPosition(position)
+                    scrollToPosition(position)
+                    binding.spinnerRv.postDelayed({ selectSnappedItem() }, 200)
+                }
+            }
+        } else {
+            scrollToLast(items)
+        }
+    }
+
+    private fun setupHeaderClick() {
+        // OK collapses the sheet and reports the item whose text matches the last snapped text;
+        // with no match the listener is not called.
+        binding.tvOk.setOnClickListener {
+            setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
+            uiModel.items.find { it.first == uiModel.lastSnappedViewText }
+                ?.second?.let { listener?.onItemSelected(it) }
+        }
+    }
+
+    private fun scrollToPosition(targetPosition: Int) {
+        scroller?.setTargetPosition(targetPosition)
+        layoutManager?.W1(targetPosition)
+    }
+
+    private fun selectItem(selectedTextView: TextView, baseSpinnerItem: BaseSpinnerItem) {
+        // A tapped row is reported at once, without waiting for the list to snap.
+        setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
+        uiModel.lastSnappedViewText = selectedTextView.text.toString()
+        selectedTextView.text.toString().also { syncSelection(it) }
+        listener?.onItemSelected(baseSpinnerItem)
+    }
+
+    fun setSheetState(state: Int) {
+        bottomSheetBehavior?.let {
+            // Only allow STATE_EXPANDED and STATE_COLLAPSED
+            if (state == BottomSheetBehavior.STATE_COLLAPSED || state == BottomSheetBehavior.STATE_EXPANDED) {
+                it.W0(state)
+                // Expanding a non-empty list scrolls back to the remembered selection.
+                if (state == BottomSheetBehavior.STATE_EXPANDED && !isListEmpty()) {
+                    scrollToSelected()
+                }
+            }
+        } ?: a_2.c("BottomSheetBehavior is null")
+    }
+
+
+    fun setSelectedText(item: String?) {
+        item.isNotNullOrEmpty {
+            uiModel.lastSnappedViewText = item
+            syncSelection(item!!)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    fun collapseSheet() {
+        // With no behavior attached, setSheetState is still called and takes its null branch.
+        if (bottomSheetBehavior == null || bottomSheetBehavior?.u0() != BottomSheetBehavior.STATE_COLLAPSED) {
+            setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
+        }
+    }
+
+    fun isListEmpty(): Boolean = uiModel.items.isEmpty()
+
+    fun bind(
+        uiModel: SpinnerUiModel,
+        spinnerViewListener: SpinnerListener? = null
+    ) {
+        // The model is stored first because updateDividers and setupRecyclerView read it.
+        this.uiModel = uiModel
+        updateDividers()
+        listener = spinnerViewListener
+        setupHeaderClick()
+        setupRecyclerView()
+    }
+
+    companion object
+}

@@ -1,0 +1,40 @@
+package com.teldadex.deposit.ui.activity;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import contextaware.ContextAvailableListener;
+
+import component.ComponentHolderUtils;
+import component.GeneratedComponentHolder;
+
+public abstract class DepositMoneyActivityBase extends BaseDialogActivity {
+  private boolean injected = false;
+
+  /**
+   * Registered in the constructor, so injection runs once a context first becomes available.
+   */
+  DepositMoneyActivityBase() {
+    setupContextListener();
+  }
+
+  private void setupContextListener() {
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag is set before injecting, so repeated inject calls do nothing.
+    if (!injected) {
+      injected = true;
+      ((DepositMoneyActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.get(this))
+          .generatedComponent()).inject(ComponentHolderUtils.get(this));
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.teldadex.deposit.ui.fastpay
+
+import app.fastpay.model.FastPayError
+import app.fastpay.model.FastPayUiModel
+
+sealed class FastPayState {
+    object Idle : FastPayState()
+    object Loading : FastPayState()
+    /**
+     * Success may carry a null model, and Error's cause is optional.
+     */
+    data class Success(val data: FastPayUiModel?) : FastPayState()
+    data class Error(val error: FastPayError? = null) : FastPayState()
+}

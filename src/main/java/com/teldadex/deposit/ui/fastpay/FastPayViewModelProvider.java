@@ -1,0 +1,17 @@
+package com.teldadex.deposit.ui.fastpay;
+
+import locator.ServiceLocator;
+
+import provider.Provider;
+
+public final class FastPayViewModelProvider implements Provider<String> {
+  public static String loadViewModelKey() {
+    // Resolved on every call. The cast fails if the value is not a String.
+    return (String) ServiceLocator.resolve(FastPayViewModelKeys.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return loadViewModelKey();
+  }
+}

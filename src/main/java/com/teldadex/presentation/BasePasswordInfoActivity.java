@@ -1,0 +1,40 @@
+package com.teldadex.presentation;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import contextaware.ContextAvailableListener;
+
+import hiltsupport.ComponentHolderUtils;
+import hiltsupport.GeneratedComponentHolder;
+
+public abstract class BasePasswordInfoActivity extends BaseDialogActivity {
+    private boolean injected = false;
+
+    /**
+     * Registering in the constructor makes injection run as soon as a context is available, so
+     * subclasses never call inject themselves.
+     */
+    BasePasswordInfoActivity() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new ContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                BasePasswordInfoActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // Guards against a second injection if inject is also called directly.
+        if (!injected) {
+            injected = true;
+            ((PasswordInfoActivityComponent) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this)).generatedComponent()).inject((PasswordInfoActivity) ComponentHolderUtils.unsafeCast(this));
+        }
+    }
+}

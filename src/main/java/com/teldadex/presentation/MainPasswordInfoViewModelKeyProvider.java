@@ -1,0 +1,19 @@
+package com.teldadex.presentation;
+
+import checks.ServiceLocator;
+
+import providers.Provider;
+
+public final class MainPasswordInfoViewModelKeyProvider implements Provider {
+    @Override
+    public String get() {
+        return viewModelKey();
+    }
+
+    /**
+     * The literal is never null, so checkNotNull here never throws. get only delegates to this.
+     */
+    public static String viewModelKey() {
+        return (String) ServiceLocator.checkNotNull(MainPasswordInfoViewModelName.viewModelClassName());
+    }
+}

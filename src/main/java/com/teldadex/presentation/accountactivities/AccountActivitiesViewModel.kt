@@ -1,0 +1,190 @@
+package com.teldadex.presentation.accountactivities
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.teldadex.presentation.accountactivities.ListItem.Content
+import com.teldadex.presentation.accountactivities.ListItem.Empty
+import dispatcher.DispatcherProvider
+import extensions.toArrayList
+import extensions.toIntOrDefault
+import kotlinx.coroutines.launch
+import app.ext.SharedViewModel
+import livedata.update
+import app.ui.model.AccountActivitiesUiModel
+import app.ui.model.DialogItemUiModel
+import app.hilt.FilterPopupItem
+import repository.FinanceRepository
+import app.finance.service.AccountActivitiesService
+
+class AccountActivitiesViewModel(
+    private val getAccountActivitiesUseCase: AccountActivitiesService,
+    private val financeRepository: FinanceRepository,
+    private val dispatcherProvider: DispatcherProvider
+) : ViewModel() {
+
+    /**
+     * Paging state: pageNumber is 1-based, totalCount is the server's rowCount and loadedCount is
+     * the number of rows received since the last reset.
+     */
+    private var pageNumber = 1
+    private var totalCount = 0
+    private var loadedCount = 0
+    private var memberItems: ArrayList<DialogItemUiModel>? = null
+
+    private val defaultTimePeriod = TimePeriod.LAST_7_DAYS
+    private val defaultOrderColumn = OrderColumn.TRANSACTION_DATE
+
+    var timePeriod = defaultTimePeriod
+        private set
+
+    var orderColumn = defaultOrderColumn
+        private set
+
+    var selectedMember: DialogItemUiModel? = null
+        private set
+
+    val activities = SharedViewModel<ActivitiesResult>()
+    val timePeriodTextRes = SharedViewModel<Int>()
+    val selectedMemberName = SharedViewModel<String>()
+    val orderByDateSelected = SharedViewModel<Boolean>()
+    val loading = SharedViewModel<Boolean>()
+    val filterItems = SharedViewModel<List<DialogItemUiModel>>()
+
+    init {
+        // timePeriod and orderColumn already hold these defaults, so these calls fetch nothing and
+        // only publish the initial label and sort flag.
+        selectTimePeriod(defaultTimePeriod)
+        selectOrderColumn(defaultOrderColumn)
+        loadFilters(initializeStorefilters = true)
+    }
+
+    fun loadNextPage() {
+        // The page number is advanced before the request, so the fetch asks for the following
+        // page.
+        pageNumber++
+        loadActivities(false)
+    }
+
+    fun selectOrderColumn(value: OrderColumn) {
+        if (orderColumn != value) {
+            orderColumn = value
+            loadActivities(resetData = true)
+        }
+        // Published even when the column is unchanged, so observers always get a value; true only
+        // for the transaction-date column.
+        orderByDateSelected.update(orderColumn == defaultOrderColumn)
+    }
+
+    fun selectTimePeriod(value: TimePeriod) {
+        if (timePeriod != value) {
+            timePeriod = value
+            loadActivities(resetData = true)
+        }
+        timePeriodTextRes.update(value.textResId)
+    }
+
+    fun selectMember(value: DialogItemUiModel?) {
+        if (selectedMember != value) {
+            selectedMember = value
+            loadActivities(resetData = true)
+        }
+        selectedMemberName.update(value?.displayText.orEmpty())
+    }
+
+    /**
+     * Member filters are fetched once and then served from memberItems; a null info emits nothing
+     * and leaves the cache empty.
+     */
+    fun loadFilters(initializeStorefilters: Boolean = false) {
+        memberItems?.let {
+            updateFilterItems(it)
+        } ?: run {
+            viewModelScope.launch(dispatcherProvider.io) {
+                val response = financeRepository.fetchMemberFilters()
+                val info = response.info
+                if (info != null) {
+                    memberItems = info.toArrayList()
+                    // Selects the first member, which resets and reloads the list. An empty info
+                    // list makes get(0) throw.
+                    selectMember(memberItems?.get(0))
+                    if (initializeStorefilters) {
+                        loadActivities(resetData = false)
+                    } else {
+                        updateFilterItems(info)
+                    }
+                }
+            }
+        }
+    }
+
+    fun orderColumnItems(): List<FilterPopupItem> {
+        return OrderColumn.entries.map {
+            FilterPopupItem(
+                code = it.code,
+                displayTextId = it.textResId,
+                isSelected = it == orderColumn
+            )
+        }
+    }
+
+    fun timePeriodItems(): List<DialogItemUiModel> {
+        return TimePeriod.entries.map {
+            DialogItemUiModel(
+                key = it.code.toString(),
+                displayTextId = it.textResId,
+                isSelected = it == timePeriod
+            )
+        }
+    }
+
+    private fun loadActivities(resetData: Boolean = false) {
+        // Paging stops once every row is loaded, unless the list is being reset
+        if (loadedCount != totalCount || resetData) {
+            if (resetData) {
+                pageNumber = 1
+                loadedCount = 0
+                totalCount = 0
+                loading.update(true)
+            }
+            viewModelScope.launch {
+                // With no member selected, "0" is sent as the member id. The column code is sent
+                // as an int, for example "2" becomes 2.
+                getAccountActivitiesUseCase.fetchAccountActivities(
+                    dateRangeType = timePeriod.code,
+                    searchMemberId = selectedMember?.key ?: "0",
+                    pageNumber = pageNumber,
+                    orderColumns = orderColumn.code.toIntOrDefault(),
+                    orderType = orderColumn.orderType
+                ).apply {
+                    updateActivities(info)
+                }
+            }
+        }
+    }
+
+    private fun updateFilterItems(data: List<DialogItemUiModel>) {
+        // Rows are marked selected by equality with selectedMember.
+        filterItems.update(data.map { it.copy(isSelected = it == selectedMember) })
+    }
+
+    private fun updateActivities(data: AccountActivitiesUiModel?) {
+        val items = ArrayList<ListItem>()
+        // Replaced on every response, so the newest rowCount wins; a null response sets it to 0.
+        totalCount = data?.rowCount ?: 0
+        data?.transactionList?.let { transactionList ->
+            if (transactionList.isNotEmpty()) {
+                loadedCount += transactionList.size
+                transactionList.forEach { item ->
+                    items.add(Content(item))
+                }
+                activities.update(ActivitiesResult.Success(items, totalCount))
+                return
+            }
+        }
+
+        // A null, missing or empty transaction list yields a single Empty row and leaves
+        // loadedCount unchanged.
+        items.add(Empty)
+        activities.update(ActivitiesResult.Success(items, totalCount))
+    }
+}

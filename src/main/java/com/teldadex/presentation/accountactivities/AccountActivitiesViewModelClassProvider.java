@@ -1,0 +1,19 @@
+package com.teldadex.presentation.accountactivities;
+
+import daggerinternal.ServiceLocator;
+
+import providers.Provider;
+
+/**
+ * get() and the static form return the same name; the static form needs no instance.
+ */
+public final class AccountActivitiesViewModelClassProvider implements Provider {
+    @Override
+    public String get() {
+        return resolveViewModelClassName();
+    }
+
+    public static String resolveViewModelClassName() {
+        return (String) ServiceLocator.checkNotNull(AccountActivitiesViewModelNames.viewModelClassName());
+    }
+}

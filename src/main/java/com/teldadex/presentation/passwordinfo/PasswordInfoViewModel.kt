@@ -1,0 +1,64 @@
+package com.teldadex.presentation.passwordinfo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.viewModelScope
+import com.teldadex.api.features.member.model.SavePasswordRequestModel
+import com.teldadex.common.ui.base.BaseViewModel
+import dispatchers.DispatcherProvider
+import app.common.error.ErrorInfo
+import app.common.error.ErrorType
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import memberrepository.MemberSecurityRepository
+import app.result.Outcome
+import timber.log.Timber
+
+class PasswordInfoViewModel(private val repository: MemberSecurityRepository, private val dispatcherProvider: DispatcherProvider) :
+    BaseViewModel() {
+    private val resultLiveData = k0_2<ErrorInfo>()
+
+    fun getResult(): LiveData<ErrorInfo>{
+        return resultLiveData
+    }
+
+
+    fun changePassword(tcNo: String, currentPassword: String, newPassword: String, rePassword: String) {
+
+        val requestModel = SavePasswordRequestModel(tcNo, currentPassword, newPassword, rePassword)
+
+        val flow = repository.savePassword(requestModel)
+        // Any exception escaping the collection is reported as ErrorType.NO_CONNECTION, whatever
+        // its cause.
+        val expHandler = CoroutineExceptionHandler { context, exception ->
+            Timber.d(exception)
+            val error = ErrorInfo(ErrorType.NO_CONNECTION)
+            val result = Outcome.ErrorOutcome(null, error)
+            // Relaunches with the failing coroutine's context, which includes the IO dispatcher
+            // and this handler.
+            viewModelScope.launch(context) {
+                result.exception?.let { resultLiveData.n(it) }
+            }
+        }
+        viewModelScope.launch(dispatcherProvider.io() + expHandler) {
+            // Only error outcomes carrying a non-null exception produce a result; success and
+            // loading emit nothing.
+            flow.collect { result ->
+                when (result) {
+                    is Outcome.SuccessOutcome -> {
+
+                    }
+                    is Outcome.LoadingOutcome -> {
+
+                    }
+                    is Outcome.ErrorOutcome -> {
+
+                        result.exception?.let { resultLiveData.n(it) }
+                    }
+                }
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.teldadex.presentation.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import hiltinternal.ComponentHolderUtils;
+import hiltinternal.GeneratedComponentHolder;
+
+import app.view.listener.PasswordRulesListener;
+
+/**
+ * Hilt base view that injects itself from its constructor.
+ */
+public abstract class PasswordRulesViewBase extends ConstraintLayout implements GeneratedComponentHolder {
+
+    private ViewComponentManager componentManager;
+    private boolean injected;
+
+    PasswordRulesViewBase(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // This runs inside the superclass constructor, so a subclass field initializer would run
+        // afterwards and overwrite any injected value.
+        injectView();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Created lazily without locking, unlike the fragment manager in DialogItemListFragmentBase.
+     */
+    public final ViewComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = createComponentManager();
+        }
+        return this.componentManager;
+    }
+
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
+    }
+
+    protected void injectView() {
+        if (!this.injected) {
+            // The component is cast to PasswordRulesListener, and onPasswordRulesUpdated receives
+            // this view at most once.
+            this.injected = true;
+            ((PasswordRulesListener) generatedComponent()).onPasswordRulesUpdated((PasswordRulesView) ComponentHolderUtils.cast(this));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.teldadex.raffle.elmetix.presentation.activity.elmeTix;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseWebActivity;
+
+import contextaware.ContextAvailableListener;
+
+import hilt.ComponentHolderUtils;
+import hilt.GeneratedComponentHolder;
+
+/**
+ * Base for the web view activity: its fields are injected as soon as a context is available.
+ */
+public abstract class ElmeTixWebviewActivityBase extends BaseWebActivity {
+  private boolean injected = false;
+
+  ElmeTixWebviewActivityBase() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so the listener is in place before any context can become
+    // available.
+    addOnContextAvailableListener(new ContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // Member injection runs only once per instance.
+    if (!injected) {
+      // The flag is set before injecting, so a nested call returns early, and a failed injection
+      // is never retried.
+      injected = true;
+      ((ElmeTixWebviewInjector) ((GeneratedComponentHolder) ComponentHolderUtils.get(this)).generatedComponent()).inject(((ElmeTixWebviewActivity) ComponentHolderUtils.get(this)));
+    }
+  }
+}

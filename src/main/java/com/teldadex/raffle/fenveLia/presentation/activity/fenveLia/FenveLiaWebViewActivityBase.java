@@ -1,0 +1,40 @@
+package com.teldadex.raffle.fenveLia.presentation.activity.fenveLia;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseWebActivity;
+
+import gq.c_2;
+import gq.e_2;
+
+// Hilt base: injects FenveLiaWebViewActivity as soon as a context is available.
+public abstract class FenveLiaWebViewActivityBase extends BaseWebActivity {
+    private boolean componentInjected = false;
+
+    /**
+     * Registered in the constructor so the listener exists before a context becomes available.
+     */
+    FenveLiaWebViewActivityBase() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b.b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag keeps injection to a single run if the listener fires again or inject is called
+        // directly.
+        if (!componentInjected) {
+            componentInjected = true;
+            ((FenveLiaWebViewActivityInjector) ((c_2) e_2.a(this)).generatedComponent())
+                    .inject((FenveLiaWebViewActivity) e_2.a(this));
+        }
+    }
+}

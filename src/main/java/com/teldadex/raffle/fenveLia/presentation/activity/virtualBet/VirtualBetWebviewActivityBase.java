@@ -1,0 +1,40 @@
+package com.teldadex.raffle.fenveLia.presentation.activity.virtualBet;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseWebActivity;
+
+import gq.c_2;
+import gq.e_2;
+
+// Hilt base: injects VirtualBetWebviewActivity as soon as a context is available.
+public abstract class VirtualBetWebviewActivityBase extends BaseWebActivity {
+    private boolean componentInjected = false;
+
+    /**
+     * Registered in the constructor so the listener exists before a context becomes available.
+     */
+    VirtualBetWebviewActivityBase() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b.b_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag keeps injection single if the listener fires again or inject is called
+        // directly.
+        if (!componentInjected) {
+            componentInjected = true;
+            ((VirtualBetWebviewActivityInjector) ((c_2) e_2.a(this)).generatedComponent())
+                    .inject((VirtualBetWebviewActivity) e_2.a(this));
+        }
+    }
+}

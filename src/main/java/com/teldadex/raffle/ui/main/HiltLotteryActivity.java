@@ -1,0 +1,47 @@
+package com.teldadex.raffle.ui.main;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import hiltinternal.ComponentHolderUtils;
+import hiltinternal.GeneratedComponentHolder;
+
+/**
+ * Hilt base of {@link LotteryActivity}.
+ * Extends {@link BaseDialogActivity} and injects the activity's members
+ * once a context is available.
+ */
+public abstract class HiltLotteryActivity extends BaseDialogActivity {
+
+    private boolean injected = false;
+
+    /**
+     * Registered at construction so members are injected on first context availability, without
+     * subclasses calling inject.
+     */
+    HiltLotteryActivity() {
+        addContextListener();
+    }
+
+    private void addContextListener() {
+        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                HiltLotteryActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag is set before injecting, so injection happens at most once, even if it throws.
+        // The instance must be a LotteryActivity.
+        if (!injected) {
+            injected = true;
+            ((LotteryActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
+                    .generatedComponent())
+                    .inject((LotteryActivity) ComponentHolderUtils.unsafeCast(this));
+        }
+    }
+}

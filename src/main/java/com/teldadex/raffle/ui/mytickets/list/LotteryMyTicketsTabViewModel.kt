@@ -1,0 +1,62 @@
+package com.teldadex.raffle.ui.mytickets.list
+
+import app.analytics.GameMaintenanceRepository
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.core.RequestError
+import com.teldadex.common.ui.base.BaseViewModel
+import com.teldadex.raffle.api.models.RaffleMemberDraw
+import com.teldadex.raffle.api.models.TicketStatus
+import io.reactivex.rxkotlin.addTo
+import app.ext.SharedViewModel
+import livedata.setEventValue
+import app.network.ApiObserver
+import app.raffle.api.RaffleApi
+import rx.composeRequestState
+import app.base.viewmodel.LoadingState
+
+class LotteryMyTicketsTabViewModel(private val api: RaffleApi , private val gameMaintenanceRepository: GameMaintenanceRepository) : BaseViewModel() {
+
+    val ticketsHolder = SharedViewModel()
+    val loadingState = MutableLiveData<Int>(View.GONE)
+    val maintenanceState = gameMaintenanceRepository.observeMaintenanceState()
+
+    /**
+     * Unlike the detail view model, there is no in-flight guard, so every call starts a new
+     * request.
+     */
+    fun loadTickets(status: TicketStatus?, page: Int, mRequestState: LoadingState) {
+
+        // Pages hold 20 draws, and a null status falls back to WAITING.
+        val model = RaffleMemberDraw(status ?: TicketStatus.WAITING, page, 20)
+
+        api.getMemberDraws(model)
+                .composeRequestState(sessionExpiredEvent, mRequestState)
+                .subscribe(object : ApiObserver() {
+                    override fun onSuccess(data: BaseModel) {
+                        setEventValue(ticketsHolder, data)
+                        this@LotteryMyTicketsTabViewModel.loadingState.n(View.GONE)
+                    }
+
+                    override fun onError(requestError: RequestError) {
+                        // Error code 998 shows the loading view instead of reporting the error
+                        if (requestError.code == 998) {
+                            this@LotteryMyTicketsTabViewModel.loadingState.n(View.VISIBLE)
+                        } else {
+                            raceList.n(requestError)
+                            this@LotteryMyTicketsTabViewModel.loadingState.n(View.GONE)
+                        }
+                    }
+
+                })
+                .addTo(compositeDisposable)
+
+
+    }
+
+    fun retry() {
+        // Only retries through the repository, and draws are not reloaded here.
+        gameMaintenanceRepository.retry()
+    }
+}

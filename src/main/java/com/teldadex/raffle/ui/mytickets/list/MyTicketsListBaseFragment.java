@@ -1,0 +1,86 @@
+package com.teldadex.raffle.ui.mytickets.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.teldadex.common.ui.base.PagerTabsFragment;
+
+import contextcheck.HiltContextChecker;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import injection.ComponentHolderUtils;
+import injection.GeneratedComponentHolder;
+import injection.Preconditions;
+
+import app.di.raffle.LotteryMyTicketsFragmentMembers;
+
+public abstract class MyTicketsListBaseFragment extends PagerTabsFragment {
+   private ContextWrapper contextWrapper;
+   private boolean injected = false;
+   private boolean contextFromFragment;
+
+   @Override
+   public Context n1() {
+      // A null super.n1() yields null only while contextFromFragment is false; after that the
+      // cached wrapper is returned.
+      if (super.n1() == null && !this.contextFromFragment) {
+         return null;
+      }
+      this.initializeComponentContext();
+      return this.contextWrapper;
+   }
+
+   @Override
+   public void p2(Activity activity) {
+      boolean sameActivity = true;
+      super.p2(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      }
+
+      // Fails when this instance is reattached to another Activity; the first attach has no
+      // wrapper and passes.
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public void q2(Context context) {
+      super.q2(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater C2(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.C2(savedInstanceState);
+      // The clone carries a wrapper tied to this fragment, which Hilt uses to inject views
+      // inflated here.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+   }
+
+   private void initializeComponentContext() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
+         this.contextFromFragment = HiltContextChecker.check(super.n1());
+      }
+
+   }
+
+   @Override
+   protected void inject() {
+      // Guards against double injection, since p2 and q2 both call inject; this must be a
+      // LotteryMyTicketsFragment.
+      if (!this.injected) {
+         this.injected = true;
+         ((LotteryMyTicketsFragmentMembers)((GeneratedComponentHolder)ComponentHolderUtils.cast(this)).generatedComponent()).injectLotteryMyTicketsFragment((LotteryMyTicketsFragment)ComponentHolderUtils.cast(this));
+      }
+
+   }
+}

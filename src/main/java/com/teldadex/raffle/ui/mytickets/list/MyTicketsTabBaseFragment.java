@@ -1,0 +1,86 @@
+package com.teldadex.raffle.ui.mytickets.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.teldadex.common.ui.base.BaseFragment2;
+
+import contextcheck.HiltContextChecker;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import injection.ComponentHolderUtils;
+import injection.GeneratedComponentHolder;
+import injection.Preconditions;
+
+import app.di.raffle.TicketsListFragmentMembers;
+
+public abstract class MyTicketsTabBaseFragment extends BaseFragment2 {
+   private ContextWrapper contextWrapper;
+   private boolean injected = false;
+   private boolean contextFromFragment;
+
+   @Override
+   public Context n1() {
+      // Returns the cached wrapper whatever super.n1() gives once contextFromFragment is true;
+      // before that a null passes through.
+      if (super.n1() == null && !this.contextFromFragment) {
+         return null;
+      }
+      this.initializeComponentContext();
+      return this.contextWrapper;
+   }
+
+   @Override
+   public void p2(Activity activity) {
+      boolean sameActivity = true;
+      super.p2(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      }
+
+      // A second attach to a different Activity fails here; the first attach always passes because
+      // no wrapper exists yet.
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public void q2(Context context) {
+      super.q2(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater C2(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.C2(savedInstanceState);
+      // Views inflated with this clone see a fragment-bound wrapper, letting Hilt inject them from
+      // this fragment's component.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+   }
+
+   private void initializeComponentContext() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
+         this.contextFromFragment = HiltContextChecker.check(super.n1());
+      }
+
+   }
+
+   @Override
+   protected void inject() {
+      // The flag stops the second of p2 and q2 from injecting again; the cast needs a
+      // MyTicketsListFragment.
+      if (!this.injected) {
+         this.injected = true;
+         ((TicketsListFragmentMembers)((GeneratedComponentHolder)ComponentHolderUtils.cast(this)).generatedComponent()).injectTicketsListFragment((MyTicketsListFragment)ComponentHolderUtils.cast(this));
+      }
+
+   }
+}

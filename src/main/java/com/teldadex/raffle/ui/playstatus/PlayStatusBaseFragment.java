@@ -1,0 +1,147 @@
+package com.teldadex.raffle.ui.playstatus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.k_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.tracing.Trace;
+
+import contextcheck.HiltContextChecker;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import injection.ComponentHolderUtils;
+import injection.GeneratedComponentHolder;
+import injection.Preconditions;
+
+public abstract class PlayStatusBaseFragment extends k_2 implements GeneratedComponentHolder, TraceFieldInterface {
+   public Trace trace;
+   /**
+    * Volatile so the unlocked null check in getComponentManager sees a fully built manager.
+    */
+   private volatile FragmentComponentManager componentManager;
+   private final Object componentManagerLock = new Object();
+   private ContextWrapper contextWrapper;
+   private boolean injected = false;
+   private boolean contextFromFragment;
+
+   /**
+    * Package-private, so only classes in this package can subclass it.
+    */
+   PlayStatusBaseFragment() {
+   }
+
+   // Lazily creates the component manager with double-checked locking.
+   public final FragmentComponentManager getComponentManager() {
+      if (this.componentManager == null) {
+         Object lock = this.componentManagerLock;
+         synchronized(lock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   @Override
+   public Context n1() {
+      // Null passes through until contextFromFragment is set; after that the wrapper is returned
+      // even if super.n1() is null.
+      if (super.n1() == null && !this.contextFromFragment) {
+         return null;
+      }
+      this.initializeComponentContext();
+      return this.contextWrapper;
+   }
+
+   @Override
+   public void p2(Activity activity) {
+      boolean sameActivity = true;
+      super.p2(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      }
+
+      // Fails if this instance is reattached to a different Activity; on first attach the wrapper
+      // is still null and the check passes.
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.injectFragment();
+   }
+
+   @Override
+   public void q2(Context context) {
+      super.q2(context);
+      this.initializeComponentContext();
+      this.injectFragment();
+   }
+
+   @Override
+   public LayoutInflater C2(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.C2(savedInstanceState);
+      // Inflated views get a wrapper tied to this fragment so Hilt can resolve the fragment
+      // component for them.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+   }
+
+   @Override
+   protected void Q2() {
+      super.Q2();
+   }
+
+   @Override
+   protected void R2() {
+      super.R2();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Wraps the default factory so Hilt can supply its view models, falling back to the default
+      // for others.
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   private void initializeComponentContext() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
+         this.contextFromFragment = HiltContextChecker.check(super.n1());
+      }
+
+   }
+
+   protected void injectFragment() {
+      // Reached from both p2 and q2; the flag limits injection to one call.
+      if (!this.injected) {
+         this.injected = true;
+         ((PlayStatusFragmentComponent)this.generatedComponent()).injectPlayStatusFragment((RafflePlayStatusFragment)ComponentHolderUtils.cast(this));
+      }
+
+   }
+
+   @Override
+   public void _nr_setTrace(Trace trace) {
+      try {
+         this.trace = trace;
+      } catch (Exception e) {
+      }
+   }
+}

@@ -1,0 +1,86 @@
+package com.teldadex.raffle.ui.raffle.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.teldadex.common.ui.base.BaseFragment2;
+
+import contextcheck.HiltContextChecker;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import injection.ComponentHolderUtils;
+import injection.GeneratedComponentHolder;
+import injection.Preconditions;
+
+import app.raffle2.LotteryListFragmentInjector;
+
+public abstract class RaffleListBaseFragment extends BaseFragment2 {
+   private ContextWrapper contextWrapper;
+   private boolean injected = false;
+   private boolean contextFromFragment;
+
+   @Override
+   public Context n1() {
+      // After contextFromFragment is set the wrapper is returned even when super.n1() is null;
+      // before that null passes through.
+      if (super.n1() == null && !this.contextFromFragment) {
+         return null;
+      }
+      this.initializeComponentContext();
+      return this.contextWrapper;
+   }
+
+   @Override
+   public void p2(Activity activity) {
+      boolean sameActivity = true;
+      super.p2(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      }
+
+      // Fails when this instance is reattached to another Activity; a first attach has no wrapper
+      // and passes.
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public void q2(Context context) {
+      super.q2(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater C2(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.C2(savedInstanceState);
+      // The clone's context is a wrapper tied to this fragment, letting Hilt inject views inflated
+      // from it.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+   }
+
+   private void initializeComponentContext() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
+         this.contextFromFragment = HiltContextChecker.check(super.n1());
+      }
+
+   }
+
+   @Override
+   protected void inject() {
+      // The flag stops a second injection, since p2 and q2 both call inject; the cast needs a
+      // LotteryListFragment.
+      if (!this.injected) {
+         this.injected = true;
+         ((LotteryListFragmentInjector)((GeneratedComponentHolder)ComponentHolderUtils.cast(this)).generatedComponent()).injectFragment((LotteryListFragment)ComponentHolderUtils.cast(this));
+      }
+
+   }
+}

@@ -1,0 +1,13 @@
+package com.teldadex.raffle.valnoro.presentation.activity;
+
+import app.dravolin.list.DravoLinAdapter;
+
+public abstract class ValnoRoActivity_MembersInjector implements injection.MembersInjector {
+
+    /**
+     * Plain field assignment, so dravoLinAdapter must stay visible within this package.
+     */
+    public static void injectDependency(ValnoRoActivity instance, DravoLinAdapter dravoLinAdapter){
+        instance.dravoLinAdapter = dravoLinAdapter;
+    }
+}

@@ -1,0 +1,13 @@
+package com.teldadex.raffle.valnoro.presentation.activity;
+
+import android.content.SharedPreferences;
+
+public abstract class ValnoRoFragment_MembersInjector implements injection.MembersInjector {
+
+    /**
+     * Assigns the field directly, so preferences must stay visible within this package.
+     */
+    public static void injectPreferences(ValnoRoTutorialFragment instance, SharedPreferences sharedPreferences){
+        instance.preferences = sharedPreferences;
+    }
+}

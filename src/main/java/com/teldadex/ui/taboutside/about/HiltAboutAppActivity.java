@@ -1,0 +1,39 @@
+package com.teldadex.ui.taboutside.about;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import gq.c_2;
+import gq.e_2;
+
+public abstract class HiltAboutAppActivity extends BaseDialogActivity {
+    private boolean injected = false;
+
+    /**
+     * Registering in the constructor makes injection run as soon as a context is available, before
+     * subclass code reads the fields.
+     */
+    HiltAboutAppActivity() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(
+                new b.b_2() {
+                    @Override
+                    public void a(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag makes any later inject() call a no-op.
+        if (!injected) {
+            injected = true;
+            ((AboutAppActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectAboutAppActivity((AboutAppActivity) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.teldadex.ui.taboutside.about;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.ConsentWebViewActivity;
+
+import gq.c_2;
+import gq.e_2;
+
+public abstract class HiltInnerWebViewActivity extends ConsentWebViewActivity {
+    private boolean injected = false;
+
+    /**
+     * Registering in the constructor makes injection run once a context is available, before
+     * InnerWebViewActivity reads its fields.
+     */
+    HiltInnerWebViewActivity() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(
+                new b.b_2() {
+                    @Override
+                    public void a(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag keeps this to a single injection even if inject() is called again.
+        if (!injected) {
+            injected = true;
+            ((InnerWebViewActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectInnerWebViewActivity((InnerWebViewActivity) e_2.a(this));
+        }
+
+    }
+}

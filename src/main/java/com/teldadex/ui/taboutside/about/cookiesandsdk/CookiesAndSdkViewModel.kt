@@ -1,0 +1,30 @@
+package com.teldadex.ui.taboutside.about.cookiesandsdk
+
+import app.analytics.AnalyticsUtil
+import analytics.CookiesAndSdkRepository
+import androidx.lifecycle.ViewModel
+
+/**
+ * Exposes the cookie and SDK preference repository and forwards analytics events.
+ */
+class CookiesAndSdkViewModel(
+    private val analyticsRepository: AnalyticsUtil,
+    private val cookiesAndSdkRepository: CookiesAndSdkRepository,
+) : ViewModel() {
+
+    fun getCookiesAndSdkRepository(): CookiesAndSdkRepository {
+        return cookiesAndSdkRepository
+    }
+
+    fun clearCookies() {
+        cookiesAndSdkRepository.clear()
+    }
+
+    /**
+     * Action and label go to AnalyticsUtil.sendEvent unchanged.
+     */
+    fun trackEvent(action: String, label: String) {
+        analyticsRepository.sendEvent(action, label)
+    }
+
+}

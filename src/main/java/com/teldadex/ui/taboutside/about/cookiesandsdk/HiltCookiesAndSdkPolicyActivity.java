@@ -1,0 +1,41 @@
+package com.teldadex.ui.taboutside.about.cookiesandsdk;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import gq.c_2;
+import gq.e_2;
+
+public abstract class HiltCookiesAndSdkPolicyActivity extends BaseDialogActivity {
+
+    private boolean injected = false;
+
+    /**
+     * The listener is added in the constructor so fields are injected as soon as the activity gets
+     * its context.
+     */
+    HiltCookiesAndSdkPolicyActivity() {
+        initHiltLazyInject();
+    }
+
+    private void initHiltLazyInject() {
+        this.addOnContextAvailableListener(
+                new b.b_2() {
+                    @Override
+                    public void a(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    @Override
+    protected void inject() {
+        // Set before injecting, so a repeated inject() call does nothing.
+        if (!injected) {
+            injected = true;
+            ((CookiesAndSdkPolicyActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent())
+                    .injectCookiesAndSdkPolicyActivity((CookiesAndSdkPolicyActivity) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.teldadex.ui.taboutside.announcement;
+
+public interface AnnouncementDetailComponent  {
+    void inject(AnnouncementDetailActivity act);
+}

@@ -1,0 +1,43 @@
+package com.teldadex.ui.taboutside.login.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import gq.c_2;
+import gq.e_2;
+
+public abstract class CaptchaActivityBase extends BaseDialogActivity {
+  private boolean injected = false;
+
+  /**
+   * Registers the listener that injects this activity once a context is available.
+   */
+  CaptchaActivityBase() {
+    super();
+    // Injection waits for the context listener, so it runs once a context exists rather than
+    // during construction.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @java.lang.Override
+      public void onContextAvailable(Context context) {
+        CaptchaActivityBase.this.injectComponent();
+      }
+    });
+  }
+
+  @Override
+  protected void injectComponent() {
+    // The flag is set before injecting, so a repeated listener call or a failed injection never
+    // runs it twice.
+    if (!injected) {
+      injected = true;
+      ((CaptchaActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectCaptchaActivity((CaptchaActivity) e_2.a(this));
+    }
+  }
+}

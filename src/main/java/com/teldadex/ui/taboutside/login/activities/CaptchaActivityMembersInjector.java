@@ -1,0 +1,32 @@
+package com.teldadex.ui.taboutside.login.activities;
+
+import app.analytics.LoginManager;
+import app.network.AppNavigator;
+
+import com.teldadex.api.core.managers.SessionManager;
+
+import member.MemberApi;
+
+import yp.a_2;
+
+/**
+ * Setter names differ from the fields they set: injectCleanupHandler sets appNavigator,
+ * injectNavigationHelper sets loginManager and injectCaptchaHelper sets memberApi.
+ */
+public abstract class CaptchaActivityMembersInjector implements a_2 {
+  public static void injectCleanupHandler(CaptchaActivity activity, AppNavigator appNavigator) {
+    activity.appNavigator = appNavigator;
+  }
+
+  public static void injectNavigationHelper(CaptchaActivity activity, LoginManager loginManager) {
+    activity.loginManager = loginManager;
+  }
+
+  public static void injectCaptchaHelper(CaptchaActivity activity, MemberApi memberApi) {
+    activity.memberApi = memberApi;
+  }
+
+  public static void injectSessionManager(CaptchaActivity activity, SessionManager sessionManager) {
+    activity.sessionManager = sessionManager;
+  }
+}

@@ -1,0 +1,20 @@
+package com.teldadex.ui.taboutside.login.activities;
+
+import app.analytics.AnalyticsUtil;
+
+import com.teldadex.api.core.utils.AppSpecRepository;
+
+import yp.a_2;
+
+/**
+ * Static setters that assign the tracker and app spec fields of ForgotPasswordActivity directly.
+ */
+public abstract class ForgotPasswordActivityMembersInjector implements a_2 {
+  public static void injectEventTracker(ForgotPasswordActivity activity, AnalyticsUtil eventTracker) {
+    activity.eventTracker = eventTracker;
+  }
+
+  public static void injectAppUtils(ForgotPasswordActivity activity, AppSpecRepository appUtils) {
+    activity.appUtils = appUtils;
+  }
+}

@@ -1,0 +1,42 @@
+package com.teldadex.ui.taboutside.login.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import gq.c_2;
+import gq.e_2;
+
+abstract class LoginActivityBase extends BaseDialogActivity {
+  private boolean injected = false;
+
+  /**
+   * Registers the listener that injects this activity once a context is available.
+   */
+  LoginActivityBase() {
+    super();
+    // Injection is left to the context listener, so it runs once a context is available rather
+    // than inside the constructor.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @java.lang.Override
+      public void onContextAvailable(Context context) {
+        LoginActivityBase.this.injectComponent();
+      }
+    });
+  }
+
+  @Override
+  protected void injectComponent() {
+    // The flag is set before the injection, so it runs at most once, even if that call throws.
+    if (!injected) {
+      injected = true;
+      ((LoginActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectLoginActivity((LoginActivity) e_2.a(this));
+    }
+  }
+}

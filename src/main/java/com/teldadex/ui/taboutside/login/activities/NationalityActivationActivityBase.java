@@ -1,0 +1,43 @@
+package com.teldadex.ui.taboutside.login.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import gq.c_2;
+import gq.e_2;
+
+public abstract class NationalityActivationActivityBase extends BaseDialogActivity {
+  private boolean injected = false;
+
+  /**
+   * Registers the listener that injects this activity once a context is available.
+   */
+  NationalityActivationActivityBase() {
+    super();
+    // Registering here defers injection until a context is available, since nothing is injected
+    // during construction itself.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @java.lang.Override
+      public void onContextAvailable(Context context) {
+        NationalityActivationActivityBase.this.injectComponent();
+      }
+    });
+  }
+
+  @Override
+  protected void injectComponent() {
+    // The flag is set before injecting, so repeated listener calls, or a call after a failed
+    // injection, do nothing.
+    if (!injected) {
+      injected = true;
+      ((NationalityActivationActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectNationalityActivationActivity((NationalityActivationActivity) e_2.a(this));
+    }
+  }
+}

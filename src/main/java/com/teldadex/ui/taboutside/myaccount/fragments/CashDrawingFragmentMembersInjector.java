@@ -1,0 +1,44 @@
+package com.teldadex.ui.taboutside.myaccount.fragments;
+
+import com.teldadex.api.core.managers.SessionManager;
+import com.teldadex.common.repository.TelnenixNavigator;
+
+import app.analytics.AnalyticsUtil;
+import app.network.AppNavigator;
+import app.network2.AuthInterceptor;
+
+import yp.a_2;
+
+/**
+ * Direct field setters for CashDrawingFragment. Each assigns whatever is passed, including null.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public abstract class CashDrawingFragmentMembersInjector implements a_2 {
+  public static void injectSessionManager(
+      CashDrawingFragment instance, SessionManager sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  public static void injectAppNavigator(CashDrawingFragment instance, AppNavigator appNavigator) {
+    instance.appNavigator = appNavigator;
+  }
+
+  public static void injectRepository(
+      CashDrawingFragment instance, TelnenixNavigator repository) {
+    instance.repository = repository;
+  }
+
+  // injectFormatter stores an AuthInterceptor in the field preferences5.
+  public static void injectFormatter(
+      CashDrawingFragment instance, AuthInterceptor preferences5) {
+    instance.preferences5 = preferences5;
+  }
+
+  public static void injectAnalyticsUtil(
+      CashDrawingFragment instance, AnalyticsUtil analyticsUtil) {
+    instance.analyticsUtil = analyticsUtil;
+  }
+}

@@ -1,0 +1,7 @@
+package com.teldadex.ui.taboutside.myaccount.fragments;
+
+/**
+ * An empty abstract class with no members. It cannot be instantiated.
+ */
+public   abstract class FragmentMarker  {
+}

@@ -1,0 +1,25 @@
+package com.teldadex.ui.taboutside.myaccount.fragments;
+
+import com.teldadex.api.core.managers.SessionManager;
+
+import app.analytics.AnalyticsUtil;
+
+import yp.a_2;
+
+/**
+ * Field setters for HesapBilgileriFragment. Values are assigned without any null check.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public abstract class HesapBilgileriFragmentMembersInjector implements a_2 {
+  public static void injectSessionManager(HesapBilgileriFragment instance,
+      SessionManager sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  public static void injectAnalytics(HesapBilgileriFragment instance, AnalyticsUtil analytics) {
+    instance.analytics = analytics;
+  }
+}

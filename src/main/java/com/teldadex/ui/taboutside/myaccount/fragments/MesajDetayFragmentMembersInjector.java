@@ -1,0 +1,22 @@
+package com.teldadex.ui.taboutside.myaccount.fragments;
+
+import app.analytics.AnalyticsUtil;
+import app.auth.biometric.MemberSession;
+
+import yp.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public abstract class MesajDetayFragmentMembersInjector implements a_2 {
+  // Stores the MemberSession in memberProvider. Nothing here checks for null.
+  public static void injectRepository(MesajDetayFragment instance,
+      MemberSession memberProvider) {
+    instance.memberProvider = memberProvider;
+  }
+
+  public static void injectAnalytics(MesajDetayFragment instance, AnalyticsUtil analytics) {
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,6 @@
+package com.teldadex.ui.taboutside.myaccount.fragments.mymessages;
+
+public interface ReadMessagesFragmentInjector {
+
+    void inject(ReadMessagesFragment fragment);
+}

@@ -1,0 +1,6 @@
+package com.teldadex.ui.taboutside.myaccount.fragments.mymessages;
+
+public interface UnreadMessagesFragmentInjector {
+
+    void inject(UnreadMessagesFragment fragment);
+}

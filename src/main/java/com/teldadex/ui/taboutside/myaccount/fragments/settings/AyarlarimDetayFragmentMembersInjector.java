@@ -1,0 +1,10 @@
+package com.teldadex.ui.taboutside.myaccount.fragments.settings;
+
+import api.notification.NotificationApi;
+
+public abstract class AyarlarimDetayFragmentMembersInjector implements yp.a_2 {
+
+    public static void injectLeagueService(AyarlarimDetayFragment instance, NotificationApi leagueService) {
+        instance.leagueService = leagueService;
+    }
+}

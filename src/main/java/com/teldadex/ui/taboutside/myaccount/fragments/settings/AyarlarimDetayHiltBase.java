@@ -1,0 +1,33 @@
+package com.teldadex.ui.taboutside.myaccount.fragments.settings;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+abstract class AyarlarimDetayHiltBase extends BaseDialogActivity {
+
+    private boolean injected = false;
+
+    AyarlarimDetayHiltBase() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new b.b_2() {
+            @Override
+            public void a(Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+    @Override
+    protected void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            AyarlarimDetayFragmentInjector injector = ((AyarlarimDetayFragmentInjector) (((gq.c_2) (gq.e_2.a(this))).generatedComponent()));
+
+            injector.inject((AyarlarimDetayFragment) gq.e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.teldadex.ui.taboutside.myaccount.settings.contact
+
+import javax.inject.Inject
+import viewmodel.BaseViewModel
+
+/**
+ * Injectable view model that adds no state or behaviour to BaseViewModel.
+ */
+class ContactSettingsViewModel
+@Inject
+constructor() : BaseViewModel() {
+}

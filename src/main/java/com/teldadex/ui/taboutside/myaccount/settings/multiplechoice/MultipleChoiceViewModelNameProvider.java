@@ -1,0 +1,16 @@
+package com.teldadex.ui.taboutside.myaccount.settings.multiplechoice;
+
+import lookup.ServiceLocator;
+
+public final class MultipleChoiceViewModelNameProvider implements provision.Provider {
+    public static String lookupViewModelName() {
+        // The result of the lookup is cast to String, so an entry of any other type throws
+        // ClassCastException.
+        return (String) ServiceLocator.find(MultipleChoiceViewModelClassName.getViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return lookupViewModelName();
+    }
+}

@@ -1,0 +1,44 @@
+package com.teldadex.ui.taboutside.myaccount.tallatix.presentation;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import components.ComponentHolderUtils;
+import components.GeneratedComponentHolder;
+import contextaware.ContextAvailableListener;
+
+/**
+ * Injects the concrete TallaTixActivity once, at the point a context first becomes
+ * available rather than during construction.
+ */
+public abstract class HiltTallaTixActivity extends BaseDialogActivity {
+  private boolean injected = false;
+
+  HiltTallaTixActivity() {
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(
+        new ContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            injectDependencies();
+          }
+        });
+  }
+
+  @Override
+  protected void injectDependencies() {
+    // The flag turns repeat context callbacks into no-ops; the cast below fails unless this
+    // instance is a TallaTixActivity.
+    if (!injected) {
+      injected = true;
+      ((TallaTixActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.holderOf(this))
+          .generatedComponent())
+          .injectActivity((TallaTixActivity) ComponentHolderUtils.holderOf(this));
+    }
+  }
+
+}

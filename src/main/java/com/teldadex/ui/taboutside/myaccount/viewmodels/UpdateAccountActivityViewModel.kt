@@ -1,0 +1,142 @@
+package com.teldadex.ui.taboutside.myaccount.viewmodels
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.viewModelScope
+import com.teldadex.api.features.account.model.MemberBankAccountRequestModel
+import com.teldadex.api.features.account.model.StatusInfo
+import com.teldadex.common.ui.base.BaseViewModel
+import dispatcher.DispatcherProvider
+import app.common.error.ErrorInfo
+import app.common.error.ErrorType
+import extensions.isNetworkAvailable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.base.viewmodel.LoadingState
+import app.balance.data.BankAccountDataSource
+import app.balance.data.CashDrawingRepository
+import app.result.Outcome
+import timber.log.Timber
+
+/**
+ * Adds or updates a member bank account and loads the bank list, each reporting through its own
+ * state stream.
+ */
+class UpdateAccountActivityViewModel(
+    private val updateAccountInformationRepository: BankAccountDataSource,
+    private val cashDrawingRepository: CashDrawingRepository,
+    private var dispatcherProvider: DispatcherProvider,
+    val context: Context
+  ) : BaseViewModel() {
+  private val mutableState = k0_2<UiState>(UiState.Idle)
+  val state: LiveData<UiState> = mutableState
+
+  /**
+   * Nullable because a successful bank-list response with null info sets this state to null, not
+   * Success.
+   */
+  private val mutableBankListState = MutableStateFlow<BankListState?>(BankListState.Initial)
+  private val bankListState: StateFlow<BankListState?> = mutableBankListState
+  val bankListLiveData = bankListState.asLiveData()
+
+  private fun handleAddOrUpdateResponse(addOrUpdateResponse: Outcome<StatusInfo>) {
+    when (addOrUpdateResponse) {
+      is Outcome.SuccessOutcome -> {
+        val status = addOrUpdateResponse.info?.status
+        val message = addOrUpdateResponse.info?.message
+        val code = addOrUpdateResponse.info?.code
+
+        // A success outcome missing any of status, message or code is shown as an error carrying
+        // that outcome's exception.
+        if (status != null && message != null && code != null) {
+          mutableState.p(UiState.Success(status, message, code))
+        } else {
+          mutableState.p(UiState.Error(error = addOrUpdateResponse.exception))
+        }
+      }
+
+      is Outcome.ErrorOutcome -> {
+        mutableState.p(UiState.Error(error = addOrUpdateResponse.exception))
+      }
+
+      is Outcome.LoadingOutcome -> {}
+
+    }
+  }
+
+  private fun handleBankListResponse(responseV3: Outcome<List<Bank>?>) {
+    when (responseV3) {
+      is Outcome.SuccessOutcome -> {
+        mutableBankListState.update {
+          // let yields null when info is null, so observers can receive null.
+          responseV3.info?.let { BankListState.Success(data = it) }
+        }
+        // Both result branches send COMPLETE; a loading outcome sends nothing.
+        sessionExpiredEvent.n(LoadingState.COMPLETE)
+      }
+
+      is Outcome.ErrorOutcome -> {
+        mutableBankListState.update { BankListState.Error(error = responseV3.exception) }
+        sessionExpiredEvent.n(LoadingState.COMPLETE)
+      }
+
+      is Outcome.LoadingOutcome -> {}
+    }
+  }
+
+  fun submitBankAccount(
+    bankAccountRequestModel: MemberBankAccountRequestModel
+  ) {
+    // No dispatcher is given, so this runs on viewModelScope's main dispatcher, unlike
+    // loadBankAccounts.
+    viewModelScope.launch() {
+      try {
+        // Checked before Loading is emitted, so an offline submit goes straight to a NO_CONNECTION
+        // error with an empty message.
+        if (!context.isNetworkAvailable()) {
+          mutableState.p(
+            UiState.Error(
+              ErrorInfo(
+                message = "",
+                exception = null,
+                errorType = ErrorType.NO_CONNECTION
+              )
+            )
+          )
+          return@launch
+        }
+        mutableState.p(UiState.Loading)
+        val addOrUpdateResponse =
+          updateAccountInformationRepository.addOrUpdateBankAccount(model = bankAccountRequestModel)
+        handleAddOrUpdateResponse(addOrUpdateResponse = addOrUpdateResponse)
+      } catch (e: Exception) {
+        Timber.d(e)
+        // Thrown failures reach observers as Error(null); only the log keeps the cause.
+        mutableState.p(UiState.Error(error = null))
+      }
+    }
+  }
+
+  fun loadBankAccounts() {
+    // StateFlow may be updated from io; asLiveData hands values to observers on the main thread.
+    viewModelScope.launch(dispatcherProvider.io()) {
+      try {
+        // Emit loading state
+        mutableBankListState.update { BankListState.Loading }
+
+        val responseV3 = cashDrawingRepository.getBankAccounts()
+
+        // Handle the response
+        handleBankListResponse(responseV3 = responseV3)
+      } catch (e: Exception) {
+        Timber.d(e)
+        // Emit an error state if the request fails
+        mutableBankListState.update { BankListState.Error(error = null) }
+      }
+    }
+  }
+}

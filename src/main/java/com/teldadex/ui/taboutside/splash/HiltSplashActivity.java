@@ -1,0 +1,41 @@
+package com.teldadex.ui.taboutside.splash;
+
+import android.content.Context;
+
+import com.teldadex.common.ui.base.BaseDialogActivity;
+
+import injection.ComponentHolderUtils;
+
+/**
+ * Base for SplashActivity. It injects the fields set by SplashActivityInjector once a context is
+ * available.
+ */
+abstract class HiltSplashActivity
+        extends BaseDialogActivity {
+    private boolean injected;
+
+    HiltSplashActivity() {
+        super();
+        injected = false;
+        addInjectListener();
+    }
+
+    private void addInjectListener() {
+        this.addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        // The flag keeps the listener from injecting twice.
+        if (!injected) {
+            injected = true;
+            ((SplashActivityComponent) ((injection.GeneratedComponentHolder) ComponentHolderUtils.get(this))
+                .generatedComponent()).injectSplashActivity(((SplashActivity) ComponentHolderUtils.get(this)));
+        }
+    }
+}

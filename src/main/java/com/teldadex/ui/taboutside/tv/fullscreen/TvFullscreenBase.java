@@ -1,0 +1,7 @@
+package com.teldadex.ui.taboutside.tv.fullscreen;
+
+/**
+ * Abstract type with no members; extending it adds nothing.
+ */
+public abstract class TvFullscreenBase {
+}

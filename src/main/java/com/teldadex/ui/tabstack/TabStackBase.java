@@ -1,0 +1,7 @@
+package com.teldadex.ui.tabstack;
+
+/**
+ * Abstract class with no members, so subclasses have nothing to implement.
+ */
+public abstract class TabStackBase{
+}

@@ -1,0 +1,22 @@
+package com.teldadex.ui.tabstack.announcement;
+
+import hq.ServiceLocator;
+
+import tq.Provider;
+
+public final class AnnouncementViewModelProvider implements Provider<String> {
+
+    /**
+     * The name always comes from AnnouncementViewModelKeys, so get() returns the same value on
+     * every call.
+     */
+    public static String resolveViewModel(){
+        String className = AnnouncementViewModelKeys.viewModelClassName();
+        return (String) ServiceLocator.checkNotNull(className);
+    }
+
+    @Override
+    public String get() {
+        return resolveViewModel();
+    }
+}

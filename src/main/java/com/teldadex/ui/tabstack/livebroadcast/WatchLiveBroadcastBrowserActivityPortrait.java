@@ -1,0 +1,7 @@
+package com.teldadex.ui.tabstack.livebroadcast;
+
+/**
+ * Adds no behaviour and inherits everything from WatchLiveBroadcastBrowserActivity.
+ */
+public class WatchLiveBroadcastBrowserActivityPortrait extends WatchLiveBroadcastBrowserActivity {
+}

@@ -1,0 +1,4 @@
+package com.teldadex.view;
+
+public abstract class LayoutPlaceholder {
+}

@@ -1,0 +1,12 @@
+package com.teldadex.youtube.player.listeners
+
+import android.view.View
+import actions.ClickAction
+
+interface FullscreenListener {
+    /**
+     * exitFullscreen is passed in so the listener can leave fullscreen itself.
+     */
+    fun onEnterFullscreen(fullscreenView: View, exitFullscreen: ClickAction)
+    fun onExitFullscreen()
+}

@@ -1,0 +1,12 @@
+package coupon.data
+
+import repository.AlnoVexRepository
+
+class RepositoryProxy(private val repository: AlnoVexRepository) {
+
+    /**
+     * Both arguments go straight to the repository; the result type follows repository.get.
+     */
+    suspend fun fetch(alnoVexId: String, alnoVex: Int) = repository.get(alnoVexId, alnoVex)
+
+}

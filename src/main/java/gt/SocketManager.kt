@@ -1,0 +1,15 @@
+package gt
+
+import io.reactivex.subjects.PublishSubject
+import kq.TransportEmitter
+
+interface SocketManager {
+    fun leaveRoom(roomName: String)
+    fun joinSavedRooms()
+    /**
+     * A PublishSubject replays nothing, so subscribers see only later statuses.
+     */
+    fun getStatusSubject(): PublishSubject<String>
+    fun joinRoom(s: String?, event: String, cb: TransportEmitter.Listener)
+    fun disconnect()
+}

@@ -1,0 +1,21 @@
+package network;
+
+import com.google.gson.Gson;
+
+import util.format.ServiceLocator;
+
+import okhttp3.OkHttpClient;
+
+import provider.Provider;
+
+import retrofit2.Retrofit;
+
+public abstract class RetrofitFactory implements Provider<Retrofit> {
+    /**
+     * Needs the OkHttpClient and Gson first, so the client must be built before this.
+     */
+    public static Retrofit provideRetrofit(NetworkModule networkModule, OkHttpClient okHttpClient, Gson gson) {
+        Retrofit provideRetrofit = networkModule.provideRetrofit(okHttpClient, gson);
+        return (Retrofit) ServiceLocator.checkNotNull(provideRetrofit);
+    }
+}

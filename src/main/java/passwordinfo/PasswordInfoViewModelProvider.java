@@ -1,0 +1,22 @@
+package passwordinfo;
+
+import util.format.ServiceLocator;
+
+import provider.Provider;
+
+public final class PasswordInfoViewModelProvider implements Provider<String> {
+    @Override
+    public final String get() {
+        String createViewModel;
+        createViewModel = createViewModel();
+        return createViewModel;
+    }
+
+    /**
+     * get() delegates here, so both yield the same class-name string from
+     * PasswordInfoViewModelName.
+     */
+    public static String createViewModel() {
+        return (String) ServiceLocator.checkNotNull(PasswordInfoViewModelName.viewModelClassName());
+    }
+}

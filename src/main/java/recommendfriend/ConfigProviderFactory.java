@@ -1,0 +1,20 @@
+package recommendfriend;
+
+import app.network.ApiClient;
+
+import util.format.ServiceLocator;
+
+import provider.Provider;
+
+import tallatix.RecommendFriendApi;
+
+public abstract class ConfigProviderFactory implements Provider<RecommendFriendApi> {
+    /**
+     * Despite the name, provides the RecommendFriendApi that RecommendFriendModule builds from the
+     * given ApiClient.
+     */
+    public static RecommendFriendApi provideConfig(ApiClient apiClient) {
+        RecommendFriendApi provideRecommendFriendApi = RecommendFriendModule.INSTANCE.provideRecommendFriendApi(apiClient);
+        return (RecommendFriendApi) ServiceLocator.checkNotNull(provideRecommendFriendApi);
+    }
+}

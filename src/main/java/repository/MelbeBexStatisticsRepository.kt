@@ -1,0 +1,95 @@
+package repository
+
+import app.analytics.InternetConnectionRepository
+import app.melbebex.MelbeBexListStore
+import app.melbebex.MelbeBexStatisticsSource
+import app.melbebex.mapper.RenmeRiaMapper
+import app.common.error.ErrorInfo
+import app.common.error.ErrorType
+import app.mapper.ApiResponseErrorMapper
+import app.result.Outcome
+import melbebex.api.SharingApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import timber.log.Timber
+import java.io.IOException
+import java.net.UnknownHostException
+
+class MelbeBexStatisticsRepository(
+    private val networkResponseMapperV3: ApiResponseErrorMapper,
+    private val cacheRepository: MelbeBexListStore<MyBuddyUiItem>,
+    private val mapper: RenmeRiaMapper,
+    private val melbeBexApi: SharingApi,
+    private val internetConnectionRepository: InternetConnectionRepository
+): MelbeBexStatisticsSource {
+
+    override val isActive: Boolean
+        get() = cacheRepository.isLoading()
+
+    override val statisticsState: Pair<Int, List<MyBuddyUiItem>?>
+        get() = Pair(cacheRepository.getPage(), cacheRepository.getItems())
+
+    override val statisticsErrorState: Pair<Int, List<MyBuddyUiItem>?>
+        get() = Pair(cacheRepository.getItemCount(), cacheRepository.getPendingItems())
+
+    override fun getStatisticsFlow(page: Int): Flow<Outcome<List<MyBuddyUiItem>?>> = flow {
+        // Only the first page emits a loading state. Later pages arrive without one.
+        if (page == 1) emit(Outcome.LoadingOutcome())
+        try {
+            val result = melbeBexApi.getMembersPoints(page)
+            val outcome = networkResponseMapperV3.mapToOutcome(result) {
+                mapper.toUiModelList(it)
+            }
+            emit(outcome)
+            // The outcome is emitted before the cache is replaced, so collectors see it before
+            // getItems does. A null info is stored as an empty list.
+            cacheRepository.replaceItems(outcome.info ?: emptyList(),page)
+        } catch (e: UnknownHostException) {
+            Timber.d(e)
+            emit(Outcome.ErrorOutcome(error = ErrorInfo(ErrorType.NO_CONNECTION)))
+            // The flow does not complete until awaitConnection returns, so collectors stay
+            // attached after the error.
+            internetConnectionRepository.awaitConnection()
+        } catch (e: IOException) {
+            Timber.d(e)
+            emit(Outcome.ErrorOutcome(error = ErrorInfo(ErrorType.NO_CONNECTION)))
+            internetConnectionRepository.awaitConnection()
+        } catch (e: Exception){
+            Timber.d(e)
+            emit(Outcome.ErrorOutcome(error = ErrorInfo(ErrorType.NOT_DEFINED)))
+        }
+    }
+
+    override fun getSectionFlow(page: Int): Flow<Outcome<List<MyBuddyUiItem>?>> = flow {
+        if (page == 1) emit(Outcome.LoadingOutcome())
+        try {
+            val result = melbeBexApi.getMembersFollows(page)
+            val outcome = networkResponseMapperV3.mapToOutcome(result) {
+                mapper.toUiModelList(it)
+            }
+            // Here the cache is written before emitting, so collectors reading the cache already
+            // see this page.
+            cacheRepository.insertItems(items = outcome.info ?: emptyList(), page = page)
+            emit(outcome)
+        } catch (e: UnknownHostException) {
+            Timber.d(e)
+            emit(Outcome.ErrorOutcome(error = ErrorInfo(ErrorType.NO_CONNECTION)))
+            internetConnectionRepository.awaitConnection()
+        } catch (e: IOException) {
+            Timber.d(e)
+            emit(Outcome.ErrorOutcome(error = ErrorInfo(ErrorType.NO_CONNECTION)))
+            internetConnectionRepository.awaitConnection()
+        } catch (e: Exception){
+            Timber.d(e)
+            emit(Outcome.ErrorOutcome(error = ErrorInfo(ErrorType.NOT_DEFINED)))
+        }
+    }
+
+    override fun refreshStatistics() {
+        cacheRepository.refreshItems()
+    }
+
+    override fun resetStatistics() {
+        cacheRepository.clearItems()
+    }
+}

@@ -1,0 +1,21 @@
+package showcase;
+
+import util.format.ServiceLocator;
+
+import provider.Provider;
+
+public final class MelbeBexViewModelProvider implements Provider<String> {
+    @Override
+    public final String get() {
+        String createViewModel;
+        createViewModel = createViewModel();
+        return createViewModel;
+    }
+
+    /**
+     * get() delegates here, so both yield the same class-name string from MelbeBexViewModelName.
+     */
+    public static String createViewModel() {
+        return (String) ServiceLocator.checkNotNull(MelbeBexViewModelName.viewModelClassName());
+    }
+}
