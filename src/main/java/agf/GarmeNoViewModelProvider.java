@@ -1,8 +1,8 @@
 package agf;
 
-import util.format.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class GarmeNoViewModelProvider implements Provider<String> {
     @Override
@@ -14,6 +14,6 @@ public final class GarmeNoViewModelProvider implements Provider<String> {
      * get() delegates here, so both return the same class-name string.
      */
     public static String createViewModel() {
-        return (String) ServiceLocator.checkNotNull(GarmeNoViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNull(GarmeNoViewModelName.viewModelClassName());
     }
 }

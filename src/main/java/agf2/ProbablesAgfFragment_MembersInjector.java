@@ -3,9 +3,9 @@ package agf2;
 import app.analytics.AnalyticsUtil;
 import app.mapper.TalmetraMapper;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
-public abstract class ProbablesAgfFragment_MembersInjector implements a_2 {
+public abstract class ProbablesAgfFragment_MembersInjector implements MembersInjector {
     /**
      * injectRepository sets analyticsUtil and injectNavigator sets tjkTalmetraMapper, whatever
      * the parameters are called.

@@ -1,15 +1,15 @@
 package agf2;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public final class ProbablesAgfViewModelClassProvider implements a_2 {
+public final class ProbablesAgfViewModelClassProvider implements Provider {
   /**
    * Wraps the name from ProbablesAgfViewModelName, and get returns the same value.
    */
   public static String provideViewModelClassName() {
-    return (String) b_2.c(ProbablesAgfViewModelName.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(ProbablesAgfViewModelName.viewModelClassName());
   }
 
   @Override

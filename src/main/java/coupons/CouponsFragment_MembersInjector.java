@@ -2,7 +2,7 @@ package coupons;
 
 import app.analytics.AnalyticsUtil;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class CouponsFragment_MembersInjector implements MembersInjector<EditorsFragment> {
     /**

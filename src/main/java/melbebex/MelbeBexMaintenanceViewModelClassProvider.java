@@ -1,15 +1,15 @@
 package melbebex;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
 /**
  * get() and invoke() return the same value.
  */
-public final class MelbeBexMaintenanceViewModelClassProvider implements a_2 {
+public final class MelbeBexMaintenanceViewModelClassProvider implements Provider {
     public static String invoke() {
-        return (String) b_2.c(MelbeBexMaintenanceViewModelNames.get());
+        return (String) Preconditions.checkNotNullFromProvides(MelbeBexMaintenanceViewModelNames.get());
     }
 
     @Override

@@ -4,11 +4,11 @@ import app.analytics.GameMaintenanceRepository;
 
 import com.google.gson.Gson;
 
-import util.format.ServiceLocator;
+import dagger.internal.Preconditions;
 
 import maintenance.MaintenanceInterceptor;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class ApiClientFactory implements Provider<MaintenanceInterceptor> {
     /**
@@ -17,6 +17,6 @@ public abstract class ApiClientFactory implements Provider<MaintenanceIntercepto
      */
     public static MaintenanceInterceptor provideApiClient(NetworkModule networkModule, Gson gson, GameMaintenanceRepository gameMaintenanceRepository) {
         MaintenanceInterceptor provideNumericalInterceptor = networkModule.provideNumericalInterceptor(gson, gameMaintenanceRepository);
-        return (MaintenanceInterceptor) ServiceLocator.checkNotNull(provideNumericalInterceptor);
+        return (MaintenanceInterceptor) Preconditions.checkNotNull(provideNumericalInterceptor);
     }
 }

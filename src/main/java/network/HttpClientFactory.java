@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.network.ClientPreferences;
 
-import util.format.ServiceLocator;
+import dagger.internal.Preconditions;
 
 import maintenance.MaintenanceInterceptor;
 
 import okhttp3.OkHttpClient;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class HttpClientFactory implements Provider<OkHttpClient> {
     /**
@@ -18,6 +18,6 @@ public abstract class HttpClientFactory implements Provider<OkHttpClient> {
      * module decides how they combine.
      */
     public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, Context context, OkHttpClient.Builder builder, ClientPreferences clientPreferences, MaintenanceInterceptor numericalInterceptor) {
-        return (OkHttpClient) ServiceLocator.checkNotNull(networkModule.provideOkHttpClient(context, builder, clientPreferences, numericalInterceptor));
+        return (OkHttpClient) Preconditions.checkNotNull(networkModule.provideOkHttpClient(context, builder, clientPreferences, numericalInterceptor));
     }
 }

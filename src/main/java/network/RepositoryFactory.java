@@ -3,14 +3,14 @@ package network;
 import app.auth.biometric.MemberSession;
 import app.mapper.ApiResponseNullableMapper;
 
-import util.format.ServiceLocator;
+import dagger.internal.Preconditions;
 
 import gamesdata.NumericalGamesRepository;
 
 import valnoro.ValnoRoApi;
 import valnoro.mapping.ValnoRoResponseMapper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class RepositoryFactory implements Provider<NumericalGamesRepository> {
     /**
@@ -18,6 +18,6 @@ public abstract class RepositoryFactory implements Provider<NumericalGamesReposi
      * and the member session, then passes it through checkNotNull.
      */
     public static NumericalGamesRepository provideRepository(ValnoRoApi api, ValnoRoResponseMapper mapper, ApiResponseNullableMapper errorMapper, MemberSession memberSession) {
-        return (NumericalGamesRepository) ServiceLocator.checkNotNull(ValnoRoModule.INSTANCE.provideValnoRoRepository(api, mapper, errorMapper, memberSession));
+        return (NumericalGamesRepository) Preconditions.checkNotNull(ValnoRoModule.INSTANCE.provideValnoRoRepository(api, mapper, errorMapper, memberSession));
     }
 }

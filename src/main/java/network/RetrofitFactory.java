@@ -2,11 +2,11 @@ package network;
 
 import com.google.gson.Gson;
 
-import util.format.ServiceLocator;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,6 +16,6 @@ public abstract class RetrofitFactory implements Provider<Retrofit> {
      */
     public static Retrofit provideRetrofit(NetworkModule networkModule, OkHttpClient okHttpClient, Gson gson) {
         Retrofit provideRetrofit = networkModule.provideRetrofit(okHttpClient, gson);
-        return (Retrofit) ServiceLocator.checkNotNull(provideRetrofit);
+        return (Retrofit) Preconditions.checkNotNull(provideRetrofit);
     }
 }

@@ -1,10 +1,10 @@
 package network;
 
-import util.format.ServiceLocator;
+import dagger.internal.Preconditions;
 
 import valnoro.ValnoRoApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -13,6 +13,6 @@ public abstract class ServiceFactory implements Provider<ValnoRoApi> {
      * Creates the API from the given Retrofit via the supplied NetworkModule instance.
      */
     public static ValnoRoApi provideService(NetworkModule networkModule, Retrofit retrofit) {
-        return (ValnoRoApi) ServiceLocator.checkNotNull(networkModule.provideValnoRoApi(retrofit));
+        return (ValnoRoApi) Preconditions.checkNotNull(networkModule.provideValnoRoApi(retrofit));
     }
 }

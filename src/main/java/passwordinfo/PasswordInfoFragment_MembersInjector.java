@@ -6,7 +6,7 @@ import app.network.ClientPreferences;
 import com.teldadex.api.core.utils.AppSpecRepository;
 import com.teldadex.presentation.passwordinfo.PasswordInfoFragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign dependencies straight into PasswordInfoFragment fields. Each writes

@@ -1,8 +1,8 @@
 package passwordinfo;
 
-import util.format.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class PasswordInfoViewModelProvider implements Provider<String> {
     @Override
@@ -17,6 +17,6 @@ public final class PasswordInfoViewModelProvider implements Provider<String> {
      * PasswordInfoViewModelName.
      */
     public static String createViewModel() {
-        return (String) ServiceLocator.checkNotNull(PasswordInfoViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNull(PasswordInfoViewModelName.viewModelClassName());
     }
 }

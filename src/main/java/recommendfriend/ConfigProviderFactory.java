@@ -2,9 +2,9 @@ package recommendfriend;
 
 import app.network.ApiClient;
 
-import util.format.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import tallatix.RecommendFriendApi;
 
@@ -15,6 +15,6 @@ public abstract class ConfigProviderFactory implements Provider<RecommendFriendA
      */
     public static RecommendFriendApi provideConfig(ApiClient apiClient) {
         RecommendFriendApi provideRecommendFriendApi = RecommendFriendModule.INSTANCE.provideRecommendFriendApi(apiClient);
-        return (RecommendFriendApi) ServiceLocator.checkNotNull(provideRecommendFriendApi);
+        return (RecommendFriendApi) Preconditions.checkNotNull(provideRecommendFriendApi);
     }
 }

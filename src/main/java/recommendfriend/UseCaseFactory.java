@@ -3,9 +3,9 @@ package recommendfriend;
 import app.mapper.ApiResponseErrorMapper;
 import app.mapper.ApiResponseLambdaMapper;
 
-import util.format.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import recommenddata.RecommendFriendRepository;
 
@@ -23,6 +23,6 @@ public abstract class UseCaseFactory implements Provider<RecommendFriendReposito
      */
     public static RecommendFriendRepository provideUseCase(RecommendFriendApi recommendFriendApi, ApiResponseLambdaMapper apiResponseLambdaMapper, RecommendFriendActiveCampaignMapper recommendFriendActiveCampaignMapper, ApiResponseLambdaMapper apiResponseLambdaMapper2, RecommendFriendShareMapper recommendFriendShareMapper, ApiResponseLambdaMapper apiResponseLambdaMapper3, RecommendFriendPointsMapper recommendFriendPointsMapper, ApiResponseErrorMapper apiResponseErrorMapper, ActiveCampaignImagesMapper activeCampaignImagesMapper) {
         RecommendFriendRepository provideRecommendFriendRepository = RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(recommendFriendApi, apiResponseLambdaMapper, recommendFriendActiveCampaignMapper, apiResponseLambdaMapper2, recommendFriendShareMapper, apiResponseLambdaMapper3, recommendFriendPointsMapper, apiResponseErrorMapper, activeCampaignImagesMapper);
-        return (RecommendFriendRepository) ServiceLocator.checkNotNull(provideRecommendFriendRepository);
+        return (RecommendFriendRepository) Preconditions.checkNotNull(provideRecommendFriendRepository);
     }
 }

@@ -1,8 +1,8 @@
 package showcase;
 
-import util.format.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class MelbeBexViewModelProvider implements Provider<String> {
     @Override
@@ -16,6 +16,6 @@ public final class MelbeBexViewModelProvider implements Provider<String> {
      * get() delegates here, so both yield the same class-name string from MelbeBexViewModelName.
      */
     public static String createViewModel() {
-        return (String) ServiceLocator.checkNotNull(MelbeBexViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNull(MelbeBexViewModelName.viewModelClassName());
     }
 }

@@ -1,10 +1,10 @@
 package app.about;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public final class AboutViewModelProvider implements a_2 {
+public final class AboutViewModelProvider implements Provider {
 
     @Override
     public String get() {
@@ -12,7 +12,7 @@ public final class AboutViewModelProvider implements a_2 {
     }
 
     public static String resolveViewModelName() {
-        // The result of b_2.c is cast to String. Any other type throws ClassCastException.
-        return (String) b_2.c(AboutViewModelName.getClassName());
+        // The result of Preconditions.checkNotNullFromProvides is cast to String. Any other type throws ClassCastException.
+        return (String) Preconditions.checkNotNullFromProvides(AboutViewModelName.getClassName());
     }
 }

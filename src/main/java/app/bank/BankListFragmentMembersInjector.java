@@ -5,7 +5,7 @@ import app.network.AppNavigator;
 
 import com.teldadex.deposit.ui.list.BankListFragment;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class BankListFragmentMembersInjector implements MembersInjector<BankListFragment> {
 

@@ -1,16 +1,16 @@
 package app.datastore;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
 import storage.DeeplinkQueryRepository;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public abstract class ConfigStoreFactory implements a_2 {
+public abstract class ConfigStoreFactory implements Provider {
     /**
      * No caching here; every call goes back to provideFallbackCache.
      */
     public static DeeplinkQueryRepository invoke(DataStoreModule dataStoreModule) {
-        return (DeeplinkQueryRepository) b_2.c(dataStoreModule.provideFallbackCache());
+        return (DeeplinkQueryRepository) Preconditions.checkNotNullFromProvides(dataStoreModule.provideFallbackCache());
     }
 }

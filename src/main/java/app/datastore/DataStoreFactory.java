@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.datastore.core.i_2;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public abstract class DataStoreFactory implements a_2 {
+public abstract class DataStoreFactory implements Provider {
     /**
      * Nothing is cached here; each call asks the module for a new store.
      */
     public static i_2 invoke(DataStoreModule dataStoreModule, Context context) {
-        return (i_2) b_2.c(dataStoreModule.provideAppDataStore(context));
+        return (i_2) Preconditions.checkNotNullFromProvides(dataStoreModule.provideAppDataStore(context));
     }
 }

@@ -10,7 +10,7 @@ import deposit.mapper.ProcessPaymentMapper;
 import deposit.mapper.TransactionContentMapper;
 import payments.AmountService;
 
-public abstract class PresenterProvider implements tq.a_2 {
+public abstract class PresenterProvider implements javax.inject.Provider {
     /**
      * Arguments must reach createDepositController in this exact order. Three parameters share the
      * type ApiResponseErrorMapper (errorMapper, responseErrorMapper, paymentResponseErrorMapper),
@@ -28,7 +28,7 @@ public abstract class PresenterProvider implements tq.a_2 {
             DepositResponseMapper depositResponseMapper,
             MemberSession memberSession
     ) {
-        return (AmountService) hq.b_2.c(
+        return (AmountService) dagger.internal.Preconditions.checkNotNullFromProvides(
                 DepositModule.instance
                         .createDepositController(
                                 depositApi,

@@ -3,13 +3,13 @@ package app.deposit2;
 import app.deposit.DepositApi;
 import app.network.ApiClient;
 
-public abstract class ServiceProvider implements tq.a_2 {
+public abstract class ServiceProvider implements javax.inject.Provider {
 
     /**
-     * The result of hq.b_2.c is cast to DepositApi; any other type throws ClassCastException.
+     * The result of dagger.internal.Preconditions.checkNotNullFromProvides is cast to DepositApi; any other type throws ClassCastException.
      */
     public static DepositApi createService(ApiClient apiClient) {
-        return (DepositApi) hq.b_2.c(
+        return (DepositApi) dagger.internal.Preconditions.checkNotNullFromProvides(
                 DepositModule.instance
                     .createDepositApi(apiClient)
         );

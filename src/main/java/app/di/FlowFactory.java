@@ -1,13 +1,13 @@
 package app.di;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class FlowFactory implements Provider {
     public static flows.FlowProvider provideFlowFrom(FlowModule module) {
-        // The module's result goes through ServiceLocator.checkNotNull before the cast to
+        // The module's result goes through Preconditions.checkNotNull before the cast to
         // FlowProvider.
-        return (flows.FlowProvider) ServiceLocator.checkNotNull(module.provideFlow());
+        return (flows.FlowProvider) Preconditions.checkNotNull(module.provideFlow());
     }
 }

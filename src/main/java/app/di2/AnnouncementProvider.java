@@ -5,8 +5,8 @@ import android.content.Context;
 import app.api.site.AnnouncementApi;
 import app.auth.biometric.MemberSession;
 import com.teldadex.ui.tabstack.announcement.AnnouncementUseCase;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class AnnouncementProvider implements Provider {
     /**
@@ -14,6 +14,6 @@ public abstract class AnnouncementProvider implements Provider {
      * MemberSession built first.
      */
     public static AnnouncementUseCase provideAnnouncement(Context context, AnnouncementApi api, MemberSession sessionManager) {
-        return ServiceLocator.resolve(AppModule.INSTANCE.createAnnouncementUseCase(context, api, sessionManager));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAnnouncementUseCase(context, api, sessionManager));
     }
 }

@@ -2,14 +2,14 @@ package app.di2;
 
 import app.network.ApiCallFactory;
 import app.network.ApiClient;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class ApiCallFactoryProvider implements Provider {
     /**
      * The ApiClient argument must be fully built before this call.
      */
     public static ApiCallFactory provideApiCallFactory(ApiModule module, ApiClient client) {
-        return ServiceLocator.resolve(module.provideCoreApiHelper(client));
+        return Preconditions.checkNotNullFromProvides(module.provideCoreApiHelper(client));
     }
 }

@@ -11,8 +11,8 @@ import app.network2.SslInterceptor;
 import app.network2.UpdateInterceptor;
 import com.teldadex.api.core.utils.HttpClientConfigurer;
 import com.google.gson.Gson;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class ApiClientProvider implements Provider {
     /**
@@ -31,7 +31,7 @@ public abstract class ApiClientProvider implements Provider {
         SslInterceptor sslPeerInterceptor,
         HttpClientConfigurer testToolInitializer) {
         // Arguments reach provideCoreApi unchanged, in the order declared.
-        return ServiceLocator.resolve(
+        return Preconditions.checkNotNullFromProvides(
             apiModule.provideCoreApi(
                 context,
                 gson,

@@ -2,14 +2,14 @@ package app.di2;
 
 import app.network.ApiClient;
 import app.network.api.AppApiService;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class AppApiServiceProvider implements Provider {
     /**
      * Depends on the ApiClient, which has to be built first.
      */
     public static AppApiService provideAppApiService(ApiModule module, ApiClient client) {
-        return ServiceLocator.resolve(module.provideSettingsApi(client));
+        return Preconditions.checkNotNullFromProvides(module.provideSettingsApi(client));
     }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class AppLifecycleListenerProvider implements Provider {
     public static AppLifecycleListener provideAppLifecycleListener() {
-        return ServiceLocator.resolve(AppModule.INSTANCE.provideAppLifecycleListener());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppLifecycleListener());
     }
 
     /**

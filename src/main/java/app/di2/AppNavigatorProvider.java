@@ -3,14 +3,14 @@ package app.di2;
 import android.content.Context;
 
 import app.network.AppNavigator;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class AppNavigatorProvider implements Provider {
     /**
      * Needs only a Context; the interceptors and NavigationHelper take the result.
      */
     public static AppNavigator provideAppNavigator(Context context) {
-        return ServiceLocator.resolve(AppModule.INSTANCE.provideAppNavigator(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppNavigator(context));
     }
 }

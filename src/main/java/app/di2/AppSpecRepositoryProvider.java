@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.network.ClientPreferences;
 import com.teldadex.api.core.utils.AppSpecRepository;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class AppSpecRepositoryProvider implements Provider {
     /**
@@ -13,6 +13,6 @@ public abstract class AppSpecRepositoryProvider implements Provider {
      * withdraw repository then take this result.
      */
     public static AppSpecRepository provideAppSpecRepository(ClientPreferences provider, SharedPreferences preferences) {
-        return ServiceLocator.resolve(AppModule.INSTANCE.provideAppSpecsUtil(provider, preferences));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppSpecsUtil(provider, preferences));
     }
 }

@@ -3,10 +3,10 @@ package app.di2;
 import app.balance.data.BalanceRepository;
 import app.balance2.BalanceDetailMapper;
 import app.mapper.ApiResponseErrorMapper;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import member.FinanceApi;
 import member.MemberApiV2;
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class BalanceRepositoryProvider implements Provider {
     /**
@@ -15,6 +15,6 @@ public abstract class BalanceRepositoryProvider implements Provider {
      */
     public static BalanceRepository provideBalanceRepository(MemberApiV2 memberApi, ApiResponseErrorMapper errorMapper, FinanceApi financeApi, ApiResponseErrorMapper bankErrorMapper,
         BalanceDetailMapper balanceDetailMapper) {
-        return ServiceLocator.resolve(AppModule.INSTANCE.provideBalanceInteractor(memberApi, errorMapper, financeApi, bankErrorMapper, balanceDetailMapper));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBalanceInteractor(memberApi, errorMapper, financeApi, bankErrorMapper, balanceDetailMapper));
     }
 }

@@ -4,8 +4,8 @@ import app.account.api.PaymentApi;
 import app.balance.data.BankAccountDataSource;
 import app.errors.ApiErrorFactory;
 import app.mapper.ApiResponseErrorMapper;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class BankAccountDataSourceProvider implements Provider {
     /**
@@ -13,6 +13,6 @@ public abstract class BankAccountDataSourceProvider implements Provider {
      * in declared order.
      */
     public static BankAccountDataSource provideBankAccountDataSource(PaymentApi paymentApi, ApiResponseErrorMapper errorMapper, ApiErrorFactory apiErrorFactory) {
-        return ServiceLocator.resolve(AppModule.INSTANCE.provideAddOrUpdateBankAccountUseCase(paymentApi, errorMapper, apiErrorFactory));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAddOrUpdateBankAccountUseCase(paymentApi, errorMapper, apiErrorFactory));
     }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import account.mapper.BankAccountMapper;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class BankAccountMapperProvider implements Provider {
     public static BankAccountMapper provideBankAccountMapper() {
-        return ServiceLocator.resolve(AppModule.INSTANCE.provideBankAccountUiModelMapper());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideBankAccountUiModelMapper());
     }
 
     /**

@@ -2,14 +2,14 @@ package app.di2;
 
 import app.network.ApiClient;
 import campaign.CampaignApi;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class CampaignApiProvider implements Provider {
     /**
      * The client argument must be built before this API can be created.
      */
     public static CampaignApi provideCampaignApi(ApiModule module, ApiClient client) {
-        return ServiceLocator.resolve(module.provideNewsApi(client));
+        return Preconditions.checkNotNullFromProvides(module.provideNewsApi(client));
     }
 }

@@ -6,9 +6,9 @@ import app.balance.data.CashDrawingRepository;
 import app.balance2.BalanceDetailMapper;
 import app.mapper.ApiResponseErrorMapper;
 import com.teldadex.api.core.utils.AppSpecRepository;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import member.FinanceApi;
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class CashDrawingRepositoryProvider implements Provider {
     /**
@@ -30,7 +30,7 @@ public abstract class CashDrawingRepositoryProvider implements Provider {
         ApiResponseErrorMapper bankAccountDeleteErrorMapper) {
         // Arguments pass in exactly the declared order; reordering either list silently gives a
         // mapper the wrong role.
-        return ServiceLocator.resolve(
+        return Preconditions.checkNotNullFromProvides(
             AppModule.INSTANCE.provideWithdrawInteractor(
                 bankAccountMapper,
                 paymentApi,

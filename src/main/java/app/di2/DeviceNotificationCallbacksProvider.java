@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import api.notification.NotificationApi;
 import com.teldadex.api.DeviceNotificationCallbacks;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class DeviceNotificationCallbacksProvider implements Provider {
     /**
@@ -14,6 +14,6 @@ public abstract class DeviceNotificationCallbacksProvider implements Provider {
      * come after provideApiClient.
      */
     public static DeviceNotificationCallbacks provideDeviceNotificationCallbacks(SessionModule module, Context context, NotificationApi notificationApi, SharedPreferences sharedPreferences) {
-        return ServiceLocator.resolve(module.provideSessionNotifier(context, notificationApi, sharedPreferences));
+        return Preconditions.checkNotNullFromProvides(module.provideSessionNotifier(context, notificationApi, sharedPreferences));
     }
 }

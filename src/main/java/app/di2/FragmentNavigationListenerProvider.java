@@ -2,15 +2,15 @@ package app.di2;
 
 import android.content.Context;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import navigation2.FragmentNavigationListener;
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class FragmentNavigationListenerProvider implements Provider {
     /**
      * Needs only a Context, so it can be built before any network object.
      */
     public static FragmentNavigationListener provideFragmentNavigationListener(Context context) {
-        return ServiceLocator.resolve(AppModule.INSTANCE.provideAppServices(context));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppServices(context));
     }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import app.analytics.GameMaintenanceRepository;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class GameMaintenanceRepositoryProvider implements Provider {
     public static GameMaintenanceRepository provideGameMaintenanceRepository() {
-        return ServiceLocator.resolve(AppModule.INSTANCE.provideEmptyDataProvider());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideEmptyDataProvider());
     }
 
     /**

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import app.network.AppNavigator;
 import app.network.ClientPreferences;
 import app.network2.MaintenanceInterceptor;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class MaintenanceInterceptorProvider implements Provider {
     /**
@@ -18,7 +18,7 @@ public abstract class MaintenanceInterceptorProvider implements Provider {
         AppNavigator appNavigator,
         ClientPreferences clientPreferences,
         SharedPreferences sharedPreferences) {
-        return ServiceLocator.resolve(
+        return Preconditions.checkNotNullFromProvides(
             apiModule.provideMaintenanceInterceptor(
                 appNavigator,
                 clientPreferences,

@@ -1,15 +1,15 @@
 package app.di2;
 
 import app.network.ApiClient;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import member.MemberApi;
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class MemberApiProvider implements Provider {
     /**
      * Requires the ApiClient instance, so provideApiClient must run first.
      */
     public static MemberApi provideMemberApi(ApiModule module, ApiClient client) {
-        return ServiceLocator.resolve(module.provideAccountApi(client));
+        return Preconditions.checkNotNullFromProvides(module.provideAccountApi(client));
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.auth.biometric.MemberSession;
 import com.teldadex.api.core.utils.SecurePreferences;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class MemberSessionProvider implements Provider {
     /**
@@ -13,6 +13,6 @@ public abstract class MemberSessionProvider implements Provider {
      * result as input.
      */
     public static MemberSession provideMemberSession(Context context, SecurePreferences securePreferences) {
-        return ServiceLocator.resolve(AppModule.INSTANCE.provideMemberManager(context, securePreferences));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideMemberManager(context, securePreferences));
     }
 }

@@ -5,8 +5,8 @@ import app.auth.biometric.MemberSession;
 import app.navigation2.NavigationHelper;
 import app.network.AppNavigator;
 import app.network.ClientPreferences;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class NavigationHelperProvider implements Provider {
     /**
@@ -15,6 +15,6 @@ public abstract class NavigationHelperProvider implements Provider {
      */
     public static NavigationHelper provideNavigationHelper(ApiModule module, AppNavigator appNavigator, ClientPreferences clientPreferences, LoginManager loginManager,
         MemberSession memberSession) {
-        return ServiceLocator.resolve(module.provideNavigationHelper(appNavigator, clientPreferences, loginManager, memberSession));
+        return Preconditions.checkNotNullFromProvides(module.provideNavigationHelper(appNavigator, clientPreferences, loginManager, memberSession));
     }
 }

@@ -2,8 +2,8 @@ package app.di2;
 
 import api.notification.NotificationApi;
 import app.network.ApiClient;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class NotificationApiProvider implements Provider {
     /**
@@ -11,6 +11,6 @@ public abstract class NotificationApiProvider implements Provider {
      * result.
      */
     public static NotificationApi provideNotificationApi(ApiModule module, ApiClient client) {
-        return ServiceLocator.resolve(module.provideNotificationApi(client));
+        return Preconditions.checkNotNullFromProvides(module.provideNotificationApi(client));
     }
 }

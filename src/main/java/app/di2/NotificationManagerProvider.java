@@ -7,8 +7,8 @@ import app.network.ClientPreferences;
 import api.notification.NotificationApi;
 import com.teldadex.api.core.utils.AppSpecRepository;
 import com.teldadex.managers.notification.NotificationFlowController;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class NotificationManagerProvider implements Provider {
     /**
@@ -21,7 +21,7 @@ public abstract class NotificationManagerProvider implements Provider {
         SharedPreferences sharedPreferences,
         AppSpecRepository appSpecsUtil,
         NotificationApi notificationApi) {
-        return ServiceLocator.resolve(NotificationModule.INSTANCE.provideNotificationManager(
+        return Preconditions.checkNotNullFromProvides(NotificationModule.INSTANCE.provideNotificationManager(
             sessionManager,
             clientPreferences,
             sharedPreferences,

@@ -1,12 +1,12 @@
 package app.di2;
 
 import com.teldadex.bridator.player.PlayerControlState;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class PlayerControlStateProvider implements Provider {
     public static PlayerControlState providePlayerControlState() {
-        return ServiceLocator.resolve(AppModule.INSTANCE.provideHorseRacePlayer());
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideHorseRacePlayer());
     }
 
     /**

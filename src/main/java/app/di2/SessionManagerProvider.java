@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import app.auth.biometric.MemberSession;
 import com.teldadex.api.core.managers.SessionManager;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class SessionManagerProvider implements Provider {
     /**
@@ -18,7 +18,7 @@ public abstract class SessionManagerProvider implements Provider {
         Context context,
         SharedPreferences sharedPreferences,
         MemberSession sessionCoordinator) {
-        return ServiceLocator.resolve(
+        return Preconditions.checkNotNullFromProvides(
             sessionModule.provideSessionManager(context, sharedPreferences, sessionCoordinator));
     }
 }

@@ -6,8 +6,8 @@ import app.network.AppNavigator;
 import app.network.ClientPreferences;
 import app.network2.UpdateInterceptor;
 import com.teldadex.api.core.utils.AppSpecRepository;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class UpdateInterceptorProvider implements Provider {
     /**
@@ -20,7 +20,7 @@ public abstract class UpdateInterceptorProvider implements Provider {
         AppNavigator appNavigator,
         AppSpecRepository appSpecRepository,
         SharedPreferences sharedPreferences) {
-        return ServiceLocator.resolve(
+        return Preconditions.checkNotNullFromProvides(
             apiModule.provideUpdateInterceptor(
                 clientPreferences,
                 appNavigator,

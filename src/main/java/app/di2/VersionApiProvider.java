@@ -2,14 +2,14 @@ package app.di2;
 
 import app.network.ApiClient;
 import app.version.api.VersionApi;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class VersionApiProvider implements Provider {
     /**
      * Requires the ApiClient instance; build that client first.
      */
     public static VersionApi provideVersionApi(ApiModule module, ApiClient client) {
-        return ServiceLocator.resolve(module.provideBettingApi(client));
+        return Preconditions.checkNotNullFromProvides(module.provideBettingApi(client));
     }
 }

@@ -2,18 +2,18 @@ package app.di3;
 
 import app.analytics.AdsTracker;
 import app.network.ClientPreferences;
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the [AdsTracker].
  */
-public abstract class AdsModule implements ProviderFactory {
+public abstract class AdsModule implements Factory {
 
     /**
      * Only clientPreferences is forwarded. Creation is left to platform.createAds.
      */
     public static AdsTracker provideAds(ViewState platform, ClientPreferences clientPreferences) {
-        return ServiceLocator.checkNotNull(platform.createAds(clientPreferences));
+        return Preconditions.checkNotNull(platform.createAds(clientPreferences));
     }
 }

@@ -2,8 +2,8 @@ package app.di3;
 
 import app.analytics.AnalyticsUtil;
 import app.analytics.ClickStreamRepository;
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.teldadex.api.core.utils.AppSpecRepository;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Provides the [AnalyticsUtil].
  */
-public abstract class AnalyticsTrackerModule implements ProviderFactory {
+public abstract class AnalyticsTrackerModule implements Factory {
 
     /**
      * Parameter names do not follow their types. mediaTrack, stream and sentinel are forwarded to
@@ -22,6 +22,6 @@ public abstract class AnalyticsTrackerModule implements ProviderFactory {
         AppSpecRepository mediaTrack,
         FirebaseAnalytics stream,
         ClickStreamRepository sentinel) {
-        return ServiceLocator.checkNotNull(viewState.createAnalyticsUtil(mediaTrack, stream, sentinel));
+        return Preconditions.checkNotNull(viewState.createAnalyticsUtil(mediaTrack, stream, sentinel));
     }
 }

@@ -1,19 +1,19 @@
 package app.di3;
 
 import app.network.ApiClient;
-import inject.ServiceLocator;
+import dagger.internal.Preconditions;
 import member.FinanceApi;
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides [FinanceApi] built from the [ApiClient].
  */
-public abstract class ApiRepositoryModule implements ProviderFactory {
+public abstract class ApiRepositoryModule implements Factory {
 
     /**
      * FinanceApi is built from the given ApiClient through platform.createFinanceApi.
      */
     public static FinanceApi provideApiRepository(ViewState platform, ApiClient apiClient) {
-        return ServiceLocator.checkNotNull(platform.createFinanceApi(apiClient));
+        return Preconditions.checkNotNull(platform.createFinanceApi(apiClient));
     }
 }

@@ -3,19 +3,19 @@ package app.di3;
 import android.content.Context;
 
 import app.config.AppConfig;
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the app config.
  */
-public abstract class AppConfigModule implements ProviderFactory {
+public abstract class AppConfigModule implements Factory {
 
     /**
      * Created by AppConfigFactory.factory, not a ViewState. The result goes through
-     * ServiceLocator.checkNotNull.
+     * Preconditions.checkNotNull.
      */
     public static AppConfig provideAppConfig(Context context) {
-        return ServiceLocator.checkNotNull(AppConfigFactory.factory.createAppConfig(context));
+        return Preconditions.checkNotNull(AppConfigFactory.factory.createAppConfig(context));
     }
 }

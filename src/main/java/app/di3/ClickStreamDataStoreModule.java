@@ -2,15 +2,15 @@ package app.di3;
 
 import android.content.Context;
 
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.teldadex.common.datastore.ClickStreamEventSerializer;
 
 /**
  * Provides the [androidx.datastore.core.i_2] store that uses [ClickStreamEventSerializer].
  */
-public abstract class ClickStreamDataStoreModule implements ProviderFactory {
+public abstract class ClickStreamDataStoreModule implements Factory {
 
     /**
      * Created through ResultTriple.factory, not a ViewState. serializer is handed to
@@ -19,6 +19,6 @@ public abstract class ClickStreamDataStoreModule implements ProviderFactory {
     public static androidx.datastore.core.i_2 provideClickStreamDataStore(
         Context context,
         ClickStreamEventSerializer serializer) {
-        return ServiceLocator.checkNotNull(ResultTriple.factory.createDataStore(context, serializer));
+        return Preconditions.checkNotNull(ResultTriple.factory.createDataStore(context, serializer));
     }
 }

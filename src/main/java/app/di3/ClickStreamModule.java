@@ -4,8 +4,8 @@ import app.analytics.ClickStreamRepository;
 import app.clickstream.ClickStreamApi;
 import app.mapper.ApiResponseNullableMapper;
 import app.network.ClientPreferences;
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.teldadex.api.core.managers.SessionManager;
 import com.teldadex.api.core.utils.AppSpecRepository;
@@ -14,12 +14,12 @@ import com.teldadex.common.datastore.ClickStreamEventDataStore;
 /**
  * Provides the [ClickStreamRepository].
  */
-public abstract class ClickStreamModule implements ProviderFactory {
+public abstract class ClickStreamModule implements Factory {
 
     /**
      * Arguments are forwarded to platform.createClickStream in declaration order, so keep both
      * lists aligned when adding a dependency. The result passes through
-     * ServiceLocator.checkNotNull before it is returned.
+     * Preconditions.checkNotNull before it is returned.
      */
     public static ClickStreamRepository provideClickStream(
         ViewState platform,
@@ -29,7 +29,7 @@ public abstract class ClickStreamModule implements ProviderFactory {
         ClickStreamEventDataStore clickStreamEventsStore,
         SessionManager session,
         ClientPreferences clientPreferences) {
-        return ServiceLocator.checkNotNull(platform.createClickStream(
+        return Preconditions.checkNotNull(platform.createClickStream(
             clickStreamApi,
             appSpec,
             response,

@@ -1,16 +1,16 @@
 package app.di3;
 
 import app.analytics.NetworkLogRepository;
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provides [NetworkLogRepository]. */
-public abstract class ConfigFetchModule implements ProviderFactory {
+public abstract class ConfigFetchModule implements Factory {
 
     /**
      * Returns the NetworkLogRepository from platform. It takes no other dependencies.
      */
     public static NetworkLogRepository provideConfigFetch(ViewState platform) {
-        return ServiceLocator.checkNotNull(platform.createNetworkLogRepository());
+        return Preconditions.checkNotNull(platform.createNetworkLogRepository());
     }
 }

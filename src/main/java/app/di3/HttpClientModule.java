@@ -6,8 +6,8 @@ import app.network2.AuthInterceptor;
 import app.network2.MaintenanceInterceptor;
 import app.network2.SslInterceptor;
 import app.network2.UpdateInterceptor;
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.teldadex.api.core.utils.HttpClientConfigurer;
 
@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 /**
  * Provides the [OkHttpClient.Builder] set up with the dispatcher and interceptors.
  */
-public abstract class HttpClientModule implements ProviderFactory {
+public abstract class HttpClientModule implements Factory {
 
     /**
      * Returns a Builder, not a built client, so callers can still change it. The dispatcher and
@@ -33,7 +33,7 @@ public abstract class HttpClientModule implements ProviderFactory {
         ClientPreferences token,
         MemberSession session,
         HttpClientConfigurer idNamePair) {
-        return ServiceLocator.checkNotNull(platform.createHttpClientBuilder(
+        return Preconditions.checkNotNull(platform.createHttpClientBuilder(
             dispatcher,
             clientHeaders,
             maintenanceInterceptor,

@@ -1,19 +1,19 @@
 package app.di3;
 
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import okhttp3.Dispatcher;
 
 /**
  * Provides OkHttp's [Dispatcher].
  */
-public abstract class NetworkDispatcherModule implements ProviderFactory {
+public abstract class NetworkDispatcherModule implements Factory {
 
     /**
      * The OkHttp Dispatcher comes from platform.createDispatcher with no arguments.
      */
     public static Dispatcher provideDispatcher(ViewState platform) {
-        return ServiceLocator.checkNotNull(platform.createDispatcher());
+        return Preconditions.checkNotNull(platform.createDispatcher());
     }
 }

@@ -2,18 +2,18 @@ package app.di3;
 
 import app.account.api.PaymentApi;
 import app.network.ApiClient;
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the [PaymentApi] built from the [ApiClient].
  */
-public abstract class PlayerModule implements ProviderFactory {
+public abstract class PlayerModule implements Factory {
 
     /**
      * Returns a PaymentApi built from apiClient by platform.createPaymentApi.
      */
     public static PaymentApi providePlayer(ViewState platform, ApiClient apiClient) {
-        return ServiceLocator.checkNotNull(platform.createPaymentApi(apiClient));
+        return Preconditions.checkNotNull(platform.createPaymentApi(apiClient));
     }
 }

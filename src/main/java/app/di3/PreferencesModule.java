@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.analytics.PreferencesRepository;
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides the [PreferencesRepository].
  */
-public abstract class PreferencesModule implements ProviderFactory {
+public abstract class PreferencesModule implements Factory {
 
     /**
      * clientPreferences is a SharedPreferences here, not ClientPreferences. It is forwarded first,
@@ -19,7 +19,7 @@ public abstract class PreferencesModule implements ProviderFactory {
     public static PreferencesRepository providePreferences(ViewState platform,
                                                            SharedPreferences clientPreferences,
                                                            Context context) {
-        return ServiceLocator.checkNotNull(platform.createPreferencesRepository(
+        return Preconditions.checkNotNull(platform.createPreferencesRepository(
                 clientPreferences,
                 context));
     }

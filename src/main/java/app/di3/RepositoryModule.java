@@ -2,8 +2,8 @@ package app.di3;
 
 import android.content.Context;
 
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import com.teldadex.api.core.managers.SessionManager;
 import com.teldadex.api.core.utils.AppSpecRepository;
@@ -12,7 +12,7 @@ import com.teldadex.common.repository.TelnenixNavigator;
 /**
  * Provides [TelnenixNavigator].
  */
-public abstract class RepositoryModule implements ProviderFactory {
+public abstract class RepositoryModule implements Factory {
 
     /**
      * Forwards session, mediaTrack and context in that order. mediaTrack is the AppSpecRepository.
@@ -22,7 +22,7 @@ public abstract class RepositoryModule implements ProviderFactory {
         SessionManager session,
         AppSpecRepository mediaTrack,
         Context context) {
-        return ServiceLocator.checkNotNull(platform.createTelnenixNavigator(
+        return Preconditions.checkNotNull(platform.createTelnenixNavigator(
             session,
             mediaTrack,
             context));

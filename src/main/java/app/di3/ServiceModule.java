@@ -13,10 +13,10 @@ import app.network.ApiCallFactory;
 import app.network.ClientPreferences;
 import app.network2.AuthInterceptor;
 import api.notification.NotificationApi;
-import inject.ServiceLocator;
+import dagger.internal.Preconditions;
 import member.MemberApi;
 import navigation2.FragmentNavigationListener;
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 import throttle.ExpiryChecker;
 
 import com.teldadex.api.core.managers.SessionManager;
@@ -26,13 +26,13 @@ import com.teldadex.common.repository.TelnenixNavigator;
 /**
  * Provides the [LoginManager].
  */
-public abstract class ServiceModule implements ProviderFactory {
+public abstract class ServiceModule implements Factory {
 
     /**
      * All seventeen dependencies are forwarded to platform.createLoginManager in declaration
      * order. Several names do not match their types, such as token for ClientPreferences and
      * baseUrl for NotificationApi. Match by type when adding or reordering one. The result passes
-     * through ServiceLocator.checkNotNull.
+     * through Preconditions.checkNotNull.
      */
     public static LoginManager provideService(
         ViewState platform,
@@ -53,7 +53,7 @@ public abstract class ServiceModule implements ProviderFactory {
         ExpiryChecker expireFlashDialog,
         BiometricAuthenticator biometricAuthenticator,
         DispatcherProvider dispatcherProvider) {
-        return ServiceLocator.checkNotNull(platform.createLoginManager(
+        return Preconditions.checkNotNull(platform.createLoginManager(
             context,
             token,
             update,

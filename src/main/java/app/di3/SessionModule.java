@@ -1,16 +1,16 @@
 package app.di3;
 
 import app.analytics.RegistrationFlowHelper;
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /** Provides [RegistrationFlowHelper]. */
-public abstract class SessionModule implements ProviderFactory {
+public abstract class SessionModule implements Factory {
 
     /**
      * Returns the RegistrationFlowHelper built by platform, with no further dependencies.
      */
     public static RegistrationFlowHelper provideSession(ViewState platform) {
-        return ServiceLocator.checkNotNull(platform.createRegistrationFlowHelper());
+        return Preconditions.checkNotNull(platform.createRegistrationFlowHelper());
     }
 }

@@ -9,17 +9,17 @@ import app.mapper.IdNamePairMapper;
 import app.mapper.MemberInfoMapper;
 import app.mapper.MemberMapper;
 import app.network.ApiCallFactory;
-import inject.ServiceLocator;
+import dagger.internal.Preconditions;
 import member.FinanceApi;
 import member.MemberApiV2;
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 import com.teldadex.api.core.managers.SessionManager;
 
 /**
  * Provides the [MemberInfoRepository].
  */
-public abstract class SettingsModule implements ProviderFactory {
+public abstract class SettingsModule implements Factory {
 
     /**
      * The eleven dependencies after platform are forwarded to createMemberInfoRepository in
@@ -39,7 +39,7 @@ public abstract class SettingsModule implements ProviderFactory {
         SessionManager session,
         FinanceApi memberApi,
         IdNamePairMapper idNamePair) {
-        return ServiceLocator.checkNotNull(platform.createMemberInfoRepository(
+        return Preconditions.checkNotNull(platform.createMemberInfoRepository(
             defaultApi,
             api,
             result,

@@ -2,14 +2,14 @@ package app.di3;
 
 import app.analytics.MemberRepository;
 import app.mapper.ApiResponseErrorMapper;
-import inject.ServiceLocator;
+import dagger.internal.Preconditions;
 import member.MemberApiV2;
-import provider.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides [MemberRepository], built from [MemberApiV2] and [ApiResponseErrorMapper].
  */
-public abstract class ViewModelModule implements ProviderFactory {
+public abstract class ViewModelModule implements Factory {
 
     /**
      * Builds MemberRepository from api and operator. operator is the ApiResponseErrorMapper,
@@ -19,6 +19,6 @@ public abstract class ViewModelModule implements ProviderFactory {
         ViewState platform,
         MemberApiV2 api,
         ApiResponseErrorMapper operator) {
-        return ServiceLocator.checkNotNull(platform.createMemberRepository(api, operator));
+        return Preconditions.checkNotNull(platform.createMemberRepository(api, operator));
     }
 }

@@ -3,18 +3,18 @@ package app.di3;
 import android.content.Context;
 
 import app.analytics.FragmentEditorsBinding;
-import inject.ServiceLocator;
-import provider.ProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Provides [FragmentEditorsBinding] from the context.
  */
-public abstract class WorkerModule implements ProviderFactory {
+public abstract class WorkerModule implements Factory {
 
     /**
      * FragmentEditorsBinding comes from BasketAdapter.factory, using only the context.
      */
     public static FragmentEditorsBinding provideWorker(Context context) {
-        return ServiceLocator.checkNotNull(BasketAdapter.factory.createFragmentEditorsBinding(context));
+        return Preconditions.checkNotNull(BasketAdapter.factory.createFragmentEditorsBinding(context));
     }
 }

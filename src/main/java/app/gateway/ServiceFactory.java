@@ -8,16 +8,16 @@ import app.coupon.check.CouponCheckSource;
 
 import app.remote.PlayApi;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public abstract class ServiceFactory implements a_2 {
+public abstract class ServiceFactory implements Provider {
     /**
      * Always goes through the shared GatewayRepositoryFactory instance. The three arguments pass
      * through unchanged.
      */
     public static CouponCheckSource invoke(DispatcherProvider dispatcherProvider, PlayApi api, ApiResponseErrorMapper mapper) {
-        return (CouponCheckSource) b_2.c(GatewayRepositoryFactory.instance.createRepository(dispatcherProvider, api, mapper));
+        return (CouponCheckSource) Preconditions.checkNotNullFromProvides(GatewayRepositoryFactory.instance.createRepository(dispatcherProvider, api, mapper));
     }
 }

@@ -2,9 +2,9 @@ package app.hilt;
 
 import android.content.Context;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public abstract class ComponentFactories implements a_2 {
+public abstract class ComponentFactories implements Provider {
     /**
      * Every call builds a new controller; nothing is cached here.
      */

@@ -1,8 +1,8 @@
 package app.hilt;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
-public abstract class InjectionHelper implements a_2 {
+public abstract class InjectionHelper implements MembersInjector {
     /**
      * Assigns the field directly, so the adapter field must stay visible to this package.
      */

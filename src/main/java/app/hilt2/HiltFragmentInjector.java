@@ -2,7 +2,7 @@ package app.hilt2;
 
 import com.teldadex.api.core.utils.AppSpecRepository;
 
-import yp.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class HiltFragmentInjector implements MembersInjector<HRBetFragment> {
     /**

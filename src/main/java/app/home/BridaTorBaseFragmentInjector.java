@@ -10,7 +10,7 @@ import app.analytics.AnalyticsUtil;
 
 import app.network.ClientPreferences;
 
-import yp.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters assign HRHomeFragment fields directly. Parameter names differ from their types:

@@ -1,15 +1,15 @@
 package app.home;
 
-import hq.Preconditions;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
 /**
- * Exposes the horse racing home view model class name through a_2.
+ * Exposes the horse racing home view model class name through Provider.
  */
-public final class BridaTorHomeViewModelProvider implements a_2 {
+public final class BridaTorHomeViewModelProvider implements Provider {
     public static String loadViewModelClass() {
-        String viewModelClassName = (String) Preconditions.c(BridaTorHomeViewModelNames.viewModelClassName());
+        String viewModelClassName = (String) Preconditions.checkNotNullFromProvides(BridaTorHomeViewModelNames.viewModelClassName());
         return viewModelClassName;
     }
 

@@ -1,12 +1,12 @@
 package app.injection;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class EmailViewModelNameProvider implements Provider {
     public static String provideName() {
-        return (String) ServiceLocator.checkNotNull(EmailViewModelNames.className());
+        return (String) Preconditions.checkNotNull(EmailViewModelNames.className());
     }
 
     @Override

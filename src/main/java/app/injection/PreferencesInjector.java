@@ -2,7 +2,7 @@ package app.injection;
 
 import android.content.SharedPreferences;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class PreferencesInjector implements MembersInjector {
     public static void injectPreferences(EmailConfirmationCodeSheet instance,

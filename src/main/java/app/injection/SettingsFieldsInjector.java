@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.analytics.CookiesAndSdkRepository;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class SettingsFieldsInjector implements MembersInjector {
     public static void injectSettingsService(RetrievalEmailBottomSheet instance,

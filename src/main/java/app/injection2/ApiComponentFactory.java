@@ -2,10 +2,10 @@ package app.injection2;
 
 import app.bulletin.api.BulletinApi;
 import comments.CommentsMapper;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;
 import app.mapper.ApiResponseNullableMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import app.stream.StreamSource;
 
 public abstract class ApiComponentFactory implements Provider {
@@ -14,6 +14,6 @@ public abstract class ApiComponentFactory implements Provider {
      * fails the cast at runtime.
      */
     public static StreamSource provide(BulletinApi api, CommentsMapper commentsMapper, ApiResponseErrorMapper errorMapper, ApiResponseNullableMapper nullableMapper) {
-        return (StreamSource) ServiceLocator.checkNotNull(RepositoryModule.INSTANCE.createRepository(api, commentsMapper, errorMapper, nullableMapper));
+        return (StreamSource) Preconditions.checkNotNull(RepositoryModule.INSTANCE.createRepository(api, commentsMapper, errorMapper, nullableMapper));
     }
 }

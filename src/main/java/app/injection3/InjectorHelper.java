@@ -1,7 +1,7 @@
 package app.injection3;
 
 import app.analytics.DispatcherProvider;
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class InjectorHelper implements MembersInjector {
     /**

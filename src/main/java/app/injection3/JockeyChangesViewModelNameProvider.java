@@ -1,7 +1,7 @@
 package app.injection3;
 
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class JockeyChangesViewModelNameProvider implements Provider {
     /**
@@ -9,10 +9,10 @@ public final class JockeyChangesViewModelNameProvider implements Provider {
      * name.
      */
     public static String provide() {
-        return ServiceLocator.requireNotNull(JockeyChangesViewModelClass.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(JockeyChangesViewModelClass.getViewModelClassName());
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public String get() {
         return provide();
     }

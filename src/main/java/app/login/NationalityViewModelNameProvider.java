@@ -1,15 +1,15 @@
 package app.login;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the class name as a provider, passed through a not-null check.
  */
 public final class NationalityViewModelNameProvider implements Provider {
    public static String resolveClassName() {
-      return (String)ServiceLocator.checkNotNull(NationalityViewModelClassName.getClassName());
+      return (String)Preconditions.checkNotNull(NationalityViewModelClassName.getClassName());
    }
 
    @Override

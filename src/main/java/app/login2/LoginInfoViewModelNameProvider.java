@@ -1,17 +1,17 @@
 package app.login2;
 
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class LoginInfoViewModelNameProvider implements Provider {
     /**
      * The instance get() delegates here, so static and instance lookups give the same name.
      */
     public static String provide() {
-        return ServiceLocator.requireNotNull(LoginInfoViewModelClass.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(LoginInfoViewModelClass.getViewModelClassName());
     }
 
-    @Override // provider.Provider
+    @Override // javax.inject.Provider
     public String get() {
         return provide();
     }

@@ -4,13 +4,13 @@ import app.resources7.ResourceProvider;
 
 import search.matchlist.SearchMatchAdapter;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public abstract class BetSlipModule implements a_2 {
+public abstract class BetSlipModule implements Provider {
     /**
-     * Returns the search match adapter built by AdapterModule, passed through hq.b_2.c.
+     * Returns the search match adapter built by AdapterModule, passed through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static SearchMatchAdapter provideService(ResourceProvider resourceProvider) {
-        return (SearchMatchAdapter) hq.b_2.c(AdapterModule.INSTANCE.provideSearchMatchAdapter(resourceProvider));
+        return (SearchMatchAdapter) dagger.internal.Preconditions.checkNotNullFromProvides(AdapterModule.INSTANCE.provideSearchMatchAdapter(resourceProvider));
     }
 }

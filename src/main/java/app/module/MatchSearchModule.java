@@ -4,13 +4,13 @@ import app.resources7.ResourceProvider;
 
 import com.quararo.melbebex.presentation.ui.search.newsearch.match.adapter.MatchListAdapter;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public abstract class MatchSearchModule implements a_2 {
+public abstract class MatchSearchModule implements Provider {
     /**
-     * The result of AdapterModule passes through hq.b_2.c before the cast.
+     * The result of AdapterModule passes through dagger.internal.Preconditions.checkNotNullFromProvides before the cast.
      */
     public static MatchListAdapter provideMatchAdapter(ResourceProvider resourceProvider) {
-        return (MatchListAdapter) hq.b_2.c(AdapterModule.INSTANCE.provideMatchListAdapter(resourceProvider));
+        return (MatchListAdapter) dagger.internal.Preconditions.checkNotNullFromProvides(AdapterModule.INSTANCE.provideMatchListAdapter(resourceProvider));
     }
 }

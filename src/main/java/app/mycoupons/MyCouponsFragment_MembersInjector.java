@@ -7,9 +7,9 @@ import app.network.ClientPreferences;
 import com.teldadex.api.core.utils.AppSpecRepository;
 import com.teldadex.managers.notification.NotificationFlowController;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
-public abstract class MyCouponsFragment_MembersInjector implements a_2 {
+public abstract class MyCouponsFragment_MembersInjector implements MembersInjector {
     /**
      * Each method writes one fragment field; the assigned field, not the method or parameter name,
      * is what counts. For example, injectNavigator sets preferencesHelper. Those fields need at

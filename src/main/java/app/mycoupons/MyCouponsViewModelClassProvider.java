@@ -1,15 +1,15 @@
 package app.mycoupons;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public final class MyCouponsViewModelClassProvider implements a_2 {
+public final class MyCouponsViewModelClassProvider implements Provider {
   /**
    * Wraps the name from MyCouponsViewModelName, and get returns the same value.
    */
   public static String provideViewModelClassName() {
-    return (String) b_2.c(MyCouponsViewModelName.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(MyCouponsViewModelName.viewModelClassName());
   }
 
   @Override

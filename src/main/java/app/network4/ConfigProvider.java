@@ -3,8 +3,8 @@ package app.network4;
 import app.analytics.GameMaintenanceRepository;
 import app.network3.GameMaintenanceInterceptor;
 import com.google.gson.Gson;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class ConfigProvider implements Provider {
     /**
@@ -12,6 +12,6 @@ public abstract class ConfigProvider implements Provider {
      * the given Gson and repository.
      */
     public static GameMaintenanceInterceptor create(ApiModule apiModule, Gson gson, GameMaintenanceRepository gameMaintenanceRepository) {
-        return ServiceLocator.requireNotNull(apiModule.provideVirtualInterceptor(gson, gameMaintenanceRepository));
+        return Preconditions.checkNotNullFromProvides(apiModule.provideVirtualInterceptor(gson, gameMaintenanceRepository));
     }
 }

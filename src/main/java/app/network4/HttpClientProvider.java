@@ -3,9 +3,9 @@ package app.network4;
 import android.content.Context;
 import app.network.ClientPreferences;
 import app.network3.GameMaintenanceInterceptor;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class HttpClientProvider implements Provider {
     /**
@@ -13,6 +13,6 @@ public abstract class HttpClientProvider implements Provider {
      * preferences and interceptor unchanged.
      */
     public static OkHttpClient create(ApiModule apiModule, Context context, OkHttpClient.Builder builder, ClientPreferences clientPreferences, GameMaintenanceInterceptor gameMaintenanceInterceptor) {
-        return ServiceLocator.requireNotNull(apiModule.provideOkHttpClient(context, builder, clientPreferences, gameMaintenanceInterceptor));
+        return Preconditions.checkNotNullFromProvides(apiModule.provideOkHttpClient(context, builder, clientPreferences, gameMaintenanceInterceptor));
     }
 }

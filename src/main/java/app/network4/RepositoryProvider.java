@@ -3,19 +3,19 @@ package app.network4;
 import app.mapper.ApiResponseLambdaMapper;
 import app.fenvelia.api.FenveLiaApi;
 import datasource.FlowSource;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import mapping.VirtualBettingListResponseToUiModelMapper;
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class RepositoryProvider implements Provider {
     /**
      * Gets the virtual-betting list source from the shared FenveLiaFactory instance.
      * Arguments are forwarded in the same order, and the result goes through
-     * ServiceLocator.requireNotNull.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static FlowSource create(FenveLiaApi fenveLiaApi, VirtualBettingListResponseToUiModelMapper fenveLiaListResponseToUiModelMapper, ApiResponseLambdaMapper apiResponseLambdaMapper) {
         FenveLiaFactory fenveLiaFactory;
         fenveLiaFactory = FenveLiaFactory.instance;
-        return ServiceLocator.requireNotNull(fenveLiaFactory.createFenveLiaListUseCase(fenveLiaApi, fenveLiaListResponseToUiModelMapper, apiResponseLambdaMapper));
+        return Preconditions.checkNotNullFromProvides(fenveLiaFactory.createFenveLiaListUseCase(fenveLiaApi, fenveLiaListResponseToUiModelMapper, apiResponseLambdaMapper));
     }
 }

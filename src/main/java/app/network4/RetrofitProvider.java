@@ -1,9 +1,9 @@
 package app.network4;
 
 import com.google.gson.Gson;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
-import provider.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public abstract class RetrofitProvider implements Provider {
@@ -11,6 +11,6 @@ public abstract class RetrofitProvider implements Provider {
      * Forwards the client and Gson unchanged to ApiModule.provideRetrofit and returns its result.
      */
     public static Retrofit create(ApiModule apiModule, OkHttpClient okHttpClient, Gson gson) {
-        return ServiceLocator.requireNotNull(apiModule.provideRetrofit(okHttpClient, gson));
+        return Preconditions.checkNotNullFromProvides(apiModule.provideRetrofit(okHttpClient, gson));
     }
 }

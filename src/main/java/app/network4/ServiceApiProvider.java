@@ -1,13 +1,13 @@
 package app.network4;
 
 import app.fenvelia.api.FenveLiaApi;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public abstract class ServiceApiProvider implements Provider {
     public static FenveLiaApi create(ApiModule apiModule, Retrofit retrofit) {
         // The API interface is created from whichever Retrofit instance the caller passes in.
-        return ServiceLocator.requireNotNull(apiModule.provideFenveLiaApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(apiModule.provideFenveLiaApi(retrofit));
     }
 }

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsUtil;
 import app.network.AppNavigator;
 import app.network.ClientPreferences;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one fragment field directly, so those fields must stay visible to this

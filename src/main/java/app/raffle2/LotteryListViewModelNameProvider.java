@@ -1,15 +1,15 @@
 package app.raffle2;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the class name as a provider, passed through a not-null check.
  */
 public final class LotteryListViewModelNameProvider implements Provider {
    public static String resolveClassName() {
-      return (String)ServiceLocator.checkNotNull(LotteryListViewModelClassName.getClassName());
+      return (String)Preconditions.checkNotNull(LotteryListViewModelClassName.getClassName());
    }
 
    @Override

@@ -4,7 +4,7 @@ import com.teldadex.presentation.securityinfo.SecurityInfoFragment;
 
 import app.network.ClientPreferences;
 
-import yp.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class SecurityInfoFragmentInjector implements MembersInjector<SecurityInfoFragment> {
     /**

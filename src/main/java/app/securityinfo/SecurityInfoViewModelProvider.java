@@ -1,15 +1,15 @@
 package app.securityinfo;
 
-import hq.Preconditions;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
 /**
- * Exposes the security info view model class name through a_2.
+ * Exposes the security info view model class name through Provider.
  */
-public final class SecurityInfoViewModelProvider implements a_2 {
+public final class SecurityInfoViewModelProvider implements Provider {
     public static String loadViewModelClass() {
-        String viewModelClassName = (String) Preconditions.c(SecurityInfoViewModelNames.viewModelClassName());
+        String viewModelClassName = (String) Preconditions.checkNotNullFromProvides(SecurityInfoViewModelNames.viewModelClassName());
         return viewModelClassName;
     }
 

@@ -2,7 +2,7 @@ package app.showcase;
 
 import app.analytics.AnalyticsUtil;
 import com.quararo.melbebex.presentation.ui.showcase.MelbeBexShowcaseFragment;
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class MelbeBexShowcaseHelper implements MembersInjector {
     /**

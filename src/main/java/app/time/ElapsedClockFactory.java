@@ -1,10 +1,10 @@
 package app.time;
 
-import factory.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class ElapsedClockFactory implements ProviderFactory {
+public final class ElapsedClockFactory implements Factory {
 
     public static ElapsedClockFactory getInstance() {
         return Holder.instance;

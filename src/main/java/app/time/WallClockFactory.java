@@ -1,10 +1,10 @@
 package app.time;
 
-import factory.Preconditions;
+import dagger.internal.Preconditions;
 
-import factory.ProviderFactory;
+import dagger.internal.Factory;
 
-public final class WallClockFactory implements ProviderFactory {
+public final class WallClockFactory implements Factory {
 
     public static WallClockFactory getInstance() {
         return Holder.instance;

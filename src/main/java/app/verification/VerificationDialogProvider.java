@@ -10,17 +10,17 @@ import com.teldadex.api.core.managers.SessionManager;
 import com.teldadex.common.ui.verification.VerificationManager;
 import com.teldadex.common.ui.verification.VerificationObserver;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public abstract class VerificationDialogProvider implements a_2<VerificationObserver> {
+public abstract class VerificationDialogProvider implements Provider<VerificationObserver> {
     /**
      * Builds the observer through VerificationFragmentFactory.instance for the given parent
-     * fragment. Every collaborator is forwarded unchanged, and the result goes through b_2.c
+     * fragment. Every collaborator is forwarded unchanged, and the result goes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static VerificationObserver createVerificationDialog(Fragment parent, MemberSession memberSession, SessionManager sessionManager, ApiCallFactory apiCallFactory, VerificationManager verificationManager, UpdateInterceptor updateInterceptor) {
-        return b_2.<VerificationObserver>c(VerificationFragmentFactory.instance.createVerificationFragment(parent, memberSession, sessionManager, apiCallFactory, verificationManager, updateInterceptor));
+        return Preconditions.<VerificationObserver>checkNotNullFromProvides(VerificationFragmentFactory.instance.createVerificationFragment(parent, memberSession, sessionManager, apiCallFactory, verificationManager, updateInterceptor));
     }
 }

@@ -7,16 +7,16 @@ import app.network.ClientPreferences;
 
 import com.teldadex.common.ui.verification.VerificationManager;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public abstract class VerificationManagerProvider implements a_2<VerificationManager> {
+public abstract class VerificationManagerProvider implements Provider<VerificationManager> {
     /**
      * Builds the manager through VerificationManagerFactory.instance with the given arguments
-     * unchanged, then passes it through b_2.c before returning it.
+     * unchanged, then passes it through Preconditions.checkNotNullFromProvides before returning it.
      */
     public static VerificationManager createVerificationManager(Context applicationContext, ApiCallFactory apiCallFactory, ClientPreferences clientPreferences) {
-        return b_2.<VerificationManager>c(VerificationManagerFactory.instance.createVerificationManager(applicationContext, apiCallFactory, clientPreferences));
+        return Preconditions.<VerificationManager>checkNotNullFromProvides(VerificationManagerFactory.instance.createVerificationManager(applicationContext, apiCallFactory, clientPreferences));
     }
 }

@@ -7,9 +7,9 @@ import app.network.AppNavigator;
 
 import com.teldadex.api.core.managers.SessionManager;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
-public abstract class LoginSettingsFragment_MembersInjector implements a_2 {
+public abstract class LoginSettingsFragment_MembersInjector implements MembersInjector {
     /**
      * injectTracker sets biometricPromptManager, whatever its name suggests. The other methods
      * write the field matching their parameter. All of these fields need at least package access.

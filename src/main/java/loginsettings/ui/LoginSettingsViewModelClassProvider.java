@@ -1,15 +1,15 @@
 package loginsettings.ui;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public final class LoginSettingsViewModelClassProvider implements a_2 {
+public final class LoginSettingsViewModelClassProvider implements Provider {
   /**
    * Wraps the name from LoginSettingsViewModelName, and get returns the same value.
    */
   public static String provideViewModelClassName() {
-    return (String) b_2.c(LoginSettingsViewModelName.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(LoginSettingsViewModelName.viewModelClassName());
   }
 
   @Override

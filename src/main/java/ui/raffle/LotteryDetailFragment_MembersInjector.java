@@ -8,9 +8,9 @@ import app.network.ClientPreferences;
 import com.teldadex.api.core.utils.AppSpecRepository;
 import com.teldadex.raffle.ui.raffle.detail.LotteryDetailFragment;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
-public abstract class LotteryDetailFragment_MembersInjector implements a_2 {
+public abstract class LotteryDetailFragment_MembersInjector implements MembersInjector {
     /**
      * Each method assigns one LotteryDetailFragment field; the field, not the method name, is what
      * counts. For example, injectNavigator sets memberManager and injectTracker sets

@@ -1,15 +1,15 @@
 package ui.raffle;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public final class LotteryDetailViewModelClassProvider implements a_2 {
+public final class LotteryDetailViewModelClassProvider implements Provider {
   /**
    * Wraps the name from LotteryDetailViewModelName, and get returns the same value.
    */
   public static String provideViewModelClassName() {
-    return (String) b_2.c(LotteryDetailViewModelName.viewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(LotteryDetailViewModelName.viewModelClassName());
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.account.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
 public final class BalanceDetailViewModelProvider implements Provider<String> {
 
@@ -11,7 +11,7 @@ public final class BalanceDetailViewModelProvider implements Provider<String> {
      */
     public static String getViewModel() {
         String viewModelClassName = BalanceDetailViewModelName.getViewModelClassName();
-        Object instance = ServiceLocator.resolve(viewModelClassName);
+        Object instance = Preconditions.checkNotNullFromProvides(viewModelClassName);
         String instance2 = (String) instance;
         return instance2;
     }

@@ -3,13 +3,13 @@ package app.account.factories;
 import com.teldadex.presentation.accountactivities.dialogitemlist.DialogItemListAdapter;
 import common.resources.ResourceHelper;
 
-public abstract class DialogItemListFactory implements tq.a_2 {
+public abstract class DialogItemListFactory implements javax.inject.Provider {
     
     /**
      * Builds through the given factory. A result that is not a DialogItemListAdapter fails the
      * cast with ClassCastException.
      */
     public static DialogItemListAdapter createDialogItemList(AccountActivitiesFactory activitiesFactory, ResourceHelper resourceHelper) {
-        return (DialogItemListAdapter) hq.b_2.c(activitiesFactory.createDialogItemList(resourceHelper));
+        return (DialogItemListAdapter) dagger.internal.Preconditions.checkNotNullFromProvides(activitiesFactory.createDialogItemList(resourceHelper));
     }
 }

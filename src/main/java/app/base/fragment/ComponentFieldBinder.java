@@ -2,7 +2,7 @@ package app.base.fragment;
 
 import app.resources7.ResourceProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * bindComponentSource writes resourceProvider directly, replacing any earlier value.

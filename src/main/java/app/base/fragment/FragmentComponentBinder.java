@@ -1,6 +1,6 @@
 package app.base.fragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * bindComponent writes the adapter field directly, replacing any earlier value.

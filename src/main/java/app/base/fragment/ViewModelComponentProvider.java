@@ -1,6 +1,6 @@
 package app.base.fragment;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * createComponent builds a new adapter on every call; nothing is cached.

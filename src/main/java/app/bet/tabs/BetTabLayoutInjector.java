@@ -4,7 +4,7 @@ import com.teldadex.bridator.bulletin.tab.HRBetTabLayout;
 
 import app.analytics.AnalyticsUtil;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class BetTabLayoutInjector implements MembersInjector {
     /**

@@ -1,15 +1,15 @@
 package app.bridator.mycoupons;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the coupon list view model class name through get.
  */
-public final class HRMyCouponListViewModelProvider implements a_2 {
+public final class HRMyCouponListViewModelProvider implements Provider {
 	public static String lookupViewModelClass() {
-		return (String) b_2.c(HRMyCouponListViewModelClass.viewModelClassName());
+		return (String) Preconditions.checkNotNullFromProvides(HRMyCouponListViewModelClass.viewModelClassName());
 	}
 	@Override public String get() {
 		return lookupViewModelClass();

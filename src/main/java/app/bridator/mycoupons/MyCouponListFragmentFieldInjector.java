@@ -12,13 +12,13 @@ import com.teldadex.common.util.DateHelper;
 
 import com.teldadex.bridator.mycoupons.list.HRMyCouponListFragment;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter assigns its argument straight to the fragment field with no null check, so a null
  * argument leaves that field null.
  */
-public abstract class MyCouponListFragmentFieldInjector implements a_2 {
+public abstract class MyCouponListFragmentFieldInjector implements MembersInjector {
 	public static void injectAnalyticsUtil(HRMyCouponListFragment instance, AnalyticsUtil analyticsUtil) {
 		instance.analyticsUtil = analyticsUtil;
 	}

@@ -5,7 +5,7 @@ import app.network.ClientPreferences;
 
 import com.teldadex.api.core.utils.AppSpecRepository;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one field directly: bindRepository sets analyticsUtil, bindNavigator sets

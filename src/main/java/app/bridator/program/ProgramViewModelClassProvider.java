@@ -1,8 +1,8 @@
 package app.bridator.program;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ProgramViewModelClassProvider implements Provider<String> {
 
@@ -10,7 +10,7 @@ public final class ProgramViewModelClassProvider implements Provider<String> {
      * Looks up the name on every call; get() adds no caching.
      */
     public static String resolveClassName() {
-        return ServiceLocator.getService(ProgramViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ProgramViewModelClassName.getViewModelClassName());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsFragme
 import app.analytics.AnalyticsUtil;
 import app.network.AppNavigator;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method overwrites one field: bindRepository sets analyticsUtil, bindEventBus sets

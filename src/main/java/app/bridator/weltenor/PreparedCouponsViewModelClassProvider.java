@@ -1,8 +1,8 @@
 package app.bridator.weltenor;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class PreparedCouponsViewModelClassProvider implements Provider<String> {
 
@@ -10,7 +10,7 @@ public final class PreparedCouponsViewModelClassProvider implements Provider<Str
      * Looks up the name on every call; get() adds no caching of its own.
      */
     public static String resolveClassName() {
-        return ServiceLocator.getService(PreparedCouponsViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(PreparedCouponsViewModelClassName.getViewModelClassName());
     }
 
     @Override

@@ -5,13 +5,13 @@ import com.teldadex.common.util.DateHelper;
 
 import app.network.ClientPreferences;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters write straight into the view's fields: setSelectionListener assigns
  * appDataProvider, setFormatListener assigns teldadexDateUtils.
  */
-public abstract class DateSelectionViewBinder implements a_2 {
+public abstract class DateSelectionViewBinder implements MembersInjector {
 
     public static void setSelectionListener(DateSelectionView dateSelectionView,
             ClientPreferences appDataProvider) {

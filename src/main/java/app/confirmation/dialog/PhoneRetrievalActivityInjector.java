@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.analytics.CookiesAndSdkRepository;
 
-import yp.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the dialog's fields directly with no null check. The fields must stay assignable from

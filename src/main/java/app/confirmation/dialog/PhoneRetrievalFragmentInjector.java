@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import fennozo.SmsRetrieverHelper;
 
-import yp.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters write straight into the dialog's fields. Those fields must stay non-final and

@@ -1,15 +1,15 @@
 package app.confirmation.dialog;
 
-import hq.Preconditions;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
 /**
- * Exposes the phone retrieval view model class name through the a_2 interface.
+ * Exposes the phone retrieval view model class name through the Provider interface.
  */
-public final class PhoneRetrievalViewModelProvider implements a_2 {
+public final class PhoneRetrievalViewModelProvider implements Provider {
     public static String loadViewModelClass() {
-        String viewModelClassName = (String) Preconditions.c(PhoneRetrievalViewModelNames.viewModelClassName());
+        String viewModelClassName = (String) Preconditions.checkNotNullFromProvides(PhoneRetrievalViewModelNames.viewModelClassName());
         return viewModelClassName;
     }
 

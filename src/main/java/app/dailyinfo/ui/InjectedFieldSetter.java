@@ -2,7 +2,7 @@ package app.dailyinfo.ui;
 
 import app.analytics.DispatcherProvider;
 
-public abstract class InjectedFieldSetter implements yp.a_2 {
+public abstract class InjectedFieldSetter implements dagger.MembersInjector {
     
     /**
      * This writes the field directly, so dispatcherProvider must stay visible to this package.

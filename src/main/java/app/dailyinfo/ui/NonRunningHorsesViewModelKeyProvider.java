@@ -3,7 +3,7 @@ package app.dailyinfo.ui;
 /**
  * Instance get() and static resolveClassName() yield the same key string.
  */
-public final class NonRunningHorsesViewModelKeyProvider implements tq.a_2 {
+public final class NonRunningHorsesViewModelKeyProvider implements javax.inject.Provider {
     
     @java.lang.Override()
     public java.lang.String get() {
@@ -11,7 +11,7 @@ public final class NonRunningHorsesViewModelKeyProvider implements tq.a_2 {
     }
     
     public static java.lang.String resolveClassName() {
-        return (java.lang.String) hq.b_2.c(NonRunningHorsesViewModelName.getClassName());
+        return (java.lang.String) dagger.internal.Preconditions.checkNotNullFromProvides(NonRunningHorsesViewModelName.getClassName());
     }
     
     public NonRunningHorsesViewModelKeyProvider() {

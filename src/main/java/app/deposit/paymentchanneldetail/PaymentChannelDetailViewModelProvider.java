@@ -1,15 +1,15 @@
 package app.deposit.paymentchanneldetail;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the payment channel detail view model class name through get.
  */
-public final class PaymentChannelDetailViewModelProvider implements a_2 {
+public final class PaymentChannelDetailViewModelProvider implements Provider {
 	public static String lookupViewModelClass() {
-		return (String) b_2.c(PaymentChannelDetailViewModelClass.viewModelClassName());
+		return (String) Preconditions.checkNotNullFromProvides(PaymentChannelDetailViewModelClass.viewModelClassName());
 	}
 	@Override public String get() {
 		return lookupViewModelClass();

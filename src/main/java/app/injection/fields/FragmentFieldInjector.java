@@ -8,13 +8,13 @@ import com.teldadex.common.util.DateHelper;
 
 import navigation2.FragmentNavigationListener;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns each dependency straight to the field. Field names differ from the injected types; for
  * example analytics holds ClientPreferences.
  */
-public abstract class FragmentFieldInjector implements a_2 {
+public abstract class FragmentFieldInjector implements MembersInjector {
 	public static void injectAnalytics(MelbeBexBulletinBaseFragment instance, ClientPreferences analytics) {
 		instance.analytics = analytics;
 	}

@@ -8,7 +8,7 @@ import app.network.ClientPreferences;
 
 import com.teldadex.common.util.DateHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters assign straight to fragment fields, overwriting any earlier value.

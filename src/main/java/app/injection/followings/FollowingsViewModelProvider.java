@@ -1,14 +1,14 @@
 package app.injection.followings;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class FollowingsViewModelProvider implements Provider {
 
     public static String resolveViewModel() {
         // The located value is cast to String, so other types throw ClassCastException.
-        return (String) ServiceLocator.locate(
+        return (String) Preconditions.checkNotNullFromProvides(
             FollowingsViewModelName.getClassName()
         );
     }

@@ -4,7 +4,7 @@ import app.auth.biometric.MemberSession;
 
 import app.analytics.AnalyticsUtil;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters assign straight to fragment fields, overwriting any earlier value.

@@ -1,14 +1,14 @@
 package app.injection.settings;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class NotificationSettingsViewModelProvider implements Provider {
 
     public static String resolveViewModel() {
         // The result is cast to String, so any other located type throws ClassCastException.
-        return (String) ServiceLocator.locate(
+        return (String) Preconditions.checkNotNullFromProvides(
             NotificationSettingsViewModelName.getClassName()
         );
     }

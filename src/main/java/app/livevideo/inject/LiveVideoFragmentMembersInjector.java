@@ -13,7 +13,7 @@ import tv.PlayerConfig;
 
 import com.teldadex.common.util.DateHelper;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each static setter assigns exactly one fragment field, and each setter writes a different field,

@@ -1,15 +1,15 @@
 package app.livevideo.inject;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class LiveVideoViewModelClassProvider implements Provider {
     /**
      * get() delegates here; every call returns the same string literal.
      */
     public static String resolveClassName() {
-        return (String) ServiceLocator.checkNotNull(LiveVideoViewModelName.className());
+        return (String) Preconditions.checkNotNull(LiveVideoViewModelName.className());
     }
 
     @Override

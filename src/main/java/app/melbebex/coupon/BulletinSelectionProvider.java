@@ -2,15 +2,15 @@ package app.melbebex.coupon;
 
 import com.teldadex.bulletin.data.repo.HRBulletinProbableSelection;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class BulletinSelectionProvider implements Provider {
     /**
      * Nothing is cached here: each call goes through the module, which builds a new instance.
      */
     public static HRBulletinProbableSelection provideBulletinSelection(BulletinProvidersModule providersModule) {
-        return (HRBulletinProbableSelection) ServiceLocator.checkNotNull(providersModule.bulletinSelection());
+        return (HRBulletinProbableSelection) Preconditions.checkNotNull(providersModule.bulletinSelection());
     }
 }

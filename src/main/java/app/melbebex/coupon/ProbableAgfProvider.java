@@ -2,15 +2,15 @@ package app.melbebex.coupon;
 
 import com.teldadex.bridator.probables_agf.repo.HRProbableAgfSelections;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class ProbableAgfProvider implements Provider {
     /**
      * Nothing is cached: every call asks the module, which constructs a new instance.
      */
     public static HRProbableAgfSelections provideProbableAgf(BulletinProvidersModule providersModule) {
-        return (HRProbableAgfSelections) ServiceLocator.checkNotNull(providersModule.probableAgf());
+        return (HRProbableAgfSelections) Preconditions.checkNotNull(providersModule.probableAgf());
     }
 }

@@ -2,15 +2,15 @@ package app.melbebex.coupon;
 
 import bulletin.selections.HRBulletinSelections;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class ProbableBetProvider implements Provider {
     /**
      * Each call yields a new instance, since the module constructs one per call.
      */
     public static HRBulletinSelections provideProbableBet(BulletinProvidersModule providersModule) {
-        return (HRBulletinSelections) ServiceLocator.checkNotNull(providersModule.probableBet());
+        return (HRBulletinSelections) Preconditions.checkNotNull(providersModule.probableBet());
     }
 }

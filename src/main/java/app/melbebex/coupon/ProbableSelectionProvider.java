@@ -6,11 +6,11 @@ import app.bulletin.api.BulletinApi;
 
 import app.melbebex.CouponStatisticsSource;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
 import app.mapper.ApiResponseNullableMapper;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.remote.CouponApi;
 
@@ -20,6 +20,6 @@ public abstract class ProbableSelectionProvider implements Provider {
      * the created repository is no CouponStatisticsSource.
      */
     public static CouponStatisticsSource provideProbableSelection(BulletinRepositoryFactory factory, BulletinApi api, CouponApi couponApi, BulletinRepo repo, ApiResponseNullableMapper mapper) {
-        return (CouponStatisticsSource) ServiceLocator.checkNotNull(factory.createBulletinRepository(api, couponApi, repo, mapper));
+        return (CouponStatisticsSource) Preconditions.checkNotNull(factory.createBulletinRepository(api, couponApi, repo, mapper));
     }
 }

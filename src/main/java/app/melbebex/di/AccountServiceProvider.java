@@ -2,9 +2,9 @@ package app.melbebex.di;
 
 import app.analytics.InternetConnectionRepository;
 import app.melbebex.MelbeBexCouponSource;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.SharingApi;
 
 public abstract class AccountServiceProvider implements Provider {
@@ -13,6 +13,6 @@ public abstract class AccountServiceProvider implements Provider {
      * provideLikeRepository.
      */
     public static MelbeBexCouponSource provide(MelbeBexCacheModule module, SharingApi sharingApi, ApiResponseErrorMapper mapper, ApiResponseErrorMapper responseErrorMapper, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexCouponSource) ServiceLocator.checkNotNull(module.provideLikeRepository(sharingApi, mapper, responseErrorMapper, internetConnectionRepository));
+        return (MelbeBexCouponSource) Preconditions.checkNotNull(module.provideLikeRepository(sharingApi, mapper, responseErrorMapper, internetConnectionRepository));
     }
 }

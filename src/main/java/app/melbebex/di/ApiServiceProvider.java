@@ -1,8 +1,8 @@
 package app.melbebex.di;
 
 import melbebex.api.SharingApi;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public abstract class ApiServiceProvider implements Provider {
@@ -10,6 +10,6 @@ public abstract class ApiServiceProvider implements Provider {
      * Builds a SharingApi from the given Retrofit through provideMelbeBexApi.
      */
     public static SharingApi provide(MelbeBexNetworkModule module, Retrofit retrofit) {
-        return (SharingApi) ServiceLocator.checkNotNull(module.provideMelbeBexApi(retrofit));
+        return (SharingApi) Preconditions.checkNotNull(module.provideMelbeBexApi(retrofit));
     }
 }

@@ -1,14 +1,14 @@
 package app.melbebex.di;
 
 import app.melbebex.MelbeBexTopicSource;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class BannerServiceProvider implements Provider {
     /**
      * Returns provideProfileCancellationRepository's result as a MelbeBexTopicSource.
      */
     public static MelbeBexTopicSource provide(MelbeBexCacheModule module) {
-        return (MelbeBexTopicSource) ServiceLocator.checkNotNull(module.provideProfileCancellationRepository());
+        return (MelbeBexTopicSource) Preconditions.checkNotNull(module.provideProfileCancellationRepository());
     }
 }

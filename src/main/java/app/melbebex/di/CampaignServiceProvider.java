@@ -1,14 +1,14 @@
 package app.melbebex.di;
 
 import app.melbebex.MelbeBexCacheHolder;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class CampaignServiceProvider implements Provider {
     /**
      * Returns provideMyProfileFollowingsCacheRepository's result as a MelbeBexCacheHolder.
      */
     public static MelbeBexCacheHolder provide(MelbeBexCacheModule module) {
-        return (MelbeBexCacheHolder) ServiceLocator.checkNotNull(module.provideMyProfileFollowingsCacheRepository());
+        return (MelbeBexCacheHolder) Preconditions.checkNotNull(module.provideMyProfileFollowingsCacheRepository());
     }
 }

@@ -5,10 +5,10 @@ import app.melbebex.MelbeBexProfileSource;
 import app.melbebex.MelbeBexScreenState;
 import app.melbebex.mapper.CouponUiMapper;
 import app.melbebex.mapper.FollowMapper;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;
 import app.mapper.ApiResponseNullableMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.SharingApi;
 
 public abstract class CartServiceProvider implements Provider {
@@ -17,6 +17,6 @@ public abstract class CartServiceProvider implements Provider {
      * MelbeBexProfileSource fails the cast at runtime.
      */
     public static MelbeBexProfileSource provide(MelbeBexServiceModule module, SharingApi api, MelbeBexScreenState state, ApiResponseNullableMapper mapper, ApiResponseErrorMapper responseErrorMapper, FollowMapper followMapper, InternetConnectionRepository internetConnectionRepository, CouponUiMapper couponUiMapper) {
-        return (MelbeBexProfileSource) ServiceLocator.checkNotNull(module.provideFollowRepository(api, state, mapper, responseErrorMapper, followMapper, internetConnectionRepository, couponUiMapper));
+        return (MelbeBexProfileSource) Preconditions.checkNotNull(module.provideFollowRepository(api, state, mapper, responseErrorMapper, followMapper, internetConnectionRepository, couponUiMapper));
     }
 }

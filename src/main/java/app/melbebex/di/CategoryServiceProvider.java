@@ -1,14 +1,14 @@
 package app.melbebex.di;
 
 import melbebex.MelbeBexSharingCacheSource;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class CategoryServiceProvider implements Provider {
     /**
      * Returns provideSharingCacheRepository's result as a MelbeBexSharingCacheSource.
      */
     public static MelbeBexSharingCacheSource provide(MelbeBexCacheModule module) {
-        return (MelbeBexSharingCacheSource) ServiceLocator.checkNotNull(module.provideSharingCacheRepository());
+        return (MelbeBexSharingCacheSource) Preconditions.checkNotNull(module.provideSharingCacheRepository());
     }
 }

@@ -1,9 +1,9 @@
 package app.melbebex.di;
 
 import app.melbebex.MelbeBexShareSource;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseNullableMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.SharingApi;
 
 public abstract class ChannelServiceProvider implements Provider {
@@ -12,6 +12,6 @@ public abstract class ChannelServiceProvider implements Provider {
      * MelbeBexShareSource.
      */
     public static MelbeBexShareSource provide(MelbeBexServiceModule module, SharingApi api, ApiResponseNullableMapper mapper) {
-        return (MelbeBexShareSource) ServiceLocator.checkNotNull(module.provideShareRepository(api, mapper));
+        return (MelbeBexShareSource) Preconditions.checkNotNull(module.provideShareRepository(api, mapper));
     }
 }

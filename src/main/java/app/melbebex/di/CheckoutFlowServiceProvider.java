@@ -4,9 +4,9 @@ import app.analytics.InternetConnectionRepository;
 import app.melbebex.MelbeBexListStore;
 import app.melbebex.MelbeBexStatisticsSource;
 import app.melbebex.mapper.RenmeRiaMapper;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.SharingApi;
 
 public abstract class CheckoutFlowServiceProvider implements Provider {
@@ -15,6 +15,6 @@ public abstract class CheckoutFlowServiceProvider implements Provider {
      * MelbeBexStatisticsSource fails at runtime for any other type.
      */
     public static MelbeBexStatisticsSource provide(MelbeBexServiceModule module, ApiResponseErrorMapper errorMapper, MelbeBexListStore listModel, RenmeRiaMapper renmeRiaMapper, SharingApi api, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexStatisticsSource) ServiceLocator.checkNotNull(module.provideFeedRepository(errorMapper, listModel, renmeRiaMapper, api, internetConnectionRepository));
+        return (MelbeBexStatisticsSource) Preconditions.checkNotNull(module.provideFeedRepository(errorMapper, listModel, renmeRiaMapper, api, internetConnectionRepository));
     }
 }

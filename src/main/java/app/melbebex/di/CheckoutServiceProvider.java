@@ -10,9 +10,9 @@ import app.melbebex.mapper.MemberFollowingsMapper;
 import app.melbebex.mapper.MemberProfileMapper;
 import app.melbebex.mapper.SearchResultMapper;
 import app.melbebex.mapper.MaintenanceModeMapper;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.SharingApi;
 import melbebex.api.SubscriberApi;
 
@@ -24,6 +24,6 @@ public abstract class CheckoutServiceProvider implements Provider {
      * mappers.
      */
     public static MelbeBexNotificationRepository provide(MelbeBexServiceModule module, MelbeBexCacheHolder cacheHolder, MelbeBexLifecycle lifecycle, SubscriberApi subscriberApi, SharingApi sharingApi, ApiResponseErrorMapper errorMapper, MemberProfileMapper memberProfileMapper, ApiResponseErrorMapper errorMapper2, MemberFollowingsMapper memberFollowingsMapper, ApiResponseErrorMapper errorMapper3, MemberCouponsMapper memberCouponsMapper, ApiResponseErrorMapper errorMapper4, ApiResponseErrorMapper errorMapper5, FollowMapper followMapper, ApiResponseErrorMapper errorMapper6, SearchResultMapper searchResultMapper, MaintenanceModeMapper maintenanceModeMapper, ApiResponseErrorMapper errorMapper7, ApiResponseErrorMapper errorMapper8, ApiResponseErrorMapper errorMapper9, ApiResponseErrorMapper errorMapper10, InternetConnectionRepository repository) {
-        return (MelbeBexNotificationRepository) ServiceLocator.checkNotNull(module.provideProfileRepository(cacheHolder, lifecycle, subscriberApi, sharingApi, errorMapper, memberProfileMapper, errorMapper2, memberFollowingsMapper, errorMapper3, memberCouponsMapper, errorMapper4, errorMapper5, followMapper, errorMapper6, searchResultMapper, maintenanceModeMapper, errorMapper7, errorMapper8, errorMapper9, errorMapper10, repository));
+        return (MelbeBexNotificationRepository) Preconditions.checkNotNull(module.provideProfileRepository(cacheHolder, lifecycle, subscriberApi, sharingApi, errorMapper, memberProfileMapper, errorMapper2, memberFollowingsMapper, errorMapper3, memberCouponsMapper, errorMapper4, errorMapper5, followMapper, errorMapper6, searchResultMapper, maintenanceModeMapper, errorMapper7, errorMapper8, errorMapper9, errorMapper10, repository));
     }
 }

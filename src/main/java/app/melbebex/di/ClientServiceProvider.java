@@ -4,8 +4,8 @@ import app.analytics.InternetConnectionRepository;
 import app.melbebex.MelbeBexEventStream;
 import app.melbebex.MelbeBexNotificationSource;
 import app.melbebex.MelbeBexTopicSource;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import melbebex.api.MelbeBexErrorInterceptor;
 import com.google.gson.Gson;
 
@@ -15,6 +15,6 @@ public abstract class ClientServiceProvider implements Provider {
      * position, so the type order is what must match.
      */
     public static MelbeBexErrorInterceptor provide(MelbeBexNetworkModule module, Gson gson, MelbeBexTopicSource topicSource, MelbeBexEventStream topicDetailSource, InternetConnectionRepository connectionRepository, MelbeBexNotificationSource searchDataSource) {
-        return (MelbeBexErrorInterceptor) ServiceLocator.checkNotNull(module.provideMelbeBexInterceptor(gson, topicSource, topicDetailSource, connectionRepository, searchDataSource));
+        return (MelbeBexErrorInterceptor) Preconditions.checkNotNull(module.provideMelbeBexInterceptor(gson, topicSource, topicDetailSource, connectionRepository, searchDataSource));
     }
 }

@@ -1,14 +1,14 @@
 package app.melbebex.di;
 
 import app.melbebex.MelbeBexListStore;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class ConfigProvider implements Provider {
     /**
      * Returns provideBuddiesCacheRepository's result as a MelbeBexListStore.
      */
     public static MelbeBexListStore provide(MelbeBexCacheModule module) {
-        return (MelbeBexListStore) ServiceLocator.checkNotNull(module.provideBuddiesCacheRepository());
+        return (MelbeBexListStore) Preconditions.checkNotNull(module.provideBuddiesCacheRepository());
     }
 }

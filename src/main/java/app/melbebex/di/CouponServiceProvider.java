@@ -1,14 +1,14 @@
 package app.melbebex.di;
 
 import app.melbebex.MelbeBexDisposable;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class CouponServiceProvider implements Provider {
     /**
      * Returns provideUserProfileCacheRepository's result as a MelbeBexDisposable.
      */
     public static MelbeBexDisposable provide(MelbeBexCacheModule module) {
-        return (MelbeBexDisposable) ServiceLocator.checkNotNull(module.provideUserProfileCacheRepository());
+        return (MelbeBexDisposable) Preconditions.checkNotNull(module.provideUserProfileCacheRepository());
     }
 }

@@ -1,14 +1,14 @@
 package app.melbebex.di;
 
 import app.melbebex.MelbeBexScreenState;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class FavoriteServiceProvider implements Provider {
     /**
      * Returns provideHomeCacheRepository's result as a MelbeBexScreenState.
      */
     public static MelbeBexScreenState provide(MelbeBexCacheModule module) {
-        return (MelbeBexScreenState) ServiceLocator.checkNotNull(module.provideHomeCacheRepository());
+        return (MelbeBexScreenState) Preconditions.checkNotNull(module.provideHomeCacheRepository());
     }
 }

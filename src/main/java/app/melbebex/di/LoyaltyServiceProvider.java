@@ -3,9 +3,9 @@ package app.melbebex.di;
 import app.analytics.InternetConnectionRepository;
 import app.melbebex.MelbeBexSuspendSource;
 import app.melbebex.mapper.CouponDetailInfoMapper;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.SharingApi;
 
 public abstract class LoyaltyServiceProvider implements Provider {
@@ -14,6 +14,6 @@ public abstract class LoyaltyServiceProvider implements Provider {
      * MelbeBexSuspendSource.
      */
     public static MelbeBexSuspendSource provide(MelbeBexServiceModule serviceModule, SharingApi api, ApiResponseErrorMapper errorMapper, CouponDetailInfoMapper couponDetailInfoMapper, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexSuspendSource) ServiceLocator.checkNotNull(serviceModule.provideCouponRepository(api, errorMapper, couponDetailInfoMapper, internetConnectionRepository));
+        return (MelbeBexSuspendSource) Preconditions.checkNotNull(serviceModule.provideCouponRepository(api, errorMapper, couponDetailInfoMapper, internetConnectionRepository));
     }
 }

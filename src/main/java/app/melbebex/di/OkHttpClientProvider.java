@@ -1,9 +1,9 @@
 package app.melbebex.di;
 
 import android.content.Context;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.network.ClientPreferences;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.MelbeBexErrorInterceptor;
 import okhttp3.OkHttpClient;
 
@@ -11,6 +11,6 @@ public abstract class OkHttpClientProvider implements Provider {
     public static OkHttpClient provide(MelbeBexNetworkModule module, Context context, OkHttpClient.Builder builder, ClientPreferences clientPreferences, MelbeBexErrorInterceptor errorInterceptor) {
         // Builder, preferences and error interceptor go to provideOkHttpClient together. Moving
         // the interceptor elsewhere would bypass the module.
-        return (OkHttpClient) ServiceLocator.checkNotNull(module.provideOkHttpClient(context, builder, clientPreferences, errorInterceptor));
+        return (OkHttpClient) Preconditions.checkNotNull(module.provideOkHttpClient(context, builder, clientPreferences, errorInterceptor));
     }
 }

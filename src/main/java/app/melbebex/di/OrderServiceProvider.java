@@ -6,8 +6,8 @@ import app.melbebex.MelbeBexDisposable;
 import app.melbebex.MelbeBexLifecycle;
 import app.melbebex.MelbeBexListStore;
 import app.melbebex.MelbeBexScreenState;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class OrderServiceProvider implements Provider {
     /**
@@ -15,6 +15,6 @@ public abstract class OrderServiceProvider implements Provider {
      * not a MelbeBexCacheRepository fails the cast.
      */
     public static MelbeBexCacheRepository provide(MelbeBexCacheModule module, MelbeBexListStore listModel, MelbeBexScreenState screenState, MelbeBexLifecycle lifecycle, MelbeBexCacheHolder cacheHolder, MelbeBexDisposable disposable) {
-        return (MelbeBexCacheRepository) ServiceLocator.checkNotNull(module.provideCacheManager(listModel, screenState, lifecycle, cacheHolder, disposable));
+        return (MelbeBexCacheRepository) Preconditions.checkNotNull(module.provideCacheManager(listModel, screenState, lifecycle, cacheHolder, disposable));
     }
 }

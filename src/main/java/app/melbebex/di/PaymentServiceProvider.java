@@ -4,9 +4,9 @@ import app.melbebex.MelbeBexUserSource;
 import app.melbebex.mapper.AddCommentMapper;
 import mapper.CommentsMapper;
 import app.analytics.InternetConnectionRepository;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.SharingApi;
 
 public abstract class PaymentServiceProvider implements Provider {
@@ -15,6 +15,6 @@ public abstract class PaymentServiceProvider implements Provider {
      * order must match provideCouponCommentsRepository.
      */
     public static MelbeBexUserSource provide(MelbeBexServiceModule module, SharingApi api, ApiResponseErrorMapper errorMapper, CommentsMapper commentsMapper, ApiResponseErrorMapper errorMapper2, ApiResponseErrorMapper errorMapper3, AddCommentMapper addCommentMapper, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexUserSource) ServiceLocator.checkNotNull(module.provideCouponCommentsRepository(api, errorMapper, commentsMapper, errorMapper2, errorMapper3, addCommentMapper, internetConnectionRepository));
+        return (MelbeBexUserSource) Preconditions.checkNotNull(module.provideCouponCommentsRepository(api, errorMapper, commentsMapper, errorMapper2, errorMapper3, addCommentMapper, internetConnectionRepository));
     }
 }

@@ -1,14 +1,14 @@
 package app.melbebex.di;
 
 import app.melbebex.MelbeBexEventStream;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class ProductServiceProvider implements Provider {
     /**
      * Returns provideMaintenanceRepository's result as a MelbeBexEventStream.
      */
     public static MelbeBexEventStream provide(MelbeBexCacheModule module) {
-        return (MelbeBexEventStream) ServiceLocator.checkNotNull(module.provideMaintenanceRepository());
+        return (MelbeBexEventStream) Preconditions.checkNotNull(module.provideMaintenanceRepository());
     }
 }

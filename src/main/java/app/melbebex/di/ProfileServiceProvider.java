@@ -2,10 +2,10 @@ package app.melbebex.di;
 
 import app.analytics.InternetConnectionRepository;
 import app.melbebex.MelbeBexFeedSource;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;
 import app.mapper.ApiResponseNullableMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.SharingApi;
 
 public abstract class ProfileServiceProvider implements Provider {
@@ -14,6 +14,6 @@ public abstract class ProfileServiceProvider implements Provider {
      * order must match provideChangePrivacyRepository.
      */
     public static MelbeBexFeedSource provide(MelbeBexServiceModule module, ApiResponseNullableMapper mapper, ApiResponseErrorMapper responseErrorMapper, ApiResponseErrorMapper responseErrorMapper2, InternetConnectionRepository internetConnectionRepository, SharingApi sharingApi) {
-        return (MelbeBexFeedSource) ServiceLocator.checkNotNull(module.provideChangePrivacyRepository(mapper, responseErrorMapper, responseErrorMapper2, internetConnectionRepository, sharingApi));
+        return (MelbeBexFeedSource) Preconditions.checkNotNull(module.provideChangePrivacyRepository(mapper, responseErrorMapper, responseErrorMapper2, internetConnectionRepository, sharingApi));
     }
 }

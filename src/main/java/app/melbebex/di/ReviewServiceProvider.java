@@ -4,9 +4,9 @@ import app.analytics.InternetConnectionRepository;
 import app.auth.biometric.MemberSession;
 import app.melbebex.MelbeBexFollowSource;
 import mapper.MemberMapper;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseNullableMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.SharingApi;
 
 public abstract class ReviewServiceProvider implements Provider {
@@ -15,6 +15,6 @@ public abstract class ReviewServiceProvider implements Provider {
      * MelbeBexFollowSource.
      */
     public static MelbeBexFollowSource provide(MelbeBexServiceModule module, ApiResponseNullableMapper mapper, MemberMapper memberMapper, SharingApi api, MemberSession memberSession, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexFollowSource) ServiceLocator.checkNotNull(module.provideMemberRepository(mapper, memberMapper, api, memberSession, internetConnectionRepository));
+        return (MelbeBexFollowSource) Preconditions.checkNotNull(module.provideMemberRepository(mapper, memberMapper, api, memberSession, internetConnectionRepository));
     }
 }

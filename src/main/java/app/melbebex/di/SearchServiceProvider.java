@@ -4,9 +4,9 @@ import analytics.DispatcherProvider;
 import app.analytics.InternetConnectionRepository;
 import app.melbebex.MelbeBexFlowSource;
 import app.melbebex.mapper.AllSharingMapper;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseNullableMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.DailyTalmetraApi;
 import melbebex.api.SharingApi;
 
@@ -16,6 +16,6 @@ public abstract class SearchServiceProvider implements Provider {
      * provideBulletinRepository in the same order.
      */
     public static MelbeBexFlowSource provide(MelbeBexCacheModule module, DispatcherProvider dispatcherProvider, SharingApi sharingApi, DailyTalmetraApi dailyTalmetraApi, ApiResponseNullableMapper responseNullableMapper, AllSharingMapper allSharingMapper, InternetConnectionRepository repository) {
-        return (MelbeBexFlowSource) ServiceLocator.checkNotNull(module.provideBulletinRepository(dispatcherProvider, sharingApi, dailyTalmetraApi, responseNullableMapper, allSharingMapper, repository));
+        return (MelbeBexFlowSource) Preconditions.checkNotNull(module.provideBulletinRepository(dispatcherProvider, sharingApi, dailyTalmetraApi, responseNullableMapper, allSharingMapper, repository));
     }
 }

@@ -1,7 +1,7 @@
 package app.melbebex.di;
 
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import melbebex.api.DailyTalmetraApi;
 import retrofit2.Retrofit;
 
@@ -10,6 +10,6 @@ public abstract class SecondaryApiServiceProvider implements Provider {
      * Builds a DailyTalmetraApi from the given Retrofit through provideBulletinApi.
      */
     public static DailyTalmetraApi provide(MelbeBexNetworkModule module, Retrofit retrofit) {
-        return (DailyTalmetraApi) ServiceLocator.checkNotNull(module.provideBulletinApi(retrofit));
+        return (DailyTalmetraApi) Preconditions.checkNotNull(module.provideBulletinApi(retrofit));
     }
 }

@@ -1,14 +1,14 @@
 package app.melbebex.di;
 
 import app.melbebex.MelbeBexLifecycle;
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public abstract class SettingsProvider implements Provider {
     /**
      * Returns provideMyProfileCouponsCacheRepository's result as a MelbeBexLifecycle.
      */
     public static MelbeBexLifecycle provide(MelbeBexCacheModule module) {
-        return (MelbeBexLifecycle) ServiceLocator.checkNotNull(module.provideMyProfileCouponsCacheRepository());
+        return (MelbeBexLifecycle) Preconditions.checkNotNull(module.provideMyProfileCouponsCacheRepository());
     }
 }

@@ -1,7 +1,7 @@
 package app.melbebex.di;
 
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -12,6 +12,6 @@ public abstract class TertiaryRetrofitProvider implements Provider {
      * it apart.
      */
     public static Retrofit provide(MelbeBexNetworkModule networkModule, OkHttpClient client, Gson gson) {
-        return (Retrofit) ServiceLocator.checkNotNull(networkModule.provideProfileRetrofit(client, gson));
+        return (Retrofit) Preconditions.checkNotNull(networkModule.provideProfileRetrofit(client, gson));
     }
 }

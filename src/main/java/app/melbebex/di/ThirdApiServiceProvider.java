@@ -1,7 +1,7 @@
 package app.melbebex.di;
 
-import locator.ServiceLocator;
-import provider.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import melbebex.api.SubscriberApi;
 import retrofit2.Retrofit;
 
@@ -10,6 +10,6 @@ public abstract class ThirdApiServiceProvider implements Provider {
      * Builds a SubscriberApi from the given Retrofit through provideNotificationApi.
      */
     public static SubscriberApi provide(MelbeBexNetworkModule module, Retrofit retrofit) {
-        return (SubscriberApi) ServiceLocator.checkNotNull(module.provideNotificationApi(retrofit));
+        return (SubscriberApi) Preconditions.checkNotNull(module.provideNotificationApi(retrofit));
     }
 }

@@ -3,9 +3,9 @@ package app.melbebex.di;
 import app.analytics.InternetConnectionRepository;
 import app.melbebex.MelbeBexPagingSource;
 import app.melbebex.mapper.ShowcaseMapper;
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;
-import provider.Provider;
+import javax.inject.Provider;
 import melbebex.api.SharingApi;
 
 public abstract class WishlistServiceProvider implements Provider {
@@ -14,6 +14,6 @@ public abstract class WishlistServiceProvider implements Provider {
      * MelbeBexPagingSource.
      */
     public static MelbeBexPagingSource provide(MelbeBexServiceModule module, ApiResponseErrorMapper mapper, ShowcaseMapper showcaseMapper, SharingApi sharingApi, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexPagingSource) ServiceLocator.checkNotNull(module.provideSearchRepository(mapper, showcaseMapper, sharingApi, internetConnectionRepository));
+        return (MelbeBexPagingSource) Preconditions.checkNotNull(module.provideSearchRepository(mapper, showcaseMapper, sharingApi, internetConnectionRepository));
     }
 }

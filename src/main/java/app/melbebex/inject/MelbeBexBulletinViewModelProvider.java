@@ -1,18 +1,18 @@
 package app.melbebex.inject;
 
-import app.locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class MelbeBexBulletinViewModelProvider implements Provider {
     /**
      * Returns the bulletin view model's class name, checked non-null on every call.
      */
     public static String resolveName() {
-        return (String) ServiceLocator.checkNotNull(MelbeBexBulletinViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNull(MelbeBexBulletinViewModelName.getViewModelName());
     }
 
-    @Override // app.provider.Provider
+    @Override // javax.inject.Provider
     public String get() {
         return resolveName();
     }

@@ -20,7 +20,7 @@ import app.melbebex.MelbeBexRepository;
 import app.melbebex.MelbeBexScreenState;
 import app.melbebex.MelbeBexTopicSource;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Static-only factory for the shared view model. The provider type is never instantiated here.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.teldadex.api.core.utils.AppSpecRepository;
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel;
 
-import app.injector.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class MelbeBexSharedViewModelInjector implements MembersInjector {
     /**

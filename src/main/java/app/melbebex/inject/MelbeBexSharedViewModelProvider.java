@@ -1,8 +1,8 @@
 package app.melbebex.inject;
 
-import app.locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class MelbeBexSharedViewModelProvider implements Provider {
 
@@ -10,7 +10,7 @@ public final class MelbeBexSharedViewModelProvider implements Provider {
      * Returns the shared view model's class name, checked non-null on each call.
      */
     public static String resolveName() {
-        return (String) ServiceLocator.checkNotNull(MelbeBexSharedViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNull(MelbeBexSharedViewModelName.getViewModelName());
     }
 
     @Override

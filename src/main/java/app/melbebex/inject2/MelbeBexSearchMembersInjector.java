@@ -6,7 +6,7 @@ import app.analytics.AnalyticsUtil;
 
 import search.matchlist.SearchMatchAdapter;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * setSearchFilter stores the AnalyticsUtil in analyticsUtil. The two setters write separate

@@ -1,15 +1,15 @@
 package app.melbebex.inject2;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class MelbeBexSearchViewModelClassProvider implements Provider {
     /**
      * get() delegates here, and every call returns the same string literal.
      */
     public static String resolveMelbeBexSearchViewModel() {
-        return (String) ServiceLocator.checkNotNull(MelbeBexSearchViewModelName.melbeBexSearchViewModelName());
+        return (String) Preconditions.checkNotNull(MelbeBexSearchViewModelName.melbeBexSearchViewModelName());
     }
 
     @Override

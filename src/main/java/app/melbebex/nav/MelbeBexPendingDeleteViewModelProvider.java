@@ -1,8 +1,8 @@
 package app.melbebex.nav;
 
-import app.locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 public final class MelbeBexPendingDeleteViewModelProvider implements Provider {
 
@@ -10,7 +10,7 @@ public final class MelbeBexPendingDeleteViewModelProvider implements Provider {
      * Returns the pending-delete view model's class name, checked non-null on each call.
      */
     public static String resolveName() {
-        return (String) ServiceLocator.checkNotNull(MelbeBexPendingDeleteViewModelName.getViewModelName());
+        return (String) Preconditions.checkNotNull(MelbeBexPendingDeleteViewModelName.getViewModelName());
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.melbebex.profile;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public final class MelbeBexMyProfileCouponsViewModelProvider implements a_2 {
+public final class MelbeBexMyProfileCouponsViewModelProvider implements Provider {
     @Override
     public String get() {
         return resolveViewModelName();
     }
 
     /**
-     * Both get and this static method return the same name, passed through b_2.c.
+     * Both get and this static method return the same name, passed through Preconditions.checkNotNullFromProvides.
      */
     public static String resolveViewModelName() {
-        return (String) b_2.c(MelbeBexMyProfileCouponsViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(MelbeBexMyProfileCouponsViewModelName.viewModelClassName());
     }
 }

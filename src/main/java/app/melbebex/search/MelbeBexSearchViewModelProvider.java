@@ -1,15 +1,15 @@
 package app.melbebex.search;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the bet buddy search view model class name through get.
  */
-public final class MelbeBexSearchViewModelProvider implements a_2 {
+public final class MelbeBexSearchViewModelProvider implements Provider {
 	public static String lookupViewModelClass() {
-		return (String) b_2.c(MelbeBexSearchViewModelClass.viewModelClassName());
+		return (String) Preconditions.checkNotNullFromProvides(MelbeBexSearchViewModelClass.viewModelClassName());
 	}
 	@Override public String get() {
 		return lookupViewModelClass();

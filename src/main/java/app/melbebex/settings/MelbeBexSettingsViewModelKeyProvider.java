@@ -3,7 +3,7 @@ package app.melbebex.settings;
 /**
  * Instance get() and static resolveClassName() yield the same key string.
  */
-public final class MelbeBexSettingsViewModelKeyProvider implements tq.a_2 {
+public final class MelbeBexSettingsViewModelKeyProvider implements javax.inject.Provider {
     
     @java.lang.Override()
     public java.lang.String get() {
@@ -11,7 +11,7 @@ public final class MelbeBexSettingsViewModelKeyProvider implements tq.a_2 {
     }
     
     public static java.lang.String resolveClassName() {
-        return (java.lang.String) hq.b_2.c(MelbeBexSettingsViewModelName.getClassName());
+        return (java.lang.String) dagger.internal.Preconditions.checkNotNullFromProvides(MelbeBexSettingsViewModelName.getClassName());
     }
     
     public MelbeBexSettingsViewModelKeyProvider() {

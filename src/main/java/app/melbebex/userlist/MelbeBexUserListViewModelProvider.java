@@ -1,8 +1,8 @@
 package app.melbebex.userlist;
 
-import services.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the class name of {@link com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel}
@@ -10,11 +10,11 @@ import providers.Provider;
 public final class MelbeBexUserListViewModelProvider implements Provider<String> {
 
     /**
-     * Uses the view model class name as the ServiceLocator key. A non-String result throws
+     * Uses the view model class name as the Preconditions key. A non-String result throws
      * ClassCastException.
      */
     public static String lookupViewModel() {
-        return (String) ServiceLocator.require(MelbeBexUserListViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(MelbeBexUserListViewModelName.viewModelClassName());
     }
 
     @Override

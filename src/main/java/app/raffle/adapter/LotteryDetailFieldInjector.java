@@ -6,13 +6,13 @@ import com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailFragment;
 import app.analytics.AnalyticsUtil;
 import app.analytics.LoginManager;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes a field directly from another package, so those fragment fields must stay
  * public. Arguments are stored as given, with no null check.
  */
-public abstract class LotteryDetailFieldInjector implements a_2 {
+public abstract class LotteryDetailFieldInjector implements MembersInjector {
     public static void injectAnalyticsUtil(LotteryMyTicketsDetailFragment fragment, AnalyticsUtil util) {
         fragment.analyticsUtil = util;
     }

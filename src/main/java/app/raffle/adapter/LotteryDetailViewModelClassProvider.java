@@ -1,15 +1,15 @@
 package app.raffle.adapter;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
 /**
  * get() and invoke() return the same value.
  */
-public final class LotteryDetailViewModelClassProvider implements a_2 {
+public final class LotteryDetailViewModelClassProvider implements Provider {
     public static String invoke() {
-        return (String) b_2.c(LotteryDetailViewModelNames.get());
+        return (String) Preconditions.checkNotNullFromProvides(LotteryDetailViewModelNames.get());
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.teldadex.raffle.ui.results.detail.LotteryResultsDetailFragment;
 
 import app.analytics.AnalyticsUtil;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
-public abstract class LotteryResultsDetailBinder implements a_2 {
+public abstract class LotteryResultsDetailBinder implements MembersInjector {
 
     /**
      * Only assigns the fragment's analyticsUtil field; nothing else is set up.

@@ -1,19 +1,19 @@
 package app.raffle.results;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public final class LotteryResultsDetailViewModelProvider implements a_2 {
+public final class LotteryResultsDetailViewModelProvider implements Provider {
     @Override
     public String get() {
         return resolveViewModelName();
     }
 
     /**
-     * Both get and this static method return the same name, passed through b_2.c.
+     * Both get and this static method return the same name, passed through Preconditions.checkNotNullFromProvides.
      */
     public static String resolveViewModelName() {
-        return (String) b_2.c(LotteryResultsDetailViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(LotteryResultsDetailViewModelName.viewModelClassName());
     }
 }

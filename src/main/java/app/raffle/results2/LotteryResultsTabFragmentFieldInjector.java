@@ -4,12 +4,12 @@ import com.teldadex.api.core.utils.AppSpecRepository;
 
 import com.teldadex.raffle.ui.results.tab.LotteryResultsTabFragment;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the AppSpecRepository straight to the fragment field, without a null check.
  */
-public abstract class LotteryResultsTabFragmentFieldInjector implements a_2 {
+public abstract class LotteryResultsTabFragmentFieldInjector implements MembersInjector {
 	public static void injectAppSpecsUtil(LotteryResultsTabFragment instance, AppSpecRepository appSpecsUtil) {
 		instance.appSpecsUtil = appSpecsUtil;
 	}

@@ -9,13 +9,13 @@ import com.teldadex.api.core.managers.SessionManager;
 /**
  * Holds only a static factory method; being abstract, it cannot be instantiated directly.
  */
-public abstract class SessionServiceFactory implements tq.a_2 {
+public abstract class SessionServiceFactory implements javax.inject.Provider {
     
     /**
      * Delegates to the single SessionServicesModule instance. The cast throws ClassCastException
      * if its result is not a StateFlowSource.
      */
     public static StateFlowSource createService(CampaignApi campaignApi, ApiResponseErrorMapper errorMapper, CampaignMapper campaignMapper, SessionManager manager) {
-        return (StateFlowSource) hq.b_2.c(SessionServicesModule.INSTANCE.createService(campaignApi, errorMapper, campaignMapper, manager));
+        return (StateFlowSource) dagger.internal.Preconditions.checkNotNullFromProvides(SessionServicesModule.INSTANCE.createService(campaignApi, errorMapper, campaignMapper, manager));
     }
 }

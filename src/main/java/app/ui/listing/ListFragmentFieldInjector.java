@@ -7,7 +7,7 @@ import com.teldadex.bridator.player.PipVideoPlayerUtil;
 /**
  * Static setters that assign each dependency straight to the TvFragment field.
  */
-public abstract class ListFragmentFieldInjector implements yp.a_2 {
+public abstract class ListFragmentFieldInjector implements dagger.MembersInjector {
 	public static void injectInAppReviewManager(TvFragment instance, AppUpdateChecker inAppReviewManager) {
 		instance.inAppReviewManager = inAppReviewManager;
 	}

@@ -54,235 +54,235 @@ public abstract class ActivityInjectorComponent {
      * once the constructor has finished, so anything reading them during construction can still
      * see null.
      */
-    private tq.a_2 sslInterceptorProvider;
+    private javax.inject.Provider sslInterceptorProvider;
 
-    private tq.a_2 provider1;
+    private javax.inject.Provider provider1;
 
-    private tq.a_2 retrofitMain;
+    private javax.inject.Provider retrofitMain;
 
-    private tq.a_2 provider2;
+    private javax.inject.Provider provider2;
 
-    private tq.a_2 provider3;
+    private javax.inject.Provider provider3;
 
-    private tq.a_2 providerId117;
+    private javax.inject.Provider providerId117;
 
-    private tq.a_2 apiCallFactoryProvider;
+    private javax.inject.Provider apiCallFactoryProvider;
 
-    private tq.a_2 providerId116;
+    private javax.inject.Provider providerId116;
 
-    private tq.a_2 provider4;
+    private javax.inject.Provider provider4;
 
-    private tq.a_2 provider5;
+    private javax.inject.Provider provider5;
 
-    private tq.a_2 providerId115;
+    private javax.inject.Provider providerId115;
 
-    private tq.a_2 countryRepo;
+    private javax.inject.Provider countryRepo;
 
-    private tq.a_2 telnenixNavigatorProvider;
+    private javax.inject.Provider telnenixNavigatorProvider;
 
-    private tq.a_2 providerId118;
+    private javax.inject.Provider providerId118;
 
-    private tq.a_2 provider6;
+    private javax.inject.Provider provider6;
 
-    private tq.a_2 providerId119;
+    private javax.inject.Provider providerId119;
 
-    private tq.a_2 provider7;
+    private javax.inject.Provider provider7;
 
-    private tq.a_2 providerId124;
+    private javax.inject.Provider providerId124;
 
-    private tq.a_2 provider8;
+    private javax.inject.Provider provider8;
 
-    private tq.a_2 provider9;
+    private javax.inject.Provider provider9;
 
-    private tq.a_2 providerId123;
+    private javax.inject.Provider providerId123;
 
-    private tq.a_2 providerId122;
+    private javax.inject.Provider providerId122;
 
-    private tq.a_2 provider10;
+    private javax.inject.Provider provider10;
 
-    private tq.a_2 retrofitSecondary;
+    private javax.inject.Provider retrofitSecondary;
 
-    private tq.a_2 cacheConfig;
+    private javax.inject.Provider cacheConfig;
 
-    private tq.a_2 localeStore;
+    private javax.inject.Provider localeStore;
 
-    private tq.a_2 providerId125;
+    private javax.inject.Provider providerId125;
 
-    private tq.a_2 provider11;
+    private javax.inject.Provider provider11;
 
-    private tq.a_2 retrofitApi;
+    private javax.inject.Provider retrofitApi;
 
-    private tq.a_2 provider12;
+    private javax.inject.Provider provider12;
 
-    private tq.a_2 providerId132;
+    private javax.inject.Provider providerId132;
 
-    private tq.a_2 provider13;
+    private javax.inject.Provider provider13;
 
-    private tq.a_2 providerId131;
+    private javax.inject.Provider providerId131;
 
-    private tq.a_2 provider14;
+    private javax.inject.Provider provider14;
 
-    private tq.a_2 provider15;
+    private javax.inject.Provider provider15;
 
-    private tq.a_2 tokenStore;
+    private javax.inject.Provider tokenStore;
 
-    private tq.a_2 provider16;
+    private javax.inject.Provider provider16;
 
-    private tq.a_2 provider17;
+    private javax.inject.Provider provider17;
 
-    private tq.a_2 appModule;
+    private javax.inject.Provider appModule;
 
-    private tq.a_2 analyticsTrackerProvider;
+    private javax.inject.Provider analyticsTrackerProvider;
 
-    private tq.a_2 provider18;
+    private javax.inject.Provider provider18;
 
-    private tq.a_2 providerId128;
+    private javax.inject.Provider providerId128;
 
-    private tq.a_2 navigationHelperProvider;
+    private javax.inject.Provider navigationHelperProvider;
 
-    private tq.a_2 provider19;
+    private javax.inject.Provider provider19;
 
-    private tq.a_2 clickStreamWorkerProvider;
+    private javax.inject.Provider clickStreamWorkerProvider;
 
-    private tq.a_2 provider20;
+    private javax.inject.Provider provider20;
 
-    private tq.a_2 deviceNotificationCallbacksProvider;
+    private javax.inject.Provider deviceNotificationCallbacksProvider;
 
-    private tq.a_2 appLifecycleListenerProvider;
+    private javax.inject.Provider appLifecycleListenerProvider;
 
-    private tq.a_2 provider21;
+    private javax.inject.Provider provider21;
 
-    private tq.a_2 versionApiProvider;
+    private javax.inject.Provider versionApiProvider;
 
-    private tq.a_2 provider22;
+    private javax.inject.Provider provider22;
 
-    private tq.a_2 loginManagerProvider;
+    private javax.inject.Provider loginManagerProvider;
 
-    private tq.a_2 provider23;
+    private javax.inject.Provider provider23;
 
-    private tq.a_2 dateHelperProvider;
+    private javax.inject.Provider dateHelperProvider;
 
-    private tq.a_2 provider24;
+    private javax.inject.Provider provider24;
 
-    private tq.a_2 provider25;
+    private javax.inject.Provider provider25;
 
-    private tq.a_2 provider26;
+    private javax.inject.Provider provider26;
 
-    private tq.a_2 provider27;
+    private javax.inject.Provider provider27;
 
-    private tq.a_2 provider28;
+    private javax.inject.Provider provider28;
 
-    private tq.a_2 provider29;
+    private javax.inject.Provider provider29;
 
-    private tq.a_2 provider30;
+    private javax.inject.Provider provider30;
 
-    private tq.a_2 provider31;
+    private javax.inject.Provider provider31;
 
-    private tq.a_2 provider32;
+    private javax.inject.Provider provider32;
 
-    private tq.a_2 provider33;
+    private javax.inject.Provider provider33;
 
-    private tq.a_2 provider34;
+    private javax.inject.Provider provider34;
 
-    private tq.a_2 provider35;
+    private javax.inject.Provider provider35;
 
-    private tq.a_2 provider36;
+    private javax.inject.Provider provider36;
 
-    private tq.a_2 memberInfoRepositoryProvider;
+    private javax.inject.Provider memberInfoRepositoryProvider;
 
-    private tq.a_2 provider37;
+    private javax.inject.Provider provider37;
 
-    private tq.a_2 provider38;
+    private javax.inject.Provider provider38;
 
-    private tq.a_2 provider39;
+    private javax.inject.Provider provider39;
 
-    private tq.a_2 provider40;
+    private javax.inject.Provider provider40;
 
-    private tq.a_2 provider41;
+    private javax.inject.Provider provider41;
 
-    private tq.a_2 provider42;
+    private javax.inject.Provider provider42;
 
-    private tq.a_2 provider43;
+    private javax.inject.Provider provider43;
 
-    private tq.a_2 provider44;
+    private javax.inject.Provider provider44;
 
-    private tq.a_2 provider45;
+    private javax.inject.Provider provider45;
 
-    private tq.a_2 provider46;
+    private javax.inject.Provider provider46;
 
-    private tq.a_2 adSettings;
+    private javax.inject.Provider adSettings;
 
-    private tq.a_2 provider47;
+    private javax.inject.Provider provider47;
 
-    private tq.a_2 dataStore;
+    private javax.inject.Provider dataStore;
 
-    private tq.a_2 provider48;
+    private javax.inject.Provider provider48;
 
-    private tq.a_2 prefsCache;
+    private javax.inject.Provider prefsCache;
 
-    private tq.a_2 provider49;
+    private javax.inject.Provider provider49;
 
-    private tq.a_2 dataCache;
+    private javax.inject.Provider dataCache;
 
-    private tq.a_2 provider50;
+    private javax.inject.Provider provider50;
 
-    private tq.a_2 provider51;
+    private javax.inject.Provider provider51;
 
-    private tq.a_2 utils;
+    private javax.inject.Provider utils;
 
-    private tq.a_2 provider52;
+    private javax.inject.Provider provider52;
 
-    private tq.a_2 provider53;
+    private javax.inject.Provider provider53;
 
-    private tq.a_2 probableSelection;
+    private javax.inject.Provider probableSelection;
 
-    private tq.a_2 provider54;
+    private javax.inject.Provider provider54;
 
-    private tq.a_2 provider55;
+    private javax.inject.Provider provider55;
 
-    private tq.a_2 featureFlags;
+    private javax.inject.Provider featureFlags;
 
-    private tq.a_2 provider56;
+    private javax.inject.Provider provider56;
 
-    private tq.a_2 provider57;
+    private javax.inject.Provider provider57;
 
-    private tq.a_2 cacheManager;
+    private javax.inject.Provider cacheManager;
 
-    private tq.a_2 provider58;
+    private javax.inject.Provider provider58;
 
-    private tq.a_2 provider59;
+    private javax.inject.Provider provider59;
 
-    private tq.a_2 probableCache;
+    private javax.inject.Provider probableCache;
 
-    private tq.a_2 authInterceptorProvider;
+    private javax.inject.Provider authInterceptorProvider;
 
-    private tq.a_2 provider60;
+    private javax.inject.Provider provider60;
 
-    private tq.a_2 okHttpClient;
+    private javax.inject.Provider okHttpClient;
 
-    private tq.a_2 sharedPreferencesProvider;
+    private javax.inject.Provider sharedPreferencesProvider;
 
-    private tq.a_2 provider61;
+    private javax.inject.Provider provider61;
 
-    private tq.a_2 providerId112;
+    private javax.inject.Provider providerId112;
 
-    private tq.a_2 appSpecRepositoryProvider;
+    private javax.inject.Provider appSpecRepositoryProvider;
 
-    private tq.a_2 provider62;
+    private javax.inject.Provider provider62;
 
-    private tq.a_2 retrofit;
+    private javax.inject.Provider retrofit;
 
-    private tq.a_2 provider63;
+    private javax.inject.Provider provider63;
 
-    private tq.a_2 provider64;
+    private javax.inject.Provider provider64;
 
-    private tq.a_2 providerId110;
+    private javax.inject.Provider providerId110;
 
-    private tq.a_2 provider65;
+    private javax.inject.Provider provider65;
 
-    private tq.a_2 provider66;
+    private javax.inject.Provider provider66;
 
-    private tq.a_2 providerId109;
+    private javax.inject.Provider providerId109;
 
     /**
      * This is initialized at declaration, so it is already set before the constructor body runs.
@@ -326,11 +326,11 @@ public abstract class ActivityInjectorComponent {
      * as it is at call time, so a call made before initProviders has returned yields null for the
      * fields assigned there.
      */
-    static tq.a_2 accessProvider20(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider20(AppComponentImpl componentImpl) {
       return componentImpl.provider20;
     }
 
-    static tq.a_2 accessProviderId116(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProviderId116(AppComponentImpl componentImpl) {
       return componentImpl.providerId116;
     }
 
@@ -353,84 +353,84 @@ public abstract class ActivityInjectorComponent {
       // The ids are not assigned in ascending order (102 comes before 101, and 112 counts down to
       // 109), so id order does not determine assignment order. Keep the sequence as it stands when
       // adding a line.
-      this.adSettings = hq.a_2.a(new ProviderSwitch(self, 100));
+      this.adSettings = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 100));
 
-      this.dataStore = hq.a_2.a(new ProviderSwitch(self, 99));
+      this.dataStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 99));
 
-      this.prefsCache = hq.a_2.a(new ProviderSwitch(self, 102));
+      this.prefsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 102));
 
-      this.dataCache = hq.a_2.a(new ProviderSwitch(self, 101));
+      this.dataCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 101));
 
-      this.utils = hq.a_2.a(new ProviderSwitch(self, 103));
+      this.utils = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 103));
 
-      this.probableSelection = hq.a_2.a(new ProviderSwitch(self, 104));
+      this.probableSelection = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 104));
 
-      this.featureFlags = hq.a_2.a(new ProviderSwitch(self, 106));
+      this.featureFlags = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 106));
 
-      this.cacheManager = hq.a_2.a(new ProviderSwitch(self, 107));
+      this.cacheManager = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 107));
 
-      this.probableCache = hq.a_2.a(new ProviderSwitch(self, 105));
+      this.probableCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 105));
 
-      this.okHttpClient = hq.a_2.a(new ProviderSwitch(self, 108));
+      this.okHttpClient = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 108));
 
-      this.providerId112 = hq.a_2.a(new ProviderSwitch(self, 112));
+      this.providerId112 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 112));
 
-      this.retrofit = hq.a_2.a(new ProviderSwitch(self, 111));
+      this.retrofit = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 111));
 
-      this.providerId110 = hq.a_2.a(new ProviderSwitch(self, 110));
+      this.providerId110 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 110));
 
-      this.providerId109 = hq.a_2.a(new ProviderSwitch(self, 109));
+      this.providerId109 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 109));
 
-      this.retrofitMain = hq.a_2.a(new ProviderSwitch(self, 113));
+      this.retrofitMain = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 113));
 
-      this.providerId117 = hq.a_2.a(new ProviderSwitch(self, 117));
+      this.providerId117 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 117));
 
-      this.providerId116 = hq.a_2.a(new ProviderSwitch(self, 116));
+      this.providerId116 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 116));
 
-      this.providerId115 = hq.a_2.a(new ProviderSwitch(self, 115));
+      this.providerId115 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 115));
 
-      this.countryRepo = hq.a_2.a(new ProviderSwitch(self, 114));
+      this.countryRepo = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 114));
 
-      this.providerId118 = hq.a_2.a(new ProviderSwitch(self, 118));
+      this.providerId118 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 118));
 
-      this.providerId119 = hq.a_2.a(new ProviderSwitch(self, 119));
+      this.providerId119 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 119));
 
-      this.providerId124 = hq.a_2.a(new ProviderSwitch(self, 124));
+      this.providerId124 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 124));
 
-      this.providerId123 = hq.a_2.a(new ProviderSwitch(self, 123));
+      this.providerId123 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 123));
 
-      this.providerId122 = hq.a_2.a(new ProviderSwitch(self, 122));
+      this.providerId122 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 122));
 
-      this.retrofitSecondary = hq.a_2.a(new ProviderSwitch(self, 121));
+      this.retrofitSecondary = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 121));
 
-      this.cacheConfig = hq.a_2.a(new ProviderSwitch(self, 120));
+      this.cacheConfig = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 120));
 
-      this.localeStore = hq.a_2.a(new ProviderSwitch(self, 126));
+      this.localeStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 126));
 
-      this.providerId125 = hq.a_2.a(new ProviderSwitch(self, 125));
+      this.providerId125 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 125));
 
-      this.retrofitApi = hq.a_2.a(new ProviderSwitch(self, 127));
+      this.retrofitApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 127));
 
-      this.providerId132 = hq.a_2.a(new ProviderSwitch(self, 132));
+      this.providerId132 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 132));
 
-      this.providerId131 = hq.a_2.a(new ProviderSwitch(self, 131));
+      this.providerId131 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 131));
 
-      this.tokenStore = hq.a_2.a(new ProviderSwitch(self, 130));
+      this.tokenStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 130));
 
-      this.appModule = hq.a_2.a(new ProviderSwitch(self, 129));
+      this.appModule = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 129));
 
-      this.providerId128 = hq.a_2.a(new ProviderSwitch(self, 128));
+      this.providerId128 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 128));
     }
 
-    static tq.a_2 accessProvider53(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider53(AppComponentImpl componentImpl) {
       return componentImpl.provider53;
     }
 
-    static tq.a_2 accessProvider41(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider41(AppComponentImpl componentImpl) {
       return componentImpl.provider41;
     }
 
-    static tq.a_2 accessProvider3(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider3(AppComponentImpl componentImpl) {
       return componentImpl.provider3;
     }
 
@@ -447,15 +447,15 @@ public abstract class ActivityInjectorComponent {
       return teldadexApplication;
     }
 
-    static tq.a_2 accessProvider23(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider23(AppComponentImpl componentImpl) {
       return componentImpl.provider23;
     }
 
-    static tq.a_2 accessProviderId115(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProviderId115(AppComponentImpl componentImpl) {
       return componentImpl.providerId115;
     }
 
-    static tq.a_2 accessProvider5(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider5(AppComponentImpl componentImpl) {
       return componentImpl.provider5;
     }
 
@@ -467,11 +467,11 @@ public abstract class ActivityInjectorComponent {
       return new MemberModelMapper((MemberInfoRepository) memberInfoRepositoryProvider.get());
     }
 
-    static tq.a_2 accessProvider21(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider21(AppComponentImpl componentImpl) {
       return componentImpl.provider21;
     }
 
-    static tq.a_2 accessRetrofitMain(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessRetrofitMain(AppComponentImpl componentImpl) {
       return componentImpl.retrofitMain;
     }
 
@@ -488,11 +488,11 @@ public abstract class ActivityInjectorComponent {
       return com.google.common.collect.ImmutableMap.of("com.teldadex.common.worker.ClickStreamWorker", clickStreamWorkerProvider);
     }
 
-    static tq.a_2 accessProvider22(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider22(AppComponentImpl componentImpl) {
       return componentImpl.provider22;
     }
 
-    static tq.a_2 accessAnalyticsTrackerProvider(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessAnalyticsTrackerProvider(AppComponentImpl componentImpl) {
       return componentImpl.analyticsTrackerProvider;
     }
 
@@ -508,11 +508,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider61(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider61(AppComponentImpl componentImpl) {
       return componentImpl.provider61;
     }
 
-    static tq.a_2 accessRetrofitSecondary(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessRetrofitSecondary(AppComponentImpl componentImpl) {
       return componentImpl.retrofitSecondary;
     }
 
@@ -528,11 +528,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider57(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider57(AppComponentImpl componentImpl) {
       return componentImpl.provider57;
     }
 
-    static tq.a_2 accessProviderId112(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProviderId112(AppComponentImpl componentImpl) {
       return componentImpl.providerId112;
     }
 
@@ -549,11 +549,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseLambdaMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider30(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider30(AppComponentImpl componentImpl) {
       return componentImpl.provider30;
     }
 
-    static tq.a_2 accessProviderId123(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProviderId123(AppComponentImpl componentImpl) {
       return componentImpl.providerId123;
     }
 
@@ -568,11 +568,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseLambdaMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider55(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider55(AppComponentImpl componentImpl) {
       return componentImpl.provider55;
     }
 
-    static tq.a_2 accessCacheConfig(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessCacheConfig(AppComponentImpl componentImpl) {
       return componentImpl.cacheConfig;
     }
 
@@ -587,11 +587,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseLambdaMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider17(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider17(AppComponentImpl componentImpl) {
       return componentImpl.provider17;
     }
 
-    static tq.a_2 accessRetrofit(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessRetrofit(AppComponentImpl componentImpl) {
       return componentImpl.retrofit;
     }
 
@@ -606,11 +606,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseLambdaMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider12(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider12(AppComponentImpl componentImpl) {
       return componentImpl.provider12;
     }
 
-    static tq.a_2 accessProviderId122(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProviderId122(AppComponentImpl componentImpl) {
       return componentImpl.providerId122;
     }
 
@@ -622,11 +622,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseLambdaMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider59(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider59(AppComponentImpl componentImpl) {
       return componentImpl.provider59;
     }
 
-    static tq.a_2 accessProvider65(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider65(AppComponentImpl componentImpl) {
       return componentImpl.provider65;
     }
 
@@ -638,11 +638,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseLambdaMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider28(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider28(AppComponentImpl componentImpl) {
       return componentImpl.provider28;
     }
 
-    static tq.a_2 accessProvider32(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider32(AppComponentImpl componentImpl) {
       return componentImpl.provider32;
     }
 
@@ -654,11 +654,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseLambdaMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider26(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider26(AppComponentImpl componentImpl) {
       return componentImpl.provider26;
     }
 
-    static tq.a_2 accessProviderId119(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProviderId119(AppComponentImpl componentImpl) {
       return componentImpl.providerId119;
     }
 
@@ -670,11 +670,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseLambdaMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider11(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider11(AppComponentImpl componentImpl) {
       return componentImpl.provider11;
     }
 
-    static tq.a_2 accessProvider6(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider6(AppComponentImpl componentImpl) {
       return componentImpl.provider6;
     }
 
@@ -686,11 +686,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseLambdaMapper(new ErrorListMapper());
     }
 
-    static tq.a_2 accessProvider60(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider60(AppComponentImpl componentImpl) {
       return componentImpl.provider60;
     }
 
-    static tq.a_2 accessMemberInfoRepositoryProvider(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessMemberInfoRepositoryProvider(AppComponentImpl componentImpl) {
       return componentImpl.memberInfoRepositoryProvider;
     }
 
@@ -706,11 +706,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseErrorMapper(new ErrorMapper());
     }
 
-    static tq.a_2 accessProvider15(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider15(AppComponentImpl componentImpl) {
       return componentImpl.provider15;
     }
 
-    static tq.a_2 accessProvider58(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider58(AppComponentImpl componentImpl) {
       return componentImpl.provider58;
     }
 
@@ -722,11 +722,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseErrorMapper(new ErrorMapper());
     }
 
-    static tq.a_2 accessProvider19(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider19(AppComponentImpl componentImpl) {
       return componentImpl.provider19;
     }
 
-    static tq.a_2 accessProvider1(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider1(AppComponentImpl componentImpl) {
       return componentImpl.provider1;
     }
 
@@ -738,11 +738,11 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseErrorMapper(new ErrorMapper());
     }
 
-    static tq.a_2 accessLocaleStore(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessLocaleStore(AppComponentImpl componentImpl) {
       return componentImpl.localeStore;
     }
 
-    static tq.a_2 accessProvider9(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider9(AppComponentImpl componentImpl) {
       return componentImpl.provider9;
     }
 
@@ -758,11 +758,11 @@ public abstract class ActivityInjectorComponent {
       return componentImpl.moduleInstance;
     }
 
-    static tq.a_2 accessProvider13(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider13(AppComponentImpl componentImpl) {
       return componentImpl.provider13;
     }
 
-    static tq.a_2 accessProvider10(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider10(AppComponentImpl componentImpl) {
       return componentImpl.provider10;
     }
 
@@ -778,11 +778,11 @@ public abstract class ActivityInjectorComponent {
       return componentImpl.bulletinRepositoryFactory;
     }
 
-    static tq.a_2 accessProvider7(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider7(AppComponentImpl componentImpl) {
       return componentImpl.provider7;
     }
 
-    static tq.a_2 accessProvider62(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider62(AppComponentImpl componentImpl) {
       return componentImpl.provider62;
     }
 
@@ -798,11 +798,11 @@ public abstract class ActivityInjectorComponent {
       return componentImpl.melbeBexCacheModule;
     }
 
-    static tq.a_2 accessProvider48(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider48(AppComponentImpl componentImpl) {
       return componentImpl.provider48;
     }
 
-    static tq.a_2 accessProvider4(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider4(AppComponentImpl componentImpl) {
       return componentImpl.provider4;
     }
 
@@ -818,11 +818,11 @@ public abstract class ActivityInjectorComponent {
       return componentImpl.melbeBexNetworkModule;
     }
 
-    static tq.a_2 accessProvider2(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider2(AppComponentImpl componentImpl) {
       return componentImpl.provider2;
     }
 
-    static tq.a_2 accessProvider8(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider8(AppComponentImpl componentImpl) {
       return componentImpl.provider8;
     }
 
@@ -834,15 +834,15 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseErrorMapper(new ErrorMapper());
     }
 
-    static tq.a_2 accessProvider14(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider14(AppComponentImpl componentImpl) {
       return componentImpl.provider14;
     }
 
-    static tq.a_2 accessProbableSelection(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProbableSelection(AppComponentImpl componentImpl) {
       return componentImpl.probableSelection;
     }
 
-    static tq.a_2 accessProviderId124(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProviderId124(AppComponentImpl componentImpl) {
       return componentImpl.providerId124;
     }
 
@@ -854,15 +854,15 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseErrorMapper(new ErrorMapper());
     }
 
-    static tq.a_2 accessProvider16(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider16(AppComponentImpl componentImpl) {
       return componentImpl.provider16;
     }
 
-    static tq.a_2 accessProvider56(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider56(AppComponentImpl componentImpl) {
       return componentImpl.provider56;
     }
 
-    static tq.a_2 accessProvider18(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider18(AppComponentImpl componentImpl) {
       return componentImpl.provider18;
     }
 
@@ -878,11 +878,11 @@ public abstract class ActivityInjectorComponent {
       return componentImpl.networkModule2;
     }
 
-    static tq.a_2 accessProviderId110(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProviderId110(AppComponentImpl componentImpl) {
       return componentImpl.providerId110;
     }
 
-    static tq.a_2 accessProviderId118(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProviderId118(AppComponentImpl componentImpl) {
       return componentImpl.providerId118;
     }
 
@@ -898,11 +898,11 @@ public abstract class ActivityInjectorComponent {
       return componentImpl.serviceInjectorModule;
     }
 
-    static tq.a_2 accessProviderId109(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProviderId109(AppComponentImpl componentImpl) {
       return componentImpl.providerId109;
     }
 
-    static tq.a_2 accessProvider25(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider25(AppComponentImpl componentImpl) {
       return componentImpl.provider25;
     }
 
@@ -918,11 +918,11 @@ public abstract class ActivityInjectorComponent {
       return componentImpl.dataStoreModule;
     }
 
-    static tq.a_2 accessProvider43(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider43(AppComponentImpl componentImpl) {
       return componentImpl.provider43;
     }
 
-    static tq.a_2 accessProvider47(AppComponentImpl componentImpl) {
+    static javax.inject.Provider accessProvider47(AppComponentImpl componentImpl) {
       return componentImpl.provider47;
     }
 
@@ -1073,7 +1073,7 @@ public abstract class ActivityInjectorComponent {
     }
 
     // Provider bound to the component, identified by its switch id.
-    private static final class ProviderSwitch implements tq.a_2 {
+    private static final class ProviderSwitch implements javax.inject.Provider {
       private final AppComponentImpl componentImpl;
 
       private final int switchId;

@@ -26,40 +26,40 @@ public abstract class ActivityInjectorComponent {
    * read them through getApiModule, getAppContextModule and similar accessors.
    */
   private static final class AppComponentImpl extends app.di2.AppComponent {
-    private inject.Provider gatewayInterceptorProvider;
-    private inject.Provider localeProvider;
-    private inject.Provider preferenceStoreProvider;
-    private inject.Provider clockProvider;
-    private inject.Provider connectivityProvider;
-    private inject.Provider deviceInfoProvider;
-    private inject.Provider sessionManagerProvider;
-    private inject.Provider feedInterceptorProvider;
-    private inject.Provider errorHandlerProvider;
-    private inject.Provider entryApiProvider;
-    private inject.Provider gsonProvider;
-    private inject.Provider entryStatusApiProvider;
-    private inject.Provider clientSettingsProvider;
-    private inject.Provider itemApiProvider;
-    private inject.Provider catalogApiProvider;
-    private inject.Provider dayStoreProvider;
-    private inject.Provider catalogOkHttpProvider;
-    private inject.Provider catalogRetrofitProvider;
-    private inject.Provider catalogInterceptorProvider;
-    private inject.Provider gatewayOkHttpProvider;
-    private inject.Provider gatewayRetrofitProvider;
-    private inject.Provider portalApiProvider;
-    private inject.Provider feedOkHttpProvider;
-    private inject.Provider portalOkHttpProvider;
-    private inject.Provider feedRetrofitProvider;
-    private inject.Provider portalRetrofitProvider;
-    private inject.Provider responseHandlerProvider;
-    private inject.Provider listingApiProvider;
-    private inject.Provider analyticsProvider;
-    private inject.Provider serviceBuilderProvider;
-    private inject.Provider dispatchersProvider;
-    private inject.Provider portalInterceptorProvider;
-    private inject.Provider feedApiProvider;
-    private inject.Provider loggerProvider;
+    private javax.inject.Provider gatewayInterceptorProvider;
+    private javax.inject.Provider localeProvider;
+    private javax.inject.Provider preferenceStoreProvider;
+    private javax.inject.Provider clockProvider;
+    private javax.inject.Provider connectivityProvider;
+    private javax.inject.Provider deviceInfoProvider;
+    private javax.inject.Provider sessionManagerProvider;
+    private javax.inject.Provider feedInterceptorProvider;
+    private javax.inject.Provider errorHandlerProvider;
+    private javax.inject.Provider entryApiProvider;
+    private javax.inject.Provider gsonProvider;
+    private javax.inject.Provider entryStatusApiProvider;
+    private javax.inject.Provider clientSettingsProvider;
+    private javax.inject.Provider itemApiProvider;
+    private javax.inject.Provider catalogApiProvider;
+    private javax.inject.Provider dayStoreProvider;
+    private javax.inject.Provider catalogOkHttpProvider;
+    private javax.inject.Provider catalogRetrofitProvider;
+    private javax.inject.Provider catalogInterceptorProvider;
+    private javax.inject.Provider gatewayOkHttpProvider;
+    private javax.inject.Provider gatewayRetrofitProvider;
+    private javax.inject.Provider portalApiProvider;
+    private javax.inject.Provider feedOkHttpProvider;
+    private javax.inject.Provider portalOkHttpProvider;
+    private javax.inject.Provider feedRetrofitProvider;
+    private javax.inject.Provider portalRetrofitProvider;
+    private javax.inject.Provider responseHandlerProvider;
+    private javax.inject.Provider listingApiProvider;
+    private javax.inject.Provider analyticsProvider;
+    private javax.inject.Provider serviceBuilderProvider;
+    private javax.inject.Provider dispatchersProvider;
+    private javax.inject.Provider portalInterceptorProvider;
+    private javax.inject.Provider feedApiProvider;
+    private javax.inject.Provider loggerProvider;
     private final app.di2.ApiModule apiModule;
     private final appcontext.AppContextModule appContextModule;
     private final settings.SettingsModule settingsModule;
@@ -69,7 +69,7 @@ public abstract class ActivityInjectorComponent {
      * what get() builds. Nothing checks the id when the provider is created, so a wrong id only
      * shows up as an AssertionError on the first get().
      */
-    private static final class SingletonSwitchingProvider implements inject.Provider {
+    private static final class SingletonSwitchingProvider implements javax.inject.Provider {
       private final AppComponentImpl appComponent;
       private final int id;
 
@@ -313,9 +313,9 @@ public abstract class ActivityInjectorComponent {
    * bindings and passes itself to every activity builder it creates.
    */
   private static final class RetainedComponentImpl extends com.teldadex.base.AppRetainedComponent {
-    private inject.Provider retainedLifecycleProvider;
-    private inject.Provider slipSelectionStoreProvider;
-    private inject.Provider agfSelectionStoreProvider;
+    private javax.inject.Provider retainedLifecycleProvider;
+    private javax.inject.Provider slipSelectionStoreProvider;
+    private javax.inject.Provider agfSelectionStoreProvider;
     /**
      * A field initializer, so it is already set before the constructor body calls initialize.
      */
@@ -325,11 +325,11 @@ public abstract class ActivityInjectorComponent {
     /**
      * Static accessors let the view-model and activity providers read these fields.
      */
-    static inject.Provider getSlipSelectionStoreProvider(RetainedComponentImpl component) {
+    static javax.inject.Provider getSlipSelectionStoreProvider(RetainedComponentImpl component) {
       return component.slipSelectionStoreProvider;
     }
 
-    static inject.Provider getAgfSelectionStoreProvider(RetainedComponentImpl component) {
+    static javax.inject.Provider getAgfSelectionStoreProvider(RetainedComponentImpl component) {
       return component.agfSelectionStoreProvider;
     }
 
@@ -338,9 +338,9 @@ public abstract class ActivityInjectorComponent {
      * RetainedSwitchingProvider.get(), or the wrong object is returned under a field's name.
      */
     private void initialize(dagger.hilt.android.internal.managers.g_2 handleHolder) {
-      retainedLifecycleProvider = scoping.CachingProvider.wrap(new RetainedSwitchingProvider(appComponent, retainedComponent, 0));
-      slipSelectionStoreProvider = scoping.CachingProvider.wrap(new RetainedSwitchingProvider(appComponent, retainedComponent, 1));
-      agfSelectionStoreProvider = scoping.CachingProvider.wrap(new RetainedSwitchingProvider(appComponent, retainedComponent, 2));
+      retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider(appComponent, retainedComponent, 0));
+      slipSelectionStoreProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider(appComponent, retainedComponent, 1));
+      agfSelectionStoreProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider(appComponent, retainedComponent, 2));
     }
 
     @Override
@@ -367,7 +367,7 @@ public abstract class ActivityInjectorComponent {
     /**
      * Same id-dispatch scheme as SingletonSwitchingProvider, limited to ids 0 through 2.
      */
-    private static final class RetainedSwitchingProvider implements inject.Provider {
+    private static final class RetainedSwitchingProvider implements javax.inject.Provider {
       private final AppComponentImpl appComponent;
       private final RetainedComponentImpl retainedComponent;
       private final int id;
@@ -412,125 +412,125 @@ public abstract class ActivityInjectorComponent {
    * bindings.
    */
   private static final class ViewModelComponentImpl extends com.teldadex.base.AppViewModelComponent {
-    private inject.Provider binding19Provider;
-    private inject.Provider binding72Provider;
-    private inject.Provider binding21Provider;
-    private inject.Provider binding73Provider;
-    private inject.Provider binding22Provider;
-    private inject.Provider binding74Provider;
-    private inject.Provider binding23Provider;
-    private inject.Provider binding75Provider;
-    private inject.Provider binding24Provider;
-    private inject.Provider binding76Provider;
-    private inject.Provider binding25Provider;
-    private inject.Provider binding77Provider;
-    private inject.Provider binding27Provider;
-    private inject.Provider binding78Provider;
-    private inject.Provider binding26Provider;
-    private inject.Provider binding79Provider;
-    private inject.Provider binding28Provider;
-    private inject.Provider binding80Provider;
-    private inject.Provider binding29Provider;
-    private inject.Provider binding81Provider;
-    private inject.Provider binding30Provider;
-    private inject.Provider binding82Provider;
-    private inject.Provider binding31Provider;
-    private inject.Provider binding83Provider;
-    private inject.Provider binding33Provider;
-    private inject.Provider binding84Provider;
-    private inject.Provider binding32Provider;
-    private inject.Provider binding85Provider;
-    private inject.Provider binding35Provider;
-    private inject.Provider binding86Provider;
-    private inject.Provider binding34Provider;
-    private inject.Provider binding87Provider;
-    private inject.Provider binding36Provider;
-    private inject.Provider binding88Provider;
-    private inject.Provider binding38Provider;
-    private inject.Provider binding89Provider;
-    private inject.Provider binding37Provider;
-    private inject.Provider binding90Provider;
-    private inject.Provider binding40Provider;
-    private inject.Provider binding91Provider;
-    private inject.Provider binding39Provider;
-    private inject.Provider binding92Provider;
-    private inject.Provider binding41Provider;
-    private inject.Provider binding93Provider;
-    private inject.Provider binding42Provider;
-    private inject.Provider binding94Provider;
-    private inject.Provider binding43Provider;
-    private inject.Provider binding95Provider;
-    private inject.Provider binding44Provider;
-    private inject.Provider binding96Provider;
-    private inject.Provider binding45Provider;
-    private inject.Provider binding97Provider;
-    private inject.Provider binding46Provider;
-    private inject.Provider binding98Provider;
-    private inject.Provider binding47Provider;
-    private inject.Provider binding99Provider;
-    private inject.Provider binding48Provider;
-    private inject.Provider binding100Provider;
-    private inject.Provider binding49Provider;
-    private inject.Provider binding101Provider;
-    private inject.Provider binding50Provider;
-    private inject.Provider binding102Provider;
-    private inject.Provider binding51Provider;
-    private inject.Provider binding103Provider;
-    private inject.Provider binding1Provider;
-    private inject.Provider binding52Provider;
-    private inject.Provider binding104Provider;
-    private inject.Provider binding0Provider;
-    private inject.Provider binding53Provider;
-    private inject.Provider binding106Provider;
-    private inject.Provider binding2Provider;
-    private inject.Provider binding55Provider;
-    private inject.Provider binding105Provider;
-    private inject.Provider binding3Provider;
-    private inject.Provider binding54Provider;
-    private inject.Provider binding107Provider;
-    private inject.Provider binding4Provider;
-    private inject.Provider binding57Provider;
-    private inject.Provider binding108Provider;
-    private inject.Provider binding5Provider;
-    private inject.Provider binding56Provider;
-    private inject.Provider binding109Provider;
-    private inject.Provider binding6Provider;
-    private inject.Provider binding59Provider;
-    private inject.Provider binding110Provider;
-    private inject.Provider binding7Provider;
-    private inject.Provider binding58Provider;
-    private inject.Provider binding111Provider;
-    private inject.Provider binding8Provider;
-    private inject.Provider binding60Provider;
-    private inject.Provider binding112Provider;
-    private inject.Provider binding10Provider;
-    private inject.Provider binding61Provider;
-    private inject.Provider binding113Provider;
-    private inject.Provider binding9Provider;
-    private inject.Provider binding62Provider;
-    private inject.Provider binding114Provider;
-    private inject.Provider binding11Provider;
-    private inject.Provider binding64Provider;
-    private inject.Provider binding115Provider;
-    private inject.Provider binding12Provider;
-    private inject.Provider binding63Provider;
-    private inject.Provider binding116Provider;
-    private inject.Provider binding14Provider;
-    private inject.Provider binding65Provider;
-    private inject.Provider binding117Provider;
-    private inject.Provider binding13Provider;
-    private inject.Provider binding66Provider;
-    private inject.Provider binding118Provider;
-    private inject.Provider binding16Provider;
-    private inject.Provider binding67Provider;
-    private inject.Provider binding15Provider;
-    private inject.Provider binding68Provider;
-    private inject.Provider binding18Provider;
-    private inject.Provider binding69Provider;
-    private inject.Provider binding17Provider;
-    private inject.Provider binding70Provider;
-    private inject.Provider binding20Provider;
-    private inject.Provider binding71Provider;
+    private javax.inject.Provider binding19Provider;
+    private javax.inject.Provider binding72Provider;
+    private javax.inject.Provider binding21Provider;
+    private javax.inject.Provider binding73Provider;
+    private javax.inject.Provider binding22Provider;
+    private javax.inject.Provider binding74Provider;
+    private javax.inject.Provider binding23Provider;
+    private javax.inject.Provider binding75Provider;
+    private javax.inject.Provider binding24Provider;
+    private javax.inject.Provider binding76Provider;
+    private javax.inject.Provider binding25Provider;
+    private javax.inject.Provider binding77Provider;
+    private javax.inject.Provider binding27Provider;
+    private javax.inject.Provider binding78Provider;
+    private javax.inject.Provider binding26Provider;
+    private javax.inject.Provider binding79Provider;
+    private javax.inject.Provider binding28Provider;
+    private javax.inject.Provider binding80Provider;
+    private javax.inject.Provider binding29Provider;
+    private javax.inject.Provider binding81Provider;
+    private javax.inject.Provider binding30Provider;
+    private javax.inject.Provider binding82Provider;
+    private javax.inject.Provider binding31Provider;
+    private javax.inject.Provider binding83Provider;
+    private javax.inject.Provider binding33Provider;
+    private javax.inject.Provider binding84Provider;
+    private javax.inject.Provider binding32Provider;
+    private javax.inject.Provider binding85Provider;
+    private javax.inject.Provider binding35Provider;
+    private javax.inject.Provider binding86Provider;
+    private javax.inject.Provider binding34Provider;
+    private javax.inject.Provider binding87Provider;
+    private javax.inject.Provider binding36Provider;
+    private javax.inject.Provider binding88Provider;
+    private javax.inject.Provider binding38Provider;
+    private javax.inject.Provider binding89Provider;
+    private javax.inject.Provider binding37Provider;
+    private javax.inject.Provider binding90Provider;
+    private javax.inject.Provider binding40Provider;
+    private javax.inject.Provider binding91Provider;
+    private javax.inject.Provider binding39Provider;
+    private javax.inject.Provider binding92Provider;
+    private javax.inject.Provider binding41Provider;
+    private javax.inject.Provider binding93Provider;
+    private javax.inject.Provider binding42Provider;
+    private javax.inject.Provider binding94Provider;
+    private javax.inject.Provider binding43Provider;
+    private javax.inject.Provider binding95Provider;
+    private javax.inject.Provider binding44Provider;
+    private javax.inject.Provider binding96Provider;
+    private javax.inject.Provider binding45Provider;
+    private javax.inject.Provider binding97Provider;
+    private javax.inject.Provider binding46Provider;
+    private javax.inject.Provider binding98Provider;
+    private javax.inject.Provider binding47Provider;
+    private javax.inject.Provider binding99Provider;
+    private javax.inject.Provider binding48Provider;
+    private javax.inject.Provider binding100Provider;
+    private javax.inject.Provider binding49Provider;
+    private javax.inject.Provider binding101Provider;
+    private javax.inject.Provider binding50Provider;
+    private javax.inject.Provider binding102Provider;
+    private javax.inject.Provider binding51Provider;
+    private javax.inject.Provider binding103Provider;
+    private javax.inject.Provider binding1Provider;
+    private javax.inject.Provider binding52Provider;
+    private javax.inject.Provider binding104Provider;
+    private javax.inject.Provider binding0Provider;
+    private javax.inject.Provider binding53Provider;
+    private javax.inject.Provider binding106Provider;
+    private javax.inject.Provider binding2Provider;
+    private javax.inject.Provider binding55Provider;
+    private javax.inject.Provider binding105Provider;
+    private javax.inject.Provider binding3Provider;
+    private javax.inject.Provider binding54Provider;
+    private javax.inject.Provider binding107Provider;
+    private javax.inject.Provider binding4Provider;
+    private javax.inject.Provider binding57Provider;
+    private javax.inject.Provider binding108Provider;
+    private javax.inject.Provider binding5Provider;
+    private javax.inject.Provider binding56Provider;
+    private javax.inject.Provider binding109Provider;
+    private javax.inject.Provider binding6Provider;
+    private javax.inject.Provider binding59Provider;
+    private javax.inject.Provider binding110Provider;
+    private javax.inject.Provider binding7Provider;
+    private javax.inject.Provider binding58Provider;
+    private javax.inject.Provider binding111Provider;
+    private javax.inject.Provider binding8Provider;
+    private javax.inject.Provider binding60Provider;
+    private javax.inject.Provider binding112Provider;
+    private javax.inject.Provider binding10Provider;
+    private javax.inject.Provider binding61Provider;
+    private javax.inject.Provider binding113Provider;
+    private javax.inject.Provider binding9Provider;
+    private javax.inject.Provider binding62Provider;
+    private javax.inject.Provider binding114Provider;
+    private javax.inject.Provider binding11Provider;
+    private javax.inject.Provider binding64Provider;
+    private javax.inject.Provider binding115Provider;
+    private javax.inject.Provider binding12Provider;
+    private javax.inject.Provider binding63Provider;
+    private javax.inject.Provider binding116Provider;
+    private javax.inject.Provider binding14Provider;
+    private javax.inject.Provider binding65Provider;
+    private javax.inject.Provider binding117Provider;
+    private javax.inject.Provider binding13Provider;
+    private javax.inject.Provider binding66Provider;
+    private javax.inject.Provider binding118Provider;
+    private javax.inject.Provider binding16Provider;
+    private javax.inject.Provider binding67Provider;
+    private javax.inject.Provider binding15Provider;
+    private javax.inject.Provider binding68Provider;
+    private javax.inject.Provider binding18Provider;
+    private javax.inject.Provider binding69Provider;
+    private javax.inject.Provider binding17Provider;
+    private javax.inject.Provider binding70Provider;
+    private javax.inject.Provider binding20Provider;
+    private javax.inject.Provider binding71Provider;
     /**
      * Set by a field initializer, so it is non-null when initialize passes it into each provider.
      */
@@ -641,7 +641,7 @@ public abstract class ActivityInjectorComponent {
         androidx.lifecycle.u0_2 savedStateHandleParam, componentlifecycle.ViewModelLifecycle lifecycle) {
       // Ids 0 through 99 are assigned here and ids 100 through 118 in initializeRemaining.
       // Together they cover every binding field, and a field left out of both stays null.
-      binding1Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 1));
+      binding1Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 1));
       binding0Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 0);
       binding2Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 2);
       binding3Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 3);
@@ -652,37 +652,37 @@ public abstract class ActivityInjectorComponent {
       binding8Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 8);
       // Wrapped ids in this method are 1, 10, 14, 16, 18, 20, 27, 33, 35, 38, 40, 55, 57, 59 and
       // 64. Each is assigned just before the id below it.
-      binding10Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 10));
+      binding10Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 10));
       binding9Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 9);
       binding11Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 11);
       binding12Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 12);
-      binding14Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 14));
+      binding14Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 14));
       binding13Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 13);
-      binding16Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 16));
+      binding16Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 16));
       binding15Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 15);
-      binding18Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 18));
+      binding18Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 18));
       binding17Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 17);
-      binding20Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 20));
+      binding20Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 20));
       binding19Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 19);
       binding21Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 21);
       binding22Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 22);
       binding23Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 23);
       binding24Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 24);
       binding25Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 25);
-      binding27Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 27));
+      binding27Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 27));
       binding26Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 26);
       binding28Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 28);
       binding29Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 29);
       binding30Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 30);
       binding31Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 31);
-      binding33Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 33));
+      binding33Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 33));
       binding32Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 32);
-      binding35Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 35));
+      binding35Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 35));
       binding34Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 34);
       binding36Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 36);
-      binding38Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 38));
+      binding38Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 38));
       binding37Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 37);
-      binding40Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 40));
+      binding40Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 40));
       binding39Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 39);
       binding41Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 41);
       binding42Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 42);
@@ -697,16 +697,16 @@ public abstract class ActivityInjectorComponent {
       binding51Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 51);
       binding52Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 52);
       binding53Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 53);
-      binding55Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 55));
+      binding55Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 55));
       binding54Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 54);
-      binding57Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 57));
+      binding57Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 57));
       binding56Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 56);
-      binding59Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 59));
+      binding59Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 59));
       binding58Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 58);
       binding60Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 60);
       binding61Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 61);
       binding62Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 62);
-      binding64Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 64));
+      binding64Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 64));
       binding63Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 63);
       binding65Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 65);
       binding66Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 66);
@@ -760,7 +760,7 @@ public abstract class ActivityInjectorComponent {
       binding103Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 103);
       binding104Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 104);
       // Assigned before 105, following the same ordering rule as initialize.
-      binding106Provider = scoping.CachingProvider.wrap(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 106));
+      binding106Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 106));
       binding105Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 105);
       binding107Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 107);
       binding108Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 108);

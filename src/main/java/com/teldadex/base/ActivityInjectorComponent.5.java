@@ -57,181 +57,181 @@ public abstract class ActivityInjectorComponent {
          * assigned. Their accessors return whatever is stored at call time, and the factories that
          * call get() on them throw NullPointerException if they run first.
          */
-        private tq.a_2 identityApproveViewProvider;
+        private javax.inject.Provider identityApproveViewProvider;
 
-        private tq.a_2 scopedProviderOne;
+        private javax.inject.Provider scopedProviderOne;
 
-        private tq.a_2 scopedProviderTwo;
+        private javax.inject.Provider scopedProviderTwo;
 
-        private tq.a_2 questionTextProvider;
+        private javax.inject.Provider questionTextProvider;
 
-        private tq.a_2 scopedProviderThree;
+        private javax.inject.Provider scopedProviderThree;
 
-        private tq.a_2 scopedProviderFour;
+        private javax.inject.Provider scopedProviderFour;
 
-        private tq.a_2 kvkSecondCheckBoxProvider;
+        private javax.inject.Provider kvkSecondCheckBoxProvider;
 
-        private tq.a_2 scopedProviderFive;
+        private javax.inject.Provider scopedProviderFive;
 
-        private tq.a_2 scopedProviderSix;
+        private javax.inject.Provider scopedProviderSix;
 
-        private tq.a_2 scopedProviderSeven;
+        private javax.inject.Provider scopedProviderSeven;
 
-        private tq.a_2 scopedProviderEight;
+        private javax.inject.Provider scopedProviderEight;
 
-        private tq.a_2 scopedProviderNine;
+        private javax.inject.Provider scopedProviderNine;
 
-        private tq.a_2 melbeBexMyProfileProvider;
+        private javax.inject.Provider melbeBexMyProfileProvider;
 
-        private tq.a_2 scopedProviderTen;
+        private javax.inject.Provider scopedProviderTen;
 
-        private tq.a_2 scopedProviderEleven;
+        private javax.inject.Provider scopedProviderEleven;
 
-        private tq.a_2 scopedProviderTwelve;
+        private javax.inject.Provider scopedProviderTwelve;
 
-        private tq.a_2 reminderQuestionLayoutProvider;
+        private javax.inject.Provider reminderQuestionLayoutProvider;
 
-        private tq.a_2 scopedProviderThirteen;
+        private javax.inject.Provider scopedProviderThirteen;
 
-        private tq.a_2 scopedProviderFourteen;
+        private javax.inject.Provider scopedProviderFourteen;
 
-        private tq.a_2 scopedProviderFifteen;
+        private javax.inject.Provider scopedProviderFifteen;
 
-        private tq.a_2 scopedProviderSixteen;
+        private javax.inject.Provider scopedProviderSixteen;
 
-        private tq.a_2 scopedProviderSeventeen;
+        private javax.inject.Provider scopedProviderSeventeen;
 
-        private tq.a_2 scopedProviderEighteen;
+        private javax.inject.Provider scopedProviderEighteen;
 
-        private tq.a_2 scopedProviderNineteen;
+        private javax.inject.Provider scopedProviderNineteen;
 
-        private tq.a_2 scopedProviderTwenty;
+        private javax.inject.Provider scopedProviderTwenty;
 
-        private tq.a_2 scopedProviderTwentyOne;
+        private javax.inject.Provider scopedProviderTwentyOne;
 
-        private tq.a_2 scopedProviderTwentyTwo;
+        private javax.inject.Provider scopedProviderTwentyTwo;
 
-        private tq.a_2 scopedProviderTwentyThree;
+        private javax.inject.Provider scopedProviderTwentyThree;
 
-        private tq.a_2 scopedProviderTwentyFour;
+        private javax.inject.Provider scopedProviderTwentyFour;
 
-        private tq.a_2 scopedProviderTwentyFive;
+        private javax.inject.Provider scopedProviderTwentyFive;
 
-        private tq.a_2 scopedProviderTwentySix;
+        private javax.inject.Provider scopedProviderTwentySix;
 
-        private tq.a_2 scopedProviderTwentySeven;
+        private javax.inject.Provider scopedProviderTwentySeven;
 
-        private tq.a_2 scopedProviderTwentyEight;
+        private javax.inject.Provider scopedProviderTwentyEight;
 
-        private tq.a_2 scopedProviderTwentyNine;
+        private javax.inject.Provider scopedProviderTwentyNine;
 
-        private tq.a_2 scopedProviderThirty;
+        private javax.inject.Provider scopedProviderThirty;
 
-        private tq.a_2 scopedProviderThirtyOne;
+        private javax.inject.Provider scopedProviderThirtyOne;
 
-        private tq.a_2 scopedProviderThirtyTwo;
+        private javax.inject.Provider scopedProviderThirtyTwo;
 
-        private tq.a_2 scopedProviderThirtyThree;
+        private javax.inject.Provider scopedProviderThirtyThree;
 
-        private tq.a_2 scopedProviderThirtyFour;
+        private javax.inject.Provider scopedProviderThirtyFour;
 
-        private tq.a_2 scopedProviderThirtyFive;
+        private javax.inject.Provider scopedProviderThirtyFive;
 
-        private tq.a_2 scopedProviderThirtySix;
+        private javax.inject.Provider scopedProviderThirtySix;
 
-        private tq.a_2 scopedProviderThirtySeven;
+        private javax.inject.Provider scopedProviderThirtySeven;
 
-        private tq.a_2 melbeBexFeedProvider;
+        private javax.inject.Provider melbeBexFeedProvider;
 
-        private tq.a_2 scopedProviderThirtyEight;
+        private javax.inject.Provider scopedProviderThirtyEight;
 
-        private tq.a_2 scopedProviderThirtyNine;
+        private javax.inject.Provider scopedProviderThirtyNine;
 
-        private tq.a_2 scopedProviderForty;
+        private javax.inject.Provider scopedProviderForty;
 
-        private tq.a_2 scopedProviderFortyOne;
+        private javax.inject.Provider scopedProviderFortyOne;
 
-        private tq.a_2 alnoVexProvider;
+        private javax.inject.Provider alnoVexProvider;
 
-        private tq.a_2 scopedProviderFortyTwo;
+        private javax.inject.Provider scopedProviderFortyTwo;
 
-        private tq.a_2 couponCheckProvider;
+        private javax.inject.Provider couponCheckProvider;
 
-        private tq.a_2 scopedProviderFortyThree;
+        private javax.inject.Provider scopedProviderFortyThree;
 
-        private tq.a_2 scopedProviderFortyFour;
+        private javax.inject.Provider scopedProviderFortyFour;
 
-        private tq.a_2 scopedProviderFortyFive;
+        private javax.inject.Provider scopedProviderFortyFive;
 
-        private tq.a_2 scopedProviderFortySix;
+        private javax.inject.Provider scopedProviderFortySix;
 
-        private tq.a_2 scopedProviderFortySeven;
+        private javax.inject.Provider scopedProviderFortySeven;
 
-        private tq.a_2 hrCouponsProvider;
+        private javax.inject.Provider hrCouponsProvider;
 
-        private tq.a_2 scopedProviderFortyEight;
+        private javax.inject.Provider scopedProviderFortyEight;
 
-        private tq.a_2 scopedProviderFortyNine;
+        private javax.inject.Provider scopedProviderFortyNine;
 
-        private tq.a_2 scopedProviderFifty;
+        private javax.inject.Provider scopedProviderFifty;
 
-        private tq.a_2 scopedProviderFiftyOne;
+        private javax.inject.Provider scopedProviderFiftyOne;
 
-        private tq.a_2 hrMyCouponsProvider;
+        private javax.inject.Provider hrMyCouponsProvider;
 
-        private tq.a_2 scopedProviderFiftyTwo;
+        private javax.inject.Provider scopedProviderFiftyTwo;
 
-        private tq.a_2 scopedProviderFiftyThree;
+        private javax.inject.Provider scopedProviderFiftyThree;
 
-        private tq.a_2 scopedProviderFiftyFour;
+        private javax.inject.Provider scopedProviderFiftyFour;
 
-        private tq.a_2 scopedProviderFiftyFive;
+        private javax.inject.Provider scopedProviderFiftyFive;
 
-        private tq.a_2 scopedProviderFiftySix;
+        private javax.inject.Provider scopedProviderFiftySix;
 
-        private tq.a_2 melbeBexCouponProvider;
+        private javax.inject.Provider melbeBexCouponProvider;
 
-        private tq.a_2 scopedProviderFiftySeven;
+        private javax.inject.Provider scopedProviderFiftySeven;
 
-        private tq.a_2 scopedProviderFiftyEight;
+        private javax.inject.Provider scopedProviderFiftyEight;
 
-        private tq.a_2 scopedProviderFiftyNine;
+        private javax.inject.Provider scopedProviderFiftyNine;
 
-        private tq.a_2 scopedProviderSixty;
+        private javax.inject.Provider scopedProviderSixty;
 
-        private tq.a_2 hrAccountProvider;
+        private javax.inject.Provider hrAccountProvider;
 
-        private tq.a_2 scopedProviderSixtyOne;
+        private javax.inject.Provider scopedProviderSixtyOne;
 
-        private tq.a_2 scopedProviderSixtyTwo;
+        private javax.inject.Provider scopedProviderSixtyTwo;
 
-        private tq.a_2 bettingProvider;
+        private javax.inject.Provider bettingProvider;
 
-        private tq.a_2 scopedProviderSixtyThree;
+        private javax.inject.Provider scopedProviderSixtyThree;
 
-        private tq.a_2 scopedProviderSixtyFour;
+        private javax.inject.Provider scopedProviderSixtyFour;
 
-        private tq.a_2 scopedProviderSixtyFive;
+        private javax.inject.Provider scopedProviderSixtyFive;
 
-        private tq.a_2 melbeBexTipsProvider;
+        private javax.inject.Provider melbeBexTipsProvider;
 
-        private tq.a_2 scopedProviderSixtySix;
+        private javax.inject.Provider scopedProviderSixtySix;
 
-        private tq.a_2 scopedProviderSixtySeven;
+        private javax.inject.Provider scopedProviderSixtySeven;
 
-        private tq.a_2 scopedProviderSixtyEight;
+        private javax.inject.Provider scopedProviderSixtyEight;
 
-        private tq.a_2 melbeBexNotificationProvider;
+        private javax.inject.Provider melbeBexNotificationProvider;
 
-        private tq.a_2 scopedProviderSixtyNine;
+        private javax.inject.Provider scopedProviderSixtyNine;
 
-        private tq.a_2 scopedProviderSeventy;
+        private javax.inject.Provider scopedProviderSeventy;
 
-        private tq.a_2 scopedProviderSeventyOne;
+        private javax.inject.Provider scopedProviderSeventyOne;
 
-        private tq.a_2 ticketProvider;
+        private javax.inject.Provider ticketProvider;
 
-        private tq.a_2 scopedProviderSeventyTwo;
+        private javax.inject.Provider scopedProviderSeventyTwo;
 
         /**
          * Self-reference kept alongside the other final fields; it always equals this.
@@ -441,10 +441,10 @@ public abstract class ActivityInjectorComponent {
         }
 
         /**
-         * Like the other tq.a_2 accessors, this returns the field itself without calling get().
+         * Like the other javax.inject.Provider accessors, this returns the field itself without calling get().
          * The caller decides when to resolve it and gets null if the field is unassigned.
          */
-        static tq.a_2 getHrAccountProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getHrAccountProvider(ViewModelComponentImpl component) {
             return component.hrAccountProvider;
         }
 
@@ -456,7 +456,7 @@ public abstract class ActivityInjectorComponent {
             return new ApiResponseErrorMapper(new ErrorMapper());
         }
 
-        static tq.a_2 getMelbeBexCouponProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getMelbeBexCouponProvider(ViewModelComponentImpl component) {
             return component.melbeBexCouponProvider;
         }
 
@@ -468,7 +468,7 @@ public abstract class ActivityInjectorComponent {
             return new ApiResponseErrorMapper(new ErrorMapper());
         }
 
-        static tq.a_2 getBettingProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getBettingProvider(ViewModelComponentImpl component) {
             return component.bettingProvider;
         }
 
@@ -480,7 +480,7 @@ public abstract class ActivityInjectorComponent {
             return new ApiResponseErrorMapper(new ErrorMapper());
         }
 
-        static tq.a_2 getReminderQuestionLayoutProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getReminderQuestionLayoutProvider(ViewModelComponentImpl component) {
             return component.reminderQuestionLayoutProvider;
         }
 
@@ -492,7 +492,7 @@ public abstract class ActivityInjectorComponent {
             return new ApiResponseErrorMapper(new ErrorMapper());
         }
 
-        static tq.a_2 getKvkSecondCheckBoxProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getKvkSecondCheckBoxProvider(ViewModelComponentImpl component) {
             return component.kvkSecondCheckBoxProvider;
         }
 
@@ -500,7 +500,7 @@ public abstract class ActivityInjectorComponent {
             return component.createFormatterSixteen();
         }
 
-        static tq.a_2 getMelbeBexFeedProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getMelbeBexFeedProvider(ViewModelComponentImpl component) {
             return component.melbeBexFeedProvider;
         }
 
@@ -516,7 +516,7 @@ public abstract class ActivityInjectorComponent {
             return new RemainingShareInfoMapper((ResourceProvider) AppComponentImpl.resourceProvider(this.appComponent).get());
         }
 
-        static tq.a_2 getQuestionTextProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getQuestionTextProvider(ViewModelComponentImpl component) {
             return component.questionTextProvider;
         }
 
@@ -531,11 +531,11 @@ public abstract class ActivityInjectorComponent {
             return new EventFactory((DateHelper) AppComponentImpl.dateHelper(this.appComponent).get());
         }
 
-        static tq.a_2 getHrCouponsProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getHrCouponsProvider(ViewModelComponentImpl component) {
             return component.hrCouponsProvider;
         }
 
-        static tq.a_2 getMelbeBexTipsProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getMelbeBexTipsProvider(ViewModelComponentImpl component) {
             return component.melbeBexTipsProvider;
         }
 
@@ -543,7 +543,7 @@ public abstract class ActivityInjectorComponent {
             return component.createBulletinController();
         }
 
-        static tq.a_2 getMelbeBexNotificationProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getMelbeBexNotificationProvider(ViewModelComponentImpl component) {
             return component.melbeBexNotificationProvider;
         }
 
@@ -551,7 +551,7 @@ public abstract class ActivityInjectorComponent {
             return component.createCommonUtil();
         }
 
-        static tq.a_2 getIdentityApproveViewProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getIdentityApproveViewProvider(ViewModelComponentImpl component) {
             return component.identityApproveViewProvider;
         }
 
@@ -563,7 +563,7 @@ public abstract class ActivityInjectorComponent {
             return new GarmeNoFlowSource((FlowFactory) AppComponentImpl.flowFactory(this.appComponent).get());
         }
 
-        static tq.a_2 getMelbeBexMyProfileProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getMelbeBexMyProfileProvider(ViewModelComponentImpl component) {
             return component.melbeBexMyProfileProvider;
         }
 
@@ -575,7 +575,7 @@ public abstract class ActivityInjectorComponent {
             return new BalanceVisibilityUseCase((BalanceRepository) AppComponentImpl.balanceRepository(this.appComponent).get());
         }
 
-        static tq.a_2 getTicketProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getTicketProvider(ViewModelComponentImpl component) {
             return component.ticketProvider;
         }
 
@@ -587,7 +587,7 @@ public abstract class ActivityInjectorComponent {
             return new PreSelectionChecker((CouponCheckSource) couponCheckProvider.get());
         }
 
-        static tq.a_2 getHrMyCouponsProvider(ViewModelComponentImpl component) {
+        static javax.inject.Provider getHrMyCouponsProvider(ViewModelComponentImpl component) {
             return component.hrMyCouponsProvider;
         }
 

@@ -648,13 +648,13 @@ public abstract class ActivityInjectorComponent {
      * fragment it was built for, and sets fragment members from them.
      */
     private static final class FragmentComponentImpl extends BaseScreen {
-        private tq.a_2 mainProvider;
-        private tq.a_2 memoizedProvider2;
-        private tq.a_2 factoryProvider;
-        private tq.a_2 fourthProvider;
-        private tq.a_2 fifthProvider;
-        private tq.a_2 handlerProvider;
-        private tq.a_2 dispatcherProvider;
+        private javax.inject.Provider mainProvider;
+        private javax.inject.Provider memoizedProvider2;
+        private javax.inject.Provider factoryProvider;
+        private javax.inject.Provider fourthProvider;
+        private javax.inject.Provider fifthProvider;
+        private javax.inject.Provider handlerProvider;
+        private javax.inject.Provider dispatcherProvider;
         private final FragmentComponentImpl componentImpl = this;
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;

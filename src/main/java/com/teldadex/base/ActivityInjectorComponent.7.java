@@ -35,13 +35,13 @@ public abstract class ActivityInjectorComponent {
          * injectCommentsFragment and injectAccountActivitiesFragment call get() on them, so
          * initProviders must run before either method or they throw NullPointerException.
          */
-        private tq.a_2 commentListAdapterProvider;
-        private tq.a_2 replyListAdapterProvider;
-        private tq.a_2 commentActionHandlerProvider;
-        private tq.a_2 accountActivitiesFactoryProvider;
-        private tq.a_2 filterPopupControllerProvider;
-        private tq.a_2 withdrawalRequestsProvider;
-        private tq.a_2 accountFilterProvider;
+        private javax.inject.Provider commentListAdapterProvider;
+        private javax.inject.Provider replyListAdapterProvider;
+        private javax.inject.Provider commentActionHandlerProvider;
+        private javax.inject.Provider accountActivitiesFactoryProvider;
+        private javax.inject.Provider filterPopupControllerProvider;
+        private javax.inject.Provider withdrawalRequestsProvider;
+        private javax.inject.Provider accountFilterProvider;
         /**
          * The component keeps a reference to itself so that it can be handed to each
          * SwitchingProvider in initProviders. The static accessors below take a
@@ -412,13 +412,13 @@ public abstract class ActivityInjectorComponent {
             // index must stay paired with the field it is stored in. If the numbers are swapped or
             // renumbered, the field yields a different binding, and the casts at injection time
             // fail with ClassCastException.
-            commentListAdapterProvider = hq.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 0));
-            replyListAdapterProvider = hq.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 1));
-            commentActionHandlerProvider = hq.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 2));
-            accountActivitiesFactoryProvider = hq.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 3));
-            filterPopupControllerProvider = hq.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 4));
-            withdrawalRequestsProvider = hq.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 5));
-            accountFilterProvider = hq.a_2.a(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 6));
+            commentListAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 0));
+            replyListAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 1));
+            commentActionHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 2));
+            accountActivitiesFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 3));
+            filterPopupControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 4));
+            withdrawalRequestsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 5));
+            accountFilterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, activityRetainedCImpl, activityInjectorImpl, fragmentComponentImpl, 6));
         }
 
         /**

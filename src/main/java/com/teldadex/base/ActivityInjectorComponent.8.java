@@ -245,7 +245,7 @@ public abstract class ActivityInjectorComponent {
      * Builds one binding per instance, chosen by id. Nothing in get() caches the result, so every
      * call reaches the factory again. Any sharing has to come from whoever wraps this provider.
      */
-    private static final class SwitchingProvider implements tq.a_2 {
+    private static final class SwitchingProvider implements javax.inject.Provider {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityComponentImpl activityComponentImpl;
@@ -344,13 +344,13 @@ public abstract class ActivityInjectorComponent {
 
     @Override
     public BaseService build() {
-      hq.b_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponentImpl, service);
     }
 
     @Override
     public ServiceComponentImplBuilder a(Service service) {
-      this.service = (Service) hq.b_2.b(service);
+      this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -373,8 +373,8 @@ public abstract class ActivityInjectorComponent {
 
     @Override
     public BaseViewModel build() {
-      hq.b_2.a(savedState, androidx.lifecycle.u0_2.class);
-      hq.b_2.a(savedStateRegistryOwner, aq.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedState, androidx.lifecycle.u0_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateRegistryOwner, aq.c_2.class);
       // The MelbeBex and Flow modules are created fresh here. Each view model component therefore
       // gets its own instances rather than sharing them across view models.
       return new ViewModelComponentImpl(appComponentImpl, activityComponentImpl,
@@ -383,13 +383,13 @@ public abstract class ActivityInjectorComponent {
 
     @Override
     public ViewModelComponentImplBuilder a(androidx.lifecycle.u0_2 savedState) {
-      this.savedState = (androidx.lifecycle.u0_2) hq.b_2.b(savedState);
+      this.savedState = (androidx.lifecycle.u0_2) dagger.internal.Preconditions.checkNotNull(savedState);
       return this;
     }
 
     @Override
     public ViewModelComponentImplBuilder b(aq.c_2 savedStateRegistryOwner) {
-      this.savedStateRegistryOwner = (aq.c_2) hq.b_2.b(savedStateRegistryOwner);
+      this.savedStateRegistryOwner = (aq.c_2) dagger.internal.Preconditions.checkNotNull(savedStateRegistryOwner);
       return this;
     }
 
@@ -415,14 +415,14 @@ public abstract class ActivityInjectorComponent {
 
     @Override
     public BaseView build() {
-      hq.b_2.a(view, View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponentImpl(appComponentImpl, activityComponentImpl, activityInjectorImpl,
           view);
     }
 
     @Override
     public ViewComponentImplBuilder a(View view) {
-      this.view = (View) hq.b_2.b(view);
+      this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -451,14 +451,14 @@ public abstract class ActivityInjectorComponent {
 
     @Override
     public BaseWorker build() {
-      hq.b_2.a(view, View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentComponentImpl(appComponentImpl, activityComponentImpl,
           activityInjectorImpl, fragmentComponentImpl, view);
     }
 
     @Override
     public ViewWithFragmentComponentImplBuilder a(View view) {
-      this.view = (View) hq.b_2.b(view);
+      this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -487,7 +487,7 @@ public abstract class ActivityInjectorComponent {
 
     @Override
     public BaseScreen build() {
-      hq.b_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       // A new BetSlipModule is made for every build. BetSlip bindings are therefore per fragment
       // component and never shared between fragments.
       return new FragmentComponentImpl(appComponentImpl, activityComponentImpl,
@@ -496,7 +496,7 @@ public abstract class ActivityInjectorComponent {
 
     @Override
     public FragmentComponentImplBuilder a(Fragment fragment) {
-      this.fragment = (Fragment) hq.b_2.b(fragment);
+      this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -520,13 +520,13 @@ public abstract class ActivityInjectorComponent {
 
     @Override
     public ActivityInjectorImplBuilder a(Activity activity) {
-      this.activity = (Activity) hq.b_2.b(activity);
+      this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public BaseActivityInjector build() {
-      hq.b_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityInjectorImpl(appComponentImpl, activityComponentImpl, activity);
     }
 
@@ -549,13 +549,13 @@ public abstract class ActivityInjectorComponent {
 
     @Override
     public BaseActivityComponent build() {
-      hq.b_2.a(stateHolder, dagger.hilt.android.internal.managers.g_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(stateHolder, dagger.hilt.android.internal.managers.g_2.class);
       return new ActivityComponentImpl(appComponentImpl, stateHolder);
     }
 
     @Override
     public ActivityComponentImplBuilder a(dagger.hilt.android.internal.managers.g_2 stateHolder) {
-      this.stateHolder = (dagger.hilt.android.internal.managers.g_2) hq.b_2.b(stateHolder);
+      this.stateHolder = (dagger.hilt.android.internal.managers.g_2) dagger.internal.Preconditions.checkNotNull(stateHolder);
       return this;
     }
 

@@ -78,19 +78,19 @@ public abstract class ActivityInjectorComponent {
         private endpoint.ApiModule secondaryApiModule;
 
         /**
-         * The value goes through hq.b_2.b before it is stored. The builder is returned so calls
+         * The value goes through dagger.internal.Preconditions.checkNotNull before it is stored. The builder is returned so calls
          * can be chained.
          */
         public Builder setAppModule(fq.a_2 module) {
-            this.appModule = (fq.a_2) hq.b_2.b(module);
+            this.appModule = (fq.a_2) dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         /**
-         * appModule is checked first through hq.b_2.a, before any default module is created.
+         * appModule is checked first through dagger.internal.Preconditions.checkBuilderRequirement, before any default module is created.
          */
         public BaseBroadcastReceiver build() {
-            hq.b_2.a(appModule, fq.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, fq.a_2.class);
             // Each remaining module falls back to a new instance with its no-argument constructor.
             // Because none of them has a setter here, every component gets fresh module objects,
             // and two components never share one.
@@ -122,7 +122,7 @@ public abstract class ActivityInjectorComponent {
     }
 
     /**
-     * Holds one tq.a_2 field per binding, plus the module instances passed in from the builder.
+     * Holds one javax.inject.Provider field per binding, plus the module instances passed in from the builder.
      * Typed accessors below cast whatever those fields return.
      */
     private static final class AppComponentImpl extends BaseBroadcastReceiver {
@@ -147,140 +147,140 @@ public abstract class ActivityInjectorComponent {
          * fields and modules.
          */
         private final AppComponentImpl self = this;
-        private tq.a_2 sslInterceptor;
-        private tq.a_2 valueCheckRepository;
-        private tq.a_2 additionalProvider1;
-        private tq.a_2 providerId5;
-        private tq.a_2 sessionExpiredInfoRepository;
-        private tq.a_2 additionalProvider2;
-        private tq.a_2 bulletinRepo;
-        private tq.a_2 gamesFilterRepository;
-        private tq.a_2 additionalProvider3;
-        private tq.a_2 commonRepository;
-        private tq.a_2 baseSportWithMatchItemRepository;
-        private tq.a_2 additionalProvider4;
-        private tq.a_2 providerId16;
-        private tq.a_2 providerId66;
-        private tq.a_2 additionalProvider5;
-        private tq.a_2 providerId17;
-        private tq.a_2 accountRepository;
-        private tq.a_2 additionalProvider6;
-        private tq.a_2 geoStore;
-        private tq.a_2 paymentApi;
-        private tq.a_2 additionalProvider7;
-        private tq.a_2 providerId19;
-        private tq.a_2 createJob;
-        private tq.a_2 additionalProvider8;
-        private tq.a_2 providerId20;
-        private tq.a_2 positionPrefetcher;
-        private tq.a_2 additionalProvider9;
-        private tq.a_2 horseBulletinHelper;
-        private tq.a_2 providerId69;
-        private tq.a_2 additionalProvider10;
-        private tq.a_2 providerId24;
-        private tq.a_2 analyticsTracker;
-        private tq.a_2 additionalProvider11;
-        private tq.a_2 clickStreamDataStore;
-        private tq.a_2 betblast;
-        private tq.a_2 additionalProvider12;
-        private tq.a_2 providerId23;
-        private tq.a_2 referralCode;
-        private tq.a_2 additionalProvider13;
-        private tq.a_2 regionStore;
-        private tq.a_2 dispatcher;
-        private tq.a_2 additionalProvider14;
-        private tq.a_2 providerId27;
-        private tq.a_2 providerId79;
-        private tq.a_2 additionalProvider15;
-        private tq.a_2 dataStoreRepository;
-        private tq.a_2 dateSelectionRepository;
-        private tq.a_2 additionalProvider16;
-        private tq.a_2 uncachedMemberSession;
-        private tq.a_2 flashBulletinManager;
-        private tq.a_2 additionalProvider17;
-        private tq.a_2 memberSession;
-        private tq.a_2 betBoosterPlusRepository;
-        private tq.a_2 additionalProvider18;
-        private tq.a_2 prefsCache;
-        private tq.a_2 eventStore1;
-        private tq.a_2 additionalProvider19;
-        private tq.a_2 providerId3;
-        private tq.a_2 baseBuddyRepository;
-        private tq.a_2 additionalProvider20;
-        private tq.a_2 providerId0;
-        private tq.a_2 providerId75;
-        private tq.a_2 horseRepo;
-        private tq.a_2 sendBeacon;
-        private tq.a_2 providerId31;
-        private tq.a_2 betModuleLogger;
-        private tq.a_2 countryRepo;
-        private tq.a_2 providerId83;
-        private tq.a_2 posSelectionRepository;
-        private tq.a_2 fsObserverFactory;
-        private tq.a_2 regionStore0;
-        private tq.a_2 providerId86;
-        private tq.a_2 providerId35;
-        private tq.a_2 bizMapper;
-        private tq.a_2 eventStore;
-        private tq.a_2 providerId89;
-        private tq.a_2 dateSelectionHelper;
-        private tq.a_2 klass;
-        private tq.a_2 providerId39;
-        private tq.a_2 note;
-        private tq.a_2 providerId40;
-        private tq.a_2 angularVersion;
-        private tq.a_2 providerId42;
-        private tq.a_2 providerId92;
-        private tq.a_2 financeApi;
-        private tq.a_2 providerId98;
-        private tq.a_2 memberInfoRepository;
-        private tq.a_2 providerId97;
-        private tq.a_2 socketStateSource;
-        private tq.a_2 providerId96;
-        private tq.a_2 socketConnectionSource;
-        private tq.a_2 providerId95;
-        private tq.a_2 horseRepo0;
-        private tq.a_2 connectedDialogFactory;
-        private tq.a_2 expiryChecker;
-        private tq.a_2 providerId93;
-        private tq.a_2 providerId47;
-        private tq.a_2 additionalProvider21;
-        private tq.a_2 eventStore0;
-        private tq.a_2 additionalProvider22;
-        private tq.a_2 countryRepo0;
-        private tq.a_2 additionalProvider23;
-        private tq.a_2 towBulletinDetailDao;
-        private tq.a_2 additionalProvider24;
-        private tq.a_2 providerId1;
-        private tq.a_2 handler;
-        private tq.a_2 additionalProvider25;
-        private tq.a_2 httpExtension;
-        private tq.a_2 providerId53;
-        private tq.a_2 additionalProvider26;
-        private tq.a_2 settingsCache;
-        private tq.a_2 threeBulletinDao;
-        private tq.a_2 additionalProvider27;
-        private tq.a_2 gson;
-        private tq.a_2 selectedOddsCoupon;
-        private tq.a_2 additionalProvider28;
-        private tq.a_2 httpSetting;
-        private tq.a_2 selectedOdds;
-        private tq.a_2 additionalProvider29;
-        private tq.a_2 authInterceptor;
-        private tq.a_2 bulletinOddCache;
-        private tq.a_2 additionalProvider30;
-        private tq.a_2 sharedPreferences;
-        private tq.a_2 couponRepository;
-        private tq.a_2 additionalProvider31;
-        private tq.a_2 appSpecRepository;
-        private tq.a_2 providerId58;
-        private tq.a_2 additionalProvider32;
-        private tq.a_2 updateInterceptor;
-        private tq.a_2 providerId59;
-        private tq.a_2 additionalProvider33;
-        private tq.a_2 maintenanceInterceptor;
-        private tq.a_2 providerId60;
-        private tq.a_2 additionalProvider34;
+        private javax.inject.Provider sslInterceptor;
+        private javax.inject.Provider valueCheckRepository;
+        private javax.inject.Provider additionalProvider1;
+        private javax.inject.Provider providerId5;
+        private javax.inject.Provider sessionExpiredInfoRepository;
+        private javax.inject.Provider additionalProvider2;
+        private javax.inject.Provider bulletinRepo;
+        private javax.inject.Provider gamesFilterRepository;
+        private javax.inject.Provider additionalProvider3;
+        private javax.inject.Provider commonRepository;
+        private javax.inject.Provider baseSportWithMatchItemRepository;
+        private javax.inject.Provider additionalProvider4;
+        private javax.inject.Provider providerId16;
+        private javax.inject.Provider providerId66;
+        private javax.inject.Provider additionalProvider5;
+        private javax.inject.Provider providerId17;
+        private javax.inject.Provider accountRepository;
+        private javax.inject.Provider additionalProvider6;
+        private javax.inject.Provider geoStore;
+        private javax.inject.Provider paymentApi;
+        private javax.inject.Provider additionalProvider7;
+        private javax.inject.Provider providerId19;
+        private javax.inject.Provider createJob;
+        private javax.inject.Provider additionalProvider8;
+        private javax.inject.Provider providerId20;
+        private javax.inject.Provider positionPrefetcher;
+        private javax.inject.Provider additionalProvider9;
+        private javax.inject.Provider horseBulletinHelper;
+        private javax.inject.Provider providerId69;
+        private javax.inject.Provider additionalProvider10;
+        private javax.inject.Provider providerId24;
+        private javax.inject.Provider analyticsTracker;
+        private javax.inject.Provider additionalProvider11;
+        private javax.inject.Provider clickStreamDataStore;
+        private javax.inject.Provider betblast;
+        private javax.inject.Provider additionalProvider12;
+        private javax.inject.Provider providerId23;
+        private javax.inject.Provider referralCode;
+        private javax.inject.Provider additionalProvider13;
+        private javax.inject.Provider regionStore;
+        private javax.inject.Provider dispatcher;
+        private javax.inject.Provider additionalProvider14;
+        private javax.inject.Provider providerId27;
+        private javax.inject.Provider providerId79;
+        private javax.inject.Provider additionalProvider15;
+        private javax.inject.Provider dataStoreRepository;
+        private javax.inject.Provider dateSelectionRepository;
+        private javax.inject.Provider additionalProvider16;
+        private javax.inject.Provider uncachedMemberSession;
+        private javax.inject.Provider flashBulletinManager;
+        private javax.inject.Provider additionalProvider17;
+        private javax.inject.Provider memberSession;
+        private javax.inject.Provider betBoosterPlusRepository;
+        private javax.inject.Provider additionalProvider18;
+        private javax.inject.Provider prefsCache;
+        private javax.inject.Provider eventStore1;
+        private javax.inject.Provider additionalProvider19;
+        private javax.inject.Provider providerId3;
+        private javax.inject.Provider baseBuddyRepository;
+        private javax.inject.Provider additionalProvider20;
+        private javax.inject.Provider providerId0;
+        private javax.inject.Provider providerId75;
+        private javax.inject.Provider horseRepo;
+        private javax.inject.Provider sendBeacon;
+        private javax.inject.Provider providerId31;
+        private javax.inject.Provider betModuleLogger;
+        private javax.inject.Provider countryRepo;
+        private javax.inject.Provider providerId83;
+        private javax.inject.Provider posSelectionRepository;
+        private javax.inject.Provider fsObserverFactory;
+        private javax.inject.Provider regionStore0;
+        private javax.inject.Provider providerId86;
+        private javax.inject.Provider providerId35;
+        private javax.inject.Provider bizMapper;
+        private javax.inject.Provider eventStore;
+        private javax.inject.Provider providerId89;
+        private javax.inject.Provider dateSelectionHelper;
+        private javax.inject.Provider klass;
+        private javax.inject.Provider providerId39;
+        private javax.inject.Provider note;
+        private javax.inject.Provider providerId40;
+        private javax.inject.Provider angularVersion;
+        private javax.inject.Provider providerId42;
+        private javax.inject.Provider providerId92;
+        private javax.inject.Provider financeApi;
+        private javax.inject.Provider providerId98;
+        private javax.inject.Provider memberInfoRepository;
+        private javax.inject.Provider providerId97;
+        private javax.inject.Provider socketStateSource;
+        private javax.inject.Provider providerId96;
+        private javax.inject.Provider socketConnectionSource;
+        private javax.inject.Provider providerId95;
+        private javax.inject.Provider horseRepo0;
+        private javax.inject.Provider connectedDialogFactory;
+        private javax.inject.Provider expiryChecker;
+        private javax.inject.Provider providerId93;
+        private javax.inject.Provider providerId47;
+        private javax.inject.Provider additionalProvider21;
+        private javax.inject.Provider eventStore0;
+        private javax.inject.Provider additionalProvider22;
+        private javax.inject.Provider countryRepo0;
+        private javax.inject.Provider additionalProvider23;
+        private javax.inject.Provider towBulletinDetailDao;
+        private javax.inject.Provider additionalProvider24;
+        private javax.inject.Provider providerId1;
+        private javax.inject.Provider handler;
+        private javax.inject.Provider additionalProvider25;
+        private javax.inject.Provider httpExtension;
+        private javax.inject.Provider providerId53;
+        private javax.inject.Provider additionalProvider26;
+        private javax.inject.Provider settingsCache;
+        private javax.inject.Provider threeBulletinDao;
+        private javax.inject.Provider additionalProvider27;
+        private javax.inject.Provider gson;
+        private javax.inject.Provider selectedOddsCoupon;
+        private javax.inject.Provider additionalProvider28;
+        private javax.inject.Provider httpSetting;
+        private javax.inject.Provider selectedOdds;
+        private javax.inject.Provider additionalProvider29;
+        private javax.inject.Provider authInterceptor;
+        private javax.inject.Provider bulletinOddCache;
+        private javax.inject.Provider additionalProvider30;
+        private javax.inject.Provider sharedPreferences;
+        private javax.inject.Provider couponRepository;
+        private javax.inject.Provider additionalProvider31;
+        private javax.inject.Provider appSpecRepository;
+        private javax.inject.Provider providerId58;
+        private javax.inject.Provider additionalProvider32;
+        private javax.inject.Provider updateInterceptor;
+        private javax.inject.Provider providerId59;
+        private javax.inject.Provider additionalProvider33;
+        private javax.inject.Provider maintenanceInterceptor;
+        private javax.inject.Provider providerId60;
+        private javax.inject.Provider additionalProvider34;
 
         /**
          * The static getters take the component as an argument and have package access. Helpers
@@ -288,11 +288,11 @@ public abstract class ActivityInjectorComponent {
          * Any of them returns null if it is read before initializeProviders has assigned that
          * field.
          */
-        static tq.a_2 getGamesFilterRepository(AppComponentImpl c) { return c.gamesFilterRepository; }
+        static javax.inject.Provider getGamesFilterRepository(AppComponentImpl c) { return c.gamesFilterRepository; }
 
-        static tq.a_2 getProviderId27(AppComponentImpl c) { return c.providerId27; }
+        static javax.inject.Provider getProviderId27(AppComponentImpl c) { return c.providerId27; }
 
-        static tq.a_2 getAdditionalProvider2(AppComponentImpl c) { return c.additionalProvider2; }
+        static javax.inject.Provider getAdditionalProvider2(AppComponentImpl c) { return c.additionalProvider2; }
 
         static ApiResponseErrorMapper getErrorMapper3(AppComponentImpl c) { return c.errorMapper3(); }
 
@@ -302,11 +302,11 @@ public abstract class ActivityInjectorComponent {
          */
         private ApiResponseErrorMapper errorMapper9() { return new ApiResponseErrorMapper(new ErrorMapper()); }
 
-        static tq.a_2 getHorseRepo0(AppComponentImpl c) { return c.horseRepo0; }
+        static javax.inject.Provider getHorseRepo0(AppComponentImpl c) { return c.horseRepo0; }
 
-        static tq.a_2 getDataStoreRepository(AppComponentImpl c) { return c.dataStoreRepository; }
+        static javax.inject.Provider getDataStoreRepository(AppComponentImpl c) { return c.dataStoreRepository; }
 
-        static tq.a_2 getAdditionalProvider14(AppComponentImpl c) { return c.additionalProvider14; }
+        static javax.inject.Provider getAdditionalProvider14(AppComponentImpl c) { return c.additionalProvider14; }
 
         static ApiResponseErrorMapper getErrorMapper4(AppComponentImpl c) { return c.errorMapper4(); }
 
@@ -314,9 +314,9 @@ public abstract class ActivityInjectorComponent {
 
         static BulletinProvidersModule getBulletinProvidersModule(AppComponentImpl c) { return c.bulletinProvidersModule; }
 
-        static tq.a_2 getExpiryChecker(AppComponentImpl c) { return c.expiryChecker; }
+        static javax.inject.Provider getExpiryChecker(AppComponentImpl c) { return c.expiryChecker; }
 
-        static tq.a_2 getProviderId42(AppComponentImpl c) { return c.providerId42; }
+        static javax.inject.Provider getProviderId42(AppComponentImpl c) { return c.providerId42; }
 
         static ApiResponseErrorMapper getErrorMapper5(AppComponentImpl c) { return c.errorMapper5(); }
 
@@ -324,9 +324,9 @@ public abstract class ActivityInjectorComponent {
 
         static ServiceModule getServiceModule(AppComponentImpl c) { return c.serviceModule; }
 
-        static tq.a_2 getProviderId17(AppComponentImpl c) { return c.providerId17; }
+        static javax.inject.Provider getProviderId17(AppComponentImpl c) { return c.providerId17; }
 
-        static tq.a_2 getSslInterceptor(AppComponentImpl c) { return c.sslInterceptor; }
+        static javax.inject.Provider getSslInterceptor(AppComponentImpl c) { return c.sslInterceptor; }
 
         static ApiResponseErrorMapper getErrorMapper7(AppComponentImpl c) { return c.errorMapper7(); }
 
@@ -334,9 +334,9 @@ public abstract class ActivityInjectorComponent {
 
         static RepositoryModule getRepositoryModule(AppComponentImpl c) { return c.repositoryModule; }
 
-        static tq.a_2 getBetblast(AppComponentImpl c) { return c.betblast; }
+        static javax.inject.Provider getBetblast(AppComponentImpl c) { return c.betblast; }
 
-        static tq.a_2 getProviderId16(AppComponentImpl c) { return c.providerId16; }
+        static javax.inject.Provider getProviderId16(AppComponentImpl c) { return c.providerId16; }
 
         static ApiResponseErrorMapper getErrorMapper8(AppComponentImpl c) { return c.errorMapper8(); }
 
@@ -344,9 +344,9 @@ public abstract class ActivityInjectorComponent {
 
         static ApiModule getApiModule(AppComponentImpl c) { return c.apiModule; }
 
-        static tq.a_2 getReferralCode(AppComponentImpl c) { return c.referralCode; }
+        static javax.inject.Provider getReferralCode(AppComponentImpl c) { return c.referralCode; }
 
-        static tq.a_2 getSharedPreferences(AppComponentImpl c) { return c.sharedPreferences; }
+        static javax.inject.Provider getSharedPreferences(AppComponentImpl c) { return c.sharedPreferences; }
 
         static ApiResponseErrorMapper getErrorMapper10(AppComponentImpl c) { return c.errorMapper10(); }
 
@@ -354,59 +354,59 @@ public abstract class ActivityInjectorComponent {
 
         static network.NetworkModule getRemoteNetworkModule(AppComponentImpl c) { return c.remoteNetworkModule; }
 
-        static tq.a_2 getFinanceApi(AppComponentImpl c) { return c.financeApi; }
+        static javax.inject.Provider getFinanceApi(AppComponentImpl c) { return c.financeApi; }
 
-        static tq.a_2 getTowBulletinDetailDao(AppComponentImpl c) { return c.towBulletinDetailDao; }
+        static javax.inject.Provider getTowBulletinDetailDao(AppComponentImpl c) { return c.towBulletinDetailDao; }
 
         static ApiResponseErrorMapper getErrorMapper11(AppComponentImpl c) { return c.errorMapper11(); }
 
         private ApiResponseErrorMapper errorMapper15() { return new ApiResponseErrorMapper(new ErrorMapper()); }
 
-        static tq.a_2 getProviderId47(AppComponentImpl c) { return c.providerId47; }
+        static javax.inject.Provider getProviderId47(AppComponentImpl c) { return c.providerId47; }
 
-        static tq.a_2 getProviderId66(AppComponentImpl c) { return c.providerId66; }
+        static javax.inject.Provider getProviderId66(AppComponentImpl c) { return c.providerId66; }
 
-        static tq.a_2 getSocketStateSource(AppComponentImpl c) { return c.socketStateSource; }
+        static javax.inject.Provider getSocketStateSource(AppComponentImpl c) { return c.socketStateSource; }
 
         static ApiResponseErrorMapper getErrorMapper13(AppComponentImpl c) { return c.errorMapper13(); }
 
         private ApiResponseErrorMapper errorMapper16() { return new ApiResponseErrorMapper(new ErrorMapper()); }
 
-        static tq.a_2 getProviderId0(AppComponentImpl c) { return c.providerId0; }
+        static javax.inject.Provider getProviderId0(AppComponentImpl c) { return c.providerId0; }
 
-        static tq.a_2 getAccountRepository(AppComponentImpl c) { return c.accountRepository; }
+        static javax.inject.Provider getAccountRepository(AppComponentImpl c) { return c.accountRepository; }
 
-        static tq.a_2 getDateSelectionHelper(AppComponentImpl c) { return c.dateSelectionHelper; }
+        static javax.inject.Provider getDateSelectionHelper(AppComponentImpl c) { return c.dateSelectionHelper; }
 
         static ApiResponseErrorMapper getErrorMapper14(AppComponentImpl c) { return c.errorMapper14(); }
 
         private ApiResponseErrorMapper errorMapper17() { return new ApiResponseErrorMapper(new ErrorMapper()); }
 
-        static tq.a_2 getBizMapper(AppComponentImpl c) { return c.bizMapper; }
+        static javax.inject.Provider getBizMapper(AppComponentImpl c) { return c.bizMapper; }
 
-        static tq.a_2 getHorseBulletinHelper(AppComponentImpl c) { return c.horseBulletinHelper; }
+        static javax.inject.Provider getHorseBulletinHelper(AppComponentImpl c) { return c.horseBulletinHelper; }
 
-        static tq.a_2 getAdditionalProvider21(AppComponentImpl c) { return c.additionalProvider21; }
+        static javax.inject.Provider getAdditionalProvider21(AppComponentImpl c) { return c.additionalProvider21; }
 
         static ApiResponseErrorMapper getErrorMapper15(AppComponentImpl c) { return c.errorMapper15(); }
 
         private ApiResponseErrorMapper errorMapper18() { return new ApiResponseErrorMapper(new ErrorMapper()); }
 
-        static tq.a_2 getProviderId23(AppComponentImpl c) { return c.providerId23; }
+        static javax.inject.Provider getProviderId23(AppComponentImpl c) { return c.providerId23; }
 
-        static tq.a_2 getProviderId97(AppComponentImpl c) { return c.providerId97; }
+        static javax.inject.Provider getProviderId97(AppComponentImpl c) { return c.providerId97; }
 
-        static tq.a_2 getBetModuleLogger(AppComponentImpl c) { return c.betModuleLogger; }
+        static javax.inject.Provider getBetModuleLogger(AppComponentImpl c) { return c.betModuleLogger; }
 
         static ApiResponseErrorMapper getErrorMapper16(AppComponentImpl c) { return c.errorMapper16(); }
 
         private ApiResponseErrorMapper errorMapper19() { return new ApiResponseErrorMapper(new ErrorMapper()); }
 
-        static tq.a_2 getRegionStore0(AppComponentImpl c) { return c.regionStore0; }
+        static javax.inject.Provider getRegionStore0(AppComponentImpl c) { return c.regionStore0; }
 
-        static tq.a_2 getProviderId98(AppComponentImpl c) { return c.providerId98; }
+        static javax.inject.Provider getProviderId98(AppComponentImpl c) { return c.providerId98; }
 
-        static tq.a_2 getProviderId92(AppComponentImpl c) { return c.providerId92; }
+        static javax.inject.Provider getProviderId92(AppComponentImpl c) { return c.providerId92; }
 
         static ApiResponseErrorMapper getErrorMapper17(AppComponentImpl c) { return c.errorMapper17(); }
 
@@ -417,11 +417,11 @@ public abstract class ActivityInjectorComponent {
          */
         private ApiResponseNullableMapper nullableErrorMapper() { return new ApiResponseNullableMapper(new ErrorMapper()); }
 
-        static tq.a_2 getRegionStore(AppComponentImpl c) { return c.regionStore; }
+        static javax.inject.Provider getRegionStore(AppComponentImpl c) { return c.regionStore; }
 
-        static tq.a_2 getProviderId93(AppComponentImpl c) { return c.providerId93; }
+        static javax.inject.Provider getProviderId93(AppComponentImpl c) { return c.providerId93; }
 
-        static tq.a_2 getAdditionalProvider27(AppComponentImpl c) { return c.additionalProvider27; }
+        static javax.inject.Provider getAdditionalProvider27(AppComponentImpl c) { return c.additionalProvider27; }
 
         static ApiResponseErrorMapper getErrorMapper18(AppComponentImpl c) { return c.errorMapper18(); }
 
@@ -436,11 +436,11 @@ public abstract class ActivityInjectorComponent {
                     (SslInterceptor) sslInterceptor.get(), (HttpExtension) httpExtension.get(), (HttpSetting) httpSetting.get(), createHttpClientConfigurer());
         }
 
-        static tq.a_2 getHandler(AppComponentImpl c) { return c.handler; }
+        static javax.inject.Provider getHandler(AppComponentImpl c) { return c.handler; }
 
-        static tq.a_2 getSettingsCache(AppComponentImpl c) { return c.settingsCache; }
+        static javax.inject.Provider getSettingsCache(AppComponentImpl c) { return c.settingsCache; }
 
-        static tq.a_2 getAdditionalProvider28(AppComponentImpl c) { return c.additionalProvider28; }
+        static javax.inject.Provider getAdditionalProvider28(AppComponentImpl c) { return c.additionalProvider28; }
 
         static ApiResponseErrorMapper getErrorMapper19(AppComponentImpl c) { return c.errorMapper19(); }
 
@@ -452,11 +452,11 @@ public abstract class ActivityInjectorComponent {
             return HttpClientConfigurerFactory.provide(apiModule, fq.b_2.a(moduleInstance), (SharedPreferences) sharedPreferences.get());
         }
 
-        static tq.a_2 getHttpExtension(AppComponentImpl c) { return c.httpExtension; }
+        static javax.inject.Provider getHttpExtension(AppComponentImpl c) { return c.httpExtension; }
 
-        static tq.a_2 getAdditionalProvider23(AppComponentImpl c) { return c.additionalProvider23; }
+        static javax.inject.Provider getAdditionalProvider23(AppComponentImpl c) { return c.additionalProvider23; }
 
-        static tq.a_2 getAdditionalProvider15(AppComponentImpl c) { return c.additionalProvider15; }
+        static javax.inject.Provider getAdditionalProvider15(AppComponentImpl c) { return c.additionalProvider15; }
 
         static ApiResponseNullableMapper getNullableErrorMapper(AppComponentImpl c) { return c.nullableErrorMapper(); }
 
@@ -469,11 +469,11 @@ public abstract class ActivityInjectorComponent {
             return new SessionStateRepository((DataStoreRepository) dataStoreRepository.get(), (MemberSession) memberSession.get());
         }
 
-        static tq.a_2 getCountryRepo(AppComponentImpl c) { return c.countryRepo; }
+        static javax.inject.Provider getCountryRepo(AppComponentImpl c) { return c.countryRepo; }
 
-        static tq.a_2 getAdditionalProvider24(AppComponentImpl c) { return c.additionalProvider24; }
+        static javax.inject.Provider getAdditionalProvider24(AppComponentImpl c) { return c.additionalProvider24; }
 
-        static tq.a_2 getUpdateInterceptor(AppComponentImpl c) { return c.updateInterceptor; }
+        static javax.inject.Provider getUpdateInterceptor(AppComponentImpl c) { return c.updateInterceptor; }
 
         /**
          * Each call runs createOkHttpClientBuilder again. Callers do not get a builder kept by
@@ -481,22 +481,22 @@ public abstract class ActivityInjectorComponent {
          */
         static OkHttpClient.Builder getOkHttpClientBuilder(AppComponentImpl c) { return c.createOkHttpClientBuilder(); }
 
-        static tq.a_2 getProviderId1(AppComponentImpl c) { return c.providerId1; }
+        static javax.inject.Provider getProviderId1(AppComponentImpl c) { return c.providerId1; }
 
-        static tq.a_2 getProviderId59(AppComponentImpl c) { return c.providerId59; }
+        static javax.inject.Provider getProviderId59(AppComponentImpl c) { return c.providerId59; }
 
-        static tq.a_2 getAdditionalProvider19(AppComponentImpl c) { return c.additionalProvider19; }
+        static javax.inject.Provider getAdditionalProvider19(AppComponentImpl c) { return c.additionalProvider19; }
 
         /**
          * Each call builds a new configurer through createHttpClientConfigurer.
          */
         static HttpClientConfigurer getHttpClientConfigurer(AppComponentImpl c) { return c.createHttpClientConfigurer(); }
 
-        static tq.a_2 getProviderId60(AppComponentImpl c) { return c.providerId60; }
+        static javax.inject.Provider getProviderId60(AppComponentImpl c) { return c.providerId60; }
 
-        static tq.a_2 getPaymentApi(AppComponentImpl c) { return c.paymentApi; }
+        static javax.inject.Provider getPaymentApi(AppComponentImpl c) { return c.paymentApi; }
 
-        static tq.a_2 getAdditionalProvider17(AppComponentImpl c) { return c.additionalProvider17; }
+        static javax.inject.Provider getAdditionalProvider17(AppComponentImpl c) { return c.additionalProvider17; }
 
         /**
          * A new SessionStateRepository is built per call. Only its two inputs come from the
@@ -504,11 +504,11 @@ public abstract class ActivityInjectorComponent {
          */
         static SessionStateRepository getSessionStateRepository(AppComponentImpl c) { return c.createSessionStateRepository(); }
 
-        static tq.a_2 getAppSpecRepository(AppComponentImpl c) { return c.appSpecRepository; }
+        static javax.inject.Provider getAppSpecRepository(AppComponentImpl c) { return c.appSpecRepository; }
 
-        static tq.a_2 getProviderId40(AppComponentImpl c) { return c.providerId40; }
+        static javax.inject.Provider getProviderId40(AppComponentImpl c) { return c.providerId40; }
 
-        static tq.a_2 getAdditionalProvider18(AppComponentImpl c) { return c.additionalProvider18; }
+        static javax.inject.Provider getAdditionalProvider18(AppComponentImpl c) { return c.additionalProvider18; }
 
         /**
          * The mapper arguments are positional and must follow the parameter order of
@@ -522,11 +522,11 @@ public abstract class ActivityInjectorComponent {
                     errorMapper1(), new BalanceDetailMapper(), errorMapper2(), errorMapper19(), errorMapper12(), errorMapper19(), errorMapper6(), errorMapper9());
         }
 
-        static tq.a_2 getProviderId35(AppComponentImpl c) { return c.providerId35; }
+        static javax.inject.Provider getProviderId35(AppComponentImpl c) { return c.providerId35; }
 
-        static tq.a_2 getProviderId39(AppComponentImpl c) { return c.providerId39; }
+        static javax.inject.Provider getProviderId39(AppComponentImpl c) { return c.providerId39; }
 
-        static tq.a_2 getAdditionalProvider16(AppComponentImpl c) { return c.additionalProvider16; }
+        static javax.inject.Provider getAdditionalProvider16(AppComponentImpl c) { return c.additionalProvider16; }
 
         /**
          * The data store comes from the clickStreamDataStore field at call time. The cast fails if
@@ -536,11 +536,11 @@ public abstract class ActivityInjectorComponent {
             return new ClickStreamEventDataStore((androidx.datastore.core.i_2) clickStreamDataStore.get());
         }
 
-        static tq.a_2 getProviderId69(AppComponentImpl c) { return c.providerId69; }
+        static javax.inject.Provider getProviderId69(AppComponentImpl c) { return c.providerId69; }
 
-        static tq.a_2 getAdditionalProvider30(AppComponentImpl c) { return c.additionalProvider30; }
+        static javax.inject.Provider getAdditionalProvider30(AppComponentImpl c) { return c.additionalProvider30; }
 
-        static tq.a_2 getAdditionalProvider20(AppComponentImpl c) { return c.additionalProvider20; }
+        static javax.inject.Provider getAdditionalProvider20(AppComponentImpl c) { return c.additionalProvider20; }
 
         /**
          * Both socket sources are read at call time. They come from switch ids 44 and 45, which
@@ -550,11 +550,11 @@ public abstract class ActivityInjectorComponent {
             return new LiveConnectionRepository((SocketStateSource) socketStateSource.get(), (SocketConnectionSource) socketConnectionSource.get());
         }
 
-        static tq.a_2 getBulletinRepo(AppComponentImpl c) { return c.bulletinRepo; }
+        static javax.inject.Provider getBulletinRepo(AppComponentImpl c) { return c.bulletinRepo; }
 
-        static tq.a_2 getAdditionalProvider25(AppComponentImpl c) { return c.additionalProvider25; }
+        static javax.inject.Provider getAdditionalProvider25(AppComponentImpl c) { return c.additionalProvider25; }
 
-        static tq.a_2 getCreateJob(AppComponentImpl c) { return c.createJob; }
+        static javax.inject.Provider getCreateJob(AppComponentImpl c) { return c.createJob; }
 
         /**
          * A new use case per call. The repository comes from memberInfoRepository, which is switch
@@ -564,11 +564,11 @@ public abstract class ActivityInjectorComponent {
             return new FetchMemberInfoUseCase((MemberInfoRepository) memberInfoRepository.get());
         }
 
-        static tq.a_2 getAuthInterceptor(AppComponentImpl c) { return c.authInterceptor; }
+        static javax.inject.Provider getAuthInterceptor(AppComponentImpl c) { return c.authInterceptor; }
 
-        static tq.a_2 getAdditionalProvider5(AppComponentImpl c) { return c.additionalProvider5; }
+        static javax.inject.Provider getAdditionalProvider5(AppComponentImpl c) { return c.additionalProvider5; }
 
-        static tq.a_2 getAdditionalProvider29(AppComponentImpl c) { return c.additionalProvider29; }
+        static javax.inject.Provider getAdditionalProvider29(AppComponentImpl c) { return c.additionalProvider29; }
 
         /**
          * The worker map is built on each call, so every call produces a new factory.
@@ -577,11 +577,11 @@ public abstract class ActivityInjectorComponent {
             return androidx.hilt.work.d_2.a(workerClassMap());
         }
 
-        static tq.a_2 getAnalyticsTracker(AppComponentImpl c) { return c.analyticsTracker; }
+        static javax.inject.Provider getAnalyticsTracker(AppComponentImpl c) { return c.analyticsTracker; }
 
-        static tq.a_2 getProviderId96(AppComponentImpl c) { return c.providerId96; }
+        static javax.inject.Provider getProviderId96(AppComponentImpl c) { return c.providerId96; }
 
-        static tq.a_2 getAdditionalProvider22(AppComponentImpl c) { return c.additionalProvider22; }
+        static javax.inject.Provider getAdditionalProvider22(AppComponentImpl c) { return c.additionalProvider22; }
 
         // Each provider is cached and resolved through the switching provider with the given id.
         private void initializeProviders(fq.a_2 moduleInstance, BulletinRepositoryFactory bulletinRepositoryFactory, MelbeBexCacheModule melbeBexCacheModule, MelbeBexNetworkModule melbeBexNetworkModule, NetworkModule networkModule, HttpModule httpModule,
@@ -594,112 +594,112 @@ public abstract class ActivityInjectorComponent {
             // while other names carry unrelated ids, such as regionStore with 21 and horseRepo0
             // with 37. Moving a line keeps its id. Changing an id, or reusing one, rebinds that
             // field.
-            this.providerId1 = hq.a_2.a(new ProviderSwitch(self, 1));
-            this.httpExtension = hq.a_2.a(new ProviderSwitch(self, 2));
-            this.settingsCache = hq.a_2.a(new ProviderSwitch(self, 6));
-            this.gson = hq.a_2.a(new ProviderSwitch(self, 9));
-            this.httpSetting = hq.a_2.a(new ProviderSwitch(self, 8));
-            this.authInterceptor = hq.a_2.a(new ProviderSwitch(self, 7));
-            this.sharedPreferences = hq.a_2.a(new ProviderSwitch(self, 12));
-            this.appSpecRepository = hq.a_2.a(new ProviderSwitch(self, 11));
-            this.updateInterceptor = hq.a_2.a(new ProviderSwitch(self, 10));
-            this.maintenanceInterceptor = hq.a_2.a(new ProviderSwitch(self, 13));
-            this.sslInterceptor = hq.a_2.a(new ProviderSwitch(self, 14));
-            this.providerId5 = hq.a_2.a(new ProviderSwitch(self, 5));
-            this.bulletinRepo = hq.a_2.a(new ProviderSwitch(self, 4));
-            this.commonRepository = hq.a_2.a(new ProviderSwitch(self, 15));
-            this.providerId16 = hq.a_2.a(new ProviderSwitch(self, 16));
-            this.providerId17 = hq.a_2.a(new ProviderSwitch(self, 17));
-            this.geoStore = hq.a_2.a(new ProviderSwitch(self, 18));
-            this.providerId19 = hq.a_2.a(new ProviderSwitch(self, 19));
-            this.providerId20 = hq.a_2.a(new ProviderSwitch(self, 20));
-            this.horseBulletinHelper = hq.a_2.a(new ProviderSwitch(self, 22));
-            this.providerId24 = hq.a_2.a(new ProviderSwitch(self, 24));
-            this.clickStreamDataStore = hq.a_2.a(new ProviderSwitch(self, 25));
-            this.providerId23 = hq.a_2.a(new ProviderSwitch(self, 23));
-            this.regionStore = hq.a_2.a(new ProviderSwitch(self, 21));
-            this.providerId27 = hq.a_2.a(new ProviderSwitch(self, 27));
-            this.dataStoreRepository = hq.a_2.a(new ProviderSwitch(self, 26));
+            this.providerId1 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 1));
+            this.httpExtension = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 2));
+            this.settingsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 6));
+            this.gson = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 9));
+            this.httpSetting = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 8));
+            this.authInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 7));
+            this.sharedPreferences = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 12));
+            this.appSpecRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 11));
+            this.updateInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 10));
+            this.maintenanceInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 13));
+            this.sslInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 14));
+            this.providerId5 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 5));
+            this.bulletinRepo = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 4));
+            this.commonRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 15));
+            this.providerId16 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 16));
+            this.providerId17 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 17));
+            this.geoStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 18));
+            this.providerId19 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 19));
+            this.providerId20 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 20));
+            this.horseBulletinHelper = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 22));
+            this.providerId24 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 24));
+            this.clickStreamDataStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 25));
+            this.providerId23 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 23));
+            this.regionStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 21));
+            this.providerId27 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 27));
+            this.dataStoreRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 26));
             // The bare switch for id 28 is kept in uncachedMemberSession, and the same switch
-            // object is wrapped with hq.a_2.a into memberSession. Both fields therefore resolve
+            // object is wrapped with dagger.internal.DoubleCheck.provider into memberSession. Both fields therefore resolve
             // through one switch, and both are set in this single statement.
-            this.memberSession = hq.a_2.a(this.uncachedMemberSession = new ProviderSwitch(self, 28));
-            this.prefsCache = hq.a_2.a(new ProviderSwitch(self, 29));
-            this.providerId3 = hq.a_2.a(new ProviderSwitch(self, 3));
-            this.providerId0 = hq.a_2.a(new ProviderSwitch(self, 0));
-            // The only field wrapped with hq.c_2.a instead of hq.a_2.a. Changing the wrapper
+            this.memberSession = dagger.internal.DoubleCheck.provider(this.uncachedMemberSession = new ProviderSwitch(self, 28));
+            this.prefsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 29));
+            this.providerId3 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 3));
+            this.providerId0 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 0));
+            // The only field wrapped with dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. Changing the wrapper
             // changes how id 30 is provided, independently of every other binding.
-            this.horseRepo = hq.c_2.a(new ProviderSwitch(self, 30));
-            this.providerId31 = hq.a_2.a(new ProviderSwitch(self, 31));
-            this.countryRepo = hq.a_2.a(new ProviderSwitch(self, 32));
-            this.posSelectionRepository = hq.a_2.a(new ProviderSwitch(self, 33));
-            this.regionStore0 = hq.a_2.a(new ProviderSwitch(self, 34));
-            this.providerId35 = hq.a_2.a(new ProviderSwitch(self, 35));
-            this.eventStore = hq.a_2.a(new ProviderSwitch(self, 36));
-            this.dateSelectionHelper = hq.a_2.a(new ProviderSwitch(self, 38));
-            this.providerId39 = hq.a_2.a(new ProviderSwitch(self, 39));
-            this.providerId40 = hq.a_2.a(new ProviderSwitch(self, 40));
-            this.providerId42 = hq.a_2.a(new ProviderSwitch(self, 42));
-            this.financeApi = hq.a_2.a(new ProviderSwitch(self, 43));
-            this.memberInfoRepository = hq.a_2.a(new ProviderSwitch(self, 41));
-            this.socketStateSource = hq.a_2.a(new ProviderSwitch(self, 44));
-            this.socketConnectionSource = hq.a_2.a(new ProviderSwitch(self, 45));
-            this.horseRepo0 = hq.a_2.a(new ProviderSwitch(self, 37));
-            this.expiryChecker = hq.a_2.a(new ProviderSwitch(self, 46));
-            this.providerId47 = hq.a_2.a(new ProviderSwitch(self, 47));
-            this.eventStore0 = hq.a_2.a(new ProviderSwitch(self, 48));
-            this.countryRepo0 = hq.a_2.a(new ProviderSwitch(self, 49));
-            this.towBulletinDetailDao = hq.a_2.a(new ProviderSwitch(self, 51));
-            this.handler = hq.a_2.a(new ProviderSwitch(self, 50));
-            this.providerId53 = hq.a_2.a(new ProviderSwitch(self, 53));
-            this.threeBulletinDao = hq.a_2.a(new ProviderSwitch(self, 54));
-            this.selectedOddsCoupon = hq.a_2.a(new ProviderSwitch(self, 55));
-            this.selectedOdds = hq.a_2.a(new ProviderSwitch(self, 56));
-            this.bulletinOddCache = hq.a_2.a(new ProviderSwitch(self, 57));
-            this.couponRepository = hq.a_2.a(new ProviderSwitch(self, 52));
-            this.providerId58 = hq.a_2.a(new ProviderSwitch(self, 58));
-            this.providerId59 = hq.a_2.a(new ProviderSwitch(self, 59));
-            this.providerId60 = hq.a_2.a(new ProviderSwitch(self, 60));
-            this.valueCheckRepository = hq.a_2.a(new ProviderSwitch(self, 61));
-            this.sessionExpiredInfoRepository = hq.a_2.a(new ProviderSwitch(self, 62));
-            this.gamesFilterRepository = hq.a_2.a(new ProviderSwitch(self, 63));
-            this.baseSportWithMatchItemRepository = hq.a_2.a(new ProviderSwitch(self, 64));
-            this.providerId66 = hq.a_2.a(new ProviderSwitch(self, 66));
-            this.accountRepository = hq.a_2.a(new ProviderSwitch(self, 65));
-            this.paymentApi = hq.a_2.a(new ProviderSwitch(self, 67));
-            this.createJob = hq.a_2.a(new ProviderSwitch(self, 68));
-            this.positionPrefetcher = hq.a_2.a(new ProviderSwitch(self, 70));
-            this.providerId69 = hq.a_2.a(new ProviderSwitch(self, 69));
-            this.analyticsTracker = hq.a_2.a(new ProviderSwitch(self, 71));
-            this.betblast = hq.a_2.a(new ProviderSwitch(self, 73));
-            this.referralCode = hq.a_2.a(new ProviderSwitch(self, 72));
+            this.horseRepo = dagger.internal.SingleCheck.provider(new ProviderSwitch(self, 30));
+            this.providerId31 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 31));
+            this.countryRepo = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 32));
+            this.posSelectionRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 33));
+            this.regionStore0 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 34));
+            this.providerId35 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 35));
+            this.eventStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 36));
+            this.dateSelectionHelper = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 38));
+            this.providerId39 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 39));
+            this.providerId40 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 40));
+            this.providerId42 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 42));
+            this.financeApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 43));
+            this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 41));
+            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 44));
+            this.socketConnectionSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 45));
+            this.horseRepo0 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 37));
+            this.expiryChecker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 46));
+            this.providerId47 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
+            this.eventStore0 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
+            this.countryRepo0 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 49));
+            this.towBulletinDetailDao = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 51));
+            this.handler = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 50));
+            this.providerId53 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 53));
+            this.threeBulletinDao = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 54));
+            this.selectedOddsCoupon = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 55));
+            this.selectedOdds = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 56));
+            this.bulletinOddCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 57));
+            this.couponRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 52));
+            this.providerId58 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 58));
+            this.providerId59 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 59));
+            this.providerId60 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
+            this.valueCheckRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 61));
+            this.sessionExpiredInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 62));
+            this.gamesFilterRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 63));
+            this.baseSportWithMatchItemRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 64));
+            this.providerId66 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 66));
+            this.accountRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 65));
+            this.paymentApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 67));
+            this.createJob = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 68));
+            this.positionPrefetcher = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 70));
+            this.providerId69 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 69));
+            this.analyticsTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 71));
+            this.betblast = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 73));
+            this.referralCode = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 72));
             // The dispatcher is switch id 77. createOkHttpClientBuilder reads it, so this line
             // must run before any client builder is requested.
-            this.dispatcher = hq.a_2.a(new ProviderSwitch(self, 77));
-            this.providerId79 = hq.a_2.a(new ProviderSwitch(self, 79));
-            this.dateSelectionRepository = hq.a_2.a(new ProviderSwitch(self, 80));
-            this.flashBulletinManager = hq.a_2.a(new ProviderSwitch(self, 81));
-            this.betBoosterPlusRepository = hq.a_2.a(new ProviderSwitch(self, 82));
-            this.eventStore1 = hq.a_2.a(new ProviderSwitch(self, 78));
-            this.baseBuddyRepository = hq.a_2.a(new ProviderSwitch(self, 76));
-            this.providerId75 = hq.a_2.a(new ProviderSwitch(self, 75));
-            this.sendBeacon = hq.a_2.a(new ProviderSwitch(self, 74));
-            this.betModuleLogger = hq.a_2.a(new ProviderSwitch(self, 84));
-            this.providerId83 = hq.a_2.a(new ProviderSwitch(self, 83));
-            this.fsObserverFactory = hq.a_2.a(new ProviderSwitch(self, 87));
-            this.providerId86 = hq.a_2.a(new ProviderSwitch(self, 86));
-            this.bizMapper = hq.a_2.a(new ProviderSwitch(self, 85));
-            this.providerId89 = hq.a_2.a(new ProviderSwitch(self, 89));
-            this.klass = hq.a_2.a(new ProviderSwitch(self, 88));
-            this.note = hq.a_2.a(new ProviderSwitch(self, 90));
-            this.angularVersion = hq.a_2.a(new ProviderSwitch(self, 91));
-            this.providerId92 = hq.a_2.a(new ProviderSwitch(self, 92));
-            this.providerId98 = hq.a_2.a(new ProviderSwitch(self, 98));
-            this.providerId97 = hq.a_2.a(new ProviderSwitch(self, 97));
-            this.providerId96 = hq.a_2.a(new ProviderSwitch(self, 96));
-            this.providerId95 = hq.a_2.a(new ProviderSwitch(self, 95));
-            this.connectedDialogFactory = hq.a_2.a(new ProviderSwitch(self, 94));
-            this.providerId93 = hq.a_2.a(new ProviderSwitch(self, 93));
+            this.dispatcher = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 77));
+            this.providerId79 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 79));
+            this.dateSelectionRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 80));
+            this.flashBulletinManager = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 81));
+            this.betBoosterPlusRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 82));
+            this.eventStore1 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 78));
+            this.baseBuddyRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 76));
+            this.providerId75 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 75));
+            this.sendBeacon = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 74));
+            this.betModuleLogger = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 84));
+            this.providerId83 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 83));
+            this.fsObserverFactory = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 87));
+            this.providerId86 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 86));
+            this.bizMapper = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 85));
+            this.providerId89 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 89));
+            this.klass = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 88));
+            this.note = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 90));
+            this.angularVersion = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 91));
+            this.providerId92 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 92));
+            this.providerId98 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 98));
+            this.providerId97 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 97));
+            this.providerId96 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 96));
+            this.providerId95 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 95));
+            this.connectedDialogFactory = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 94));
+            this.providerId93 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 93));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.teldadex.base;
 
 import app.melbebex.di.MelbeBexServiceModule;
 import app.di.FlowModule;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.Map;
 import viewmodel.ViewModelModule;
 

@@ -1,6 +1,6 @@
 package com.teldadex.base;
 
-public abstract class ApplicationFactory implements inject.Provider {
+public abstract class ApplicationFactory implements javax.inject.Provider {
 
     /**
      * Returns a bare instance. Neither onCreate nor injection has run on it.

@@ -117,15 +117,15 @@ public abstract class MelbeBexTab {
 
     private final FragmentComponentImpl componentImpl = this;
 
-    private tq.a_2 mainProvider;
+    private javax.inject.Provider mainProvider;
 
-    private tq.a_2 memoizedProvider2;
+    private javax.inject.Provider memoizedProvider2;
 
-    private tq.a_2 factoryProvider;
+    private javax.inject.Provider factoryProvider;
 
-    private tq.a_2 fourthProvider;
+    private javax.inject.Provider fourthProvider;
 
-    private tq.a_2 fifthProvider;
+    private javax.inject.Provider fifthProvider;
 
     private final Fragment fragment;
 

@@ -175,9 +175,9 @@ import app.coupon.type.CouponTypeResolver;
 import app.flow2.StateFlowSource;
 import horseracingdata.BridaTorRepository;
 import horseracingvm.BridaTorSharedViewModelFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import talnorio.TalnoRioRepository;
-import lazyinject.LazyProviders;
+import dagger.internal.DoubleCheck;
 import livestream.LiveStreamRepository;
 import lottery.LotteryRepository;
 import app.mapper.TalmetraMapper;
@@ -470,14 +470,14 @@ public abstract class MelbeBexTab {
                     case 36:
                         // Same two-step pattern as case 25: build with the factory, then pass
                         // through injectSharedViewModel before returning. The context is handed
-                        // over wrapped by LazyProviders.lazyOf rather than resolved here with
+                        // over wrapped by DoubleCheck.lazy rather than resolved here with
                         // get(). Building this view model therefore does not pull the context
                         // provider at this point.
                         return ViewModelComponentImpl.injectSharedViewModel(mapProvider, MelbeBexSharedViewModelFactory.create((DispatcherProvider) AppComponentImpl.dispatchersProvider(singletonImpl).get(), (MelbeBexBuddiesSource) AppComponentImpl.buddiesSourceProvider(singletonImpl).get(),
                                 (MelbeBexCouponRepository) AppComponentImpl.melbeBexCouponRepositoryProvider(singletonImpl).get(), (MelbeBexLifecycle) AppComponentImpl.melbeBexLifecycleProvider(singletonImpl).get(), (MelbeBexProfileRepository) AppComponentImpl.profileRepositoryProvider(singletonImpl).get(), (MelbeBexDisposable) AppComponentImpl.melbeBexDisposableProvider(singletonImpl).get(),
                                 (ApiErrorHandler) AppComponentImpl.apiErrorHandlerProvider(singletonImpl).get(), (MelbeBexReportSource) AppComponentImpl.reportSourceProvider(singletonImpl).get(), (MelbeBexBlockSource) AppComponentImpl.blockSourceProvider(singletonImpl).get(), (MelbeBexLikeSource) AppComponentImpl.likeSourceProvider(singletonImpl).get(),
                                 (MelbeBexMemberSource) AppComponentImpl.memberSourceProvider(singletonImpl).get(), (MelbeBexCopySource) AppComponentImpl.copySourceProvider(singletonImpl).get(), (SessionManager) AppComponentImpl.sessionManagerProvider(singletonImpl).get(), (AnalyticsUtil) AppComponentImpl.analyticsUtilProvider(singletonImpl).get(),
-                                LazyProviders.lazyOf(AppComponentImpl.contextProvider(singletonImpl))));
+                                DoubleCheck.lazy(AppComponentImpl.contextProvider(singletonImpl))));
                     case 37:
                         // MelbeBexPagingSource comes from this component's pagingSourceProvider.
                         return new MelbeBexShowcaseListViewModel((DispatcherProvider) AppComponentImpl.dispatchersProvider(singletonImpl).get(), (MelbeBexPagingSource) ViewModelComponentImpl.pagingSourceProvider(mapProvider).get(), (ResourceHelper) AppComponentImpl.resourceHelperProvider(singletonImpl).get(), ViewModelComponentImpl.errorMessageHandler(mapProvider));
@@ -555,10 +555,10 @@ public abstract class MelbeBexTab {
                                 (CommonUtil) AppComponentImpl.commonUtilProvider(singletonImpl).get(), (CoreUtils) AppComponentImpl.coreUtilsProvider(singletonImpl).get());
                     case 57:
                         // Builds the bulletin filter repository from the context, which is passed
-                        // wrapped by LazyProviders.lazyOf rather than resolved here. Case 56 casts
+                        // wrapped by DoubleCheck.lazy rather than resolved here. Case 56 casts
                         // the result of bulletinFilterRepositoryProvider to
                         // BulletinFilterRepository.
-                        return BulletinFilterRepositoryFactory.provide(LazyProviders.lazyOf(AppComponentImpl.contextProvider(singletonImpl)));
+                        return BulletinFilterRepositoryFactory.provide(DoubleCheck.lazy(AppComponentImpl.contextProvider(singletonImpl)));
                     case 58:
                         // CommentsRepository comes from this component's
                         // commentsRepositoryProvider rather than the app level.

@@ -3,7 +3,7 @@ package com.teldadex.base;
 import androidx.hilt.work.HiltWorkerFactory;
 import com.teldadex.api.core.utils.AppSpecRepository;
 import com.teldadex.common.repository.TelnenixNavigator;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import navigation.ScreenNavigator;
 
 /**

@@ -28,7 +28,7 @@ import api.notification.NotificationApi;
 import query.DeeplinkQueryRepository;
 import socket.SocketService;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into a field of BridaTorActivity. Those

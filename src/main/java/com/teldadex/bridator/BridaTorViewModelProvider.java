@@ -1,15 +1,15 @@
 package com.teldadex.bridator;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class BridaTorViewModelProvider implements Provider {
 
     public static String resolveViewModel()
     {
         // The name is fixed, so get() returns the same string on every call.
-        return (String) ServiceLocator.checkNotNull(BridaTorViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNull(BridaTorViewModelName.getViewModelClassName());
     }
 
     @Override

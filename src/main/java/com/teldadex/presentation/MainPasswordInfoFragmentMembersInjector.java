@@ -2,7 +2,7 @@ package com.teldadex.presentation;
 
 import app.network.ClientPreferences;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class MainPasswordInfoFragmentMembersInjector implements MembersInjector {
     /**

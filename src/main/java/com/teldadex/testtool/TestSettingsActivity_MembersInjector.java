@@ -6,13 +6,13 @@ import app.network.AppNavigator;
 
 import com.teldadex.api.core.utils.HttpClientConfigurer;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that each assign one activity field. The field is not always what the method name
  * suggests: injectHelper sets testToolInitializer.
  */
-public abstract class TestSettingsActivity_MembersInjector implements a_2<TestSettingsActivity> {
+public abstract class TestSettingsActivity_MembersInjector implements MembersInjector<TestSettingsActivity> {
   public static void injectSettingsStore(TestSettingsActivity instance, AppNavigator appNavigator) {
     instance.appNavigator = appNavigator;
   }

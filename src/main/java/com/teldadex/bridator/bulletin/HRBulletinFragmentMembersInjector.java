@@ -8,7 +8,7 @@ import com.teldadex.api.core.utils.AppSpecRepository;
 import app.analytics.AnalyticsUtil;
 import app.network.AppNavigator;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write directly into HRBulletinFragment's fields. They run in any order,

@@ -1,15 +1,15 @@
 package com.teldadex.bridator.bulletin;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class HRBulletinViewModelProvider implements Provider {
 
     public static String resolveViewModel()
     {
         // The name is fixed, so get() returns the same string on every call.
-        return (String) ServiceLocator.checkNotNull(HRBulletinViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNull(HRBulletinViewModelName.getViewModelClassName());
     }
 
     @Override

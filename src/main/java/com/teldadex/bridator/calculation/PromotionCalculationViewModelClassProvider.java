@@ -1,13 +1,13 @@
 package com.teldadex.bridator.calculation;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class PromotionCalculationViewModelClassProvider implements Provider {
   public static String resolveViewModelClass() {
     // The cast throws ClassCastException if the located value is not a String.
-    return (String) ServiceLocator.locate(PromotionCalculationViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(PromotionCalculationViewModelName.getClassName());
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.teldadex.api.core.utils.AppSpecRepository;
 import app.network.AppNavigator;
 import com.teldadex.bridator.player.PlayerControlState;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one field directly, with no null check, and a repeated call overwrites the

@@ -1,8 +1,8 @@
 package com.teldadex.bridator.results;
 
-import checks.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class ResultsViewModelKeyProvider implements Provider {
     @Override
@@ -14,6 +14,6 @@ public final class ResultsViewModelKeyProvider implements Provider {
      * The literal is never null, so checkNotNull here never throws. get only delegates to this.
      */
     public static String viewModelKey() {
-        return (String) ServiceLocator.checkNotNull(ResultsViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNull(ResultsViewModelName.viewModelClassName());
     }
 }

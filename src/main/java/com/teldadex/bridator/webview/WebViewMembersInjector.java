@@ -6,7 +6,7 @@ import analytics.pagesource.PageSourceResolver;
 
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method assigns one field directly and overwrites any earlier value. For example,

@@ -2,7 +2,7 @@ package com.teldadex.common.datastore;
 
 import androidx.datastore.core.DataStore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a DataStore and builds a new ClickStreamEventDataStore around

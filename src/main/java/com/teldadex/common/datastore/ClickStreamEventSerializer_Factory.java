@@ -1,6 +1,6 @@
 package com.teldadex.common.datastore;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ClickStreamEventSerializer_Factory implements Provider {
 

@@ -1,6 +1,6 @@
 package com.teldadex.presentation.accountactivities;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.network.AppNavigator;
 

@@ -1,8 +1,8 @@
 package com.teldadex.presentation.accountactivities;
 
-import daggerinternal.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * get() and the static form return the same name; the static form needs no instance.
@@ -14,6 +14,6 @@ public final class AccountActivitiesViewModelClassProvider implements Provider {
     }
 
     public static String resolveViewModelClassName() {
-        return (String) ServiceLocator.checkNotNull(AccountActivitiesViewModelNames.viewModelClassName());
+        return (String) Preconditions.checkNotNull(AccountActivitiesViewModelNames.viewModelClassName());
     }
 }

@@ -2,7 +2,7 @@ package com.teldadex.bridator.dialog.tutorial;
 
 import com.teldadex.api.core.utils.AppSpecRepository;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TutorialFragmentInjector implements MembersInjector {
   public static void injectApiUtils(FixedOddBetTutorialDialog instance,

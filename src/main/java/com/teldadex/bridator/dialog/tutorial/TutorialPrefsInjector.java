@@ -2,7 +2,7 @@ package com.teldadex.bridator.dialog.tutorial;
 
 import android.content.SharedPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TutorialPrefsInjector implements MembersInjector {
   public static void injectPreferences(HighlightTutorialDialog instance,

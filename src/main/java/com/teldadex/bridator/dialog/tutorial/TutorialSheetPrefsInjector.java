@@ -2,7 +2,7 @@ package com.teldadex.bridator.dialog.tutorial;
 
 import android.content.SharedPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TutorialSheetPrefsInjector implements MembersInjector {
   public static void injectPreferences(WithdrawTutorialDialog instance,

@@ -1,14 +1,14 @@
 package com.teldadex.bridator.mycoupons.couponname;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public final class CouponNameDialogViewModelProvider implements a_2 {
+public final class CouponNameDialogViewModelProvider implements Provider {
 
     public static String getViewModelName() {
-        // Returns the class-name key, passed through b_2.c and cast to String.
-        return (String) b_2.c(CouponNameDialogViewModelKeys.getViewModelClassName());
+        // Returns the class-name key, passed through Preconditions.checkNotNullFromProvides and cast to String.
+        return (String) Preconditions.checkNotNullFromProvides(CouponNameDialogViewModelKeys.getViewModelClassName());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.teldadex.bridator.mycoupons.detail;
 
 import dagger.internal.Preconditions;
 
-public final class CouponDetailViewModelKeyProvider implements tq.a_2 {
+public final class CouponDetailViewModelKeyProvider implements javax.inject.Provider {
   /**
    * Returns the ViewModel key, checked for null
    */

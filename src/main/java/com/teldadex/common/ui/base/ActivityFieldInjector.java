@@ -1,7 +1,7 @@
 package com.teldadex.common.ui.base;
 
 import app.network.AppNavigator;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class ActivityFieldInjector implements MembersInjector {
 

@@ -7,7 +7,7 @@ import com.teldadex.api.core.utils.AppSpecRepository;
 import app.network.AppNavigator;
 import app.network.ClientPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that store each dependency in a BaseWebActivity field. Parameter names do not

@@ -3,7 +3,7 @@ package com.teldadex.common.ui.base;
 import android.content.SharedPreferences;
 
 import app.analytics.FragmentEditorsBinding;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write values straight into BaseFragment2's public fields, with no null

@@ -7,7 +7,7 @@ import app.analytics.LoginManager;
 /**
  * Static helpers that assign dependencies directly into a fragment's package-visible fields.
  */
-public abstract class FieldSetterHelper implements yp.a_2 {
+public abstract class FieldSetterHelper implements dagger.MembersInjector {
 
     public static void setPreferences(BaseRequestFragment fragment, SharedPreferences preferences) {
         fragment.sharedPreferences = preferences;

@@ -3,7 +3,7 @@ package com.teldadex.common.ui.base;
 import android.content.Context;
 
 import app.analytics.LoginManager;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters. setFragmentHelper writes into viewModelFactory, not a field matching its own

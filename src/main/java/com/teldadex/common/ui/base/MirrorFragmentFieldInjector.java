@@ -3,7 +3,7 @@ package com.teldadex.common.ui.base;
 import app.auth.biometric.MemberSession;
 import app.network.AppNavigator;
 import com.teldadex.api.core.utils.AppSpecRepository;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for MirrorCheckFragment's three public dependencies. Each stores its argument as

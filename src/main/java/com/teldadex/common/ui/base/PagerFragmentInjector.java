@@ -2,7 +2,7 @@ package com.teldadex.common.ui.base;
 
 import app.analytics.AnalyticsUtil;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class PagerFragmentInjector implements MembersInjector {
     /**

@@ -5,7 +5,7 @@ import app.auth.biometric.MemberSession;
 import app.network.AppNavigator;
 import app.network.ClientPreferences;
 import com.teldadex.api.core.managers.SessionManager;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Setter names differ from the fields: Primary sets appDataProvider, Helper sets appNavigator,

@@ -2,7 +2,7 @@ package com.teldadex.common.ui.dialog;
 
 import app.auth.biometric.MemberSession;
 
-public abstract class DialogFieldInjector implements yp.a_2 {
+public abstract class DialogFieldInjector implements dagger.MembersInjector {
 
     /**
      * Assigns memberManager directly, so that field must be visible within this package.

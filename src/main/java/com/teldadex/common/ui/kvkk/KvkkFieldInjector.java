@@ -11,7 +11,7 @@ import com.teldadex.api.core.utils.AppSpecRepository;
  * Static setters that assign each dependency straight to a KvkkFragment field visible in this
  * package.
  */
-public abstract class KvkkFieldInjector implements yp.a_2 {
+public abstract class KvkkFieldInjector implements dagger.MembersInjector {
 
     public static void injectApiUtils(KvkkFragment kvkkFragment, AppSpecRepository appSpecRepository) {
         kvkkFragment.apiUtils = appSpecRepository;

@@ -2,9 +2,9 @@ package com.teldadex.common.ui.maintenance;
 
 import app.network.AppNavigator;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
-public abstract class MaintenanceActivityInjector implements a_2 {
+public abstract class MaintenanceActivityInjector implements MembersInjector {
     /**
      * Writes straight into the activity's field, so that field must stay visible from this
      * package.

@@ -1,13 +1,13 @@
 package com.teldadex.deposit.ui.activity;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class DepositMoneyViewModelProvider implements Provider<String> {
   public static String loadViewModelKey() {
     // Resolved again on every call. The cast fails if the stored value is not a String.
-    return (String) ServiceLocator.resolve(DepositMoneyViewModelKeys.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(DepositMoneyViewModelKeys.getClassName());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.teldadex.deposit.ui.fastpay;
 
 import app.network.AppNavigator;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class FastPayFragmentInjector implements MembersInjector<FastPayFragment> {
   /**

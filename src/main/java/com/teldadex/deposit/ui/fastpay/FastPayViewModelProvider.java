@@ -1,13 +1,13 @@
 package com.teldadex.deposit.ui.fastpay;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class FastPayViewModelProvider implements Provider<String> {
   public static String loadViewModelKey() {
     // Resolved on every call. The cast fails if the value is not a String.
-    return (String) ServiceLocator.resolve(FastPayViewModelKeys.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(FastPayViewModelKeys.getClassName());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.teldadex.presentation.accountactivities.dialogitemlist;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class DialogItemListMembersInjector implements MembersInjector {
     /**

@@ -2,7 +2,7 @@ package com.teldadex.raffle.ui.main;
 
 import com.teldadex.common.ui.verification.VerificationManager;
 
-public abstract class LotteryActivity_MembersInjector implements injection.MembersInjector {
+public abstract class LotteryActivity_MembersInjector implements dagger.MembersInjector {
 
     /**
      * Plain field assignment, so verificationManager must stay visible within this package.

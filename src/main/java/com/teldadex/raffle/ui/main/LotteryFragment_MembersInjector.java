@@ -5,7 +5,7 @@ import app.network.AppNavigator;
 import com.teldadex.api.core.managers.SessionManager;
 import com.teldadex.api.core.utils.AppSpecRepository;
 
-public abstract class LotteryFragment_MembersInjector implements injection.MembersInjector {
+public abstract class LotteryFragment_MembersInjector implements dagger.MembersInjector {
 
     /**
      * Each static setter assigns one LotteryFragment field directly. Method names differ from

@@ -1,13 +1,13 @@
 package com.teldadex.raffle.ui.main;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-public final class LotterySharedViewModelNameProvider implements provider.ValueProvider {
+public final class LotterySharedViewModelNameProvider implements javax.inject.Provider {
 
     public static String resolveViewModelName() {
         // Supplies the class-name constant through a static call and through ValueProvider.get.
         // Both return the same value.
-        return (String) ServiceLocator.checkNotNull(LotterySharedViewModelClassName.getViewModelClassName());
+        return (String) Preconditions.checkNotNull(LotterySharedViewModelClassName.getViewModelClassName());
     }
 
     @Override

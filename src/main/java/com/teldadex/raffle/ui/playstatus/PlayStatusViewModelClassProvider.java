@@ -1,15 +1,15 @@
 package com.teldadex.raffle.ui.playstatus;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
 public final class PlayStatusViewModelClassProvider implements Provider {
    /**
-    * Passes the constant through ServiceLocator.checkNotNull; get() returns this same value.
+    * Passes the constant through Preconditions.checkNotNull; get() returns this same value.
     */
    public static String resolveViewModelClassName() {
-      return (String)ServiceLocator.checkNotNull(PlayStatusViewModelNames.getViewModelClassName());
+      return (String)Preconditions.checkNotNull(PlayStatusViewModelNames.getViewModelClassName());
    }
 
    @Override

@@ -2,21 +2,21 @@ package com.teldadex.services.notification.fcm;
 
 import com.teldadex.common.repository.TelnenixNavigator;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the service's telnenixRepository field from a provider held by this instance.
  */
-public final class TeldadexFirebaseMessagingService_MembersInjector implements a_2<TeldadexFirebaseMessagingService> {
-  private final tq.a_2<TelnenixNavigator> telnenixRepositoryProvider;
+public final class TeldadexFirebaseMessagingService_MembersInjector implements MembersInjector<TeldadexFirebaseMessagingService> {
+  private final javax.inject.Provider<TelnenixNavigator> telnenixRepositoryProvider;
 
   public TeldadexFirebaseMessagingService_MembersInjector(
-      tq.a_2<TelnenixNavigator> telnenixRepositoryProvider) {
+      javax.inject.Provider<TelnenixNavigator> telnenixRepositoryProvider) {
     this.telnenixRepositoryProvider = telnenixRepositoryProvider;
   }
 
-  public static a_2<TeldadexFirebaseMessagingService> create(
-      tq.a_2<TelnenixNavigator> telnenixRepositoryProvider) {
+  public static MembersInjector<TeldadexFirebaseMessagingService> create(
+      javax.inject.Provider<TelnenixNavigator> telnenixRepositoryProvider) {
     return new TeldadexFirebaseMessagingService_MembersInjector(telnenixRepositoryProvider);
   }
 

@@ -9,7 +9,7 @@ import app.network.ClientPreferences;
 import com.teldadex.api.core.managers.SessionManager;
 import com.teldadex.api.core.utils.AppSpecRepository;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static field setters with no state or providers, so the caller supplies every dependency. The
@@ -17,7 +17,7 @@ import yp.a_2;
  * injectNavigator sets inAppReviewManager, injectLocalizer sets loginManager,
  * injectSessionSettings sets appDataProvider, and injectUtils sets appSpecsUtil.
  */
-public abstract class AboutAppActivity_MembersInjector implements a_2<AboutAppActivity> {
+public abstract class AboutAppActivity_MembersInjector implements MembersInjector<AboutAppActivity> {
   public static void injectProfileStore(AboutAppActivity instance, AnalyticsUtil analyticsUtil) {
     instance.analyticsUtil = analyticsUtil;
   }

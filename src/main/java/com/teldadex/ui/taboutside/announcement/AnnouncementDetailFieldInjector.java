@@ -2,7 +2,7 @@ package com.teldadex.ui.taboutside.announcement;
 
 import app.analytics.AnalyticsUtil;
 
-public abstract class AnnouncementDetailFieldInjector implements yp.a_2 {
+public abstract class AnnouncementDetailFieldInjector implements dagger.MembersInjector {
     /**
      * Writes the package-private field directly, which only works from the same package.
      */

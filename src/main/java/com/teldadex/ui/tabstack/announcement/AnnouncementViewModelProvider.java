@@ -1,8 +1,8 @@
 package com.teldadex.ui.tabstack.announcement;
 
-import hq.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import tq.Provider;
+import javax.inject.Provider;
 
 public final class AnnouncementViewModelProvider implements Provider<String> {
 
@@ -12,7 +12,7 @@ public final class AnnouncementViewModelProvider implements Provider<String> {
      */
     public static String resolveViewModel(){
         String className = AnnouncementViewModelKeys.viewModelClassName();
-        return (String) ServiceLocator.checkNotNull(className);
+        return (String) Preconditions.checkNotNull(className);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.teldadex.ui.tabstack.base;
 
 import app.analytics.AnalyticsTracker;
 
-import yp.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TabStackInjector  implements MembersInjector {
   /**

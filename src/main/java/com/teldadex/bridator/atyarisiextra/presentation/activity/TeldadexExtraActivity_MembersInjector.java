@@ -5,7 +5,7 @@ import com.teldadex.api.core.managers.SessionManager;
 import app.analytics.AnalyticsUtil;
 import app.analytics.LoginManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each setter assigns its argument directly to the field, with no null check, and overwrites any

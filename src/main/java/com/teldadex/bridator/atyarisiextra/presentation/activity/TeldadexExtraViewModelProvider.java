@@ -1,14 +1,14 @@
 package com.teldadex.bridator.atyarisiextra.presentation.activity;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class TeldadexExtraViewModelProvider implements Provider {
 
     public static String resolveViewModel() {
         // The name is fixed, so every get() call returns the same fully qualified class name.
-        return (String) ServiceLocator.checkNotNull(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName());
+        return (String) Preconditions.checkNotNull(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName());
     }
 
     @Override

@@ -11,14 +11,14 @@ import com.teldadex.api.core.utils.AppSpecRepository;
 import com.teldadex.common.util.NotificationPopupHelper;
 import com.teldadex.bridator.CouponEventTracker;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each method stores one dependency straight into a dialog field, with no null check; calling it
  * again overwrites the earlier value. Order between calls does not matter, since each method
  * touches a different field.
  */
-public abstract class BasketConfirmationMembersInjector implements a_2 {
+public abstract class BasketConfirmationMembersInjector implements MembersInjector {
 
   public static void injectContext(BasketConfirmationDialog instance, Context context) {
     instance.context = context;

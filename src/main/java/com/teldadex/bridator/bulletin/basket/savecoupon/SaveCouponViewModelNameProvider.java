@@ -1,19 +1,19 @@
 package com.teldadex.bridator.bulletin.basket.savecoupon;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
 /**
- * get() and viewModelClassName() both return the same string from b_2.c.
+ * get() and viewModelClassName() both return the same string from Preconditions.checkNotNullFromProvides.
  */
-public final class SaveCouponViewModelNameProvider implements a_2 {
+public final class SaveCouponViewModelNameProvider implements Provider {
     @Override
     public String get() {
        return SaveCouponViewModelNameProvider.viewModelClassName();
     }
 
     public static String viewModelClassName() {
-        return (String)  b_2.c(SaveCouponViewModelName.viewModelClassName());
+        return (String)  Preconditions.checkNotNullFromProvides(SaveCouponViewModelName.viewModelClassName());
     }
 }

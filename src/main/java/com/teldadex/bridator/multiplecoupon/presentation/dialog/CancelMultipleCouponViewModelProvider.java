@@ -1,14 +1,14 @@
 package com.teldadex.bridator.multiplecoupon.presentation.dialog;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public final class CancelMultipleCouponViewModelProvider implements a_2 {
+public final class CancelMultipleCouponViewModelProvider implements Provider {
 
     public static String getViewModelName() {
-        // Returns the class-name key after passing it through b_2.c, cast to String.
-        return (String) b_2.c(CancelMultipleCouponViewModelKeys.getViewModelClassName());
+        // Returns the class-name key after passing it through Preconditions.checkNotNullFromProvides, cast to String.
+        return (String) Preconditions.checkNotNullFromProvides(CancelMultipleCouponViewModelKeys.getViewModelClassName());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.teldadex.bridator.premade_coupons.ui.dialogs;
 
 import app.analytics.AnalyticsUtil;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class CouponDialogInjectionHelper implements MembersInjector<HRBrasaTraSuccessDialog> {
     /**

@@ -2,9 +2,9 @@ package com.teldadex.common.ui.verification.info;
 
 import android.content.SharedPreferences;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
-public abstract class ThanksForVerifyPreferencesInjector implements a_2 {
+public abstract class ThanksForVerifyPreferencesInjector implements MembersInjector {
     /**
      * Assigns directly to the sheet's field, so that field must not be private.
      */

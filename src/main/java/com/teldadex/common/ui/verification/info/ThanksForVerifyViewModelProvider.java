@@ -1,13 +1,13 @@
 package com.teldadex.common.ui.verification.info;
 
-import hq.b_2;
+import dagger.internal.Preconditions;
 
-import tq.a_2;
+import javax.inject.Provider;
 
-public final class ThanksForVerifyViewModelProvider implements a_2 {
+public final class ThanksForVerifyViewModelProvider implements Provider {
     public static String resolveViewModelClassName() {
         // Stateless; get() returns this same fixed class name on every call.
-        return (String) b_2.c(ThanksForVerifyViewModelNames.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ThanksForVerifyViewModelNames.getViewModelClassName());
     }
 
     @Override

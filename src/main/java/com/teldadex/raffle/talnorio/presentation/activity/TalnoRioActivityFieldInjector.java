@@ -2,7 +2,7 @@ package com.teldadex.raffle.talnorio.presentation.activity;
 
 import app.gamelist.GameListAdapter;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TalnoRioActivityFieldInjector implements MembersInjector<TalnoRioActivity> {
   /**

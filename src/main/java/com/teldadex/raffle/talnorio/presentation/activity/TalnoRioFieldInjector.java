@@ -2,7 +2,7 @@ package com.teldadex.raffle.talnorio.presentation.activity;
 
 import android.content.SharedPreferences;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Called during member injection; the preferences are stored unchanged in the fragment.

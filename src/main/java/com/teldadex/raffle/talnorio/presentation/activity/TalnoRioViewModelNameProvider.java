@@ -1,8 +1,8 @@
 package com.teldadex.raffle.talnorio.presentation.activity;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class TalnoRioViewModelNameProvider implements Provider<String> {
   @Override
@@ -13,6 +13,6 @@ public final class TalnoRioViewModelNameProvider implements Provider<String> {
   public static String resolveViewModelClassName() {
     // Casts the lookup result to String, so a non-String value throws ClassCastException and null
     // is returned as null.
-    return (String) ServiceLocator.find(TalnoRioViewModelNames.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(TalnoRioViewModelNames.getViewModelClassName());
   }
 }

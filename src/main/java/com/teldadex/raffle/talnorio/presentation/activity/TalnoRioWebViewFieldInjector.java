@@ -2,7 +2,7 @@ package com.teldadex.raffle.talnorio.presentation.activity;
 
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setter used during injection; it writes the listener field directly, with no null check.

@@ -1,13 +1,13 @@
 package com.teldadex.raffle.valnoro.presentation.activity;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-public final class ValnoRoViewModelNameProvider implements provider.ValueProvider {
+public final class ValnoRoViewModelNameProvider implements javax.inject.Provider {
 
     public static String resolveViewModelName() {
         // Exposes the class-name constant through both a static call and the ValueProvider
         // interface. Both return the same value every time.
-        return (String) ServiceLocator.checkNotNull(ValnoRoViewModelClassName.getViewModelClassName());
+        return (String) Preconditions.checkNotNull(ValnoRoViewModelClassName.getViewModelClassName());
     }
 
     @Override

@@ -6,13 +6,13 @@ import app.network.ClientPreferences;
 
 import com.teldadex.api.core.managers.SessionManager;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into a BiometricApproveActivity field. Those
  * fields therefore cannot be private.
  */
-public abstract class BiometricApproveActivityMembersInjector implements a_2 {
+public abstract class BiometricApproveActivityMembersInjector implements MembersInjector {
   public static void injectPreferences(BiometricApproveActivity activity, ClientPreferences preferences) {
     activity.preferences = preferences;
   }

@@ -7,13 +7,13 @@ import com.teldadex.api.core.managers.SessionManager;
 
 import member.MemberApi;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Setter names differ from the fields they set: injectCleanupHandler sets appNavigator,
  * injectNavigationHelper sets loginManager and injectCaptchaHelper sets memberApi.
  */
-public abstract class CaptchaActivityMembersInjector implements a_2 {
+public abstract class CaptchaActivityMembersInjector implements MembersInjector {
   public static void injectCleanupHandler(CaptchaActivity activity, AppNavigator appNavigator) {
     activity.appNavigator = appNavigator;
   }

@@ -4,12 +4,12 @@ import app.analytics.AnalyticsUtil;
 
 import com.teldadex.api.core.utils.AppSpecRepository;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign the tracker and app spec fields of ForgotPasswordActivity directly.
  */
-public abstract class ForgotPasswordActivityMembersInjector implements a_2 {
+public abstract class ForgotPasswordActivityMembersInjector implements MembersInjector {
   public static void injectEventTracker(ForgotPasswordActivity activity, AnalyticsUtil eventTracker) {
     activity.eventTracker = eventTracker;
   }

@@ -12,7 +12,7 @@ import com.teldadex.api.core.managers.SessionManager;
 import com.teldadex.api.core.utils.AppSpecRepository;
 import com.teldadex.ui.tabstack.announcement.AnnouncementUseCase;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign LoginActivity fields directly. Field names do not always match their
@@ -20,7 +20,7 @@ import yp.a_2;
  * and memberRepository holds a MemberSession. Match dependencies by parameter type, not by field
  * name.
  */
-public abstract class LoginActivityMembersInjector implements a_2 {
+public abstract class LoginActivityMembersInjector implements MembersInjector {
   public static void injectEventTracker(LoginActivity activity, AnalyticsUtil eventTracker) {
     activity.eventTracker = eventTracker;
   }

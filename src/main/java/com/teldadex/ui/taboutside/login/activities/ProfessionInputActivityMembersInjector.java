@@ -7,13 +7,13 @@ import com.teldadex.api.core.utils.AppSpecRepository;
 
 import throttle.ExpiryChecker;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign ProfessionInputActivity fields directly. timeChecker holds an
  * ExpiryChecker, and memberManager holds a MemberSession.
  */
-public abstract class ProfessionInputActivityMembersInjector implements a_2 {
+public abstract class ProfessionInputActivityMembersInjector implements MembersInjector {
   public static void injectAppSpecsUtil(ProfessionInputActivity activity, AppSpecRepository appSpecsUtil) {
     activity.appSpecsUtil = appSpecsUtil;
   }

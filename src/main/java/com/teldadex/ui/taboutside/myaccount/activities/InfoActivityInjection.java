@@ -2,7 +2,7 @@ package com.teldadex.ui.taboutside.myaccount.activities;
 
 import app.analytics.AnalyticsUtil;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class InfoActivityInjection implements MembersInjector {
     /**

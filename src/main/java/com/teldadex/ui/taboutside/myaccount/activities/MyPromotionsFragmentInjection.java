@@ -2,7 +2,7 @@ package com.teldadex.ui.taboutside.myaccount.activities;
 
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class MyPromotionsFragmentInjection implements MembersInjector {
     /**

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsUtil;
 import app.network.AppNavigator;
 import app.network2.AuthInterceptor;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Direct field setters for CashDrawingFragment. Each assigns whatever is passed, including null.
@@ -16,7 +16,7 @@ import yp.a_2;
     "unchecked",
     "rawtypes"
 })
-public abstract class CashDrawingFragmentMembersInjector implements a_2 {
+public abstract class CashDrawingFragmentMembersInjector implements MembersInjector {
   public static void injectSessionManager(
       CashDrawingFragment instance, SessionManager sessionManager) {
     instance.sessionManager = sessionManager;

@@ -4,7 +4,7 @@ import com.teldadex.api.core.managers.SessionManager;
 
 import app.analytics.AnalyticsUtil;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * Field setters for HesapBilgileriFragment. Values are assigned without any null check.
@@ -13,7 +13,7 @@ import yp.a_2;
     "unchecked",
     "rawtypes"
 })
-public abstract class HesapBilgileriFragmentMembersInjector implements a_2 {
+public abstract class HesapBilgileriFragmentMembersInjector implements MembersInjector {
   public static void injectSessionManager(HesapBilgileriFragment instance,
       SessionManager sessionManager) {
     instance.sessionManager = sessionManager;

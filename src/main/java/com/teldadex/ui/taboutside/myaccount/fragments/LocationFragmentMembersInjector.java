@@ -2,13 +2,13 @@ package com.teldadex.ui.taboutside.myaccount.fragments;
 
 import app.analytics.AnalyticsUtil;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public abstract class LocationFragmentMembersInjector implements a_2 {
+public abstract class LocationFragmentMembersInjector implements MembersInjector {
   // Only analyticsUtil is set on the WithdrawalRequestsFragment.
   public static void injectAnalyticsUtil(
       WithdrawalRequestsFragment instance, AnalyticsUtil analyticsUtil) {

@@ -3,13 +3,13 @@ package com.teldadex.ui.taboutside.myaccount.fragments;
 import app.analytics.AnalyticsUtil;
 import app.auth.biometric.MemberSession;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public abstract class MesajDetayFragmentMembersInjector implements a_2 {
+public abstract class MesajDetayFragmentMembersInjector implements MembersInjector {
   // Stores the MemberSession in memberProvider. Nothing here checks for null.
   public static void injectRepository(MesajDetayFragment instance,
       MemberSession memberProvider) {

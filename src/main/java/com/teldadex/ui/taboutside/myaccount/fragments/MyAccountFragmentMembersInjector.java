@@ -12,13 +12,13 @@ import app.analytics.LoginManager;
 import app.auth.biometric.MemberSession;
 import app.network.AppNavigator;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 /**
  * One static setter per dependency, each writing straight into a MyAccountFragment field. None of
  * them checks for null.
  */
-public abstract class MyAccountFragmentMembersInjector implements a_2 {
+public abstract class MyAccountFragmentMembersInjector implements MembersInjector {
   public static void injectSessionManager(
       MyAccountFragment instance, SessionManager sessionManager) {
     instance.sessionManager = sessionManager;

@@ -2,13 +2,13 @@ package com.teldadex.ui.taboutside.myaccount.fragments;
 
 import app.analytics.AnalyticsUtil;
 
-import yp.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public abstract class SettingsFragmentMembersInjector implements a_2 {
+public abstract class SettingsFragmentMembersInjector implements MembersInjector {
   // Only analyticsUtil is set on the RemoveUserBottomSheetDialog.
   public static void injectAnalyticsUtil(
       RemoveUserBottomSheetDialog instance, AnalyticsUtil analyticsUtil) {

@@ -2,7 +2,7 @@ package com.teldadex.ui.taboutside.splash.locationcheck;
 
 import dagger.internal.Preconditions;
 
-public final class LocationCheckViewModelKeyProvider implements tq.a_2 {
+public final class LocationCheckViewModelKeyProvider implements javax.inject.Provider {
   public static String resolveViewModelName() {
     // Throws a NullPointerException at once if the provided name is null.
     return Preconditions.checkNotNullFromProvides(LocationCheckViewModelClassName.viewModelClassName());

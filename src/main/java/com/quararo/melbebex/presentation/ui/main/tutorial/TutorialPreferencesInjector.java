@@ -2,7 +2,7 @@ package com.quararo.melbebex.presentation.ui.main.tutorial;
 
 import android.content.SharedPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TutorialPreferencesInjector implements MembersInjector {
   /**

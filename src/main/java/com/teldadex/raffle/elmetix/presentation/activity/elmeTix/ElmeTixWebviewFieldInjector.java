@@ -4,7 +4,7 @@ import app.analytics.AnalyticsUtil;
 
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each static setter writes the field directly, with no null check, so a null argument is stored

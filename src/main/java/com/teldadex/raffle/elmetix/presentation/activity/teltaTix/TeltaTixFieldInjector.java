@@ -2,7 +2,7 @@ package com.teldadex.raffle.elmetix.presentation.activity.teltaTix;
 
 import android.content.SharedPreferences;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Called during member injection; stores the given preferences unchanged in the fragment.

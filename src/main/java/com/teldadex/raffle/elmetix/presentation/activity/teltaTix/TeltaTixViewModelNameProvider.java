@@ -1,8 +1,8 @@
 package com.teldadex.raffle.elmetix.presentation.activity.teltaTix;
 
-import locator.ServiceLocator;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class TeltaTixViewModelNameProvider implements Provider<String> {
   @Override
@@ -13,6 +13,6 @@ public final class TeltaTixViewModelNameProvider implements Provider<String> {
   public static String resolveViewModelClassName() {
     // The result is cast to String, so a non-String value throws ClassCastException, while null
     // passes through.
-    return (String) ServiceLocator.find(TeltaTixViewModelNames.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(TeltaTixViewModelNames.getViewModelClassName());
   }
 }

@@ -3,7 +3,7 @@ package com.teldadex.raffle.fenveLia.presentation.activity.fenveLia;
 import app.network.AppNavigator;
 
 // Field injector for FenveLiaActivity's navigator.
-public abstract class FenveLiaActivityListenerInjector implements yp.a_2 {
+public abstract class FenveLiaActivityListenerInjector implements dagger.MembersInjector {
     /**
      * Assigns the field directly, so navigator must stay visible within this package.
      */

@@ -1,11 +1,11 @@
 package com.teldadex.raffle.fenveLia.presentation.activity.fenveLia;
 
-public final class FenveLiaViewModelClassProvider implements tq.a_2 {
+public final class FenveLiaViewModelClassProvider implements javax.inject.Provider {
     /**
      * get delegates here, so both always return the same key.
      */
     public static String resolveClassName() {
-        return (String) hq.b_2.c(FenveLiaViewModelClassName.getClassName());
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(FenveLiaViewModelClassName.getClassName());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.teldadex.raffle.fenveLia.presentation.activity.virtualBet;
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener;
 
 // Field injector for VirtualBetWebviewActivity's lifecycle listener.
-public abstract class VirtualBetWebviewListenerInjector implements yp.a_2 {
+public abstract class VirtualBetWebviewListenerInjector implements dagger.MembersInjector {
     /**
      * Assigns the field directly, so lifecycleListener must stay visible within this package.
      */

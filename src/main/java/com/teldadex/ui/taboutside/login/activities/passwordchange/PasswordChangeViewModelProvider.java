@@ -3,11 +3,11 @@ package com.teldadex.ui.taboutside.login.activities.passwordchange;
 /**
  * Provides the password change view model's class name.
  */
-public final class PasswordChangeViewModelProvider implements tq.a_2 {
+public final class PasswordChangeViewModelProvider implements javax.inject.Provider {
 
   public static String resolveViewModel() {
     // The result is cast back to String because get must return one.
-    return (String) hq.b_2.c(PasswordChangeViewModelNames.viewModelClassName());
+    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(PasswordChangeViewModelNames.viewModelClassName());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.teldadex.ui.taboutside.myaccount.fragments.mymessages;
 
 import app.analytics.AnalyticsUtil;
 
-public abstract class UnreadMessagesFragmentMembersInjector implements yp.a_2 {
+public abstract class UnreadMessagesFragmentMembersInjector implements dagger.MembersInjector {
 
     public static void injectAnalytics(UnreadMessagesFragment instance, AnalyticsUtil analytics) {
         instance.analytics = analytics;

@@ -2,7 +2,7 @@ package com.teldadex.ui.taboutside.myaccount.fragments.settings;
 
 import api.notification.NotificationApi;
 
-public abstract class AyarlarimDetayFragmentMembersInjector implements yp.a_2 {
+public abstract class AyarlarimDetayFragmentMembersInjector implements dagger.MembersInjector {
 
     public static void injectLeagueService(AyarlarimDetayFragment instance, NotificationApi leagueService) {
         instance.leagueService = leagueService;

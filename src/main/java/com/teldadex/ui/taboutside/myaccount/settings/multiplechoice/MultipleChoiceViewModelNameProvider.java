@@ -1,12 +1,12 @@
 package com.teldadex.ui.taboutside.myaccount.settings.multiplechoice;
 
-import lookup.ServiceLocator;
+import dagger.internal.Preconditions;
 
 public final class MultipleChoiceViewModelNameProvider implements provision.Provider {
     public static String lookupViewModelName() {
         // The result of the lookup is cast to String, so an entry of any other type throws
         // ClassCastException.
-        return (String) ServiceLocator.find(MultipleChoiceViewModelClassName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(MultipleChoiceViewModelClassName.getViewModelClassName());
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.teldadex.ui.taboutside.myaccount.tallatix.presentation;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import checks.ServiceLocator;
+import dagger.internal.Preconditions;
 
 public final class TallaTixActivityViewModelProvider implements Provider {
   /** Obtain the class name of the TallaTixActivityViewModel. */
   public static String resolveViewModelKey() {
     // The cast throws ClassCastException if the located value is not a String.
-    return (String) ServiceLocator.locate(TallaTixActivityViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(TallaTixActivityViewModelName.getClassName());
   }
 
   @Override

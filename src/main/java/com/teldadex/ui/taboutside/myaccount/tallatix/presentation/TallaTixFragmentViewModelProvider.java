@@ -1,14 +1,14 @@
 package com.teldadex.ui.taboutside.myaccount.tallatix.presentation;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import checks.ServiceLocator;
+import dagger.internal.Preconditions;
 
 public final class TallaTixFragmentViewModelProvider implements Provider {
   /** Obtain the class name of the TallaTixFragmentViewModel. */
   public static String resolveViewModelKey() {
     // The cast throws ClassCastException if the located value is not a String.
-    return (String) ServiceLocator.locate(TallaTixFragmentViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(TallaTixFragmentViewModelName.getClassName());
   }
 
   @Override
