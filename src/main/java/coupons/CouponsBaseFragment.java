@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseRequestFragment;
 
-import component.ComponentHolderUtils;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -38,7 +38,7 @@ public abstract class CouponsBaseFragment extends BaseRequestFragment {
         // skip it and a failed injection is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((CouponsFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).inject((EditorsFragment) ComponentHolderUtils.cast(this));
+            ((CouponsFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((EditorsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class CouponsBaseFragment extends BaseRequestFragment {
             // Uses super.getContext() because the override below calls this method and would
             // recurse while componentContext is still null.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isGeneratedContext = HiltContextChecker.isGeneratedContext(super.getContext());
+            this.isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseRequestFragment;
 
-import component.ComponentHolderUtils;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -38,7 +38,7 @@ public abstract class MatchBaseFragment extends BaseRequestFragment {
         // skip it and a failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((MatchFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).inject((PenalizedJockeysFragment) ComponentHolderUtils.cast(this));
+            ((MatchFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PenalizedJockeysFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class MatchBaseFragment extends BaseRequestFragment {
             // Calls super.getContext() since the overridden getContext calls back here and would
             // recurse while componentContext is null.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isGeneratedContext = HiltContextChecker.isGeneratedContext(super.getContext());
+            this.isGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

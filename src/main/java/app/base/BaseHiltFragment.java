@@ -10,8 +10,8 @@ import com.teldadex.common.ui.base.BaseRequestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BaseHiltFragment extends BaseRequestFragment {
     private ContextWrapper componentContext;
@@ -25,7 +25,7 @@ public abstract class BaseHiltFragment extends BaseRequestFragment {
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCheckEnabled = cq.a_2.a(super.getContext());
+            this.contextCheckEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment extends BaseRequestFragment {
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((GeneratedInjector) ((gq.c_2) e_2.a(this)).generatedComponent()).inject((SelvoTorFragment) e_2.a(this));
+            ((GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SelvoTorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment extends BaseRequestFragment {
         // This is true when no wrapper exists yet, or when the existing wrapper belongs to the
         // activity now being attached.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseRequestFragment;
 
-import cq.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.Preconditions;
-import gq.UnsafeCasts;
-import gq.c_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment extends BaseRequestFragment {
     private ContextWrapper contextWrapper;
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment extends BaseRequestFragment {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((HiltFragmentComponent) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRBetFragment) UnsafeCasts.unsafeCast(this));
+            ((HiltFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRBetFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class HiltBaseFragment extends BaseRequestFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment re-attached to a different activity would keep a stale wrapper, so this check
         // rejects it.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltcontext.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import sheet.SheetDialogFragment;
 
 /**
  * Hilt base for SearchablePickerSheet: holds the fragment component and injects the sheet on attach.
  */
-public abstract class BaseHiltFragment extends SheetDialogFragment implements GeneratedComponentHolder {
+public abstract class BaseHiltFragment extends SheetDialogFragment implements GeneratedComponentManager {
 
     /**
      * volatile so the double-checked lock in getComponentManager never publishes a partly built
@@ -47,7 +47,7 @@ public abstract class BaseHiltFragment extends SheetDialogFragment implements Ge
     private void injectIfNeeded() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = HiltContextChecker.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment extends SheetDialogFragment implements Ge
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentInjector) generatedComponent()).injectComponent(((SearchablePickerSheet) ComponentHolderUtils.getComponent(this)));
+            ((FragmentComponentInjector) generatedComponent()).injectComponent(((SearchablePickerSheet) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -8,5 +8,5 @@ public interface ActivityComponentBuilder {
    */
   ActivityComponentBuilder activity(Activity activity);
 
-  components.ActivityComponent build();
+  dagger.hilt.android.components.ActivityComponent build();
 }

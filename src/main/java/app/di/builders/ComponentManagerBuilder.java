@@ -1,12 +1,12 @@
 package app.di.builders;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public interface ComponentManagerBuilder {
   /**
    * Fluent builder: componentManager() returns itself so calls chain before build().
    */
-  ComponentManagerBuilder componentManager(g_2 componentManager);
+  ComponentManagerBuilder componentManager(SavedStateHandleHolder componentManager);
 
-  components.ManagerComponent build();
+  dagger.hilt.android.components.ActivityRetainedComponent build();
 }

@@ -8,5 +8,5 @@ public interface FragmentComponentBuilder {
    */
   FragmentComponentBuilder fragment(Fragment fragment);
 
-  components.FragmentComponent build();
+  dagger.hilt.android.components.FragmentComponent build();
 }

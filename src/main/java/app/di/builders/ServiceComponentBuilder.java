@@ -8,5 +8,5 @@ public interface ServiceComponentBuilder {
    */
   ServiceComponentBuilder service(Service service);
 
-  components.ServiceComponent build();
+  dagger.hilt.android.components.ServiceComponent build();
 }

@@ -8,5 +8,5 @@ public interface ViewComponentBuilder {
    */
   ViewComponentBuilder view(View view);
 
-  components.ViewComponent build();
+  dagger.hilt.android.components.ViewComponent build();
 }

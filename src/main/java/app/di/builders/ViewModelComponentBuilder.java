@@ -10,5 +10,5 @@ public interface ViewModelComponentBuilder {
    */
   ViewModelComponentBuilder viewModelStoreOwner(u0_2 viewModelStoreOwner);
   ViewModelComponentBuilder module(ViewModelModule module);
-  components.ViewModelComponent build();
+  dagger.hilt.android.components.ViewModelComponent build();
 }

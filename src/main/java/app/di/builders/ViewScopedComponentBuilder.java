@@ -8,5 +8,5 @@ public interface ViewScopedComponentBuilder {
    */
   ViewScopedComponentBuilder view(View view);
 
-  components.ViewScopedComponent build();
+  dagger.hilt.android.components.ViewWithFragmentComponent build();
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseDialogFragment;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcheck.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HiltFragment extends BaseDialogFragment {
     private ContextWrapper contextWrapper;
@@ -27,15 +27,15 @@ public abstract class HiltFragment extends BaseDialogFragment {
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.isHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -53,9 +53,9 @@ public abstract class HiltFragment extends BaseDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Re-attaching is allowed only when f_2.d of the existing wrapper is this activity;
+        // Re-attaching is allowed only when FragmentComponentManager.findActivity of the existing wrapper is this activity;
         // otherwise checkState fails.
-        Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -72,7 +72,7 @@ public abstract class HiltFragment extends BaseDialogFragment {
         // Both onAttach overloads call this, so the flag limits injection to one run per instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).injectFragment((MultipleCouponDialog) ComponentHolderUtils.cast(this));
+            ((FragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((MultipleCouponDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,11 +10,11 @@ import com.teldadex.common.ui.base.BaseRequestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its context for Hilt and injects its fields on attach.
@@ -38,7 +38,7 @@ public abstract class HiltInjectableFragment extends BaseRequestFragment {
         }
 
         this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-        this.contextValid = a_2.a(super.n1());
+        this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class HiltInjectableFragment extends BaseRequestFragment {
         // The flag is set before injecting, so a second attach callback does not inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((ListFragmentInjector)(((c_2) e_2.a(this)).generatedComponent())).inject(((TvFragment) e_2.a(this)));
+            ((ListFragmentInjector)(((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())).inject(((TvFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltInjectableFragment extends BaseRequestFragment {
         super.p2(activity);
         ContextWrapper wrapper = this.hiltContextWrapper;
         // On a repeat attach, the activity must be the one the existing wrapper was built for.
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

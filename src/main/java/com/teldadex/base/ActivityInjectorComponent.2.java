@@ -293,7 +293,7 @@ public abstract class ActivityInjectorComponent {
 
     private final ApiModule context;
 
-    private final fq.a_2 moduleInstance;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance;
 
     private final ServiceInjectorModule serviceInjectorModule;
 
@@ -343,7 +343,7 @@ public abstract class ActivityInjectorComponent {
      * one each, for 34 providers. Reusing an id, or skipping one, changes which provider a field
      * holds.
      */
-    private void initProviders(fq.a_2 moduleInstance, BulletinRepositoryFactory bulletinRepositoryFactory,
+    private void initProviders(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, BulletinRepositoryFactory bulletinRepositoryFactory,
         MelbeBexCacheModule melbeBexCacheModule, MelbeBexNetworkModule melbeBexNetworkModule,
         NetworkModule networkModule2, ServiceInjectorModule serviceInjectorModule,
         DataStoreModule dataStoreModule, BulletinProvidersModule bulletinProvidersModule,
@@ -754,7 +754,7 @@ public abstract class ActivityInjectorComponent {
       return new ApiResponseErrorMapper(new ErrorMapper());
     }
 
-    static fq.a_2 accessModuleInstance(AppComponentImpl componentImpl) {
+    static dagger.hilt.android.internal.modules.ApplicationContextModule accessModuleInstance(AppComponentImpl componentImpl) {
       return componentImpl.moduleInstance;
     }
 
@@ -950,7 +950,7 @@ public abstract class ActivityInjectorComponent {
     }
 
     @Override
-    public eq.d_2 getServiceInjectorBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder getServiceInjectorBuilder() {
       // A new builder is returned on each call, bound to this component through self.
       return new ServiceComponentBuilder(self);
     }
@@ -984,7 +984,7 @@ public abstract class ActivityInjectorComponent {
      */
     @Override
     public PageSourceResolver getAppAnalytics() {
-      return new PageSourceResolver(fq.b_2.a(moduleInstance), (DateHelper) dateHelperProvider.get());
+      return new PageSourceResolver(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(moduleInstance), (DateHelper) dateHelperProvider.get());
     }
 
     @Override
@@ -1035,14 +1035,14 @@ public abstract class ActivityInjectorComponent {
      * An ActivityInjector bound to this component is returned on each call.
      */
     @Override
-    public eq.b_2 getReceiverInjectorBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder getReceiverInjectorBuilder() {
       return new ActivityInjector(self);
     }
 
     /**
      * The constructor is private, so instances come only from within the enclosing class.
      */
-    private AppComponentImpl(fq.a_2 moduleInstance, BulletinRepositoryFactory bulletinRepositoryFactory,
+    private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, BulletinRepositoryFactory bulletinRepositoryFactory,
         MelbeBexCacheModule melbeBexCacheModule, MelbeBexNetworkModule melbeBexNetworkModule,
         NetworkModule networkModule2, ServiceInjectorModule serviceInjectorModule,
         DataStoreModule dataStoreModule, BulletinProvidersModule bulletinProvidersModule,

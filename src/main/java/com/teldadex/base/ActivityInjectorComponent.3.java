@@ -275,7 +275,7 @@ public abstract class ActivityInjectorComponent {
          * Fixed for the life of the component. Every case that needs a Context goes through this
          * module, so they all draw on the same source.
          */
-        private final fq.a_2 contextModule;
+        private final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
 
         /**
          * One class serves every binding, and switchId picks which one is built. The back
@@ -306,16 +306,16 @@ public abstract class ActivityInjectorComponent {
                         return CommonStartupFactory.provide(AppComponentImpl.commonModule(componentImpl), (AppNavigator) AppComponentImpl.appNavigatorProvider(componentImpl).get(), (ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get(),
                                 (LoginManager) AppComponentImpl.loginManagerProvider(componentImpl).get(), (MemberSession) AppComponentImpl.memberSessionProvider(componentImpl).get());
                     case 1:
-                        return PackageInfoFactory.provide(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return PackageInfoFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 2:
-                        return ConnectivityManagerFactory.provide(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return ConnectivityManagerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 3:
                         // This has the widest fan-in in the switch, about twenty dependencies.
                         // Every one must resolve before ApiServiceFactory runs, so a failure in
                         // any of them, from the cache store to the dispatchers, blocks the whole
                         // API service. tokenRefresher comes from a component method rather than a
                         // holder field, so it is obtained afresh each time this case runs.
-                        return ApiServiceFactory.provide(AppComponentImpl.appModule(componentImpl), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)), (ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get(), (AppNavigator) AppComponentImpl.appNavigatorProvider(componentImpl).get(),
+                        return ApiServiceFactory.provide(AppComponentImpl.appModule(componentImpl), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)), (ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get(), (AppNavigator) AppComponentImpl.appNavigatorProvider(componentImpl).get(),
                                 (ApiCallFactory) AppComponentImpl.apiCallFactoryProvider(componentImpl).get(), (CacheStore) AppComponentImpl.cacheStoreProvider(componentImpl).get(), (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(componentImpl).get(),
                                 (SessionManager) AppComponentImpl.sessionManagerProvider(componentImpl).get(), (AppSettings) AppComponentImpl.appSettingsProvider(componentImpl).get(),
                                 (TelnenixNavigator) AppComponentImpl.telnenixNavigatorProvider(componentImpl).get(),
@@ -332,7 +332,7 @@ public abstract class ActivityInjectorComponent {
                         // which is called again each time this case runs. Argument order here must
                         // keep matching the factory's parameter list, because several arguments
                         // share types that only the casts tell apart.
-                        return UserRepositoryFactory.provide(AppComponentImpl.commonModule(componentImpl), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)), (Gson) AppComponentImpl.gsonProvider(componentImpl).get(), (AppSettings) AppComponentImpl.appSettingsProvider(componentImpl).get(),
+                        return UserRepositoryFactory.provide(AppComponentImpl.commonModule(componentImpl), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)), (Gson) AppComponentImpl.gsonProvider(componentImpl).get(), (AppSettings) AppComponentImpl.appSettingsProvider(componentImpl).get(),
                                 (TokenStore) AppComponentImpl.tokenStoreProvider(componentImpl).get(), (FeatureFlags) AppComponentImpl.featureFlagsProvider(componentImpl).get(), (MemberSession) AppComponentImpl.memberSessionProvider(componentImpl).get(),
                                 (ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get(), (DeviceInfo) AppComponentImpl.deviceInfoProvider(componentImpl).get(), AppComponentImpl.headerProvider(componentImpl));
                     case 6:
@@ -343,9 +343,9 @@ public abstract class ActivityInjectorComponent {
                         // The encrypted storage wraps whatever SecurePreferences the holder
                         // returns. Swapping that holder's binding changes the backing store for
                         // everything built from this case.
-                        return EncryptedStorageFactory.provide(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)), (SecurePreferences) AppComponentImpl.securePreferencesProvider(componentImpl).get());
+                        return EncryptedStorageFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)), (SecurePreferences) AppComponentImpl.securePreferencesProvider(componentImpl).get());
                     case 9:
-                        return NotificationManagerFactory.provide(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return NotificationManagerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 10:
                         // The login repository, the preference migrator (case 11), the navigation
                         // handler (case 13), the biometric authenticator (case 29) and both
@@ -356,7 +356,7 @@ public abstract class ActivityInjectorComponent {
                     case 11:
                         return PreferenceMigratorFactory.provide((ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get(), (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(componentImpl).get());
                     case 12:
-                        return ResourcesFactory.provide(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return ResourcesFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 13:
                         return NavigationHandlerFactory.provide(AppComponentImpl.commonModule(componentImpl), (AppNavigator) AppComponentImpl.appNavigatorProvider(componentImpl).get(), (ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get(),
                                 (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(componentImpl).get());
@@ -369,22 +369,22 @@ public abstract class ActivityInjectorComponent {
                         // module and share the same SharedPreferences holder. They also share the
                         // member session here and the cache store there, so those holders have to
                         // resolve before either is built.
-                        return DatabaseFactory.provide(AppComponentImpl.storageModule(componentImpl), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)), (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(componentImpl).get(),
+                        return DatabaseFactory.provide(AppComponentImpl.storageModule(componentImpl), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)), (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(componentImpl).get(),
                                 (MemberSession) AppComponentImpl.memberSessionProvider(componentImpl).get());
                     case 17:
                         return AuthInterceptorFactory.provide(AppComponentImpl.appModule(componentImpl), (SessionManager) AppComponentImpl.sessionManagerProvider(componentImpl).get(),
-                                (DeviceUtils) AppComponentImpl.deviceUtilsProvider(componentImpl).get(), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                                (DeviceUtils) AppComponentImpl.deviceUtilsProvider(componentImpl).get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 18:
                         return BalanceServiceFactory.provide(AppComponentImpl.commonModule(componentImpl), (ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
                     case 19:
-                        return ClipboardManagerFactory.provide(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return ClipboardManagerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 20:
                         return PackageManagerFactory.provide(AppComponentImpl.appModule(componentImpl));
                     case 21:
                         return AnalyticsTrackerFactory.provide(AppComponentImpl.appModule(componentImpl), (DeviceUtils) AppComponentImpl.deviceUtilsProvider(componentImpl).get(),
                                 (FirebaseAnalytics) AppComponentImpl.firebaseAnalyticsProvider(componentImpl).get(), (ClickStreamRepository) AppComponentImpl.clickStreamRepositoryProvider(componentImpl).get());
                     case 22:
-                        return WorkManagerFactory.provide(AppComponentImpl.appModule(componentImpl), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return WorkManagerFactory.provide(AppComponentImpl.appModule(componentImpl), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 23:
                         // configMapper and clickStreamEventDataStore are component methods, not
                         // holders, so each call to this case gets whatever those methods return at
@@ -397,14 +397,14 @@ public abstract class ActivityInjectorComponent {
                     case 25:
                         // A new ClickStreamEventSerializer is made every time this case runs. Two
                         // requests for this binding never share a serializer.
-                        return ClickStreamDataStoreFactory.provide(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)), new ClickStreamEventSerializer());
+                        return ClickStreamDataStoreFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)), new ClickStreamEventSerializer());
                     case 26:
                         // The click-stream store is built on the DataStore taken from
                         // dataStoreProvider, not on the result of the case above. The two bindings
                         // are connected only through that holder.
                         return ClickStreamStoreFactory.provide(AppComponentImpl.dataStoreModule(componentImpl), (DataStore) AppComponentImpl.dataStoreProvider(componentImpl).get());
                     case 27:
-                        return PreferencesDataStoreFactory.provide(AppComponentImpl.dataStoreModule(componentImpl), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return PreferencesDataStoreFactory.provide(AppComponentImpl.dataStoreModule(componentImpl), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 28:
                         // A fresh AppStateHolder is made on every call, and case 47 works the same
                         // way for PlayerStateHolder. Any sharing between callers depends on how
@@ -429,7 +429,7 @@ public abstract class ActivityInjectorComponent {
                             }
                         };
                     case 31:
-                        return DatabaseMigrationFactory.provide(AppComponentImpl.storageModule(componentImpl), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)), (CacheStore) AppComponentImpl.cacheStoreProvider(componentImpl).get(),
+                        return DatabaseMigrationFactory.provide(AppComponentImpl.storageModule(componentImpl), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)), (CacheStore) AppComponentImpl.cacheStoreProvider(componentImpl).get(),
                                 (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(componentImpl).get());
                     case 32:
                         // The dispatcher cases (32, 59 and 98) take no module or dependency. They
@@ -442,7 +442,7 @@ public abstract class ActivityInjectorComponent {
                     case 35:
                         return EnvironmentFactory.provide((ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get());
                     case 36:
-                        return AudioManagerFactory.provide(AppComponentImpl.appModule(componentImpl), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return AudioManagerFactory.provide(AppComponentImpl.appModule(componentImpl), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 37:
                         // BulletinManager gets a fresh BulletinMapper, DateFormatter and
                         // ScreenTracker on every call, so these are never shared with other
@@ -482,9 +482,9 @@ public abstract class ActivityInjectorComponent {
                     case 48:
                         return NetworkMonitorFactory.provide(AppComponentImpl.appModule(componentImpl), (ConnectivityObserver) AppComponentImpl.connectivityObserverProvider(componentImpl).get());
                     case 49:
-                        return RemoteConfigFactory.provide(AppComponentImpl.appModule(componentImpl), (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(componentImpl).get(), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return RemoteConfigFactory.provide(AppComponentImpl.appModule(componentImpl), (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(componentImpl).get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 50:
-                        return SessionTimerFactory.provide(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)), (ServerClock) AppComponentImpl.serverClockProvider(componentImpl).get(), (MemberSession) AppComponentImpl.memberSessionProvider(componentImpl).get());
+                        return SessionTimerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)), (ServerClock) AppComponentImpl.serverClockProvider(componentImpl).get(), (MemberSession) AppComponentImpl.memberSessionProvider(componentImpl).get());
                     case 51:
                         return ResultServiceFactory.provide(AppComponentImpl.commonModule(componentImpl), (ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
                     case 52:
@@ -509,13 +509,13 @@ public abstract class ActivityInjectorComponent {
                     case 60:
                         return ConfigServiceFactory.provide(AppComponentImpl.commonModule(componentImpl), (ApiClient) AppComponentImpl.apiClientProvider(componentImpl).get());
                     case 61:
-                        return InputMethodManagerFactory.provide(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return InputMethodManagerFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 62:
-                        return new ImageLoader(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return new ImageLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 63:
                         return new BridaTorAnalytics((AnalyticsUtil) AppComponentImpl.analyticsUtilProvider(componentImpl).get());
                     case 64:
-                        return new ResourceProvider(fq.b_2.a(AppComponentImpl.contextModule(componentImpl)));
+                        return new ResourceProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)));
                     case 65:
                         // The horse repository gets its own HorseMapper and JockeyMapper on every
                         // call. Only the HorseApi is taken from a holder.
@@ -562,7 +562,7 @@ public abstract class ActivityInjectorComponent {
                         // The basket HTTP client starts from okHttpClientBuilder, a component
                         // method, and adds the basket header interceptor. Case 96 repeats this
                         // pattern for the number client with its own interceptor.
-                        return BasketOkHttpClientFactory.provide(AppComponentImpl.basketNetworkModule(componentImpl), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)), AppComponentImpl.okHttpClientBuilder(componentImpl), (ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get(),
+                        return BasketOkHttpClientFactory.provide(AppComponentImpl.basketNetworkModule(componentImpl), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)), AppComponentImpl.okHttpClientBuilder(componentImpl), (ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get(),
                                 (BasketHeaderInterceptor) AppComponentImpl.basketHeaderInterceptorProvider(componentImpl).get());
                     case 77:
                         return ApplicationScopeFactory.provide(AppComponentImpl.appModule(componentImpl));
@@ -612,7 +612,7 @@ public abstract class ActivityInjectorComponent {
                     case 95:
                         return NumberRetrofitFactory.provide(AppComponentImpl.numberModule(componentImpl), (OkHttpClient) AppComponentImpl.numberOkHttpClientProvider(componentImpl).get(), (Gson) AppComponentImpl.gsonProvider(componentImpl).get());
                     case 96:
-                        return NumberOkHttpClientFactory.provide(AppComponentImpl.numberModule(componentImpl), fq.b_2.a(AppComponentImpl.contextModule(componentImpl)), AppComponentImpl.okHttpClientBuilder(componentImpl), (ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get(),
+                        return NumberOkHttpClientFactory.provide(AppComponentImpl.numberModule(componentImpl), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(componentImpl)), AppComponentImpl.okHttpClientBuilder(componentImpl), (ClientPreferences) AppComponentImpl.clientPreferencesProvider(componentImpl).get(),
                                 (NumberHeaderInterceptor) AppComponentImpl.numberHeaderInterceptorProvider(componentImpl).get());
                     case 97:
                         return NumberRemoteSourceFactory.provide(AppComponentImpl.numberModule(componentImpl), (Gson) AppComponentImpl.gsonProvider(componentImpl).get(), (ErrorHandler) AppComponentImpl.errorHandlerProvider(componentImpl).get());

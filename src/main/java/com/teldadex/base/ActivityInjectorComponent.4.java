@@ -61,7 +61,7 @@ public abstract class ActivityInjectorComponent {
     private javax.inject.Provider feedApiProvider;
     private javax.inject.Provider loggerProvider;
     private final app.di2.ApiModule apiModule;
-    private final appcontext.AppContextModule appContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule appContextModule;
     private final settings.SettingsModule settingsModule;
 
     /**
@@ -150,7 +150,7 @@ public abstract class ActivityInjectorComponent {
             // OkHttp clients is the interceptor. All of them share the app context, the HTTP
             // logger and ClientSettings.
             return feed.FeedOkHttpFactory.provide(AppComponentImpl.getFeedModule(appComponent),
-                appcontext.AppContextFactory.provideContext(AppComponentImpl.getAppContextModule(appComponent)),
+                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppContextModule(appComponent)),
                 AppComponentImpl.getHttpLogger(appComponent),
                 (servicecore.ClientSettings) AppComponentImpl.getClientSettingsProvider(appComponent).get(),
                 (interceptors.FeedInterceptor) AppComponentImpl.getFeedInterceptorProvider(appComponent).get());
@@ -166,7 +166,7 @@ public abstract class ActivityInjectorComponent {
                 (Gson) AppComponentImpl.getGsonProvider(appComponent).get());
           case 116:
             return gateway.GatewayOkHttpFactory.provide(AppComponentImpl.getGatewayModule(appComponent),
-                appcontext.AppContextFactory.provideContext(AppComponentImpl.getAppContextModule(appComponent)),
+                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppContextModule(appComponent)),
                 AppComponentImpl.getHttpLogger(appComponent),
                 (servicecore.ClientSettings) AppComponentImpl.getClientSettingsProvider(appComponent).get(),
                 (interceptors.GatewayInterceptor) AppComponentImpl.getGatewayInterceptorProvider(appComponent).get());
@@ -203,7 +203,7 @@ public abstract class ActivityInjectorComponent {
                 (Gson) AppComponentImpl.getGsonProvider(appComponent).get());
           case 123:
             return portal.PortalOkHttpFactory.provide(AppComponentImpl.getPortalModule(appComponent),
-                appcontext.AppContextFactory.provideContext(AppComponentImpl.getAppContextModule(appComponent)),
+                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppContextModule(appComponent)),
                 AppComponentImpl.getHttpLogger(appComponent),
                 (servicecore.ClientSettings) AppComponentImpl.getClientSettingsProvider(appComponent).get(),
                 (portalinterceptor.PortalInterceptor) AppComponentImpl.getPortalInterceptorProvider(appComponent).get());
@@ -242,7 +242,7 @@ public abstract class ActivityInjectorComponent {
                 (Gson) AppComponentImpl.getGsonProvider(appComponent).get());
           case 131:
             return catalog.CatalogOkHttpFactory.provide(AppComponentImpl.getCatalogModule(appComponent),
-                appcontext.AppContextFactory.provideContext(AppComponentImpl.getAppContextModule(appComponent)),
+                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppContextModule(appComponent)),
                 AppComponentImpl.getHttpLogger(appComponent),
                 (servicecore.ClientSettings) AppComponentImpl.getClientSettingsProvider(appComponent).get(),
                 (cataloginterceptor.CatalogInterceptor) AppComponentImpl.getCatalogInterceptorProvider(appComponent).get());
@@ -337,27 +337,27 @@ public abstract class ActivityInjectorComponent {
      * All three bindings are wrapped in CachingProvider. Ids 0, 1 and 2 must match the branches in
      * RetainedSwitchingProvider.get(), or the wrong object is returned under a field's name.
      */
-    private void initialize(dagger.hilt.android.internal.managers.g_2 handleHolder) {
+    private void initialize(dagger.hilt.android.internal.managers.SavedStateHandleHolder handleHolder) {
       retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider(appComponent, retainedComponent, 0));
       slipSelectionStoreProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider(appComponent, retainedComponent, 1));
       agfSelectionStoreProvider = dagger.internal.DoubleCheck.provider(new RetainedSwitchingProvider(appComponent, retainedComponent, 2));
     }
 
     @Override
-    public componentlifecycle.RetainedLifecycle getRetainedLifecycle() {
+    public dagger.hilt.android.lifecycle.RetainedLifecycle getRetainedLifecycle() {
       // The cast relies on provider id 0 producing the retained lifecycle.
-      return (componentlifecycle.RetainedLifecycle) retainedLifecycleProvider.get();
+      return (dagger.hilt.android.lifecycle.RetainedLifecycle) retainedLifecycleProvider.get();
     }
 
     @Override
-    public componentbuilders.ActivityComponentBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Creates a new builder on every call. Both the app component and this retained component
       // are passed so activity-level bindings can reach providers at either level.
       return new ActivityInjectorComponent.ActivityCBuilder(appComponent, retainedComponent);
     }
 
     private RetainedComponentImpl(AppComponentImpl appComponentParam,
-        dagger.hilt.android.internal.managers.g_2 handleHolder) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder handleHolder) {
       // appComponent must be assigned before initialize, because every provider created there
       // captures it.
       appComponent = appComponentParam;
@@ -401,7 +401,7 @@ public abstract class ActivityInjectorComponent {
               (slipapi.SlipRepository) AppComponentImpl.getSlipRepositoryProvider(appComponent).get(),
               (session.SessionManager) AppComponentImpl.getSessionManagerProvider(appComponent).get());
         }
-        return dagger.hilt.android.internal.managers.c_2.b();
+        return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -638,7 +638,7 @@ public abstract class ActivityInjectorComponent {
 
     // Cached providers are created before the uncached ones that depend on them.
     private void initialize(social.SocialModule socialModuleParam, screens.ScreenModule screenModuleParam,
-        androidx.lifecycle.u0_2 savedStateHandleParam, componentlifecycle.ViewModelLifecycle lifecycle) {
+        androidx.lifecycle.u0_2 savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle lifecycle) {
       // Ids 0 through 99 are assigned here and ids 100 through 118 in initializeRemaining.
       // Together they cover every binding field, and a field left out of both stays null.
       binding1Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 1));
@@ -753,7 +753,7 @@ public abstract class ActivityInjectorComponent {
      * Assigns the remaining ids, 100 through 118. The only wrapped one here is 106.
      */
     private void initializeRemaining(social.SocialModule socialModuleParam, screens.ScreenModule screenModuleParam,
-        androidx.lifecycle.u0_2 savedStateHandleParam, componentlifecycle.ViewModelLifecycle lifecycle) {
+        androidx.lifecycle.u0_2 savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle lifecycle) {
       binding100Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 100);
       binding101Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 101);
       binding102Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 102);

@@ -290,11 +290,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         /**
-         * Combines one value from fq.b_2 with the app-level locale store and shared preferences. A
+         * Combines one value from dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory with the app-level locale store and shared preferences. A
          * new builder is made on every call.
          */
         private SelnoLixRequestBuilder createPreferenceRepository() {
-            return new SelnoLixRequestBuilder(fq.b_2.a(AppComponentImpl.appModule(this.appComponent)), (LocaleStore) AppComponentImpl.localeStore(this.appComponent).get(), (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(this.appComponent).get());
+            return new SelnoLixRequestBuilder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.appModule(this.appComponent)), (LocaleStore) AppComponentImpl.localeStore(this.appComponent).get(), (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(this.appComponent).get());
         }
 
         static MelbeBexSharedViewModel injectSharedViewModel(ViewModelComponentImpl component, MelbeBexSharedViewModel instance) {

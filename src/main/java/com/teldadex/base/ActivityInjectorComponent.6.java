@@ -303,7 +303,7 @@ public abstract class ActivityInjectorComponent {
          * and the activity context without holding a separate reference chain.
          */
         @Override
-        public eq.e_2 viewComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
             return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
         }
 
@@ -472,7 +472,7 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
-        public eq.c_2 fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             // The fragment builder gets the same three parents as the view builder, so fragment
             // helpers can use both app-wide providers and the activity context.
             return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);

@@ -292,7 +292,7 @@ public abstract class ActivityInjectorComponent {
             // never receives one with its injected fields unset.
             return FragmentComponentImpl.injectResourceHelper(fragmentComponentImpl,
                 ResourceHelper_Factory.newInstance(
-                    fq.b_2.a(AppComponentImpl.applicationContextModule(appComponentImpl))));
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl))));
           case 5:
             return RemoteServiceFactory.create(
                 (NetworkClient) AppComponentImpl.networkClientProvider(appComponentImpl).get());
@@ -334,10 +334,10 @@ public abstract class ActivityInjectorComponent {
   }
 
   /**
-   * Builds a service component. The Service comes in through a(), and the app component comes from
+   * Builds a service component. The Service comes in through service(), and the app component comes from
    * the constructor.
    */
-  private static final class ServiceComponentImplBuilder implements eq.d_2 {
+  private static final class ServiceComponentImplBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private Service service;
 
     private final AppComponentImpl appComponentImpl;
@@ -349,7 +349,7 @@ public abstract class ActivityInjectorComponent {
     }
 
     @Override
-    public ServiceComponentImplBuilder a(Service service) {
+    public ServiceComponentImplBuilder service(Service service) {
       this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
@@ -360,12 +360,12 @@ public abstract class ActivityInjectorComponent {
   }
 
   /**
-   * Builds a view model component. Both a() and b() supply inputs that build() needs.
+   * Builds a view model component. Both savedStateHandle() and viewModelLifecycle() supply inputs that build() needs.
    */
-  private static final class ViewModelComponentImplBuilder implements eq.f_2 {
+  private static final class ViewModelComponentImplBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private androidx.lifecycle.u0_2 savedState;
 
-    private aq.c_2 savedStateRegistryOwner;
+    private dagger.hilt.android.ViewModelLifecycle savedStateRegistryOwner;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -374,7 +374,7 @@ public abstract class ActivityInjectorComponent {
     @Override
     public BaseViewModel build() {
       dagger.internal.Preconditions.checkBuilderRequirement(savedState, androidx.lifecycle.u0_2.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(savedStateRegistryOwner, aq.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateRegistryOwner, dagger.hilt.android.ViewModelLifecycle.class);
       // The MelbeBex and Flow modules are created fresh here. Each view model component therefore
       // gets its own instances rather than sharing them across view models.
       return new ViewModelComponentImpl(appComponentImpl, activityComponentImpl,
@@ -382,14 +382,14 @@ public abstract class ActivityInjectorComponent {
     }
 
     @Override
-    public ViewModelComponentImplBuilder a(androidx.lifecycle.u0_2 savedState) {
+    public ViewModelComponentImplBuilder savedStateHandle(androidx.lifecycle.u0_2 savedState) {
       this.savedState = (androidx.lifecycle.u0_2) dagger.internal.Preconditions.checkNotNull(savedState);
       return this;
     }
 
     @Override
-    public ViewModelComponentImplBuilder b(aq.c_2 savedStateRegistryOwner) {
-      this.savedStateRegistryOwner = (aq.c_2) dagger.internal.Preconditions.checkNotNull(savedStateRegistryOwner);
+    public ViewModelComponentImplBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle savedStateRegistryOwner) {
+      this.savedStateRegistryOwner = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(savedStateRegistryOwner);
       return this;
     }
 
@@ -404,7 +404,7 @@ public abstract class ActivityInjectorComponent {
    * Builds a component for a view attached directly to an activity. It has no fragment parent,
    * unlike the view-with-fragment builder.
    */
-  private static final class ViewComponentImplBuilder implements eq.e_2 {
+  private static final class ViewComponentImplBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     private View view;
 
     private final AppComponentImpl appComponentImpl;
@@ -421,7 +421,7 @@ public abstract class ActivityInjectorComponent {
     }
 
     @Override
-    public ViewComponentImplBuilder a(View view) {
+    public ViewComponentImplBuilder view(View view) {
       this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
@@ -438,7 +438,7 @@ public abstract class ActivityInjectorComponent {
    * Builds the view-level child of one fragment component. The view goes into the new component's
    * constructor but is not kept there.
    */
-  private static final class ViewWithFragmentComponentImplBuilder implements eq.g_2 {
+  private static final class ViewWithFragmentComponentImplBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     private View view;
 
     private final AppComponentImpl appComponentImpl;
@@ -457,7 +457,7 @@ public abstract class ActivityInjectorComponent {
     }
 
     @Override
-    public ViewWithFragmentComponentImplBuilder a(View view) {
+    public ViewWithFragmentComponentImplBuilder view(View view) {
       this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
@@ -473,10 +473,10 @@ public abstract class ActivityInjectorComponent {
   }
 
   /**
-   * Builds one fragment component for the fragment given through a(). The parent components are
+   * Builds one fragment component for the fragment given through fragment(). The parent components are
    * fixed when this builder is created.
    */
-  private static final class FragmentComponentImplBuilder implements eq.c_2 {
+  private static final class FragmentComponentImplBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private Fragment fragment;
 
     private final AppComponentImpl appComponentImpl;
@@ -495,7 +495,7 @@ public abstract class ActivityInjectorComponent {
     }
 
     @Override
-    public FragmentComponentImplBuilder a(Fragment fragment) {
+    public FragmentComponentImplBuilder fragment(Fragment fragment) {
       this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
@@ -511,7 +511,7 @@ public abstract class ActivityInjectorComponent {
   /**
    * Builds the activity injector for one Activity, under an existing activity component.
    */
-  private static final class ActivityInjectorImplBuilder implements eq.a_2 {
+  private static final class ActivityInjectorImplBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private Activity activity;
 
     private final AppComponentImpl appComponentImpl;
@@ -519,7 +519,7 @@ public abstract class ActivityInjectorComponent {
     private final ActivityComponentImpl activityComponentImpl;
 
     @Override
-    public ActivityInjectorImplBuilder a(Activity activity) {
+    public ActivityInjectorImplBuilder activity(Activity activity) {
       this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
@@ -538,24 +538,24 @@ public abstract class ActivityInjectorComponent {
   }
 
   /**
-   * Builds the activity component from the app component and the state holder given through a().
+   * Builds the activity component from the app component and the state holder given through savedStateHandleHolder().
    * Every activity injector, fragment and view component below it refers back to the instance
    * built here.
    */
-  private static final class ActivityComponentImplBuilder implements eq.b_2 {
-    private dagger.hilt.android.internal.managers.g_2 stateHolder;
+  private static final class ActivityComponentImplBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
 
     private final AppComponentImpl appComponentImpl;
 
     @Override
     public BaseActivityComponent build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(stateHolder, dagger.hilt.android.internal.managers.g_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(stateHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityComponentImpl(appComponentImpl, stateHolder);
     }
 
     @Override
-    public ActivityComponentImplBuilder a(dagger.hilt.android.internal.managers.g_2 stateHolder) {
-      this.stateHolder = (dagger.hilt.android.internal.managers.g_2) dagger.internal.Preconditions.checkNotNull(stateHolder);
+    public ActivityComponentImplBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder) {
+      this.stateHolder = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(stateHolder);
       return this;
     }
 

@@ -61,7 +61,7 @@ public abstract class ActivityInjectorComponent {
          * The only module with no default in build(). If setAppModule is never called, it stays
          * null.
          */
-        private fq.a_2 appModule;
+        private dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
         private BulletinRepositoryFactory bulletinRepositoryFactory;
         private MelbeBexCacheModule melbeBexCacheModule;
         private MelbeBexNetworkModule melbeBexNetworkModule;
@@ -81,8 +81,8 @@ public abstract class ActivityInjectorComponent {
          * The value goes through dagger.internal.Preconditions.checkNotNull before it is stored. The builder is returned so calls
          * can be chained.
          */
-        public Builder setAppModule(fq.a_2 module) {
-            this.appModule = (fq.a_2) dagger.internal.Preconditions.checkNotNull(module);
+        public Builder setAppModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+            this.appModule = (dagger.hilt.android.internal.modules.ApplicationContextModule) dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -90,7 +90,7 @@ public abstract class ActivityInjectorComponent {
          * appModule is checked first through dagger.internal.Preconditions.checkBuilderRequirement, before any default module is created.
          */
         public BaseBroadcastReceiver build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(appModule, fq.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
             // Each remaining module falls back to a new instance with its no-argument constructor.
             // Because none of them has a setter here, every component gets fresh module objects,
             // and two components never share one.
@@ -128,7 +128,7 @@ public abstract class ActivityInjectorComponent {
     private static final class AppComponentImpl extends BaseBroadcastReceiver {
 
         private final BulletinRepositoryFactory bulletinRepositoryFactory;
-        private final fq.a_2 moduleInstance;
+        private final dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance;
         private final ApiModule apiModule;
         private final MelbeBexCacheModule melbeBexCacheModule;
         private final MelbeBexNetworkModule melbeBexNetworkModule;
@@ -446,10 +446,10 @@ public abstract class ActivityInjectorComponent {
 
         /**
          * Built anew on every call. The shared preferences value is fetched from its field each
-         * time, and moduleInstance is passed through fq.b_2.a.
+         * time, and moduleInstance is passed through dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext.
          */
         private HttpClientConfigurer createHttpClientConfigurer() {
-            return HttpClientConfigurerFactory.provide(apiModule, fq.b_2.a(moduleInstance), (SharedPreferences) sharedPreferences.get());
+            return HttpClientConfigurerFactory.provide(apiModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(moduleInstance), (SharedPreferences) sharedPreferences.get());
         }
 
         static javax.inject.Provider getHttpExtension(AppComponentImpl c) { return c.httpExtension; }
@@ -573,8 +573,8 @@ public abstract class ActivityInjectorComponent {
         /**
          * The worker map is built on each call, so every call produces a new factory.
          */
-        private androidx.hilt.work.a_2 createWorkManagerFactory() {
-            return androidx.hilt.work.d_2.a(workerClassMap());
+        private androidx.hilt.work.HiltWorkerFactory createWorkManagerFactory() {
+            return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerClassMap());
         }
 
         static javax.inject.Provider getAnalyticsTracker(AppComponentImpl c) { return c.analyticsTracker; }
@@ -584,7 +584,7 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider getAdditionalProvider22(AppComponentImpl c) { return c.additionalProvider22; }
 
         // Each provider is cached and resolved through the switching provider with the given id.
-        private void initializeProviders(fq.a_2 moduleInstance, BulletinRepositoryFactory bulletinRepositoryFactory, MelbeBexCacheModule melbeBexCacheModule, MelbeBexNetworkModule melbeBexNetworkModule, NetworkModule networkModule, HttpModule httpModule,
+        private void initializeProviders(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, BulletinRepositoryFactory bulletinRepositoryFactory, MelbeBexCacheModule melbeBexCacheModule, MelbeBexNetworkModule melbeBexNetworkModule, NetworkModule networkModule, HttpModule httpModule,
                 DataStoreModule dataStoreModule, BulletinProvidersModule bulletinProvidersModule, ServiceModule serviceModule, RepositoryModule repositoryModule, ApiModule apiModule, network.NetworkModule remoteNetworkModule,
                 gateway.NetworkModule secondaryNetworkModule, SessionModule sessionModule, endpoint.ApiModule secondaryApiModule) {
             // Each field is tied to its binding only by the id passed here. Casts elsewhere assume

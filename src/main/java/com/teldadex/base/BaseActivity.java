@@ -79,7 +79,7 @@ public abstract class BaseActivity implements ActivisionComponent,
         com.teldadex.youtube.ui.activity.YoutubeActivityInjector,
         com.quararo.melbebex.presentation.ui.main.allSharings.AllSharingsActivityInjector,
         com.quararo.melbebex.presentation.ui.main.allSharings.AllSharingsDetailActivityInjector,
-        components.ActivityScopeComponent,
-        dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2,
-        ViewComponentManager.a_2, generated.GeneratedComponentMarker {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -6,5 +6,5 @@ import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService_G
  * Messaging-scoped component exposing the injector for the push messaging service.
  */
 public abstract class BaseMessagingService implements TeldadexFirebaseMessagingService_GeneratedInjector,
-        components.MessagingScopeComponent, generated.GeneratedComponentMarker {
+        dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 }

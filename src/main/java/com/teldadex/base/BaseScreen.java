@@ -107,7 +107,7 @@ public abstract class BaseScreen implements accountui.AccountFragmentInjector,
         betbuddydetail.MelbeBexDetailFragmentInjector, betbuddylist.MelbeBexListFragmentInjector,
         betbuddydialogs.MelbeBexDialogFragmentInjector, betbuddysheets.MelbeBexSheetFragmentInjector,
         betbuddypages.MelbeBexPageFragmentInjector, betbuddytabs.MelbeBexTabFragmentInjector,
-        webfragments.WebFragmentInjector, components.ScreenScopeComponent,
-        dagger.hilt.android.internal.lifecycle.a_2.b_2, ViewComponentManager.b_2,
-        generated.GeneratedComponentMarker {
+        webfragments.WebFragmentInjector, dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -11,5 +11,5 @@ public abstract class BaseService implements accountviews.AccountViewInjector, c
         horseracingviews.BridaTorViewInjector, raffleviews.RaffleViewInjector,
         raffleviews.RaffleTicketViewInjector,
         com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewInjector,
-        components.ServiceScopeComponent, generated.GeneratedComponentMarker {
+        dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 }

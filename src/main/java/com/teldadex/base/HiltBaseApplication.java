@@ -2,15 +2,15 @@ package com.teldadex.base;
 
 import androidx.multidex.MultiDexApplication;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import modules.ApplicationContextModule;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Holds the application-level component, which the manager builds on the first
  * generatedComponent() call.
  */
-abstract class HiltBaseApplication extends MultiDexApplication implements GeneratedComponentHolder {
+abstract class HiltBaseApplication extends MultiDexApplication implements GeneratedComponentManager {
 
     private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
             new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
@@ -36,7 +36,7 @@ abstract class HiltBaseApplication extends MultiDexApplication implements Genera
     protected void injectApplication() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) generatedComponent()).inject((TeldadexApplication) ComponentHolderUtils.cast(this));
+            ((ApplicationInjector) generatedComponent()).inject((TeldadexApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.teldadex.ui.tabstack.base.LoadingActivity;
 
-import hilt.ComponentHolderUtils;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BridaTorActivityBase extends LoadingActivity {
     private boolean injected = false;
@@ -37,9 +37,9 @@ public abstract class BridaTorActivityBase extends LoadingActivity {
         // The flag is set before injecting, so a call that throws is not retried.
         if (!injected) {
             injected = true;
-            BridaTorActivityComponent component = (BridaTorActivityComponent) ((ComponentManager) ComponentHolderUtils.cast(this)).generatedComponent();
+            BridaTorActivityComponent component = (BridaTorActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             // This cast fails if any class other than BridaTorActivity extends this base.
-            BridaTorActivity activity = (BridaTorActivity) ComponentHolderUtils.cast(this);
+            BridaTorActivity activity = (BridaTorActivity) UnsafeCasts.unsafeCast(this);
             component.inject(activity);
         }
     }

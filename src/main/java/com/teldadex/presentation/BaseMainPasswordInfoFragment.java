@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseRequestFragment;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same wrapping and one-time injection as the other base fragments. The concrete subclass must be
@@ -28,7 +28,7 @@ public abstract class BaseMainPasswordInfoFragment extends BaseRequestFragment {
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesHiltContext = HiltContextChecker.isContextFixDisabled(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseMainPasswordInfoFragment extends BaseRequestFragment {
         // the call throws.
         if (!injected) {
             injected = true;
-            ((MainPasswordInfoFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this)).generatedComponent()).inject((MainPasswordInfoFragment) ComponentHolderUtils.unsafeCast(this));
+            ((MainPasswordInfoFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MainPasswordInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,8 +6,8 @@ import com.teldadex.common.ui.base.BaseDialogActivity;
 
 import contextaware.ContextAvailableListener;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BasePasswordInfoActivity extends BaseDialogActivity {
     private boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class BasePasswordInfoActivity extends BaseDialogActivity {
         // Guards against a second injection if inject is also called directly.
         if (!injected) {
             injected = true;
-            ((PasswordInfoActivityComponent) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this)).generatedComponent()).inject((PasswordInfoActivity) ComponentHolderUtils.unsafeCast(this));
+            ((PasswordInfoActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PasswordInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

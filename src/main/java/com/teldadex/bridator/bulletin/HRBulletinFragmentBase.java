@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseRequestFragment;
 
-import contextcheck.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.ComponentManager;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HRBulletinFragmentBase extends BaseRequestFragment {
     private ContextWrapper componentContext;
@@ -27,9 +27,9 @@ public abstract class HRBulletinFragmentBase extends BaseRequestFragment {
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Records whether the raw host context passed HiltContextChecker; getContext relies on
+            // Records whether the raw host context passed FragmentGetContextFix; getContext relies on
             // this flag.
-            contextAttached = HiltContextChecker.check(super.getContext());
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,8 +47,8 @@ public abstract class HRBulletinFragmentBase extends BaseRequestFragment {
         if (!injected) {
             // The flag is set before injecting, so a call that throws is not retried.
             injected = true;
-            HRBulletinFragmentComponent component = (HRBulletinFragmentComponent) ((ComponentManager) ComponentHolderUtils.cast(this)).generatedComponent();
-            HRBulletinFragment fragment = (HRBulletinFragment) ComponentHolderUtils.cast(this);
+            HRBulletinFragmentComponent component = (HRBulletinFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            HRBulletinFragment fragment = (HRBulletinFragment) UnsafeCasts.unsafeCast(this);
             component.inject(fragment);
         }
     }

@@ -6,8 +6,8 @@ import com.teldadex.common.ui.base.BaseDialogActivity;
 
 import contextaware.OnContextAvailableListener;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects PromotionCalculationActivity once a context is available.
@@ -37,7 +37,7 @@ public abstract class HiltPromotionCalculationActivity extends BaseDialogActivit
     // this.
     if (!injected) {
       injected = true;
-      ((PromotionCalculationInjector) ((GeneratedComponentHolder) ComponentHolderUtils.castComponent(this)).generatedComponent()).inject(((PromotionCalculationActivity) ComponentHolderUtils.castComponent(this)));
+      ((PromotionCalculationInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((PromotionCalculationActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -12,15 +12,15 @@ import comments.CommentsComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injects CommentsFragment through CommentsComponent. castComponent(this) must yield a
- * GeneratedComponentHolder, since this class implements none; otherwise inject() throws.
+ * GeneratedComponentManager, since this class implements none; otherwise inject() throws.
  */
 public abstract class HiltCommentsFragment extends BaseRequestFragment {
   private ContextWrapper contextWrapper4;
@@ -36,7 +36,7 @@ public abstract class HiltCommentsFragment extends BaseRequestFragment {
   private void ensureContextWrapper() {
     if (contextWrapper4 == null) {
       contextWrapper4 = FragmentComponentManager.createContextWrapper(super.n1(), this);
-      isHiltContext = HiltContextChecker.isHiltContext(super.n1());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class HiltCommentsFragment extends BaseRequestFragment {
     // first.
     if (!injected14) {
       injected14 = true;
-      ((CommentsComponent) ((GeneratedComponentHolder) ComponentHolderUtils.castComponent(this)).generatedComponent()).inject(((CommentsFragment) ComponentHolderUtils.castComponent(this)));
+      ((CommentsComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((CommentsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

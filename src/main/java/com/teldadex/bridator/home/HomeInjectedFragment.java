@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.home.BridaTorBaseFragmentComponent;
 import app.home.HRHomeFragment;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for HRHomeFragment: it wraps the fragment's context with Hilt's FragmentComponentManager
@@ -37,7 +37,7 @@ public abstract class HomeInjectedFragment extends BaseRequestFragment {
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesFallbackContext = a_2.a(super.getContext());
+            usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class HomeInjectedFragment extends BaseRequestFragment {
         // Both onAttach overloads call this, and the flag stops a second injection.
         if (!injected) {
             injected = true;
-            ((BridaTorBaseFragmentComponent) ((c_2) e_2.a(this)).generatedComponent()).injectHRHomeFragment((HRHomeFragment) e_2.a(this));
+            ((BridaTorBaseFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHRHomeFragment((HRHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HomeInjectedFragment extends BaseRequestFragment {
         ContextWrapper contextWrapper = componentContext;
         // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -10,14 +10,14 @@ import com.teldadex.common.ui.base.BaseFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.mycoupons.MyCouponsListener;
 import app.mycoupons.HRMyCouponsFragment;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for HRMyCouponsFragment. It wraps the context with FragmentComponentManager and injects
@@ -36,7 +36,7 @@ public abstract class MyCouponsInjectedFragment extends BaseFragment2 {
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesFallbackContext = a_2.a(super.getContext());
+            usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class MyCouponsInjectedFragment extends BaseFragment2 {
         // Both onAttach overloads call this, and the flag prevents a repeated injection.
         if (!injected) {
             injected = true;
-            ((MyCouponsListener) ((c_2) e_2.a(this)).generatedComponent()).inject((HRMyCouponsFragment) e_2.a(this));
+            ((MyCouponsListener) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRMyCouponsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class MyCouponsInjectedFragment extends BaseFragment2 {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Passes only with no wrapper yet or with one whose activity is this activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

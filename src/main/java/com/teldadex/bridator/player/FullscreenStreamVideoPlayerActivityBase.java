@@ -34,7 +34,7 @@ public abstract class FullscreenStreamVideoPlayerActivityBase extends BaseDialog
     // Flag is set before injecting, so a repeated or reentrant call does nothing.
     if(!this.injected) {
       this.injected = true;
-      ((FullscreenStreamVideoPlayerInjector)((gq.c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRFullscreenStreamVideoPlayerActivity)UnsafeCasts.unsafeCast(this));
+      ((FullscreenStreamVideoPlayerInjector)((dagger.hilt.internal.GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRFullscreenStreamVideoPlayerActivity)UnsafeCasts.unsafeCast(this));
     }
 
   }

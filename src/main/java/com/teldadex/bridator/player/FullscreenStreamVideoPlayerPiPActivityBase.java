@@ -33,7 +33,7 @@ public abstract class FullscreenStreamVideoPlayerPiPActivityBase extends BaseDia
     // Flag is set before the inject call, so injection happens at most once per instance.
     if(!this.injected) {
       this.injected = true;
-      ((FullscreenStreamVideoPlayerPiPInjector)((gq.c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRFullscreenStreamVideoPlayerPiPActivity)UnsafeCasts.unsafeCast(this));
+      ((FullscreenStreamVideoPlayerPiPInjector)((dagger.hilt.internal.GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRFullscreenStreamVideoPlayerPiPActivity)UnsafeCasts.unsafeCast(this));
     }
 
   }

@@ -33,7 +33,7 @@ public abstract class PipVideoPlayerActivityBase extends BaseDialogActivity {
     // Flag is set before injecting, so later or reentrant calls are no-ops.
     if(!this.injected) {
       this.injected = true;
-      ((PipVideoPlayerActivityInjector)((gq.c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRPiPVideoPlayerActivity)UnsafeCasts.unsafeCast(this));
+      ((PipVideoPlayerActivityInjector)((dagger.hilt.internal.GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRPiPVideoPlayerActivity)UnsafeCasts.unsafeCast(this));
     }
 
   }

@@ -11,16 +11,16 @@ import agf2.ProbablesAgfListener;
 
 import com.teldadex.common.ui.base.BaseRequestFragment;
 
-import contextflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentsupport.ComponentHolderUtils;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for HRProbablesAgfFragment. The subclass must implement GeneratedComponentHolder, and its
+ * Base for HRProbablesAgfFragment. The subclass must implement GeneratedComponentManager, and its
  * component ProbablesAgfListener.
  */
 public abstract class ProbablesAgfFragmentBase extends BaseRequestFragment {
@@ -42,7 +42,7 @@ public abstract class ProbablesAgfFragmentBase extends BaseRequestFragment {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, from the same base context the wrapper is built on; later
             // calls keep both values.
-            contextInjected = HiltContextChecker.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,9 +72,9 @@ public abstract class ProbablesAgfFragmentBase extends BaseRequestFragment {
         // retried.
         if (!injectionDone) {
             injectionDone = true;
-            ((ProbablesAgfListener) ((GeneratedComponentHolder) ComponentHolderUtils.cast(
+            ((ProbablesAgfListener) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this)).generatedComponent()).inject(
-                    (HRProbablesAgfFragment) ComponentHolderUtils.cast(this));
+                    (HRProbablesAgfFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

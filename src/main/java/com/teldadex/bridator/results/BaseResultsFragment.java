@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Owns the fragment's component manager and injects a PhotoFinishDialogFragment. Any other
  * subclass type fails the cast in injectIfNeeded.
  */
-public abstract class BaseResultsFragment extends androidx.fragment.app.k_2 implements GeneratedComponentHolder, TraceFieldInterface {
+public abstract class BaseResultsFragment extends androidx.fragment.app.k_2 implements GeneratedComponentManager, TraceFieldInterface {
     public Trace trace;
     private volatile FragmentComponentManager hiltComponentManager;
     private ContextWrapper contextWrapper;
@@ -35,7 +35,7 @@ public abstract class BaseResultsFragment extends androidx.fragment.app.k_2 impl
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesHiltContext = HiltContextChecker.isContextFixDisabled(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseResultsFragment extends androidx.fragment.app.k_2 impl
         // The flag is set before the call, so a throwing injection is not retried.
         if (!componentInjected) {
             componentInjected = true;
-            ((ResultsFragmentComponent) generatedComponent()).inject((PhotoFinishDialogFragment) ComponentHolderUtils.unsafeCast(this));
+            ((ResultsFragmentComponent) generatedComponent()).inject((PhotoFinishDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,11 +9,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.common.ui.DateSelectionViewInjector;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableConstraintLayout extends ConstraintLayout implements
-    GeneratedComponentHolder {
+    GeneratedComponentManager {
 
     private ViewComponentManager componentManager;
 
@@ -55,7 +55,7 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
         if (!injected) {
             injected = true;
             ((DateSelectionViewInjector) generatedComponent()).inject(
-                (DateSelectionView) ComponentHolderUtils.unsafeCast(this));
+                (DateSelectionView) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,11 +10,11 @@ import com.teldadex.common.ui.base.BaseRequestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AccountActivitiesFragment that wraps its context for Hilt and injects the fragment's
@@ -31,7 +31,7 @@ public abstract class AccountActivitiesFragmentBase extends BaseRequestFragment 
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady is read only once, when the wrapper is first built, so it reflects the
             // context present at that moment.
-            contextReady = HiltContextChecker.isContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class AccountActivitiesFragmentBase extends BaseRequestFragment 
             // Set before injecting, so a second onAttach through either overload never injects
             // twice.
             injected = true;
-            ((AccountActivitiesInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).injectFragment((AccountActivitiesFragment) ComponentHolderUtils.cast(this));
+            ((AccountActivitiesInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((AccountActivitiesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

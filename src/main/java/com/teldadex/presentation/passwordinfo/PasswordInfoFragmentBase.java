@@ -10,11 +10,11 @@ import com.teldadex.common.ui.base.BaseInfoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import passwordinfo.PasswordInfoFragmentComponent;
 
@@ -32,7 +32,7 @@ public abstract class PasswordInfoFragmentBase extends BaseInfoFragment {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady is read only once, when the wrapper is first built.
-            contextReady = HiltContextChecker.isContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class PasswordInfoFragmentBase extends BaseInfoFragment {
             // Set before injecting, so a second onAttach through either overload does nothing
             // more.
             injected = true;
-            ((PasswordInfoFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).inject((PasswordInfoFragment) ComponentHolderUtils.cast(this));
+            ((PasswordInfoFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PasswordInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

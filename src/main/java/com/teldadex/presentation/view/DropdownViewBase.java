@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.listener.DropdownSelectionListener;
 
 /**
  * Hilt base view that injects itself from its constructor.
  */
-public abstract class DropdownViewBase extends ConstraintLayout implements GeneratedComponentHolder {
+public abstract class DropdownViewBase extends ConstraintLayout implements GeneratedComponentManager {
 
     private ViewComponentManager componentManager;
     private boolean injected;
@@ -51,7 +51,7 @@ public abstract class DropdownViewBase extends ConstraintLayout implements Gener
             // The component is cast to DropdownSelectionListener, and onDropdownSelected receives
             // this view at most once.
             this.injected = true;
-            ((DropdownSelectionListener) generatedComponent()).onDropdownSelected((DropdownViewSelector) ComponentHolderUtils.cast(this));
+            ((DropdownSelectionListener) generatedComponent()).onDropdownSelected((DropdownViewSelector) UnsafeCasts.unsafeCast(this));
         }
     }
 }

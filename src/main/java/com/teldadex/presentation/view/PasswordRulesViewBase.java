@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.view.listener.PasswordRulesListener;
 
 /**
  * Hilt base view that injects itself from its constructor.
  */
-public abstract class PasswordRulesViewBase extends ConstraintLayout implements GeneratedComponentHolder {
+public abstract class PasswordRulesViewBase extends ConstraintLayout implements GeneratedComponentManager {
 
     private ViewComponentManager componentManager;
     private boolean injected;
@@ -51,7 +51,7 @@ public abstract class PasswordRulesViewBase extends ConstraintLayout implements 
             // The component is cast to PasswordRulesListener, and onPasswordRulesUpdated receives
             // this view at most once.
             this.injected = true;
-            ((PasswordRulesListener) generatedComponent()).onPasswordRulesUpdated((PasswordRulesView) ComponentHolderUtils.cast(this));
+            ((PasswordRulesListener) generatedComponent()).onPasswordRulesUpdated((PasswordRulesView) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,17 +13,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SelectionSortDialogFragment: it wraps the fragment's context and injects the fragment
  * once, on its first attach.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
   /**
    * Package-private, so only classes in this package can extend it.
    */
@@ -50,7 +50,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-      isHiltContext = HiltContextChecker.isHiltContext(super.n1());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
     }
   }
 
@@ -126,7 +126,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SelectionSortInjector) generatedComponent()).inject(((SelectionSortDialogFragment) ComponentHolderUtils.castComponent(this)));
+      ((SelectionSortInjector) generatedComponent()).inject(((SelectionSortDialogFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

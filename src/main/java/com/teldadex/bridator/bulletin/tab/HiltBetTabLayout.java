@@ -9,13 +9,13 @@ import app.bet.tabs.BetTabLayoutCallback;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects HRBetTabLayout from the constructor through the view component.
  */
-public abstract class HiltBetTabLayout extends ConstraintLayout implements GeneratedComponentHolder {
+public abstract class HiltBetTabLayout extends ConstraintLayout implements GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -49,7 +49,7 @@ public abstract class HiltBetTabLayout extends ConstraintLayout implements Gener
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BetTabLayoutCallback) generatedComponent()).onTabLayout(((HRBetTabLayout) ComponentHolderUtils.castComponent(this)));
+      ((BetTabLayoutCallback) generatedComponent()).onTabLayout(((HRBetTabLayout) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -15,17 +15,17 @@ import com.teldadex.common.ui.base.BaseBindingDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SharedPlayTutorialDialog: it wraps the context and injects the dialog once through
  * TutorialInjector.
  */
-public abstract class HiltTutorialFragment extends BaseBindingDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltTutorialFragment extends BaseBindingDialogFragment implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -50,7 +50,7 @@ public abstract class HiltTutorialFragment extends BaseBindingDialogFragment imp
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-      isHiltContext = HiltContextChecker.isHiltContext(super.n1());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class HiltTutorialFragment extends BaseBindingDialogFragment imp
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TutorialInjector) generatedComponent()).inject(((SharedPlayTutorialDialog) ComponentHolderUtils.castComponent(this)));
+      ((TutorialInjector) generatedComponent()).inject(((SharedPlayTutorialDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

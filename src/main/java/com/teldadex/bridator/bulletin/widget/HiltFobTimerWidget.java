@@ -9,13 +9,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.bulletin2.FobTimerWidgetListener;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects FobTimerWidget from the constructor through the view component.
  */
-public abstract class HiltFobTimerWidget extends ConstraintLayout implements GeneratedComponentHolder {
+public abstract class HiltFobTimerWidget extends ConstraintLayout implements GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -49,7 +49,7 @@ public abstract class HiltFobTimerWidget extends ConstraintLayout implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FobTimerWidgetListener) generatedComponent()).inject(((FobTimerWidget) ComponentHolderUtils.castComponent(this)));
+      ((FobTimerWidgetListener) generatedComponent()).inject(((FobTimerWidget) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

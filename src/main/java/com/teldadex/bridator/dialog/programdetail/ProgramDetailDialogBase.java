@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Generated class to be an extension of {@code ProgramRunDetailDialog}.
  */
-public abstract class ProgramDetailDialogBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class ProgramDetailDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation in getComponentManager hands other threads a fully
    * built manager.
@@ -51,7 +51,7 @@ public abstract class ProgramDetailDialogBase extends BottomSheetDialogFragment 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContextReady = HiltContextChecker.isContextReady(super.getContext());
+      isHiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class ProgramDetailDialogBase extends BottomSheetDialogFragment 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ProgramDetailDialogComponent) generatedComponent()).injectDialog((ProgramRunDetailDialog) ComponentHolderUtils.unsafeCast(this));
+      ((ProgramDetailDialogComponent) generatedComponent()).injectDialog((ProgramRunDetailDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,11 +12,11 @@ import com.teldadex.common.ui.base.BaseBindingFragment;
 
 import binding.BindingInflater;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Generated class to be an extension of {@code FixedOddBetTutorialDialog}.
  */
-public abstract class TutorialBaseFragment extends BaseBindingFragment implements GeneratedComponentHolder {
+public abstract class TutorialBaseFragment extends BaseBindingFragment implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation in getComponentManager hands other threads a fully
    * built manager.
@@ -57,7 +57,7 @@ public abstract class TutorialBaseFragment extends BaseBindingFragment implement
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isHiltContextReady = HiltContextChecker.isContextReady(super.getContext());
+      isHiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class TutorialBaseFragment extends BaseBindingFragment implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TutorialSheetComponent) generatedComponent()).injectTutorialSheet((FixedOddBetTutorialDialog) ComponentHolderUtils.unsafeCast(this));
+      ((TutorialSheetComponent) generatedComponent()).injectTutorialSheet((FixedOddBetTutorialDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,14 +10,14 @@ import com.teldadex.common.ui.base.BaseRequestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.bridator.program.ProgramComponentInjector;
 import app.bridator.program.HRProgramFragment;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for HRProgramFragment: it wraps the context with Hilt's FragmentComponentManager and
@@ -37,7 +37,7 @@ public abstract class ProgramInjectedFragment extends BaseRequestFragment {
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesFallbackContext = a_2.a(super.getContext());
+            usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class ProgramInjectedFragment extends BaseRequestFragment {
         // again.
         if (!injected) {
             injected = true;
-            ((ProgramComponentInjector) ((c_2) e_2.a(this)).generatedComponent()).injectComponent((HRProgramFragment) e_2.a(this));
+            ((ProgramComponentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectComponent((HRProgramFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class ProgramInjectedFragment extends BaseRequestFragment {
         ContextWrapper contextWrapper = componentContext;
         // The condition passes only when there is no wrapper yet or the wrapper's activity is this
         // one.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CouponNameDialogFragment. Unlike the other bases here, it holds its own component
  * manager and exposes it as its generated component.
  */
-public abstract class CouponNameBaseDialog extends androidx.fragment.app.k_2 implements c_2, TraceFieldInterface {
+public abstract class CouponNameBaseDialog extends androidx.fragment.app.k_2 implements GeneratedComponentManager, TraceFieldInterface {
 
     private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
@@ -42,7 +42,7 @@ public abstract class CouponNameBaseDialog extends androidx.fragment.app.k_2 imp
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesFallbackContext = a_2.a(super.getContext());
+            usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class CouponNameBaseDialog extends androidx.fragment.app.k_2 imp
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((CouponNameDialogComponent) generatedComponent()).inject((CouponNameDialogFragment) e_2.a(this));
+            ((CouponNameDialogComponent) generatedComponent()).inject((CouponNameDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class CouponNameBaseDialog extends androidx.fragment.app.k_2 imp
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // The condition holds only with no wrapper yet or with one tied to this same activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }

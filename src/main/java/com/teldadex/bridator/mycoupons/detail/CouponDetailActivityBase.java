@@ -35,7 +35,7 @@ public abstract class CouponDetailActivityBase extends BaseDialogActivity {
     // Flag is set before injecting, so a repeated or reentrant call does nothing.
     if(!this.injected) {
       this.injected = true;
-      ((CouponDetailActivityInjector)((gq.c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CouponDetailActivity)UnsafeCasts.unsafeCast(this));
+      ((CouponDetailActivityInjector)((dagger.hilt.internal.GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CouponDetailActivity)UnsafeCasts.unsafeCast(this));
     }
 
   }

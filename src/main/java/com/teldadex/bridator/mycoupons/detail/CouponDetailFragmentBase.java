@@ -43,7 +43,7 @@ public abstract class CouponDetailFragmentBase extends CouponDetailFragment {
     // Flag is set before injecting, so repeated attach calls inject at most once.
     if(!this.injected) {
       this.injected = true;
-      ((CouponDetailTabFragmentInjector)((gq.c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CouponDetailTabFragment)UnsafeCasts.unsafeCast(this));
+      ((CouponDetailTabFragmentInjector)((dagger.hilt.internal.GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CouponDetailTabFragment)UnsafeCasts.unsafeCast(this));
     }
 
   }

@@ -47,7 +47,7 @@ public abstract class CouponDetailHostFragmentBase extends BaseRequestFragment {
     // Flag is set before injecting, so a second attach or reentrant call skips injection.
     if(!this.injected) {
       this.injected = true;
-      ((CouponDetailFragmentInjector)((gq.c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CouponDetailFragment)UnsafeCasts.unsafeCast(this));
+      ((CouponDetailFragmentInjector)((dagger.hilt.internal.GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CouponDetailFragment)UnsafeCasts.unsafeCast(this));
     }
 
   }

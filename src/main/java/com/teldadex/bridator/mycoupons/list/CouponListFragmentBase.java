@@ -48,7 +48,7 @@ public abstract class CouponListFragmentBase extends BaseRequestFragment {
     // Flag is set before the inject call, so any later or reentrant call is a no-op.
     if(!this.injected) {
       this.injected = true;
-      ((MyCouponListFragmentInjector)((gq.c_2)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRMyCouponListFragment)UnsafeCasts.unsafeCast(this));
+      ((MyCouponListFragmentInjector)((dagger.hilt.internal.GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HRMyCouponListFragment)UnsafeCasts.unsafeCast(this));
     }
 
   }

@@ -10,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import contextflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentsupport.ComponentHolderUtils;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RunDetailBottomSheet: wraps the context, builds the component lazily and injects the
  * sheet once on attach.
  */
-public abstract class RaceInfoBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class RaceInfoBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
@@ -80,7 +80,7 @@ public abstract class RaceInfoBottomSheetBase extends BottomSheetDialogFragment 
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, from the same base context the wrapper is built on; later
             // calls keep both values.
-            contextInjected = HiltContextChecker.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class RaceInfoBottomSheetBase extends BottomSheetDialogFragment 
         if (!injectionDone) {
             injectionDone = true;
             ((RaceInfoInjector) generatedComponent()).inject(
-                    (RunDetailBottomSheet) ComponentHolderUtils.cast(this));
+                    (RunDetailBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

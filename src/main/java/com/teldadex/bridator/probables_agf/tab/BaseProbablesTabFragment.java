@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.bridator.probables.HRProbablesAgfFragment;
 import app.bridator.probables.ResultCallback;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds per-fragment context wrapping and one-time injection to BaseRequestFragment. The concrete
@@ -35,7 +35,7 @@ public abstract class BaseProbablesTabFragment extends BaseRequestFragment {
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesHiltContext = HiltContextChecker.isContextFixDisabled(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseProbablesTabFragment extends BaseRequestFragment {
         // onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ((ResultCallback) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this)).generatedComponent()).onResult((HRProbablesAgfFragment) ComponentHolderUtils.unsafeCast(this));
+            ((ResultCallback) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).onResult((HRProbablesAgfFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -3,8 +3,8 @@ package com.teldadex.common.ui.base;
 import android.content.Context;
 
 import contextaware.ContextAvailableListener;
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 abstract class HiltActivity extends BaseDialogActivity {
 
@@ -35,8 +35,8 @@ abstract class HiltActivity extends BaseDialogActivity {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WebActivityCallback) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this)).generatedComponent())
-                    .injectWebActivity((BaseWebActivity) ComponentHolderUtils.unsafeCast(this));
+            ((WebActivityCallback) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectWebActivity((BaseWebActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     private boolean injected = false;

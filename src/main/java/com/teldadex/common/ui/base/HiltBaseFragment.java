@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import contextfix.HiltContextChecker;
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds its own wrapper and injection flag on top of BaseRequestFragment. These fields are separate
@@ -35,8 +35,8 @@ public abstract class HiltBaseFragment extends BaseRequestFragment {
      */
     private void ensureContextWrapper() {
         if (contextWrapper3 == null) {
-            contextWrapper3 = dagger.hilt.android.internal.managers.f_2.b(super.n1(), this);
-            hasBaseContext2 = HiltContextChecker.shouldKeepContext(super.n1());
+            contextWrapper3 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.n1(), this);
+            hasBaseContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class HiltBaseFragment extends BaseRequestFragment {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper3;
         Preconditions.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.d(wrapper) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -64,20 +64,20 @@ public abstract class HiltBaseFragment extends BaseRequestFragment {
     @Override
     public LayoutInflater C2(Bundle savedInstanceState) {
         LayoutInflater inflater = super.C2(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Does not call super.inject(). Calls to inject() on this instance run only this body. It
-     * requires this to be a GeneratedComponentHolder and a BaseFragment.
+     * requires this to be a GeneratedComponentManager and a BaseFragment.
      */
     @Override
     protected void inject() {
         if (!injected9) {
             injected9 = true;
-            ((ActivityComponentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this)).generatedComponent())
+            ((ActivityComponentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .injectActivityComponent(
-                            (BaseFragment) ComponentHolderUtils.unsafeCast(this));
+                            (BaseFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     private boolean injected9 = false;

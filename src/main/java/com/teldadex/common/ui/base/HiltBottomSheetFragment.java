@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
   /**
    * Guards lazy creation of componentManager. The field is volatile, so the double-checked lock in
    * getComponentManager publishes it fully built.
@@ -42,7 +42,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = HiltContextChecker.isGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     if (!injected) {
       injected = true;
       ((FragmentInjector) generatedComponent()).injectFragment(
-          (BaseDialogFragment) ComponentHolderUtils.unsafeCast(this));
+          (BaseDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

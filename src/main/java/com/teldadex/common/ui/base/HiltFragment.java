@@ -12,23 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
-import contextfix.HiltContextChecker;
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same attach and inject scheme as HiltFragmentBase, but injection goes through FragmentInjectorV
  * and requires this instance to be a BaseRequestFragment.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentHolder, TraceFieldInterface {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
     /**
      * volatile because getComponentManager reads it outside the lock.
      */
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     @Override
@@ -46,8 +46,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.n1(), this);
-            hasBaseContext = HiltContextChecker.shouldKeepContext(super.n1());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.n1(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // Fails fast when a retained fragment is attached to a different activity than the one its
         // wrapper holds.
         Preconditions.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.d(wrapper) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -77,7 +77,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     @Override
     public LayoutInflater C2(Bundle savedInstanceState) {
         LayoutInflater inflater = super.C2(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     /**
      * At most one manager is created even with concurrent callers.
      */
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -104,8 +104,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             injected = true;
             ((FragmentInjectorV) generatedComponent())
                     .injectBaseFragmentComponent(
-                            (BaseRequestFragment) ComponentHolderUtils.unsafeCast(this));
+                            (BaseRequestFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     public Trace trace;
     private boolean injected = false;

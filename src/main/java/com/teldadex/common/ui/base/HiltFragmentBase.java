@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
-import contextfix.HiltContextChecker;
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that BaseFragment2 extends. It wraps the host context, builds one component manager
  * per instance, and injects fields once on first attach. inject() casts this to BaseFragment2, so
  * only BaseFragment2 subclasses may extend it.
  */
-abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHolder, TraceFieldInterface {
+abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
 
     private ContextWrapper contextWrapper;
     private boolean hasBaseContext;
@@ -30,7 +30,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHo
      * volatile so that a thread passing the unlocked null check in getComponentManager sees a
      * fully constructed manager.
      */
-    private volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     @Override
     public Context n1() {
@@ -49,8 +49,8 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHo
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.n1(), this);
-            hasBaseContext = HiltContextChecker.shouldKeepContext(super.n1());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.n1(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
         }
     }
 
@@ -61,7 +61,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHo
         // A fragment re-attached to a different activity would keep a wrapper around the old one,
         // so this fails immediately instead.
         Preconditions.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.d(wrapper) == activity,
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         // The wrapper must exist before inject(), which reaches the component through
@@ -80,7 +80,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHo
     @Override
     public LayoutInflater C2(Bundle savedInstanceState) {
         LayoutInflater inflater = super.C2(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHo
      * Double-checked locking: the lock is taken only while the field is still null, and at most
      * one manager is ever created.
      */
-    public final dagger.hilt.android.internal.managers.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -108,8 +108,8 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHo
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -121,7 +121,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHo
         if (!injected) {
             injected = true;
             ((FragmentComponentInjector) generatedComponent())
-                    .injectBaseFragment((BaseFragment2) ComponentHolderUtils.unsafeCast(this));
+                    .injectBaseFragment((BaseFragment2) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -132,7 +132,7 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     public Trace trace;
 

@@ -6,11 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps the fragment context for Hilt and injects on the first attach.
@@ -28,7 +28,7 @@ abstract class InjectableFragment extends BaseRequestFragment {
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = HiltContextChecker.isGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,8 +46,8 @@ abstract class InjectableFragment extends BaseRequestFragment {
     // MirrorCheckFragment.
     if (!injected) {
       injected = true;
-      ((MirrorFragmentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
-          .generatedComponent()).injectMirrorFragment((MirrorCheckFragment) ComponentHolderUtils.unsafeCast(this));
+      ((MirrorFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectMirrorFragment((MirrorCheckFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

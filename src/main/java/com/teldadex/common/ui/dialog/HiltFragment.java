@@ -14,15 +14,15 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Keeps one lazily built FragmentComponentManager and injects once per instance, with the instance
  * cast to BalanceDialog.
  */
-public abstract class HiltFragment extends k_2 implements c_2, TraceFieldInterface {
+public abstract class HiltFragment extends k_2 implements GeneratedComponentManager, TraceFieldInterface {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private final Object componentLock;
@@ -42,7 +42,7 @@ public abstract class HiltFragment extends k_2 implements c_2, TraceFieldInterfa
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.n1(), this);
-            hasHiltContext = cq.a_2.a(super.n1());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class HiltFragment extends k_2 implements c_2, TraceFieldInterfa
         // nothing.
         if (!injectionDone) {
             injectionDone = true;
-            ((DialogFragmentComponent) generatedComponent()).inject((BalanceDialog) e_2.a(this));
+            ((DialogFragmentComponent) generatedComponent()).inject((BalanceDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class HiltFragment extends k_2 implements c_2, TraceFieldInterfa
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        d_2.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

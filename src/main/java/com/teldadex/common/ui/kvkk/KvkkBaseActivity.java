@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.ConsentWebViewActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class KvkkBaseActivity extends ConsentWebViewActivity {
 
@@ -33,7 +33,7 @@ abstract class KvkkBaseActivity extends ConsentWebViewActivity {
         // The flag limits injection to one run even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((KvkkActivityComponent) ((c_2) e_2.a(this)).generatedComponent()).inject((AydinlatmaMetniActivity) e_2.a(this));
+            ((KvkkActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AydinlatmaMetniActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

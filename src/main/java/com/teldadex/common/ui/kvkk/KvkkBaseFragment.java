@@ -13,15 +13,15 @@ import com.teldadex.common.ui.base.BaseDialogFragment2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same component and context handling as HiltFragment, but it injects the instance as a
  * KvkkFragment.
  */
-public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements c_2 {
+public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private final Object componentLock = new Object();
@@ -34,7 +34,7 @@ public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements c_
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.n1(), this);
-            hasHiltContext = cq.a_2.a(super.n1());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements c_
     protected void injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true;
-            ((KvkkFragmentComponent) generatedComponent()).inject((KvkkFragment) e_2.a(this));
+            ((KvkkFragmentComponent) generatedComponent()).inject((KvkkFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements c_
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             attachedToSameActivity = false;
         }
-        d_2.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

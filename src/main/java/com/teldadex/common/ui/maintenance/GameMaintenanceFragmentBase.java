@@ -6,8 +6,8 @@ import b.b_2;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class GameMaintenanceFragmentBase extends BaseDialogActivity {
 
@@ -34,8 +34,8 @@ public abstract class GameMaintenanceFragmentBase extends BaseDialogActivity {
         // GameMaintenanceActivity for the cast.
         if (!started) {
             started = true;
-            ((MaintenanceInjector) ((c_2) e_2.a(this)).generatedComponent()).
-                    inject((GameMaintenanceActivity) e_2.a(this));
+            ((MaintenanceInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).
+                    inject((GameMaintenanceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

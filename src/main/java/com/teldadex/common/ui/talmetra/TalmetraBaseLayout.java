@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.talmetra.di.TalmetraTabInjector;
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects from its constructor, so the injected fields are set before any later callback.
  */
-public abstract class TalmetraBaseLayout extends ConstraintLayout implements c_2 {
+public abstract class TalmetraBaseLayout extends ConstraintLayout implements GeneratedComponentManager {
     private ViewComponentManager componentManager;
     private boolean injected;
 
@@ -49,7 +49,7 @@ public abstract class TalmetraBaseLayout extends ConstraintLayout implements c_2
         // The flag keeps a later call from injecting again after the constructor's call.
         if (!injected) {
             injected = true;
-            ((TalmetraTabInjector) generatedComponent()).injectTabLayout((TalmetraTabLayout) e_2.a(this));
+            ((TalmetraTabInjector) generatedComponent()).injectTabLayout((TalmetraTabLayout) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,8 +6,8 @@ import com.teldadex.common.ui.base.BaseDialogActivity;
 
 import contextaware.ContextAvailableListener;
 
-import component.ComponentHolderUtils;
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class DepositMoneyActivityBase extends BaseDialogActivity {
   private boolean injected = false;
@@ -33,8 +33,8 @@ public abstract class DepositMoneyActivityBase extends BaseDialogActivity {
     // The flag is set before injecting, so repeated inject calls do nothing.
     if (!injected) {
       injected = true;
-      ((DepositMoneyActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.get(this))
-          .generatedComponent()).inject(ComponentHolderUtils.get(this));
+      ((DepositMoneyActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -15,16 +15,16 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.HiltContextChecker;
-import component.ComponentHolderUtils;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Routes the fragment's context and inflater through the component manager and injects once on
  * attach.
  */
-public abstract class BankScreenshotsFragmentBase extends Fragment implements GeneratedComponentHolder, TraceFieldInterface {
+public abstract class BankScreenshotsFragmentBase extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace trace;
   private ContextWrapper contextWrapper;
 
@@ -44,7 +44,7 @@ public abstract class BankScreenshotsFragmentBase extends Fragment implements Ge
     // valid.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = HiltContextChecker.isValid(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class BankScreenshotsFragmentBase extends Fragment implements Ge
     // again.
     if (!injected) {
       injected = true;
-      ((BankScreenshotsInjector) generatedComponent()).inject(ComponentHolderUtils.get(this));
+      ((BankScreenshotsInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

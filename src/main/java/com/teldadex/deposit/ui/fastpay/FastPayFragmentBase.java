@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.HiltContextChecker;
-import component.ComponentHolderUtils;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.popup.DepositPopUpFragment;
 
@@ -29,7 +29,7 @@ public abstract class FastPayFragmentBase extends DepositPopUpFragment {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // hasBaseContext is recorded only when the wrapper is first built.
-      hasBaseContext = HiltContextChecker.isValid(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,8 +45,8 @@ public abstract class FastPayFragmentBase extends DepositPopUpFragment {
     // The flag is set first, so repeated attach calls inject only once.
     if (!injected) {
       injected = true;
-      ((FastPayInjector) ((GeneratedComponentHolder) ComponentHolderUtils.get(this))
-          .generatedComponent()).inject(ComponentHolderUtils.get(this));
+      ((FastPayInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -15,17 +15,17 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for DialogItemListDialogFragment; unlike the other fragment bases here, it owns its
- * component manager and is itself the GeneratedComponentHolder.
+ * component manager and is itself the GeneratedComponentManager.
  */
-public abstract class DialogItemListFragmentBase extends k_2 implements GeneratedComponentHolder, TraceFieldInterface {
+public abstract class DialogItemListFragmentBase extends k_2 implements GeneratedComponentManager, TraceFieldInterface {
 
     public Trace trace;
     private ContextWrapper contextWrapper;
@@ -44,7 +44,7 @@ public abstract class DialogItemListFragmentBase extends k_2 implements Generate
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady is set only on the first call, from the context present at that moment.
-            contextReady = HiltContextChecker.isContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class DialogItemListFragmentBase extends k_2 implements Generate
         if (!injected) {
             // Set before injecting, so repeated attaches inject at most once.
             injected = true;
-            ((DialogItemListInjector) generatedComponent()).injectFragment((DialogItemListDialogFragment) ComponentHolderUtils.cast(this));
+            ((DialogItemListInjector) generatedComponent()).injectFragment((DialogItemListDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of {@link LotteryActivity}.
@@ -39,9 +39,9 @@ public abstract class HiltLotteryActivity extends BaseDialogActivity {
         // The instance must be a LotteryActivity.
         if (!injected) {
             injected = true;
-            ((LotteryActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
+            ((LotteryActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .inject((LotteryActivity) ComponentHolderUtils.unsafeCast(this));
+                    .inject((LotteryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

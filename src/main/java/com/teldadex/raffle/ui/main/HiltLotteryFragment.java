@@ -14,11 +14,11 @@ import com.teldadex.common.ui.base.BaseFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context for Hilt and injects LotteryFragment members once, on the
@@ -78,12 +78,12 @@ public abstract class HiltLotteryFragment extends BaseFragment2{
     @Override
     protected void inject() {
         // Injects at most once, because the flag is set before the call. This class does not
-        // implement GeneratedComponentHolder itself, so the runtime instance must.
+        // implement GeneratedComponentManager itself, so the runtime instance must.
         if (!injected32) {
             injected32 = true;
-            ((LotteryFragmentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
+            ((LotteryFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .inject((LotteryFragment) ComponentHolderUtils.unsafeCast(this));
+                    .inject((LotteryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltLotteryFragment extends BaseFragment2{
     private void initContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

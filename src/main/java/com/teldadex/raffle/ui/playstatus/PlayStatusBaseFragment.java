@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
-import contextcheck.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentHolderUtils;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class PlayStatusBaseFragment extends k_2 implements GeneratedComponentHolder, TraceFieldInterface {
+public abstract class PlayStatusBaseFragment extends k_2 implements GeneratedComponentManager, TraceFieldInterface {
    public Trace trace;
    /**
     * Volatile so the unlocked null check in getComponentManager sees a fully built manager.
@@ -123,7 +123,7 @@ public abstract class PlayStatusBaseFragment extends k_2 implements GeneratedCom
    private void initializeComponentContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-         this.contextFromFragment = HiltContextChecker.check(super.n1());
+         this.contextFromFragment = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
       }
 
    }
@@ -132,7 +132,7 @@ public abstract class PlayStatusBaseFragment extends k_2 implements GeneratedCom
       // Reached from both p2 and q2; the flag limits injection to one call.
       if (!this.injected) {
          this.injected = true;
-         ((PlayStatusFragmentComponent)this.generatedComponent()).injectPlayStatusFragment((RafflePlayStatusFragment)ComponentHolderUtils.cast(this));
+         ((PlayStatusFragmentComponent)this.generatedComponent()).injectPlayStatusFragment((RafflePlayStatusFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -4,14 +4,14 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import gq.b_2;
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the messaging service. It owns the component manager and injects fields once.
  */
-abstract class Hilt_TeldadexFirebaseMessagingService extends FirebaseMessagingService implements c_2 {
+abstract class Hilt_TeldadexFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
   private volatile ServiceComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   /**
@@ -31,7 +31,7 @@ abstract class Hilt_TeldadexFirebaseMessagingService extends FirebaseMessagingSe
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TeldadexFirebaseMessagingService_GeneratedInjector) generatedComponent()).injectTeldadexFirebaseMessagingService((TeldadexFirebaseMessagingService) e_2.a(this));
+      ((TeldadexFirebaseMessagingService_GeneratedInjector) generatedComponent()).injectTeldadexFirebaseMessagingService((TeldadexFirebaseMessagingService) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -43,7 +43,7 @@ abstract class Hilt_TeldadexFirebaseMessagingService extends FirebaseMessagingSe
     super.onCreate();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltAboutAppActivity extends BaseDialogActivity {
     private boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class HiltAboutAppActivity extends BaseDialogActivity {
         // The flag makes any later inject() call a no-op.
         if (!injected) {
             injected = true;
-            ((AboutAppActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectAboutAppActivity((AboutAppActivity) e_2.a(this));
+            ((AboutAppActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAboutAppActivity((AboutAppActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

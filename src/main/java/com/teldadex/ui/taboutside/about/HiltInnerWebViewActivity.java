@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.ConsentWebViewActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltInnerWebViewActivity extends ConsentWebViewActivity {
     private boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class HiltInnerWebViewActivity extends ConsentWebViewActivity {
         // The flag keeps this to a single injection even if inject() is called again.
         if (!injected) {
             injected = true;
-            ((InnerWebViewActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectInnerWebViewActivity((InnerWebViewActivity) e_2.a(this));
+            ((InnerWebViewActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectInnerWebViewActivity((InnerWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -31,7 +31,7 @@ abstract class AnnouncementActivityBase extends BaseDialogActivity {
         // The flag makes repeated context callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((AnnouncementDetailComponent) ((gq.c_2) gq.e_2.a(this)).generatedComponent()).inject((AnnouncementDetailActivity) gq.e_2.a(this));
+            ((AnnouncementDetailComponent) ((dagger.hilt.internal.GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AnnouncementDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

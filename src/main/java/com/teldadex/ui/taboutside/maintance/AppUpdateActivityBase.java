@@ -31,7 +31,7 @@ public abstract class AppUpdateActivityBase extends UpdateGateActivity {
         // The flag limits injection to once, even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((AppUpdateActivityComponent) ((gq.c_2) UnsafeCasts.unsafeCast(this))
+            ((AppUpdateActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .injectAppUpdateActivity((AppUpdateActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -33,7 +33,7 @@ abstract class MaintanceActivityBase extends BaseDialogActivity {
         // The flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            ((MaintanceActivityComponent) ((gq.c_2) UnsafeCasts.unsafeCast(this))
+            ((MaintanceActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .injectMaintanceActivity((MaintanceActivity) UnsafeCasts.unsafeCast(this));
         }

@@ -31,7 +31,7 @@ public abstract class OptionalUpdateActivityBase extends UpdateGateActivity {
         // The flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            ((OptionalUpdateActivityComponent) ((gq.c_2) UnsafeCasts.unsafeCast(this))
+            ((OptionalUpdateActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .injectOptionalUpdateActivity((OptionalUpdateActivity) UnsafeCasts.unsafeCast(this));
         }

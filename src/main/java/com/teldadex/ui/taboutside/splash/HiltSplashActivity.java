@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import injection.ComponentHolderUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SplashActivity. It injects the fields set by SplashActivityInjector once a context is
@@ -34,8 +34,8 @@ abstract class HiltSplashActivity
         // The flag keeps the listener from injecting twice.
         if (!injected) {
             injected = true;
-            ((SplashActivityComponent) ((injection.GeneratedComponentHolder) ComponentHolderUtils.get(this))
-                .generatedComponent()).injectSplashActivity(((SplashActivity) ComponentHolderUtils.get(this)));
+            ((SplashActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
+                .generatedComponent()).injectSplashActivity(((SplashActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import injection.ComponentHolderUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for UnsupportedVersionActivity. It injects members when a context becomes available.
@@ -33,9 +33,9 @@ public abstract class HiltUnsupportedVersionActivity
         // The guard keeps injection to one run even if the listener fires more than once.
         if (!injected) {
             injected = true;
-            ((com.teldadex.ui.taboutside.splash.UnsupportedVersionActivityComponent) ((injection.GeneratedComponentHolder) ComponentHolderUtils.get(this))
+            ((com.teldadex.ui.taboutside.splash.UnsupportedVersionActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                 .generatedComponent()).injectUnsupportedVersionActivity(((com.teldadex.ui.taboutside.splash.UnsupportedVersionActivity
-            ) ComponentHolderUtils.get(
+            ) UnsafeCasts.unsafeCast(
                 this)));
         }
     }

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.injection.fields.MelbeBexUserProfileBaseFragment;
 
 import viewbinding.ViewBinding;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import buddiesinject.MelbeBexBuddiesFragmentComponent;
 
@@ -38,7 +38,7 @@ public abstract class BaseBuddiesFragment<VB extends ViewBinding> extends MelbeB
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,8 +54,8 @@ public abstract class BaseBuddiesFragment<VB extends ViewBinding> extends MelbeB
     // Both onAttach overloads call this, so the flag stops a second injection.
     if (!injected) {
       injected = true;
-      ((MelbeBexBuddiesFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent())
-          .inject((MelbeBexBuddiesFragment) ComponentHolderUtils.cast(this));
+      ((MelbeBexBuddiesFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((MelbeBexBuddiesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.injection.fields.MelbeBexUserProfileBaseFragment;
 
 import viewbinding.ViewBinding;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import commentsinject.CommentsFragmentComponent;
 
@@ -36,7 +36,7 @@ public abstract class BaseCommentsFragment<VB extends ViewBinding> extends Melbe
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,8 +52,8 @@ public abstract class BaseCommentsFragment<VB extends ViewBinding> extends Melbe
     // Guarded so both onAttach paths and any reattach inject only a single time.
     if (!injected) {
       injected = true;
-      ((CommentsFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent())
-          .inject((MelbeBexCommentsFragment) ComponentHolderUtils.cast(this));
+      ((CommentsFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((MelbeBexCommentsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

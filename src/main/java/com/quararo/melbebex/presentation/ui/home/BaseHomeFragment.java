@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.injection.fields.MelbeBexUserProfileBaseFragment;
 
 import viewbinding.ViewBinding;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import homeinject.HomeFragmentComponent;
 
@@ -36,7 +36,7 @@ public abstract class BaseHomeFragment<VB extends ViewBinding> extends MelbeBexU
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,8 +52,8 @@ public abstract class BaseHomeFragment<VB extends ViewBinding> extends MelbeBexU
     // The flag makes later calls from either onAttach overload do nothing.
     if (!injected) {
       injected = true;
-      ((HomeFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent())
-          .inject((MelbeBexHomeFragment) ComponentHolderUtils.cast(this));
+      ((HomeFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((MelbeBexHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

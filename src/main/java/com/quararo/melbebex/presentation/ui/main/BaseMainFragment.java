@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.injection.fields.MelbeBexUserProfileBaseFragment;
 
@@ -19,7 +19,7 @@ import melbebex.main.MainFragmentComponent;
 
 import viewbinding.ViewBinding;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Keeps one Hilt context wrapper per instance and injects fields once, on the first attach.
@@ -38,7 +38,7 @@ public abstract class BaseMainFragment<VB extends ViewBinding> extends MelbeBexU
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,8 +54,8 @@ public abstract class BaseMainFragment<VB extends ViewBinding> extends MelbeBexU
     // Prevents double injection when onAttach fires more than once or through both overloads.
     if (!injected) {
       injected = true;
-      ((MainFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent())
-          .inject((MelbeBexMainFragment) ComponentHolderUtils.cast(this));
+      ((MainFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((MelbeBexMainFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,13 +12,13 @@ import melbebex.MelbeBexMaintenanceMembersInjector;
 
 import binding.ViewBinding;
 
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import support.ComponentHolderUtils;
-import support.GeneratedComponentHolder;
-import support.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base whose concrete subclass must be MelbeBexMaintenanceFragment. Any other type fails the
@@ -44,7 +44,7 @@ public abstract class MaintenanceHiltFragment<VB extends ViewBinding> extends Me
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super
           .getContext(), this);
-      disableContextWrapping = HiltContextChecker.isGetContextFixDisabled(super
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
   }
@@ -57,9 +57,9 @@ public abstract class MaintenanceHiltFragment<VB extends ViewBinding> extends Me
     if (!injected) {
       // Flag set before the call, so a repeated attach skips injection.
       injected = true;
-      ((MelbeBexMaintenanceMembersInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
+      ((MelbeBexMaintenanceMembersInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-      .inject((MelbeBexMaintenanceFragment) ComponentHolderUtils.unsafeCast(this));
+      .inject((MelbeBexMaintenanceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,13 +10,13 @@ import app.injection.fields.MelbeBexUserProfileBaseFragment;
 
 import binding.ViewBinding;
 
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import support.ComponentHolderUtils;
-import support.GeneratedComponentHolder;
-import support.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import myprofile.BetBuddyMyProfileInjector;
 
@@ -43,7 +43,7 @@ public abstract class MyProfileHiltFragment<VB extends ViewBinding> extends Melb
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super
           .getContext(), this);
-      disableContextWrapping = HiltContextChecker.isGetContextFixDisabled(super
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
   }
@@ -56,9 +56,9 @@ public abstract class MyProfileHiltFragment<VB extends ViewBinding> extends Melb
     if (!injected) {
       // Guard set first, so only one injection happens however many times attach runs.
       injected = true;
-      ((BetBuddyMyProfileInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
+      ((BetBuddyMyProfileInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-      .inject((MelbeBexMyProfileFragment) ComponentHolderUtils.unsafeCast(this));
+      .inject((MelbeBexMyProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

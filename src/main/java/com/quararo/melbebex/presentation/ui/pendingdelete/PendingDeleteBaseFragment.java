@@ -13,11 +13,11 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcontext.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class PendingDeleteBaseFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
   private ContextWrapper componentContext;
@@ -29,7 +29,7 @@ public abstract class PendingDeleteBaseFragment<VB extends ViewBinding> extends 
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isInjectedContext = HiltContextChecker.check(super.getContext());
+      isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class PendingDeleteBaseFragment<VB extends ViewBinding> extends 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MelbeBexPendingDeleteInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).injectMelbeBexPendingDeleteFragment((MelbeBexPendingDeleteFragment) ComponentHolderUtils.cast(this));
+      ((MelbeBexPendingDeleteInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMelbeBexPendingDeleteFragment((MelbeBexPendingDeleteFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

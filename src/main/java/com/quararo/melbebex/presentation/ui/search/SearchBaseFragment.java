@@ -13,11 +13,11 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcontext.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class SearchBaseFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
   private ContextWrapper componentContext;
@@ -29,7 +29,7 @@ public abstract class SearchBaseFragment<VB extends ViewBinding> extends BaseBin
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isInjectedContext = HiltContextChecker.check(super.getContext());
+      isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class SearchBaseFragment<VB extends ViewBinding> extends BaseBin
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MelbeBexSearchFragmentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).injectMelbeBexSearchFragment((MelbeBexSearchFragment) ComponentHolderUtils.cast(this));
+      ((MelbeBexSearchFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMelbeBexSearchFragment((MelbeBexSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,9 +10,9 @@ import com.teldadex.common.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import shareinjection.MelbeBexShareMembersInjector;
 
@@ -26,7 +26,7 @@ public abstract class ShareBaseFragment extends BaseDialogFragment {
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isInjectedContext = hiltcontext.HiltContextChecker.check(super.getContext());
+      isInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class ShareBaseFragment extends BaseDialogFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MelbeBexShareMembersInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).injectMelbeBexShareMembersDialogFragment((MelbeBexShareMembersDialogFragment) ComponentHolderUtils.cast(this));
+      ((MelbeBexShareMembersInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMelbeBexShareMembersDialogFragment((MelbeBexShareMembersDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

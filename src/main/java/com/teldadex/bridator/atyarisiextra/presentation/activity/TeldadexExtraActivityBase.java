@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import hilt.ComponentHolderUtils;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class TeldadexExtraActivityBase extends BaseDialogActivity {
     private boolean injected = false;
@@ -33,9 +33,9 @@ public abstract class TeldadexExtraActivityBase extends BaseDialogActivity {
         if (!injected) {
             // The flag is set before injecting, so a call that throws is not retried.
             injected = true;
-            TeldadexExtraActivityComponent component = (TeldadexExtraActivityComponent) ((ComponentManager) ComponentHolderUtils.cast(this)).generatedComponent();
+            TeldadexExtraActivityComponent component = (TeldadexExtraActivityComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             // This cast fails if any class other than TeldadexExtraActivity extends this base.
-            TeldadexExtraActivity activity = (TeldadexExtraActivity) ComponentHolderUtils.cast(this);
+            TeldadexExtraActivity activity = (TeldadexExtraActivity) UnsafeCasts.unsafeCast(this);
             component.inject(activity);
         }
     }

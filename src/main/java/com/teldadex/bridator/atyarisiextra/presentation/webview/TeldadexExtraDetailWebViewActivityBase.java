@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseWebActivity;
 
-import hilt.ComponentHolderUtils;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class TeldadexExtraDetailWebViewActivityBase extends BaseWebActivity {
     private boolean injected = false;
@@ -33,10 +33,10 @@ public abstract class TeldadexExtraDetailWebViewActivityBase extends BaseWebActi
         if (!injected) {
             // The flag is set before injecting, so a call that throws is not retried.
             injected = true;
-            TeldadexExtraDetailWebViewComponent component = (TeldadexExtraDetailWebViewComponent) ((ComponentManager) ComponentHolderUtils.cast(this)).generatedComponent();
+            TeldadexExtraDetailWebViewComponent component = (TeldadexExtraDetailWebViewComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
             // This cast fails if any class other than TeldadexExtraDetailWebViewActivty extends
             // this base.
-            TeldadexExtraDetailWebViewActivty activity = (TeldadexExtraDetailWebViewActivty) ComponentHolderUtils.cast(this);
+            TeldadexExtraDetailWebViewActivty activity = (TeldadexExtraDetailWebViewActivty) UnsafeCasts.unsafeCast(this);
             component.inject(activity);
         }
     }

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BasketSaveCouponHiltFragment extends androidx.fragment.app.k_2 implements c_2,TraceFieldInterface {
+public abstract class BasketSaveCouponHiltFragment extends androidx.fragment.app.k_2 implements GeneratedComponentManager,TraceFieldInterface {
   private ContextWrapper hiltContext;
 
   private boolean contextReady;
@@ -47,7 +47,7 @@ public abstract class BasketSaveCouponHiltFragment extends androidx.fragment.app
   private void ensureContextWrapper() {
     if (this.hiltContext == null) {
       this.hiltContext = FragmentComponentManager.createContextWrapper(super.n1(), this);
-      this.contextReady = a_2.a(super.n1());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
     }
   }
 
@@ -107,12 +107,12 @@ public abstract class BasketSaveCouponHiltFragment extends androidx.fragment.app
   }
 
   /**
-   * e_2.a(this) must yield an HRSaveCouponNameDialogFragment, or the cast fails.
+   * UnsafeCasts.unsafeCast(this) must yield an HRSaveCouponNameDialogFragment, or the cast fails.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SaveCouponInjector) generatedComponent()).inject((HRSaveCouponNameDialogFragment) e_2.a(this));
+      ((SaveCouponInjector) generatedComponent()).inject((HRSaveCouponNameDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class BasketSaveCouponHiltFragment extends androidx.fragment.app
     super.p2(activity);
     ContextWrapper wrappedContext = hiltContext;
     // False only if an existing wrapper belongs to a different activity.
-    d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Both steps are guarded, so repeat attaches build the wrapper and inject once.
     ensureContextWrapper();

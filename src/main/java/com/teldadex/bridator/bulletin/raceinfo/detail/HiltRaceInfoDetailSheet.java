@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltRaceInfoDetailSheet extends BottomSheetDialogFragment implements c_2 {
+public abstract class HiltRaceInfoDetailSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private ContextWrapper hiltContext;
 
   private boolean contextReady;
@@ -45,7 +45,7 @@ public abstract class HiltRaceInfoDetailSheet extends BottomSheetDialogFragment 
   private void ensureContextWrapper() {
     if (this.hiltContext == null) {
       this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextReady = a_2.a(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class HiltRaceInfoDetailSheet extends BottomSheetDialogFragment 
     super.onAttach(activity);
     ContextWrapper wrappedContext = hiltContext;
     // False only if an existing wrapper belongs to a different activity.
-    d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -111,12 +111,12 @@ public abstract class HiltRaceInfoDetailSheet extends BottomSheetDialogFragment 
   }
 
   /**
-   * e_2.a(this) must yield a RaceInfoDialogFragment, or the cast fails.
+   * UnsafeCasts.unsafeCast(this) must yield a RaceInfoDialogFragment, or the cast fails.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RaceInfoDetailInjector) generatedComponent()).inject((RaceInfoDialogFragment) e_2.a(this));
+      ((RaceInfoDetailInjector) generatedComponent()).inject((RaceInfoDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

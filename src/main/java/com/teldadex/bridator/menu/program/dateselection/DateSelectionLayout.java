@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.dateselection.DateSelectionViewInjector;
 
@@ -16,7 +16,7 @@ import app.ui.dateselection.DateSelectionViewInjector;
  * Base for HRDateSelectionView. It injects in the constructor, so injected fields are set before a
  * subclass constructor body runs.
  */
-public abstract class DateSelectionLayout extends ConstraintLayout implements c_2 {
+public abstract class DateSelectionLayout extends ConstraintLayout implements GeneratedComponentManager {
     private boolean injected;
     private ViewComponentManager componentManager;
 
@@ -47,7 +47,7 @@ public abstract class DateSelectionLayout extends ConstraintLayout implements c_
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DateSelectionViewInjector) generatedComponent()).injectDateSelectionView((HRDateSelectionView) e_2.a(this));
+            ((DateSelectionViewInjector) generatedComponent()).injectDateSelectionView((HRDateSelectionView) UnsafeCasts.unsafeCast(this));
         }
     }
 

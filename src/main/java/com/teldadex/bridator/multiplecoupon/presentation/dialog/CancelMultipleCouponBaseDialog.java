@@ -10,11 +10,11 @@ import com.teldadex.common.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for CancelMultipleCouponDialog. It wraps the context through Hilt's
@@ -33,7 +33,7 @@ public abstract class CancelMultipleCouponBaseDialog extends BaseDialogFragment 
     private void ensureContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesFallbackContext = a_2.a(super.getContext());
+            usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class CancelMultipleCouponBaseDialog extends BaseDialogFragment 
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // The condition holds only with no wrapper yet or with a wrapper for this same activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -76,7 +76,7 @@ public abstract class CancelMultipleCouponBaseDialog extends BaseDialogFragment 
         // Both onAttach overloads reach here, and the flag makes injection happen once.
         if (!injected) {
             injected = true;
-            ((CancelMultipleCouponDialogComponent) ((c_2) e_2.a(this)).generatedComponent()).inject((CancelMultipleCouponDialog) e_2.a(this));
+            ((CancelMultipleCouponDialogComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CancelMultipleCouponDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

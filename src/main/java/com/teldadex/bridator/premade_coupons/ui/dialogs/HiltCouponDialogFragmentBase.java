@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.tracing.Trace;
 
-import contextflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentsupport.ComponentHolderUtils;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HRBrasaTraSuccessDialog: wraps the context, builds the component lazily and injects
@@ -27,7 +27,7 @@ import componentsupport.Preconditions;
  */
 public abstract class HiltCouponDialogFragmentBase
         extends DialogFragment
-        implements GeneratedComponentHolder, TraceFieldInterface {
+        implements GeneratedComponentManager, TraceFieldInterface {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
@@ -83,7 +83,7 @@ public abstract class HiltCouponDialogFragmentBase
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, from the same base context the wrapper is built on; later
             // calls keep both values.
-            contextInjected = HiltContextChecker.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class HiltCouponDialogFragmentBase
         if (!injectionDone) {
             injectionDone = true;
             ((CouponDialogInjector) generatedComponent()).inject(
-                    (HRBrasaTraSuccessDialog) ComponentHolderUtils.cast(this));
+                    (HRBrasaTraSuccessDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,16 +10,16 @@ import app.bridator.weltenor.PreparedCouponsComponentInjector;
 
 import com.teldadex.common.ui.base.BaseRequestFragment;
 
-import contextflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentsupport.ComponentHolderUtils;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for HRPreparedCouponsFragment. The subclass must implement GeneratedComponentHolder, or the
+ * Base for HRPreparedCouponsFragment. The subclass must implement GeneratedComponentManager, or the
  * cast in inject fails.
  */
 public abstract class PreparedCouponsFragmentBase extends BaseRequestFragment {
@@ -41,7 +41,7 @@ public abstract class PreparedCouponsFragmentBase extends BaseRequestFragment {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, from the same base context the wrapper is built on; later
             // calls keep both values.
-            contextInjected = HiltContextChecker.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,9 +71,9 @@ public abstract class PreparedCouponsFragmentBase extends BaseRequestFragment {
         // retried.
         if (!injectionDone) {
             injectionDone = true;
-            ((PreparedCouponsComponentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(
+            ((PreparedCouponsComponentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this)).generatedComponent()).injectComponent(
-                    (HRPreparedCouponsFragment) ComponentHolderUtils.cast(this));
+                    (HRPreparedCouponsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

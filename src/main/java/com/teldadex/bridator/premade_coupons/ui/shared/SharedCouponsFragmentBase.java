@@ -10,16 +10,16 @@ import sharedcoupons.SharedCouponsComponentInjector;
 
 import com.teldadex.common.ui.base.BaseRequestFragment;
 
-import contextflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentsupport.ComponentHolderUtils;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for HRSharedCouponsFragment. The subclass must implement GeneratedComponentHolder, or the
+ * Base for HRSharedCouponsFragment. The subclass must implement GeneratedComponentManager, or the
  * cast in inject fails.
  */
 public abstract class SharedCouponsFragmentBase extends BaseRequestFragment {
@@ -41,7 +41,7 @@ public abstract class SharedCouponsFragmentBase extends BaseRequestFragment {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, from the same base context the wrapper is built on; later
             // calls keep both values.
-            contextInjected = HiltContextChecker.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,9 +71,9 @@ public abstract class SharedCouponsFragmentBase extends BaseRequestFragment {
         // retried.
         if (!injectionDone) {
             injectionDone = true;
-            ((SharedCouponsComponentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(
+            ((SharedCouponsComponentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this)).generatedComponent()).inject(
-                    (HRSharedCouponsFragment) ComponentHolderUtils.cast(this));
+                    (HRSharedCouponsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import app.injection.EmailConfirmationCodeSheet;
 import app.injection.ObjectInjector;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.teldadex.common.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltEmailVerificationFragment extends BaseDialogFragment {
 
@@ -30,7 +30,7 @@ public abstract class HiltEmailVerificationFragment extends BaseDialogFragment {
         // Built once; later calls keep the first wrapper and the flag recorded alongside it.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltParentContext = a_2.a(super.getContext());
+            hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -62,7 +62,7 @@ public abstract class HiltEmailVerificationFragment extends BaseDialogFragment {
         super.onAttach(activity);
         // This check runs before ensureContext, which would make the wrapper non-null. A repeat
         // attach must come from the same activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContext();
@@ -83,8 +83,8 @@ public abstract class HiltEmailVerificationFragment extends BaseDialogFragment {
         // once per instance.
         if (!injected3) {
             injected3 = true;
-            ObjectInjector injector = ((ObjectInjector) ((c_2) e_2.a(this)).generatedComponent());
-            injector.injectObject((EmailConfirmationCodeSheet) e_2.a(this));
+            ObjectInjector injector = ((ObjectInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            injector.injectObject((EmailConfirmationCodeSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import app.injection.RetrievalEmailBottomSheet;
 import app.injection.SettingsInjector;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.teldadex.common.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltVerificationFragment extends BaseDialogFragment {
 
@@ -30,7 +30,7 @@ public abstract class HiltVerificationFragment extends BaseDialogFragment {
         // Built once; the recorded flag stays tied to the first wrapper.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltParentContext = a_2.a(super.getContext());
+            hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -62,7 +62,7 @@ public abstract class HiltVerificationFragment extends BaseDialogFragment {
         super.onAttach(activity);
         // Must run before ensureContextWrapper sets the wrapper. A second attach has to come from
         // the same activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContext();
@@ -83,9 +83,9 @@ public abstract class HiltVerificationFragment extends BaseDialogFragment {
         if (!injected4) {
             injected4 = true;
             // Casts throw ClassCastException unless the component is a SettingsInjector and
-            // e_2.a(this) is a RetrievalEmailBottomSheet.
-            SettingsInjector injector = ((SettingsInjector) ((c_2) e_2.a(this)).generatedComponent());
-            injector.injectSettings((RetrievalEmailBottomSheet) e_2.a(this));
+            // UnsafeCasts.unsafeCast(this) is a RetrievalEmailBottomSheet.
+            SettingsInjector injector = ((SettingsInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            injector.injectSettings((RetrievalEmailBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

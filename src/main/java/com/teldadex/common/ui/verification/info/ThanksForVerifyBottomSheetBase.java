@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ThanksForVerifyBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements c_2 {
+public abstract class ThanksForVerifyBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -41,7 +41,7 @@ public abstract class ThanksForVerifyBottomSheetBase extends com.google.android.
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltParentContext = a_2.a(super.getContext());
+            hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class ThanksForVerifyBottomSheetBase extends com.google.android.
         super.onAttach(activity);
         // Checked before ensureContextWrapper, while the wrapper may still be null. A repeat
         // attach must come from the same activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -107,9 +107,9 @@ public abstract class ThanksForVerifyBottomSheetBase extends com.google.android.
         if (!injected6) {
             injected6 = true;
             // Uses this fragment's own component. It must implement ThanksForVerifyComponent, and
-            // e_2.a(this) must be a ContactVerificationSheet, or the casts throw.
+            // UnsafeCasts.unsafeCast(this) must be a ContactVerificationSheet, or the casts throw.
             ThanksForVerifyComponent injector = ((ThanksForVerifyComponent) generatedComponent());
-            injector.inject((ContactVerificationSheet) e_2.a(this));
+            injector.inject((ContactVerificationSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.teldadex.common.ui.base.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ThanksForVerifyHiltFragment extends BaseDialogFragment {
 
@@ -27,7 +27,7 @@ public abstract class ThanksForVerifyHiltFragment extends BaseDialogFragment {
         // Built once; the recorded flag stays tied to the first wrapper.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltParentContext = a_2.a(super.getContext());
+            hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -59,7 +59,7 @@ public abstract class ThanksForVerifyHiltFragment extends BaseDialogFragment {
         super.onAttach(activity);
         // Must run before ensureContext sets the wrapper. A second attach has to come from the
         // same activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContext();
@@ -81,8 +81,8 @@ public abstract class ThanksForVerifyHiltFragment extends BaseDialogFragment {
             injected11 = true;
             // Casts throw ClassCastException unless the component is a
             // ThanksForVerifyFragmentComponent and the object is a ThanksForVerifyBottomSheet.
-            ThanksForVerifyFragmentComponent injector = ((ThanksForVerifyFragmentComponent) ((c_2) e_2.a(this)).generatedComponent());
-            injector.inject((ThanksForVerifyBottomSheet) e_2.a(this));
+            ThanksForVerifyFragmentComponent injector = ((ThanksForVerifyFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+            injector.inject((ThanksForVerifyBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class VerificationInfoBottomSheetBase
-        extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements c_2 {
+        extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -39,7 +39,7 @@ public abstract class VerificationInfoBottomSheetBase
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltParentContext = a_2.a(super.getContext());
+            hasHiltParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class VerificationInfoBottomSheetBase
         super.onAttach(activity);
         // Checked before ensureContextWrapper, while the wrapper may still be null. A repeat
         // attach must come from the same activity.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
@@ -107,10 +107,10 @@ public abstract class VerificationInfoBottomSheetBase
         // per instance.
         if (!injected5) {
             injected5 = true;
-            // The component must implement VerificationInfoComponent and e_2.a(this) must be a
+            // The component must implement VerificationInfoComponent and UnsafeCasts.unsafeCast(this) must be a
             // VerificationInfoTarget, or the casts throw.
             VerificationInfoComponent injector = ((VerificationInfoComponent) generatedComponent());
-            injector.inject((VerificationInfoTarget) e_2.a(this));
+            injector.inject((VerificationInfoTarget) UnsafeCasts.unsafeCast(this));
         }
     }
 

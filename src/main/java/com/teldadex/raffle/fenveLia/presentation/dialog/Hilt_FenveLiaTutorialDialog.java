@@ -14,16 +14,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import binding.BindingInflater;
 
-import injection.ComponentHolderUtils;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import contextfix.HiltContextChecker;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for FenveLiaTutorialDialog. It owns the dialog's component manager and injects the
  * dialog the first time it is attached.
  */
-public abstract class Hilt_FenveLiaTutorialDialog extends BaseBindingDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_FenveLiaTutorialDialog extends BaseBindingDialogFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextWrapperDisabled;
     private volatile FragmentComponentManager componentManager;
@@ -70,7 +70,7 @@ public abstract class Hilt_FenveLiaTutorialDialog extends BaseBindingDialogFragm
             return;
         }
         this.injected = true;
-        ((ComponentInjector) generatedComponent()).injectComponent((FenveLiaTutorialDialog) ComponentHolderUtils.cast(this));
+        ((ComponentInjector) generatedComponent()).injectComponent((FenveLiaTutorialDialog) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class Hilt_FenveLiaTutorialDialog extends BaseBindingDialogFragm
         // context at that moment and is not refreshed later.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextWrapperDisabled = HiltContextChecker.isDisabled(super.getContext());
+            this.contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_FenveLiaTutorialDialog extends BaseBindingDialogFragm
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must bring the activity the existing wrapper was built around. A
         // retained dialog would otherwise keep a wrapper for the old activity.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectOnce();
     }

@@ -15,17 +15,17 @@ import com.teldadex.common.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base with a lazily built component and a wrapped context; the tutorial fragment is
  * injected on attach.
  */
-public abstract class TalnoRioHiltFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class TalnoRioHiltFragment extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper baseContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class TalnoRioHiltFragment extends BaseFragment implements Gener
   private void initializeBaseContextIfNeeded() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = HiltContextChecker.hasHiltContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,7 +85,7 @@ public abstract class TalnoRioHiltFragment extends BaseFragment implements Gener
       // The flag is set before injecting, which blocks nested re-entry and also any retry after a
       // failure.
       injected = true;
-      ((TalnoRioFragmentInjector) generatedComponent()).inject(((TalnoRioTutorialFragment) ComponentHolderUtils.get(this)));
+      ((TalnoRioFragmentInjector) generatedComponent()).inject(((TalnoRioTutorialFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class TalnoRioHiltFragment extends BaseFragment implements Gener
     super.onAttach(activity);
     ContextWrapper contextWrapper = baseContext;
     // A repeated attach with a different activity than the wrapper's makes this check throw.
-    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeBaseContextIfNeeded();
     // Injection comes after super.onAttach and the wrapper setup, so a host exists when the
     // component is built.

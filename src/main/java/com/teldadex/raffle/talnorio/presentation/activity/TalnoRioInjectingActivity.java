@@ -6,8 +6,8 @@ import com.teldadex.common.ui.base.BaseDialogActivity;
 
 import contextaware.ContextAvailableListener;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog activity base whose fields are injected once its context is available.
@@ -36,7 +36,7 @@ public abstract class TalnoRioInjectingActivity extends BaseDialogActivity {
       // The flag is set first, so a nested call is a no-op, and an injection that throws is not
       // retried.
       injected = true;
-      ((TalnoRioActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.get(this)).generatedComponent()).inject(((TalnoRioActivity) ComponentHolderUtils.get(this)));
+      ((TalnoRioActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((TalnoRioActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -6,8 +6,8 @@ import com.teldadex.common.ui.base.BaseWebActivity;
 
 import contextaware.ContextAvailableListener;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Web activity base whose fields are injected as soon as a context is available.
@@ -36,7 +36,7 @@ public abstract class TalnoRioWebViewInjectingActivity extends BaseWebActivity {
       // The flag is set first, so nested calls do nothing, and a failed injection is never
       // attempted again.
       injected = true;
-      ((TalnoRioWebViewActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.get(this)).generatedComponent()).inject(((TalnoRioWebViewActivity) ComponentHolderUtils.get(this)));
+      ((TalnoRioWebViewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((TalnoRioWebViewActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

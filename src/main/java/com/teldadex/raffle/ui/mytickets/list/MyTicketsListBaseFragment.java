@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.PagerTabsFragment;
 
-import contextcheck.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentHolderUtils;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.raffle.LotteryMyTicketsFragmentMembers;
 
@@ -68,7 +68,7 @@ public abstract class MyTicketsListBaseFragment extends PagerTabsFragment {
    private void initializeComponentContext() {
       if (this.contextWrapper == null) {
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-         this.contextFromFragment = HiltContextChecker.check(super.n1());
+         this.contextFromFragment = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
       }
 
    }
@@ -79,7 +79,7 @@ public abstract class MyTicketsListBaseFragment extends PagerTabsFragment {
       // LotteryMyTicketsFragment.
       if (!this.injected) {
          this.injected = true;
-         ((LotteryMyTicketsFragmentMembers)((GeneratedComponentHolder)ComponentHolderUtils.cast(this)).generatedComponent()).injectLotteryMyTicketsFragment((LotteryMyTicketsFragment)ComponentHolderUtils.cast(this));
+         ((LotteryMyTicketsFragmentMembers)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLotteryMyTicketsFragment((LotteryMyTicketsFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -10,9 +10,9 @@ import com.teldadex.common.ui.base.BaseFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.raffle.results.LotteryResultsDetailInjector;
 
@@ -29,7 +29,7 @@ public abstract class LotteryResultsDetailBaseFragment extends BaseFragment2 {
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-            hasHiltContext = cq.a_2.a(super.n1());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
         }
     }
 
@@ -46,8 +46,8 @@ public abstract class LotteryResultsDetailBaseFragment extends BaseFragment2 {
         // Both attach overrides call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((LotteryResultsDetailInjector) ((c_2) e_2.a(this)).generatedComponent())
-                    .inject((LotteryResultsDetailFragment) e_2.a(this));
+            ((LotteryResultsDetailInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((LotteryResultsDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class LotteryResultsDetailBaseFragment extends BaseFragment2 {
         // The condition is false when an existing wrapper belongs to a different activity than the
         // one now attaching.
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

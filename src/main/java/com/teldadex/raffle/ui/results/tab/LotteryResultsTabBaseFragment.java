@@ -10,9 +10,9 @@ import com.teldadex.common.ui.base.PagerTabsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.raffle.results2.LotteryResultsTabFragmentInjector;
 
@@ -31,7 +31,7 @@ public abstract class LotteryResultsTabBaseFragment extends PagerTabsFragment {
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-            hasHiltContext = cq.a_2.a(super.n1());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class LotteryResultsTabBaseFragment extends PagerTabsFragment {
         // Both attach overrides call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((LotteryResultsTabFragmentInjector) ((c_2) e_2.a(this)).generatedComponent())
-                    .inject((com.teldadex.raffle.ui.results.tab.LotteryResultsTabFragment) e_2.a(this));
+            ((LotteryResultsTabFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((com.teldadex.raffle.ui.results.tab.LotteryResultsTabFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class LotteryResultsTabBaseFragment extends PagerTabsFragment {
         // The condition is false when an existing wrapper belongs to a different activity than the
         // one now attaching.
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -18,17 +18,17 @@ import binding.BindingInflater;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments that hold their own Hilt component manager and inject subclass members once,
  * on the first attach.
  */
-public abstract class HiltInjectedFragment extends BaseBindingFragment implements GeneratedComponentHolder {
+public abstract class HiltInjectedFragment extends BaseBindingFragment implements GeneratedComponentManager {
 
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -128,7 +128,7 @@ public abstract class HiltInjectedFragment extends BaseBindingFragment implement
         if (!injected) {
             injected = true;
             ((ValnoRoFragmentInjector) generatedComponent())
-                    .inject((ValnoRoTutorialFragment) ComponentHolderUtils.unsafeCast(this));
+                    .inject((ValnoRoTutorialFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class HiltInjectedFragment extends BaseBindingFragment implement
     private void initContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base of {@link ValnoRoActivity}.
@@ -40,9 +40,9 @@ public abstract class HiltValnoRoActivity extends BaseDialogActivity {
         // ValnoRoActivity.
         if (!injected) {
             injected = true;
-            ((ValnoRoActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
+            ((ValnoRoActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
-                    .inject((ValnoRoActivity) ComponentHolderUtils.unsafeCast(this));
+                    .inject((ValnoRoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

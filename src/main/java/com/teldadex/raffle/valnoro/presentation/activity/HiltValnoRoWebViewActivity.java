@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseWebActivity;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Web activity base that injects ValnoRoWebViewActivity members once, as soon as a context
@@ -37,8 +37,8 @@ public abstract class HiltValnoRoWebViewActivity extends BaseWebActivity {
         // twice. The instance must be a ValnoRoWebViewActivity.
         if (!injected31) {
             injected31 = true;
-            ((ValnoRoWebViewActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this)).generatedComponent())
-                    .inject((ValnoRoWebViewActivity) ComponentHolderUtils.unsafeCast(this));
+            ((ValnoRoWebViewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((ValnoRoWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

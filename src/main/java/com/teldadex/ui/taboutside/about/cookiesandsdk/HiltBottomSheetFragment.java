@@ -16,15 +16,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CookiesAndSdkBottomSheetDialog. It wraps the fragment context so the component can be
  * reached, and it injects fields once on attach.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements c_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -55,7 +55,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // Attaching to a different activity fails this check, because the wrapper and injected
         // fields stay bound to the first one.
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");
@@ -93,7 +93,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // Built once and never replaced. This is why a later attach must be to the same activity.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasOriginalContext = cq.a_2.a(super.getContext());
+            hasOriginalContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (!injected) {
             injected = true;
             ((CookiesFragment_GeneratedInjector) generatedComponent())
-                    .injectCookiesFragment((CookiesAndSdkBottomSheetDialog) e_2.a(this));
+                    .injectCookiesFragment((CookiesAndSdkBottomSheetDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.ConsentWebViewActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class HiltCancellationApplicationActivity extends ConsentWebViewActivity {
 
@@ -34,8 +34,8 @@ abstract class HiltCancellationApplicationActivity extends ConsentWebViewActivit
         // Set before injecting, so a repeated call does nothing.
         if (!injected) {
             injected = true;
-            ((CancellationApplicationActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent())
-                    .injectCancellationApplicationActivity((CancellationApplicationActivity) e_2.a(this));
+            ((CancellationApplicationActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectCancellationApplicationActivity((CancellationApplicationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

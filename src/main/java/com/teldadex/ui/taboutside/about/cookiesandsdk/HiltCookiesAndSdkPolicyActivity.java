@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltCookiesAndSdkPolicyActivity extends BaseDialogActivity {
 
@@ -34,8 +34,8 @@ public abstract class HiltCookiesAndSdkPolicyActivity extends BaseDialogActivity
         // Set before injecting, so a repeated inject() call does nothing.
         if (!injected) {
             injected = true;
-            ((CookiesAndSdkPolicyActivity_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent())
-                    .injectCookiesAndSdkPolicyActivity((CookiesAndSdkPolicyActivity) e_2.a(this));
+            ((CookiesAndSdkPolicyActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectCookiesAndSdkPolicyActivity((CookiesAndSdkPolicyActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

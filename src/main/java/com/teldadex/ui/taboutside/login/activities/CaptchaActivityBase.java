@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class CaptchaActivityBase extends BaseDialogActivity {
   private boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class CaptchaActivityBase extends BaseDialogActivity {
     // runs it twice.
     if (!injected) {
       injected = true;
-      ((CaptchaActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectCaptchaActivity((CaptchaActivity) e_2.a(this));
+      ((CaptchaActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCaptchaActivity((CaptchaActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.teldadex.common.ui.base.BaseWebActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class ForgotPasswordActivityBase extends BaseWebActivity {
   private boolean injected = false;
@@ -36,7 +36,7 @@ abstract class ForgotPasswordActivityBase extends BaseWebActivity {
     // The flag is set first, so a second listener call or a throwing injection is never retried.
     if (!injected) {
       injected = true;
-      ((ForgotPasswordActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectForgotPasswordActivity((ForgotPasswordActivity) e_2.a(this));
+      ((ForgotPasswordActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectForgotPasswordActivity((ForgotPasswordActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

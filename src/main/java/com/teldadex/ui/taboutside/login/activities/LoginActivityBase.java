@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class LoginActivityBase extends BaseDialogActivity {
   private boolean injected = false;
@@ -36,7 +36,7 @@ abstract class LoginActivityBase extends BaseDialogActivity {
     // The flag is set before the injection, so it runs at most once, even if that call throws.
     if (!injected) {
       injected = true;
-      ((LoginActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectLoginActivity((LoginActivity) e_2.a(this));
+      ((LoginActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginActivity((LoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class NationalityActivationActivityBase extends BaseDialogActivity {
   private boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class NationalityActivationActivityBase extends BaseDialogActivi
     // injection, do nothing.
     if (!injected) {
       injected = true;
-      ((NationalityActivationActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectNationalityActivationActivity((NationalityActivationActivity) e_2.a(this));
+      ((NationalityActivationActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNationalityActivationActivity((NationalityActivationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

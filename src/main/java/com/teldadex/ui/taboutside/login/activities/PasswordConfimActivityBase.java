@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class PasswordConfimActivityBase extends BaseDialogActivity {
   private boolean injected = false;
@@ -37,7 +37,7 @@ abstract class PasswordConfimActivityBase extends BaseDialogActivity {
     // run a second time.
     if (!injected) {
       injected = true;
-      ((PasswordConfimActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectPasswordConfimActivity((PasswordConfimActivity) e_2.a(this));
+      ((PasswordConfimActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPasswordConfimActivity((PasswordConfimActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

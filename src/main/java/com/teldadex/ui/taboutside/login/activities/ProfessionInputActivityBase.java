@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ProfessionInputActivityBase extends BaseDialogActivity {
   private boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class ProfessionInputActivityBase extends BaseDialogActivity {
     // never inject twice.
     if (!injected) {
       injected = true;
-      ((ProfessionInputActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectProfessionInputActivity((ProfessionInputActivity) e_2.a(this));
+      ((ProfessionInputActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProfessionInputActivity((ProfessionInputActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.teldadex.common.ui.base.WebViewActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class SozlesmeActivityBase extends WebViewActivity {
   private boolean injected = false;
@@ -36,7 +36,7 @@ abstract class SozlesmeActivityBase extends WebViewActivity {
     // The flag is set first, so injection runs at most once, even when it throws.
     if (!injected) {
       injected = true;
-      ((SozlesmeActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectSozlesmeActivity((SozlesmeActivity) e_2.a(this));
+      ((SozlesmeActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSozlesmeActivity((SozlesmeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class WelcomeActivityBase extends BaseDialogActivity {
   private boolean injected = false;
@@ -37,7 +37,7 @@ abstract class WelcomeActivityBase extends BaseDialogActivity {
     // is never repeated.
     if (!injected) {
       injected = true;
-      ((WelcomeActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectWelcomeActivity((WelcomeActivity) e_2.a(this));
+      ((WelcomeActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWelcomeActivity((WelcomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

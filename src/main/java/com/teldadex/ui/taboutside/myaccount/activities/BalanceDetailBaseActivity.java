@@ -35,7 +35,7 @@ abstract class BalanceDetailBaseActivity extends BaseDialogActivity {
     protected void injectMembers() {
         if (!injected) {
             injected = true;
-            ((BalanceDetailActivityInjector) ((gq.c_2) UnsafeCasts
+            ((BalanceDetailActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts
                     .unsafeCast(this)).generatedComponent())
                             .inject(((BalanceDetailActivity) UnsafeCasts.unsafeCast(this)));
         }

@@ -35,7 +35,7 @@ public abstract class DepositMoneyWebViewBaseActivity extends BaseWebActivity {
     protected void injectMembers() {
         if (!injected) {
             injected = true;
-            ((DepositMoneyWebViewActivityInjector) ((gq.c_2) UnsafeCasts
+            ((DepositMoneyWebViewActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts
                     .unsafeCast(this)).generatedComponent())
                             .inject(((DepositMoneyWebViewActivity) UnsafeCasts.unsafeCast(this)));
         }

@@ -35,7 +35,7 @@ abstract class HesapBilgileriGuncelleBaseActivity extends BaseDialogActivity {
     protected void injectMembers() {
         if (!injected) {
             injected = true;
-            ((HesapBilgileriGuncelleActivityInjector) ((gq.c_2) UnsafeCasts
+            ((HesapBilgileriGuncelleActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts
                     .unsafeCast(this)).generatedComponent())
                             .inject(((HesapBilgileriGuncelleActivity) UnsafeCasts.unsafeCast(this)));
         }

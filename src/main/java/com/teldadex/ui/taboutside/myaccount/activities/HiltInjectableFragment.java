@@ -10,11 +10,11 @@ import com.teldadex.common.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context for the generated component and injects a
@@ -31,7 +31,7 @@ public abstract class HiltInjectableFragment extends BaseFragment {
         // Built only once. Later calls reuse the same wrapper and base-context flag.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getHiltContext(), this);
-            hasBaseContext = HiltContextChecker.hasBaseContext(super.getHiltContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getHiltContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class HiltInjectableFragment extends BaseFragment {
         if (!injected) {
             injected = true;
 
-            ((PersonalInfoFragmentInjector2) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this)).generatedComponent())
-                    .injectPersonalInfoFragment((PersonalInfoFragment) ComponentHolderUtils.unsafeCast(this));
+            ((PersonalInfoFragmentInjector2) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectPersonalInfoFragment((PersonalInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

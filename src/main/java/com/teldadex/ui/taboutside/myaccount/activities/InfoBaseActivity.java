@@ -35,7 +35,7 @@ abstract class InfoBaseActivity extends BaseWebActivity {
     protected void injectMembers() {
         if (!injected) {
             injected = true;
-            ((InfoActivityInjector) ((gq.c_2) UnsafeCasts
+            ((InfoActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts
                     .unsafeCast(this)).generatedComponent())
                             .injectInfoActivity(((InfoActivity) UnsafeCasts.unsafeCast(this)));
         }

@@ -42,7 +42,7 @@ public abstract class MyPromotionsBaseFragment extends BaseFragment {
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MyPromotionsFragmentInjector) ((gq.c_2) UnsafeCasts
+            ((MyPromotionsFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts
                     .unsafeCast(this)).generatedComponent())
                             .injectMyPromotionsFragment(
                                     ((MyPromotionsFragment) UnsafeCasts.unsafeCast(this)));

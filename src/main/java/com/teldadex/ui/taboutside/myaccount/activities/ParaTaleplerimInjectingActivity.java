@@ -6,8 +6,8 @@ import com.teldadex.common.ui.base.BaseDialogActivity;
 
 import contextaware.ContextAvailableListener;
 
-import hiltinternal.ComponentHolderUtils;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ParaTaleplerimActivity that injects once a context is available. The cast in inject()
@@ -36,8 +36,8 @@ abstract class ParaTaleplerimInjectingActivity extends BaseDialogActivity {
         // The flag keeps injection to one run, even if inject() is called again.
         if (!injected) {
             injected = true;
-            ((ParaTaleplerimActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this)).generatedComponent())
-                    .injectParaTaleplerimActivity((ParaTaleplerimActivity) ComponentHolderUtils.unsafeCast(this));
+            ((ParaTaleplerimActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectParaTaleplerimActivity((ParaTaleplerimActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseFragment2;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * On the first attach, this wraps the host context once and injects CashDrawingFragment's fields.
@@ -33,7 +33,7 @@ public abstract class CashDrawingFragmentBase
     ContextWrapper wrapper = componentContext;
     // Passes when no wrapper exists yet. Otherwise the existing wrapper must match this activity,
     // because componentContext is never rebuilt.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -59,14 +59,14 @@ public abstract class CashDrawingFragmentBase
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
       // Built only once. Later attaches reuse this same wrapper.
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,8 +76,8 @@ public abstract class CashDrawingFragmentBase
       // The flag is set first, so when both onAttach overloads run for one attach, injection still
       // happens only once.
       injected = true;
-      CashDrawingFragmentInjector injector = ((CashDrawingFragmentInjector) ((c_2) e_2.a(this)).generatedComponent());
-      CashDrawingFragment fragment = (CashDrawingFragment) e_2.a(this);
+      CashDrawingFragmentInjector injector = ((CashDrawingFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      CashDrawingFragment fragment = (CashDrawingFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseFragment2;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same attach-time wrapping and one-shot injection, applied to HesapBilgileriFragment.
@@ -32,7 +32,7 @@ abstract class HesapBilgileriFragmentBase extends BaseFragment2 {
     ContextWrapper wrapper = componentContext;
     // The first attach always passes. A later attach must match the activity the kept wrapper was
     // built for.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -59,14 +59,14 @@ abstract class HesapBilgileriFragmentBase extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
       // Created on the first call only. Later attaches never replace it.
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,8 +75,8 @@ abstract class HesapBilgileriFragmentBase extends BaseFragment2 {
     if (!injected) {
       // Set before injecting, so running onAttach twice for one attach cannot inject twice.
       injected = true;
-      HesapBilgileriFragmentInjector injector = ((HesapBilgileriFragmentInjector) ((c_2) e_2.a(this)).generatedComponent());
-      HesapBilgileriFragment fragment = (HesapBilgileriFragment) e_2.a(this);
+      HesapBilgileriFragmentInjector injector = ((HesapBilgileriFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      HesapBilgileriFragment fragment = (HesapBilgileriFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

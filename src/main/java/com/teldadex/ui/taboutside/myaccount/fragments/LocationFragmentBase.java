@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseFragment2;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the context once and injects WithdrawalRequestsFragment's fields on the first attach.
@@ -32,7 +32,7 @@ public abstract class LocationFragmentBase extends BaseFragment2 {
     ContextWrapper wrapper = componentContext;
     // The first attach always passes. Later ones must match the activity the kept wrapper was made
     // for.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -58,14 +58,14 @@ public abstract class LocationFragmentBase extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
       // Built once. A later attach keeps this first wrapper.
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,8 +74,8 @@ public abstract class LocationFragmentBase extends BaseFragment2 {
     if (!injected) {
       // The flag is set before injection, so a repeated onAttach does not inject a second time.
       injected = true;
-      LocationFragmentInjector injector = ((LocationFragmentInjector) ((c_2) e_2.a(this)).generatedComponent());
-      WithdrawalRequestsFragment fragment = (WithdrawalRequestsFragment) e_2.a(this);
+      LocationFragmentInjector injector = ((LocationFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      WithdrawalRequestsFragment fragment = (WithdrawalRequestsFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

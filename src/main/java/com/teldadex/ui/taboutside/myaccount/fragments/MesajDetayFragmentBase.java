@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseFragment2;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the context once and injects MesajDetayFragment's fields on the first attach.
@@ -32,7 +32,7 @@ abstract class MesajDetayFragmentBase extends BaseFragment2 {
     ContextWrapper wrapper = componentContext;
     // No wrapper means first attach. Otherwise the kept wrapper must belong to this activity, as
     // the message says.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -58,14 +58,14 @@ abstract class MesajDetayFragmentBase extends BaseFragment2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
       // Only the first call builds the wrapper. It then stays for the fragment's lifetime.
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,8 +74,8 @@ abstract class MesajDetayFragmentBase extends BaseFragment2 {
     if (!injected) {
       // The guard flag is set before injection, so repeated onAttach calls inject only once.
       injected = true;
-      MesajDetayFragmentInjector injector = ((MesajDetayFragmentInjector) ((c_2) e_2.a(this)).generatedComponent());
-      MesajDetayFragment fragment = (MesajDetayFragment) e_2.a(this);
+      MesajDetayFragmentInjector injector = ((MesajDetayFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      MesajDetayFragment fragment = (MesajDetayFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseFragment2;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the context once and injects MyAccountFragment's fields on the first attach.
@@ -33,7 +33,7 @@ public abstract class MyAccountFragmentBase
     ContextWrapper wrapper = componentContext;
     // Passes on first attach. After that, the existing wrapper must match this activity, since it
     // is never rebuilt.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -59,14 +59,14 @@ public abstract class MyAccountFragmentBase
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
       // Created once. Every later getContext call and attach reuses it.
-      componentContext = f_2.b(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,8 +75,8 @@ public abstract class MyAccountFragmentBase
     if (!injected) {
       // Set before injecting, so the two onAttach overloads together still inject only once.
       injected = true;
-      MyAccountFragmentInjector injector = ((MyAccountFragmentInjector) ((c_2) e_2.a(this)).generatedComponent());
-      MyAccountFragment fragment = (MyAccountFragment) e_2.a(this);
+      MyAccountFragmentInjector injector = ((MyAccountFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      MyAccountFragment fragment = (MyAccountFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseDialogFragment;
 
-import cq.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.c_2;
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Dialog version of the same attach-time wrapping, injecting a RemoveUserBottomSheetDialog.
@@ -33,7 +33,7 @@ public abstract class SettingsFragmentBase
     ContextWrapper wrapper = this.componentContext5;
     // Passes on the first attach. Afterwards componentContext5 must match this activity, because
     // it is never rebuilt.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
@@ -59,14 +59,14 @@ public abstract class SettingsFragmentBase
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void ensureContext() {
     if (componentContext5 == null) {
       // Created only on the first call. Later attaches reuse this wrapper.
-      componentContext5 = f_2.b(super.getContext(), this);
-      hasParentContext = a_2.a(super.getContext());
+      componentContext5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,8 +75,8 @@ public abstract class SettingsFragmentBase
     if (!injected) {
       // Set before injecting, so the two onAttach overloads inject only once between them.
       injected = true;
-      SettingsFragmentInjector injector = ((SettingsFragmentInjector) ((c_2) e_2.a(this)).generatedComponent());
-      RemoveUserBottomSheetDialog fragment = (RemoveUserBottomSheetDialog) e_2.a(this);
+      SettingsFragmentInjector injector = ((SettingsFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      RemoveUserBottomSheetDialog fragment = (RemoveUserBottomSheetDialog) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

@@ -10,8 +10,8 @@ import com.teldadex.common.ui.base.BaseRequestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import login.LoginInfoComponent;
 
@@ -24,7 +24,7 @@ public abstract class LoginInfoHiltBase extends BaseRequestFragment {
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContext = cq.a_2.a(super.getContext());
+            hiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,8 +38,8 @@ public abstract class LoginInfoHiltBase extends BaseRequestFragment {
     protected void inject() {
         if (!injected) {
             injected = true;
-            LoginInfoComponent injector = ((LoginInfoComponent) (((gq.c_2) (e_2.a(this))).generatedComponent()));
-            injector.inject((LoginInfoFragment) e_2.a(this));
+            LoginInfoComponent injector = ((LoginInfoComponent) (((dagger.hilt.internal.GeneratedComponentManager) (UnsafeCasts.unsafeCast(this))).generatedComponent()));
+            injector.inject((LoginInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class LoginInfoHiltBase extends BaseRequestFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        d_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

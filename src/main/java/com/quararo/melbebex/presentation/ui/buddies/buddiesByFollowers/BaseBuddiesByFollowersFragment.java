@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.injection.fields.MelbeBexUserProfileBaseFragment;
 
@@ -19,7 +19,7 @@ import melbebex.buddies.followers.BuddiesByFollowersFragmentComponent;
 
 import viewbinding.ViewBinding;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives this fragment a context wrapper that resolves its Hilt component, and performs field
@@ -39,7 +39,7 @@ public abstract class BaseBuddiesByFollowersFragment<VB extends ViewBinding> ext
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,8 +56,8 @@ public abstract class BaseBuddiesByFollowersFragment<VB extends ViewBinding> ext
     // Guarded because onAttach can run more than once, and through either overload.
     if (!injected) {
       injected = true;
-      ((BuddiesByFollowersFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent())
-          .inject((BuddiesByFollowersFragment) ComponentHolderUtils.cast(this));
+      ((BuddiesByFollowersFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((BuddiesByFollowersFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

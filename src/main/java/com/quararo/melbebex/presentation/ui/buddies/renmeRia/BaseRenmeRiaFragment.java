@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.injection.fields.MelbeBexUserProfileBaseFragment;
 
@@ -19,7 +19,7 @@ import renmeria.RenmeRiaFragmentComponent;
 
 import viewbinding.ViewBinding;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Caches a Hilt context wrapper for this fragment and injects its fields once on attach.
@@ -37,7 +37,7 @@ public abstract class BaseRenmeRiaFragment<VB extends ViewBinding> extends Melbe
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,8 +54,8 @@ public abstract class BaseRenmeRiaFragment<VB extends ViewBinding> extends Melbe
     // Set before injecting, so repeated onAttach calls from either overload do nothing.
     if (!injected) {
       injected = true;
-      ((RenmeRiaFragmentComponent) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent())
-          .inject((RenmeRiaFragment) ComponentHolderUtils.cast(this));
+      ((RenmeRiaFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((RenmeRiaFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

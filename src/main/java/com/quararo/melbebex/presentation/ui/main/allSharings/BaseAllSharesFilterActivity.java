@@ -6,8 +6,8 @@ import com.teldadex.common.ui.base.BaseDialogActivity;
 
 import contextaware.ContextAvailableListener;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects fields once, when this activity's context first becomes available.
@@ -34,8 +34,8 @@ public abstract class BaseAllSharesFilterActivity extends BaseDialogActivity {
     // Keeps repeated callbacks or direct calls from injecting twice.
     if (!injected) {
       injected = true;
-      ((AllSharesFilterActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent())
-          .inject((AllSharesFilterActivity) ComponentHolderUtils.cast(this));
+      ((AllSharesFilterActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((AllSharesFilterActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

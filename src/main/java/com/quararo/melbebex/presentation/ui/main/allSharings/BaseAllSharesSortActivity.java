@@ -6,8 +6,8 @@ import com.teldadex.common.ui.base.BaseDialogActivity;
 
 import contextaware.ContextAvailableListener;
 
-import hiltsupport.ComponentHolderUtils;
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects fields once, when this activity's context first becomes available.
@@ -34,8 +34,8 @@ public abstract class BaseAllSharesSortActivity extends BaseDialogActivity {
     // Keeps repeated callbacks or direct calls from injecting twice.
     if (!injected) {
       injected = true;
-      ((AllSharesSortActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent())
-          .inject((AllSharesSortActivity) ComponentHolderUtils.cast(this));
+      ((AllSharesSortActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .inject((AllSharesSortActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,13 +12,13 @@ import app.injection.fields.MelbeBexBulletinBaseFragment;
 
 import binding.ViewBinding;
 
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import support.ComponentHolderUtils;
-import support.GeneratedComponentHolder;
-import support.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment that Hilt injects. The concrete subclass must be an AllSharesFragment, or
@@ -45,7 +45,7 @@ public abstract class ExtendHiltFragment<VB extends ViewBinding> extends MelbeBe
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super
           .getContext(), this);
-      disableContextWrapping = HiltContextChecker.isGetContextFixDisabled(super
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
   }
@@ -58,9 +58,9 @@ public abstract class ExtendHiltFragment<VB extends ViewBinding> extends MelbeBe
     if (!injected) {
       // Set before injecting, so a second onAttach never injects twice.
       injected = true;
-      ((AllSharesInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
+      ((AllSharesInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-      .inject((AllSharesFragment) ComponentHolderUtils.unsafeCast(this));
+      .inject((AllSharesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,13 +13,13 @@ import extendedfollowings.ExtendedFollowingsInjector;
 
 import binding.ViewBinding;
 
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import support.ComponentHolderUtils;
-import support.GeneratedComponentHolder;
-import support.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment that Hilt injects. The concrete subclass must be an
@@ -45,7 +45,7 @@ public abstract class ExtendFollowingsHiltFragment<VB extends ViewBinding> exten
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super
           .getContext(), this);
-      disableContextWrapping = HiltContextChecker.isGetContextFixDisabled(super
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
   }
@@ -58,9 +58,9 @@ public abstract class ExtendFollowingsHiltFragment<VB extends ViewBinding> exten
     if (!injected) {
       // Marked first, so both onAttach overloads can call this and injection still runs once.
       injected = true;
-      ((ExtendedFollowingsInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
+      ((ExtendedFollowingsInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-      .inject((ExtendedFollowingsFragment) ComponentHolderUtils.unsafeCast(this));
+      .inject((ExtendedFollowingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

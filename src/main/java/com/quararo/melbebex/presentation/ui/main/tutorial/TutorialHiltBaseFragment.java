@@ -15,17 +15,17 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import inflation.BindingInflater;
 
-import support.ComponentHolderUtils;
-import support.GeneratedComponentHolder;
-import support.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for TutorialFragment. The package-private constructor means only classes in this
  * package can extend it.
  */
-public abstract class TutorialHiltBaseFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class TutorialHiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean disableContextWrapping;
@@ -79,7 +79,7 @@ public abstract class TutorialHiltBaseFragment extends BaseFragment implements G
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super
           .getContext(), this);
-      disableContextWrapping = HiltContextChecker.isGetContextFixDisabled(super
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
   }
@@ -93,7 +93,7 @@ public abstract class TutorialHiltBaseFragment extends BaseFragment implements G
       injected = true;
       TutorialInjector injector = (TutorialInjector) generatedComponent();
       // Throws ClassCastException unless the runtime class is TutorialFragment.
-      injector.inject((TutorialFragment) ComponentHolderUtils.unsafeCast(this));
+      injector.inject((TutorialFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override

@@ -10,13 +10,13 @@ import app.injection.fields.MelbeBexBulletinBaseFragment;
 
 import binding.ViewBinding;
 
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import support.ComponentHolderUtils;
-import support.GeneratedComponentHolder;
-import support.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import extendedprofile.ExtendedMyProfileCouponsInjector;
 
@@ -43,7 +43,7 @@ public abstract class ExtendedMyProfileHiltFragment<VB extends ViewBinding> exte
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super
           .getContext(), this);
-      disableContextWrapping = HiltContextChecker.isGetContextFixDisabled(super
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
   }
@@ -56,9 +56,9 @@ public abstract class ExtendedMyProfileHiltFragment<VB extends ViewBinding> exte
     if (!injected) {
       // Set before injecting, so calls from both attach overloads inject once.
       injected = true;
-      ((ExtendedMyProfileCouponsInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
+      ((ExtendedMyProfileCouponsInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-      .inject((MelbeBexExtendedMyProfileCouponsFragment) ComponentHolderUtils.unsafeCast(this));
+      .inject((MelbeBexExtendedMyProfileCouponsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -12,13 +12,13 @@ import app.injection.followings.FollowingsFragmentInjector;
 
 import binding.ViewBinding;
 
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import support.ComponentHolderUtils;
-import support.GeneratedComponentHolder;
-import support.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base whose concrete subclass must be MelbeBexMyProfileFollowingsFragment, or the cast in
@@ -43,7 +43,7 @@ public abstract class FollowingsHiltFragment<VB extends ViewBinding> extends Mel
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super
           .getContext(), this);
-      disableContextWrapping = HiltContextChecker.isGetContextFixDisabled(super
+      disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super
           .getContext());
     }
   }
@@ -56,9 +56,9 @@ public abstract class FollowingsHiltFragment<VB extends ViewBinding> extends Mel
     if (!injected) {
       // Guard flipped first, so injection runs at most once per instance.
       injected = true;
-      ((FollowingsFragmentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.unsafeCast(this))
+      ((FollowingsFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-      .inject((MelbeBexMyProfileFollowingsFragment) ComponentHolderUtils.unsafeCast(this));
+      .inject((MelbeBexMyProfileFollowingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,11 +13,11 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcontext.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class NewSearchBaseFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> {
   private ContextWrapper componentContext;
@@ -29,7 +29,7 @@ public abstract class NewSearchBaseFragment<VB extends ViewBinding> extends Base
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isInjectedContext = HiltContextChecker.check(super.getContext());
+      isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -44,7 +44,7 @@ public abstract class NewSearchBaseFragment<VB extends ViewBinding> extends Base
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MelbeBexNewSearchInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).injectMelbeBexNewSearchFragment((MelbeBexNewSearchFragment) ComponentHolderUtils.cast(this));
+      ((MelbeBexNewSearchInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMelbeBexNewSearchFragment((MelbeBexNewSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

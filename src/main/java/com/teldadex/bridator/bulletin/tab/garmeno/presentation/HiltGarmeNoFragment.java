@@ -13,15 +13,15 @@ import com.teldadex.common.ui.base.BaseRequestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injects GarmeNoFragment through GarmeNoComponent. castComponent(this) must yield a
- * GeneratedComponentHolder, since this class implements none; otherwise the cast in inject()
+ * GeneratedComponentManager, since this class implements none; otherwise the cast in inject()
  * throws.
  */
 public abstract class HiltGarmeNoFragment extends BaseRequestFragment {
@@ -38,7 +38,7 @@ public abstract class HiltGarmeNoFragment extends BaseRequestFragment {
   private void ensureContextWrapper() {
     if (contextWrapper2 == null) {
       contextWrapper2 = FragmentComponentManager.createContextWrapper(super.n1(), this);
-      isHiltContext = HiltContextChecker.isHiltContext(super.n1());
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class HiltGarmeNoFragment extends BaseRequestFragment {
     // it first.
     if (!injected5) {
       injected5 = true;
-      ((GarmeNoComponent) ((GeneratedComponentHolder) ComponentHolderUtils.castComponent(this)).generatedComponent()).inject(((GarmeNoFragment) ComponentHolderUtils.castComponent(this)));
+      ((GarmeNoComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((GarmeNoFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -11,16 +11,16 @@ import couponfilter.FilterComponentInjector;
 
 import com.teldadex.common.ui.base.BaseDialogFragment;
 
-import contextflags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import componentsupport.ComponentHolderUtils;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for FilterBottomSheetDialog. The subclass must implement GeneratedComponentHolder, or the
+ * Base for FilterBottomSheetDialog. The subclass must implement GeneratedComponentManager, or the
  * cast in inject fails.
  */
 public abstract class CouponFilterFragmentBase
@@ -43,7 +43,7 @@ public abstract class CouponFilterFragmentBase
             componentContext4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, from the same base context the wrapper is built on; later
             // calls keep both values.
-            contextInjected2 = HiltContextChecker.isContextFixDisabled(super.getContext());
+            contextInjected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,9 +73,9 @@ public abstract class CouponFilterFragmentBase
         // retried.
         if (!injectionDone) {
             injectionDone = true;
-            ((FilterComponentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(
+            ((FilterComponentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this)).generatedComponent()).inject(
-                    (FilterBottomSheetDialog) ComponentHolderUtils.cast(this));
+                    (FilterBottomSheetDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

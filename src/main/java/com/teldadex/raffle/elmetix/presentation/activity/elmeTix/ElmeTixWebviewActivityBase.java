@@ -6,8 +6,8 @@ import com.teldadex.common.ui.base.BaseWebActivity;
 
 import contextaware.ContextAvailableListener;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the web view activity: its fields are injected as soon as a context is available.
@@ -37,7 +37,7 @@ public abstract class ElmeTixWebviewActivityBase extends BaseWebActivity {
       // The flag is set before injecting, so a nested call returns early, and a failed injection
       // is never retried.
       injected = true;
-      ((ElmeTixWebviewInjector) ((GeneratedComponentHolder) ComponentHolderUtils.get(this)).generatedComponent()).inject(((ElmeTixWebviewActivity) ComponentHolderUtils.get(this)));
+      ((ElmeTixWebviewInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((ElmeTixWebviewActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

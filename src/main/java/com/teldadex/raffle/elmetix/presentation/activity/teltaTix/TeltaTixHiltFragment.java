@@ -15,17 +15,17 @@ import com.teldadex.common.ui.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its component lazily, wraps its context, and injects the tutorial
  * fragment's fields on attach.
  */
-public abstract class TeltaTixHiltFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class TeltaTixHiltFragment extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper baseContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class TeltaTixHiltFragment extends BaseFragment implements Gener
   private void initializeBaseContextIfNeeded() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = HiltContextChecker.hasHiltContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class TeltaTixHiltFragment extends BaseFragment implements Gener
       // The flag is set first, so a nested call cannot inject twice, and an injection that throws
       // is not retried.
       injected = true;
-      ((TeltaTixInjector) generatedComponent()).inject(((ElmeTixTutorialFragment) ComponentHolderUtils.get(this)));
+      ((TeltaTixInjector) generatedComponent()).inject(((ElmeTixTutorialFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class TeltaTixHiltFragment extends BaseFragment implements Gener
     super.onAttach(activity);
     ContextWrapper contextWrapper = baseContext;
     // A repeated attach must have the same activity as the existing wrapper, or the check throws.
-    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeBaseContextIfNeeded();
     // This runs after super.onAttach and the wrapper setup, so the component is built with a host
     // attached.

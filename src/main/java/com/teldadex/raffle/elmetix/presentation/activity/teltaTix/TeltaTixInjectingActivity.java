@@ -6,8 +6,8 @@ import com.teldadex.common.ui.base.BaseDialogActivity;
 
 import contextaware.ContextAvailableListener;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog activity base whose fields are injected once a context is available.
@@ -36,7 +36,7 @@ public abstract class TeltaTixInjectingActivity extends BaseDialogActivity {
       // The flag is set before injecting, so a nested call returns early, and a failed injection
       // is never retried.
       injected = true;
-      ((TeltaTixActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.get(this)).generatedComponent()).inject(((TeltaTixActivity) ComponentHolderUtils.get(this)));
+      ((TeltaTixActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((TeltaTixActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

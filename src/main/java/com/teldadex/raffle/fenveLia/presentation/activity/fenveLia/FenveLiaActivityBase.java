@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base: injects FenveLiaActivity as soon as a context is available.
 public abstract class FenveLiaActivityBase extends BaseDialogActivity {
@@ -33,8 +33,8 @@ public abstract class FenveLiaActivityBase extends BaseDialogActivity {
         // directly.
         if (!componentInjected) {
             componentInjected = true;
-            ((FenveLiaActivityInjector) ((c_2) e_2.a(this)).generatedComponent())
-                    .inject((FenveLiaActivity) e_2.a(this));
+            ((FenveLiaActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((FenveLiaActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseWebActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base: injects VirtualBetWebviewActivity as soon as a context is available.
 public abstract class VirtualBetWebviewActivityBase extends BaseWebActivity {
@@ -33,8 +33,8 @@ public abstract class VirtualBetWebviewActivityBase extends BaseWebActivity {
         // directly.
         if (!componentInjected) {
             componentInjected = true;
-            ((VirtualBetWebviewActivityInjector) ((c_2) e_2.a(this)).generatedComponent())
-                    .inject((VirtualBetWebviewActivity) e_2.a(this));
+            ((VirtualBetWebviewActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((VirtualBetWebviewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

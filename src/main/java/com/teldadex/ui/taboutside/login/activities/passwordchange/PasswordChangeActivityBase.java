@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 abstract class PasswordChangeActivityBase extends BaseDialogActivity {
   private boolean injected = false;
@@ -37,7 +37,7 @@ abstract class PasswordChangeActivityBase extends BaseDialogActivity {
     // injection, do nothing.
     if (!injected) {
       injected = true;
-      ((PasswordChangeActivityEntryPoint) ((c_2) e_2.a(this)).generatedComponent()).injectPasswordChangeActivity((PasswordChangeActivity) e_2.a(this));
+      ((PasswordChangeActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPasswordChangeActivity((PasswordChangeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import gq.c_2;
-import gq.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class PasswordChangeIdentityApproveViewBase extends LinearLayout implements
-                c_2 {
+                GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -42,7 +42,7 @@ public abstract class PasswordChangeIdentityApproveViewBase extends LinearLayout
     // The flag is set first, so the view is injected at most once.
     if (!injected) {
       injected = true;
-      ((PasswordChangeIdentityApproveViewEntryPoint) (generatedComponent())).injectPasswordChangeIdentityApproveView((PasswordChangeIdentityApproveView) e_2.a(this));
+      ((PasswordChangeIdentityApproveViewEntryPoint) (generatedComponent())).injectPasswordChangeIdentityApproveView((PasswordChangeIdentityApproveView) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -33,7 +33,7 @@ abstract class SignUpActivityBase extends BaseDialogActivity {
         // The flag limits injection to once per instance, even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((SignUpActivityComponent) ((gq.c_2) UnsafeCasts.unsafeCast(this))
+            ((SignUpActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                     .generatedComponent())
                     .injectActivity((UyeOlActivityNew) UnsafeCasts.unsafeCast(this));
         }

@@ -25,9 +25,9 @@ abstract class AyarlarimDetayHiltBase extends BaseDialogActivity {
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            AyarlarimDetayFragmentInjector injector = ((AyarlarimDetayFragmentInjector) (((gq.c_2) (gq.e_2.a(this))).generatedComponent()));
+            AyarlarimDetayFragmentInjector injector = ((AyarlarimDetayFragmentInjector) (((dagger.hilt.internal.GeneratedComponentManager) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))).generatedComponent()));
 
-            injector.inject((AyarlarimDetayFragment) gq.e_2.a(this));
+            injector.inject((AyarlarimDetayFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.PagerTabsFragment;
 
-import contextfix.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentHolderUtils;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SettingsFragment. It runs injection once and wraps the host context, so code that asks
@@ -40,7 +40,7 @@ public abstract class HiltSettingsFragment
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = HiltContextChecker.isHiltContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,9 +57,9 @@ public abstract class HiltSettingsFragment
         // The flag limits injection to one run, even though both onAttach overloads call it.
         if (!injected61) {
             injected61 = true;
-            ((app.di.settings.SettingsFragmentMembers) ((GeneratedComponentHolder) ComponentHolderUtils.get(this))
+            ((app.di.settings.SettingsFragmentMembers) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                 .generatedComponent()).injectSettingsFragment(((com.teldadex.ui.taboutside.myaccount.settings.fragment.SettingsFragment)
-                ComponentHolderUtils.get(
+                UnsafeCasts.unsafeCast(
                     this)));
         }
     }
@@ -80,7 +80,7 @@ public abstract class HiltSettingsFragment
         super.onAttach(activity);
         // Attaching again to a different activity fails here, because the existing wrapper still
         // points at the first one.
-        Preconditions.verify(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -10,9 +10,9 @@ import com.teldadex.common.ui.base.BaseFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentHolderUtils;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import loginsettings.ui.LoginSettingsFragment;
 import loginsettings.ui.LoginSettingsListener;
@@ -41,7 +41,7 @@ public abstract class HiltLoginSettingsFragment
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = contextfix.HiltContextChecker.isHiltContext(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class HiltLoginSettingsFragment
         // The guard keeps injection to a single run across both onAttach paths.
         if (!injected62) {
             injected62 = true;
-            ((LoginSettingsListener) ((GeneratedComponentHolder) ComponentHolderUtils.get(this)).generatedComponent()).inject(
-                ((LoginSettingsFragment) ComponentHolderUtils.get(this)));
+            ((LoginSettingsListener) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                ((LoginSettingsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltLoginSettingsFragment
         super.onAttach(activity);
         // A retained fragment re-attached to another activity would keep a stale wrapper, so that
         // case fails fast.
-        Preconditions.verify(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

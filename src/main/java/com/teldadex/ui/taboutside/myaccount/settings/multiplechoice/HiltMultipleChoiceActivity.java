@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import injection.ComponentHolderUtils;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MultipleChoiceActivity. It injects members when a context becomes available.
@@ -35,9 +35,9 @@ public abstract class HiltMultipleChoiceActivity
         // directly.
         if (!injected) {
             injected = true;
-            ((com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivityComponent) ((injection.GeneratedComponentHolder) ComponentHolderUtils.get(this))
+            ((com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivityComponent) ((dagger.hilt.internal.GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
                 .generatedComponent()).injectActivity(((com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivity
-            ) ComponentHolderUtils.get(
+            ) UnsafeCasts.unsafeCast(
                 this)));
         }
     }

@@ -10,9 +10,9 @@ import com.teldadex.common.ui.base.BaseFragment2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.ComponentHolderUtils;
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for NotificationSettingsFragment. It injects members once and exposes a fragment-scoped
@@ -38,7 +38,7 @@ public abstract class HiltNotificationSettingsFragment
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = contextfix.HiltContextChecker.isHiltContext(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class HiltNotificationSettingsFragment
         // Both onAttach overloads end here, and the flag stops a second injection.
         if (!injected63) {
             injected63 = true;
-            ((app.injection.settings.NotificationSettingsInjector) ((GeneratedComponentHolder) ComponentHolderUtils.get(this)).generatedComponent()).inject(
-                ((app.injection.settings.NotificationSettingsFragment) ComponentHolderUtils.get(this)));
+            ((app.injection.settings.NotificationSettingsInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                ((app.injection.settings.NotificationSettingsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltNotificationSettingsFragment
         super.onAttach(activity);
         // Fails if attached to a different activity than the one the existing wrapper was built
         // from.
-        Preconditions.verify(componentContext == null
+        Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextaware.ContextAvailableListener;
 
 /**
@@ -35,9 +35,9 @@ public abstract class HiltTallaTixActivity extends BaseDialogActivity {
     // instance is a TallaTixActivity.
     if (!injected) {
       injected = true;
-      ((TallaTixActivityInjector) ((GeneratedComponentHolder) ComponentHolderUtils.holderOf(this))
+      ((TallaTixActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-          .injectActivity((TallaTixActivity) ComponentHolderUtils.holderOf(this));
+          .injectActivity((TallaTixActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseRequestFragment;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
-import contextfix.HiltContextChecker;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -33,7 +33,7 @@ public abstract class HiltTallaTixFragment extends BaseRequestFragment {
     // getContext() calls back into this method.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,9 +48,9 @@ public abstract class HiltTallaTixFragment extends BaseRequestFragment {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TallaTixFragmentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.holderOf(this))
+      ((TallaTixFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-          .injectFragment((TallaTixFragment) ComponentHolderUtils.holderOf(this));
+          .injectFragment((TallaTixFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class HiltTallaTixFragment extends BaseRequestFragment {
     super.onAttach(activity);
     // A second attach must bring the same activity, because the wrapper built on the first attach
     // is never replaced.
-    Preconditions.check(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

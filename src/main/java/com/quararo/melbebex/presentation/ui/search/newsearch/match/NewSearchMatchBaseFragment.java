@@ -12,11 +12,11 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcontext.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import matchinjection.MelbeBexNewSearchMatchsInjector;
 
@@ -30,7 +30,7 @@ public abstract class NewSearchMatchBaseFragment<VB extends ViewBinding> extends
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isInjectedContext = HiltContextChecker.check(super.getContext());
+      isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,7 +45,7 @@ public abstract class NewSearchMatchBaseFragment<VB extends ViewBinding> extends
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MelbeBexNewSearchMatchsInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).injectMelbeBexNewSearchMatchsFragment((MelbeBexNewSearchMatchsFragment) ComponentHolderUtils.cast(this));
+      ((MelbeBexNewSearchMatchsInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMelbeBexNewSearchMatchsFragment((MelbeBexNewSearchMatchsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

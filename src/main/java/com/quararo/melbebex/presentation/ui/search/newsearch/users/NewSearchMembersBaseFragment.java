@@ -12,11 +12,11 @@ import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ComponentHolderUtils;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcontext.HiltContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import membersinjection.MelbeBexNewSearchMembersInjector;
 
@@ -30,7 +30,7 @@ public abstract class NewSearchMembersBaseFragment<VB extends ViewBinding> exten
   private void ensureContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      isInjectedContext = HiltContextChecker.check(super.getContext());
+      isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,7 +45,7 @@ public abstract class NewSearchMembersBaseFragment<VB extends ViewBinding> exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MelbeBexNewSearchMembersInjector) ((GeneratedComponentHolder) ComponentHolderUtils.cast(this)).generatedComponent()).injectMelbeBexNewSearchMembersFragment((MelbeBexNewSearchMembersFragment) ComponentHolderUtils.cast(this));
+      ((MelbeBexNewSearchMembersInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMelbeBexNewSearchMembersFragment((MelbeBexNewSearchMembersFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
 import contextaware.OnContextAvailableListener;
-import hilt.GeneratedComponentManager;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ActivityWriteMessageBase extends BaseDialogActivity {
   private boolean injected = false;

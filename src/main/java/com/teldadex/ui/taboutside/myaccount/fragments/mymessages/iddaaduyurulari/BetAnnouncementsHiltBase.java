@@ -13,8 +13,8 @@ import com.teldadex.common.ui.base.BaseRequestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gq.d_2;
-import gq.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BetAnnouncementsHiltBase extends BaseRequestFragment {
 
@@ -25,7 +25,7 @@ public abstract class BetAnnouncementsHiltBase extends BaseRequestFragment {
     private void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContext = cq.a_2.a(super.getContext());
+            hiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,8 +39,8 @@ public abstract class BetAnnouncementsHiltBase extends BaseRequestFragment {
     protected void inject() {
         if (!injected) {
             injected = true;
-            AnnouncementsComponent injector = ((AnnouncementsComponent) (((gq.c_2) (e_2.a(this))).generatedComponent()));
-            injector.inject((AnnouncementsFragment) e_2.a(this));
+            AnnouncementsComponent injector = ((AnnouncementsComponent) (((dagger.hilt.internal.GeneratedComponentManager) (UnsafeCasts.unsafeCast(this))).generatedComponent()));
+            injector.inject((AnnouncementsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class BetAnnouncementsHiltBase extends BaseRequestFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        d_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
-import contextfix.HiltContextChecker;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Unlike the other bases here, this class is itself the GeneratedComponentHolder and creates its
+ * Unlike the other bases here, this class is itself the GeneratedComponentManager and creates its
  * own component manager lazily.
  */
-public abstract class HiltTallaTixBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class HiltTallaTixBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
   private boolean hasHiltContext;
   /**
@@ -43,7 +43,7 @@ public abstract class HiltTallaTixBottomSheet extends BottomSheetDialogFragment 
     // getContext().
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class HiltTallaTixBottomSheet extends BottomSheetDialogFragment 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A second attach must bring the same activity, because the first wrapper is kept.
-    Preconditions.check(
+    Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
@@ -126,7 +126,7 @@ public abstract class HiltTallaTixBottomSheet extends BottomSheetDialogFragment 
       // Runs at most once even though both onAttach overloads call it; the cast fails unless the
       // holder is a RecommendFriendQrDialog.
       injected = true;
-      ((BottomSheetInjector) this.generatedComponent()).injectBottomSheet((RecommendFriendQrDialog) ComponentHolderUtils.holderOf(this));
+      ((BottomSheetInjector) this.generatedComponent()).injectBottomSheet((RecommendFriendQrDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import com.teldadex.common.ui.base.BaseRequestFragment;
 
-import components.ComponentHolderUtils;
-import components.GeneratedComponentHolder;
-import components.Preconditions;
-import contextfix.HiltContextChecker;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.score.ScoreDetailFragmentInjector;
 
@@ -34,7 +34,7 @@ public abstract class HiltScoreDetailFragment extends BaseRequestFragment {
     // calls back into this method.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,9 +51,9 @@ public abstract class HiltScoreDetailFragment extends BaseRequestFragment {
     // unless this is a ScoreDetailFragment.
     if (!injected) {
       injected = true;
-      ((ScoreDetailFragmentInjector) ((GeneratedComponentHolder) ComponentHolderUtils.holderOf(this))
+      ((ScoreDetailFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this))
           .generatedComponent())
-          .injectScoreDetailFragment((ScoreDetailFragment) ComponentHolderUtils.holderOf(this));
+          .injectScoreDetailFragment((ScoreDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class HiltScoreDetailFragment extends BaseRequestFragment {
     super.onAttach(activity);
     // A reattach must use the same activity, because the wrapper from the first attach is never
     // rebuilt.
-    Preconditions.check(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
