@@ -14,7 +14,7 @@ import app.res.ids.LayoutIds;
 /**
  * The `ActivityGameMaintenanceBinding` class is used to bind the views in the `R.layout.activity_game_maintenance` layout file.
  */
-public final class ActivityGameMaintenanceBinding implements c4.a_2 {
+public final class ActivityGameMaintenanceBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -39,7 +39,7 @@ public final class ActivityGameMaintenanceBinding implements c4.a_2 {
      */
     public static ActivityGameMaintenanceBinding bind(View view) {
         final int id = IdRes.btnHome;
-        Button btnHome = (Button) c4.b_2.a(view, id);
+        Button btnHome = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (btnHome == null) {
             final String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import app.res.ids.LayoutIds;
 /**
  * Activity Pdf View
  */
-public final class ActivityPdfViewBinding implements c4.a_2 {
+public final class ActivityPdfViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -41,10 +41,10 @@ public final class ActivityPdfViewBinding implements c4.a_2 {
      */
     public static ActivityPdfViewBinding bind(View view) {
         int id = IdRes.pdfView;
-        PdfRendererView pdfView = (PdfRendererView)c4.b_2.a(view, id);
+        PdfRendererView pdfView = (PdfRendererView)androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (pdfView != null) {
             id = IdRes.top;
-            View topView = c4.b_2.a(view, id);
+            View topView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topView != null) {
                 // The title bar binding is built from the included view, so its own child views
                 // are looked up inside that view.

@@ -11,7 +11,7 @@ import app.res.ids.IdRes;
 /**
  * Plain view binding for the back button layout.
  */
-public final class BackButtonBinding implements c4.a_2 {
+public final class BackButtonBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -37,7 +37,7 @@ public final class BackButtonBinding implements c4.a_2 {
     @NonNull
     public static BackButtonBinding bind(@NonNull View view) {
         int id = IdRes.back;
-        TextView back = (TextView) c4.b_2.a(view, id);
+        TextView back = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (back == null) {
             final String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import app.res.ids.IdRes;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root holding a back view. frame and the root are the same object.

@@ -10,8 +10,8 @@ import app.res.ids.IdRes;
 
 import com.teldadex.common.ui.view.OswaldTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header whose back area is an included layout, bound through BackButtonBinding. All three views

@@ -10,8 +10,8 @@ import app.res.ids.IdRes;
 
 import com.teldadex.common.ui.view.OswaldTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as HeaderBinding, except top_button is read as an ImageView. The layout decides which

@@ -16,7 +16,7 @@ import app.res.ids.LayoutIds;
 /**
  * The `SpinnerCustomViewBinding` class is used to bind the views in the `spinner_custom_view.xml` layout file.
  */
-public final class SpinnerCustomViewBinding implements c4.a_2 {
+public final class SpinnerCustomViewBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final View rootView;
@@ -65,22 +65,22 @@ public final class SpinnerCustomViewBinding implements c4.a_2 {
      */
     public static SpinnerCustomViewBinding bind(View view) {
         int id = IdRes.clhighlight;
-        ConstraintLayout highlightLayout = (ConstraintLayout) c4.b_2.a(view, id);
+        ConstraintLayout highlightLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (highlightLayout != null) {
             id = IdRes.flOk;
-            FrameLayout flOk = (FrameLayout) c4.b_2.a(view, id);
+            FrameLayout flOk = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (flOk != null) {
                 id = IdRes.highlightedFirstDivider;
-                View highlightedFirstDivider = c4.b_2.a(view, id);
+                View highlightedFirstDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (highlightedFirstDivider != null) {
                     id = IdRes.highlightedSecondDivider;
-                    View highlightedSecondDivider = c4.b_2.a(view, id);
+                    View highlightedSecondDivider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (highlightedSecondDivider != null) {
                         id = IdRes.spinnerRv;
-                        RecyclerView spinnerRv = (RecyclerView) c4.b_2.a(view, id);
+                        RecyclerView spinnerRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (spinnerRv != null) {
                             id = IdRes.tv_ok;
-                            TextView tvOk = (TextView) c4.b_2.a(view, id);
+                            TextView tvOk = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (tvOk != null) {
                                 // The root is the view passed in, which is the parent after
                                 // inflate.

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.res.ids.IdRes;
 import app.res.ids.LayoutIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the thanks bottom sheet. bind requires all ten child views, so every field is

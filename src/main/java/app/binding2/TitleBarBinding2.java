@@ -10,8 +10,8 @@ import app.res.ids.IdRes;
 
 import com.teldadex.common.ui.view.OswaldTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title bar binding with a ConstraintLayout root. container and the root refer to the same view.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teldadex.common.ui.view.CustomTopView;
 

@@ -17,14 +17,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the buddies list fragment. bind requires all six child views to exist and the root
  * to be a ConstraintLayout.
  */
-public final class FragmentMelbebexBuddiesListBinding implements a_2 {
+public final class FragmentMelbebexBuddiesListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,37 +72,37 @@ public final class FragmentMelbebexBuddiesListBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btnBuddiesError;
-      AppCompatButton errorButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton errorButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (errorButton == null) {
         break missingId;
       }
 
       id = ViewIds.ivNoData;
-      AppCompatImageView noDataImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView noDataImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (noDataImage == null) {
         break missingId;
       }
 
       id = ViewIds.rlBuddiesError;
-      RelativeLayout errorLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout errorLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rvBuddies;
-      RecyclerView buddiesList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView buddiesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (buddiesList == null) {
         break missingId;
       }
 
       id = ViewIds.sflBuddies;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ViewIds.tvBuddiesError;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import app.binding2.HeaderBinding;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the comments fragment. topBar holds a nested HeaderBinding rather than a view,
  * because in this layout the ID top marks an included header.
  */
-public final class FragmentMelbebexCommentsBinding implements a_2 {
+public final class FragmentMelbebexCommentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,31 +78,31 @@ public final class FragmentMelbebexCommentsBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btnWriteComment;
-      Button writeCommentButton = (Button) b_2.a(rootView, id);
+      Button writeCommentButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (writeCommentButton == null) {
         break missingId;
       }
 
       id = ViewIds.llCommentCount;
-      LinearLayout commentCountLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout commentCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentCountLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llEmptyLabel;
-      LinearLayout emptyLabelLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout emptyLabelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLabelLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rvComments;
-      RecyclerView commentsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView commentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (commentsList == null) {
         break missingId;
       }
 
       id = ViewIds.sflComments;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class FragmentMelbebexCommentsBinding implements a_2 {
       // The included header is fetched as a plain View and wrapped by HeaderBinding.bind. Only its
       // presence is checked here; its inner views are left to that binding.
       id = ViewIds.top;
-      View topBar = b_2.a(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -119,14 +119,14 @@ public final class FragmentMelbebexCommentsBinding implements a_2 {
       HeaderBinding binding_topBar = HeaderBinding.bind(topBar);
 
       id = ViewIds.tvTotalCommentCount;
-      TextView totalCommentCount = (TextView) b_2.a(rootView, id);
+      TextView totalCommentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalCommentCount == null) {
         break missingId;
       }
 
       // divider is kept as a plain View; only its presence is required.
       id = ViewIds.viewLine;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home fragment's tab strip and pager. Both views must exist or bind throws.
  */
-public final class FragmentMelbebexHomeBinding implements a_2 {
+public final class FragmentMelbebexHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,13 +49,13 @@ public final class FragmentMelbebexHomeBinding implements a_2 {
     missingId: {
       // tabLayout is looked up first, so if both views are missing the message names tabLayout.
       id = ViewIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.vpMelbeBexHome;
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

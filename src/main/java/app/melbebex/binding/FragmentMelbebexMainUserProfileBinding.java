@@ -22,14 +22,14 @@ import app.binding2.LoginRequiredBinding;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main user profile fragment. It combines direct views with a nested
  * LoginRequiredBinding, and all fourteen fields must resolve or bind throws.
  */
-public final class FragmentMelbebexMainUserProfileBinding implements a_2 {
+public final class FragmentMelbebexMainUserProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,13 +112,13 @@ public final class FragmentMelbebexMainUserProfileBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btnFollow;
-      Button followButton = (Button) b_2.a(rootView, id);
+      Button followButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
       id = ViewIds.btnUnFollow;
-      Button unfollowButton = (Button) b_2.a(rootView, id);
+      Button unfollowButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (unfollowButton == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class FragmentMelbebexMainUserProfileBinding implements a_2 {
       // In this layout ivAvatar must be a CircleImageView. The user info item binds the same ID as
       // a plain ImageView, so the cast depends on which layout is being bound.
       id = ViewIds.ivAvatar;
-      CircleImageView avatar = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.ivCups;
-      ImageView cupsIcon = (ImageView) b_2.a(rootView, id);
+      ImageView cupsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cupsIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivNotApproved;
-      ImageView notApprovedIcon = (ImageView) b_2.a(rootView, id);
+      ImageView notApprovedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notApprovedIcon == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class FragmentMelbebexMainUserProfileBinding implements a_2 {
       // The included login view is only checked for presence here. It is then handed to
       // LoginRequiredBinding.bind, which binds its own children.
       id = ViewIds.loginRequiredView;
-      View loginRequired = b_2.a(rootView, id);
+      View loginRequired = ViewBindings.findChildViewById(rootView, id);
       if (loginRequired == null) {
         break missingId;
       }
@@ -155,19 +155,19 @@ public final class FragmentMelbebexMainUserProfileBinding implements a_2 {
       LoginRequiredBinding binding_loginRequired = LoginRequiredBinding.bind(loginRequired);
 
       id = ViewIds.rlHeader;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rvCoupons;
-      RecyclerView couponsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView couponsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (couponsList == null) {
         break missingId;
       }
 
       id = ViewIds.swipeRefreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -176,7 +176,7 @@ public final class FragmentMelbebexMainUserProfileBinding implements a_2 {
       // notificationSwitch must be a ClickableDisabledToggleButton in the layout; any other view
       // type under this ID fails the cast.
       ClickableDisabledToggleButton notificationSwitch =
-          (ClickableDisabledToggleButton) b_2.a(rootView, id);
+          (ClickableDisabledToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (notificationSwitch == null) {
         break missingId;
       }
@@ -184,19 +184,19 @@ public final class FragmentMelbebexMainUserProfileBinding implements a_2 {
       // Here ViewIds.top is a CustomTopView, while the comments layout uses the same ID for a
       // header include. Each binding casts to the type its own layout declares.
       id = ViewIds.top;
-      CustomTopView topBar = (CustomTopView) b_2.a(rootView, id);
+      CustomTopView topBar = (CustomTopView) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = ViewIds.tvFollowerCount;
-      TextView followerCount = (TextView) b_2.a(rootView, id);
+      TextView followerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followerCount == null) {
         break missingId;
       }
 
       id = ViewIds.tvNoData;
-      TextView noDataText = (TextView) b_2.a(rootView, id);
+      TextView noDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
@@ -204,7 +204,7 @@ public final class FragmentMelbebexMainUserProfileBinding implements a_2 {
       // This is the last lookup. Reaching the return means every child and the nested login
       // binding were found.
       id = ViewIds.tvUserName;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.teldadex.common.ui.view.CustomTopView;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the maintenance screen: a top bar and a message text, both required.
  */
-public final class FragmentMelbebexMaintenanceBinding implements a_2 {
+public final class FragmentMelbebexMaintenanceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,13 +50,13 @@ public final class FragmentMelbebexMaintenanceBinding implements a_2 {
       // ViewIds.top is cast to CustomTopView here, as in the profile binding. A layout that puts a
       // header include under this ID would fail the cast.
       id = ViewIds.top;
-      CustomTopView topBar = (CustomTopView) b_2.a(rootView, id);
+      CustomTopView topBar = (CustomTopView) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = ViewIds.tvMelbeBexMaintenanceMessage;
-      TextView maintenanceMessage = (TextView) b_2.a(rootView, id);
+      TextView maintenanceMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maintenanceMessage == null) {
         break missingId;
       }

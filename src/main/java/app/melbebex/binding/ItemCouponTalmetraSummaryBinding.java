@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the talmetra summary item. container and the private root are the same
  * LinearLayout.
  */
-public final class ItemCouponTalmetraSummaryBinding implements a_2 {
+public final class ItemCouponTalmetraSummaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,13 +57,13 @@ public final class ItemCouponTalmetraSummaryBinding implements a_2 {
       // tvFormattedTalmetraSubTitle is checked first, so it is the ID reported when both text
       // views are absent.
       id = ViewIds.tvFormattedTalmetraSubTitle;
-      TextView subTitle = (TextView) b_2.a(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvTalmetraName;
-      TextView talmetraName = (TextView) b_2.a(rootView, id);
+      TextView talmetraName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (talmetraName == null) {
         break missingId;
       }

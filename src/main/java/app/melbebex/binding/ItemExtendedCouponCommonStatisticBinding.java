@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the shared statistic block of an extended coupon. The root LinearLayout doubles as
  * container.
  */
-public final class ItemExtendedCouponCommonStatisticBinding implements a_2 {
+public final class ItemExtendedCouponCommonStatisticBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,7 +81,7 @@ public final class ItemExtendedCouponCommonStatisticBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.ivCouponAmountTooltip;
-      ImageView amountTooltipIcon = (ImageView) b_2.a(rootView, id);
+      ImageView amountTooltipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (amountTooltipIcon == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class ItemExtendedCouponCommonStatisticBinding implements a_2 {
       // a root of the wrong type; a wrong root fails here only once the tooltip is found.
       LinearLayout container = (LinearLayout) rootView;
       id = ViewIds.llCouponWinAmount;
-      LinearLayout winAmountLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout winAmountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (winAmountLayout == null) {
         break missingId;
       }
@@ -98,37 +98,37 @@ public final class ItemExtendedCouponCommonStatisticBinding implements a_2 {
       id = ViewIds.llSharesOdd;
       // The view under llSharesOdd must be a ConstraintLayout in the layout file. Otherwise this
       // cast throws ClassCastException rather than the missing-ID exception.
-      ConstraintLayout sharesOddLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout sharesOddLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sharesOddLayout == null) {
         break missingId;
       }
 
       id = ViewIds.tvCouponAmount;
-      TextView couponAmount = (TextView) b_2.a(rootView, id);
+      TextView couponAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tvCouponAmountTitle;
-      TextView couponAmountTitle = (TextView) b_2.a(rootView, id);
+      TextView couponAmountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponAmountTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvCouponWinAmount;
-      TextView couponWinAmount = (TextView) b_2.a(rootView, id);
+      TextView couponWinAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponWinAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tvMultiplierTitle;
-      TextView multiplierTitle = (TextView) b_2.a(rootView, id);
+      TextView multiplierTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiplierTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvMultiplierValue;
-      TextView multiplierValue = (TextView) b_2.a(rootView, id);
+      TextView multiplierValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiplierValue == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import app.navigation.LayoutIds;
 
-import c4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a coupon detail item with no looked-up children. Only the root is exposed, both as
  * container and through getRoot().
  */
-public final class ItemExtendedCouponDetailBinding implements a_2 {
+public final class ItemExtendedCouponDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.teldadex.common.ui.view.OswaldTextView;
 

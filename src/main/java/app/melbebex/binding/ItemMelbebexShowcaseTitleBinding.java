@@ -14,14 +14,14 @@ import app.navigation.ViewIds;
 
 import com.teldadex.common.ui.view.OswaldTextView;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the showcase title item. Every field is set once in the private constructor, so
  * holders can read them without null checks.
  */
-public final class ItemMelbebexShowcaseTitleBinding implements a_2 {
+public final class ItemMelbebexShowcaseTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,19 +63,19 @@ public final class ItemMelbebexShowcaseTitleBinding implements a_2 {
     // the message names that view's ID.
     missingId: {
       id = ViewIds.ivShowcase;
-      AppCompatImageView showcaseImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView showcaseImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (showcaseImage == null) {
         break missingId;
       }
 
       id = ViewIds.tvShowcaseTitle;
-      OswaldTextView showcaseTitle = (OswaldTextView) b_2.a(rootView, id);
+      OswaldTextView showcaseTitle = (OswaldTextView) ViewBindings.findChildViewById(rootView, id);
       if (showcaseTitle == null) {
         break missingId;
       }
 
       id = ViewIds.vLine;
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the user info item. The profile fragment binding also looks up ivAvatar and
  * ivNotApproved, but there ivAvatar must be a CircleImageView; here a plain ImageView is enough.
  */
-public final class ItemMelbebexUserInfoBinding implements a_2 {
+public final class ItemMelbebexUserInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -53,19 +53,19 @@ public final class ItemMelbebexUserInfoBinding implements a_2 {
     missingId: {
       // If avatar is missing, the exception names it even when the other two views are absent too.
       id = ViewIds.ivAvatar;
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.ivNotApproved;
-      ImageView notApprovedImage = (ImageView) b_2.a(rootView, id);
+      ImageView notApprovedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notApprovedImage == null) {
         break missingId;
       }
 
       id = ViewIds.tvUsername;
-      TextView username = (TextView) b_2.a(rootView, id);
+      TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

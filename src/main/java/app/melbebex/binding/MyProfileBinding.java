@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the my-profile layout: a ConstraintLayout root holding the top bar, the counters,

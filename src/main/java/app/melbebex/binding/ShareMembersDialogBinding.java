@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the share members dialog. All ten child views, including both radio buttons, their

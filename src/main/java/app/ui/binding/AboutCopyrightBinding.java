@@ -7,8 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.teldadex.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class AboutCopyrightBinding implements ViewBinding {
 

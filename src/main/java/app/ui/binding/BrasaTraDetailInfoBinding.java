@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.teldadex.R;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BrasaTraDetailInfoBinding implements a_2 {
+public final class BrasaTraDetailInfoBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class BrasaTraDetailInfoBinding implements a_2 {
     public static BrasaTraDetailInfoBinding bind(View rootView) {
         LinearLayout contentLayout = (LinearLayout)rootView;
         int shortUrl = R.id.tvShortUrl;
-        View child = b_2.a(rootView, shortUrl);
+        View child = ViewBindings.findChildViewById(rootView, shortUrl);
         if (child != null) {
             return new BrasaTraDetailInfoBinding(contentLayout, contentLayout, (TextView)child);
         }

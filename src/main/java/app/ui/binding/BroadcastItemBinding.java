@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.teldadex.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a broadcast item whose root is a LinearLayout holding an image and three text

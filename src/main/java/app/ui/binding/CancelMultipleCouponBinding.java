@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.teldadex.R;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the cancel-multiple-coupon bottom sheet. All six views are required, so a
  * layout that lacks one fails in bind rather than later when the view is used.
  */
-public final class CancelMultipleCouponBinding implements a_2 {
+public final class CancelMultipleCouponBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -52,27 +52,27 @@ public final class CancelMultipleCouponBinding implements a_2 {
         // This variable is reused for every ID, so on failure it still holds the ID of the first
         // view not found, and the message names exactly that view.
         int appCompatImageView = R.id.appCompatImageView;
-        View child = b_2.a(rootView, appCompatImageView);
+        View child = ViewBindings.findChildViewById(rootView, appCompatImageView);
         if (child != null) {
             AppCompatImageView imageView = (AppCompatImageView) child;
             appCompatImageView = R.id.btnOk;
-            child = b_2.a(rootView, appCompatImageView);
+            child = ViewBindings.findChildViewById(rootView, appCompatImageView);
             if (child != null) {
                 Button okButton = (Button) child;
                 appCompatImageView = R.id.tvCancelMultipleCouponCountDesc;
-                child = b_2.a(rootView, appCompatImageView);
+                child = ViewBindings.findChildViewById(rootView, appCompatImageView);
                 if (child != null) {
                     TextView countDescView = (TextView) child;
                     appCompatImageView = R.id.tvCancelMultipleCouponSelected;
-                    child = b_2.a(rootView, appCompatImageView);
+                    child = ViewBindings.findChildViewById(rootView, appCompatImageView);
                     if (child != null) {
                         TextView selectedView = (TextView) child;
                         appCompatImageView = R.id.tvCancelMultipleCouponTitle;
-                        child = b_2.a(rootView, appCompatImageView);
+                        child = ViewBindings.findChildViewById(rootView, appCompatImageView);
                         if (child != null) {
                             TextView titleView = (TextView) child;
                             appCompatImageView = R.id.viewLine;
-                            child = b_2.a(rootView, appCompatImageView);
+                            child = ViewBindings.findChildViewById(rootView, appCompatImageView);
                             if (child != null) {
                                 return new CancelMultipleCouponBinding((LinearLayout) rootView, imageView, okButton, countDescView, selectedView, titleView, child);
                             }

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.teldadex.R;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the commit info block. commitContainer is not a separate child: it is the root
  * view itself, so getRoot and commitContainer return the same object.
  */
-public final class CommitInfoBinding implements a_2 {
+public final class CommitInfoBinding implements ViewBinding {
 
     private final LinearLayoutCompat rootView;
 
@@ -43,22 +43,22 @@ public final class CommitInfoBinding implements a_2 {
      */
     public static CommitInfoBinding bind(View rootView) {
         int gitStatus = R.id.gitStatus;
-        View child = b_2.a(rootView, gitStatus);
+        View child = ViewBindings.findChildViewById(rootView, gitStatus);
         if (child != null) {
             AppCompatTextView gitStatusView = (AppCompatTextView) child;
             // The root is cast only after gitStatus is found. A root of another type therefore
             // throws ClassCastException here, not the missing-view exception.
             LinearLayoutCompat container = (LinearLayoutCompat)rootView;
             gitStatus = R.id.tvCommitDate;
-            child = b_2.a(rootView, gitStatus);
+            child = ViewBindings.findChildViewById(rootView, gitStatus);
             if (child != null) {
                 AppCompatTextView commitDateView = (AppCompatTextView) child;
                 gitStatus = R.id.tvCommitDifference;
-                child = b_2.a(rootView, gitStatus);
+                child = ViewBindings.findChildViewById(rootView, gitStatus);
                 if (child != null) {
                     AppCompatTextView commitDifferenceView = (AppCompatTextView) child;
                     gitStatus = R.id.tvCommitHash;
-                    child = b_2.a(rootView, gitStatus);
+                    child = ViewBindings.findChildViewById(rootView, gitStatus);
                     if (child != null) {
                         return new CommitInfoBinding(container, gitStatusView, container, commitDateView, commitDifferenceView, (AppCompatTextView)child);
                     }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.teldadex.R;
 
-public final class CouponDetailPopupWindowBinding implements c4.a_2 {
+public final class CouponDetailPopupWindowBinding implements androidx.viewbinding.ViewBinding {
 
 	public final CardView cardView;
 
@@ -56,30 +56,30 @@ public final class CouponDetailPopupWindowBinding implements c4.a_2 {
 		// ClassCastException before any id lookup.
 		CardView cardView = (CardView) rootView;
 		int id = R.id.lnrDate;
-		LinearLayout lnrDate = (LinearLayout) c4.b_2.a(rootView, id);
+		LinearLayout lnrDate = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 		if (lnrDate != null) {
 			// Some R.id names are snake_case while the field names are camelCase. Renaming an id
 			// in the layout must match these constants.
 			id = R.id.tv_date;
-			TextView tvDate = (TextView) c4.b_2.a(rootView, id);
+			TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (tvDate != null) {
 				id = R.id.tvDateText;
-				TextView tvDateText = (TextView) c4.b_2.a(rootView, id);
+				TextView tvDateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 				if (tvDateText != null) {
 					id = R.id.tv_name_coupon;
-					TextView tvNameCoupon = (TextView) c4.b_2.a(rootView, id);
+					TextView tvNameCoupon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 					if (tvNameCoupon != null) {
 						id = R.id.tvShareCoupon;
-						TextView tvShareCoupon = (TextView) c4.b_2.a(rootView, id);
+						TextView tvShareCoupon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 						if (tvShareCoupon != null) {
 							id = R.id.tvSharedByName;
-							TextView tvSharedByName = (TextView) c4.b_2.a(rootView, id);
+							TextView tvSharedByName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 							if (tvSharedByName != null) {
 								id = R.id.tvSharedByTitle;
-								TextView tvSharedByTitle = (TextView) c4.b_2.a(rootView, id);
+								TextView tvSharedByTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 								if (tvSharedByTitle != null) {
 									id = R.id.tvShowAllCoupon;
-									TextView tvShowAllCoupon = (TextView) c4.b_2.a(rootView, id);
+									TextView tvShowAllCoupon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 									if (tvShowAllCoupon != null) {
 										return new CouponDetailPopupWindowBinding(cardView, cardView, lnrDate,
 												tvDate, tvDateText, tvNameCoupon, tvShareCoupon, tvSharedByName,

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.teldadex.R;
 import com.teldadex.common.ui.view.editablenumberpicker.EditableNumberPicker;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the multiple-coupon selector. Field names differ from the IDs: infoRightText is

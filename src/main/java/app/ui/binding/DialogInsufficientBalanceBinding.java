@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.teldadex.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the insufficient balance dialog layout. Its root LinearLayout is exposed twice:

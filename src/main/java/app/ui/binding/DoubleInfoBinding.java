@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teldadex.R;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DoubleInfoBinding implements a_2 {
+public final class DoubleInfoBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -35,15 +35,15 @@ public final class DoubleInfoBinding implements a_2 {
      */
     public static DoubleInfoBinding bind(View rootView) {
         int tvInfo = R.id.tvInfo;
-        View child = b_2.a(rootView, tvInfo);
+        View child = ViewBindings.findChildViewById(rootView, tvInfo);
         if (child != null) {
             TextView infoView = (TextView) child;
             tvInfo = R.id.tvInfo2;
-            child = b_2.a(rootView, tvInfo);
+            child = ViewBindings.findChildViewById(rootView, tvInfo);
             if (child != null) {
                 TextView info2View = (TextView) child;
                 tvInfo = R.id.tvTitle;
-                child = b_2.a(rootView, tvInfo);
+                child = ViewBindings.findChildViewById(rootView, tvInfo);
                 if (child != null) {
                     return new DoubleInfoBinding((ConstraintLayout) rootView, infoView, info2View, (TextView) child);
                 }

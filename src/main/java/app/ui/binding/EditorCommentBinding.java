@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.teldadex.R;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * View binding for one editor comment row: profile photo, comment text and name, all required.
  */
-public final class EditorCommentBinding implements a_2 {
+public final class EditorCommentBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -39,15 +39,15 @@ public final class EditorCommentBinding implements a_2 {
      */
     public static EditorCommentBinding bind(View rootView) {
         int profilePhoto = R.id.imgEditorProfilePhoto;
-        View child = b_2.a(rootView, profilePhoto);
+        View child = ViewBindings.findChildViewById(rootView, profilePhoto);
         if (child != null) {
             CircleImageView profilePhotoCv = (CircleImageView)child;
             profilePhoto = R.id.tvEditorComment;
-            child = b_2.a(rootView, profilePhoto);
+            child = ViewBindings.findChildViewById(rootView, profilePhoto);
             if (child != null) {
                 TextView commentView = (TextView)child;
                 profilePhoto = R.id.tvEditorName;
-                child = b_2.a(rootView, profilePhoto);
+                child = ViewBindings.findChildViewById(rootView, profilePhoto);
                 if (child != null) {
                     return new EditorCommentBinding((LinearLayout) rootView, profilePhotoCv, commentView, (TextView)child);
                 }

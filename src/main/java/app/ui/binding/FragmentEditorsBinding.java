@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * View binding for fragment_editors. Each view is looked up once in bind(), and a missing one
  * fails at once.
  */
-public final class FragmentEditorsBinding implements c4.a_2 {
+public final class FragmentEditorsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -64,18 +64,18 @@ public final class FragmentEditorsBinding implements c4.a_2 {
         // id is updated before each lookup, so the exception names the first view that came back
         // null.
         int id = R.id.btnBack;
-        ImageButton btnBack = (ImageButton) c4.b_2.a(view, R.id.btnBack);
+        ImageButton btnBack = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
             id = R.id.clEditorTabSelectorContainer;
             ConstraintLayout clEditorTabSelectorContainer =
-                    (ConstraintLayout) c4.b_2.a(view, R.id.clEditorTabSelectorContainer);
+                    (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.clEditorTabSelectorContainer);
             if (clEditorTabSelectorContainer != null) {
                 id = R.id.inner_fragment_container;
                 FragmentContainerView innerFragmentContainer =
-                        (FragmentContainerView) c4.b_2.a(view, R.id.inner_fragment_container);
+                        (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.inner_fragment_container);
                 if (innerFragmentContainer != null) {
                     id = R.id.tlEditorTabSelector;
-                    TabLayout tlEditorTabSelector = (TabLayout) c4.b_2.a(view, R.id.tlEditorTabSelector);
+                    TabLayout tlEditorTabSelector = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tlEditorTabSelector);
                     if (tlEditorTabSelector != null) {
                         // The root view itself must be a ConstraintLayout, and it becomes
                         // rootView.

@@ -14,7 +14,7 @@ import com.teldadex.R;
  * View binding for activity_fullscreen_tjktv_video_player. The root ConstraintLayout is also
  * exposed as layout.
  */
-public final class FullscreenVideoPlayerBinding implements c4.a_2 {
+public final class FullscreenVideoPlayerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout layout;
     public final LottieAnimationView loadingView;
     public final PlayerView playerView;
@@ -52,10 +52,10 @@ public final class FullscreenVideoPlayerBinding implements c4.a_2 {
         // missingId is advanced before each lookup, so the exception names the first view that was
         // not found.
         int missingId = R.id.loadingView;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) c4.b_2.a(view, R.id.loadingView);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loadingView);
         if (lottieAnimationView != null) {
             missingId = R.id.playerView;
-            PlayerView playerView = (PlayerView) c4.b_2.a(view, R.id.playerView);
+            PlayerView playerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playerView);
             if (playerView != null) {
                 // The root is passed twice: it is both rootView and layout.
                 return new FullscreenVideoPlayerBinding(constraintLayout, constraintLayout, lottieAnimationView, playerView);

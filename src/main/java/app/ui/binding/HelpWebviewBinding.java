@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding2.HeaderBinding;
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.teldadex.R;
 
 /**
  * View holder for activity_help_webview: a header include and a WebView under a RelativeLayout
  * root.
  */
-public final class HelpWebviewBinding implements a_2 {
+public final class HelpWebviewBinding implements ViewBinding {
   @NonNull private final RelativeLayout rootView;
 
   @NonNull public final HeaderBinding topInclude;
@@ -61,7 +61,7 @@ public final class HelpWebviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.top;
-      View topInclude = b_2.a(rootView, id);
+      View topInclude = ViewBindings.findChildViewById(rootView, id);
       if (topInclude == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class HelpWebviewBinding implements a_2 {
       HeaderBinding binding_topInclude = HeaderBinding.bind(topInclude);
 
       id = R.id.webView;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

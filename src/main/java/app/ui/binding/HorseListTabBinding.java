@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.teldadex.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose only required child is a TabLayout. The root must be a FrameLayout, or the

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.teldadex.R;
 
 /**
  * View holder for item_hr_horse_list_fob_ikili_single_bet. The fields layout and getRoot() return
  * the same ConstraintLayout instance.
  */
-public final class HrHorseListSingleBetBinding implements a_2 {
+public final class HrHorseListSingleBetBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final AppCompatTextView hrBetHorseListRatio;
@@ -65,7 +65,7 @@ public final class HrHorseListSingleBetBinding implements a_2 {
     // first missing view, in this lookup order.
     missingId: {
       id = R.id.hrBetHorseListRatio;
-      AppCompatTextView hrBetHorseListRatio = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView hrBetHorseListRatio = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hrBetHorseListRatio == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class HrHorseListSingleBetBinding implements a_2 {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.rate_icon;
-      AppCompatImageView rateIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView rateIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rateIcon == null) {
         break missingId;
       }
 
       id = R.id.tvCombinationText;
-      TextView tvCombinationText = (TextView) b_2.a(rootView, id);
+      TextView tvCombinationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCombinationText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.teldadex.R;
 /**
  * The root RelativeLayout doubles as container, so rootView and container are the same object.
  */
-public final class HrMultipleCouponInfoBinding implements c4.a_2 {
+public final class HrMultipleCouponInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -55,11 +55,11 @@ public final class HrMultipleCouponInfoBinding implements c4.a_2 {
         // Here id moves to tvInfoDesc only after that lookup fails. It still names the right view
         // because the throw comes next.
         int id = R.id.ivInfo;
-        ImageView infoIcon = (ImageView) c4.b_2.a(view, R.id.ivInfo);
+        ImageView infoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivInfo);
         if (infoIcon != null) {
             // The root view must be a RelativeLayout, or this cast throws ClassCastException.
             RelativeLayout container = (RelativeLayout) view;
-            TextView infoDesc = (TextView) c4.b_2.a(view, R.id.tvInfoDesc);
+            TextView infoDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvInfoDesc);
             if (infoDesc != null) {
                 return new HrMultipleCouponInfoBinding(container, infoIcon, container, infoDesc);
             }

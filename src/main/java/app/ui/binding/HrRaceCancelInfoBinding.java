@@ -13,7 +13,7 @@ import com.teldadex.R;
 /**
  * The layout is a single AppCompatTextView, so rootView and cancelText refer to the same view.
  */
-public final class HrRaceCancelInfoBinding implements c4.a_2 {
+public final class HrRaceCancelInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final AppCompatTextView rootView;
 

@@ -13,8 +13,8 @@ import com.teldadex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding with a circular avatar, a name and a selection line under a ConstraintLayout root.

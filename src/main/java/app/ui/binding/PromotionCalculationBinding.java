@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teldadex.R;
 
 import app.binding2.TitleBarBinding2;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the promotion calculation screen. Fifteen views and the included top bar are all required,

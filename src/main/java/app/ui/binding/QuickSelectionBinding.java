@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.teldadex.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Buttons found under the tvAmount1..tvAmount4 IDs are exposed as amountButton1..4, and tvOk as

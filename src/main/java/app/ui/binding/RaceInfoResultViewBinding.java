@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.teldadex.R;
 
-public final class RaceInfoResultViewBinding implements c4.a_2 {
+public final class RaceInfoResultViewBinding implements androidx.viewbinding.ViewBinding {
 
 	public final AppCompatImageView ivInfo;
 
@@ -47,25 +47,25 @@ public final class RaceInfoResultViewBinding implements c4.a_2 {
 	public static RaceInfoResultViewBinding bind(View rootView) {
 		int id;
 		id = R.id.ivInfo;
-		AppCompatImageView ivInfo = (AppCompatImageView) c4.b_2.a(rootView, id);
+		AppCompatImageView ivInfo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 		if (ivInfo != null) {
 			id = R.id.ivPhotoFinish;
-			AppCompatImageView ivPhotoFinish = (AppCompatImageView) c4.b_2.a(rootView, id);
+			AppCompatImageView ivPhotoFinish = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (ivPhotoFinish != null) {
 				id = R.id.ivRaceVideo;
-				AppCompatImageView ivRaceVideo = (AppCompatImageView) c4.b_2.a(rootView, id);
+				AppCompatImageView ivRaceVideo = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 				if (ivRaceVideo != null) {
 					id = R.id.line1;
-					View line1 = c4.b_2.a(rootView, id);
+					View line1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 					if (line1 != null) {
 						id = R.id.line2;
-						View line2 = c4.b_2.a(rootView, id);
+						View line2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 						if (line2 != null) {
 							id = R.id.tvRaceInfo;
-							AppCompatTextView tvRaceInfo = (AppCompatTextView) c4.b_2.a(rootView, id);
+							AppCompatTextView tvRaceInfo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 							if (tvRaceInfo != null) {
 								id = R.id.tvRaceName;
-								AppCompatTextView tvRaceName = (AppCompatTextView) c4.b_2.a(rootView, id);
+								AppCompatTextView tvRaceName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 								if (tvRaceName != null) {
 									return new RaceInfoResultViewBinding(rootView, ivInfo, ivPhotoFinish,
 											ivRaceVideo, line1, line2, tvRaceInfo, tvRaceName);

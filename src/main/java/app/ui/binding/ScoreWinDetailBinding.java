@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.teldadex.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_recommed_to_friend_score_detail_list. All five child views are required.

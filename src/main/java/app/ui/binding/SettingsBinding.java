@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.teldadex.R;
 import com.teldadex.common.ui.view.OswaldTextView;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings screen's buttons and texts. All of them are required, and bind fails if any

@@ -15,7 +15,7 @@ import com.teldadex.R;
  * View binding for item_comments_talmetra_category: a name text and a selection line with a
  * LinearLayout root.
  */
-public final class TalmetraCategoryItemBinding implements c4.a_2 {
+public final class TalmetraCategoryItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -54,10 +54,10 @@ public final class TalmetraCategoryItemBinding implements c4.a_2 {
         // id tracks the lookup in progress, so the exception names tvName or viewSelectionLine,
         // whichever is missing first.
         int id = R.id.tvName;
-        TextView nameText = (TextView) c4.b_2.a(view, R.id.tvName);
+        TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvName);
         if (nameText != null) {
             id = R.id.viewSelectionLine;
-            View selectionLine = c4.b_2.a(view, R.id.viewSelectionLine);
+            View selectionLine = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewSelectionLine);
             if (selectionLine != null) {
                 return new TalmetraCategoryItemBinding((LinearLayout) view, nameText, selectionLine);
             }

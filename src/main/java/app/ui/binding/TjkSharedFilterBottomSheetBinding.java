@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c4.a_2;
-import c4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.teldadex.R;
 import com.teldadex.bridator.premade_coupons.ui.shared.filter.TjkSharedFilterChipsSelection;
 import com.teldadex.bridator.premade_coupons.ui.shared.filter.TjkSharedFilterSelection;
@@ -21,7 +21,7 @@ import com.teldadex.bridator.premade_coupons.ui.shared.filter.TjkSharedFilterSel
  * View holder for tjk_shared_filter_bottom_sheet_dialog: apply and clear buttons, a drag handle,
  * three section titles and their selection views.
  */
-public final class TjkSharedFilterBottomSheetBinding implements a_2 {
+public final class TjkSharedFilterBottomSheetBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final AppCompatButton applyButton;
@@ -86,37 +86,37 @@ public final class TjkSharedFilterBottomSheetBinding implements a_2 {
     // only the first missing view is reported.
     missingId: {
       id = R.id.btnApply;
-      AppCompatButton applyButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton applyButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.btnClear;
-      AppCompatButton clearButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton clearButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.ivDragHandle;
-      AppCompatImageView dragHandle = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView dragHandle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.tvCouponStatus;
-      AppCompatTextView couponStatusText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView couponStatusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (couponStatusText == null) {
         break missingId;
       }
 
       id = R.id.tvRaces;
-      AppCompatTextView racesText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView racesText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (racesText == null) {
         break missingId;
       }
 
       id = R.id.tvShareout;
-      AppCompatTextView shareoutText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView shareoutText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareoutText == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class TjkSharedFilterBottomSheetBinding implements a_2 {
       id = R.id.viewCouponStatusSelection;
       // Both selection views share the TjkSharedFilterSelection type and differ only by id.
       // Swapping the ids compiles but binds the wrong section.
-      TjkSharedFilterSelection couponStatusSelection = (TjkSharedFilterSelection) b_2.a(rootView, id);
+      TjkSharedFilterSelection couponStatusSelection = (TjkSharedFilterSelection) ViewBindings.findChildViewById(rootView, id);
       if (couponStatusSelection == null) {
         break missingId;
       }
 
       id = R.id.viewRaceSelection;
-      TjkSharedFilterSelection raceSelection = (TjkSharedFilterSelection) b_2.a(rootView, id);
+      TjkSharedFilterSelection raceSelection = (TjkSharedFilterSelection) ViewBindings.findChildViewById(rootView, id);
       if (raceSelection == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class TjkSharedFilterBottomSheetBinding implements a_2 {
       id = R.id.viewShareoutSelection;
       // The shareout section uses the chips variant. A view of another type here fails with
       // ClassCastException rather than the missing-id exception.
-      TjkSharedFilterChipsSelection shareoutSelection = (TjkSharedFilterChipsSelection) b_2.a(rootView, id);
+      TjkSharedFilterChipsSelection shareoutSelection = (TjkSharedFilterChipsSelection) ViewBindings.findChildViewById(rootView, id);
       if (shareoutSelection == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.teldadex.R;
 /**
  * Binding without data binding support: it inflates a layout and wraps its root.
  */
-public final class TjkSharedFilterChipsBinding implements c4.a_2 {
+public final class TjkSharedFilterChipsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final GridLayout root;
 

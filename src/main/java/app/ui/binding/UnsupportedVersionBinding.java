@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.teldadex.R;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class UnsupportedVersionBinding implements ViewBinding {
   private final LinearLayout rootView;

@@ -23,7 +23,7 @@ public abstract class BridaTorActivityBase extends LoadingActivity {
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -2,7 +2,7 @@ package com.teldadex.common.ui.maintenance;
 
 import android.content.Context;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
@@ -20,9 +20,9 @@ public abstract class GameMaintenanceFragmentBase extends BaseDialogActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -25,7 +25,7 @@ public abstract class HiltLotteryActivity extends BaseDialogActivity {
     }
 
     private void addContextListener() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltLotteryActivity.this.inject();

@@ -20,9 +20,9 @@ public abstract class HiltInnerWebViewActivity extends ConsentWebViewActivity {
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new b.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });

@@ -21,7 +21,7 @@ abstract class HiltSplashActivity
     }
 
     private void addInjectListener() {
-        this.addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

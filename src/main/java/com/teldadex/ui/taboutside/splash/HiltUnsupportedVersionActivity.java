@@ -20,7 +20,7 @@ public abstract class HiltUnsupportedVersionActivity
     }
 
     private void addInjectListener() {
-        this.addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
 
 import app.injection.fields.MelbeBexUserProfileBaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -17,7 +17,7 @@ import app.injection.fields.MelbeBexUserProfileBaseFragment;
 import melbebex.main.MelbeBexMainFragment;
 import melbebex.main.MainFragmentComponent;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -10,7 +10,7 @@ import app.injection.fields.MelbeBexUserProfileBaseFragment;
 
 import melbebex.MelbeBexMaintenanceMembersInjector;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -19,7 +19,7 @@ public abstract class TeldadexExtraActivityBase extends BaseDialogActivity {
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

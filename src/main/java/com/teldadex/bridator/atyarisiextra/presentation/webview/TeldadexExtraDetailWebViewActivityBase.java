@@ -19,7 +19,7 @@ public abstract class TeldadexExtraDetailWebViewActivityBase extends BaseWebActi
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

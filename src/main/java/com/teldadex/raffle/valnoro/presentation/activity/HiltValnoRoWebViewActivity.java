@@ -22,7 +22,7 @@ public abstract class HiltValnoRoWebViewActivity extends BaseWebActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltValnoRoWebViewActivity.this.inject();

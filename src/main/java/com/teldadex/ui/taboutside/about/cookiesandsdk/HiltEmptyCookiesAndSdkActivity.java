@@ -21,9 +21,9 @@ public abstract class HiltEmptyCookiesAndSdkActivity extends BaseDialogActivity 
 
     private void initHiltLazyInject() {
         this.addOnContextAvailableListener(
-                new b.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });

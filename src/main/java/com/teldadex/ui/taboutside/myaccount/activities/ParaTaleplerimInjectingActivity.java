@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.teldadex.common.ui.base.BaseDialogActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,7 +23,7 @@ abstract class ParaTaleplerimInjectingActivity extends BaseDialogActivity {
     }
 
     private void setupInjection() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 ParaTaleplerimInjectingActivity.this.inject();

@@ -17,7 +17,7 @@ import app.injection.fields.MelbeBexUserProfileBaseFragment;
 import melbebex.buddies.followers.BuddiesByFollowersFragment;
 import melbebex.buddies.followers.BuddiesByFollowersFragmentComponent;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -17,7 +17,7 @@ import app.injection.fields.MelbeBexUserProfileBaseFragment;
 import renmeria.RenmeRiaFragment;
 import renmeria.RenmeRiaFragmentComponent;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -10,7 +10,7 @@ import app.melbebex.allsharing.AllSharesFragment;
 import allsharing.AllSharesInjector;
 import app.injection.fields.MelbeBexBulletinBaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

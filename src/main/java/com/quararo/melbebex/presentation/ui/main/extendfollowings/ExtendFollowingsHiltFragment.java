@@ -11,7 +11,7 @@ import app.injection.fields.MelbeBexBulletinBaseFragment;
 import melbebex.extendedfollowings.ExtendedFollowingsFragment;
 import extendedfollowings.ExtendedFollowingsInjector;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.injection.fields.MelbeBexBulletinBaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

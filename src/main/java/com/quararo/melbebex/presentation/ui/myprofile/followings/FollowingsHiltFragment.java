@@ -10,7 +10,7 @@ import app.injection.fields.MelbeBexUserProfileBaseFragment;
 
 import app.injection.followings.FollowingsFragmentInjector;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

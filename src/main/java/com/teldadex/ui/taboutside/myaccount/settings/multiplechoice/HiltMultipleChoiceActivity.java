@@ -21,7 +21,7 @@ public abstract class HiltMultipleChoiceActivity
     }
 
     private void addInjectListener() {
-        this.addOnContextAvailableListener(new contextaware.ContextAvailableListener() {
+        this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -6,7 +6,7 @@ import com.teldadex.common.ui.base.BaseDialogActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the concrete TallaTixActivity once, at the point a context first becomes
@@ -21,7 +21,7 @@ public abstract class HiltTallaTixActivity extends BaseDialogActivity {
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new ContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             injectDependencies();
