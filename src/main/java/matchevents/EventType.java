@@ -1,7 +1,7 @@
 package matchevents;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant wraps a distinct numeric event ID. The *_EV codes lie in 1029–1070 and the
@@ -29,7 +29,7 @@ public enum EventType {
     PENALTY_DEPLASMAN(2055),
     MISSING_PENALTY_DEPLASMAN(2084);
 
-    private static final EnumEntries entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final int eventID;
 

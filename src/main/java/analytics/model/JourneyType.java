@@ -1,7 +1,7 @@
 package analytics.model;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * stt runs from -1 for NONE to 4. $ENTRIES follows declaration order.
@@ -15,7 +15,7 @@ public enum JourneyType {
     TJK_COUPON_CALCULATE(4, "6lım Ne Verir calculation");
     
     private final String description;
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int stt;
 
     JourneyType(int stt, String str) {

@@ -1,7 +1,7 @@
 package app.error2;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries follows declaration order, so reordering constants changes it.
@@ -11,7 +11,7 @@ public enum ApiErrorType {
     EMPTY_RESPONSE,
     GENERAL;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

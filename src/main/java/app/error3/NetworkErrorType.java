@@ -1,7 +1,7 @@
 package app.error3;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NetworkErrorType {
     NO_CONNECTION,
@@ -11,7 +11,7 @@ public enum NetworkErrorType {
     /**
      * Built once at class load from values(), which lists constants in declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

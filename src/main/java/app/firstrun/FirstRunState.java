@@ -1,7 +1,7 @@
 package app.firstrun;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The entries list is built once from values() and shared by every getEntries call.
@@ -11,7 +11,7 @@ public enum FirstRunState {
     FIRST_TIME_VERSION,
     NORMAL;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package app.login2;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LoginInfoStatus {
     LOGIN_INFO_MESSAGE,
@@ -10,7 +10,7 @@ public enum LoginInfoStatus {
     /**
      * Built once from values() at class init and shared by every getEntries call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

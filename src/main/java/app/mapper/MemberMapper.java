@@ -5,7 +5,7 @@ import com.teldadex.api.features.member.model.MemberModel;
 import com.teldadex.common.model.memberinfo.AvatarUiModel;
 import com.teldadex.common.model.memberinfo.MemberInfoUiModel;
 
-import uq.Unit;
+import kotlin.Unit;
 
 public final class MemberMapper {
 

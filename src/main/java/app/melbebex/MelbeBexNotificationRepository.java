@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.g_2;
 
-import types.Pair;
+import kotlin.Pair;
 
 /**
  * Notification data. Suspend-style methods take a Continuation and return the result or a

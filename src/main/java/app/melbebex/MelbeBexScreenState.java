@@ -7,7 +7,7 @@ import com.quararo.melbebex.domain.model.CouponStatisticSection;
 
 import java.util.List;
 
-import types.Pair;
+import kotlin.Pair;
 
 /**
  * Screen state contract. Profile and comment changes each have an apply and a revert taking the

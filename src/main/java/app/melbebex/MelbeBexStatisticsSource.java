@@ -2,7 +2,7 @@ package app.melbebex;
 
 import kotlinx.coroutines.flow.g_2;
 
-import types.Pair;
+import kotlin.Pair;
 
 /**
  * Statistics and section flows, each selected by position.

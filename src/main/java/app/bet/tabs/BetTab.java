@@ -1,8 +1,8 @@
 package app.bet.tabs;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinals and entries order; reordering constants changes both.
@@ -18,7 +18,7 @@ public enum BetTab {
     HORSE_JOKEY,
     RECORDS;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package app.bridator.weltenor;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the order of getEntries(); each title is the display
@@ -16,7 +16,7 @@ public enum RaceSortOrder {
 
     private final String title;
 
-    private static final EnumEntries<RaceSortOrder> entries = EnumEntriesFactory.of(values());
+    private static final EnumEntries<RaceSortOrder> entries = EnumEntriesKt.enumEntries(values());
 
     RaceSortOrder(String title) {
         this.title = title;

@@ -1,7 +1,7 @@
 package app.bulletin.info;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BadgeType {
     RATIO("ratio_tag"),
@@ -12,7 +12,7 @@ public enum BadgeType {
     /**
      * Built once from values(), in declaration order. Each constant carries its own string tag.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String tag;
 

@@ -12,8 +12,8 @@ import app.defaults.unboxOrFalse
 import app.ext.getFormattedString
 import app.helpers.formatGroupedDecimal
 import betting.BetCombinations
-import uq.p_2
-import uq.u_2
+import kotlin.Pair
+import kotlin.Triple
 
 /**
  * Ranking bets number tabs by horse and multi-run bets by leg, both from index + 1. Other bets use
@@ -115,18 +115,18 @@ private fun getWarningMessage(
     tjkBet: TjkBets,
     filledColumns: Int,
     validationState: BetType2.BetValidationState,
-    combineMinMax: p_2<Int, Int>
+    combineMinMax: Pair<Int, Int>
 ): String {
     var warningMessage = ""
     if (validationState == BetType2.BetValidationState.COMBINE_LIMIT_EXCEED) {
         warningMessage = context.getFormattedString(
             R.string.hr_warning_message_combine_coupon_wrong_selection,
-            combineMinMax.f()
+            combineMinMax.second
         )
     } else if (validationState == BetType2.BetValidationState.COMBINE_LESS_HORSE) {
         warningMessage = context.getFormattedString(
             R.string.hr_warning_message_combine_coupon_wrong_selection_less,
-            combineMinMax.e()
+            combineMinMax.first
         )
     } else if (betType == BetType2.IKILI_FIXED && validationState == BetType2.BetValidationState.NOT_PLAYABLE) {
         // Returns at once, so the per-type overrides below never replace this message.
@@ -208,8 +208,8 @@ fun BetType2.validateBet(
     couponAmount: Double,
     isCombine: Boolean,
     combination: TjkOddCombination?,
-    combineMinMax: p_2<Int, Int>
-): u_2<BetType2.BetValidationState, String, Int> {
+    combineMinMax: Pair<Int, Int>
+): Triple<BetType2.BetValidationState, String, Int> {
     // A column counts as filled once its group has at least one selection.
     val filledColumns = BetCombinations.countGroupsWithAtLeast(selectionMap, 1)
     val allColumnsSelected = filledColumns == columnCount
@@ -232,12 +232,12 @@ fun BetType2.validateBet(
         combination?.isFobPropositionStatus.unboxOrFalse().not() && tjkBet.type == BetType2.IKILI_FIXED.betTypeId
         -> BetType2.BetValidationState.NOT_PLAYABLE to -1000
 
-        // selectionMap.size is checked against f() as the upper limit and e() as the lower one.
+        // selectionMap.size is checked against second as the upper limit and first as the lower one.
         // Both combine states return code -1003, and all other states return -1000.
-        isCombine && selectionMap.size > combineMinMax.f()
+        isCombine && selectionMap.size > combineMinMax.second
         -> BetType2.BetValidationState.COMBINE_LIMIT_EXCEED to -1003
 
-        isCombine && selectionMap.size < combineMinMax.e()
+        isCombine && selectionMap.size < combineMinMax.first
         -> BetType2.BetValidationState.COMBINE_LESS_HORSE to -1003
 
         !hasAmount
@@ -250,7 +250,7 @@ fun BetType2.validateBet(
         -> BetType2.BetValidationState.NOT_PLAYABLE to -1000
     }
 
-    return u_2(
+    return Triple(
         validationState,
         getWarningMessage(
             this, context, allColumnsSelected, hasAmount, isAboveMin, isBelowMax, tjkBet,

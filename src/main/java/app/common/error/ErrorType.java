@@ -1,7 +1,7 @@
 package app.common.error;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * This Enumeration class holds custom error type for general use cases
@@ -12,7 +12,7 @@ public enum ErrorType {
     /**
      * Built once from values(); getEntries returns this same instance on every call.
      */
-    private static final EnumEntries<ErrorType> entries = EnumEntriesFactory.of(values());
+    private static final EnumEntries<ErrorType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ErrorType> getEntries() {
         return entries;

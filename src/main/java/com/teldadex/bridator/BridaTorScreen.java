@@ -1,7 +1,7 @@
 package com.teldadex.bridator;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BridaTorScreen {
     BULLETIN,
@@ -31,7 +31,7 @@ public enum BridaTorScreen {
      * Built once from values(), so it follows declaration order. Reordering the constants changes
      * both this order and their ordinals.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

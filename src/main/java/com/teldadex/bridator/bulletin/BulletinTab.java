@@ -1,7 +1,7 @@
 package com.teldadex.bridator.bulletin;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BulletinTab {
     /**
@@ -11,7 +11,7 @@ public enum BulletinTab {
     DEFAULT_BULLETIN(0),
     FIXED_ODD_BET_BULLETIN(1);
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int tabIndex;
 
     BulletinTab(int i) {

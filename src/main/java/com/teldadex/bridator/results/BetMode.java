@@ -1,7 +1,7 @@
 package com.teldadex.bridator.results;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * index is explicit, so reordering the constants changes ordinal() but not getIndex(). Titles are
@@ -19,7 +19,7 @@ public enum BetMode {
     }
 
     private final int index;
-    private static final EnumEntries entries = EnumEntriesFactory.create(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String title;
 
     BetMode(int index, String title) {

@@ -3,7 +3,7 @@ package com.teldadex.bridator.webview
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
-import util.Pair
+import kotlin.Pair
 
 /**
  * Options for creating [WebViewFragment]

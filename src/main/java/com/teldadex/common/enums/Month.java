@@ -2,8 +2,8 @@ package com.teldadex.common.enums;
 
 import app.res.ids.StringResources;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the order of getEntries(), so JANUARY is 0 and DECEMBER is
@@ -26,7 +26,7 @@ public enum Month {
     /**
      * Built once from values() when the enum initialises, so it keeps declaration order.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
     /**

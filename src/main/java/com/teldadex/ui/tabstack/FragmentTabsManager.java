@@ -3,7 +3,7 @@ package com.teldadex.ui.tabstack;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pool.Pair;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -3,7 +3,7 @@ package com.quararo.melbebex.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import shared.Pair
+import kotlin.Pair
 
 data class MelbeBexProfileChangeV2(
     var isUserFollowed: Pair<String, Boolean>? = null,

@@ -1,7 +1,7 @@
 package com.teldadex.common.ui.verification;
 
-import yq.a_2;
-import yq.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VerificationType2 {
     CONTACT_VERIFICATION, CODE_VERIFICATION;
@@ -9,9 +9,9 @@ public enum VerificationType2 {
     /**
      * Built once when the class loads, in declaration order.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

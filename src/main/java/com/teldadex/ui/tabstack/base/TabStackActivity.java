@@ -11,7 +11,7 @@ import com.teldadex.ui.tabstack.FragmentTabsManager;
 
 import app.analytics.AnalyticsTracker;
 
-import pool.Pair;
+import androidx.core.util.Pair;
 
 /**
  * Swaps fragments in R.id.fragment_container and keeps per-tab stacks of fragment snapshots in

@@ -59,7 +59,7 @@ import retrofit2.Call;
 
 import timber.log.Timber;
 
-import uq.h0_2;
+import kotlin.Unit;
 
 /**
  * Login screen with three modes: keep logged in, ask every time, or biometric. It also listens for
@@ -216,7 +216,7 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
      * Only success or missing device security triggers an action; other results, such as a
      * cancelled prompt, do nothing. null is returned as the callback's result.
      */
-    private h0_2 onBiometricResult(AuthState result) {
+    private Unit onBiometricResult(AuthState result) {
         if (result instanceof AuthState.AuthSuccess) {
             attemptLogin();
         } else if (result instanceof AuthState.AuthNotSet) {
@@ -267,12 +267,12 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
             result -> onActivityResultReceived(result));
 
     // ── ViewModels and Lifecycle: Observers ─────────────────────────────────
-    private h0_2 onLoginSuccess(MemberModel member) {
+    private Unit onLoginSuccess(MemberModel member) {
         finish();
         return null;
     }
 
-    private h0_2 onLoginError(String username, String password, LoginType loginType, TeldadexApiError error) {
+    private Unit onLoginError(String username, String password, LoginType loginType, TeldadexApiError error) {
         // Codes "504" and "2001" retry through the captcha screen with the same credentials under
         // request code 10; any other error is shown in a dialog.
         if (error.getCode().equals("504") || error.getCode().equals("2001")) {

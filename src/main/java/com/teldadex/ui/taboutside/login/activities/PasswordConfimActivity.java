@@ -20,7 +20,7 @@ import com.newrelic.agent.android.NewRelic;
 
 import app.analytics.LoginManager;
 import app.defaults.StringUtils;
-import app.functions.Unit;
+import kotlin.Unit;
 import app.network.ClientPreferences;
 import app.ui.helper.Instrumentation;
 import app.util2.DeviceUtils;

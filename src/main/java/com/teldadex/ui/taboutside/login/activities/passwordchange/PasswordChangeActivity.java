@@ -80,7 +80,7 @@ import app.network2.AuthInterceptor;
 import app.spinner.SpinnerListener;
 import app.spinner.SpinnerUiModel;
 import app.spinner.model.BaseSpinnerItem;
-import app.types.Pair;
+import kotlin.Pair;
 import app.ui.helper.Instrumentation;
 import app.ui.localized.DatePickerFragment;
 import app.util2.DateFormats;

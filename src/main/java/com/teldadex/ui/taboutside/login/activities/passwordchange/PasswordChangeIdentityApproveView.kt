@@ -22,7 +22,7 @@ import ext.clearEditTextError
 import ext.setEditTextError
 import app.ui.helper.Instrumentation
 import javax.inject.Inject
-import util.Pair
+import kotlin.Pair
 
 class PasswordChangeIdentityApproveView(
     context: Context,

@@ -25,7 +25,7 @@ import app.network.ApiCallback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.defaults.CollectionUtils;
 

@@ -67,7 +67,7 @@ import app.common.error.ErrorModel2;
 import app.ext.LiveDataExtensions;
 import app.ext.ViewExtensionKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.helper.Instrumentation;
 
@@ -106,8 +106,8 @@ import app.helpers.ViewExtensionsKt;
 
 import app.base.viewmodel.LoadingState;
 
-import types.Pair;
-import types.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.defaults.CollectionUtils;
 import app.defaults.StringUtils;
@@ -199,7 +199,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
     private SignUpViewModel viewModel;
     private MemberProfessionStatus professionStatus;
 
-    private final OneArgFunction<ErrorModel2, Unit> logoutErrorCallback = item -> logRecommendLogoutFailure(item);
+    private final Function1<ErrorModel2, Unit> logoutErrorCallback = item -> logRecommendLogoutFailure(item);
 
     /**
      * Keeps y, m and d so that reopening the picker starts from the last chosen date. birthDate

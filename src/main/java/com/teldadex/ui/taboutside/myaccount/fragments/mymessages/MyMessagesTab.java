@@ -1,7 +1,7 @@
 package com.teldadex.ui.taboutside.myaccount.fragments.mymessages;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each id is a pager index and must match the page order in MyMessagesFragment.createFragments and
