@@ -31,7 +31,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
      * layout params.
      */
     public static ActivityWebviewBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.g_2.e();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, null);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.res.ids.LayoutIds;
 
@@ -31,7 +31,7 @@ public abstract class LoginRequiredBinding extends ViewDataBinding {
     }
     @NonNull
     public static LoginRequiredBinding bind(@NonNull View view) {
-        g_2.e();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     /**

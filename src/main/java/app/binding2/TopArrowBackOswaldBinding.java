@@ -49,7 +49,7 @@ public abstract class TopArrowBackOswaldBinding extends ViewDataBinding {
     * Binds without a DataBindingComponent.
     */
    public static TopArrowBackOswaldBinding bind(View view) {
-      androidx.databinding.g_2.e();
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return bindInternal(view, (Object)null);
    }
 

@@ -90,7 +90,7 @@ public class TopArrowBackOswaldBindingImpl extends TopArrowBackOswaldBinding {
       // 3 covers both bits. After only setText the flags are 1, and 1 & 3 = 1. After only
       // invalidateAll they are 2, and 2 & 3 = 2. Either way the title is updated.
       if ((dirtyFlags & 3L) != 0L) {
-         j1.a_2.b(this.oswaldText, text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oswaldText, text);
       }
 
    }

@@ -83,7 +83,7 @@ public class ItemLotteryDetailBindingImpl extends ItemLotteryDetailBinding  {
         // Either bit (detail changed or full rebind) pushes the text. A null detail is passed
         // through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            j1.a_2.b(this.detailView, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, detail);
         }
     }
 

@@ -156,7 +156,7 @@ public class ItemLotteryListBindingImpl extends ItemLotteryListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.contentLayout.setVisibility(lotteryIsActiveViewGONEViewVISIBLE);
-            j1.a_2.b(this.drawDetail, drawDetailShortTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.drawDetail, drawDetailShortTitle);
             this.detailLayout.setVisibility(lotteryIsActiveViewGONEViewVISIBLE);
             this.resultText.setVisibility(lotteryIsActiveViewGONEViewVISIBLE1);
         }

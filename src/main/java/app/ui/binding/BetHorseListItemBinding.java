@@ -282,14 +282,14 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
                 }
                 Context context = this.answerField.getContext();
                 if (greenWithFirstAgf) {
-                    firstOddsBackground = e.a_2.b(context, R.drawable.bg_hr_horse_list_last6_green);
+                    firstOddsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_hr_horse_list_last6_green);
                 } else {
-                    firstOddsBackground = e.a_2.b(context, R.drawable.bg_hr_horse_list_last6);
+                    firstOddsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_hr_horse_list_last6);
                 }
                 if (greenWithSecondAgf) {
-                    secondOddsBackground = e.a_2.b(this.confirmButton.getContext(), R.drawable.bg_hr_horse_list_last6_green);
+                    secondOddsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.confirmButton.getContext(), R.drawable.bg_hr_horse_list_last6_green);
                 } else {
-                    secondOddsBackground = e.a_2.b(this.confirmButton.getContext(), R.drawable.bg_hr_horse_list_last6);
+                    secondOddsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.confirmButton.getContext(), R.drawable.bg_hr_horse_list_last6);
                 }
                 if (greenWithSecondAgf) {
                     secondOddsTextColor = ViewDataBinding.getColorFromResource(this.confirmButton, R.color.green);
@@ -417,32 +417,32 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
         // These updates depend on the horse alone. questionToggle gets its background here but its
         // text color under mask 42.
         if ((dirtyFlags & 40) != 0) {
-            j1.a_2.b(this.passwordLayout, ageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordLayout, ageText);
             this.answerLayout.setGravity(bestGradeGravity);
-            j1.a_2.b(this.answerLayout, bestGradeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerLayout, bestGradeText);
             this.answerLayout.setTextColor(bestGradeTextColor);
-            j1.a_2.b(this.Handicap, equipmentText);
-            j1.a_2.b(this.repeatField, handicapText);
-            j1.b_2.a(this.answerField, firstOddsBackground);
-            j1.a_2.b(this.answerField, firstOddsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Handicap, equipmentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repeatField, handicapText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.answerField, firstOddsBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerField, firstOddsText);
             this.answerField.setTextColor(firstOddsTextColor);
             this.answerField.setTypeface(firstOddsTypeface);
-            j1.a_2.b(this.questionField, handicapText);
-            j1.a_2.b(this.questionText, jockeyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionField, handicapText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, jockeyName);
             this.securityQuestionsSpinner.setGravity(last6Gravity);
-            j1.a_2.b(this.securityQuestionsSpinner, last6Spans);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.securityQuestionsSpinner, last6Spans);
             ViewBindings.setBackgroundRes(this.questionToggle, horseBackground);
-            j1.a_2.b(this.questionToggle, priceText);
-            j1.a_2.b(this.passwordToggle, overweightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionToggle, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordToggle, overweightText);
             ViewBindings.setVisible(this.confirmButton, multipleAgfVisible);
-            j1.b_2.a(this.confirmButton, secondOddsBackground);
-            j1.a_2.b(this.confirmButton, secondOddsText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.confirmButton, secondOddsBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, secondOddsText);
             this.confirmButton.setTextColor(secondOddsTextColor);
             this.confirmButton.setTypeface(secondOddsTypeface);
             ViewBindings.setVisible(this.tcError, flaggedSaleVisible);
             ViewBindings.setVisible(this.passwordError, stablemateVisible);
             ViewBindings.setImageResourceId(this.passwordError, stablemateIcon);
-            j1.a_2.b(this.passwordValue, weightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordValue, weightText);
             ViewBindings.setVisible(this.dividerTop, dividersVisible);
             ViewBindings.setVisible(this.dividerBottom, dividersVisible);
         }

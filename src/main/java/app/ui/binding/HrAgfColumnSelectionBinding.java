@@ -41,7 +41,7 @@ public abstract class HrAgfColumnSelectionBinding extends ViewDataBinding {
     protected Integer position;
 
     public static HrAgfColumnSelectionBinding inflate(LayoutInflater inflater, ViewGroup moduleRelativeRoot, boolean shouldAttachToStubParent) {
-        androidx.databinding.g_2.e();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, moduleRelativeRoot, shouldAttachToStubParent, null);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teldadex.R;
 
@@ -32,7 +32,7 @@ public class HrColumnsBinding extends HrBrasaTraColumnBinding {
 
     private long dirtyFlags = -1L;
 
-    public HrColumnsBinding(f_2 component, View view) {
+    public HrColumnsBinding(DataBindingComponent component, View view) {
         // Eight slots: the root at 0 and the seven mapped ids.
         this(component, view, G(component, view, 8, sIncludes, sViewsWithIds));
     }
@@ -70,7 +70,7 @@ public class HrColumnsBinding extends HrBrasaTraColumnBinding {
         }
     }
 
-    private HrColumnsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private HrColumnsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot to field mapping: 0 is columnsLayout, 1 clHeader is root, 2 line_start is
         // firstColumn, 3 first_column is titleText, 4 line is lineTop, 5 line_start_text is
         // lineEnd, 6 numbers is numbersText, 7 line_end_text is lineBottom.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -78,7 +78,7 @@ public abstract class HrPreparedCouponsBinding extends ViewDataBinding {
 
     @NonNull
     public static HrPreparedCouponsBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.e();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teldadex.R;
 
@@ -28,12 +28,12 @@ public class HrTutorialBindingImpl extends HrTutorialBaseBinding {
     private final NestedScrollView scrollView;
     private long mDirtyFlags = -1L;
 
-    public HrTutorialBindingImpl(f_2 bindingComponent, View root) {
+    public HrTutorialBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three mapped views.
         this(bindingComponent, root, G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private HrTutorialBindingImpl(f_2 bindingComponent, View root,
+    private HrTutorialBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding2.HeaderBinding;
 
@@ -29,7 +29,7 @@ public class ListContainerBinding extends ListBinding {
     private final HeaderBinding listAdapterBinding;
     private long dirtyFlags = -1L;
 
-    public ListContainerBinding(f_2 component, View view) {
+    public ListContainerBinding(DataBindingComponent component, View view) {
         // Three slots: 0 is the container, 1 the optional header, 2 listView.
         this(component, view, G(component, view, 3, sIncludes, sViewsWithIds));
     }
@@ -64,7 +64,7 @@ public class ListContainerBinding extends ListBinding {
         }
     }
 
-    private ListContainerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ListContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ListView) bindings[2]);
         // Slot 1 may be null. listAdapterBinding is then null too, so any reader must check it.
         this.listAdapterBinding = ((bindings[1] != null) ? HeaderBinding.bind((View) bindings[1]) : null);

@@ -13,7 +13,7 @@ import com.teldadex.R;
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailLegModel;
 
 import bindingadapter.VisibilityBindingAdapter;
-import j1.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MyCouponDetailLegBinding2 extends MyCouponDetailLegBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -122,12 +122,12 @@ public class MyCouponDetailLegBinding2 extends MyCouponDetailLegBinding {
         // buildResultText.
         String legDetail = (dirtyFlags & 0xdL) != 0 ? (showDividerValue ? legViewBuildWinnersText : legViewBuildResultText) : null;
 
-        // a_2.b sets the text of a TextView
+        // TextViewBindingAdapter.setText sets the text of a TextView
         if ((dirtyFlags & 0xcL) != 0) {
-            a_2.b(this.tvLegTitle, legTitle);
+            TextViewBindingAdapter.setText(this.tvLegTitle, legTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            a_2.b(this.tvLegDetail, legDetail);
+            TextViewBindingAdapter.setText(this.tvLegDetail, legDetail);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             VisibilityBindingAdapter.setVisible(this.divider, isSelectedValue);

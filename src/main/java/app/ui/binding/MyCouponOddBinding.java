@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teldadex.R;
 import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a coupon detail header row: titleText shows the title and valueText the race time, both
@@ -134,8 +134,8 @@ public class MyCouponOddBinding extends CouponDetailFobHeaderBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.b(this.titleText, detailItemTitle);
-            TextViewBindingAdapter.b(this.valueText, detailItemRaceTime);
+            TextViewBindingAdapter.setText(this.titleText, detailItemTitle);
+            TextViewBindingAdapter.setText(this.valueText, detailItemRaceTime);
         }
     }
 }

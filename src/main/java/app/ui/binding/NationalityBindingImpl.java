@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding2.ViewBindings;
 
@@ -49,11 +49,11 @@ public class NationalityBindingImpl extends NationalityActivationBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public NationalityBindingImpl(f_2 bindingComponent, View root) {
+    public NationalityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 14 slots, 0 through 13, one per view bound below.
         this(bindingComponent, root, G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private NationalityBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private NationalityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatButton) bindings[10]
             , (AppCompatButton) bindings[13]

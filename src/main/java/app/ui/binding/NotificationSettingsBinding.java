@@ -24,7 +24,7 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
      * fragment_notification_settings_v2 and cast the result to this type.
      */
     public static NotificationSettingsBinding inflate(LayoutInflater inflater, ViewGroup moduleRelativeRoot, boolean shouldAttachToStubParent) {
-        androidx.databinding.g_2.e();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, moduleRelativeRoot, shouldAttachToStubParent, null);
     }
 

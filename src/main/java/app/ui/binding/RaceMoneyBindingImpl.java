@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.adapters.TextBindingAdapter;
 
@@ -29,11 +29,11 @@ public class RaceMoneyBindingImpl extends RaceMoneyBaseBinding  {
     
     private long mDirtyFlags = -1L;
 
-    public RaceMoneyBindingImpl(f_2 bindingComponent, View root) {
+    public RaceMoneyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     
-    private RaceMoneyBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private RaceMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (LinearLayout) bindings[0];

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teldadex.R;
 import com.teldadex.common.ui.view.CustomRecyclerView;
@@ -28,7 +28,7 @@ public class TabsScrollBinding extends ListScrollBinding {
     private final ConstraintLayout root;
     private long dirtyFlags = -1L;
 
-    public TabsScrollBinding(f_2 component, View view) {
+    public TabsScrollBinding(DataBindingComponent component, View view) {
         // Three slots: the root at 0 plus the two mapped ids.
         this(component, view, G(component, view, 3, sIncludes, sViewsWithIds));
     }
@@ -67,7 +67,7 @@ public class TabsScrollBinding extends ListScrollBinding {
         }
     }
 
-    private TabsScrollBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TabsScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CustomRecyclerView) bindings[2], (ScrollView) bindings[1]);
         this.root = ((ConstraintLayout) bindings[0]);
         this.root.setTag(null);

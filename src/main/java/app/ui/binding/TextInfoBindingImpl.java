@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teldadex.R;
 
@@ -24,11 +24,11 @@ public class TextInfoBindingImpl extends TextInfoBaseBinding  {
     
     private long mDirtyFlags = -1L;
 
-    public TextInfoBindingImpl(f_2 bindingComponent, View root) {
+    public TextInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TextInfoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private TextInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );

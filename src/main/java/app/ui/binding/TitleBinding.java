@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds titleValue to titleText. Dirty bit value 1 means a new title, value 2 a full rebind from
@@ -17,7 +17,7 @@ public class TitleBinding extends LoginInfoTitleBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1L;
 
-    public TitleBinding(f_2 component, View view) {
+    public TitleBinding(DataBindingComponent component, View view) {
         this(component, view, G(component, view, 1, sIncludes, sViewsWithIds));
     }
 
@@ -65,11 +65,11 @@ public class TitleBinding extends LoginInfoTitleBinding {
         // Mask 3 matches either bit: after D() the flags are 2, after setTitle 1. A null title is
         // passed on unchanged.
         if ((j & 3L) != 0) {
-            j1.a_2.b(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
-    private TitleBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One slot only, because the root view is the title text itself.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[0]);
         this.titleText.setTag(null);

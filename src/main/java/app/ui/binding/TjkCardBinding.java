@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.teldadex.R;
 
@@ -29,7 +29,7 @@ public class TjkCardBinding extends CardTextBinding {
     private final RelativeLayout rootContainer;
     private long dirtyFlags = -1L;
 
-    public TjkCardBinding(f_2 component, View view) {
+    public TjkCardBinding(DataBindingComponent component, View view) {
         // Four slots: the root at 0 and the mapped ids at 1 to 3.
         this(component, view, G(component, view, 4, sIncludes, sViewsWithIds));
     }
@@ -67,7 +67,7 @@ public class TjkCardBinding extends CardTextBinding {
         }
     }
 
-    private TjkCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TjkCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.rootContainer = ((RelativeLayout) bindings[0]);
         this.rootContainer.setTag(null);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding2.ViewBindings;
 
@@ -22,7 +22,7 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
     private final AppCompatTextView warningText;
     private long dirtyFlags = -1L;
 
-    public ToggleTextBinding(f_2 component, View view) {
+    public ToggleTextBinding(DataBindingComponent component, View view) {
         // The count 2 matches the slots the private constructor reads: bindings[0] for container
         // and bindings[1] for warningText.
         this(component, view, G(component, view, 2, sIncludes, sViewsWithIds));
@@ -84,7 +84,7 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
         }
     }
 
-    private ToggleTextBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ToggleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = ((LinearLayout) bindings[0]);
         this.container.setTag(null);
