@@ -1,6 +1,6 @@
 package app.error
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiCallback
 import retrofit2.Call
 
@@ -8,7 +8,7 @@ import retrofit2.Call
  * Synchronously (blocking),  executes the request provided.
  */
 open class ApiCaller {
-    private val store: k0_2 = k0_2()
+    private val store: MutableLiveData = MutableLiveData()
 
     /**
      * Synchronously (blocking),  executes the request provided.

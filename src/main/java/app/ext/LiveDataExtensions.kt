@@ -4,7 +4,7 @@ import androidx.appcompat.app.d_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 
 fun <T> d_2.observeActivity(data: LiveData<T>?, body: (T) -> Unit) {
 	data?.observe(this, Observer(body))
@@ -29,12 +29,12 @@ fun <T> Fragment.observeFragmentEvent(data: LiveData<SingleEvent<T>>?, body: (T)
 	data?.observe(viewLifecycleOwner, EventObserver(body))
 }
 
-fun <T> k0_2<T>.refreshValue() {
-	n(f())
+fun <T> MutableLiveData<T>.refreshValue() {
+	setValue(getValue())
 }
 
 fun SharedViewModel.setEventValue(value: Any?) {
-	n(SingleEvent(value))
+	setValue(SingleEvent(value))
 }
 
 /**
@@ -44,6 +44,6 @@ fun <T> Fragment.observeEventForFragment(data: LiveData<SingleEvent<T>>?, body: 
 	data?.observe(viewLifecycleOwner, IdEventObserver(body, hashCode()))
 }
 
-fun <T> k0_2<T>.postRefresh() {
-	p(f())
+fun <T> MutableLiveData<T>.postRefresh() {
+	postValue(getValue())
 }

@@ -1,9 +1,9 @@
 package app.ext;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Declares no members beyond those of its base class.
  */
-public final class SharedViewModel extends k0_2 {
+public final class SharedViewModel extends MutableLiveData {
 }

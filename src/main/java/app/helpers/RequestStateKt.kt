@@ -1,6 +1,6 @@
 package app.helpers
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.LoadingState
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -39,7 +39,7 @@ fun <T> Single<T>.subscribeWithCallbacks(
  * in-progress state.
  */
 fun <T> requestStateTransformer(
-    requestState: k0_2<in LoadingState>,
+    requestState: MutableLiveData<in LoadingState>,
     mRequestState: LoadingState = LoadingState.LOADING
 ): SingleTransformer<T, T> {
     return SingleTransformer { observable ->
@@ -48,7 +48,7 @@ fun <T> requestStateTransformer(
 }
 
 private fun <T> applyRequestState(
-    requestState: k0_2<in LoadingState>,
+    requestState: MutableLiveData<in LoadingState>,
     mRequestState: LoadingState,
     observable: Single<T>
 ): SingleSource<T> {
@@ -62,29 +62,29 @@ private fun <T> applyRequestState(
 }
 
 fun <T> Single<T>.composeRequestState(
-    requestState: k0_2<in LoadingState>,
+    requestState: MutableLiveData<in LoadingState>,
     mRequestState: LoadingState
 ): Single<T> =
     compose(requestStateTransformer(requestState, mRequestState))
 
 private fun setStateOnSubscribe(
-    requestState: k0_2<in LoadingState>,
+    requestState: MutableLiveData<in LoadingState>,
     mRequestState: LoadingState,
     disposable: Disposable?
 ) {
-    requestState.n(mRequestState)
+    requestState.setValue(mRequestState)
 }
 
-private fun <T> markComplete(requestState: k0_2<in LoadingState>, t: T) {
-    requestState.n(LoadingState.COMPLETE)
+private fun <T> markComplete(requestState: MutableLiveData<in LoadingState>, t: T) {
+    requestState.setValue(LoadingState.COMPLETE)
 }
 
-private fun markError(requestState: k0_2<in LoadingState>, e: Throwable?) {
-    requestState.n(LoadingState.ERROR)
+private fun markError(requestState: MutableLiveData<in LoadingState>, e: Throwable?) {
+    requestState.setValue(LoadingState.ERROR)
 }
 
-private fun markIdle(requestState: k0_2<in LoadingState>) {
-    requestState.n(LoadingState.IDLE)
+private fun markIdle(requestState: MutableLiveData<in LoadingState>) {
+    requestState.setValue(LoadingState.IDLE)
 }
 
 /**

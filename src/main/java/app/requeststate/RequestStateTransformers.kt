@@ -1,6 +1,6 @@
 package app.requeststate
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.SingleTransformer
@@ -14,7 +14,7 @@ import app.base.viewmodel.LoadingState
  * requestState.
  */
 fun <T : Any> requestStateTransformer(
-    requestState: k0_2<LoadingState>,
+    requestState: MutableLiveData<LoadingState>,
     mRequestState: LoadingState = LoadingState.LOADING
 ): SingleTransformer<T, T> {
     return SingleTransformer { observable: Single<T> ->
@@ -23,7 +23,7 @@ fun <T : Any> requestStateTransformer(
 }
 
 private fun<T : Any> applyRequestState(
-    requestState: k0_2<LoadingState>,
+    requestState: MutableLiveData<LoadingState>,
     mRequestState: LoadingState,
     observable: Single<T>
 ): SingleSource<T> {
@@ -52,26 +52,26 @@ private fun<T : Any> applyRequestState(
 }
 
 private fun setStateOnSubscribe(
-    requestState: k0_2<LoadingState>,
+    requestState: MutableLiveData<LoadingState>,
     mRequestState: LoadingState,
     disposable: Disposable
 ) {
-    requestState.n(mRequestState)
+    requestState.setValue(mRequestState)
 }
 
-private fun <T : Any> setCompleteState(requestState: k0_2<LoadingState>, t: T) {
-    requestState.n(LoadingState.COMPLETE)
+private fun <T : Any> setCompleteState(requestState: MutableLiveData<LoadingState>, t: T) {
+    requestState.setValue(LoadingState.COMPLETE)
 }
 
-private fun setErrorState(requestState: k0_2<LoadingState>, e: Throwable) {
-    requestState.n(LoadingState.ERROR)
+private fun setErrorState(requestState: MutableLiveData<LoadingState>, e: Throwable) {
+    requestState.setValue(LoadingState.ERROR)
 }
 
-private fun setIdleState(requestState: k0_2<LoadingState>) {
-    requestState.n(LoadingState.IDLE)
+private fun setIdleState(requestState: MutableLiveData<LoadingState>) {
+    requestState.setValue(LoadingState.IDLE)
 }
 
 fun <T : Any> Single<T>.withRequestState(
-    requestState: k0_2<LoadingState>,
+    requestState: MutableLiveData<LoadingState>,
     mRequestState: LoadingState = LoadingState.LOADING
 ): Single<T> = this.compose(requestStateTransformer(requestState, mRequestState))

@@ -2,10 +2,10 @@ package app.ui2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class PdfViewModel extends ViewModel {
-    private final k0_2 mutableStatus = new k0_2();
+    private final MutableLiveData mutableStatus = new MutableLiveData();
     /**
      * Same instance as mutableStatus, held under the broader LiveData type.
      */

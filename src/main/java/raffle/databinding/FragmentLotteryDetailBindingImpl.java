@@ -166,15 +166,15 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
         // viewModel.drawCount. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTicketsSold((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeViewModelTicketsSold((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeNoInternetLayout((app.binding2.NoInternetConnectionDialogFragmentBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelDrawCount((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeViewModelDrawCount((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTicketsSold(androidx.lifecycle.k0_2 ViewModelTicketsSold, int fieldId) {
+    private boolean onChangeViewModelTicketsSold(androidx.lifecycle.MutableLiveData ViewModelTicketsSold, int fieldId) {
         // Only a whole-object change (BR._all), which is how LiveData updates arrive, sets the
         // bit. Returning true asks the base class to schedule a rebind.
         if (fieldId == BR._all) {
@@ -194,7 +194,7 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
         }
         return false;
     }
-    private boolean onChangeViewModelDrawCount(androidx.lifecycle.k0_2 ViewModelDrawCount, int fieldId) {
+    private boolean onChangeViewModelDrawCount(androidx.lifecycle.MutableLiveData ViewModelDrawCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -128,7 +128,7 @@ public class FragmentLotteryMyTicketsDetailBindingImpl extends FragmentLotteryMy
             case 0 :
                 return onChangeNoInternetLayout((app.binding2.NoInternetConnectionDialogFragmentBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingVisibility((androidx.lifecycle.k0_2) object, fieldId);
+                return onChangeViewModelLoadingVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -141,7 +141,7 @@ public class FragmentLotteryMyTicketsDetailBindingImpl extends FragmentLotteryMy
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.k0_2 ViewModelLoadingVisibility, int fieldId) {
+    private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData ViewModelLoadingVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

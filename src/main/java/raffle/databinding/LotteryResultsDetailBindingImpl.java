@@ -95,7 +95,7 @@ public class LotteryResultsDetailBindingImpl extends LotteryResultsDetailBinding
      * Local field 1 is the LiveData registered in executeBindings. Any change to its value sets
      * bit 0x2, so the loading overlay is recomputed.
      */
-    private boolean onChangeLiveData(androidx.lifecycle.k0_2 LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class LotteryResultsDetailBindingImpl extends LotteryResultsDetailBinding
             case 0 :
                 return onChangeIncludedBinding((NoInternetConnectionDialogFragmentBinding) variable, fieldId);
             case 1 :
-                return onChangeLiveData((androidx.lifecycle.k0_2) variable, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) variable, fieldId);
         }
         return false;
     }

@@ -1,6 +1,6 @@
 package app.bridator.mycoupons
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.LoadingState
 import app.bulletin.api.BulletinApi
 import app.coupons2.CouponTab
@@ -41,18 +41,18 @@ class CouponListRepository constructor(
     var refreshing = false
     var hasMore = false
 
-    private val onSubscribedReserved: (Disposable, k0_2, Boolean) -> Unit =
+    private val onSubscribedReserved: (Disposable, MutableLiveData, Boolean) -> Unit =
         { disposable: Disposable, data, isRefresh ->
             run { postLoadState(data, isRefresh, null) }
         }
-    private val onTerminateReserved: (k0_2, Boolean) -> Unit =
+    private val onTerminateReserved: (MutableLiveData, Boolean) -> Unit =
         { data, isRefresh -> postLoadState(data, isRefresh, LoadingState.COMPLETE) }
 
-    private val onSubscribedSaved: (Disposable, k0_2, Boolean) -> Unit =
+    private val onSubscribedSaved: (Disposable, MutableLiveData, Boolean) -> Unit =
         { disposable: Disposable, data, isRefresh ->
             run { postLoadState(data, isRefresh, null) }
         }
-    private val onTerminateSaved: (k0_2, Boolean) -> Unit = { data, isRefresh ->
+    private val onTerminateSaved: (MutableLiveData, Boolean) -> Unit = { data, isRefresh ->
         postLoadState(
             data,
             isRefresh,
@@ -61,11 +61,11 @@ class CouponListRepository constructor(
     }
 
 
-    private val onSubscribedShared: (Disposable, k0_2, Boolean) -> Unit =
+    private val onSubscribedShared: (Disposable, MutableLiveData, Boolean) -> Unit =
         { disposable: Disposable, data, isRefresh ->
             run { postLoadState(data, isRefresh, null) }
         }
-    private val onTerminateShared: (k0_2, Boolean) -> Unit = { data, isRefresh ->
+    private val onTerminateShared: (MutableLiveData, Boolean) -> Unit = { data, isRefresh ->
         postLoadState(
             data,
             isRefresh,
@@ -73,16 +73,16 @@ class CouponListRepository constructor(
         )
     }
 
-    private val onSubscribedOld: (Disposable, k0_2, Boolean) -> Unit =
+    private val onSubscribedOld: (Disposable, MutableLiveData, Boolean) -> Unit =
         { disposable: Disposable, data, isRefresh ->
             run { postLoadState(data, isRefresh, null) }
         }
 
-    private val onSubscribedAll: (Disposable, k0_2, Boolean) -> Unit =
+    private val onSubscribedAll: (Disposable, MutableLiveData, Boolean) -> Unit =
         { disposable: Disposable, data, isRefresh ->
             run { postLoadState(data, isRefresh, null) }
         }
-    private val onTerminateOld: (k0_2, Boolean) -> Unit = { data, isRefresh ->
+    private val onTerminateOld: (MutableLiveData, Boolean) -> Unit = { data, isRefresh ->
         postLoadState(
             data,
             isRefresh,
@@ -93,7 +93,7 @@ class CouponListRepository constructor(
     private fun handleErrorResult(
         requestError: RequestError,
         requestErrorLiveData: SharedViewModel,
-        couponList: k0_2,
+        couponList: MutableLiveData,
     ) {
         // Cleared before anything else so fetchCoupons accepts the next call even on failure.
         loading = false
@@ -105,13 +105,13 @@ class CouponListRepository constructor(
             tokenExpired = false
             requestErrorLiveData.setEventValue(requestError)
         }
-        couponList.p(null)
+        couponList.postValue(null)
     }
 
     private fun handleCouponListResult(
         model: BaseModel<*>,
         couponType: TjkEnumCouponType,
-        couponList: k0_2, isRefresh: Boolean
+        couponList: MutableLiveData, isRefresh: Boolean
     ) {
         (model.getData() as TjkMyCouponListResponse).data?.forEach {
             it?.setSelectedTab(couponType)
@@ -132,15 +132,15 @@ class CouponListRepository constructor(
 
         // A successful response always clears an earlier 998 state.
         tokenExpired = false
-        couponList.p(model.getData())
+        couponList.postValue(model.getData())
     }
 
     /**
      * A null state picks REFRESH or LOADING from isRefresh. A non-null state, here only COMPLETE,
      * is passed through unchanged.
      */
-    private fun postLoadState(requestState: k0_2, isRefresh: Boolean, state: LoadingState?) {
-        requestState.n(
+    private fun postLoadState(requestState: MutableLiveData, isRefresh: Boolean, state: LoadingState?) {
+        requestState.setValue(
             state.let {
                 state ?: if (isRefresh) LoadingState.REFRESH else LoadingState.LOADING
             }
@@ -174,8 +174,8 @@ class CouponListRepository constructor(
         isRefresh: Boolean,
         reset: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: k0_2,
-        requestState: k0_2,
+        couponList: MutableLiveData,
+        requestState: MutableLiveData,
         requestErrorMutableLiveDataSingle: SharedViewModel,
         selectedTab: CouponTab? = null,
         selectedMonth: Int? = null,
@@ -224,8 +224,8 @@ class CouponListRepository constructor(
     private fun requestSharedCoupons(
         isRefresh: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: k0_2,
-        requestState: k0_2,
+        couponList: MutableLiveData,
+        requestState: MutableLiveData,
         requestErrorLiveData: SharedViewModel,
         oldCoupons: TjkMyCouponListResponse?
     ): Disposable {
@@ -268,8 +268,8 @@ class CouponListRepository constructor(
     private fun requestSavedCoupons(
         isRefresh: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: k0_2,
-        requestState: k0_2,
+        couponList: MutableLiveData,
+        requestState: MutableLiveData,
         requestErrorLiveData: SharedViewModel,
         oldCoupons: TjkMyCouponListResponse?
     ): Disposable {
@@ -306,8 +306,8 @@ class CouponListRepository constructor(
     private fun requestReservedCoupons(
         isRefresh: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: k0_2,
-        requestState: k0_2,
+        couponList: MutableLiveData,
+        requestState: MutableLiveData,
         requestErrorLiveData: SharedViewModel,
         oldCoupons: TjkMyCouponListResponse?
     ): Disposable {
@@ -344,8 +344,8 @@ class CouponListRepository constructor(
     private fun requestOldCoupons(
         isRefresh: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: k0_2,
-        requestState: k0_2,
+        couponList: MutableLiveData,
+        requestState: MutableLiveData,
         requestErrorLiveData: SharedViewModel,
         oldCoupons: TjkMyCouponListResponse?,
         selectedTab: CouponTab,
@@ -386,8 +386,8 @@ class CouponListRepository constructor(
     private fun requestAllCoupons(
         isRefresh: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: k0_2,
-        requestState: k0_2,
+        couponList: MutableLiveData,
+        requestState: MutableLiveData,
         requestErrorLiveData: SharedViewModel,
         oldCoupons: TjkMyCouponListResponse?
     ): Disposable {

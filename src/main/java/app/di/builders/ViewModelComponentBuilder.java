@@ -1,6 +1,6 @@
 package app.di.builders;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import modules.ViewModelModule;
 
@@ -8,7 +8,7 @@ public interface ViewModelComponentBuilder {
   /**
    * Both setters return the builder, so they chain before build().
    */
-  ViewModelComponentBuilder viewModelStoreOwner(u0_2 viewModelStoreOwner);
+  ViewModelComponentBuilder viewModelStoreOwner(SavedStateHandle viewModelStoreOwner);
   ViewModelComponentBuilder module(ViewModelModule module);
   dagger.hilt.android.components.ViewModelComponent build();
 }

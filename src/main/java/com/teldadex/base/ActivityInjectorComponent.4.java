@@ -539,7 +539,7 @@ public abstract class ActivityInjectorComponent {
     private final RetainedComponentImpl retainedComponent;
     private final screens.ScreenModule screenModule;
     private final social.SocialModule socialModule;
-    private final androidx.lifecycle.u0_2 savedStateHandle;
+    private final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
     /**
      * The static factories let code outside this class build use cases through a given component.
@@ -638,7 +638,7 @@ public abstract class ActivityInjectorComponent {
 
     // Cached providers are created before the uncached ones that depend on them.
     private void initialize(social.SocialModule socialModuleParam, screens.ScreenModule screenModuleParam,
-        androidx.lifecycle.u0_2 savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle lifecycle) {
+        androidx.lifecycle.SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle lifecycle) {
       // Ids 0 through 99 are assigned here and ids 100 through 118 in initializeRemaining.
       // Together they cover every binding field, and a field left out of both stays null.
       binding1Provider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 1));
@@ -753,7 +753,7 @@ public abstract class ActivityInjectorComponent {
      * Assigns the remaining ids, 100 through 118. The only wrapped one here is 106.
      */
     private void initializeRemaining(social.SocialModule socialModuleParam, screens.ScreenModule screenModuleParam,
-        androidx.lifecycle.u0_2 savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle lifecycle) {
+        androidx.lifecycle.SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle lifecycle) {
       binding100Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 100);
       binding101Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 101);
       binding102Provider = new ViewModelSwitchingProvider(appComponent, retainedComponent, viewModelComponent, 102);

@@ -257,7 +257,7 @@ public abstract class ActivityInjectorComponent {
         /**
          * Returned by getViewModelStore exactly as stored.
          */
-        private final androidx.lifecycle.u0_2 viewModelStore;
+        private final androidx.lifecycle.SavedStateHandle viewModelStore;
 
         /**
          * Members are set on an already constructed instance, which is returned unchanged so the
@@ -599,7 +599,7 @@ public abstract class ActivityInjectorComponent {
             return new RepositoryProxy((AlnoVexRepository) alnoVexProvider.get());
         }
 
-        static androidx.lifecycle.u0_2 getViewModelStore(ViewModelComponentImpl component) {
+        static androidx.lifecycle.SavedStateHandle getViewModelStore(ViewModelComponentImpl component) {
             return component.viewModelStore;
         }
 

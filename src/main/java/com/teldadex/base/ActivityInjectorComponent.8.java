@@ -363,7 +363,7 @@ public abstract class ActivityInjectorComponent {
    * Builds a view model component. Both savedStateHandle() and viewModelLifecycle() supply inputs that build() needs.
    */
   private static final class ViewModelComponentImplBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
-    private androidx.lifecycle.u0_2 savedState;
+    private androidx.lifecycle.SavedStateHandle savedState;
 
     private dagger.hilt.android.ViewModelLifecycle savedStateRegistryOwner;
 
@@ -373,7 +373,7 @@ public abstract class ActivityInjectorComponent {
 
     @Override
     public BaseViewModel build() {
-      dagger.internal.Preconditions.checkBuilderRequirement(savedState, androidx.lifecycle.u0_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedState, androidx.lifecycle.SavedStateHandle.class);
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateRegistryOwner, dagger.hilt.android.ViewModelLifecycle.class);
       // The MelbeBex and Flow modules are created fresh here. Each view model component therefore
       // gets its own instances rather than sharing them across view models.
@@ -382,8 +382,8 @@ public abstract class ActivityInjectorComponent {
     }
 
     @Override
-    public ViewModelComponentImplBuilder savedStateHandle(androidx.lifecycle.u0_2 savedState) {
-      this.savedState = (androidx.lifecycle.u0_2) dagger.internal.Preconditions.checkNotNull(savedState);
+    public ViewModelComponentImplBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle savedState) {
+      this.savedState = (androidx.lifecycle.SavedStateHandle) dagger.internal.Preconditions.checkNotNull(savedState);
       return this;
     }
 

@@ -17,7 +17,7 @@ public abstract class AppComponents {
    */
   private static final class ViewModelCImpl extends BaseViewModelComponent {
 
-    private final androidx.lifecycle.u0_2 savedStateHandle;
+    private final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
     private final AppComponentImpl appComponentImpl;
 
@@ -368,7 +368,7 @@ public abstract class AppComponents {
     private ViewModelCImpl(AppComponentImpl appComponentImplParam,
         ActivityComponentImpl activityComponentImplParam,
         MelbeBexServiceModule melbeBexServiceModuleParam, FlowModule flowModuleParam,
-        androidx.lifecycle.u0_2 savedStateHandleParam, ViewModelModule viewModelModuleParam) {
+        androidx.lifecycle.SavedStateHandle savedStateHandleParam, ViewModelModule viewModelModuleParam) {
       // These assignments come before the initialize calls, so anything those methods read from
       // the instance fields is already set rather than null.
       this.appComponentImpl = appComponentImplParam;

@@ -298,7 +298,7 @@ public abstract class MelbeBexTab {
          * first argument to their provide methods.
          */
         private final MelbeBexServiceModule dataSource;
-        private final androidx.lifecycle.u0_2 viewModelStore;
+        private final androidx.lifecycle.SavedStateHandle viewModelStore;
 
         /**
          * A single provider class serves every binding of this component, and the int id picks the

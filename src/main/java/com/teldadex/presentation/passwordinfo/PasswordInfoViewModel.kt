@@ -1,7 +1,7 @@
 package com.teldadex.presentation.passwordinfo
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.teldadex.api.features.member.model.SavePasswordRequestModel
 import com.teldadex.common.ui.base.BaseViewModel
@@ -16,7 +16,7 @@ import timber.log.Timber
 
 class PasswordInfoViewModel(private val repository: MemberSecurityRepository, private val dispatcherProvider: DispatcherProvider) :
     BaseViewModel() {
-    private val resultLiveData = k0_2<ErrorInfo>()
+    private val resultLiveData = MutableLiveData<ErrorInfo>()
 
     fun getResult(): LiveData<ErrorInfo>{
         return resultLiveData
@@ -37,7 +37,7 @@ class PasswordInfoViewModel(private val repository: MemberSecurityRepository, pr
             // Relaunches with the failing coroutine's context, which includes the IO dispatcher
             // and this handler.
             viewModelScope.launch(context) {
-                result.exception?.let { resultLiveData.n(it) }
+                result.exception?.let { resultLiveData.setValue(it) }
             }
         }
         viewModelScope.launch(dispatcherProvider.io() + expHandler) {
@@ -53,7 +53,7 @@ class PasswordInfoViewModel(private val repository: MemberSecurityRepository, pr
                     }
                     is Outcome.ErrorOutcome -> {
 
-                        result.exception?.let { resultLiveData.n(it) }
+                        result.exception?.let { resultLiveData.setValue(it) }
                     }
                 }
 

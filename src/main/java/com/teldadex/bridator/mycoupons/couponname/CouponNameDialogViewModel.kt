@@ -1,6 +1,6 @@
 package com.teldadex.bridator.mycoupons.couponname
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiObserver
 import app.remote.CouponApi
 import app.base.viewmodel.LoadingState
@@ -16,9 +16,9 @@ class CouponNameDialogViewModel(
     private val couponApi: CouponApi
 ) : BaseViewModel() {
 
-    val savedName = k0_2<String?>()
-    val renamedName = k0_2<String?>()
-    val nameConflict = k0_2<Boolean?>()
+    val savedName = MutableLiveData<String?>()
+    val renamedName = MutableLiveData<String?>()
+    val nameConflict = MutableLiveData<Boolean?>()
 
     fun saveCouponName(couponId: String, couponName: String) {
         // The request takes the name first and then the id, the reverse of this method's
@@ -35,18 +35,18 @@ class CouponNameDialogViewModel(
                         (data.data as SaveCouponNameResponse).takeIf {
                             it.isSuccess()
                         }?.let {
-                            savedName.n(couponName)
+                            savedName.setValue(couponName)
                         }
                     }
 
                     override fun onError(requestError: RequestError) {
                         // error code 998 is reported through nameConflict only
                         if (requestError.code == 998) {
-                            nameConflict.n(true)
+                            nameConflict.setValue(true)
                         } else {
                             // For any other code, nameConflict receives false and the error also
                             // goes to raceList.
-                            nameConflict.n(false)
+                            nameConflict.setValue(false)
                             raceList.n(requestError)
                         }
                     }
@@ -71,16 +71,16 @@ class CouponNameDialogViewModel(
                         (data.data as SaveCouponNameResponse).takeIf {
                             it.isSuccess()
                         }?.let {
-                            renamedName.n(couponName)
+                            renamedName.setValue(couponName)
                         }
                     }
 
                     override fun onError(requestError: RequestError) {
                         // The 998 handling is the same as in saveCouponName.
                         if (requestError.code == 998) {
-                            nameConflict.n(true)
+                            nameConflict.setValue(true)
                         } else {
-                            nameConflict.n(false)
+                            nameConflict.setValue(false)
                             raceList.n(requestError)
                         }
                     }
@@ -105,15 +105,15 @@ class CouponNameDialogViewModel(
                         (data.data as SaveCouponNameResponse).takeIf {
                             it.isSuccess()
                         }?.let {
-                            savedName.n(couponName)
+                            savedName.setValue(couponName)
                         }
                     }
 
                     override fun onError(requestError: RequestError) {
                         if (requestError.code == 998) {
-                            nameConflict.n(true)
+                            nameConflict.setValue(true)
                         } else {
-                            nameConflict.n(false)
+                            nameConflict.setValue(false)
                             raceList.n(requestError)
                         }
                     }

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.LoginManager
 import app.base.viewmodel.LoadingState
 import app.ext.SharedViewModel
@@ -121,14 +121,14 @@ abstract class BaseRequestFragment : HiltFragment() {
         }
     }
 
-    fun observeRequests(requestErrorMutableLiveData: k0_2<RequestError>?, requestState: k0_2<LoadingState>) {
+    fun observeRequests(requestErrorMutableLiveData: MutableLiveData<RequestError>?, requestState: MutableLiveData<LoadingState>) {
         // Observers use viewLifecycleOwner, so call these only while the view exists; earlier
         // calls throw IllegalStateException.
         requestErrorMutableLiveData?.observe(viewLifecycleOwner, Observer(this::handleRequestError))
         requestState.observe(viewLifecycleOwner, Observer(this::applyLoadingState))
     }
 
-    fun observeSingleRequest(requestErrorMutableLiveDataSingle: SharedViewModel?, requestState: k0_2<LoadingState>) {
+    fun observeSingleRequest(requestErrorMutableLiveDataSingle: SharedViewModel?, requestState: MutableLiveData<LoadingState>) {
         requestErrorMutableLiveDataSingle?.observe(viewLifecycleOwner, Observer(this::handleRequestResult))
         requestState.observe(viewLifecycleOwner, Observer(this::applyRequestState))
     }

@@ -1,7 +1,7 @@
 package com.teldadex.bridator.bulletin.basket.savecoupon
 
 import android.provider.Settings
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiObserver
 import app.remote.CouponApi
 import app.base.viewmodel.LoadingState
@@ -19,8 +19,8 @@ class HRSaveCouponViewModel(
     private val bulletinRepository: BulletinViewModel,
     private val couponApi: CouponApi
 ) : BaseViewModel() {
-    val savedCouponName = k0_2<String>()
-    val saveSuccess = k0_2<Boolean>()
+    val savedCouponName = MutableLiveData<String>()
+    val saveSuccess = MutableLiveData<Boolean>()
 
     /**
      * Read once when the view model is created and sent as bayi.
@@ -78,16 +78,16 @@ class HRSaveCouponViewModel(
             .subscribe(object : ApiObserver<BaseModel>() {
                 override fun onSuccess(data: BaseModel) {
                     // Success publishes only the name; saveSuccess is left unset.
-                    savedCouponName.n(couponName)
+                    savedCouponName.setValue(couponName)
                 }
 
                 override fun onError(requestError: RequestError) {
                     // Code 998 counts as a successful save: saveSuccess gets true and no error is
                     // forwarded. Any other code posts false and passes the RequestError on.
                     if (requestError.code == 998) {
-                        saveSuccess.n(true)
+                        saveSuccess.setValue(true)
                     } else {
-                        saveSuccess.n(false)
+                        saveSuccess.setValue(false)
                         raceList.n(requestError)
                     }
                 }

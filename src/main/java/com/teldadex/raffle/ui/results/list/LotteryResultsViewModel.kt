@@ -1,7 +1,7 @@
 package com.teldadex.raffle.ui.results.list
 
 import android.view.View
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.GameMaintenanceRepository
 import app.auth.biometric.MemberSession
 import app.network.ApiObserver
@@ -19,8 +19,8 @@ class LotteryResultsViewModel(
 ) : BaseViewModel() {
 
     val maintenanceFlow = gameMaintenanceRepository.maintenanceEvents()
-    val resultsLiveData = k0_2<BaseModel>()
-    val loadingLiveData = k0_2<Int>(View.GONE)
+    val resultsLiveData = MutableLiveData<BaseModel>()
+    val loadingLiveData = MutableLiveData<Int>(View.GONE)
 
     fun loadPage(
         pageNumber: Int,
@@ -35,19 +35,19 @@ class LotteryResultsViewModel(
 
         single.withRequestState(sessionExpiredEvent = sessionExpiredEvent).subscribe(object: ApiObserver(){
             override fun onSuccess(data: BaseModel) {
-                resultsLiveData.n(data)
+                resultsLiveData.setValue(data)
                 // GONE also hides a connection view left over from an earlier code-998 failure.
-                loadingLiveData.n(View.GONE)
+                loadingLiveData.setValue(View.GONE)
             }
             override fun onError(requestError: RequestError) {
                 // Code 998 shows the connection view instead of an error
                 if (requestError.code == 998) {
                     // Only VISIBLE is posted for this code. The error never reaches raceList, so
                     // no error dialog appears.
-                    loadingLiveData.n(View.VISIBLE)
+                    loadingLiveData.setValue(View.VISIBLE)
                     return
                 }
-                loadingLiveData.n(View.GONE)
+                loadingLiveData.setValue(View.GONE)
                 raceList.n(requestError)
             }
         }).addTo(disposables)

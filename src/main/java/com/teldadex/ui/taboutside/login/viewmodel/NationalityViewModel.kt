@@ -1,6 +1,6 @@
 package com.teldadex.ui.taboutside.login.viewmodel
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiObserver
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
@@ -18,10 +18,10 @@ class NationalityViewModel(
 
 ) : BaseViewModel() {
 
-    val nationalities = k0_2<List<NationalityModel>>()
-    val detail = k0_2<BaseModel>()
-    val loading = k0_2<Boolean>()
-    val selected = k0_2<NationalityModel>()
+    val nationalities = MutableLiveData<List<NationalityModel>>()
+    val detail = MutableLiveData<BaseModel>()
+    val loading = MutableLiveData<Boolean>()
+    val selected = MutableLiveData<NationalityModel>()
 
     init {
         // Loading starts as soon as the view model is built, so the list fills without a call from
@@ -41,17 +41,17 @@ class NationalityViewModel(
                 override fun onSuccess(data: BaseModel) {
                     // Published as a new ArrayList, so later changes to the response list do not
                     // reach observers.
-                    nationalities.n(copyNationalities(data.data as List<NationalityModel>))
+                    nationalities.setValue(copyNationalities(data.data as List<NationalityModel>))
                 }
 
                 override fun onError(requestError: RequestError) {
                     // Code 998 sets loading to true and passes no error on; every other code sets
                     // it false and forwards the error.
                     if (requestError.code == 998) {
-                        loading.n(true)
+                        loading.setValue(true)
                         return
                     }
-                    loading.n(false)
+                    loading.setValue(false)
                     raceList.n(requestError)
                 }
 
@@ -69,7 +69,7 @@ class NationalityViewModel(
     fun loadDetail(){
         // With no selection, or a selection whose id is null, nothing is requested and no events
         // are sent.
-        val observable = api.updateNationalityId(selected.f()?.id ?: return )
+        val observable = api.updateNationalityId(selected.getValue()?.id ?: return )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -78,15 +78,15 @@ class NationalityViewModel(
             .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
             .subscribe(object : ApiObserver<BaseModel>() {
                 override fun onSuccess(data: BaseModel) {
-                    detail.n(data)
+                    detail.setValue(data)
                 }
 
                 override fun onError(requestError: RequestError) {
                     if (requestError.code == 998) {
-                        loading.n(true)
+                        loading.setValue(true)
                         return
                     }
-                    loading.n(false)
+                    loading.setValue(false)
                     raceList.n(requestError)
                 }
 
@@ -96,6 +96,6 @@ class NationalityViewModel(
 
     fun saveSelectedNationality() {
         // With no selection, or a null id, the member's nationalityId becomes 0.
-        memberManager.member.nationalityId = selected.f()?.id ?: 0
+        memberManager.member.nationalityId = selected.getValue()?.id ?: 0
     }
 }

@@ -3,7 +3,7 @@ package com.teldadex.ui.taboutside.myaccount.viewmodels
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.teldadex.api.features.account.model.MemberBankAccountRequestModel
 import com.teldadex.api.features.account.model.StatusInfo
@@ -32,7 +32,7 @@ class UpdateAccountActivityViewModel(
     private var dispatcherProvider: DispatcherProvider,
     val context: Context
   ) : BaseViewModel() {
-  private val mutableState = k0_2<UiState>(UiState.Idle)
+  private val mutableState = MutableLiveData<UiState>(UiState.Idle)
   val state: LiveData<UiState> = mutableState
 
   /**
@@ -53,14 +53,14 @@ class UpdateAccountActivityViewModel(
         // A success outcome missing any of status, message or code is shown as an error carrying
         // that outcome's exception.
         if (status != null && message != null && code != null) {
-          mutableState.p(UiState.Success(status, message, code))
+          mutableState.postValue(UiState.Success(status, message, code))
         } else {
-          mutableState.p(UiState.Error(error = addOrUpdateResponse.exception))
+          mutableState.postValue(UiState.Error(error = addOrUpdateResponse.exception))
         }
       }
 
       is Outcome.ErrorOutcome -> {
-        mutableState.p(UiState.Error(error = addOrUpdateResponse.exception))
+        mutableState.postValue(UiState.Error(error = addOrUpdateResponse.exception))
       }
 
       is Outcome.LoadingOutcome -> {}
@@ -98,7 +98,7 @@ class UpdateAccountActivityViewModel(
         // Checked before Loading is emitted, so an offline submit goes straight to a NO_CONNECTION
         // error with an empty message.
         if (!context.isNetworkAvailable()) {
-          mutableState.p(
+          mutableState.postValue(
             UiState.Error(
               ErrorInfo(
                 message = "",
@@ -109,14 +109,14 @@ class UpdateAccountActivityViewModel(
           )
           return@launch
         }
-        mutableState.p(UiState.Loading)
+        mutableState.postValue(UiState.Loading)
         val addOrUpdateResponse =
           updateAccountInformationRepository.addOrUpdateBankAccount(model = bankAccountRequestModel)
         handleAddOrUpdateResponse(addOrUpdateResponse = addOrUpdateResponse)
       } catch (e: Exception) {
         Timber.d(e)
         // Thrown failures reach observers as Error(null); only the log keeps the cause.
-        mutableState.p(UiState.Error(error = null))
+        mutableState.postValue(UiState.Error(error = null))
       }
     }
   }

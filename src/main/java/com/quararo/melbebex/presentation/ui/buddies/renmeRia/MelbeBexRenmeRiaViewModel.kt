@@ -1,6 +1,6 @@
 package com.quararo.melbebex.presentation.ui.buddies.renmeRia
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.melbebex.MelbeBexStatisticsSource
 import com.teldadex.common.ui.base.BaseViewModel
@@ -33,8 +33,8 @@ class MelbeBexRenmeRiaViewModel(
     /**
      * Events
      */
-    val buddiesData: k0_2<List<MelbeBexBuddyStatisticData>> = k0_2()
-    val scoresData: k0_2<List<MelbeBexScoreStatisticData>> = k0_2()
+    val buddiesData: MutableLiveData<List<MelbeBexBuddyStatisticData>> = MutableLiveData()
+    val scoresData: MutableLiveData<List<MelbeBexScoreStatisticData>> = MutableLiveData()
 
     /**
      * Methods
@@ -47,7 +47,7 @@ class MelbeBexRenmeRiaViewModel(
         this.endReached = false
         this.loading = true
         sessionExpiredEvent.n(LoadingState.COMPLETE)
-        scoresData.n(result.second)
+        scoresData.setValue(result.second)
     }
 
     fun loadBuddies(isPaging: Boolean = false) {
@@ -79,10 +79,10 @@ class MelbeBexRenmeRiaViewModel(
                             if (CollectionUtils2.isNotEmpty(result.info)) {
                                 page++
                                 endReached = false
-                                buddiesData.n(result.info ?: emptyList())
+                                buddiesData.setValue(result.info ?: emptyList())
                             } else {
                                 endReached = true
-                                buddiesData.n(emptyList())
+                                buddiesData.setValue(emptyList())
                             }
                             loading = false
                             sessionExpiredEvent.n(LoadingState.COMPLETE)
@@ -91,7 +91,7 @@ class MelbeBexRenmeRiaViewModel(
                         is Outcome.ErrorOutcome -> {
                             endReached = true
                             loading = false
-                            buddiesData.n(emptyList())
+                            buddiesData.setValue(emptyList())
                             sessionExpiredEvent.n(LoadingState.COMPLETE)
                         }
 
@@ -116,10 +116,10 @@ class MelbeBexRenmeRiaViewModel(
                             if (CollectionUtils2.isNotEmpty(result.info)) {
                                 page++
                                 endReached = false
-                                buddiesData.n(result.info ?: emptyList())
+                                buddiesData.setValue(result.info ?: emptyList())
                             } else {
                                 endReached = true
-                                buddiesData.n(emptyList())
+                                buddiesData.setValue(emptyList())
                             }
                             loading = false
                             sessionExpiredEvent.n(LoadingState.COMPLETE)
@@ -128,7 +128,7 @@ class MelbeBexRenmeRiaViewModel(
                         is Outcome.ErrorOutcome -> {
                             endReached = true
                             loading = false
-                            buddiesData.n(emptyList())
+                            buddiesData.setValue(emptyList())
                             sessionExpiredEvent.n(LoadingState.COMPLETE)
                         }
 

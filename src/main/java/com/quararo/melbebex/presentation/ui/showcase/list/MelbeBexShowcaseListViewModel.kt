@@ -2,7 +2,7 @@ package com.quararo.melbebex.presentation.ui.showcase.list
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.DispatcherProvider
 import app.auth.biometric.MemberSession
@@ -34,7 +34,7 @@ class MelbeBexShowcaseListViewModel(
 
     private var uiModel: ShowcaseUIModel? = savedStateHandle["uiModel"]
 
-    private val mutableData: k0_2<SingleEvent<Outcome<ShowcaseUIModel>>> = k0_2()
+    private val mutableData: MutableLiveData<SingleEvent<Outcome<ShowcaseUIModel>>> = MutableLiveData()
 
     val data: LiveData<SingleEvent<Outcome<ShowcaseUIModel>>> = mutableData
 
@@ -42,7 +42,7 @@ class MelbeBexShowcaseListViewModel(
     fun load(isRefresh: Boolean = false) {
         // A cached model is re-sent without fetching unless a refresh is asked for.
         if (uiModel != null && !isRefresh) {
-            mutableData.n(
+            mutableData.setValue(
                 SingleEvent(
                     Outcome.SuccessOutcome(
                         uiModel!!
@@ -64,7 +64,7 @@ class MelbeBexShowcaseListViewModel(
                 outcome.info?.let {
                     savedStateHandle["uiModel"] = it
                 }
-                mutableData.n(SingleEvent(outcome))
+                mutableData.setValue(SingleEvent(outcome))
             }
         }
         viewModelScope.launch(
@@ -75,7 +75,7 @@ class MelbeBexShowcaseListViewModel(
                     // Cached so a later non-refresh load and a restored view model can reuse it.
                     savedStateHandle["uiModel"] = it
                 }
-                mutableData.n(SingleEvent(it))
+                mutableData.setValue(SingleEvent(it))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.teldadex.ui.taboutside.myaccount.settings.notification
 
 import android.content.SharedPreferences
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import api.notification.NotificationApi
 import helpers.requestStateTransformer
 import app.network.ApiObserver
@@ -32,9 +32,9 @@ class NotificationSettingsViewModel(
         .get(preferences, "teldadex_device_id", "0")
     private val KUPONDAS_ID = 11
 
-    var settingsLiveData = k0_2<List<Any>>()
+    var settingsLiveData = MutableLiveData<List<Any>>()
         private set
-    var updateStatusLiveData = k0_2<Boolean>()
+    var updateStatusLiveData = MutableLiveData<Boolean>()
         private set
 
     // endregion
@@ -129,9 +129,9 @@ class NotificationSettingsViewModel(
                 override fun onError(requestError: RequestError) {
                     // No error is emitted for 998, only a successful update status.
                     if (requestError.code == 998) { // code 998 counts as a successful update
-                        updateStatusLiveData.n(true)
+                        updateStatusLiveData.setValue(true)
                     } else {
-                        updateStatusLiveData.n(false)
+                        updateStatusLiveData.setValue(false)
                         raceList.n(requestError)
                     }
                 }
@@ -149,7 +149,7 @@ class NotificationSettingsViewModel(
 
                 override fun onSuccess(data: BaseModel<List<NotificationSetting>>) {
                     super.onSuccess(data)
-                    settingsLiveData.n(
+                    settingsLiveData.setValue(
                         mapSettingList(data)
                     )
                     saveKuponDasStatus(data)
@@ -157,9 +157,9 @@ class NotificationSettingsViewModel(
 
                 override fun onError(requestError: RequestError) {
                     if (requestError.code == 998) { // code 998 counts as a successful update
-                        updateStatusLiveData.n(true)
+                        updateStatusLiveData.setValue(true)
                     } else {
-                        updateStatusLiveData.n(false)
+                        updateStatusLiveData.setValue(false)
                         raceList.n(requestError)
                     }
 
@@ -200,9 +200,9 @@ class NotificationSettingsViewModel(
 
                 override fun onError(requestError: RequestError) {
                     if (requestError.code == 998) { // code 998 counts as a successful update
-                        updateStatusLiveData.n(true)
+                        updateStatusLiveData.setValue(true)
                     } else {
-                        updateStatusLiveData.n(false)
+                        updateStatusLiveData.setValue(false)
                         raceList.n(requestError)
                     }
                 }
