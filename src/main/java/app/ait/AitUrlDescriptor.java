@@ -1,14 +1,14 @@
 package app.ait;
 
-import androidx.media3.common.y_2;
+import androidx.media3.common.Metadata;
 
 /**
  * Application URL entry read from an AIT section, exposed as a metadata entry.
  */
-public final class AitUrlDescriptor implements y_2.a_2 {
+public final class AitUrlDescriptor implements Metadata.Entry {
 
     /**
-     * Set only by AitParser, which reads it with r.h(8). It is stored unchanged and not validated.
+     * Set only by AitParser, which reads it with r.readBits(8). It is stored unchanged and not validated.
      */
     public final int controlCode;
     /** Base URL joined with the application path. */

@@ -1,7 +1,7 @@
 package media.decode;
 
 import androidx.media3.common.util.Assertions;
-import androidx.media3.common.y_2;
+import androidx.media3.common.Metadata;
 
 import java.nio.ByteBuffer;
 
@@ -16,10 +16,10 @@ public abstract class ByteBufferDecoder implements BufferDecoder {
    * The method is final, so every subclass gets the same buffer checks before decodeBuffer runs.
    */
   @Override
-  public final y_2 decode(SampleBuffer sampleBuffer) {
-    ByteBuffer byteBuffer = (ByteBuffer) Assertions.e(sampleBuffer.data);
+  public final Metadata decode(SampleBuffer sampleBuffer) {
+    ByteBuffer byteBuffer = (ByteBuffer) Assertions.checkNotNull(sampleBuffer.data);
     // The buffer must be array-backed, start at offset zero and not have been read yet.
-    Assertions.a(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+    Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
     // With position 0 and arrayOffset 0, byteBuffer.array()[i] is byte i of the unread data.
     return decodeBuffer(sampleBuffer, byteBuffer);
   }
@@ -30,7 +30,7 @@ public abstract class ByteBufferDecoder implements BufferDecoder {
    *
    * @param sampleBuffer The {@link SampleBuffer} containing the {@link ByteBuffer} to decode.
    * @param byteBuffer The {@link ByteBuffer} to be decoded.
-   * @return A {@link y_2} representing the decoded sample.
+   * @return A {@link Metadata} representing the decoded sample.
    */
-  protected abstract y_2 decodeBuffer(SampleBuffer sampleBuffer, ByteBuffer byteBuffer);
+  protected abstract Metadata decodeBuffer(SampleBuffer sampleBuffer, ByteBuffer byteBuffer);
 }

@@ -1,12 +1,12 @@
 package media.decode;
 
-import media.codec.InputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
-/** An {@link InputBuffer} that also carries a sample time. */
-public final class SampleBuffer extends InputBuffer {
+/** An {@link DecoderInputBuffer} that also carries a sample time. */
+public final class SampleBuffer extends DecoderInputBuffer {
 
   /**
-   * This is the sample time named in the class description. InputBuffer does not hold it.
+   * This is the sample time named in the class description. DecoderInputBuffer does not hold it.
    */
   public long timeUs;
 

@@ -1,8 +1,8 @@
 package app.media.seek;
 
-import androidx.media3.common.util.y0_2;
-import androidx.media3.extractor.m0_2;
-import androidx.media3.extractor.n0_2;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Seek map built from a Xing frame. The seek table holds 100 entries on a 0–256 scale, and
@@ -62,11 +62,11 @@ final class XingSeekMap implements Seeker {
         if (!isSeekable() || positionOffset <= headerSize) {
             return 0L;
         }
-        long[] seekTable = androidx.media3.common.util.a_2.i(this.seekTable);
+        long[] seekTable = androidx.media3.common.util.Assertions.checkStateNotNull(this.seekTable);
         // Scales the offset onto the table's 0–256 range, e.g. offset 500 of dataLength 1000 gives
         // 128.0.
         double scaledPosition = (positionOffset * 256.0) / dataLength;
-        int prevPointIndex = y0_2.h(seekTable, (long) scaledPosition, true,
+        int prevPointIndex = Util.binarySearchFloor(seekTable, (long) scaledPosition, true,
                 true);
         long prevPointBytes = percentToBytes(prevPointIndex);
         long prevPointTime = seekTable[prevPointIndex];
@@ -92,13 +92,13 @@ final class XingSeekMap implements Seeker {
     }
 
     @Override
-    public m0_2.a_2 getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         if (!isSeekable()) {
             // With no table, the only seek point is time 0 at the first byte after the header.
-            return new m0_2.a_2(
-                    new n0_2(0, dataStart + headerSize));
+            return new SeekMap.SeekPoints(
+                    new SeekPoint(0, dataStart + headerSize));
         }
-        timeUs = y0_2.q(timeUs, 0, dataSize);
+        timeUs = Util.constrainValue(timeUs, 0, dataSize);
         // For example, timeUs 250 against dataSize 1000 gives 25.0.
         double percentDuration = (100.0 * timeUs) / dataSize;
         double percentPosition;
@@ -110,7 +110,7 @@ final class XingSeekMap implements Seeker {
             // The integer part picks the table entry and the fraction interpolates. For 25.4, it
             // goes 0.4 of the way from entry 25 to entry 26.
             int prevPointIndex = (int) percentDuration;
-            long[] seekTable = androidx.media3.common.util.a_2.i(this.seekTable);
+            long[] seekTable = androidx.media3.common.util.Assertions.checkStateNotNull(this.seekTable);
             double prevPointPosition = seekTable[prevPointIndex];
             double nextPointPosition = (prevPointIndex == 99) ? 256.0 : seekTable[prevPointIndex + 1];
             percentPosition =
@@ -119,9 +119,9 @@ final class XingSeekMap implements Seeker {
         }
         // Back from 256ths to bytes, e.g. 128 of 256 with dataLength 1000 gives 500.
         long positionOffset = Math.round((percentPosition / 256.0) * dataLength);
-        positionOffset = y0_2.q(positionOffset, headerSize, dataLength - 1);
-        return new m0_2.a_2(
-                new n0_2(timeUs,
+        positionOffset = Util.constrainValue(positionOffset, headerSize, dataLength - 1);
+        return new SeekMap.SeekPoints(
+                new SeekPoint(timeUs,
                         dataStart + positionOffset));
     }
 

@@ -1,13 +1,11 @@
 package app.subtitle.decoder;
 
-import androidx.media3.common.util.a_2;
-import androidx.media3.common.util.y0_2;
-import androidx.media3.extractor.text.k_2;
-import androidx.media3.extractor.text.l_2;
-import androidx.media3.extractor.text.p_2;
-import androidx.media3.extractor.text.q_2;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleDecoder;
 
-import decoder.BufferReleaseListener;
+import androidx.media3.decoder.DecoderOutputBuffer;
 
 import java.util.ArrayDeque;
 
@@ -15,7 +13,7 @@ import java.util.ArrayDeque;
  * Pools of ten input and two output buffers are made here once and reused; this class allocates
  * buffers only in its constructor.
  */
-abstract class BaseSubtitleDecoder implements l_2 {
+abstract class BaseSubtitleDecoder implements SubtitleDecoder {
 
     private final ArrayDeque dequeueInputBufferQueue;
     private final ArrayDeque queuedInputBuffers;
@@ -26,10 +24,10 @@ abstract class BaseSubtitleDecoder implements l_2 {
     private SubtitleInputBuffer currentInputBuffer;
 
     /**
-     * Every path that gives up an input buffer calls k() on it before it goes back to the pool.
+     * Every path that gives up an input buffer calls clear() on it before it goes back to the pool.
      */
     private void releaseInputBuffer(SubtitleInputBuffer inputBuffer) {
-        inputBuffer.k();
+        inputBuffer.clear();
         dequeueInputBufferQueue.add(inputBuffer);
     }
 
@@ -40,7 +38,7 @@ abstract class BaseSubtitleDecoder implements l_2 {
         }
         this.availableOutputBuffers = new ArrayDeque<>();
         for (int i2 = 0; i2 < 2; i2++) {
-            this.availableOutputBuffers.add(new SubtitleOutputBuffer(outputBuffer -> releaseOutputBuffer((q_2) outputBuffer)));
+            this.availableOutputBuffers.add(new SubtitleOutputBuffer(outputBuffer -> releaseOutputBuffer((androidx.media3.extractor.text.SubtitleOutputBuffer) outputBuffer)));
         }
         this.queuedInputBuffers = new ArrayDeque<>();
         // -9223372036854775807L marks the start time as unset, which turns off the early-buffer
@@ -48,7 +46,7 @@ abstract class BaseSubtitleDecoder implements l_2 {
         this.startTimeUs = -9223372036854775807L;
     }
 
-    private static final class SubtitleInputBuffer extends p_2 implements Comparable {
+    private static final class SubtitleInputBuffer extends androidx.media3.extractor.text.SubtitleInputBuffer implements Comparable {
         private long sequenceNumber;
 
         public SubtitleInputBuffer() {
@@ -56,17 +54,17 @@ abstract class BaseSubtitleDecoder implements l_2 {
 
         // End-of-stream buffers sort last, the rest by time and then by queue order.
         public int compareBuffers(SubtitleInputBuffer other) {
-            boolean thisEndOfStream = n();
-            boolean otherEndOfStream = other.n();
+            boolean thisEndOfStream = isEndOfStream();
+            boolean otherEndOfStream = other.isEndOfStream();
             if (thisEndOfStream != otherEndOfStream) {
-                if (n()) {
+                if (isEndOfStream()) {
                     return 1;
                 }
                 return -1;
             }
-            // Example: equal f values with sequence numbers 3 and 5 give -1, so the earlier-queued
+            // Example: equal timeUs values with sequence numbers 3 and 5 give -1, so the earlier-queued
             // buffer sorts first.
-            long delta = this.f - other.f;
+            long delta = this.timeUs - other.timeUs;
             if (delta == 0) {
                 delta = this.sequenceNumber - other.sequenceNumber;
                 if (delta == 0) {
@@ -85,10 +83,10 @@ abstract class BaseSubtitleDecoder implements l_2 {
         }
     }
 
-    private static final class SubtitleOutputBuffer extends q_2 {
-        private BufferReleaseListener.Callback releaseListener;
+    private static final class SubtitleOutputBuffer extends androidx.media3.extractor.text.SubtitleOutputBuffer {
+        private DecoderOutputBuffer.Owner releaseListener;
 
-        public SubtitleOutputBuffer(BufferReleaseListener.Callback listener) {
+        public SubtitleOutputBuffer(DecoderOutputBuffer.Owner listener) {
             this.releaseListener = listener;
         }
 
@@ -96,24 +94,24 @@ abstract class BaseSubtitleDecoder implements l_2 {
          * Hands this buffer back to the decoder's output pool through releaseOutputBuffer.
          */
         @Override
-        public final void u() {
-            releaseListener.onRelease(this);
+        public final void release() {
+            releaseListener.releaseOutputBuffer(this);
         }
     }
 
     @Override
-    public final void b(long startTimeUs) {
+    public final void setOutputStartTimeUs(long startTimeUs) {
         this.startTimeUs = startTimeUs;
     }
 
     @Override
-    public void d(long positionUs) {
+    public void setPositionUs(long positionUs) {
         this.positionUs = positionUs;
     }
 
     @Override
-    public void f(Object inputBuffer) {
-        queueInputBuffer((p_2) inputBuffer);
+    public void queueInputBuffer(Object inputBuffer) {
+        queueInputBuffer((androidx.media3.extractor.text.SubtitleInputBuffer) inputBuffer);
     }
 
     @Override
@@ -123,7 +121,7 @@ abstract class BaseSubtitleDecoder implements l_2 {
         nextSequenceNumber = 0L;
         positionUs = 0L;
         while (!queuedInputBuffers.isEmpty()) {
-            releaseInputBuffer((SubtitleInputBuffer) y0_2.i((SubtitleInputBuffer) queuedInputBuffers.poll()));
+            releaseInputBuffer((SubtitleInputBuffer) Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.poll()));
         }
         SubtitleInputBuffer subtitleInputBuffer = currentInputBuffer;
         if (subtitleInputBuffer != null) {
@@ -137,10 +135,10 @@ abstract class BaseSubtitleDecoder implements l_2 {
     }
 
     @Override
-    public p_2 e() {
+    public androidx.media3.extractor.text.SubtitleInputBuffer dequeueInputBuffer() {
         // Only one input buffer may be out at a time, until queueInputBuffer or flush takes it
         // back. Returns null once all ten are out.
-        a_2.g(currentInputBuffer == null);
+        Assertions.checkState(currentInputBuffer == null);
         if (dequeueInputBufferQueue.isEmpty()) {
             return null;
         }
@@ -150,28 +148,28 @@ abstract class BaseSubtitleDecoder implements l_2 {
     }
 
     @Override
-    public q_2 a() {
+    public androidx.media3.extractor.text.SubtitleOutputBuffer dequeueOutputBuffer() {
         // Returns before touching the queue, so no input is consumed without a free output buffer
         // to hold its result.
         if (availableOutputBuffers.isEmpty()) {
             return null;
         }
-        // Takes only buffers whose f is at or below positionUs, in arrival order, and yields at
+        // Takes only buffers whose timeUs is at or below positionUs, in arrival order, and yields at
         // most one output per call.
-        while (!queuedInputBuffers.isEmpty() && ((SubtitleInputBuffer) y0_2.i((SubtitleInputBuffer) queuedInputBuffers.peek())).f <= positionUs) {
-            SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) y0_2.i((SubtitleInputBuffer) queuedInputBuffers.poll());
-            // A buffer with n() true yields an output given i(4) and nothing decoded.
-            if (subtitleInputBuffer.n()) {
-                q_2 outputBuffer = (q_2) y0_2.i((q_2) availableOutputBuffers.pollFirst());
-                outputBuffer.i(4);
+        while (!queuedInputBuffers.isEmpty() && ((SubtitleInputBuffer) Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.peek())).timeUs <= positionUs) {
+            SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.poll());
+            // A buffer with isEndOfStream() true yields an output given addFlag(4) and nothing decoded.
+            if (subtitleInputBuffer.isEndOfStream()) {
+                androidx.media3.extractor.text.SubtitleOutputBuffer outputBuffer = (androidx.media3.extractor.text.SubtitleOutputBuffer) Util.castNonNull((androidx.media3.extractor.text.SubtitleOutputBuffer) availableOutputBuffers.pollFirst());
+                outputBuffer.addFlag(4);
                 releaseInputBuffer(subtitleInputBuffer);
                 return outputBuffer;
             }
             decode(subtitleInputBuffer);
             if (hasNewSubtitle()) {
-                k_2 subtitles = createSubtitles();
-                q_2 outputBuffer = (q_2) y0_2.i((q_2) availableOutputBuffers.pollFirst());
-                outputBuffer.v(subtitleInputBuffer.f, subtitles, Long.MAX_VALUE);
+                Subtitle subtitles = createSubtitles();
+                androidx.media3.extractor.text.SubtitleOutputBuffer outputBuffer = (androidx.media3.extractor.text.SubtitleOutputBuffer) Util.castNonNull((androidx.media3.extractor.text.SubtitleOutputBuffer) availableOutputBuffers.pollFirst());
+                outputBuffer.setContent(subtitleInputBuffer.timeUs, subtitles, Long.MAX_VALUE);
                 releaseInputBuffer(subtitleInputBuffer);
                 return outputBuffer;
             }
@@ -181,32 +179,32 @@ abstract class BaseSubtitleDecoder implements l_2 {
         return null;
     }
 
-    protected abstract k_2 createSubtitles();
+    protected abstract Subtitle createSubtitles();
 
-    protected abstract void decode(p_2 inputBuffer);
+    protected abstract void decode(androidx.media3.extractor.text.SubtitleInputBuffer inputBuffer);
 
     protected abstract boolean hasNewSubtitle();
 
     /**
      * Returns null when both output buffers are out.
      */
-    protected final q_2 takeAvailableOutputBuffer() {
-        return (q_2) availableOutputBuffers.pollFirst();
+    protected final androidx.media3.extractor.text.SubtitleOutputBuffer takeAvailableOutputBuffer() {
+        return (androidx.media3.extractor.text.SubtitleOutputBuffer) availableOutputBuffers.pollFirst();
     }
 
     protected final long getPositionUs() {
         return positionUs;
     }
 
-    public void queueInputBuffer(p_2 inputBuffer) {
-        // inputBuffer must be the one last returned by e().
-        a_2.a(inputBuffer == currentInputBuffer);
+    public void queueInputBuffer(androidx.media3.extractor.text.SubtitleInputBuffer inputBuffer) {
+        // inputBuffer must be the one last returned by dequeueInputBuffer().
+        Assertions.checkArgument(inputBuffer == currentInputBuffer);
         SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) inputBuffer;
         long timeUs;
         long startTimeUs;
         // Timed buffers that lie before the start time are dropped.
-        if (!subtitleInputBuffer.n() && (timeUs = subtitleInputBuffer.f) != Long.MIN_VALUE && (startTimeUs = this.startTimeUs) != -9223372036854775807L && timeUs < startTimeUs) {
-            // Example: with startTimeUs 5000, f 4000 is dropped; f Long.MIN_VALUE is always kept.
+        if (!subtitleInputBuffer.isEndOfStream() && (timeUs = subtitleInputBuffer.timeUs) != Long.MIN_VALUE && (startTimeUs = this.startTimeUs) != -9223372036854775807L && timeUs < startTimeUs) {
+            // Example: with startTimeUs 5000, timeUs 4000 is dropped; timeUs Long.MIN_VALUE is always kept.
             releaseInputBuffer(subtitleInputBuffer);
         } else {
             // Only kept buffers take a sequence number.
@@ -214,15 +212,15 @@ abstract class BaseSubtitleDecoder implements l_2 {
             this.nextSequenceNumber++;
             queuedInputBuffers.add(subtitleInputBuffer);
         }
-        // Cleared on both paths so e() can be called again.
+        // Cleared on both paths so dequeueInputBuffer() can be called again.
         currentInputBuffer = null;
     }
 
     /**
-     * Reached through an output buffer's u(); k() runs before the buffer rejoins the pool.
+     * Reached through an output buffer's release(); clear() runs before the buffer rejoins the pool.
      */
-    protected void releaseOutputBuffer(q_2 outputBuffer) {
-        outputBuffer.k();
+    protected void releaseOutputBuffer(androidx.media3.extractor.text.SubtitleOutputBuffer outputBuffer) {
+        outputBuffer.clear();
         availableOutputBuffers.add(outputBuffer);
     }
 

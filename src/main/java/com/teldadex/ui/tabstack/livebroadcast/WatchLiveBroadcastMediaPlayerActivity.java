@@ -390,7 +390,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
                 );
                 Timber.d(error);
                 // This cause type retries the same source from the start.
-                if (error.getCause() instanceof androidx.media3.exoplayer.source.b_2) {
+                if (error.getCause() instanceof androidx.media3.exoplayer.source.BehindLiveWindowException) {
                     player.seekTo(0);
                     player.prepare();
                     player.y(playWhenReady);
