@@ -1,12 +1,12 @@
 package navigation2;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 public interface FragmentNavigationListener {
-    void onBackStackChanged(q_2 fragment);
+    void onBackStackChanged(Fragment fragment);
 
     /**
      * Implementations must handle both directions; exit tells them which one applies.
      */
-    void onTransitionStart(q_2 fragment, boolean exit);
+    void onTransitionStart(Fragment fragment, boolean exit);
 }

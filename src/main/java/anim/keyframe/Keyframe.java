@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
 public class Keyframe {
-  private final com.airbnb.lottie.d_2 composition;
+  private final com.airbnb.lottie.LottieComposition composition;
   public final Object startValue;
   public Object endValue;
   public final Interpolator interpolator;
@@ -39,7 +39,7 @@ public class Keyframe {
   private float startProgress = Float.MIN_VALUE;
   private float endProgress = Float.MIN_VALUE;
 
-  public Keyframe(com.airbnb.lottie.d_2 composition, Object startValue, Object endValue,
+  public Keyframe(com.airbnb.lottie.LottieComposition composition, Object startValue, Object endValue,
       Interpolator interpolator, float startFrame, Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -52,7 +52,7 @@ public class Keyframe {
     this.endFrame = endFrame;
   }
 
-  public Keyframe(com.airbnb.lottie.d_2 composition, Object startValue, Object endValue,
+  public Keyframe(com.airbnb.lottie.LottieComposition composition, Object startValue, Object endValue,
       Interpolator xInterpolator, Interpolator yInterpolator, float startFrame,
       Float endFrame) {
     this.composition = composition;
@@ -65,7 +65,7 @@ public class Keyframe {
     this.endFrame = endFrame;
   }
 
-  protected Keyframe(com.airbnb.lottie.d_2 composition, Object startValue,
+  protected Keyframe(com.airbnb.lottie.LottieComposition composition, Object startValue,
       Object endValue, Interpolator interpolator, Interpolator xInterpolator,
       Interpolator yInterpolator, float startFrame, Float endFrame) {
     this.composition = composition;

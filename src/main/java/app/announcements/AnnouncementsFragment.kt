@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.teldadex.R
 import com.teldadex.common.ui.view.CustomLinearLayoutManager
 import com.teldadex.common.ui.view.EndlessScrollListener
@@ -139,8 +139,8 @@ class AnnouncementsFragment :
             }
 
             val animator = viewBinding.recyclerView.itemAnimator
-            if (animator is b0_2) {
-                com.teldadex.R(false)
+            if (animator is SimpleItemAnimator) {
+                animator.setSupportsChangeAnimations(false)
             }
 
             // A null header skips tracking but still opens the detail screen. The id goes under

@@ -2,7 +2,7 @@ package app.datastore;
 
 import android.content.Context;
 
-import androidx.datastore.core.i_2;
+import androidx.datastore.core.DataStore;
 
 import dagger.internal.Preconditions;
 
@@ -12,7 +12,7 @@ public abstract class DataStoreFactory implements Provider {
     /**
      * Nothing is cached here; each call asks the module for a new store.
      */
-    public static i_2 invoke(DataStoreModule dataStoreModule, Context context) {
-        return (i_2) Preconditions.checkNotNullFromProvides(dataStoreModule.provideAppDataStore(context));
+    public static DataStore invoke(DataStoreModule dataStoreModule, Context context) {
+        return (DataStore) Preconditions.checkNotNullFromProvides(dataStoreModule.provideAppDataStore(context));
     }
 }

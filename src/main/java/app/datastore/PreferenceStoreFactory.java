@@ -1,6 +1,6 @@
 package app.datastore;
 
-import androidx.datastore.core.i_2;
+import androidx.datastore.core.DataStore;
 
 import dagger.internal.Preconditions;
 
@@ -12,7 +12,7 @@ public abstract class PreferenceStoreFactory implements Provider {
     /**
      * Each call asks the module again; the repository is not cached here.
      */
-    public static DataStoreRepository invoke(DataStoreModule dataStoreModule, i_2 dataStore) {
+    public static DataStoreRepository invoke(DataStoreModule dataStoreModule, DataStore dataStore) {
         return (DataStoreRepository) Preconditions.checkNotNullFromProvides(dataStoreModule.provideCacheRepository(dataStore));
     }
 }

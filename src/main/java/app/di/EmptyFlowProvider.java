@@ -1,14 +1,14 @@
 package app.di;
 
-import kotlinx.coroutines.flow.g_2;
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Each getFlow call returns whatever i_2.q() yields; this class holds no state.
+ * Each getFlow call returns whatever FlowKt.emptyFlow() yields; this class holds no state.
  */
 public final class EmptyFlowProvider implements flows.FlowProvider {
     @Override
-    public g_2 getFlow() {
-        return i_2.q();
+    public Flow getFlow() {
+        return FlowKt.emptyFlow();
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import com.teldadex.common.datastore.ClickStreamEventSerializer;
 
 /**
- * Provides the [androidx.datastore.core.i_2] store that uses [ClickStreamEventSerializer].
+ * Provides the [androidx.datastore.core.DataStore] store that uses [ClickStreamEventSerializer].
  */
 public abstract class ClickStreamDataStoreModule implements Factory {
 
@@ -16,7 +16,7 @@ public abstract class ClickStreamDataStoreModule implements Factory {
      * Created through ResultTriple.factory, not a ViewState. serializer is handed to
      * createDataStore together with context.
      */
-    public static androidx.datastore.core.i_2 provideClickStreamDataStore(
+    public static androidx.datastore.core.DataStore provideClickStreamDataStore(
         Context context,
         ClickStreamEventSerializer serializer) {
         return Preconditions.checkNotNull(ResultTriple.factory.createDataStore(context, serializer));

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 fun Fragment.hasChildFragments(): Boolean {
 	val list = m1().fragments
-	val filteredList = list.filterIsInstance<androidx.fragment.app.k_2>()
+	val filteredList = list.filterIsInstance<androidx.fragment.app.DialogFragment>()
 	return filteredList.isNotEmpty()
 }
 
@@ -58,7 +58,7 @@ fun Fragment.launchWhenStarted(
 	}
 }
 
-fun androidx.fragment.app.k_2.addFragment(fragmentManager: FragmentManager, tag: String) {
+fun androidx.fragment.app.DialogFragment.addFragment(fragmentManager: FragmentManager, tag: String) {
 	fragmentManager.beginTransaction().apply {
 		add(this@addFragment, tag)
 		j()

@@ -1,12 +1,12 @@
 package app.ext
 
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 
-fun <T> d_2.observeActivity(data: LiveData<T>?, body: (T) -> Unit) {
+fun <T> AppCompatActivity.observeActivity(data: LiveData<T>?, body: (T) -> Unit) {
 	data?.observe(this, Observer(body))
 }
 
@@ -21,7 +21,7 @@ fun <T> Fragment.observeFragment(data: LiveData<T>?, body: (T) -> Unit) {
 /**
  * Event variants deliver content only when it has not been handled.
  */
-fun <T> d_2.observeActivityEvent(data: LiveData<SingleEvent<T>>?, body: (T) -> Unit) {
+fun <T> AppCompatActivity.observeActivityEvent(data: LiveData<SingleEvent<T>>?, body: (T) -> Unit) {
 	data?.observe(this, EventObserver(body))
 }
 

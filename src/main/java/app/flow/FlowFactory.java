@@ -1,10 +1,10 @@
 package app.flow;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FlowFactory {
     /**
      * Both inputs are plain ints, so callers must pass state and action in that order.
      */
-    public g_2 createFlow(int state, int action);
+    public Flow createFlow(int state, int action);
 }

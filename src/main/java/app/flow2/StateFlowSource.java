@@ -1,10 +1,10 @@
 package app.flow2;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StateFlowSource {
     /**
      * Returns the state flow selected by the given int value.
      */
-    g_2 getStateFlow(int value);
+    Flow getStateFlow(int value);
 }

@@ -1,10 +1,10 @@
 package app.flow3;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Single accessor returning a g_2 from the coroutines flow package.
+ * Single accessor returning a Flow from the coroutines flow package.
  */
 public interface FlowProvider {
-     g_2 getFlow();
+     Flow getFlow();
 }

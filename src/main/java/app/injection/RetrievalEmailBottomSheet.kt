@@ -43,7 +43,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 import javax.inject.Inject
-import timber.log.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class RetrievalEmailBottomSheet : HiltVerificationFragment() {
@@ -153,7 +153,7 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
         val errorCode = e?.code
         val innerCode = e?.exceptionInfoList?.firstOrNull()?.code
 
-        a_2.a("$errorCode, $innerCode")
+        Timber.d("$errorCode, $innerCode")
         // Only the 429 status is checked on the outer code. The other branches compare the first
         // inner code only.
         if (e?.code == 429) {
@@ -187,7 +187,7 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
      * null, the !! below throws NullPointerException.
      */
     private fun handleActivationSuccess(message: ActivationMessage?) {
-        a_2.a(message?.message)
+        Timber.d(message?.message)
         binding.etEmail.clearFocus()
         DeviceUtils.hideKeyboardForView(binding.etEmail)
         // dismiss() does not trigger onCancel, so onDismissed is not called on success.

@@ -1,12 +1,12 @@
 package app.melbebex;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Two flows keyed by the same coupon id.
  */
 public interface MelbeBexCouponSource {
-    g_2 getCouponFlow(String couponId);
+    Flow getCouponFlow(String couponId);
 
-    g_2 getCouponDetailsFlow(String couponId);
+    Flow getCouponDetailsFlow(String couponId);
 }

@@ -1,10 +1,10 @@
 package app.melbebex;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes a single flow with no arguments.
  */
 public interface MelbeBexFlowSource {
-    g_2 getFlow();
+    Flow getFlow();
 }

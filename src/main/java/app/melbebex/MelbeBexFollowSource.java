@@ -2,20 +2,20 @@ package app.melbebex;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Follower, following and blocked flows per user, plus a suspend-style toggle.
  */
 public interface MelbeBexFollowSource {
-    g_2 getFollowersFlow(String userId);
+    Flow getFollowersFlow(String userId);
 
     /**
      * isFollowing is an int, not a boolean.
      */
     Object toggleFollow(String userId, int isFollowing, Continuation continuation);
 
-    g_2 getFollowingFlow(String userId);
+    Flow getFollowingFlow(String userId);
 
-    g_2 getBlockedFlow(String userId);
+    Flow getBlockedFlow(String userId);
 }

@@ -9,7 +9,7 @@ import app.melbebex.model.MelbeBexProfileChange;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Pair;
 
@@ -37,9 +37,9 @@ public interface MelbeBexNotificationRepository {
 
     Object sendNotificationNow(MelbeBexNotificationEventType eventType, String notificationId, String type, Continuation continuation);
 
-    g_2 getNotifications(String userId);
+    Flow getNotifications(String userId);
 
-    g_2 getNotificationsByGroup(String groupId);
+    Flow getNotificationsByGroup(String groupId);
 
     Object fetchNotificationsByGroup(String groupId, MelbeBexNotificationEventGroupType groupType, boolean isRead, Continuation continuation);
 
@@ -52,5 +52,5 @@ public interface MelbeBexNotificationRepository {
      */
     Object fetchNotificationPage(String groupId, String userId, int page, int pageSize, boolean isRead, Continuation continuation);
 
-    g_2 getUnreadNotificationsFlow();
+    Flow getUnreadNotificationsFlow();
 }

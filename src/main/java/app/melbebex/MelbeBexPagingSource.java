@@ -1,10 +1,10 @@
 package app.melbebex;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes one flow per position.
  */
 public interface MelbeBexPagingSource {
-    g_2 getPagedFlow(int position);
+    Flow getPagedFlow(int position);
 }

@@ -4,7 +4,7 @@ import com.quararo.melbebex.domain.model.AllSharesFilterModel;
 import com.quararo.melbebex.domain.model.MelbeBexCommentChange;
 import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import types.BulletinParams;
 
@@ -30,15 +30,15 @@ public interface MelbeBexProfileSource {
     /**
      * One page of shares for one profile per call.
      */
-    g_2 getSharesFlow(String profileId, int page);
+    Flow getSharesFlow(String profileId, int page);
 
     boolean hasMoreShares();
 
-    g_2 getFilteredShares(int page, String userId, AllSharesFilterModel filterModel);
+    Flow getFilteredShares(int page, String userId, AllSharesFilterModel filterModel);
 
     BulletinParams getSharesState();
 
     void clearCache();
 
-    g_2 getCommentsFlow(String shareId);
+    Flow getCommentsFlow(String shareId);
 }

@@ -1,6 +1,6 @@
 package app.melbebex;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Pair;
 
@@ -12,9 +12,9 @@ public interface MelbeBexStatisticsSource {
 
     Pair getStatisticsState();
 
-    g_2 getStatisticsFlow(int position);
+    Flow getStatisticsFlow(int position);
 
-    g_2 getSectionFlow(int position);
+    Flow getSectionFlow(int position);
 
     void refreshStatistics();
 

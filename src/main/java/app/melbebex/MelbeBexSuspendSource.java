@@ -1,6 +1,6 @@
 package app.melbebex;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,5 +15,5 @@ public interface MelbeBexSuspendSource {
 
     Object loadStatistics(String userId, int betType, Continuation continuation);
 
-    g_2 getSummaryFlow(int betType, String userId);
+    Flow getSummaryFlow(int betType, String userId);
 }

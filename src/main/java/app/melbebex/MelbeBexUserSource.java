@@ -1,14 +1,14 @@
 package app.melbebex;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The second string argument is named unused.
  */
 public interface MelbeBexUserSource {
-    g_2 getUserProfileFlow(String userId);
+    Flow getUserProfileFlow(String userId);
 
-    g_2 getUserFollowers(String userId, String unused);
+    Flow getUserFollowers(String userId, String unused);
 
-    g_2 getUserFollowing(String userId, String unused);
+    Flow getUserFollowing(String userId, String unused);
 }

@@ -2,7 +2,6 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import androidx.navigation.s_2;
 
 import com.teldadex.R;
 
@@ -12,16 +11,16 @@ import java.util.HashMap;
  * Factory methods for navigation actions. Each call returns a new object.
  */
 public abstract class NavDirections {
-    public static s_2 openMainTvGuide() {
-        return new androidx.navigation.a_2(R.id.openMainTvGuide);
+    public static androidx.navigation.NavDirections openMainTvGuide() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.openMainTvGuide);
     }
 
-    public static s_2 openLiveVideo() {
-        return new androidx.navigation.a_2(R.id.openLiveVideo);
+    public static androidx.navigation.NavDirections openLiveVideo() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.openLiveVideo);
     }
 
-    public static s_2 openVideoList() {
-        return new androidx.navigation.a_2(R.id.openVideoList);
+    public static androidx.navigation.NavDirections openVideoList() {
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.openVideoList);
     }
 
     /**
@@ -32,10 +31,10 @@ public abstract class NavDirections {
     }
 
     /**
-     * The keys used in arguments, b() and the getters must stay identical. Otherwise values are
+     * The keys used in arguments, getArguments() and the getters must stay identical. Otherwise values are
      * dropped, or read back as null.
      */
-    public static class OpenGarnofenTvDetailArgs implements s_2 {
+    public static class OpenGarnofenTvDetailArgs implements androidx.navigation.NavDirections {
         private final HashMap arguments = new HashMap();
 
         private OpenGarnofenTvDetailArgs(String platformId, int videoId, String title, String subTitle) {
@@ -58,7 +57,7 @@ public abstract class NavDirections {
          * check here is true.
          */
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("platformId")) {
                 String platformId = (String) arguments.get("platformId");
@@ -83,7 +82,7 @@ public abstract class NavDirections {
          * Action id. It is also part of equals and hashCode.
          */
         @Override
-        public int c() {
+        public int getActionId() {
             return R.id.openGarnofenTvDetail;
         }
 

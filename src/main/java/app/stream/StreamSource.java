@@ -1,6 +1,6 @@
 package app.stream;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplies the stream data as flows.
@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.g_2;
 public interface StreamSource {
 
     /** Flow for the given id and filter; the last argument is optional and may be null. */
-    g_2 observeMatches(int streamId, String sports, Integer newestEvents);
+    Flow observeMatches(int streamId, String sports, Integer newestEvents);
 
     /**
      * Featured flow. Unlike observeMatches, it takes no id or filter.
      */
-    g_2 observeFeatured();
+    Flow observeFeatured();
 }

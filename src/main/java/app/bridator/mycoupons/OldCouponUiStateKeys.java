@@ -4,7 +4,7 @@ import com.teldadex.common.enums.Month;
 
 import java.util.List;
 
-import kotlin.collections.k_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Singleton whose key and list built from Month.values() are fixed once, when the class loads.
@@ -17,7 +17,7 @@ public final class OldCouponUiStateKeys {
     static {
         INSTANCE = new OldCouponUiStateKeys();
         stateKey = "OLD_COUPON_UI_STATE";
-        allStates = k_2.C0(Month.values());
+        allStates = ArraysKt.toList(Month.values());
     }
 
     private OldCouponUiStateKeys() {

@@ -59,7 +59,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase() {
     private var onCodeConfirmed: ((String, String) -> Unit)? = null
@@ -299,7 +299,7 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
     }
 
     private fun handleVerifyError(e: RequestError?) {
-        timber.log.a_2.a("${e?.code}, ${e?.exceptionInfoList?.firstOrNull()?.code}")
+        timber.log.Timber.d("${e?.code}, ${e?.exceptionInfoList?.firstOrNull()?.code}")
 
         if (e?.code == 429) {
             rateLimited = true
@@ -333,14 +333,14 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
     }
 
     private fun handleCheckCode(code: CheckActivationCode) {
-        timber.log.a_2.a(code.message)
+        timber.log.Timber.d(code.message)
         mBinding.etOtp.hideKeyboardForView()
         onCodeConfirmed?.invoke(phoneNumber!!, code.gsmActivationIdentity ?: "")
         dismiss()
     }
 
     private fun handleActivationMessage(message: ActivationMessage) {
-        timber.log.a_2.a(message.message)
+        timber.log.Timber.d(message.message)
         // Every activation message restarts the timer and clears the field; the toast appears only
         // when the resend button set resendPending.
         startCountdown()
@@ -418,7 +418,7 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
         BottomSheetBehavior.from(sheetInternal).W0(BottomSheetBehavior.STATE_EXPANDED)
 
         // Lay the sheet out again once it has been on screen for a while
-        lifecycleScope.launch(x0_2.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             delay(2000)
             dialog.window?.decorView?.requestLayout()
         }
@@ -426,7 +426,7 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
 
     private fun onApplyInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         isKeyboardVisible = isKeyboardShown(insets)
-        timber.log.a_2.a("isKeyboardVisible: $isKeyboardVisible")
+        timber.log.Timber.d("isKeyboardVisible: $isKeyboardVisible")
         return insets
     }
 

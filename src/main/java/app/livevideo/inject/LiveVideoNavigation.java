@@ -1,6 +1,6 @@
 package app.livevideo.inject;
 
-import androidx.navigation.s_2;
+import androidx.navigation.NavDirections;
 
 import tv.TvDirections;
 
@@ -9,11 +9,11 @@ import tv.TvDirections;
  * that order.
  */
 public abstract class LiveVideoNavigation {
-    public static s_2 liveVideoAction() {
+    public static NavDirections liveVideoAction() {
         return TvDirections.openLiveVideo();
     }
 
-    public static s_2 liveVideoBackAction() {
+    public static NavDirections liveVideoBackAction() {
         return TvDirections.openMainTvGuide();
     }
 

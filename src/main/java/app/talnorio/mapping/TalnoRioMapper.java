@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
 import app.defaults.BooleanDefaults;
 
@@ -22,16 +22,16 @@ import app.ralnoren.GamesAndTutorialsUiModel;
 
 public final class TalnoRioMapper {
     /**
-     * Maps each game in order, one output per input. A null list yields t_2.k() instead of null. A
+     * Maps each game in order, one output per input. A null list yields CollectionsKt.emptyList() instead of null. A
      * null element throws NullPointerException, and a non-game element throws ClassCastException.
      */
     private final List mapGames(List list) {
         List mapped;
         if (list != null) {
             List list2 = list;
-            // The int from t_2.v with 10 only sets the initial capacity; it does not limit the
+            // The int from CollectionsKt.collectionSizeOrDefault with 10 only sets the initial capacity; it does not limit the
             // list's size.
-            Collection arrayList = new ArrayList(t_2.v(list2, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it = list2.iterator();
             while (it.hasNext()) {
                 TalnoRioGamesResponseModel talnoRioGamesResponseModel = (TalnoRioGamesResponseModel) it.next();
@@ -88,18 +88,18 @@ public final class TalnoRioMapper {
         } else {
             mapped = null;
         }
-        return mapped == null ? t_2.k() : mapped;
+        return mapped == null ? CollectionsKt.emptyList() : mapped;
     }
 
     /**
-     * Same contract as mapGames: order is kept, a null list gives t_2.k(), and a null or wrongly
+     * Same contract as mapGames: order is kept, a null list gives CollectionsKt.emptyList(), and a null or wrongly
      * typed element throws.
      */
     private final List mapTutorials(List list) {
         List mapped;
         if (list != null) {
             List list2 = list;
-            Collection arrayList = new ArrayList(t_2.v(list2, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             Iterator it = list2.iterator();
             while (it.hasNext()) {
                 TalnoRioTutorialModel talnoRioTutorialModel = (TalnoRioTutorialModel) it.next();
@@ -128,11 +128,11 @@ public final class TalnoRioMapper {
         } else {
             mapped = null;
         }
-        return mapped == null ? t_2.k() : mapped;
+        return mapped == null ? CollectionsKt.emptyList() : mapped;
     }
 
     public final GamesAndTutorialsUiModel toModel(TalnoRioResponse talnoRioResponse) {
-        // A null response passes null to both mappers, so the model gets t_2.k() results rather
+        // A null response passes null to both mappers, so the model gets CollectionsKt.emptyList() results rather
         // than null. Tutorials are mapped before games.
         return new GamesAndTutorialsUiModel(mapTutorials(talnoRioResponse != null ? talnoRioResponse.getTutorials() : null), mapGames(talnoRioResponse != null ? talnoRioResponse.getGames() : null));
     }

@@ -533,7 +533,7 @@ public abstract class ActivityInjectorComponent {
          * switch id 25 yields another type.
          */
         private ClickStreamEventDataStore createClickStreamEventDataStore() {
-            return new ClickStreamEventDataStore((androidx.datastore.core.i_2) clickStreamDataStore.get());
+            return new ClickStreamEventDataStore((androidx.datastore.core.DataStore) clickStreamDataStore.get());
         }
 
         static javax.inject.Provider getProviderId69(AppComponentImpl c) { return c.providerId69; }

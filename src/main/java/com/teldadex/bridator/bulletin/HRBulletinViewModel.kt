@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.result.Outcome
 import app.result.Resource
 import state.RaceState
-import timber.log.a_2
+import timber.log.Timber
 import utils.hasItems
 import utils.isNotNullOrEmpty
 import utils.toIntOrDefault
@@ -87,7 +87,7 @@ class HRBulletinViewModel(
         // catch only covers upstream errors, so an exception thrown inside onPreSelectionChecked
         // during collect reaches this handler and is still reported as an error outcome.
         val handler = CoroutineExceptionHandler { context, e ->
-            a_2.d(e)
+            Timber.e(e)
             val outcome = Outcome.ErrorOutcome<CheckPreSelectionResponseModel>(null, ErrorInfo(e.toErrorResponseType()))
             scope.launch(context) {
                 onPreSelectionChecked(outcome, isSilent)
@@ -96,7 +96,7 @@ class HRBulletinViewModel(
         scope.launch(handler) {
             flow
                 .catch { e ->
-                    a_2.d(e)
+                    Timber.e(e)
                     onPreSelectionChecked(
                         Outcome.ErrorOutcome<CheckPreSelectionResponseModel>(null, ErrorInfo(e.toErrorResponseType())),
                         isSilent
@@ -169,7 +169,7 @@ class HRBulletinViewModel(
                     attempt < 3
                 }
             val handler = CoroutineExceptionHandler { context, e ->
-                a_2.d(e)
+                Timber.e(e)
                 val outcome = Outcome.ErrorOutcome<FobSocketModel>(null, ErrorInfo(e.toErrorResponseType()))
                 scope.launch(context) {
                     onRaceState(outcome)
@@ -178,7 +178,7 @@ class HRBulletinViewModel(
             scope.launch(handler) {
                 stateFlow
                     .catch { e ->
-                        a_2.d(e)
+                        Timber.e(e)
                         onRaceState(Outcome.ErrorOutcome<FobSocketModel>(null, ErrorInfo(e.toErrorResponseType())))
                     }
                     .collect { data -> onRaceState(data) }

@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * Owns the fragment's component manager and injects a PhotoFinishDialogFragment. Any other
  * subclass type fails the cast in injectIfNeeded.
  */
-public abstract class BaseResultsFragment extends androidx.fragment.app.k_2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class BaseResultsFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace trace;
     private volatile FragmentComponentManager hiltComponentManager;
     private ContextWrapper contextWrapper;

@@ -116,7 +116,7 @@ public class SecurePreferences
 		} catch (Exception e)
 		{
 			byte[] encrypted = Base64.decode(base64Encrypted, Base64.NO_WRAP);
-			timber.log.a_2.c(SecurePreferences.class.getName(), e.getLocalizedMessage(), e);
+			timber.log.Timber.e(SecurePreferences.class.getName(), e.getLocalizedMessage(), e);
 			return new String(encrypted);
 		}
 	}

@@ -10,7 +10,7 @@ import app.listener.OnRefreshListener
 import app.ui.binding.ActionButtonBinding
 import app.ui.helper.Instrumentation
 import com.teldadex.R
-import timber.log.a_2
+import timber.log.Timber
 
 class HRBulletinNoRunLayout @JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,7 @@ class HRBulletinNoRunLayout @JvmOverloads constructor(
     private var noRunClickListener: OnRefreshListener? = null
 
     init {
-        a_2.a("init")
+        Timber.d("init")
         inflateAndBind()
     }
 

@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for CouponNameDialogFragment. Unlike the other bases here, it holds its own component
  * manager and exposes it as its generated component.
  */
-public abstract class CouponNameBaseDialog extends androidx.fragment.app.k_2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class CouponNameBaseDialog extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
 
     private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();

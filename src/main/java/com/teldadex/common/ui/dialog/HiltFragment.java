@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Keeps one lazily built FragmentComponentManager and injects once per instance, with the instance
  * cast to BalanceDialog.
  */
-public abstract class HiltFragment extends k_2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private final Object componentLock;

@@ -3,10 +3,10 @@ package com.teldadex.common.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.appcompat.widget.c0_2
+import androidx.appcompat.widget.AppCompatToggleButton
 import res.AttrResources
 
-class ClickableDisabledToggleButton(context: Context, attrs: AttributeSet?) : c0_2(context, attrs) {
+class ClickableDisabledToggleButton(context: Context, attrs: AttributeSet?) : AppCompatToggleButton(context, attrs) {
     private var clickableDisabled = false
 
     companion object {

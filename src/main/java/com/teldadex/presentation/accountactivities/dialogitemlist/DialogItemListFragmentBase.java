@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for DialogItemListDialogFragment; unlike the other fragment bases here, it owns its
  * component manager and is itself the GeneratedComponentManager.
  */
-public abstract class DialogItemListFragmentBase extends k_2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class DialogItemListFragmentBase extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
 
     public Trace trace;
     private ContextWrapper contextWrapper;

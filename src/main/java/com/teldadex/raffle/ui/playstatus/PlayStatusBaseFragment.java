@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class PlayStatusBaseFragment extends k_2 implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class PlayStatusBaseFragment extends DialogFragment implements GeneratedComponentManager, TraceFieldInterface {
    public Trace trace;
    /**
     * Volatile so the unlocked null check in getComponentManager sees a fully built manager.

@@ -153,24 +153,24 @@ class TextShowActivity : BaseDialogActivity() {
         }
 
         // Logs the received scheme next to each expected scheme string for comparison.
-        timber.log.a_2.a("Scheme:" + intent.getScheme())
-        timber.log.a_2.a(
+        timber.log.Timber.d("Scheme:" + intent.getScheme())
+        timber.log.Timber.d(
             "activity_about_app_scheme_terms:"
                     + getString(R.string.activity_about_app_scheme_terms)
         )
-        timber.log.a_2.a(
+        timber.log.Timber.d(
             "activity_about_app_scheme_privacy:"
                     + getString(R.string.activity_about_app_scheme_privacy)
         )
-        timber.log.a_2.a(
+        timber.log.Timber.d(
             "activity_about_app_scheme_membership:"
                     + getString(R.string.activity_about_app_scheme_membership)
         )
-        timber.log.a_2.a(
+        timber.log.Timber.d(
             "activity_about_app_scheme_balance:"
                     + getString(R.string.activity_about_app_scheme_balance)
         )
-        timber.log.a_2.a(
+        timber.log.Timber.d(
             "activity_about_app_scheme_bulletin:"
                     + getString(R.string.activity_about_app_scheme_bulletin)
         )

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BasketSaveCouponHiltFragment extends androidx.fragment.app.k_2 implements GeneratedComponentManager,TraceFieldInterface {
+public abstract class BasketSaveCouponHiltFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager,TraceFieldInterface {
   private ContextWrapper hiltContext;
 
   private boolean contextReady;

@@ -15,7 +15,7 @@ import app.binding2.SpinnerCustomViewBinding
 import model.BaseSpinnerItem
 import app.spinner.SpinnerListener
 import app.spinner.SpinnerUiModel
-import timber.log.a_2
+import timber.log.Timber
 import ui.SpinnerRecyclerAdapter
 import utils.isNotNullOrEmpty
 import views.setVisible
@@ -176,7 +176,7 @@ class CustomSpinnerView @JvmOverloads constructor(
                     scrollToSelected()
                 }
             }
-        } ?: a_2.c("BottomSheetBehavior is null")
+        } ?: Timber.e("BottomSheetBehavior is null")
     }
 
 

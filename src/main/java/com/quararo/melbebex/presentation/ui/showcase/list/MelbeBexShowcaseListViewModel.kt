@@ -54,7 +54,7 @@ class MelbeBexShowcaseListViewModel(
         val flow = this.repository.getPagedFlow(showcaseType.value)
         // Every failure is reported as NO_CONNECTION, whatever the throwable is.
         val coroutineExceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
-            timber.log.a_2.d(throwable)
+            timber.log.Timber.e(throwable)
             val outcome = Outcome.ErrorOutcome<ShowcaseUIModel>(
                 null,
                 errorInfo = ErrorInfo(ErrorType.NO_CONNECTION)

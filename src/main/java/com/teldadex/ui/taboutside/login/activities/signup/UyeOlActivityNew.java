@@ -1102,7 +1102,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
     }
 
     private static Unit logRecommendLogoutFailure(ErrorModel2 errorModel2) {
-        timber.log.a_2.c("Recommend To Friend deep link log out not successful: " + errorModel2.getMessage());
+        timber.log.Timber.e("Recommend To Friend deep link log out not successful: " + errorModel2.getMessage());
         return null;
     }
 
