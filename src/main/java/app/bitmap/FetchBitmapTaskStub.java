@@ -3,7 +3,7 @@ package app.bitmap;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class FetchBitmapTaskStub extends com.google.android.gms.internal.cast.x_2 implements FetchBitmapTask {
+public abstract class FetchBitmapTaskStub extends com.google.android.gms.internal.cast.zzb implements FetchBitmapTask {
     /**
      * A null binder yields null. A same-process binder returns its local object directly, and any
      * other binder is wrapped in FetchBitmapTaskProxy.

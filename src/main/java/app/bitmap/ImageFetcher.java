@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.google.android.gms.cast.framework.media.ImageHints;
-import com.google.android.gms.common.internal.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 
 import java.util.concurrent.Executor;
@@ -96,10 +96,10 @@ public final class ImageFetcher {
                 fetchBitmapAsyncTask = new FetchBitmapAsyncTask(this.context, this.imageHints.E1(), this.imageHints.p1(), false, 2097152L, 5, 333, 10000, this);
             }
             this.task = fetchBitmapAsyncTask;
-            m_2.m(this.task);
+            Preconditions.checkNotNull(this.task);
             AsyncTask asyncTask = this.task;
             Uri uri2 = this.uri;
-            m_2.m(uri2);
+            Preconditions.checkNotNull(uri2);
             // The shared pool lets fetches from separate fetchers run in parallel instead of using
             // the serial default.
             Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;

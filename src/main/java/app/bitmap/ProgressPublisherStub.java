@@ -2,15 +2,15 @@ package app.bitmap;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.cast.m0_2;
+import com.google.android.gms.internal.cast.zzc;
 
-public abstract class ProgressPublisherStub extends com.google.android.gms.internal.cast.x_2 implements ProgressPublisher {
+public abstract class ProgressPublisherStub extends com.google.android.gms.internal.cast.zzb implements ProgressPublisher {
     public ProgressPublisherStub() {
         super("com.google.android.gms.cast.framework.media.internal.IFetchBitmapTaskProgressPublisher");
     }
 
-    @Override // com.google.android.gms.internal.cast.x_2
-    protected final boolean x(int code, Parcel data, Parcel reply, int flags) {
+    @Override // com.google.android.gms.internal.cast.zzb
+    protected final boolean zza(int code, Parcel data, Parcel reply, int flags) {
         if (code != 1) {
             if (code != 2) {
                 return false;
@@ -21,7 +21,7 @@ public abstract class ProgressPublisherStub extends com.google.android.gms.inter
         }
         long readLong = data.readLong();
         long readLong2 = data.readLong();
-        m0_2.b(data);
+        zzc.zzb(data);
         onProgress(readLong, readLong2);
         reply.writeNoException();
         return true;

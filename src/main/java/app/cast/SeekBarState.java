@@ -1,6 +1,6 @@
 package app.cast;
 
-import com.google.android.gms.common.internal.l_2;
+import com.google.android.gms.common.internal.Objects;
 
 public final class SeekBarState {
     public boolean enabled;
@@ -27,6 +27,6 @@ public final class SeekBarState {
     @Override // java.lang.Object
     public final int hashCode() {
         // Hashes the same six fields that equals compares, so equal states get equal hashes.
-        return l_2.c(Integer.valueOf(this.progress), Integer.valueOf(this.max), Integer.valueOf(this.min), Integer.valueOf(this.step), Integer.valueOf(this.secondaryProgress), Boolean.valueOf(this.enabled));
+        return Objects.hashCode(Integer.valueOf(this.progress), Integer.valueOf(this.max), Integer.valueOf(this.min), Integer.valueOf(this.step), Integer.valueOf(this.secondaryProgress), Boolean.valueOf(this.enabled));
     }
 }

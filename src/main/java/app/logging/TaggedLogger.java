@@ -2,7 +2,7 @@ package app.logging;
 
 import android.util.Log;
 
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.Locale;
 
@@ -14,7 +14,7 @@ public class TaggedLogger {
 
 	private final String prefix;
 	private final String tag;
-	private final h_2 tagLogger;
+	private final GmsLogger tagLogger;
 
 	/**
 	 * Creates the TaggedLogger.
@@ -41,7 +41,7 @@ public class TaggedLogger {
 			this.prefix = p.toString();
 		}
 		this.tag = tag;
-		this.tagLogger = new h_2(this.tag);
+		this.tagLogger = new GmsLogger(this.tag);
 
 		// Scans VERBOSE (2) through ASSERT (7) and keeps the lowest loggable level. If none
 		// qualifies, level ends at 8 and isLoggable rejects every standard level.

@@ -58,7 +58,7 @@ public class TrackerRequestBuilder extends TrackerBase {
 
     // Replaces any referrer entry for the same URI with the given one.
     public final void setReferrer(String referrer) {
-        com.google.android.gms.common.internal.m_2.g(referrer);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(referrer);
         Uri referrerParsed = ReferrerHit.parseReferrer(referrer);
         ListIterator i = super.parent.getReferrers().listIterator();
         // ListIterator.remove deletes during iteration without a ConcurrentModificationException,
