@@ -51,8 +51,8 @@ class GarmeNoFragment : HiltGarmeNoFragment(), BetPage {
         return null
     }
 
-    override fun O2() {
-        super.O2()
+    override fun onResume() {
+        super.onResume()
 
         agfViewModel.apply {
             // Re-reads the selected hip id and column so the view model matches the repository's
@@ -266,8 +266,8 @@ class GarmeNoFragment : HiltGarmeNoFragment(), BetPage {
         }
     }
 
-    override fun J2() {
-        super.J2()
+    override fun onPause() {
+        super.onPause()
         // Stops any load still in progress. A null job is skipped.
         agfViewModel.loadJob?.cancel()
     }
@@ -329,8 +329,8 @@ class GarmeNoFragment : HiltGarmeNoFragment(), BetPage {
         return binding?.root
     }
 
-    override fun y2() {
-        super.y2()
+    override fun onDestroy() {
+        super.onDestroy()
         // Every use goes through binding?, so callbacks after this point do nothing.
         binding = null
     }

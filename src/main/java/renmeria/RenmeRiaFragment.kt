@@ -93,8 +93,8 @@ class RenmeRiaFragment : BaseRenmeRiaFragment<FragmentMelbebexBuddiesListBinding
         observeViewModel()
     }
 
-    override fun t2(savedInstanceState: Bundle?) {
-        super.t2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         NewRelic.setInteractionName(RenmeRiaFragment::class.java.name)
     }
 

@@ -132,7 +132,7 @@ class AnnouncementsFragment :
                 layoutManager = CustomLinearLayoutManager(x3())
                 k(
                     ListDividerDecoration(
-                        n1(),
+                        getContext(),
                         R.drawable.divider
                     )
                 )
@@ -154,23 +154,23 @@ class AnnouncementsFragment :
         }
     }
 
-    override fun A2() {
-        super.A2()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Every later use of binding goes through ?. and does nothing after this.
         binding = null
     }
 
-    override fun O2() {
-        super.O2()
+    override fun onResume() {
+        super.onResume()
         setupObservers()
     }
 
-    override fun S2(view: View, savedInstanceState: Bundle?) {
-        super.S2(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
     }
 
-    override fun x2(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = IddaaAnnouncementsFragmentBinding.inflate(inflater, container, false)
         return binding?.root
     }

@@ -362,8 +362,8 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
         }
     }
 
-    override fun O2() {
-        super.O2()
+    override fun onResume() {
+        super.onResume()
         // A sheet without a referrerAction goes on only the first time, and the flag is then
         // stored as shown for later opens.
         if (VerificationPrefs.isVerificationDialogShown(sharedPreferences) && referrerAction == null) {
@@ -393,15 +393,15 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
         )
     }
 
-    override fun R2() {
+    override fun onStop() {
         DeviceUtils.hideKeyboardForView(mBinding.etOtp)
-        super.R2()
+        super.onStop()
     }
 
-    override fun y2() {
+    override fun onDestroy() {
         // Cancelling stops onTick and onFinish from writing to mBinding later.
         countDownTimer?.cancel()
-        super.y2()
+        super.onDestroy()
     }
 
     companion object {

@@ -348,8 +348,8 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
         )
     }
 
-    override fun O2() {
-        super.O2()
+    override fun onResume() {
+        super.onResume()
 
         extendedViewModel.loadMemberProfile()
     }

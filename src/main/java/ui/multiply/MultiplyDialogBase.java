@@ -41,19 +41,19 @@ public abstract class MultiplyDialogBase extends BaseDialogFragment2 implements 
   @Override
   protected void setupViews(View layoutView) {
     RecyclerView recyclerView = layoutView.findViewById(IdRes.multiplyRecyclerView);
-    recyclerView.setLayoutManager(new LinearLayoutManager(n1()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // options is passed as read from the arguments and stays null if none were set.
-    recyclerView.setAdapter(new BasketSpinnerAdapter(n1(), options, this));
+    recyclerView.setAdapter(new BasketSpinnerAdapter(getContext(), options, this));
     recyclerView.z1(scrollPosition);
   }
 
   @Override
-  public void t2(Bundle savedInstanceState) {
-    super.t2(savedInstanceState);
-    if (l1() != null) {
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
       // These keys must match the ones written in MultiplyDialog.newInstance.
-      options = l1().getStringArrayList("multiply_array");
-      scrollPosition = l1().getInt("scroll_position");
+      options = getArguments().getStringArrayList("multiply_array");
+      scrollPosition = getArguments().getInt("scroll_position");
     }
   }
 

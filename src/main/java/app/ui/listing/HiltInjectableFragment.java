@@ -37,13 +37,13 @@ public abstract class HiltInjectableFragment extends BaseRequestFragment {
             return;
         }
 
-        this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-        this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+        this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     @Override
-    public LayoutInflater C2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a Hilt context wrapper instead of the bare inflater
         // context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -60,9 +60,9 @@ public abstract class HiltInjectableFragment extends BaseRequestFragment {
     }
 
     @Override
-    public Context n1() {
+    public Context getContext() {
         // Returns null before attach unless contextValid was set; otherwise always the wrapper.
-        if (super.n1() == null && !this.contextValid) {
+        if (super.getContext() == null && !this.contextValid) {
             return null;
         }
 
@@ -71,8 +71,8 @@ public abstract class HiltInjectableFragment extends BaseRequestFragment {
     }
 
     @Override
-    public void p2(Activity activity) {
-        super.p2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.hiltContextWrapper;
         // On a repeat attach, the activity must be the one the existing wrapper was built for.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,8 +81,8 @@ public abstract class HiltInjectableFragment extends BaseRequestFragment {
     }
 
     @Override
-    public void q2(Context context) {
-        super.q2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.inject();
     }

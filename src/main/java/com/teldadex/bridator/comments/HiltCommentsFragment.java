@@ -30,20 +30,20 @@ public abstract class HiltCommentsFragment extends BaseRequestFragment {
   private boolean injected14 = false;
 
   /**
-   * Built once. isHiltContext is set alongside it and lets n1() keep returning the wrapper after
+   * Built once. isHiltContext is set alongside it and lets getContext() keep returning the wrapper after
    * super returns null.
    */
   private void ensureContextWrapper() {
     if (contextWrapper4 == null) {
-      contextWrapper4 = FragmentComponentManager.createContextWrapper(super.n1(), this);
-      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+      contextWrapper4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 
   @Override
-  public LayoutInflater C2(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.C2(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -58,10 +58,10 @@ public abstract class HiltCommentsFragment extends BaseRequestFragment {
   }
 
   @Override
-  public Context n1() {
+  public Context getContext() {
     // Before any context is seen, this returns null. After a Hilt context was seen, it returns the
     // cached wrapper.
-    if (super.n1() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     ensureContextWrapper();
@@ -69,8 +69,8 @@ public abstract class HiltCommentsFragment extends BaseRequestFragment {
   }
 
   @Override
-  public void p2(Activity activity) {
-    super.p2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A repeat attach must come from the activity the wrapper was built on, so that a retained
     // instance fails fast.
     Preconditions.checkState(
@@ -83,8 +83,8 @@ public abstract class HiltCommentsFragment extends BaseRequestFragment {
   }
 
   @Override
-  public void q2(Context context) {
-    super.q2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     inject();
   }

@@ -47,13 +47,13 @@ public abstract class BaseResultsFragment extends androidx.fragment.app.DialogFr
     }
 
     @Override
-    protected void Q2() {
-        super.Q2();
+    protected void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void R2() {
-        super.R2();
+    protected void onStop() {
+        super.onStop();
     }
 
     @Override

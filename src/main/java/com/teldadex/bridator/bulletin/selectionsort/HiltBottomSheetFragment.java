@@ -49,15 +49,15 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 
   @Override
-  public LayoutInflater C2(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.C2(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -89,10 +89,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   }
 
   @Override
-  public Context n1() {
+  public Context getContext() {
     // Before any context is seen, this returns null instead of wrapping null. Once a Hilt context
     // was seen, the cached wrapper is returned even after super yields null.
-    if (super.n1() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     ensureContext();
@@ -100,8 +100,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   }
 
   @Override
-  public void p2(Activity activity) {
-    super.p2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A repeat attach must come from the activity the cached wrapper points to. A retained
     // fragment would otherwise keep a stale activity.
     Preconditions.checkState(
@@ -114,8 +114,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   }
 
   @Override
-  public void q2(Context context) {
-    super.q2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     inject();
   }

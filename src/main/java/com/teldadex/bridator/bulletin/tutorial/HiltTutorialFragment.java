@@ -49,15 +49,15 @@ public abstract class HiltTutorialFragment extends BaseBindingDialogFragment imp
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 
   @Override
-  public LayoutInflater C2(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.C2(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -92,10 +92,10 @@ public abstract class HiltTutorialFragment extends BaseBindingDialogFragment imp
   }
 
   @Override
-  public Context n1() {
+  public Context getContext() {
     // Before any context is seen, this returns null instead of wrapping null. After a Hilt context
     // was seen, the cached wrapper is returned even when super yields null.
-    if (super.n1() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     ensureContext();
@@ -103,8 +103,8 @@ public abstract class HiltTutorialFragment extends BaseBindingDialogFragment imp
   }
 
   @Override
-  public void p2(Activity activity) {
-    super.p2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A repeat attach must come from the activity the cached wrapper points to. Otherwise this
     // throws rather than keeping a stale activity.
     Preconditions.checkState(
@@ -117,8 +117,8 @@ public abstract class HiltTutorialFragment extends BaseBindingDialogFragment imp
   }
 
   @Override
-  public void q2(Context context) {
-    super.q2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     inject();
   }

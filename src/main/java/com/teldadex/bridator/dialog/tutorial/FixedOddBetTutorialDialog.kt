@@ -43,8 +43,8 @@ class FixedOddBetTutorialDialog :
     }
 
     // Marks the tutorial as shown under the key passed in the arguments
-    override fun J2() {
-        super.J2()
+    override fun onPause() {
+        super.onPause()
         TeldadexApplication.getInstance().appPreferences
             .putBoolean(sharedPrefKey, true)
     }

@@ -38,8 +38,8 @@ class HighlightTutorialDialog(
     }
 
     // Marks the highlight tutorial as shown
-    override fun t2(savedInstanceState: Bundle?) {
-        super.t2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The key is fixed, unlike the fixed-odd tutorial, which takes its key from arguments.
         // Dismissal does not write this flag.
         sharedPreferences.putBoolean("highlight_tutorial_shown", true)

@@ -31,8 +31,8 @@ class ProbablesTutorialDialog :
     }
 
     // Marks the probables tutorial as shown
-    override fun t2(savedInstanceState: Bundle?) {
-        super.t2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The key is fixed, so every instance shares one shown flag.
         sharedPreferences.putBoolean("probables_tutorial_shown", true)
     }

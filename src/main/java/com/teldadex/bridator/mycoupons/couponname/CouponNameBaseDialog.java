@@ -54,13 +54,13 @@ public abstract class CouponNameBaseDialog extends androidx.fragment.app.DialogF
     }
 
     @Override
-    protected void Q2() {
-        super.Q2();
+    protected void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void R2() {
-        super.R2();
+    protected void onStop() {
+        super.onStop();
     }
 
     @Override

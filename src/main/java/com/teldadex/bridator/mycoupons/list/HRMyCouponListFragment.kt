@@ -307,8 +307,8 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
     // endregion
 
     // region Lifecycle
-    override fun O2() {
-        super.O2()
+    override fun onResume() {
+        super.onResume()
         analyticsUtil.trackScreen(
             "TJK_Kuponlarim",
             "TJK_Tabbar",
@@ -344,12 +344,12 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         myCouponListViewModel.repository.isDirty = false
     }
 
-    override fun J2() {
+    override fun onPause() {
         val linearLayoutManager =
             binding?.recycler?.layoutManager as LinearLayoutManager
         // The position is saved before super so the restore branch above can reuse it.
         myCouponListViewModel.saveLastVisiblePosition(linearLayoutManager.u2())
-        super.J2()
+        super.onPause()
     }
 
     override fun onCreateView(
@@ -374,8 +374,8 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         return binding?.root
     }
 
-    override fun A2() {
-        super.A2()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Loading is cancelled and binding dropped. Callbacks arriving later find binding null and
         // skip their view work.
         myCouponListViewModel.cancelLoading()

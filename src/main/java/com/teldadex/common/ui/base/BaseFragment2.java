@@ -58,7 +58,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     protected Handler mainHandler = new Handler();
     protected Toast toast;
     /**
-     * y2() clears it rather than disposing it, so it stays usable for subscriptions made after the
+     * onDestroy() clears it rather than disposing it, so it stays usable for subscriptions made after the
      * view is recreated.
      */
     public CompositeDisposable disposables = new CompositeDisposable();
@@ -78,7 +78,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
      * True only if the fragment and its view exist and the view contains the alert container.
      */
     boolean hasAlertContainer(Fragment fragment) {
-        return fragment != null && fragment.V1() != null && fragment.V1().findViewById(IdRes.alert_fragment_container) != null;
+        return fragment != null && fragment.getView() != null && fragment.getView().findViewById(IdRes.alert_fragment_container) != null;
     }
 
     /**
@@ -171,8 +171,8 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     }
 
     @Override
-    public void t2(Bundle bundle) {
-        super.t2(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     public void setAdjustResize() {
@@ -180,8 +180,8 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     }
 
     @Override
-    public void y2() {
-        super.y2();
+    public void onDestroy() {
+        super.onDestroy();
         this.disposables.clear();
 
     }
@@ -207,9 +207,9 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     }
 
     @Override
-    public void A2() {
-        ViewUnbinder.unbind(this.V1());
-        super.A2();
+    public void onDestroyView() {
+        ViewUnbinder.unbind(this.getView());
+        super.onDestroyView();
         this.setAdjustResize();
     }
 
@@ -346,8 +346,8 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     }
 
     @Override
-    public void R2() {
-        super.R2();
+    public void onStop() {
+        super.onStop();
         if (this.h1() != null) {
             DeviceUtils.hideKeyboardForActivity(this.h1());
         }

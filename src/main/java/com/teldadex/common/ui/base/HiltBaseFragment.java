@@ -21,8 +21,8 @@ public abstract class HiltBaseFragment extends BaseRequestFragment {
     private boolean hasBaseContext2;
 
     @Override
-    public Context n1() {
-        if (super.n1() == null && !hasBaseContext2) {
+    public Context getContext() {
+        if (super.getContext() == null && !hasBaseContext2) {
             return null;
         }
 
@@ -31,12 +31,12 @@ public abstract class HiltBaseFragment extends BaseRequestFragment {
     }
 
     /**
-     * Wraps whatever super.n1() returns, which may already be a wrapper from a superclass.
+     * Wraps whatever super.getContext() returns, which may already be a wrapper from a superclass.
      */
     private void ensureContextWrapper() {
         if (contextWrapper3 == null) {
-            contextWrapper3 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.n1(), this);
-            hasBaseContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+            contextWrapper3 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,8 +62,8 @@ public abstract class HiltBaseFragment extends BaseRequestFragment {
     }
 
     @Override
-    public LayoutInflater C2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

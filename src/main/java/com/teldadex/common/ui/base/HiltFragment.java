@@ -32,8 +32,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     private final Object componentLock = new Object();
 
     @Override
-    public Context n1() {
-        if (super.n1() == null && !hasBaseContext) {
+    public Context getContext() {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
 
@@ -46,8 +46,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.n1(), this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,19 +75,19 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    public LayoutInflater C2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    protected void Q2() {
-        super.Q2();
+    protected void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void R2() {
-        super.R2();
+    protected void onStop() {
+        super.onStop();
     }
 
     /**

@@ -33,9 +33,9 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentMa
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     @Override
-    public Context n1() {
+    public Context getContext() {
         // Without a host context the wrapper is only returned when the checker allows it
-        if (super.n1() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
 
@@ -49,8 +49,8 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentMa
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.n1(), this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,19 +78,19 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentMa
     }
 
     @Override
-    public LayoutInflater C2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    protected void Q2() {
-        super.Q2();
+    protected void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void R2() {
-        super.R2();
+    protected void onStop() {
+        super.onStop();
     }
 
     /**

@@ -41,27 +41,27 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
      */
     private void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.n1(), this);
-            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater C2(Bundle bundle) {
-        LayoutInflater inflater = super.C2(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated from it see the component-wrapped context rather
         // than the plain one.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    protected void Q2() {
-        super.Q2();
+    protected void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void R2() {
-        super.R2();
+    protected void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -94,10 +94,10 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     }
 
     @Override
-    public Context n1() {
+    public Context getContext() {
         // Null only when the parent gives no context and no flag was recorded; otherwise the
         // wrapper is built on demand.
-        if (super.n1() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureContextWrapper();
@@ -114,8 +114,8 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     }
 
     @Override
-    public void p2(Activity activity) {
-        super.p2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         boolean attachedToSameActivity = true;
         // False only when an existing wrapper belongs to an activity other than the one now passed
@@ -129,8 +129,8 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     }
 
     @Override
-    public void q2(Context context) {
-        super.q2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -33,14 +33,14 @@ public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements Ge
      */
     private void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.n1(), this);
-            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater C2(Bundle bundle) {
-        LayoutInflater inflater = super.C2(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -84,10 +84,10 @@ public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements Ge
     }
 
     @Override
-    public Context n1() {
+    public Context getContext() {
         // Gives null before attach unless a flag was recorded; afterwards it always gives the same
         // wrapper.
-        if (super.n1() == null && !hasHiltContext) {
+        if (super.getContext() == null && !hasHiltContext) {
             return null;
         }
         ensureContextWrapper();
@@ -95,8 +95,8 @@ public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements Ge
     }
 
     @Override
-    public void p2(Activity activity) {
-        super.p2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         boolean attachedToSameActivity = true;
         // A wrapper tied to a different activity clears the flag passed with the retained-fragment
@@ -110,8 +110,8 @@ public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements Ge
     }
 
     @Override
-    public void q2(Context context) {
-        super.q2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }

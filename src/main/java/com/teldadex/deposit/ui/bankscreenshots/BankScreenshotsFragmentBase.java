@@ -57,13 +57,13 @@ public abstract class BankScreenshotsFragmentBase extends Fragment implements Ge
   }
 
   @Override
-  protected void Q2() {
-    super.Q2();
+  protected void onStart() {
+    super.onStart();
   }
 
   @Override
-  protected void R2() {
-    super.R2();
+  protected void onStop() {
+    super.onStop();
   }
 
   

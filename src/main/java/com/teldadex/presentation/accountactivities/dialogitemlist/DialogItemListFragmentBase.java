@@ -56,13 +56,13 @@ public abstract class DialogItemListFragmentBase extends DialogFragment implemen
     }
 
     @Override
-    protected void Q2() {
-        super.Q2();
+    protected void onStart() {
+        super.onStart();
     }
 
     @Override
-    protected void R2() {
-        super.R2();
+    protected void onStop() {
+        super.onStop();
     }
 
     @Override

@@ -62,10 +62,10 @@ public abstract class PlayStatusBaseFragment extends DialogFragment implements G
    }
 
    @Override
-   public Context n1() {
+   public Context getContext() {
       // Null passes through until contextFromFragment is set; after that the wrapper is returned
-      // even if super.n1() is null.
-      if (super.n1() == null && !this.contextFromFragment) {
+      // even if super.getContext() is null.
+      if (super.getContext() == null && !this.contextFromFragment) {
          return null;
       }
       this.initializeComponentContext();
@@ -73,9 +73,9 @@ public abstract class PlayStatusBaseFragment extends DialogFragment implements G
    }
 
    @Override
-   public void p2(Activity activity) {
+   public void onAttach(Activity activity) {
       boolean sameActivity = true;
-      super.p2(activity);
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
@@ -89,28 +89,28 @@ public abstract class PlayStatusBaseFragment extends DialogFragment implements G
    }
 
    @Override
-   public void q2(Context context) {
-      super.q2(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.initializeComponentContext();
       this.injectFragment();
    }
 
    @Override
-   public LayoutInflater C2(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.C2(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a wrapper tied to this fragment so Hilt can resolve the fragment
       // component for them.
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   protected void Q2() {
-      super.Q2();
+   protected void onStart() {
+      super.onStart();
    }
 
    @Override
-   protected void R2() {
-      super.R2();
+   protected void onStop() {
+      super.onStop();
    }
 
    @Override
@@ -122,8 +122,8 @@ public abstract class PlayStatusBaseFragment extends DialogFragment implements G
 
    private void initializeComponentContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-         this.contextFromFragment = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFromFragment = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

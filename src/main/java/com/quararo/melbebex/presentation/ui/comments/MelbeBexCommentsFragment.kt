@@ -62,8 +62,8 @@ class MelbeBexCommentsFragment : BaseCommentsFragment<FragmentMelbebexCommentsBi
 
     private var pendingScrollPosition: Pair<Int, Int>? = null
 
-    override fun O2() {
-        super.O2()
+    override fun onResume() {
+        super.onResume()
         // Arguments are read here only while the view model has no feed id, so values the view
         // model already holds are not overwritten.
         if (commentsViewModel.query.isEmpty()) {
@@ -426,8 +426,8 @@ class MelbeBexCommentsFragment : BaseCommentsFragment<FragmentMelbebexCommentsBi
         findNavController().b0()
     }
 
-    override fun t2(savedInstanceState: Bundle?) {
-        super.t2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         NewRelic.setInteractionName(MelbeBexCommentsFragment::class.java.name)
     }
 }

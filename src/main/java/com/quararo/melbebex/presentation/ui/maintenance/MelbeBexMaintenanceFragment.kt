@@ -15,9 +15,9 @@ class MelbeBexMaintenanceFragment : MaintenanceHiltFragment<FragmentMelbebexMain
     private val navArgs by navArgs<BetBuddyMaintenanceFragmentArgs>()
     private val viewModel by viewModels<MelbeBexMaintenanceViewModel>()
 
-    override fun O2() {
+    override fun onResume() {
         // Base behaviour runs before the event is logged.
-        super.O2()
+        super.onResume()
         viewModel.logEvent("Uyari-Kupondas-Bakimda")
     }
 

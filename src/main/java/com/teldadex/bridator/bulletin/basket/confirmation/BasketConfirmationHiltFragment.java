@@ -42,32 +42,32 @@ public abstract class BasketConfirmationHiltFragment extends androidx.fragment.a
   }
 
   /**
-   * Runs once; later values of super.n1() never replace hiltContext or contextReady.
+   * Runs once; later values of super.getContext() never replace hiltContext or contextReady.
    */
   private void ensureContextWrapper() {
     if (this.hiltContext == null) {
-      this.hiltContext = FragmentComponentManager.createContextWrapper(super.n1(), this);
-      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+      this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public LayoutInflater C2(Bundle savedInstanceState) {
-    LayoutInflater target = super.C2(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater target = super.onGetLayoutInflater(savedInstanceState);
     // Builds a fresh wrapper from the inflater's context, not the cached hiltContext.
     return target.cloneInContext(FragmentComponentManager.createContextWrapper(target, this));
   }
 
 
   @Override
-  protected void Q2() {
-    super.Q2();
+  protected void onStart() {
+    super.onStart();
   }
 
 
   @Override
-  protected void R2() {
-    super.R2();
+  protected void onStop() {
+    super.onStop();
 
   }
 
@@ -97,9 +97,9 @@ public abstract class BasketConfirmationHiltFragment extends androidx.fragment.a
   }
 
   @Override
-  public Context n1() {
-    // Null only while super.n1() is null and contextReady is still false.
-    if (super.n1() == null && !this.contextReady) {
+  public Context getContext() {
+    // Null only while super.getContext() is null and contextReady is still false.
+    if (super.getContext() == null && !this.contextReady) {
       return null;
     }
     this.ensureContextWrapper();
@@ -117,8 +117,8 @@ public abstract class BasketConfirmationHiltFragment extends androidx.fragment.a
   }
 
   @Override
-  public void p2(Activity activity) {
-    super.p2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrappedContext = hiltContext;
     // False only if an existing wrapper belongs to a different activity.
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -129,8 +129,8 @@ public abstract class BasketConfirmationHiltFragment extends androidx.fragment.a
   }
 
   @Override
-  public void q2(Context context) {
-    super.q2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     inject();
   }

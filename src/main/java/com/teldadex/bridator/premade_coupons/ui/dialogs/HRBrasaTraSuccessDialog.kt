@@ -39,8 +39,8 @@ class HRBrasaTraSuccessDialog(
     //#endregion
 
     //#region LIFECYCLE
-    override fun t2(savedInstanceState: Bundle?) {
-        super.t2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogTheme)
     }
 
@@ -48,7 +48,7 @@ class HRBrasaTraSuccessDialog(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        mBinding = BrasaTraSuccessBinding.inflate(LayoutInflater.from(n1()))
+        mBinding = BrasaTraSuccessBinding.inflate(LayoutInflater.from(getContext()))
         return mBinding.root
     }
 

@@ -127,13 +127,13 @@ public abstract class HiltCouponDialogFragmentBase
     }
 
     @Override
-    protected void R2 ( ) {
-        super.R2();
+    protected void onStop ( ) {
+        super.onStop();
     }
 
     @Override
-    protected void Q2 ( ) {
-        super.Q2();
+    protected void onStart ( ) {
+        super.onStart();
     }
 
     @Override

@@ -55,8 +55,8 @@ class LotteryMyTicketsFragment : MyTicketsListBaseFragment() , SessionManager.Lo
 
     }
 
-    override fun O2() {
-        super.O2()
+    override fun onResume() {
+        super.onResume()
         analyticsUtil.sendScreenView("EsyaPiyangosu-Kuponlarim")
     }
 

@@ -24,10 +24,10 @@ public abstract class MyTicketsListBaseFragment extends PagerTabsFragment {
    private boolean contextFromFragment;
 
    @Override
-   public Context n1() {
-      // A null super.n1() yields null only while contextFromFragment is false; after that the
+   public Context getContext() {
+      // A null super.getContext() yields null only while contextFromFragment is false; after that the
       // cached wrapper is returned.
-      if (super.n1() == null && !this.contextFromFragment) {
+      if (super.getContext() == null && !this.contextFromFragment) {
          return null;
       }
       this.initializeComponentContext();
@@ -35,9 +35,9 @@ public abstract class MyTicketsListBaseFragment extends PagerTabsFragment {
    }
 
    @Override
-   public void p2(Activity activity) {
+   public void onAttach(Activity activity) {
       boolean sameActivity = true;
-      super.p2(activity);
+      super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
@@ -51,15 +51,15 @@ public abstract class MyTicketsListBaseFragment extends PagerTabsFragment {
    }
 
    @Override
-   public void q2(Context context) {
-      super.q2(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.initializeComponentContext();
       this.inject();
    }
 
    @Override
-   public LayoutInflater C2(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.C2(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone carries a wrapper tied to this fragment, which Hilt uses to inject views
       // inflated here.
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -67,8 +67,8 @@ public abstract class MyTicketsListBaseFragment extends PagerTabsFragment {
 
    private void initializeComponentContext() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-         this.contextFromFragment = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFromFragment = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -28,14 +28,14 @@ public abstract class LotteryResultsDetailBaseFragment extends BaseFragment2 {
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.n1(), this);
-            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public LayoutInflater C2(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C2(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a Hilt wrapper so views inflated from it get the wrapped
         // context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -52,17 +52,17 @@ public abstract class LotteryResultsDetailBaseFragment extends BaseFragment2 {
     }
 
     @Override
-    public Context n1() {
+    public Context getContext() {
         // Null only before any wrapper exists; once hasHiltContext is set, the wrapper is returned
         // even when super has no context.
-        if (super.n1() == null && !hasHiltContext) return null;
+        if (super.getContext() == null && !hasHiltContext) return null;
         ensureContextWrapper();
         return contextWrapper;
     }
 
     @Override
-    public void p2(Activity activity) {
-        super.p2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The condition is false when an existing wrapper belongs to a different activity than the
         // one now attaching.
         ContextWrapper wrapper = contextWrapper;
@@ -76,8 +76,8 @@ public abstract class LotteryResultsDetailBaseFragment extends BaseFragment2 {
     }
 
     @Override
-    public void q2(Context context) {
-        super.q2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }

@@ -39,8 +39,8 @@ class LoginInfoFragment : LoginInfoHiltBase() {
   /**
    * Login info is requested again every time O2 runs, after the superclass handling.
    */
-  override fun O2() {
-    super.O2()
+  override fun onResume() {
+    super.onResume()
     viewModel.loadLoginInfo()
   }
 

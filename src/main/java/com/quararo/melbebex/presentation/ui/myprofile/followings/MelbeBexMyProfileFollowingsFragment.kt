@@ -88,7 +88,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
         isChecked: Boolean
     ) {
         val memberId = memberManager.token
-        val deviceId = DeviceUtils.getAndroidId(n1())
+        val deviceId = DeviceUtils.getAndroidId(getContext())
 
         // Without notification permission nothing is dispatched; the member is marked unfollowed
         // once the login dialog is confirmed or closed.
@@ -272,8 +272,8 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
     /**
      * The selected profile is passed on before the full refresh is dispatched.
      */
-    override fun O2() {
-        super.O2()
+    override fun onResume() {
+        super.onResume()
         sharedViewModel.getSelectedProfile()?.let { profileChange ->
             followingsViewModel.setProfileChange(profileChange = profileChange)
         }
@@ -300,7 +300,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        l1()?.let {
+        getArguments()?.let {
             // A missing "userId" becomes "", so the `!!` does not throw. Without arguments,
             // nothing is dispatched and no scroll position is restored.
             val userId = it.getString("userId", "")
@@ -366,7 +366,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
             }
             handleApiError(apiError, apiError.code.toIntOrDefault(), show = false)
         } else {
-            val deviceId = DeviceUtils.getAndroidId(n1())
+            val deviceId = DeviceUtils.getAndroidId(getContext())
             followingsViewModel.dispatch(
                 FollowingsAction.OnAllNotificationStatusChange(
                     deviceId = deviceId!!, isNotificationOn = isChecked

@@ -32,20 +32,20 @@ public abstract class HiltGarmeNoFragment extends BaseRequestFragment {
   private boolean injected5 = false;
 
   /**
-   * Built once. isHiltContext is set alongside it and later allows n1() to return the wrapper when
+   * Built once. isHiltContext is set alongside it and later allows getContext() to return the wrapper when
    * super returns null.
    */
   private void ensureContextWrapper() {
     if (contextWrapper2 == null) {
-      contextWrapper2 = FragmentComponentManager.createContextWrapper(super.n1(), this);
-      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.n1());
+      contextWrapper2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 
   @Override
-  public LayoutInflater C2(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.C2(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -60,10 +60,10 @@ public abstract class HiltGarmeNoFragment extends BaseRequestFragment {
   }
 
   @Override
-  public Context n1() {
+  public Context getContext() {
     // Before any context is seen, this returns null. After a Hilt context was seen, it returns the
     // cached wrapper.
-    if (super.n1() == null && !isHiltContext) {
+    if (super.getContext() == null && !isHiltContext) {
       return null;
     }
     ensureContextWrapper();
@@ -71,8 +71,8 @@ public abstract class HiltGarmeNoFragment extends BaseRequestFragment {
   }
 
   @Override
-  public void p2(Activity activity) {
-    super.p2(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A repeat attach must come from the activity the wrapper was built on.
     Preconditions.checkState(
         contextWrapper2 == null
@@ -84,8 +84,8 @@ public abstract class HiltGarmeNoFragment extends BaseRequestFragment {
   }
 
   @Override
-  public void q2(Context context) {
-    super.q2(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     inject();
   }

@@ -90,8 +90,8 @@ class ElmeTixTutorialFragment :
         setEndScreenText(tutorialItems[position].endScreenTxt)
     }
 
-    override fun t2(savedInstanceState: Bundle?) {
-        super.t2(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Saved when the screen is created, not when the tutorial is finished.
         sharedPreferences.putBoolean(
             "game_of_chance_tutorial_shown",

@@ -39,8 +39,8 @@ public class UnreadMessagesFragment extends UnreadMessagesFragmentBase {
 
     // Ekran görüntülenmesini analitiğe kaydediyoruz
     @Override
-    public void O2() {
-        super.O2();
+    public void onResume() {
+        super.onResume();
         analytics.trackScreen("Hesabim-Mesajlarim-Yeniler");
     }
 
