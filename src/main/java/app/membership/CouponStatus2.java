@@ -10,14 +10,14 @@ public enum CouponStatus2 {
     COMPLETED_AND_STARTED_REAL_COUPON(3),
     NOT_COMPLETED_AND_NOT_REAL_COUPON(4);
 
-    private static final yq.a_2 entries = yq.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     CouponStatus2(int value) {
         this.value = value;
     }
 
-    public static yq.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

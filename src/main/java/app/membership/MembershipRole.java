@@ -7,14 +7,14 @@ public enum MembershipRole {
     MEMBER(1),
     EDITOR(2);
 
-    private static final yq.a_2 entries = yq.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
     MembershipRole(int value) {
         this.value = value;
     }
 
-    public static yq.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -3,7 +3,7 @@ package app.period;
 public enum PeriodType {
     DAILY(1, "gunluk"),
     WEEKLY(2, "haftalik");
-    private static final yq.a_2 ENTRIES = yq.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Set explicitly, not from ordinal(): DAILY has value 1 but ordinal 0, and reordering changes
      * only ordinal.
@@ -24,7 +24,7 @@ public enum PeriodType {
         return title;
     }
     
-    public static yq.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

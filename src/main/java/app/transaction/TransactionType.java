@@ -16,7 +16,7 @@ public enum TransactionType {
      * Built once from values() when the class initializes, so it follows the order the constants
      * are declared in.
      */
-    private static final yq.a_2 entries = yq.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String transactionName;
     private final String transactionType;
 
@@ -29,7 +29,7 @@ public enum TransactionType {
         this.transactionName = transactionName;
     }
 
-    public static yq.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

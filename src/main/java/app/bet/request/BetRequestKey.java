@@ -14,7 +14,7 @@ public enum BetRequestKey {
     COMPLETE("complete"),
     LEGS("legs"),
     Q("q");
-    private static final yq.a_2 ENTRIES = yq.b_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final java.lang.String key;
     
     BetRequestKey(java.lang.String key) {
@@ -25,7 +25,7 @@ public enum BetRequestKey {
         return key;
     }
     
-    public static yq.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

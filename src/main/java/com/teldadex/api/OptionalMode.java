@@ -8,7 +8,7 @@ public enum OptionalMode
 	 */
 	NONE("-1"), UNDEFINED("0"), OPTIONAL("1"), OPTIONAL_SHOWN("10"), FORCE("2");
 
-	private static final yq.a_2 $ENTRIES = yq.b_2.a(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 	private final String value;
 
 	OptionalMode(String value)
@@ -16,7 +16,7 @@ public enum OptionalMode
 		this.value = value;
 	}
 
-	public static yq.a_2 getEntries()
+	public static kotlin.enums.EnumEntries getEntries()
 	{
 		return $ENTRIES;
 	}

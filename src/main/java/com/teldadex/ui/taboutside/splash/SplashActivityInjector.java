@@ -12,7 +12,7 @@ import app.auth.biometric.MemberSession;
  * Each method sets one SplashActivity field directly. Those fields stay null until injection runs,
  * which is why the activity reads them only after its context is available.
  */
-public abstract class SplashActivityInjector implements membersinjection.MembersInjector {
+public abstract class SplashActivityInjector implements dagger.MembersInjector {
     public SplashActivityInjector() {
     }
 

@@ -2,7 +2,7 @@ package com.teldadex.ui.taboutside.myaccount.settings.multiplechoice;
 
 import android.content.SharedPreferences;
 
-public abstract class MultipleChoiceViewModelInjector implements membersinjection.MembersInjector {
+public abstract class MultipleChoiceViewModelInjector implements dagger.MembersInjector {
     public MultipleChoiceViewModelInjector() {
     }
 
