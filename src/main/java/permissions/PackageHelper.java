@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
 
-import jm.o_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageHelper {
     protected final Context context;
@@ -41,13 +41,13 @@ public class PackageHelper {
     }
 
     /**
-     * For a cross-process caller, this reads the calling uid's package name and needs o_2.h().
+     * For a cross-process caller, this reads the calling uid's package name and needs PlatformVersion.isAtLeastO().
      * Otherwise, or when the uid has no name, it returns false. A same-uid call asks DefaultTag
      * about this app.
      */
     public boolean isCallerInstantApp() {
         if (Binder.getCallingUid() != Process.myUid()) {
-            if (o_2.h()) {
+            if (PlatformVersion.isAtLeastO()) {
                 String callingPackage = context.getPackageManager().getNameForUid(Binder.getCallingUid());
                 if (callingPackage != null) {
                     return context.getPackageManager().isInstantApp(callingPackage);
@@ -62,7 +62,7 @@ public class PackageHelper {
     public final boolean isPackageOwnedByUid(int uid, String package_name) {
         // checkPackage throws SecurityException when the package does not belong to uid; that case
         // maps to false.
-        if (o_2.d()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
                 if (appOpsManager != null) {

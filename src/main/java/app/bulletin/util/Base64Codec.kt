@@ -2,7 +2,7 @@ package app.bulletin.util
 
 import android.util.Base64
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
-import jm.c_2
+import com.google.android.gms.common.util.Base64Utils
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -11,7 +11,7 @@ object Base64Codec {
    * Returns null instead of throwing on any failure. The error is logged only at debug level.
    */
   fun decodeBitmap(imageBase64: String) = try {
-    val byte = c_2.a(imageBase64)
+    val byte = Base64Utils.decode(imageBase64)
     BitmapFactoryInstrumentation.decodeByteArray(byte, 0, byte.size)
   } catch (e: Throwable) {
     Timber.d(e)
