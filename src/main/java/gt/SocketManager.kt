@@ -1,7 +1,7 @@
 package gt
 
 import io.reactivex.subjects.PublishSubject
-import kq.TransportEmitter
+import io.socket.emitter.Emitter
 
 interface SocketManager {
     fun leaveRoom(roomName: String)
@@ -10,6 +10,6 @@ interface SocketManager {
      * A PublishSubject replays nothing, so subscribers see only later statuses.
      */
     fun getStatusSubject(): PublishSubject<String>
-    fun joinRoom(s: String?, event: String, cb: TransportEmitter.Listener)
+    fun joinRoom(s: String?, event: String, cb: Emitter.Listener)
     fun disconnect()
 }

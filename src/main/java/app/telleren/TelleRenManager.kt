@@ -15,8 +15,8 @@ import io.socket.client.Socket
 import java.net.URISyntaxException
 import java.util.ArrayList
 import java.util.Arrays
-import kq.TransportEmitter
-import lq.SocketTransport
+import io.socket.emitter.Emitter
+import io.socket.engineio.client.Transport
 import timber.log.Timber
 
 /**
@@ -172,7 +172,7 @@ class TelleRenManager(
     }
 
     private fun onTransport(vararg os: Any?) {
-        (os[0] as SocketTransport)
+        (os[0] as Transport)
                 .on("requestHeaders") { headers ->
                     addRequestHeaders(*headers)
                 }
@@ -246,7 +246,7 @@ class TelleRenManager(
         removeRoom(roomName)
     }
 
-    override fun joinRoom(s: String?, event: String, cb: TransportEmitter.Listener) {
+    override fun joinRoom(s: String?, event: String, cb: Emitter.Listener) {
         if (socket.z()) {
             log("JOIN_ROOM:$s")
             socket.emit("joinroom", s)
