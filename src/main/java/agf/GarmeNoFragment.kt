@@ -13,10 +13,10 @@ import androidx.fragment.app.viewModels
 import app.base.viewmodel.LoadingState
 import app.button.TjkAgfLineUIModel
 import app.ext.SingleEvent
-import ext.launchWhenStarted
-import ext.observeFragment
-import ext.observeFragmentEvent
-import helpers.setOnSafeTabListener
+import app.ext.launchWhenStarted
+import app.ext.observeFragment
+import app.ext.observeFragmentEvent
+import app.helpers.setOnSafeTabListener
 import app.ui.binding.FragmentHrGarmeNoBinding
 import page.BetPage
 import com.teldadex.R

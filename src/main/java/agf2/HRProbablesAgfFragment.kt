@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.binding.RaceDetailBinding
-import booleans.isTrue
+import app.defaults.isTrue
 import app.horse.probables.ColumnTabsManager
 import com.teldadex.R
 import com.teldadex.bulletin.data.model.TjkRaces
@@ -22,10 +22,10 @@ import com.teldadex.bridator.probables_agf.ProbablesAgfFragmentBase
 import com.teldadex.bridator.probables_agf.raceinfo.RunDetailBottomSheet
 import com.teldadex.bridator.webview.WebViewFragment
 import app.ext.SingleEvent
-import common.isUnavailable
-import common.observeFragment
-import common.observeFragmentEvent
-import common.postRefresh
+import app.ext.isUnavailable
+import app.ext.observeFragment
+import app.ext.observeFragmentEvent
+import app.ext.postRefresh
 import talmetra.BackPressHandler
 import talmetra.TabSelectionListener
 import app.ui.helper.Instrumentation

@@ -11,7 +11,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import headers.addAppHeaders
+import app.network.headers.addAppHeaders
 import javax.inject.Singleton
 import maintenance.MaintenanceInterceptor
 import valnoro.ValnoRoApi

@@ -9,7 +9,7 @@ import app.keyboard.ItemClickListener
 import app.locale.TurkishLocale
 import app.ui.binding.HrColumnSelectionItemBinding
 import app.ui.binding.TabSummaryBinding
-import app.ui.helper.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import com.teldadex.R
 import com.teldadex.base.TeldadexApplication
 import com.teldadex.bulletin.data.model.CourseType

@@ -17,11 +17,11 @@ import app.melbebex.binding.FragmentMelbeBexShowcaseListBinding
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
 import com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel
 import com.quararo.melbebex.presentation.ui.showcase.list.ShowcaseListBaseFragment
-import ext.getFirstVisibleItemTop
+import app.ext.getFirstVisibleItemTop
 import ext.observeOutcome
-import ext.scrollToOffset
-import ext.scrollToPair
-import helpers.setOnSafeClickListener
+import app.ext.scrollToOffset
+import app.ext.scrollToPair
+import app.ext.setOnSafeClickListener
 import helpers.setupRecyclerView
 import navigation.navigateToProfile
 import app.period.PeriodType

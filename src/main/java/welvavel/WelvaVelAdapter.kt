@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teldadex.R
 import databinding.ItemActiveHippodromeBinding
 import app.defaults.StringUtils
-import helpers.setOnSafeClickListener
-
+import app.ext.setOnSafeClickListener
 /**
  * Horizontal strip of hippodromes. A tap reports the item's talmetra id through the shared
  * IntCallback.

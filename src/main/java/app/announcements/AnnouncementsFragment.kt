@@ -18,13 +18,12 @@ import com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari
 import com.newrelic.agent.android.NewRelic
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.IddaaAnnouncementsFragmentBinding
-import ext.observeFragment
-import ext.setGone
+import app.ext.observeFragment
+import app.ext.setGone
 import javax.inject.Inject
 import app.util2.DeviceUtils
 import app.base.viewmodel.LoadingState
-import views.setVisible
-
+import app.ext.setVisible
 @AndroidEntryPoint
 class AnnouncementsFragment :
     BetAnnouncementsHiltBase() {

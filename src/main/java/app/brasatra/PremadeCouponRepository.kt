@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import weltenor.PreparedCouponRepository
 import timber.log.Timber
-import util.toIntOrDefault
+import app.defaults.toIntOrDefault
 import java.io.IOException
 import java.net.UnknownHostException
 

@@ -115,3 +115,27 @@ fun Calendar.isSameDay(other: Long): Boolean {
         this[Calendar.YEAR] == based[Calendar.YEAR] &&
         this[Calendar.DAY_OF_YEAR] == based[Calendar.DAY_OF_YEAR]
 }
+
+/**
+ * The date helpers above for callers that name them through the class.
+ */
+object CalendarComparator {
+    @JvmStatic fun formatDate(date: String?, input: SimpleDateFormat, output: SimpleDateFormat): String =
+        reformatDate(date, input, output)
+
+    @JvmStatic fun format(date: String?, input: SimpleDateFormat, output: SimpleDateFormat): String =
+        reformatDate(date, input, output)
+
+    @JvmStatic fun isSameDay(calendar: Calendar, other: Long): Boolean = calendar.isSameDay(other)
+
+    @JvmStatic fun isBeforeDay(calendar: Calendar, other: Long): Boolean = calendar.isBeforeMillis(other)
+
+    @JvmStatic fun isWithinDays(calendar: Calendar, other: Long, days: Int): Boolean = calendar.isWithinDays(other, days)
+
+    @JvmStatic fun hoursBetween(calendar: Calendar, other: Long): Int = calendar.hoursBetween(other)
+
+    @JvmStatic fun minutesBetween(calendar: Calendar, other: Long): Int = calendar.minutesBetween(other)
+
+    @JvmStatic fun daysBetween(calendar: Calendar, other: Long, timeZone: TimeZone, locale: Locale): Int =
+        calendar.daysBetween(other, timeZone, locale)
+}

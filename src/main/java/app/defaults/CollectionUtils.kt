@@ -40,3 +40,87 @@ fun <T> Collection<T>.toArrayList(): ArrayList<T> {
     }
     return arrayList
 }
+
+fun Collection<*>?.hasItems(): Boolean = !this.isNullOrEmpty()
+
+@JvmName("hasItemsIn")
+fun hasItems(collection: Collection<*>?): Boolean = !collection.isNullOrEmpty()
+
+fun Collection<*>?.hasElements(): Boolean = !this.isNullOrEmpty()
+
+fun Collection<*>?.hasNoElements(): Boolean = this.isNullOrEmpty()
+
+fun Map<*, *>?.hasEntries(): Boolean = !this.isNullOrEmpty()
+
+@JvmName("hasEntriesIn")
+fun Collection<*>?.hasEntries(): Boolean = !this.isNullOrEmpty()
+
+fun Collection<*>?.isNotEmpty(): Boolean = !this.isNullOrEmpty()
+
+@JvmName("isNotEmptyIn")
+fun isNotEmpty(collection: Collection<*>?): Boolean = !collection.isNullOrEmpty()
+
+@JvmName("isNotEmptyText")
+fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+fun Collection<*>?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
+
+/** Runs the block with the text when it is neither null nor empty. */
+fun String?.isNotNullOrEmpty(block: (String) -> Unit) {
+    if (!this.isNullOrEmpty()) block(this)
+}
+
+fun String?.ifNotNullOrEmpty(block: (String) -> Unit) {
+    if (!this.isNullOrEmpty()) block(this)
+}
+
+@JvmName("ifListNotNullOrEmpty")
+fun <T> List<T>?.ifNotNullOrEmpty(block: (List<T>) -> Unit) {
+    if (!this.isNullOrEmpty()) block(this)
+}
+
+fun String?.ifNotNullOrEmptyOrElse(block: (String) -> Unit, orElse: () -> Unit) {
+    if (!this.isNullOrEmpty()) block(this) else orElse()
+}
+
+/** Runs block with the text as receiver when it is not blank, else orElse. */
+fun String?.isNotBlankOrEmpty(block: String.() -> Unit, orElse: () -> Unit) {
+    if (!this.isNullOrBlank()) block(this) else orElse()
+}
+
+fun List<*>?.isNotNullOrEmptyList(): Boolean = !this.isNullOrEmpty()
+
+fun Collection<*>?.isEmptyOrNull(): Boolean = this.isNullOrEmpty()
+
+val Collection<*>?.isCollectionValid: Boolean get() = !this.isNullOrEmpty()
+
+fun <T> List<T>.copyOf(): ArrayList<T> = ArrayList(this)
+
+/**
+ * The collection helpers above under the names the screens call them by, for Java and Kotlin.
+ */
+object CollectionUtils {
+    @JvmStatic fun <T> toArrayList(collection: Collection<T>?): ArrayList<T> = collection?.toArrayList() ?: arrayListOf()
+
+    @JvmStatic fun <T> asArrayList(collection: Collection<T>?): ArrayList<T> = toArrayList(collection)
+
+    @JvmStatic fun <T> copyList(collection: Collection<T>?): ArrayList<T> = toArrayList(collection)
+
+    @JvmStatic fun <T> toItemList(collection: Collection<T>?): ArrayList<T> = toArrayList(collection)
+
+    @JvmStatic fun isEmpty(collection: Collection<*>?): Boolean = collection.isNullOrEmpty()
+
+    @JvmStatic fun isNotEmpty(collection: Collection<*>?): Boolean = !collection.isNullOrEmpty()
+
+    @JvmStatic fun isNotEmpty(map: Map<*, *>?): Boolean = !map.isNullOrEmpty()
+
+    @JvmStatic fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection.isNullOrEmpty()
+
+    @JvmStatic fun isNotNullOrEmpty(collection: Collection<*>?): Boolean = !collection.isNullOrEmpty()
+
+    @JvmStatic fun hasItems(collection: Collection<*>?): Boolean = !collection.isNullOrEmpty()
+
+    @JvmStatic fun size(collection: Collection<*>?): Int = collection.sizeOrZero()
+}

@@ -21,3 +21,14 @@ fun List<*>?.isNotEmptyListStrict(): Boolean = !this.isNullOrEmptyListStrict()
  * This is the same rule as isNullOrEmptyList.
  */
 fun List<*>?.isNullOrEmptyListStrict(): Boolean = this == null || this.isEmpty()
+
+/**
+ * The list checks above for callers that name them through the class.
+ */
+object CollectionUtils2 {
+    @JvmStatic fun isNotEmpty(list: List<*>?): Boolean = list.isNotEmptyListStrict()
+
+    @JvmStatic fun isNotNullOrEmpty(list: List<*>?): Boolean = list.isNotEmptyListStrict()
+
+    @JvmStatic fun isNullOrEmpty(list: List<*>?): Boolean = list.isNullOrEmptyListStrict()
+}

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.util.Patterns
+import androidx.core.text.HtmlCompat
 import app.locale.TurkishLocale
 import java.net.URLEncoder
 import java.text.DecimalFormat
@@ -24,7 +25,7 @@ fun String?.toLongOrDefault(default: Long = -1L): Long = this?.toLongOrNull() ?:
 fun String.toUpperCaseLocale(): String {
     val turkishLocale = TurkishLocale.getLocale()
     // Turkish casing maps "i" to "İ", not "I".
-    return toUpperCase(turkishLocale)
+    return uppercase(turkishLocale)
 }
 
 fun String.insertExtensionBeforeMarker(
@@ -264,3 +265,94 @@ fun String.splitIntoPair(delimiter: String): Pair<String, String>? {
     val second = parts[1]
     return Pair(first, second)
 }
+
+/**
+ * The string helpers above under the names the screens call them by, for Java and Kotlin.
+ */
+object StringUtils {
+    @JvmStatic fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+    @JvmStatic fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+    @JvmStatic fun isNullOrEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+    @JvmStatic fun isNotNullOrEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+
+    @JvmStatic fun isNotNullOrEmpty(text: String?, onNotEmpty: (String) -> Unit, onEmpty: () -> Unit) =
+        if (!text.isNullOrEmpty()) onNotEmpty(text) else onEmpty()
+
+    @JvmStatic fun ifNotEmpty(text: String?, func: (String) -> Unit) {
+        if (!text.isNullOrEmpty()) func(text)
+    }
+
+    @JvmStatic fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+
+    @JvmStatic fun isNotBlank(text: CharSequence?): Boolean = !text.isNullOrBlank()
+
+    @JvmStatic fun hasText(text: String?): Boolean = text.hasContent()
+
+    @JvmStatic fun hasContent(text: String?): Boolean = text.hasContent()
+
+    @JvmStatic fun hasValue(text: String?): Boolean = text.isMeaningful()
+
+    @JvmStatic fun isPresent(text: String?): Boolean = text.isMeaningful()
+
+    @JvmStatic @JvmOverloads fun toIntOrDefault(text: String?, default: Int = -1): Int = text.toIntOrDefault(default)
+
+    @JvmStatic fun toIntValue(text: String?): Int = text.toIntOrDefault()
+
+    @JvmStatic @JvmOverloads fun parseInt(text: String?, default: Int = -1): Int = text.toIntOrDefault(default)
+
+    @JvmStatic fun parseIntOrDefault(text: String?, default: Int): Int = text.parseIntOrDefault(default)
+
+    @JvmStatic fun parseNumber(text: String?): Long = text.toLongOrDefault()
+
+    @JvmStatic fun parseDouble(text: String?, default: Double): Double = text.parseDecimalOrDefault(default)
+
+    @JvmStatic fun parseDoubleOrDefault(text: String?, default: Double): Double = text.parseDecimalOrDefault(default)
+
+    @JvmStatic fun isWholeNumber(text: String): Boolean = text.isNumeric
+
+    @JvmStatic fun isKnownType(text: String): Boolean = text.toIntOrDefault() != -1
+
+    @JvmStatic fun isDigit(text: String): Boolean = text.isSingleChar && text[0].isDigit()
+
+    @JvmStatic fun digitsOnly(text: String): String = text.removeSeparators()
+
+    @JvmStatic fun integerPart(text: String): String = text.substringBefore(',')
+
+    @JvmStatic fun decimalPart(text: String): String = text.substringAfter(',', "")
+
+    @JvmStatic fun splitOnce(text: String, delimiter: String): Pair<String, String>? = text.splitIntoPair(delimiter)
+
+    @JvmStatic fun capitalize(text: String?): String = text.capitalize()
+
+    @JvmStatic fun replaceCharAt(text: String, position: Int, newCharacter: Char): String =
+        text.replaceCharAt(position, newCharacter)
+
+    @JvmStatic fun encode(text: String): String = text.urlEncode()
+
+    @JvmStatic fun formatTitle(amount: String): String = amount.formatAsLira()
+
+    @JvmStatic fun highlight(text: String, words: List<String>): SpannableStringBuilder = text.highlightWords(words)
+
+    @JvmStatic fun isValidPhone(text: String): Boolean = text.isPhoneNumber()
+
+    @JvmStatic fun toDisplayText(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    @JvmStatic fun insertBefore(url: String, extension: String, marker: Char): String =
+        url.insertExtensionBeforeMarker(extension, marker)
+
+    @JvmStatic fun insertBeforeFragment(url: String, extension: String, marker: Char): String =
+        url.insertExtensionBeforeMarker(extension, marker)
+
+    @JvmStatic fun joinUrl(url: String, extension: String, marker: Char): String =
+        url.insertExtensionBeforeMarker(extension, marker)
+}
+
+fun String?.hasText(): Boolean = this.hasContent()
+
+fun String?.hasValue(): Boolean = this.isMeaningful()
+
+@JvmName("hasValueIn")
+fun hasValue(text: String?): Boolean = text.isMeaningful()

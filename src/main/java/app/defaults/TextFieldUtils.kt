@@ -62,3 +62,8 @@ fun EditText.setMaxLength(maxLength: Int = 20) {
             },
         )
 }
+
+object TextFieldUtils {
+    /** The input rules of setMaxLength with its default length. */
+    @JvmStatic fun setupInput(editText: EditText) = editText.setMaxLength()
+}

@@ -11,7 +11,7 @@ import android.provider.OpenableColumns
 import android.util.DisplayMetrics
 import android.view.WindowInsets
 import androidx.annotation.StringRes
-import app.util.hasText
+import app.defaults.hasText
 import java.util.Locale
 import timber.log.Timber
 

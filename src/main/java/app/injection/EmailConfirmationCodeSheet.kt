@@ -36,10 +36,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.OtpVerificationBinding
 import app.defaults.BooleanDefaults
-import ext.addFragment
-import ext.observeFragment
-import helpers.scrollToBottom
-import helpers.setOnSafeClickListener
+import app.ext.addFragment
+import app.ext.observeFragment
+import app.helpers.scrollToBottom
+import app.ext.setOnSafeClickListener
 import java.util.regex.Pattern
 import javax.inject.Inject
 import resources.R

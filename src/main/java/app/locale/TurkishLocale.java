@@ -13,6 +13,9 @@ public final class TurkishLocale {
      */
     private static final Locale TURKISH_LOCALE = new Locale("tr", "TR");
 
+    /** The same locale as a field, as Kotlin callers read it (TurkishLocale.locale). */
+    public static final Locale locale = TURKISH_LOCALE;
+
     private TurkishLocale() {
         // Singleton pattern to ensure only one instance is used
     }
@@ -22,7 +25,7 @@ public final class TurkishLocale {
      *
      * @return The Turkish [Locale] with country code "TR"
      */
-    public final Locale getLocale() {
+    public static Locale getLocale() {
         return TURKISH_LOCALE;
     }
 }

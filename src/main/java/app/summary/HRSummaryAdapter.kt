@@ -24,7 +24,7 @@ import app.ui.binding.ResultsSummaryFooterBinding
 import app.ui.binding.ResultsSummaryLegBinding
 import app.ui.binding.ResultsSummaryPrizeBinding
 import app.ui.helper.trackSafeClick
-import app.views.setTextOrEmpty
+import app.ui.binding2.setTextOrEmpty
 import bindingholder.BindingViewHolder
 import com.teldadex.R
 import com.teldadex.view.LabeledValueView

@@ -8,9 +8,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.teldadex.R
 import com.teldadex.common.ui.dialog.BaseTooltipDialog
-import ext.withString
-import util.dpToPx
-
+import app.ext.withString
+import app.defaults.dpToPx
 class BestGradeTooltipDialog : BaseTooltipDialog() {
 
     companion object {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.teldadex.R
 import com.teldadex.common.ui.dialog.BaseTooltipDialog
-import ext.withString
+import app.ext.withString
 import app.button.HorseEquipment
 
 class MatchInfoTooltipDialog : BaseTooltipDialog() {

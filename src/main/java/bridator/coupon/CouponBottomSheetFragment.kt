@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.teldadex.R
 import app.button.FobSocketModel
 import app.ext.SingleEvent
-import com.teldadex.app.ext.postRefresh
+import app.ext.postRefresh
 import com.teldadex.app.ui.binding.CouponBottomSheetBinding
 import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.bulletin.data.model.TjkOddCombination

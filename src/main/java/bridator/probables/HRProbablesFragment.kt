@@ -24,11 +24,11 @@ import com.google.android.material.tabs.TabLayout
 import com.garnofen.analytics.domain.model.PageSource
 import bulletin.ui.BetSelectionController
 import app.ext.SingleEvent
-import ext.isUnavailable
-import ext.observeFragment
-import ext.observeFragmentEvent
-import ext.postRefresh
-import ext.setVisibilityForAll
+import app.ext.isUnavailable
+import app.ext.observeFragment
+import app.ext.observeFragmentEvent
+import app.ext.postRefresh
+import app.ext.setVisibilityForAll
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

@@ -12,15 +12,14 @@ import com.teldadex.bulletin.data.repo.HRBulletinColumnSelection
 import com.teldadex.common.enums.BetType2
 import com.teldadex.bridator.bulletin.HRBulletinViewModel
 import app.ext.SharedViewModel
-import ext.getFirstVisibleItemTop
-import ext.scrollToOffset
-import ext.setEventValue
+import app.ext.getFirstVisibleItemTop
+import app.ext.scrollToOffset
+import app.ext.setEventValue
 import bulletin.selections.HRBulletinSelections
-import util.hasItems
-import util.isEmptyOrNull
-import util.parseLeadingInt
-import util.toArrayList
-
+import app.defaults.hasItems
+import app.defaults.isEmptyOrNull
+import app.defaults.parseLeadingInt
+import app.defaults.toArrayList
 /**
  * Binds the horse list and the probable list of the bulletin to [viewModel]
  * and keeps their selections and scroll positions in sync.

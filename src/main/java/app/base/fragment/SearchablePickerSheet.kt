@@ -22,8 +22,7 @@ import app.res.ids.DrawableRes
 import app.res.ids.FontRes
 import app.res.ids.StyleRes
 import app.util2.RegexInputFilter
-import app.view.addDivider
-
+import app.helpers.addDivider
 /**
  * Bottom-sheet picker over a fixed item list. Typing narrows it by display text, and the row whose
  * intKey matches selectedItem's is highlighted.

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.analytics.AnalyticsUtil
-import defaults.nullIfNotSet
-import ext.isUnavailable
+import app.defaults.nullIfNotSet
+import app.ext.isUnavailable
 import app.horse.list.HorseListBinder
 import app.network.ClientPreferences
 import app.ui.binding.RaceProgramBinding

@@ -6,8 +6,7 @@ import com.teldadex.bulletin.data.model.basket.TjkBasketModel
 import com.teldadex.common.util.DateHelper
 import com.teldadex.bridator.bulletin.BulletinViewModel
 import com.garnofen.analytics.domain.model.Event
-import extensions.orDefault
-
+import app.defaults.orDefault
 class EventFactory(private val dateUtils: DateHelper)  {
 
     /**

@@ -35,9 +35,9 @@ import app.binding2.PhoneInputBinding
 import app.defaults.BooleanDefaults
 import app.defaults.StringUtils
 import app.ext.SingleEvent
-import ext.addFragment
-import ext.observeFragment
-import helpers.setOnSafeClickListener
+import app.ext.addFragment
+import app.ext.observeFragment
+import app.ext.setOnSafeClickListener
 import javax.inject.Inject
 import mask.MaskedTextChangedListener
 import timber.log.Timber

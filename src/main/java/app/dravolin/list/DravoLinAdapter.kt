@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import imageloading.loadImage
+import app.ext.loadImage
 import app.valnoro.ValnoRoResponseUiModel
 import raffle.databinding.DravoLinBinding
-import safeclick.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import app.bridator.navigation.DrawableRes
 
 /**

@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 import navigation.navigateToProfile
 import navigation2.FragmentNavigationListener
 import androidx.viewbinding.ViewBinding
-import com.teldadex.common.ui.base.isUnavailable
-import com.teldadex.common.ui.base.hasChildFragments
+import app.ext.isUnavailable
+import app.ext.hasChildFragments
 import tooltip.ui.TooltipDialogFragment
 
 /**

@@ -40,15 +40,15 @@ import com.google.android.material.tabs.TabLayout
 import common.R as CommonR
 import couponlistener.CouponStatisticListener
 import app.melbebex.binding.MelbeBexExtendedFragmentBinding
-import ext.getFirstVisibleItemTop
-import ext.hasChildFragments
+import app.ext.getFirstVisibleItemTop
+import app.ext.hasChildFragments
 import ext.isFragmentAlive
 import ext.launchInLifecycle
 import ext.observeLiveData
 import ext.scrollToItem
-import ext.scrollToPair
-import ext.setOnSafeClickListener
-import helpers.resolveColor
+import app.ext.scrollToPair
+import app.ext.setOnSafeClickListener
+import app.helpers.resolveColor
 import helpers.setClickListener
 import kotlinx.coroutines.launch
 import app.base.viewmodel.LoadingState
@@ -58,10 +58,9 @@ import app.melbebex.settings.CouponSettingsDialog
 import app.sharing.SharingState
 import tablistener.BackPressHandler
 import tablistener.TabSelectionListener
-import utils.ifNotNullOrEmpty
-import utils.isNotNullOrEmpty
-import utils.orZero
-
+import app.defaults.ifNotNullOrEmpty
+import app.defaults.isNotNullOrEmpty
+import app.defaults.orZero
 class AllSharesFragment :
     ExtendHiltFragment<MelbeBexExtendedFragmentBinding>(),
     CouponStatisticListener, TabSelectionListener , BackPressHandler {

@@ -2,8 +2,7 @@ package app.melbebex.mapper
 
 import com.quararo.melbebex.data.model.response.FollowAndUnfollowResponse
 import app.melbebex.model.FollowAndUnfollowUiModel
-import app.melbebex.statistics.toUiModel
-
+import app.melbebex.mapper.toUiModel
 class FollowMapper {
     /**
      * followingCount is copied unchanged, and statistics is converted with the statistics

@@ -3,7 +3,7 @@ package app.melbebex.model
 import com.quararo.melbebex.domain.model.CouponUIModel
 import com.quararo.melbebex.domain.model.FeedPrivacyLevel
 import com.quararo.melbebex.domain.model.FeedViewStatus
-import extensions.toIntOrDefault
+import app.defaults.toIntOrDefault
 import status.ViewStatusPolicy
 
 /**

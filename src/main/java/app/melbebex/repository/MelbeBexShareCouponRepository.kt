@@ -3,7 +3,7 @@ package app.melbebex.repository
 import melbebex.api.SharingApi
 import app.melbebex.MelbeBexShareSource
 import com.quararo.melbebex.data.model.request.ShareCouponRequestModel
-import defaults.isTrue
+import app.defaults.isTrue
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.flow.Flow
@@ -46,7 +46,7 @@ class MelbeBexShareCouponRepository(
                 emit(
                     Outcome.ErrorOutcome(
                         ErrorInfo(
-                            errorMessage = exception?.message?.replace(
+                            message = exception?.message?.replace(
                                 "#time#",
                                 response.exceptionInfoList.getOrNull(1)?.message.orEmpty()
                             ),

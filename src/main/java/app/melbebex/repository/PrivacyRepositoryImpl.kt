@@ -5,7 +5,7 @@ import melbebex.api.SharingApi
 import app.melbebex.MelbeBexFeedSource
 import com.quararo.melbebex.data.model.request.ChangeCommentPrivacyRequestBody
 import com.quararo.melbebex.data.model.request.ChangeFeedPrivacyRequestBody
-import defaults.orFalse
+import app.defaults.orFalse
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import java.io.IOException

@@ -15,7 +15,7 @@ import app.helpers.setOnSafeClickListener
 import app.navigation.StringResources
 import app.res.ids.CommonStrings
 import app.res.ids.StyleRes
-import app.view.setVisible
+import app.ext.setVisible
 import com.teldadex.common.model.TjkEnumCouponType
 import com.teldadex.common.ui.base.BaseDialogFragment
 import com.quararo.melbebex.domain.model.CommentPrivacyLevel

@@ -12,7 +12,7 @@ import com.teldadex.R
 import com.teldadex.common.model.TjkEnumCouponType
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkEnumCreatorType
 import app.ui.binding.CouponDetailPopupWindowBinding
-import helpers.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import app.defaults.StringUtils
 
 class CouponDetailPopupWindow(

@@ -9,7 +9,7 @@ import app.bulletin.mapper.EventFactory
 import app.common.error.ErrorInfo
 import app.coupon.event.CouponEvent
 import app.ext.SharedViewModel
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import app.result.Outcome
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel

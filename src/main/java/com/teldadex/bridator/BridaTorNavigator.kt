@@ -38,9 +38,9 @@ import app.config2.RedirectionTarget
 import app.defaults.BooleanDefaults
 import defaults.CollectionUtils
 import app.defaults.StringUtils
-import ext.openYoutubeVideo
-import ext.withArguments
-import helpers.setOnSafeTabListener
+import app.ext.openYoutubeVideo
+import app.ext.withArguments
+import app.helpers.setOnSafeTabListener
 import app.home.HRHomeFragment
 import app.bridator.program.HRProgramFragment
 import app.mycoupons.CouponStatus2

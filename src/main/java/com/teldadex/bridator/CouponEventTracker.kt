@@ -6,7 +6,7 @@ import com.teldadex.bulletin.data.model.basket.TjkBasketModel
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailLegModel
 import analytics.events.CouponFilter
 import analytics.events.Item
-import extensions.toArrayList
+import app.defaults.toArrayList
 import extensions.toDoubleOrDefault
 import tjk.analytics.TjkEventSource
 

@@ -11,7 +11,7 @@ import com.teldadex.api.features.member.model.SavePersonalDataProtectionRequest
 import com.teldadex.base.TeldadexApplication
 import com.teldadex.common.ui.kvkk.AcikRizaMetniActivity
 import com.teldadex.common.ui.kvkk.ElektronikTicariIletiActivity
-import helpers.setClickableSpan
+import app.helpers.setClickableSpan
 import app.auth.biometric.MemberSession
 import app.network.ApiCallback
 import retrofit2.Call

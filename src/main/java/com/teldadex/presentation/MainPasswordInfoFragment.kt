@@ -14,9 +14,9 @@ import com.teldadex.common.ui.dialog.InfoDialog
 import com.teldadex.domain.model.SecurityQuestionUiModel
 import app.databinding.FragmentMainPasswordInfoBinding
 import app.common.error.ErrorType
-import ext.isUnavailable
-import ext.setGone
-import ext.setVisible
+import app.ext.isUnavailable
+import app.ext.setGone
+import app.ext.setVisible
 import javax.inject.Inject
 import app.network.ClientPreferences
 import app.resources8.AppDrawables

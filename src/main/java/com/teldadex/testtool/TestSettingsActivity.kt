@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import com.teldadex.R
 import com.teldadex.api.core.utils.HttpClientConfigurer
 import databinding.ConfirmDialog
-import extensions.isActivityGone
+import app.ext.isActivityGone
 import app.util2.InstallSourceTracker
 import javax.inject.Inject
 import app.network.AppNavigator

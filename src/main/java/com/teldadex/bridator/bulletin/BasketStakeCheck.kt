@@ -1,8 +1,7 @@
 package com.teldadex.bridator.bulletin
 
-import defaults.orFalse
-import defaults.orZero
-
+import app.defaults.orFalse
+import app.defaults.orZero
 private class BasketStakeCheck(
     private val fragment: HRBulletinFragment
 ) {

@@ -1,7 +1,7 @@
 package com.teldadex.bridator.bulletin
 
 import app.common.error.ErrorInfo
-import extensions.toErrorResponseType
+import app.helpers.toErrorResponseType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

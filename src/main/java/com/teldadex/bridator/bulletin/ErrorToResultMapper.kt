@@ -1,7 +1,7 @@
 package com.teldadex.bridator.bulletin
 
 import app.common.error.ErrorInfo
-import extensions.toErrorResponseType
+import app.helpers.toErrorResponseType
 import app.result.Outcome
 import app.button.FobSocketModel
 import timber.log.Timber

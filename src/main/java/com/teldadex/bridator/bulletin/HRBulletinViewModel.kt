@@ -11,7 +11,7 @@ import com.teldadex.bridator.bulletin.data.couponinfo.model.CheckPreSelectionRes
 import app.common.error.ErrorInfo
 import ext.postEvent
 import ext.trigger
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.max
@@ -27,10 +27,9 @@ import app.result.Outcome
 import app.result.Resource
 import state.RaceState
 import timber.log.Timber
-import utils.hasItems
-import utils.isNotNullOrEmpty
-import utils.toIntOrDefault
-
+import app.defaults.hasItems
+import app.defaults.isNotNullOrEmpty
+import app.defaults.toIntOrDefault
 @ExperimentalCoroutinesApi
 @FlowPreview
 class HRBulletinViewModel(

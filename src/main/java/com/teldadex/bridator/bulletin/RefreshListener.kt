@@ -2,8 +2,7 @@ package com.teldadex.bridator.bulletin
 
 import com.teldadex.bridator.bulletin.selectionsort.SelectionSortRefreshListener
 import kotlin.text.m_2
-import livedata.postRefresh
-
+import app.ext.postRefresh
 private class RefreshListener(
     private val fragment: HRBulletinFragment
 ) : SelectionSortRefreshListener {

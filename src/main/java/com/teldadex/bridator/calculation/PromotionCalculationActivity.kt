@@ -18,15 +18,14 @@ import com.teldadex.bridator.calculation.model.PromotionCalculationModel
 import app.ui.binding.PromotionCalculationBinding
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
-import ext.putAnyValue
+import app.ext.putAnyValue
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.result.Outcome
 import timber.log.Timber
 import app.mainpager.setSafeOnClickListener
-import util.orFalse
-
+import app.defaults.orFalse
 class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
     companion object {
         fun start(

@@ -20,7 +20,7 @@ import data.DispatcherProvider
 import payout.AlnoVexUiModel
 import timber.log.Timber
 import coupon.data.RepositoryProxy
-import mapper.toErrorResponseType
+import app.helpers.toErrorResponseType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -9,9 +9,9 @@ import com.teldadex.common.ui.base.BaseViewModel
 import app.comments.CommentsByDateUiModel
 import app.comments.CommentsUiModel
 import app.comments.TalmetraModelUiModel
-import defaults.getIntFromString
+import app.defaults.getIntFromString
 import app.common.error.ErrorInfo
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

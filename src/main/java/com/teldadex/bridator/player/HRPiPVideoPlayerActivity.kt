@@ -23,7 +23,7 @@ import connection.ConnectionAlertCallback
 import app.connection.ConnectionAlertDialog
 import app.ui.binding.FullscreenVideoPlayerBinding
 import javax.inject.Inject
-import livedata.observeActivityEvent
+import app.ext.observeActivityEvent
 import app.analytics.NetworkLogRepository
 import com.teldadex.bridator.player.PlayerControlState
 import app.ui.helper.Instrumentation

@@ -1,8 +1,7 @@
 package com.teldadex.bridator.player
 
 import app.ext.SharedViewModel
-import livedata.setEventValue
-
+import app.ext.setEventValue
 class PipVideoPlayerUtil {
 
     /** Stream URL (PiP activity bunu dinler) */

@@ -7,10 +7,10 @@ import app.defaults.BooleanDefaults
 import utils.CollectionUtils
 import app.defaults.DimensionUtils
 import app.defaults.DoubleDefaults
-import utils.isNotBlankOrEmpty
+import app.defaults.isNotBlankOrEmpty
 import app.ext.SharedViewModel
-import ext.postRefresh
-import ext.setEventValue
+import app.ext.postRefresh
+import app.ext.setEventValue
 import com.teldadex.bulletin.data.model.TjkAgfHorse
 import com.teldadex.bulletin.data.model.TjkGarmeNoModel
 import com.teldadex.bulletin.data.model.TjkAgfWinnerHorse

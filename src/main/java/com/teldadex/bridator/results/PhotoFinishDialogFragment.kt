@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import extensions.loadImage
+import app.ext.loadImage
 import app.ui.binding.TextImageBinding
 import com.teldadex.R
 

@@ -17,9 +17,9 @@ import app.button.TjkStamblemateModel
 import utils.unboxOrFalse
 import utils.sameDay
 import utils.isNullOrEmpty
-import utils.isNotEmpty
+import app.defaults.isNotEmpty
 import extensions.canPass
-import extensions.postRefresh
+import app.ext.postRefresh
 import app.mapper.TalmetraMapper
 import app.network.ApiObserver
 import app.network.ClientPreferences

@@ -3,7 +3,7 @@ package com.teldadex.common.util
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
-import extensions.dialNumber
+import app.ext.dialNumber
 import app.res.ids.StringResources
 
 object CallDialogs {

@@ -3,7 +3,7 @@ package com.teldadex.common.util
 import androidx.fragment.app.FragmentActivity
 import app.analytics.LoginManager
 import dialogs.ConfirmDialogFragment
-import extensions.isActivityGone
+import app.ext.isActivityGone
 import app.res.ids.DrawableRes
 import app.res.ids.StringResources
 

@@ -1,7 +1,7 @@
 package com.teldadex.common.worker
 
 import android.content.Context
-import analytics.toClickEvent
+import analytics.model.toClickEvent
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters

@@ -9,7 +9,7 @@ import clicks.safeClick
 import com.teldadex.presentation.accountactivities.dialogitemlist.DialogItemListDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAccountActivitiesBinding
-import extensions.observeFragment
+import app.ext.observeFragment
 import javax.inject.Inject
 import app.ui.model.DialogItemUiModel
 import app.ui.model.TransactionUiModel
@@ -18,8 +18,7 @@ import app.hilt.FilterPopupController
 import app.hilt.FilterPopupItem
 import app.resources8.AppDrawables
 import app.resources8.StringResources
-import text.toIntOrDefault
-
+import app.defaults.toIntOrDefault
 @AndroidEntryPoint
 class AccountActivitiesFragment : AccountActivitiesFragmentBase() {
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.teldadex.presentation.accountactivities.ListItem.Content
 import com.teldadex.presentation.accountactivities.ListItem.Empty
 import dispatcher.DispatcherProvider
-import extensions.toArrayList
-import extensions.toIntOrDefault
+import app.defaults.toArrayList
+import app.defaults.toIntOrDefault
 import kotlinx.coroutines.launch
 import app.ext.SharedViewModel
 import livedata.update

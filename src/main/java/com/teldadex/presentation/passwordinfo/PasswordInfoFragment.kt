@@ -21,7 +21,7 @@ import app.databinding.FragmentPasswordInfoBinding
 import app.util2.DeviceUtils
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
-import helpers.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import javax.inject.Inject
 import app.view.listener.BooleanListener
 import app.network.AppNavigator

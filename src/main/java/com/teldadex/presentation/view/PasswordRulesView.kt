@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputEditText
 import app.databinding.ViewPasswordRulesBinding
-import ext.setGone
-import ext.setVisible
+import app.ext.setGone
+import app.ext.setVisible
 import app.ui.helper.Instrumentation
 import app.view.listener.BooleanListener
 import app.resources8.AppColors

@@ -3,11 +3,11 @@ package com.teldadex.view.banner
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsUtil
-import defaults.isNotEmpty
-import defaults.orDefault
-import ext.setGone
-import ext.setGroupGone
-import ext.setGroupVisible
+import app.defaults.isNotEmpty
+import app.defaults.orDefault
+import app.ext.setGone
+import app.ext.setGroupGone
+import app.ext.setGroupVisible
 import app.home.BannerRecyclerAdapter
 import com.teldadex.api.features.banner.TeldadexBannerV2
 import com.teldadex.common.util.DateHelper

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.button.ButtonType
-import helpers.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import app.ui.binding.CouponDetailResultInfoBinding
 import com.teldadex.R
 

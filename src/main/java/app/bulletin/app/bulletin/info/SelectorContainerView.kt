@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import helpers.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import app.ui.binding.CouponSelectorItemBinding
 
 /**

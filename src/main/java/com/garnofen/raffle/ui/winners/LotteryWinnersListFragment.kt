@@ -18,9 +18,9 @@ import com.teldadex.raffle.ui.winners.LotteryWinnersListViewModel
 import analytics.events.AppEvent
 import app.analytics.AnalyticsUtil
 import app.base.viewmodel.LoadingState
-import ext.addDivider
-import ext.launchWhenState
-import ext.observeFragment
+import app.helpers.addDivider
+import app.ext.launchWhenState
+import app.ext.observeFragment
 import app.raffle.di2.TopWinnersAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

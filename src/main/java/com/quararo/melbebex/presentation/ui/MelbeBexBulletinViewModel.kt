@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.melbebex.CouponStatisticsSource
 import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.CouponStatisticSection
-import defaults.toIntOrDefault
+import app.defaults.toIntOrDefault
 import defaults.unboxOrFalse
 import kotlinx.coroutines.launch
 import app.result.Resource

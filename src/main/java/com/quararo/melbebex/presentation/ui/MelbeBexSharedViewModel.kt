@@ -15,9 +15,9 @@ import app.analytics.AnalyticsUtil
 import common.DispatcherProvider
 import app.analytics.InternetConnectionRepository
 import app.common.error.ErrorInfo
-import extensions.hasValue
-import extensions.orDefault
-import helpers.toErrorResponseType
+import app.defaults.hasValue
+import app.defaults.orDefault
+import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.I
 import kotlinx.coroutines.flow.MutableStateFlow

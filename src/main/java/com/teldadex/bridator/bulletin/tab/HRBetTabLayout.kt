@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import analytics.model.JourneyType
 import app.analytics.AnalyticsUtil
 import app.bet.tabs.TabSelectionListener
-import extensions.scrollTabTo
+import app.ext.scrollTabTo
 import app.ui.binding.TabbedScrollBinding
 import com.teldadex.R
 import com.google.android.material.tabs.TabLayout

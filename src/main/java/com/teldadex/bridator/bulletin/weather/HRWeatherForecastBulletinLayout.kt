@@ -12,8 +12,7 @@ import com.teldadex.common.model.talmetra.RaceCourseUiModel
 import com.teldadex.common.model.talmetra.WeatherUiModel
 import com.google.common.base.Strings
 import app.defaults.StringUtils
-import helpers.setOnSafeClickListener
-
+import app.ext.setOnSafeClickListener
 class HRWeatherForecastBulletinLayout @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 

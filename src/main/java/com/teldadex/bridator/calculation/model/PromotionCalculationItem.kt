@@ -3,8 +3,7 @@ package com.teldadex.bridator.calculation.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldadex.R
-import helpers.formatTwoDecimalsLeadingZero
-
+import app.helpers.formatTwoDecimalsLeadingZero
 /**
  * Rows of the promotion list: Header2 for section titles, Horse for the selectable horse rows.
  */

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.bulletin.util.RaceDetailBuilder
-import extensions.ifTrue
+import app.defaults.ifTrue
 import extensions.unboxOrFalse
 import app.locale.TurkishLocale
 import app.ui.binding.SharedListBinding

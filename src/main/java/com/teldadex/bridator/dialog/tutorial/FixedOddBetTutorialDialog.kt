@@ -8,7 +8,7 @@ import com.teldadex.base.TeldadexApplication
 import com.teldadex.common.model.tutorial.TutorialUiModel
 import app.binding2.DialogBaseTutorialBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import defaults.orFalse
+import app.defaults.orFalse
 import javax.inject.Inject
 import preferences.putBoolean
 import tutorial.TutorialPagerAdapter

@@ -14,13 +14,13 @@ import com.teldadex.bulletin.data.model.basket.TjkBasketModel
 import com.teldadex.common.dialogs.DialogListener
 import com.teldadex.common.dialogs.HRWarningDialogFragment
 import coupon.status.CheckCouponStatusUiModel
-import defaults.isNotNullOrEmpty
-import defaults.toArrayList
-import defaults.toIntOrDefault
+import app.defaults.isNotNullOrEmpty
+import app.defaults.toArrayList
+import app.defaults.toIntOrDefault
 import defaults.valueOrDefault
-import ext.getFormattedString
+import app.ext.getFormattedString
 import ext.getResString
-import ext.toSpanned
+import app.ext.toSpanned
 import app.util2.CurrencyFormatter
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import com.teldadex.common.model.talmetra.TalmetraUiModel
 import com.teldadex.common.model.talmetra.TjkTalmetra
 import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.bridator.bulletin.BulletinViewModel
-import ext.postRefresh
+import app.ext.postRefresh
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers

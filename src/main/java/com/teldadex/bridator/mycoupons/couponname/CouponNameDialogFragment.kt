@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.bulletin.util.MaxGraphemesInputFilter
-import ext.observeFragment
+import app.ext.observeFragment
 import app.ui.binding.FragmentCouponNameDialogBinding
 import app.ui.helper.Instrumentation
 import app.util2.DeviceUtils

@@ -2,7 +2,7 @@ package com.teldadex.bridator.mycoupons.detail
 
 import com.teldadex.api.core.RequestError
 import com.teldadex.bulletin.data.model.TjkResponseModel
-import ext.setEventValue
+import app.ext.setEventValue
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Resource
 import app.base.viewmodel.LoadingState

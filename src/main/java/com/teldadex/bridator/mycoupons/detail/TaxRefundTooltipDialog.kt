@@ -10,8 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.teldadex.R
 import com.teldadex.common.ui.dialog.BaseTooltipDialog
-import ext.withString
-
+import app.ext.withString
 class TaxRefundTooltipDialog : BaseTooltipDialog() {
 
     companion object {

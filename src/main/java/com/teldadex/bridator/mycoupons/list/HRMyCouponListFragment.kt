@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsUtil
-import clicks.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import com.teldadex.R
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.api.core.utils.AppSpecRepository
@@ -34,8 +34,8 @@ import app.bridator.mycoupons.MyCouponListAdapter
 import app.ui.binding.HrSummaryBinding
 import app.ui.helper.h_2
 import app.ext.SingleEvent
-import ext.isUnavailable
-import ext.launchWhenStarted
+import app.ext.isUnavailable
+import app.ext.launchWhenStarted
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -46,10 +46,9 @@ import app.firstrun.AppUpdateChecker
 import app.coupons2.CouponTab
 import analytics.model.JourneyType
 import utils.buildUrl
-import utils.hasItems
-import utils.isNotNullOrEmpty
-import utils.orFalse
-
+import app.defaults.hasItems
+import app.defaults.isNotNullOrEmpty
+import app.defaults.orFalse
 class HRMyCouponListFragment : CouponListFragmentBase(),
     SessionManager.SessionListener, SubTabSelectionListener {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.LoginManager
 import app.coupons2.CouponTab
-import defaults.toIntOrDefault
+import app.defaults.toIntOrDefault
 import app.bridator.mycoupons.CouponListRepository
 import app.bridator.mycoupons.OldCouponUiStateKeys
 import app.network.ClientPreferences

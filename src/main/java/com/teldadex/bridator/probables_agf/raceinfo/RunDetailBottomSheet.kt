@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util2.CurrencyFormatter
 import databinding.LayoutHrBottomSheetDialogRunDetailBinding
-import extensions.ifTrue
-import extensions.orFalse
+import app.defaults.ifTrue
+import app.defaults.orFalse
 import calrerio.HrDetailBonusAmount
 import app.locale.TurkishLocale
 import app.bulletin.util.RaceDetailBuilder

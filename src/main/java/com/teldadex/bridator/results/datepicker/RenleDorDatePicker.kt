@@ -18,7 +18,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.ui.binding.DateSelectionViewBinding
 import app.util2.DateFormats
 import app.defaults.BooleanDefaults
-import helpers.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import app.locale.TurkishLocale
 import java.util.Calendar
 import java.util.Locale

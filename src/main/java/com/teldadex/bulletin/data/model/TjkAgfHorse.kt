@@ -3,7 +3,7 @@ package com.teldadex.bulletin.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.button.AgfChangeStatus
-import helpers.formatTwoDecimalsLeadingZero
+import app.helpers.formatTwoDecimalsLeadingZero
 import com.google.gson.annotations.SerializedName
 
 data class TjkAgfHorse(

@@ -6,12 +6,11 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import com.google.gson.annotations.SerializedName
-import helpers.formatFloat
-import helpers.formatTwoDecimalsDot
-import helpers.formatTwoDecimalsLeadingZero
+import app.helpers.formatFloat
+import app.helpers.formatTwoDecimalsDot
+import app.helpers.formatTwoDecimalsLeadingZero
 import kotlinx.parcelize.Parcelize
-import utils.hasText
-
+import app.defaults.hasText
 @Parcelize
 data class TjkHorse(
     @SerializedName("breeder") val breeder: TjkPerson? = null,

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import ext.toSpanned
-import ext.withInt
-import ext.withParcelable
-import ext.withString
+import app.ext.toSpanned
+import app.ext.withInt
+import app.ext.withParcelable
+import app.ext.withString
 import app.res.ids.IdRes
 import app.res.ids.LayoutIds
 import utils.toPx

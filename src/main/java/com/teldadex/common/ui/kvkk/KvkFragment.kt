@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.network.ApiCallFactory
 import app.auth.biometric.MemberSession
 import app.config.AppConfig
-import helpers.setClickableSpan
+import app.helpers.setClickableSpan
 import app.network.ApiCallback
 import app.network.AppNavigator
 import app.network.ClientPreferences

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.binding2.ActivityGameMaintenanceBinding
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import javax.inject.Inject
 import app.network.AppNavigator
 

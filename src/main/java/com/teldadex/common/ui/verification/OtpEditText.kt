@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
 import app.res.ids.ColorRes
 import app.defaults.DisplayUnits
-import utils.ifTrue
-
+import app.defaults.ifTrue
 /**
  * A class for handling Otp Edit Text objects.
  */

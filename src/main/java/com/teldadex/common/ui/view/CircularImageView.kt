@@ -3,8 +3,7 @@ package com.teldadex.common.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import de.hdodenhof.circleimageview.CircleImageView
-import ext.loadImage
-
+import app.ext.loadImage
 class CircularImageView(context: Context, attrs: AttributeSet) :
     CircleImageView(context, attrs) {
 

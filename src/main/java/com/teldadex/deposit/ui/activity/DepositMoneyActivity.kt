@@ -14,12 +14,12 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import clickutils.trackSafeClick
 import clickutils.trackViewClick
-import clipboard.copyToClipboard
+import app.helpers.copyToClipboard
 import depositbinding.ActivityDepositMoneyBinding
 import depositres.R
 import app.tooltip.CopyTooltipDialog
-import eventutils.observeActivityEvent
-import stringutils.isNotNullOrEmpty
+import app.ext.observeActivityEvent
+import app.defaults.isNotNullOrEmpty
 import timber.log.Timber
 
 /**

@@ -4,7 +4,7 @@ import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.deposit.model.BankListItemUiModel
 import payments.AmountService
 import app.ext.SharedViewModel
-import eventutils.setEventValue
+import app.ext.setEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 

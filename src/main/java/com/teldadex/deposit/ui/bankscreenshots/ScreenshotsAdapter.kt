@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageSliderItemBinding
 import com.teldadex.common.ui.dialog.BasketSpinnerAdapter
-import ext.loadImage
-
+import app.ext.loadImage
 class ScreenshotsAdapter(
     private val imageList: List<String?>
 ) : RecyclerView.Adapter<ScreenshotsAdapter.ScreenshotViewHolder>() {

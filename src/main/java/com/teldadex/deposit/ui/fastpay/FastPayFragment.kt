@@ -26,17 +26,16 @@ import com.teldadex.deposit.ui.fastpay.payment.FastPayWebviewActivity
 import databinding.CommaBetAdapter
 import dialog.MessageDialog
 import app.error2.ApiErrorType
-import ext.loadImage
-import ext.openUrl
+import app.ext.loadImage
+import app.ext.openUrl
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.locale.TurkishLocale
 import app.network.AppNavigator
 import res.R
-import util.orDefault
-import util.toUpperCaseLocale
-
+import app.defaults.orDefault
+import app.defaults.toUpperCaseLocale
 /**
  * This is the amount entry screen for a single bank. It requires a confirmation step before
  * submitting, then opens the returned payment URL in FastPayWebviewActivity.

@@ -21,10 +21,10 @@ import com.teldadex.deposit.model.BankListItemUiModel
 import com.teldadex.deposit.model.BankListTransactionContentUiModel
 import com.teldadex.deposit.ui.activity.DepositMoneyViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import defaults.isNotEmpty
-import defaults.orFalse
+import app.defaults.isNotEmpty
+import app.defaults.orFalse
 import defaults.toTitleCase
-import ext.openUrl
+import app.ext.openUrl
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources4.DrawableRes

@@ -14,9 +14,9 @@ import binding.PaymentChannelDetailBinding
 import app.resources4.DrawableRes
 import app.resources4.StringResources
 import app.tooltip.CopyTooltipDialog
-import ext.loadImage
-import defaults.isNotNullOrEmpty
-import helpers.copyToClipboard
+import app.ext.loadImage
+import app.defaults.isNotNullOrEmpty
+import app.helpers.copyToClipboard
 import helper.trackSafeClick
 import helper.trackViewClick
 import com.teldadex.deposit.model.TransactionContentUiModel

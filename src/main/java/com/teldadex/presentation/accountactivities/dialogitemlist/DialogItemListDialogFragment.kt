@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import appresources.CopyBarcodeTooltipDialog
 import app.databinding.DialogItemListBinding
-import helpers.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import app.ui.model.DialogItemUiModel
 
 /**

@@ -7,8 +7,7 @@ import app.network.ClientPreferences
 import app.bridator.navigation.DrawableRes
 import app.bridator.navigation.StringResources
 import app.util2.DateFormats
-import extensions.orZero
-
+import app.defaults.orZero
 /**
  * Holds the texts and icon of the play result screen, filled by applyResponse before the binding
  * reads them.

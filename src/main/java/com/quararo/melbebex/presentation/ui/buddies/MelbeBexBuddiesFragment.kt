@@ -10,8 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import app.melbebex.binding.FragmentMelbebexBuddiesBinding
-import ext.isNetworkAvailable
-
+import app.ext.isNetworkAvailable
 class MelbeBexBuddiesFragment :
     BaseBuddiesFragment<FragmentMelbebexBuddiesBinding>() {
 

@@ -12,7 +12,7 @@ import app.melbebex.MelbeBexUserSource
 import app.melbebex.model.MelbeBexCommentsUiModel
 import app.common.error.ErrorInfo
 import utils.CollectionUtils
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import app.result.Outcome
 import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.CommentPrivacyLevel

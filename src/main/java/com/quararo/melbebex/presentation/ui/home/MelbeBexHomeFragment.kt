@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager
 import app.melbebex.binding.FragmentMelbebexHomeBinding
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ext.isNetworkAvailable
-import ext.observeFragmentEvent
+import app.ext.isNetworkAvailable
+import app.ext.observeFragmentEvent
 import melbebex.extendedfollowings.ExtendedFollowingsFragment
 import javax.inject.Inject
 import app.firstrun.AppUpdateChecker

@@ -11,9 +11,9 @@ import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.common.ui.base.BaseViewModel
 import app.common.error.ErrorInfo
 import app.ext.SharedViewModel
-import ext.postRefresh
-import ext.setEventValue
-import helpers.toErrorResponseType
+import app.ext.postRefresh
+import app.ext.setEventValue
+import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch

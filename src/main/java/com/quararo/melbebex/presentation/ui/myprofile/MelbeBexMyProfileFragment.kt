@@ -16,10 +16,10 @@ import com.teldadex.api.basemodel.TeldadexApiError
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
 import com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsFragment
 import com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsFragment
-import defaults.toIntOrDefault
+import app.defaults.toIntOrDefault
 import app.common.error.ErrorType
-import ext.isUnavailable
-import ext.loadImage
+import app.ext.isUnavailable
+import app.ext.loadImage
 import kotlinx.coroutines.launch
 import app.locale.NumberFormatter
 import app.melbebex.model.GetMemberProfileUiModel

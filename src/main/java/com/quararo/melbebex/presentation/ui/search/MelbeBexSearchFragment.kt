@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quararo.melbebex.domain.model.MelbeBexSearchUIModel
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
 import app.melbebex.binding.SearchBinding
-import divider.addDivider
-import ext.setInvisible
-import ext.setOnSafeClickListener
+import app.helpers.addDivider
+import app.ext.setInvisible
+import app.ext.setOnSafeClickListener
 import app.navigation.StringResources
 import navigation.navigateToProfile
 import app.res.ids.ColorRes

@@ -15,14 +15,14 @@ import com.teldadex.common.dialogs.HRWarningDialogFragment
 import common.R
 import coupon.ShareCouponSource
 import app.common.error.ErrorType
-import extensions.launchWhenStarted
-import extensions.setGroupGone
-import extensions.showView
-import extensions.withArguments
-import extensions.withBoolean
-import extensions.withInt
-import extensions.withString
-import helpers.setOnSafeClickListener
+import app.ext.launchWhenStarted
+import app.ext.setGroupGone
+import app.ext.showView
+import app.ext.withArguments
+import app.ext.withBoolean
+import app.ext.withInt
+import app.ext.withString
+import app.ext.setOnSafeClickListener
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -10,7 +10,7 @@ import app.melbebex.CouponStatisticsSource
 import com.teldadex.common.ui.base.BaseViewModel
 import coupon.CouponSource
 import app.common.error.ErrorInfo
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

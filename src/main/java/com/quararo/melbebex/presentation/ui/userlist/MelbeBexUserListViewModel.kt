@@ -9,7 +9,7 @@ import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.MemberProfilesUIModel
 import app.analytics.AnalyticsUtil
 import core.DispatcherProvider
-import defaults.orDefault
+import app.defaults.orDefault
 import defaults.unboxOrFalse
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType

@@ -1,7 +1,7 @@
 package com.quararo.melbebex.presentation.ui.userprofile
 
 import model.FollowInfo
-import model.updateFollowState
+import app.melbebex.model.updateFollowState
 import app.result.Outcome
 import com.quararo.melbebex.domain.model.CouponUIModel
 import kotlinx.coroutines.flow.Flow

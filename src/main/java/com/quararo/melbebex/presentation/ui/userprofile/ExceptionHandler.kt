@@ -1,7 +1,7 @@
 package com.quararo.melbebex.presentation.ui.userprofile
 
 import model.FollowInfo
-import model.updateFollowState
+import app.melbebex.model.updateFollowState
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.result.Outcome

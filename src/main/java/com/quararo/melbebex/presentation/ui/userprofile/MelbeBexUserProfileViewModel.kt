@@ -14,7 +14,7 @@ import dispatchers.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.melbebex.model.FollowAndUnfollowUiModel
-import follow.updateFollowState
+import app.melbebex.model.updateFollowState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -15,9 +15,9 @@ import app.analytics.AnalyticsUtil
 import app.melbebex.binding.FragmentMelbeBexWriteCommentBinding
 import defaults.setupEditText
 import ext.invokeSafeClick
-import ext.isUnavailable
-import ext.observeFragmentEvent
-import ext.toSpanned
+import app.ext.isUnavailable
+import app.ext.observeFragmentEvent
+import app.ext.toSpanned
 import commonres.StringResources
 import app.result.Outcome
 import com.teldadex.api.basemodel.TeldadexApiError

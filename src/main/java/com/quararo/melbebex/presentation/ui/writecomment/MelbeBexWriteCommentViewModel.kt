@@ -7,7 +7,7 @@ import dispatchers.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.ext.SharedViewModel
-import ext.setEventValue
+import app.ext.setEventValue
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.network.AppNavigator

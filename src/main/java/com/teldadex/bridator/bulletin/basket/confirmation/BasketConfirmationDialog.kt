@@ -69,7 +69,7 @@ import coupontab.CouponTab
 import dagger.hilt.android.qualifiers.ActivityContext
 import databinding.FragmentDialogHrBasketConfirmationBinding
 import event.HorseRacingEvent
-import extensions.copyToClipboard
+import app.helpers.copyToClipboard
 import extensions.isFragmentDetached
 import extensions.isFragmentRemoving
 import extensions.launchOnView
@@ -89,7 +89,7 @@ import memberstatus.MemberStatusObserver
 import app.network.AppNavigator
 import pagesource.PageSourceProvider
 import prefs.readBoolean
-import share.shareText
+import app.ext.shareText
 import sharepart.SharePartPickerDialog
 import state.LoadingState
 import timber.log.Timber
@@ -99,11 +99,11 @@ import trackingtypes.PurchaseFlow
 import trackingtypes.PurchaseSource
 import trackingtypes.PurchaseType
 import uistate.BasketUiState
-import util.ifTrue
-import util.isNotNullOrEmpty
-import util.orDefault
-import util.orFalse
-import util.orZero
+import app.defaults.ifTrue
+import app.defaults.isNotNullOrEmpty
+import app.defaults.orDefault
+import app.defaults.orFalse
+import app.defaults.orZero
 import util.rounded
 import viewext.setVisibleIf
 

@@ -5,8 +5,8 @@ import app.balance2.BalanceDetailUiModel
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import app.common.error.ErrorInfo
-import ext.setEventValue
-import helpers.toErrorResponseType
+import app.ext.setEventValue
+import app.helpers.toErrorResponseType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

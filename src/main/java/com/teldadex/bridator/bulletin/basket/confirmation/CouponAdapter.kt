@@ -19,7 +19,7 @@ import app.ui.binding.ReservedFooterBinding
 import app.ui.binding.TextInfoBaseBinding
 import app.defaults.CollectionUtils
 import defaults.unboxDoubleOr
-import helpers.setClickableSpan
+import app.helpers.setClickableSpan
 import app.button.FobSocketModel
 import app.sticky.ValueSupplier
 import app.bulletin.util.HorseUiMapper

@@ -4,8 +4,8 @@ import app.balance2.BalanceDetailUiModel
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import app.common.error.ErrorInfo
-import ext.setEventValue
-import helpers.toErrorResponseType
+import app.ext.setEventValue
+import app.helpers.toErrorResponseType
 import app.base.viewmodel.LoadingState
 import app.result.Outcome
 import timber.log.Timber

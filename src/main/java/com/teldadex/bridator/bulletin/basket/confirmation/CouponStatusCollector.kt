@@ -3,7 +3,7 @@ package com.teldadex.bridator.bulletin.basket.confirmation
 import app.balance2.BalanceDetailUiModel
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
-import ext.setEventValue
+import app.ext.setEventValue
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.base.viewmodel.LoadingState

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.button.FobSocketModel
-import extensions.addDivider
+import app.ext.addDivider
 import app.sticky.StickyHeaderDecoration
 import app.ui.binding.RecyclerListBinding
 import com.teldadex.R

@@ -3,12 +3,12 @@ package com.teldadex.bridator.bulletin.basket.confirmation
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import com.teldadex.bridator.bulletin.data.couponinfo.model.CheckPreSelectionResponseModel
-import defaults.hasItems
-import defaults.isNotNullOrEmpty
-import defaults.toIntOrZero
+import app.defaults.hasItems
+import app.defaults.isNotNullOrEmpty
+import app.defaults.toIntOrZero
 import app.common.error.ErrorInfo
-import ext.setEventValue
-import helpers.toErrorResponseType
+import app.ext.setEventValue
+import app.helpers.toErrorResponseType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import app.result.Outcome

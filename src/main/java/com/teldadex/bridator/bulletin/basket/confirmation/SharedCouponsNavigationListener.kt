@@ -3,8 +3,7 @@ package com.teldadex.bridator.bulletin.basket.confirmation
 import com.teldadex.common.dialogs.DialogListener
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.bridator.BridaTorScreen
-import ext.isUnavailable
-
+import app.ext.isUnavailable
 internal class SharedCouponsNavigationListener(
     private val dialog: BasketConfirmationDialog,
 ) : DialogListener {

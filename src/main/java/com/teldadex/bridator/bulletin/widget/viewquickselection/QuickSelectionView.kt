@@ -10,10 +10,9 @@ import app.ui.binding.QuickSelectionBinding
 import callbacks.ClickAction
 import callbacks.OneArgFunction
 import com.teldadex.R
-import defaults.dp
+import app.defaults.dp
 import app.ui.helper.Instrumentation
-import helpers.setOnSafeClickListener
-
+import app.ext.setOnSafeClickListener
 class QuickSelectionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
 	private val binding = QuickSelectionBinding.inflate(LayoutInflater.from(context), this)

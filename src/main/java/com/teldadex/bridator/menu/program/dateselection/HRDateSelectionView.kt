@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.defaults.BooleanDefaults
 import app.defaults.DimensionUtils
-import helpers.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import app.locale.TurkishLocale
 import app.ui.binding.DateSelectionViewBinding
 import app.ui.dateselection.TextConsumer

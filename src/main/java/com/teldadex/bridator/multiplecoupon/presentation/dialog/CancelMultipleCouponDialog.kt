@@ -12,9 +12,9 @@ import androidx.fragment.app.viewModels
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.coupons.CouponCountPickerDialog
-import ext.isUnavailable
-import ext.observeFragment
-import helpers.setOnSafeClickListener
+import app.ext.isUnavailable
+import app.ext.observeFragment
+import app.ext.setOnSafeClickListener
 import app.ui.binding.CancelMultipleCouponBinding
 import app.util2.DeviceUtils
 import com.teldadex.R

@@ -8,7 +8,7 @@ import analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.coupon.data.CouponRepository
 import app.defaults.StringUtils
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import app.mapper.ApiResponseErrorMapper
 import app.result.Outcome
 import com.teldadex.api.basemodel.BaseModel

@@ -9,7 +9,7 @@ import app.ui.binding.BrasaTraSuccessBinding
 import com.teldadex.R
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponShareBrasaTraButtonType
 import dagger.hilt.android.AndroidEntryPoint
-import defaults.isNotNullOrEmpty
+import app.defaults.isNotNullOrEmpty
 import helper.trackSafeClick
 import helper.trackViewClick
 import javax.inject.Inject

@@ -13,9 +13,9 @@ import errors.ErrorResponse
 import app.common.error.ErrorType
 import couponfilter.PlayableStatus
 import couponfilter.SortOrderType
-import extensions.isCollectionValid
-import extensions.toArrayList
-import helpers.toErrorResponseType
+import app.defaults.isCollectionValid
+import app.defaults.toArrayList
+import app.helpers.toErrorResponseType
 import app.bridator.coupon.DefaultFilterSelection
 import app.bridator.coupon.HRSharedCouponsUiState
 import app.bridator.coupon.UserFilterSelection

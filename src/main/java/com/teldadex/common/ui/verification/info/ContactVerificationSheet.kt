@@ -14,9 +14,9 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import ext.isActivityGone
+import app.ext.isActivityGone
 import app.binding2.UpToDatePopupBinding
-import helpers.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import app.res.ids.DrawableRes
 import app.res.ids.IdRes
 import app.res.ids.LayoutIds

@@ -10,10 +10,10 @@ import androidx.fragment.app.viewModels
 import app.base.viewmodel.LoadingState
 import app.binding2.ThanksBottomSheetBinding
 import app.common.error.ErrorInfo
-import ext.observeFragment
-import ext.setVisible
-import ext.toSpanned
-import helpers.setOnSafeClickListener
+import app.ext.observeFragment
+import app.ext.setVisible
+import app.ext.toSpanned
+import app.ext.setOnSafeClickListener
 import res.R
 import app.util2.DeviceUtils
 import com.teldadex.api.features.member.model.GetMemberPermissionModel

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.binding2.ContentHeaderBinding
-import ext.viewDialer
-import helpers.setOnSafeClickListener
+import app.ext.viewDialer
+import app.ext.setOnSafeClickListener
 import app.res.ids.ColorRes
 import app.res.ids.DrawableRes
 import app.res.ids.IdRes

@@ -8,7 +8,7 @@ import com.teldadex.api.features.member.model.CheckActivationCodeRequest
 import com.teldadex.api.features.member.model.ContactVerificationRequest
 import com.teldadex.api.features.member.model.VerificationType
 import app.ext.SharedViewModel
-import ext.setEventValue
+import app.ext.setEventValue
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers

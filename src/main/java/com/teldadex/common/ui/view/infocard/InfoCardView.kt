@@ -10,11 +10,10 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import app.binding2.InfoCardBinding
-import helpers.setClickableSpan
+import app.helpers.setClickableSpan
 import app.res.ids.AppStyleable
 import app.res.ids.ColorRes
-import utils.dpToPx
-
+import app.defaults.dpToPx
 /**
  * Card with an optional tinted icon and HTML text, styled from XML attributes into a rounded,
  * stroked background with 12 dp padding on every side.

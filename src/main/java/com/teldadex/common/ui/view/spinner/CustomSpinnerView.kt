@@ -17,9 +17,8 @@ import app.spinner.SpinnerListener
 import app.spinner.SpinnerUiModel
 import timber.log.Timber
 import ui.SpinnerRecyclerAdapter
-import utils.isNotNullOrEmpty
-import views.setVisible
-
+import app.defaults.isNotNullOrEmpty
+import app.ext.setVisible
 /**
  * Bottom-sheet spinner whose rows pair display text with an item; selection, scrolling and the OK
  * button all match items by that text.

@@ -25,9 +25,8 @@ import kotlinx.coroutines.launch
 import app.bridator.navigation.DrawableRes
 import app.bridator.navigation.StringResources
 import app.state2.UiState
-import utils.isNotNullOrEmpty
-import utils.toIntOrDefault
-
+import app.defaults.isNotNullOrEmpty
+import app.defaults.toIntOrDefault
 internal class TalnoRioActivity : TalnoRioInjectingActivity() {
     companion object {
         /**

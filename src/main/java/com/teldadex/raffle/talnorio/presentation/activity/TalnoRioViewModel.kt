@@ -9,7 +9,7 @@ import core.DispatcherProvider
 import app.analytics.GameMaintenanceRepository
 import app.analytics.LoginManager
 import app.common.error.ErrorInfo
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -13,10 +13,10 @@ import androidx.navigation.findNavController
 import app.analytics.AnalyticsUtil
 import app.analytics.LoginManager
 import app.base.viewmodel.LoadingState
-import extensions.addDivider
-import extensions.launchWhenState
-import extensions.observeFragment
-import extensions.observeFragmentEvent
+import app.helpers.addDivider
+import app.ext.launchWhenState
+import app.ext.observeFragment
+import app.ext.observeFragmentEvent
 import extensions.show
 import resources.R
 import app.raffle.adapter.RaffleTicketAdapter

@@ -13,10 +13,10 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import app.ext.SharedViewModel
-import livedata.setEventValue
+import app.ext.setEventValue
 import app.network.ApiObserver
 import app.raffle.api.RaffleApi
-import rx.composeRequestState
+import app.helpers.composeRequestState
 import app.base.viewmodel.LoadingState
 
 class LotteryMyTicketsDetailViewModel(private val api: RaffleApi, private val gameMaintenanceRepository: GameMaintenanceRepository) : BaseViewModel() {

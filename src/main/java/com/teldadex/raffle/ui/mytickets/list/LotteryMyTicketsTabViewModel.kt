@@ -10,10 +10,10 @@ import com.teldadex.raffle.api.models.RaffleMemberDraw
 import com.teldadex.raffle.api.models.TicketStatus
 import io.reactivex.rxkotlin.addTo
 import app.ext.SharedViewModel
-import livedata.setEventValue
+import app.ext.setEventValue
 import app.network.ApiObserver
 import app.raffle.api.RaffleApi
-import rx.composeRequestState
+import app.helpers.composeRequestState
 import app.base.viewmodel.LoadingState
 
 class LotteryMyTicketsTabViewModel(private val api: RaffleApi , private val gameMaintenanceRepository: GameMaintenanceRepository) : BaseViewModel() {

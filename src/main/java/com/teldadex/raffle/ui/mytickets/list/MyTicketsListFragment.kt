@@ -22,10 +22,10 @@ import com.teldadex.raffle.api.models.RaffleMemberDrawResponse
 import com.teldadex.raffle.api.models.TicketStatus
 import raffle.databinding.MyTicketsListBinding
 import events.MaintenanceEvent
-import extensions.addDivider
+import app.helpers.addDivider
 import extensions.launchCollector
-import extensions.observeFragment
-import extensions.observeFragmentEvent
+import app.ext.observeFragment
+import app.ext.observeFragmentEvent
 import javax.inject.Inject
 import app.analytics.LoginManager
 import app.raffle.adapter.RangeSpecFactory

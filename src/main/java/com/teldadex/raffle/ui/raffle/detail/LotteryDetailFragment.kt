@@ -36,10 +36,10 @@ import com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment
 import dagger.hilt.android.AndroidEntryPoint
 import raffle.databinding.FragmentLotteryDetailBinding
 import analytics.events.AppEvent
-import ext.launchWhenStarted
-import ext.loadImage
-import ext.observeFragment
-import ext.observeFragmentEvent
+import app.ext.launchWhenStarted
+import app.ext.loadImage
+import app.ext.observeFragment
+import app.ext.observeFragmentEvent
 import javax.inject.Inject
 import kotlin.math.min
 import kotlinx.coroutines.flow.collectLatest
@@ -49,7 +49,7 @@ import app.dialog.ArrayPickerDialog
 import app.dialog.SelectionDialog
 import app.raffle3.RafflePlayDialog
 import res.R
-import rx.subscribeWithCallbacks
+import app.helpers.subscribeWithCallbacks
 import app.auth.biometric.MemberSession
 import app.defaults.DisplayUnits
 

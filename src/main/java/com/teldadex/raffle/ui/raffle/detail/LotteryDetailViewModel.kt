@@ -14,7 +14,7 @@ import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.raffle.api.models.LotteryModel
 import com.teldadex.raffle.api.models.RaffleTicketPlayRequestModel
 import app.ext.SharedViewModel
-import ext.setEventValue
+import app.ext.setEventValue
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers

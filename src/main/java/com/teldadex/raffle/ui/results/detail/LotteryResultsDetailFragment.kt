@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsUtil
 import app.base.viewmodel.LoadingState
-import extensions.launchWhenState
-import extensions.loadImage
-import extensions.observeFragment
+import app.ext.launchWhenState
+import app.ext.loadImage
+import app.ext.observeFragment
 import app.bridator.navigation.DrawableRes
 import app.bridator.navigation.StringResources
 import app.raffle.adapter2.DescriptionAdapter

@@ -7,7 +7,7 @@ import app.analytics.GameMaintenanceRepository
 import app.network.ApiObserver
 import app.raffle.api.RaffleApi
 import com.teldadex.common.ui.base.BaseViewModel
-import requests.withRequestState
+import app.requeststate.withRequestState
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
 import io.reactivex.rxkotlin.addTo

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.teldadex.common.ui.view.CirclePageIndicator
-import images.loadImage
+import app.ext.loadImage
 import app.ui.helper.Instrumentation
 import app.bridator.navigation.ColorRes
 import app.bridator.navigation.DrawableRes

@@ -26,10 +26,9 @@ import model.UiModel
 import app.bridator.navigation.DrawableRes
 import app.bridator.navigation.StringResources
 import app.state.LoadState
-import utils.hasContent
-import utils.isNotEmptyListStrict
-import utils.toIntOrDefault
-
+import app.defaults.hasContent
+import app.defaults.isNotEmptyListStrict
+import app.defaults.toIntOrDefault
 @AndroidEntryPoint
 class ValnoRoActivity : HiltValnoRoActivity() {
 

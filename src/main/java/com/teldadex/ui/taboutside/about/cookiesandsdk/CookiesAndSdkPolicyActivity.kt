@@ -10,8 +10,8 @@ import com.teldadex.R
 import com.teldadex.common.ui.kvkk.AydinlatmaMetniActivity
 import app.binding2.CookiesAndSdkPolicyBinding
 import extensions.trackViewClick
-import helpers.applyTypefaceToSpan
-import helpers.setClickableSpan
+import app.helpers.applyTypefaceToSpan
+import app.helpers.setClickableSpan
 import javax.inject.Inject
 
 /**

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.base.viewmodel.LoadingState
-import ext.observeActivity
+import app.ext.observeActivity
 import app.ui.binding.NationalityActivationBinding
 import app.ui.helper.Instrumentation
 import com.teldadex.R

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.base.fragment.SearchablePickerSheet
-import clicks.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import com.teldadex.R
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.api.core.utils.AppSpecRepository
@@ -24,15 +24,14 @@ import com.teldadex.ui.taboutside.login.viewmodel.ProfessionInputViewModel
 import app.config.AppConfig
 import app.ui.binding.ProfessionInputBinding
 import javax.inject.Inject
-import livedata.observeActivityEvent
+import app.ext.observeActivityEvent
 import app.auth.biometric.MemberSession
 import analytics.events.KeyValuePairModel
-import spannable.setClickableSpan
+import app.helpers.setClickableSpan
 import throttle.ExpiryChecker
 import app.defaults.CollectionUtils
-import util.toArrayList
-import util.toIntOrDefault
-
+import app.defaults.toArrayList
+import app.defaults.toIntOrDefault
 class ProfessionInputActivity : ProfessionInputActivityBase() {
 
     companion object {

@@ -18,7 +18,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics.AnalyticsUtil
-import app.app.ext.observeFragment
+import app.ext.observeFragment
 import app.balance.ContentState
 import app.balance.ErrorType
 import app.balance.ScreenState

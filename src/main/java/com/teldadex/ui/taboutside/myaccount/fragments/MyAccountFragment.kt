@@ -45,7 +45,7 @@ import app.config.AppConfig
 import app.defaults.BooleanDefaults
 import app.defaults.StringUtils
 import dialogs.CopyMemberNoDialog
-import ext.setVisible
+import app.ext.setVisible
 import app.ui.helper.Instrumentation
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.subjects.PublishSubject

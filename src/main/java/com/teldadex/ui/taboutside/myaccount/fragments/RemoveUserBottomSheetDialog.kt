@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.teldadex.R
 import app.ui.binding.FourTextBinding
-import ext.dialNumber
+import app.ext.dialNumber
 import app.ui.helper.Instrumentation
 import javax.inject.Inject
 import app.util2.DeviceUtils

@@ -9,8 +9,7 @@ import androidx.fragment.app.viewModels
 import com.teldadex.R
 import com.teldadex.ui.taboutside.myaccount.logininfo.viewmodel.LoginInfoViewModel
 import app.ui.binding.LoginInfoBinding
-import livedata.observeFragment
-
+import app.ext.observeFragment
 class LoginInfoFragment : LoginInfoHiltBase() {
   private lateinit var mBinding: LoginInfoBinding
   private var adapter: MixedListAdapter? = null

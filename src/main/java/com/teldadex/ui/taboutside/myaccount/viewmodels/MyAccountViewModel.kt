@@ -7,7 +7,7 @@ import data.DispatcherProvider
 import app.analytics.MemberInfoRepository
 import app.auth.biometric.MemberSession
 import app.common.error.ErrorInfo
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import app.member.domain.FetchMemberInfoUseCase
 import app.member.domain.MemberModelMapper
 import app.member.state.LoadState

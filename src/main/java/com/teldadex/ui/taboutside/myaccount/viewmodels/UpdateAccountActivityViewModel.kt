@@ -11,7 +11,7 @@ import com.teldadex.common.ui.base.BaseViewModel
 import dispatcher.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
-import extensions.isNetworkAvailable
+import app.ext.isNetworkAvailable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.teldadex.R
 import com.teldadex.api.basemodel.BaseModel
 import app.ui.binding.TvGuideBinding
-import ext.observeFragment
+import app.ext.observeFragment
 import javax.inject.Inject
 import app.tvguide.TvGuideAdapter
 import app.util2.DeviceUtils

@@ -15,7 +15,7 @@ import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.features.nesinetv.model.ListVideoItem
 import com.teldadex.api.features.nesinetv.model.VideoListModel
 import com.teldadex.api.features.nesinetv.model.VideoType
-import com.teldadex.core.android.extension.observeFragmentEvent
+import app.ext.observeFragmentEvent
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.VideoListBinding
 import directions.TvVideoDirections

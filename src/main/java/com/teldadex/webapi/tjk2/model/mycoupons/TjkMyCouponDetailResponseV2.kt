@@ -6,8 +6,8 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import app.button.ButtonType
 import app.defaults.CalendarComparator
-import defaults.isNotNullOrEmpty
-import defaults.orDefault
+import app.defaults.isNotNullOrEmpty
+import app.defaults.orDefault
 import defaults.toDoubleOrDefault
 import defaults.unboxOrFalse
 import format.DateFormats

@@ -6,7 +6,7 @@ import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.common.model.TjkEnumCouponType
 import com.teldadex.common.util.DateHelper
 import com.google.gson.annotations.SerializedName
-import textutils.hasText
+import app.defaults.hasText
 import java.util.Calendar
 
 /**

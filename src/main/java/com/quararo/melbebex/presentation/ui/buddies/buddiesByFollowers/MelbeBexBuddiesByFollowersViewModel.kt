@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.biometric.MemberSession
 import app.melbebex.MelbeBexStatisticsSource
 import com.teldadex.common.ui.base.BaseViewModel
-import defaults.isNotNullOrEmpty
+import app.defaults.isNotNullOrEmpty
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler

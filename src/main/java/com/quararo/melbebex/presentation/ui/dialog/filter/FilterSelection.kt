@@ -15,7 +15,7 @@ import androidx.core.view.children
 import app.melbebex.binding.FilterSelectionBinding
 import app.res.ids.ColorRes
 import app.melbebex.model.SelectableItem
-import util.dpToPx
+import app.defaults.dpToPx
 import util.toPx
 
 class FilterSelection @JvmOverloads constructor(

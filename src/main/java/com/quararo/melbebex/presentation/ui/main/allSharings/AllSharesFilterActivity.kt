@@ -10,7 +10,7 @@ import com.quararo.melbebex.domain.model.AllSharesCouponStatusState
 import com.quararo.melbebex.domain.model.AllSharesCouponTypeState
 import com.quararo.melbebex.domain.model.AllSharesFilterModel
 import com.quararo.melbebex.domain.model.CouponStatus
-import ext.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import app.melbebex.model.BetMode
 import app.melbebex.model.CouponFilter
 import app.melbebex.model.SelectableItem

@@ -14,7 +14,7 @@ import com.quararo.melbebex.domain.model.AllSharesSortTypeState
 import common.AnimRes
 import app.res.ids.DrawableRes
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.disableViewMultiClick
+import app.ext.disableViewMultiClick
 import sorting.SortType
 
 @AndroidEntryPoint

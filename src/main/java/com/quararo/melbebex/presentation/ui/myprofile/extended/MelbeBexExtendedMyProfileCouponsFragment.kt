@@ -19,9 +19,9 @@ import app.melbebex.settings.CouponSettingsDialog
 import app.melbebex.ui.ExtendedCouponAdapter
 import app.base.viewmodel.LoadingState
 import app.defaults.CollectionUtils2
-import ext.isUnavailable
+import app.ext.isUnavailable
 import ext.launchInFragment
-import ext.observeFragment
+import app.ext.observeFragment
 import app.navigation.StringResources
 import app.navigation.ViewIds
 import com.teldadex.common.ui.CommonViewModel

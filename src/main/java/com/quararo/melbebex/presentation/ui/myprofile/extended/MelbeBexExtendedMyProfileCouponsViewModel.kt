@@ -13,7 +13,7 @@ import coupon.CouponAdapterMapper
 import dispatchers.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
-import extensions.isNotNullOrEmpty
+import app.defaults.isNotNullOrEmpty
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

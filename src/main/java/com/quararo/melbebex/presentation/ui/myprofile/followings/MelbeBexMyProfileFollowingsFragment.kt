@@ -27,13 +27,13 @@ import com.teldadex.common.util.DateHelper
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
 import common.StringResources
 import app.melbebex.binding.FragmentMelbeBexProfileFollowingsBinding
-import defaults.orFalse
-import defaults.toIntOrDefault
+import app.defaults.orFalse
+import app.defaults.toIntOrDefault
 import app.util2.DeviceUtils
 import app.common.error.ErrorType
-import ext.getFirstVisibleItemTop
+import app.ext.getFirstVisibleItemTop
 import ext.launchOnLifecycle
-import ext.scrollToOffset
+import app.ext.scrollToOffset
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -43,8 +43,7 @@ import navigation.navigateToProfile
 import app.network.ClientPreferences
 import preferences.PreferencesHelper
 import timber.log.Timber
-import views.setLinearAdapter
-
+import app.helpers.setLinearAdapter
 class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<FragmentMelbeBexProfileFollowingsBinding>(),
     CompoundButton.OnCheckedChangeListener {
 

@@ -25,13 +25,13 @@ import app.res.ids.ColorRes
 import app.melbebex.binding.NewSearchBinding
 import destinations.NavigationIds
 import extensions.setSafeClickListener
-import helpers.addDivider
+import app.helpers.addDivider
 import navigation.navigateToDestination
 import navigation.navigateToDirections
 import navigation.navigateToProfile
 import search.matchlist.SearchMatchAdapter
-import utils.hasContent
-import utils.toIntOrDefault
+import app.defaults.hasContent
+import app.defaults.toIntOrDefault
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quararo.melbebex.domain.model.MemberProfilesUIModel
 import app.melbebex.binding.ItemMelbebexUserInfoBinding
-import imageloader.loadImage
+import app.ext.loadImage
 import app.res.ids.ColorRes
 import app.res.ids.DrawableRes
 

@@ -15,17 +15,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.ext.SharedViewModel
-import livedata.postRefresh
-import livedata.setEventValue
+import app.ext.postRefresh
+import app.ext.setEventValue
 import app.base.viewmodel.LoadingState
 import app.result.Outcome
 import timber.log.Timber
 import app.button.TjkAgfLineUIModel
 import app.button.TjkAgfUIModel
 import garmeno.GarmeNoFlowSource
-import util.isNotNullOrEmptyList
-import util.isNullOrEmptyList
-
+import app.defaults.isNotNullOrEmptyList
+import app.defaults.isNullOrEmptyList
 class GarmeNoViewModel(
     private val garmeNoInfoUseCase: GarmeNoFlowSource,
     private val dispatcherProvider: DispatcherProvider,

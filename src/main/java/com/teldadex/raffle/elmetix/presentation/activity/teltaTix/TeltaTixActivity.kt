@@ -25,19 +25,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityGamesOfChanceBinding
 import app.common.error.ErrorModel2
 import analytics.events.AppEvent
-import extensions.observeActivity
-import extensions.observeActivityEvent
+import app.ext.observeActivity
+import app.ext.observeActivityEvent
 import teltatix.TeltaTixAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import preferences.getBooleanOrDefault
 import raffle.R
 import app.base.viewmodel.LoadingState
-import utils.hasItems
-import utils.isNotNullOrEmpty
+import app.defaults.hasItems
+import app.defaults.isNotNullOrEmpty
 import utils.isNumber
-import utils.toArrayList
-import utils.toIntOrDefault
+import app.defaults.toArrayList
+import app.defaults.toIntOrDefault
 import views.trackSafeClick
 
 @AndroidEntryPoint

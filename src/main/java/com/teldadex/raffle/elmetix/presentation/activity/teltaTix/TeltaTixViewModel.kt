@@ -23,15 +23,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import app.ext.SharedViewModel
 import app.ext.SingleEvent
-import livedata.setEventValue
+import app.ext.setEventValue
 import model.GameOfChance
 import model.GameOfChanceListResponse
 import app.result.Resource
 import app.base.viewmodel.LoadingState
 import timber.log.Timber
 import renledor.domain.ResultsUseCase
-import util.toArrayList
-
+import app.defaults.toArrayList
 @HiltViewModel
 class TeltaTixViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,

@@ -13,7 +13,7 @@ import app.common.error.ErrorModel2
 import app.common.error.ErrorType
 import app.ext.SharedViewModel
 import app.ext.SingleEvent
-import ext.setEventValue
+import app.ext.setEventValue
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

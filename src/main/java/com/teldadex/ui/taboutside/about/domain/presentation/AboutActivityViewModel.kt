@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import branchcompare.BranchCompareRepository
 import app.common.error.ErrorInfo
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

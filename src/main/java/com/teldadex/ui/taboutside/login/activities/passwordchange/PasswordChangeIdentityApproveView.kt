@@ -17,7 +17,7 @@ import com.teldadex.R
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.InputFormBinding
-import defaults.isTrue
+import app.defaults.isTrue
 import ext.clearEditTextError
 import ext.setEditTextError
 import app.ui.helper.Instrumentation

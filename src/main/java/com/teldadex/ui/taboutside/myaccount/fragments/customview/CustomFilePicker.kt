@@ -15,7 +15,7 @@ import com.teldadex.ui.taboutside.myaccount.fragments.message.write.WriteMessage
 import app.ui.binding.CustomFilePickerBinding
 import defaults.CollectionUtils
 import app.defaults.StringUtils
-import ext.getDisplayName
+import app.ext.getDisplayName
 import app.ui.helper.Instrumentation
 import java.io.ByteArrayOutputStream
 import app.talnorio.view.ContentView

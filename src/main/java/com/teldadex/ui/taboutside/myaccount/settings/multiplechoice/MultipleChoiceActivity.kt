@@ -12,8 +12,8 @@ import com.teldadex.api.core.RequestError
 import com.teldadex.api.features.notification.model.League
 import com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragment
 import com.newrelic.agent.android.NewRelic
-import ext.observeActivity
-import util.orDefault
+import app.ext.observeActivity
+import app.defaults.orDefault
 import app.base.viewmodel.LoadingState
 
 class MultipleChoiceActivity() : HiltMultipleChoiceActivity() {

@@ -8,7 +8,7 @@ import com.teldadex.api.features.notification.model.League
 import com.teldadex.api.features.notification.model.LeagueByDeviceIdRequestModel
 import com.teldadex.api.features.notification.model.LeagueRequestModel
 import com.teldadex.common.ui.base.BaseViewModel
-import helpers.requestStateTransformer
+import app.helpers.requestStateTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers

@@ -3,7 +3,7 @@ package com.teldadex.ui.taboutside.myaccount.settings.notification
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import api.notification.NotificationApi
-import helpers.requestStateTransformer
+import app.helpers.requestStateTransformer
 import app.network.ApiObserver
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError

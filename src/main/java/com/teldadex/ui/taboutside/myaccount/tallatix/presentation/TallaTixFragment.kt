@@ -20,17 +20,17 @@ import com.teldadex.ui.taboutside.myaccount.tallatix.domain.model.RecommendFrien
 import com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.RecommendFriendQrDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentTallaTixBinding
-import defaults.ifNotNullOrEmpty
-import defaults.ifNotNullOrEmptyOrElse
-import defaults.isNotNullOrEmpty
+import app.defaults.ifNotNullOrEmpty
+import app.defaults.ifNotNullOrEmptyOrElse
+import app.defaults.isNotNullOrEmpty
 import app.common.error.ErrorType
-import ext.isNetworkAvailable
-import ext.loadImage
-import ext.setHtmlText
-import ext.shareText
+import app.ext.isNetworkAvailable
+import app.ext.loadImage
+import app.ext.setHtmlText
+import app.ext.shareText
 import helper.trackSafeClick
 import helper.trackViewClick
-import helpers.copyToClipboard
+import app.helpers.copyToClipboard
 import app.base.viewmodel.LoadingState
 
 @AndroidEntryPoint

@@ -42,7 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.newrelic.agent.android.NewRelic
 import app.ui.binding.FragmentWriteMessageV2Binding
 import app.ui.helper.Instrumentation
-import viewext.setOnSafeClickListener
+import app.ext.setOnSafeClickListener
 import app.util2.DeviceUtils
 import app.defaults.CollectionUtils
 import app.defaults.CollectionUtils2

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import utils.decodeBase64Bitmap
+import app.ext.decodeBase64Bitmap
 import app.ui.binding.QrBottomSheetDialogBinding
 import extensions.safeClick
 import com.teldadex.R

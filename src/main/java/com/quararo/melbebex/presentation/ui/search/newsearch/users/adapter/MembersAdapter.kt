@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quararo.melbebex.domain.model.MemberProfileListResponseUIModel
 import app.melbebex.binding.SearchUserBinding
-import imageloader.loadImage
+import app.ext.loadImage
 import app.res.ids.DrawableRes
-import viewext.setOnSafeClickListener
-
+import app.ext.setOnSafeClickListener
 class MembersAdapter :
   PagingDataAdapter<MemberProfileListResponseUIModel, MembersAdapter.ViewHolder>(DIFF_CALLBACK) {
 
