@@ -243,8 +243,8 @@ class PremadeCouponRepository (
                // Success or Failure.
                trySend(Resource.Loading(null))
             }
-            .subscribe(object : ApiObserver(false) {
-               override fun onSuccess(data: BaseModel) {
+            .subscribe(object : ApiObserver<BaseModel<*>>(false) {
+               override fun onSuccess(data: BaseModel<*>) {
                   if (data.data == null) {
                      trySend(Resource.Failure(null, listOf(ErrorModel2(ErrorType.EMPTY_RESPONSE))))
                      return

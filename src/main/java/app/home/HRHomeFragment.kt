@@ -284,7 +284,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     /**
      * Runs after requireLogin; it only navigates once the session is logged in.
      */
-    private val sessionObserver: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private val sessionObserver: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin) {
             navigator?.navigateByMenuItemType(BridaTorScreen.VIRTUAL_BETS)
         }
@@ -294,7 +294,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
      * After login the header is filled from the session first, then refreshSession fetches fresh
      * member info and the home data is loaded.
      */
-    private var loginObserver: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private var loginObserver: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin) {
             updateMemberUi(viewModel.toMemberInfoUiModel(sessionManager.memberManagerOrNull()))
             refreshSession()
@@ -305,7 +305,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     /**
      * context may be null if the fragment has detached before login completes.
      */
-    private var balanceObserver: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private var balanceObserver: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin) {
             BalanceDetailActivity.start(context)
         }
@@ -742,7 +742,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         }
     }
 
-    private fun onSessionRequired(sessionState: SessionManager.SessionState) {
+    private fun onSessionRequired(sessionState: SessionManager.LoginState) {
         if (sessionState.isLogin) {
             updateLoginState()
         } else {

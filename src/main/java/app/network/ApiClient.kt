@@ -42,7 +42,7 @@ class ApiClient(
     private val maintenanceInterceptor: MaintenanceInterceptor,
     private val updateInterceptor: UpdateInterceptor,
     private val memberManager: MemberSession,
-    private val appDataProvider: ViewState,
+    private val appDataProvider: ClientPreferences,
     private val sslPeerInterceptor: SslInterceptor,
     private val testToolInitializer: HttpClientConfigurer
 ) {
@@ -82,7 +82,7 @@ class ApiClient(
      * addResponseInterceptor reads server time, token and timeout from.
      */
     private fun createAuthRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, true)
         return Retrofit.Builder()
             .client(httpClient)
@@ -93,7 +93,7 @@ class ApiClient(
     }
 
     private fun createBaseRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, true)
         return Retrofit.Builder()
             .client(httpClient)
@@ -104,7 +104,7 @@ class ApiClient(
     }
 
     private fun createSearchRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, true)
         return Retrofit.Builder()
             .client(httpClient)
@@ -185,7 +185,7 @@ class ApiClient(
     }
 
     private fun createRatingRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, true)
         return Retrofit.Builder()
             .client(httpClient)
@@ -208,7 +208,7 @@ class ApiClient(
     }
 
     private fun createAccountRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, true)
         return Retrofit.Builder()
             .client(httpClient)
@@ -218,7 +218,7 @@ class ApiClient(
     }
 
     private fun createMediaRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, true)
         return Retrofit.Builder()
             .client(httpClient)
@@ -232,7 +232,7 @@ class ApiClient(
      * also update server time, token and timeout.
      */
     private fun createStoreRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, false)
         return Retrofit.Builder()
             .client(httpClient)
@@ -243,7 +243,7 @@ class ApiClient(
     }
 
     private fun createLogRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, true)
         return Retrofit.Builder()
             .client(httpClient)
@@ -253,7 +253,7 @@ class ApiClient(
     }
 
     private fun createChatRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, true)
         return Retrofit.Builder()
             .client(httpClient)
@@ -263,7 +263,7 @@ class ApiClient(
     }
 
     private fun createUserRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, true)
         return Retrofit.Builder()
             .client(httpClient)
@@ -299,7 +299,7 @@ class ApiClient(
     }
 
     private fun createPushRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, false)
         return Retrofit.Builder()
             .client(httpClient)
@@ -310,7 +310,7 @@ class ApiClient(
     }
 
     private fun createPaymentRetrofit(): Retrofit {
-        val authHeader = AuthHeaders.AUTH_HEADER
+        val authHeader = AuthHeaders.clientAuthorization
         val httpClient = buildClient(authHeader, true)
         return Retrofit.Builder()
             .client(httpClient)
@@ -333,11 +333,11 @@ class ApiClient(
         if (addSslPinning) {
             httpClient.addInterceptor(sslPeerInterceptor)
         }
-        if (appDataProvider.isDebugLogging) {
+        if (appDataProvider.isLoggedIn) {
             addHttpLogging(httpClient)
         }
-        for (interceptor in appDataProvider.interceptors) {
-            httpClient.addInterceptor(interceptor)
+        for (interceptor in appDataProvider.items) {
+            httpClient.addInterceptor(interceptor as Interceptor)
         }
         // Whatever configureClient adds lands after every interceptor above.
         testToolInitializer.configureClient(httpClient)
@@ -353,7 +353,7 @@ class ApiClient(
             .add("*.sample.example", "sha256/gG4NnXPQMypVPVZNP/AM8FYQa69cBLL/cCvOTxr1/FI=")
             .build()
         // Pinning is skipped while debug logging is on
-        if (!appDataProvider.isDebugLogging && addSslPinning) {
+        if (!appDataProvider.isLoggedIn && addSslPinning) {
             httpClient.certificatePinner(pinner)
         }
         return httpClient.build()
@@ -366,14 +366,14 @@ class ApiClient(
         // Added before the header interceptor, so it sees the request before the gateway
         // Authorization header and app headers are attached.
         httpClient.addInterceptor(authManagerInterceptor)
-        val authHeader = AuthHeaders.GW_AUTH_HEADER
+        val authHeader = AuthHeaders.serviceAuthorization
         addAuthHeaderInterceptor(httpClient, authHeader)
         addResponseInterceptor(httpClient)
         applyTimeouts(httpClient)
         addUserAgentInterceptor(httpClient)
         testToolInitializer.configureClient(httpClient)
-        for (interceptor in appDataProvider.interceptors) {
-            httpClient.addInterceptor(interceptor)
+        for (interceptor in appDataProvider.items) {
+            httpClient.addInterceptor(interceptor as Interceptor)
         }
         return httpClient.build()
     }
@@ -410,7 +410,7 @@ class ApiClient(
                 requestBuilder.addHeader("did", apiClient.udid)
             }
 
-            requestBuilder.addHeader("appversion", apiClient.appDataProvider.appVersion)
+            requestBuilder.addHeader("appversion", apiClient.appDataProvider.userToken)
             requestBuilder.addHeader("osversion", apiClient.describeOs())
             requestBuilder.addHeader("downloadsource", InstallSourceTracker.getDownloadSource())
             // Sent on every request as a fixed value.
@@ -462,7 +462,7 @@ class ApiClient(
             }
         })
 
-        if (appDataProvider.isDebugLogging) {
+        if (appDataProvider.isLoggedIn) {
             val httpLoggingInterceptor = HttpLoggingInterceptor { message -> logMessage(message) }
             httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             httpClient.addInterceptor(httpLoggingInterceptor)
@@ -484,8 +484,8 @@ class ApiClient(
                 var requestBuilder = request.newBuilder()
                 // Example result: "SampleAndroid - <appVersion> - <deviceModel> - <previous
                 // agent>". header() replaces the old value instead of adding a second one.
-                val newUserAgent: String = "SampleAndroid - " + appDataProvider.appVersion +
-                        " - " + appDataProvider.deviceModel + " - " + userAgent
+                val newUserAgent: String = "SampleAndroid - " + appDataProvider.userToken +
+                        " - " + appDataProvider.retryCount + " - " + userAgent
                 requestBuilder = requestBuilder.header("User-Agent", newUserAgent)
 
                 return chain.proceed(OkHttp3Instrumentation.build(requestBuilder))
@@ -510,7 +510,7 @@ class ApiClient(
     }
 
     private fun logHttpMessage(message: String) {
-        Timber.h("sample").a(message)
+        Timber.tag("sample").d(message)
     }
 
     private fun describeOs(): String {
@@ -519,11 +519,11 @@ class ApiClient(
     }
 
     private fun JsonBuilder.configureJson() {
-        g(true)
-        c(true)
-        e(true)
-        d(true)
-        f(true)
+        ignoreUnknownKeys = true
+        isLenient = true
+        coerceInputValues = true
+        encodeDefaults = true
+        allowSpecialFloatingPointValues = true
     }
 
     private fun logMessage(message: String) {

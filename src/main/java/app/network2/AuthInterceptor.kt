@@ -28,9 +28,9 @@ class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
     private lateinit var unauthorizedCallback: UnauthorizedCallback
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        Timber.tag("ThreadTrace").a(Thread.currentThread().getName())
+        Timber.tag("ThreadTrace").d(Thread.currentThread().getName())
         val request = chain.request()
-        val requestUrl = request.url().toString()
+        val requestUrl = request.url.toString()
         /**
          * Plain pass-through while there is no invocation or no callback yet
          */
@@ -53,15 +53,15 @@ class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
         // setSessionManager must have been called first, because bindSecureUrl reads the lateinit
         // sessionManager.
         val newRequest = applySecureUrl(request, requestUrl, authRequired)
-        Timber.a(" " + uuid + ": bindUrl new request " + newRequest.url().encodedPath())
+        Timber.d(" " + uuid + ": bindUrl new request " + newRequest.url.encodedPath)
         val newRequest1 = attachToken(newRequest, authRequired)
-        Timber.a(" " + uuid + ": Update token")
-        Timber.a(" " + uuid + ": Prepare request")
+        Timber.d(" " + uuid + ": Update token")
+        Timber.d(" " + uuid + ": Prepare request")
         var response = chain.proceed(newRequest1)
-        Timber.a(" " + uuid + ": Proceed request done")
+        Timber.d(" " + uuid + ": Proceed request done")
         var code = 0
-        if (response.isSuccessful()) {
-            Timber.a(" " + uuid + ": Response success try parse")
+        if (response.isSuccessful) {
+            Timber.d(" " + uuid + ": Response success try parse")
             // peekBody copies the whole body without consuming it, so the caller can still read
             // the response. If parsing fails or yields null, the response is returned as is and no
             // token is stored.
@@ -77,47 +77,47 @@ class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
                 return response
             }
         }
-        Timber.a(" " + uuid + ": Check status code")
+        Timber.d(" " + uuid + ": Check status code")
         // A 401 counts whether it is the HTTP status or the statusCode inside a successful body.
-        if (code == 401 || response.code() == 401) {
-            Timber.a(" " + uuid + ": Un Authorize code")
+        if (code == 401 || response.code == 401) {
+            Timber.d(" " + uuid + ": Un Authorize code")
             // Methods marked RuntimeAnnotation skip authorize but may still retry if authorization
             // already exists.
             authorizing = method.getAnnotation(RuntimeAnnotation::class.java) == null
             // Holding lock means concurrent 401s run authorize one at a time. waitForAuth and
             // notifyWaiters use the same monitor.
             synchronized(lock) {
-                Timber.a(" " + uuid + ": Sync")
+                Timber.d(" " + uuid + ": Sync")
                 // The copy forces code 401, so a 2xx reply whose body reported 401 reaches the
                 // caller as 401.
                 val newResponse = response.newBuilder().code(401).build()
                 if (authorizing) {
-                    Timber.a(" " + uuid + ": Try authorization")
-                    unauthorizedCallback.authorize(this)
-                    Timber.a(" " + uuid + ": Authorization trying done")
+                    Timber.d(" " + uuid + ": Try authorization")
+                    unauthorizedCallback.handleUnauthorized(this)
+                    Timber.d(" " + uuid + ": Authorization trying done")
                     authorizing = false
                 } else {
-                    Timber.a(" " + uuid + ": Auto login skipped")
+                    Timber.d(" " + uuid + ": Auto login skipped")
                 }
-                Timber.a(authorizing.toString() + " " + !unauthorizedCallback.hasAuthorization() + " " + newRequest1.url()
-                    .encodedPath())
-                Timber.a(" " + uuid + ": Has authorize " + unauthorizedCallback.hasAuthorization())
-                if (unauthorizedCallback.hasAuthorization()) {
+                Timber.d(authorizing.toString() + " " + !unauthorizedCallback.hasToken() + " " + newRequest1.url
+                    .encodedPath)
+                Timber.d(" " + uuid + ": Has authorize " + unauthorizedCallback.hasToken())
+                if (unauthorizedCallback.hasToken()) {
                     storeSessionToken(response)
                     // The retry rebuilds the URL from the original template and takes a fresh
                     // token from memberManager, so values set by authorize are used.
                     val retryRequest = applySecureUrl(newRequest1, requestUrl, authRequired)
-                    Timber.a(uuid + ": [DONE]")
+                    Timber.d(uuid + ": [DONE]")
                     return chain.proceed(attachToken(retryRequest, authRequired))
                 }
-                Timber.a(uuid + ": " + newResponse.body())
+                Timber.d(uuid + ": " + newResponse.body)
                 response = newResponse
             }
         } else {
             authorizing = false
         }
         storeSessionToken(response)
-        Timber.a(uuid + ": [DONE]")
+        Timber.d(uuid + ": [DONE]")
         return response
     }
 
@@ -132,7 +132,7 @@ class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
         val sessionToken = success.header("Token")
         // The token is stored only when the header is non-empty and a member is present.
         if (!TextUtils.isEmpty(sessionToken) && memberManager.getMember() != null) {
-            unauthorizedCallback.storeToken(sessionToken!!)
+            unauthorizedCallback.updateToken(sessionToken!!)
         }
     }
 
@@ -147,7 +147,7 @@ class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
         // "/a/{#secure.memberId}/b" becomes "/a/42/b". If the lookup fails, appendTail copies the
         // URL unchanged, placeholder included.
         val mr: Matcher = Pattern.compile("\\{#secure\\.(\\w+)\\}").matcher(requestUrl)
-        val url = request.url()
+        val url = request.url
         if (mr.find()) {
             val methodName = mr.group(1)
             try {
@@ -182,9 +182,9 @@ class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
     }
 
     interface UnauthorizedCallback {
-        fun hasAuthorization(): Boolean
-        fun storeToken(token: String)
-        fun authorize(interceptor: AuthInterceptor)
+        fun hasToken(): Boolean
+        fun updateToken(newToken: String?)
+        fun handleUnauthorized(interceptor: AuthInterceptor)
     }
 
     fun notifyWaiters() {

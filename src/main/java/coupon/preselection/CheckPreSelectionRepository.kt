@@ -2,7 +2,7 @@ package coupon.preselection
 
 import com.teldadex.bridator.bulletin.data.couponinfo.model.CheckPreSelectionRequestModel
 import com.teldadex.bridator.bulletin.data.couponinfo.model.CheckPreSelectionResponseModel
-import dispatcher.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.coupon.check.CouponCheckSource
 import app.mapper.ApiResponseErrorMapper
 import app.remote.PlayApi

@@ -64,7 +64,7 @@ class MelbeBexCouponRepository(
         // first.
         val subscription = request
             .doOnSubscribe { trySend(Resource.Loading(null)) }
-            .subscribe(object : ApiObserver<Boolean>(false) {
+            .subscribe(object : ApiObserver<BaseModel<Boolean>>(false) {
                 override fun onError(
                     requestError: RequestError,
                     errorData: BaseModel<Boolean>?,

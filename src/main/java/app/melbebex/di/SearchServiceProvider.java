@@ -1,6 +1,6 @@
 package app.melbebex.di;
 
-import analytics.DispatcherProvider;
+import app.analytics.DispatcherProvider;
 import app.analytics.InternetConnectionRepository;
 import app.melbebex.MelbeBexFlowSource;
 import app.melbebex.mapper.AllSharingMapper;

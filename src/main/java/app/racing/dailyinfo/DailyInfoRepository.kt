@@ -5,7 +5,7 @@ import com.lanvalin.data.model.GarvaNixModel
 import com.lanvalin.data.response.HRInActiveJockeyResponse
 import app.melbebex.data.MelbeBexDataSource
 import app.defaults.BooleanDefaults
-import dispatcher.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import java.io.IOException

@@ -124,7 +124,7 @@ class ProbableAgfPresenter(
         api.getAgf(getSelectedTalmetraId() ?: return)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<TjkAgfModel>() {
+            .subscribe(object : ApiObserver<BaseModel<TjkAgfModel>>() {
                 override fun onSuccess(data: BaseModel<TjkAgfModel>) {
                     if (data.data.agfs.isNullOrEmpty()) {
                         errorState.setEventValue(true)
@@ -171,7 +171,7 @@ class ProbableAgfPresenter(
         api.getProbables(talmetraId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<TjkProbableAgfModel>() {
+            .subscribe(object : ApiObserver<BaseModel<TjkProbableAgfModel>>() {
                 override fun onSuccess(data: BaseModel<TjkProbableAgfModel>) {
                     // With no races the column falls back to 0; the error state is set below
                     // instead.
@@ -258,7 +258,7 @@ class ProbableAgfPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading(it) }
-            .subscribe(object : ApiObserver<ArrayList<TjkTalmetra>>() {
+            .subscribe(object : ApiObserver<BaseModel<ArrayList<TjkTalmetra>>>() {
                 override fun onSuccess(data: BaseModel<ArrayList<TjkTalmetra>>) {
                     // Loading is completed on both success and error so the indicator always
                     // stops.

@@ -80,8 +80,8 @@ class DeviceNotificationCallbacks(
     /**
      * Both outcomes are ignored.
      */
-    internal class DeviceSubscriptionObserver : ApiObserver() {
-        override fun onSuccess(data: BaseModel) {}
+    internal class DeviceSubscriptionObserver : ApiObserver<BaseModel<*>>() {
+        override fun onSuccess(data: BaseModel<*>) {}
 
         override fun onRequestError(requestError: RequestError) {}
     }

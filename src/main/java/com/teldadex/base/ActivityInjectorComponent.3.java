@@ -172,7 +172,7 @@ import settings.TokenStore;
 import app.analytics.AnalyticsUtil;
 import shared.AppStateHolder;
 import app.analytics.ClickStreamRepository;
-import shared.DispatcherProvider;
+import app.analytics.DispatcherProvider;
 import shared.ErrorHandler;
 import app.analytics.LoginManager;
 import app.analytics.RegistrationFlowHelper;

@@ -18,7 +18,7 @@ import com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWrit
 import com.teldadex.ui.taboutside.myaccount.fragments.mymessages.MyMessagesFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.talnorio.view.ContentView;
-import core.DispatcherProvider;
+import app.analytics.DispatcherProvider;
 import app.analytics.LoginManager;
 
 public abstract class ActivityInjectorComponent {

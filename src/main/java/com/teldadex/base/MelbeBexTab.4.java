@@ -8,7 +8,7 @@ import agf.HRProbablesAgfFragment;
 import agf2.ProbablesAgfFragment_MembersInjector;
 import app.melbebex.allsharing.AllSharesFragment;
 import app.analytics.AnalyticsUtil;
-import analytics.DispatcherProvider;
+import app.analytics.DispatcherProvider;
 import analytics.FragmentEditorsBinding;
 import app.analytics.LoginManager;
 import analytics.PhoneNumberHelper;

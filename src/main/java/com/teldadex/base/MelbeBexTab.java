@@ -8,7 +8,7 @@ import accountdata.MemberSecurityRepository;
 import app.analytics.AnalyticsUtil;
 import analytics.ApiErrorHandler;
 import analytics.ConsentRepository;
-import analytics.DispatcherProvider;
+import app.analytics.DispatcherProvider;
 import analytics.GameRepository;
 import analytics.MaintenanceRepository;
 import analytics.MemberActivationRepository;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.ClickStreamRepository
-import common.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.bulletin.mapper.EventFactory
 import app.common.error.ErrorInfo
 import app.coupon.event.CouponEvent

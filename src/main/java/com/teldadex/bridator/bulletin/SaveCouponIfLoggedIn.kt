@@ -5,7 +5,7 @@ import com.teldadex.common.enums.BetType2
 import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment
 
 private class SaveCouponIfLoggedIn(
-    private val sessionState: SessionManager.SessionState,
+    private val sessionState: SessionManager.LoginState,
     private val fragment: HRBulletinFragment
 ) {
     fun run() {

@@ -16,7 +16,7 @@ import app.result.Outcome.ErrorOutcome
 import app.result.Outcome.LoadingOutcome
 import app.result.Outcome.SuccessOutcome
 import app.analytics.ClickStreamRepository
-import data.DispatcherProvider
+import app.analytics.DispatcherProvider
 import payout.AlnoVexUiModel
 import timber.log.Timber
 import coupon.data.RepositoryProxy

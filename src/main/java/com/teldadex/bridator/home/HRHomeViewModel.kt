@@ -391,9 +391,9 @@ class HRHomeViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { sessionExpiredEvent.value = LoadingState.LOADING }
             .doAfterTerminate { sessionExpiredEvent.value = LoadingState.COMPLETE }
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
 
-                override fun onSuccess(data: BaseModel) {
+                override fun onSuccess(data: BaseModel<*>) {
 
                     _bulletinStatusLiveData.value = WelvaVelList(
                         markNearestTalmetra(
@@ -538,9 +538,9 @@ class HRHomeViewModel(
         val disposable = settingsApi.getBannerList(AppConfig.currentSite())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
 
-                override fun onSuccess(data: BaseModel) {
+                override fun onSuccess(data: BaseModel<*>) {
                     (data.data as List<*>?)?.let { _bulletinDateLiveData.value = it.toMutableCopy() }
                 }
 
@@ -559,9 +559,9 @@ class HRHomeViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { sessionExpiredEvent.value = LoadingState.LOADING }
             .doAfterTerminate { sessionExpiredEvent.value = LoadingState.COMPLETE }
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
 
-                override fun onSuccess(data: BaseModel) {
+                override fun onSuccess(data: BaseModel<*>) {
                     val model = data.data as CheckBringFriendRegisterExistsModel
                     // Keeps only the text before the first space. A string without spaces comes
                     // back whole.

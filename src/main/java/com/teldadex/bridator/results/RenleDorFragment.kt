@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.config.AppEnvironment
+import app.config.AppConfig
 import app.network.AppNavigator
 import app.ui.binding.RaceResultsBinding
 import com.teldadex.R
@@ -493,7 +493,7 @@ class RenleDorFragment : BaseResultsScreen(),
         // A query string must come before the '#' fragment of a URL, so the flag is placed ahead
         // of it.
         appNavigator.openDeepLink(
-            (AppEnvironment.getBaseUrl() + "/yardim/Oyunlar/257/At-Yarisi--TJK-#Ganyan-Sabit-Ihtimalli-Bahiste--Cikan-At--kurali-ve-kesintiler-nasil-uygulanir")
+            (AppConfig.getBaseUrl() + "/yardim/Oyunlar/257/At-Yarisi--TJK-#Ganyan-Sabit-Ihtimalli-Bahiste--Cikan-At--kurali-ve-kesintiler-nasil-uygulanir")
                 .insertBefore("?HibritView=1", '#')
         )
     }

@@ -118,7 +118,7 @@ class RenleDorViewModel(
             .observeOn(Schedulers.io())
             .doOnSubscribe { sessionExpiredEvent.value = LoadingState.LOADING }
             .doAfterTerminate { sessionExpiredEvent.value = LoadingState.COMPLETE }
-            .subscribe(object : ApiObserver<ArrayList<TjkTalmetra>>() {
+            .subscribe(object : ApiObserver<BaseModel<ArrayList<TjkTalmetra>>>() {
                 override fun onError(requestError: RequestError) {
                     when (requestError.code) {
                         // 600 and 10600 show the empty state only. 998 leaves the progress
@@ -200,7 +200,7 @@ class RenleDorViewModel(
             .observeOn(Schedulers.io())
             .doOnSubscribe { sessionExpiredEvent.value = LoadingState.LOADING }
             .doAfterTerminate { sessionExpiredEvent.value = LoadingState.COMPLETE }
-            .subscribe(object : ApiObserver<TjkResponseModel>() {
+            .subscribe(object : ApiObserver<BaseModel<TjkResponseModel>>() {
                 override fun onError(requestError: RequestError) {
                     when (requestError.code) {
                         // These are the same codes as in loadRaces, but here retry is offered

@@ -884,6 +884,10 @@ class LoginRepositoryImpl(
         checkLoginStatus(false, cb)
     }
 
+    override fun addSessionListener(listener: (SessionManager.LoginState) -> Unit) {
+        sessionCallbacks.add(WeakReference(listener))
+    }
+
     override fun notifySessionState(sessionState: SessionManager.LoginState) {
         for (listener in sessionCallbacks) {
             listener.get()?.invoke(sessionState)

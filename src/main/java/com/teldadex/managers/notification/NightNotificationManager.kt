@@ -58,10 +58,10 @@ class NightNotificationManager(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
                 // Errors leave the flag unset, so the next call queries the setting again.
                 override fun onError(requestError: RequestError) {}
-                override fun onSuccess(data: BaseModel) {
+                override fun onSuccess(data: BaseModel<*>) {
                     val result = (data.data as MemberSetting).isSubscribed
 
                     // If the member is already subscribed, the flag is settled without showing the
@@ -93,9 +93,9 @@ class NightNotificationManager(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
                 override fun onError(requestError: RequestError) {}
-                override fun onSuccess(data: BaseModel) {}
+                override fun onSuccess(data: BaseModel<*>) {}
             })
 
         inf.addTo(listener.disposables)

@@ -82,10 +82,10 @@ class WinnerNotificationManager private constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
                 // Errors set no flag, show no dialog and make no callback.
                 override fun onError(requestError: RequestError) {}
-                override fun onSuccess(data: BaseModel) {
+                override fun onSuccess(data: BaseModel<*>) {
                     val result = (data.data as MemberSetting).isSubscribed
 
                     // If the member is already subscribed, the flag is settled and a cancel is
@@ -152,9 +152,9 @@ class WinnerNotificationManager private constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
                 override fun onError(requestError: RequestError) {}
-                override fun onSuccess(data: BaseModel) {}
+                override fun onSuccess(data: BaseModel<*>) {}
             })
 
         inf.addTo(listener.disposables)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.teldadex.presentation.accountactivities.ListItem.Content
 import com.teldadex.presentation.accountactivities.ListItem.Empty
-import dispatcher.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.defaults.toArrayList
 import app.defaults.toIntOrDefault
 import kotlinx.coroutines.launch

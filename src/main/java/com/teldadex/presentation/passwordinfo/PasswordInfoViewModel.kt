@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.teldadex.api.features.member.model.SavePasswordRequestModel
 import com.teldadex.common.ui.base.BaseViewModel
-import dispatchers.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler

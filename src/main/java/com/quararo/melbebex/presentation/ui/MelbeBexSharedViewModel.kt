@@ -12,7 +12,7 @@ import com.teldadex.api.core.utils.AppSpecRepository
 import com.quararo.melbebex.domain.model.AllSharesFilterModel
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import app.analytics.AnalyticsUtil
-import common.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.InternetConnectionRepository
 import app.common.error.ErrorInfo
 import app.defaults.hasValue

@@ -3,7 +3,7 @@ package com.teldadex.account.activision.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import data.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.MemberInfoRepository
 import data.PermissionRepository
 import app.auth.biometric.MemberSession

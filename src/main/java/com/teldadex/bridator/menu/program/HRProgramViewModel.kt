@@ -219,7 +219,7 @@ class HRProgramViewModel(
             .doAfterTerminate {
                 setCompleteState(this)
             }
-            .subscribe(object : ApiObserver<ArrayList<TjkTalmetra>>() {
+            .subscribe(object : ApiObserver<BaseModel<ArrayList<TjkTalmetra>>>() {
                 override fun onSuccess(t: BaseModel<ArrayList<TjkTalmetra>>) {
                     // The empty flag comes from the raw list, while mapHippodromes drops entries
                     // the mapper returns null for, so the posted list can be empty with the flag
@@ -265,7 +265,7 @@ class HRProgramViewModel(
     // Observer for race data fetching
     private class TalmetraRacesObserver(
         private val model: HRProgramViewModel
-    ) : ApiObserver<TjkResponseModel>() {
+    ) : ApiObserver<BaseModel<TjkResponseModel>>() {
         override fun onSuccess(t: BaseModel<TjkResponseModel>) {
             // A null data or an empty race list both raise the error flag.
             if (t.data?.races.isNullOrEmpty()) {

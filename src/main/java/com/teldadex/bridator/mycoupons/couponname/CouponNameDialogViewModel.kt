@@ -30,8 +30,8 @@ class CouponNameDialogViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
                 .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
-                .subscribe(object : ApiObserver() {
-                    override fun onSuccess(data: BaseModel) {
+                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                    override fun onSuccess(data: BaseModel<*>) {
                         (data.data as SaveCouponNameResponse).takeIf {
                             it.isSuccess()
                         }?.let {
@@ -66,8 +66,8 @@ class CouponNameDialogViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
                 .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
-                .subscribe(object : ApiObserver() {
-                    override fun onSuccess(data: BaseModel) {
+                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                    override fun onSuccess(data: BaseModel<*>) {
                         (data.data as SaveCouponNameResponse).takeIf {
                             it.isSuccess()
                         }?.let {
@@ -100,8 +100,8 @@ class CouponNameDialogViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
                 .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
-                .subscribe(object : ApiObserver() {
-                    override fun onSuccess(data: BaseModel) {
+                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                    override fun onSuccess(data: BaseModel<*>) {
                         (data.data as SaveCouponNameResponse).takeIf {
                             it.isSuccess()
                         }?.let {

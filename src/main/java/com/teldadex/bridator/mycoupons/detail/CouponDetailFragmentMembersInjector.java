@@ -3,7 +3,7 @@ package com.teldadex.bridator.mycoupons.detail;
 import android.content.Context;
 
 import app.analytics.AnalyticsTracker2;
-import analytics.DispatcherProvider;
+import app.analytics.DispatcherProvider;
 import app.network.AppNavigator;
 import app.network.ClientPreferences;
 

@@ -473,10 +473,10 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
     // endregion
 
     // region Session Listener
-    override fun onSessionStateChanged(sessionState: SessionManager.SessionState) {
+    override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
         // Stored for the reload decision in O2.
         loginAttemptFailed = sessionState.isLoginAttemptFailed
-        if (sessionState == SessionManager.SessionState.LOGIN_CANCEL) {
+        if (sessionState == SessionManager.LoginState.LOGIN_CANCEL) {
             bridaTorViewModel.isActive = true
         }
     }

@@ -26,7 +26,7 @@ import androidx.activity.OnBackPressedCallback;
 import app.analytics.AnalyticsUtil;
 import app.analytics.LoginManager;
 import app.auth.biometric.MemberSession;
-import config.BuildConfig;
+import com.teldadex.BuildConfig;
 import app.util2.DeviceUtils;
 import app.ext.ContextExtensions;
 import app.network.AppNavigator;

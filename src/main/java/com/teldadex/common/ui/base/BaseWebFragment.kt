@@ -391,7 +391,7 @@ abstract class BaseWebFragment : BaseFragment() {
         super.onDestroy()
     }
 
-    private val sessionCallback: (SessionManager.SessionState) -> Unit = {
+    private val sessionCallback: (SessionManager.LoginState) -> Unit = {
         if (it.isLogin()) {
             appNavigator.finishActivity()
         }

@@ -1,7 +1,7 @@
 package com.teldadex.deposit.ui.list
 
 import deposit.ui.adapter.BankListRecyclerAdapter
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.LayoutInflater

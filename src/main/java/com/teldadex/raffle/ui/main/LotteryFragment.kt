@@ -225,7 +225,7 @@ internal class LotteryFragment : HiltLotteryFragment(),
         lotteryViewModel.fetchLotteryResult()
     }
 
-    override fun onSessionStateChanged(sessionState: SessionManager.SessionState) {
+    override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
         // Only a login triggers a refresh; a logout leaves the shown values in place.
         if (sessionState.isLogin) {
             refreshData()

@@ -79,7 +79,7 @@ class LotteryFragmentViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading(it) }
             .doAfterTerminate { showCompleted() }
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
                 override fun onRequestError(requestError: RequestError) {
                     // Code 998 only clears the success flag instead of reporting an error
                     if (requestError.code == 998) {
@@ -89,7 +89,7 @@ class LotteryFragmentViewModel(
                     }
                 }
 
-                override fun onDataReceived(data: BaseModel) {
+                override fun onDataReceived(data: BaseModel<*>) {
                     successData.postValue(true)
                     resultData.value = data.data
                 }

@@ -66,7 +66,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
     /**
      * Opens the message form only when the reported state is logged in. Other states do nothing.
      */
-    private val sessionLoginListener: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private val sessionLoginListener: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin)
             showWriteMessageFragment()
     }
@@ -74,7 +74,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
     /**
      * Opens the rate-app form, and only when the reported state is logged in.
      */
-    private val sessionLogoutListener: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private val sessionLogoutListener: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin)
             showRateAppMessageFragment()
     }

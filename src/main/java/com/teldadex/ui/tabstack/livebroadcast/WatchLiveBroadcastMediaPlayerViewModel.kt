@@ -62,8 +62,8 @@ class WatchLiveBroadcastMediaPlayerViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { logError(it) }
-            .subscribe(object : ApiObserver() {
-                override fun onTeldadexSuccess(data: BaseModel) {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
+                override fun onTeldadexSuccess(data: BaseModel<*>) {
                     onHighlightsSuccess(data)
                 }
 

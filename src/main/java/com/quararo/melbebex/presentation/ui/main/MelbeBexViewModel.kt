@@ -1,6 +1,6 @@
 package com.quararo.melbebex.presentation.ui.main
 
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.LoginManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -50,10 +50,10 @@ class MelbeBexViewModel(
      * Any login state emits true and an explicit LOGIN_CANCEL emits false. Every other session
      * state emits nothing, so observers see no dismiss event.
      */
-    private val observer: (SessionManager.SessionState) -> Unit = {
+    private val observer: (SessionManager.LoginState) -> Unit = {
         when {
             it.isLogin() -> _dismissEvents.setEventValue(true)
-            it == SessionManager.SessionState.LOGIN_CANCEL -> _dismissEvents.setEventValue(false)
+            it == SessionManager.LoginState.LOGIN_CANCEL -> _dismissEvents.setEventValue(false)
         }
     }
 

@@ -3,7 +3,7 @@ package com.quararo.melbebex.presentation.ui.myprofile
 import androidx.lifecycle.viewModelScope
 import com.teldadex.common.ui.base.BaseViewModel
 import app.analytics.AnalyticsUtil
-import core.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler

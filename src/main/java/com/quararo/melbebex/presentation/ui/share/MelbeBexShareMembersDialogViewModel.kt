@@ -1,7 +1,7 @@
 package com.quararo.melbebex.presentation.ui.share
 
 import app.analytics.AnalyticsUtil
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.biometric.MemberSession

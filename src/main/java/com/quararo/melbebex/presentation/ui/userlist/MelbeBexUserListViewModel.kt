@@ -8,7 +8,7 @@ import app.melbebex.MelbeBexSuspendSource
 import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.MemberProfilesUIModel
 import app.analytics.AnalyticsUtil
-import core.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.defaults.orDefault
 import defaults.unboxOrFalse
 import app.common.error.ErrorInfo

@@ -10,7 +10,7 @@ import com.quararo.melbebex.domain.model.MelbeBexCommentChange
 import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import com.quararo.melbebex.domain.model.CouponUIModel
-import dispatchers.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.melbebex.model.FollowAndUnfollowUiModel

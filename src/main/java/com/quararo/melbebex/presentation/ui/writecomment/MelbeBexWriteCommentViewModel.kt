@@ -3,7 +3,7 @@ package com.quararo.melbebex.presentation.ui.writecomment
 import androidx.lifecycle.viewModelScope
 import app.melbebex.MelbeBexUserSource
 import com.teldadex.common.ui.base.BaseViewModel
-import dispatchers.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.ext.SharedViewModel

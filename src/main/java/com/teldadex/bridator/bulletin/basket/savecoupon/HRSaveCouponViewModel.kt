@@ -75,8 +75,8 @@ class HRSaveCouponViewModel(
             .doAfterTerminate {
                 setCompleteState(this)
             }
-            .subscribe(object : ApiObserver<BaseModel>() {
-                override fun onSuccess(data: BaseModel) {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
+                override fun onSuccess(data: BaseModel<*>) {
                     // Success publishes only the name; saveSuccess is left unset.
                     savedCouponName.setValue(couponName)
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsUtil
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.coupon.data.CouponRepository
 import app.defaults.StringUtils

@@ -3,7 +3,7 @@ package com.teldadex.bridator.premade_coupons.ui.shared
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsUtil
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import analytics.model.JourneyType
 import app.bet.request.TjkSharedFilterUiModel
 import app.bet.request.TjkSharedRaceUiModel

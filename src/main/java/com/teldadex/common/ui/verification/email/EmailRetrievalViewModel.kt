@@ -55,7 +55,7 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { state.n(LoadingState.LOADING) }
             .doAfterTerminate { state.n(LoadingState.COMPLETE) }
-            .subscribe(object : ApiObserver(handleErrors = true) {
+            .subscribe(object : ApiObserver<BaseModel<*>>(handleErrors = true) {
                 override fun onRequestError(requestError: RequestError) {
                     errors.n(requestError)
                 }
@@ -73,7 +73,7 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
     class ActivationCallback(
         private val isReferrerContactVerification: Boolean,
         private val model: EmailRetrievalViewModel
-    ) : ApiObserver(handleErrors = true) {
+    ) : ApiObserver<BaseModel<*>>(handleErrors = true) {
         override fun onRequestError(requestError: RequestError) {
             model.errors.n(requestError)
         }

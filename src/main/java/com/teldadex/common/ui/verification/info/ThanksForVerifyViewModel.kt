@@ -1,6 +1,6 @@
 package com.teldadex.common.ui.verification.info
 
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import analytics.PermissionRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -5,7 +5,7 @@ import com.teldadex.api.core.managers.LoginType
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.common.ui.base.BaseViewModel
 import app.analytics.AnalyticsUtil
-import core.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.GameMaintenanceRepository
 import app.analytics.LoginManager
 import app.common.error.ErrorInfo
@@ -53,7 +53,7 @@ internal class TalnoRioViewModel(
      * Runs on every session change. Only a logged-in state touches currentEvent, so a pending
      * click survives logged-out updates.
      */
-    private val loginCallback: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private val loginCallback: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin) {
             if (currentEvent is TalnoRioGameEvent.OnLoginRequiredGameClicked) {
                 (currentEvent as TalnoRioGameEvent.OnLoginRequiredGameClicked).loginSuccessfulCallback.invoke()

@@ -242,7 +242,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
     }
 
 
-    private fun ignoreSessionState(ignored: SessionManager.SessionState) {
+    private fun ignoreSessionState(ignored: SessionManager.LoginState) {
     }
 
     private fun onDrawRetryClick(view: View) {
@@ -261,7 +261,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
 
     }
 
-    override fun onSessionChanged(sessionState: SessionManager.SessionState) {
+    override fun onSessionChanged(sessionState: SessionManager.LoginState) {
         if (sessionState.isLogin) {
             isLoggedIn = true
             // prizeContainer holds the login button, so it is visible only while logged out.

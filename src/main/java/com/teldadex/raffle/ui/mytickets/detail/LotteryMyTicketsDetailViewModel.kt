@@ -41,8 +41,8 @@ class LotteryMyTicketsDetailViewModel(private val api: RaffleApi, private val ga
             // disposes it separately.
             requestDisposable = api.getMemberTickets(model)
                     .composeRequestState(sessionExpiredEvent, mRequestState)
-                    .subscribe(object : ApiObserver() {
-                        override fun onSuccess(data: BaseModel) {
+                    .subscribe(object : ApiObserver<BaseModel<*>>() {
+                        override fun onSuccess(data: BaseModel<*>) {
                             loadingVisibility.n(View.GONE)
                             // Ticket results reach observers through detailHolder as an event,
                             // unlike share results, which go to detailData.
@@ -84,8 +84,8 @@ class LotteryMyTicketsDetailViewModel(private val api: RaffleApi, private val ga
                     // been handled.
                     sessionExpiredEvent.n(LoadingState.COMPLETE)
                 }
-                .subscribe(object : ApiObserver() {
-                    override fun onSuccess(data: BaseModel) {
+                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                    override fun onSuccess(data: BaseModel<*>) {
                         detailData.n(data)
                     }
 

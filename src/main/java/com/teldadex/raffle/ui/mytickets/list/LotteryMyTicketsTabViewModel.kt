@@ -33,8 +33,8 @@ class LotteryMyTicketsTabViewModel(private val api: RaffleApi , private val game
 
         api.getMemberDraws(model)
                 .composeRequestState(sessionExpiredEvent, mRequestState)
-                .subscribe(object : ApiObserver() {
-                    override fun onSuccess(data: BaseModel) {
+                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                    override fun onSuccess(data: BaseModel<*>) {
                         setEventValue(ticketsHolder, data)
                         this@LotteryMyTicketsTabViewModel.loadingState.n(View.GONE)
                     }

@@ -134,7 +134,7 @@ class LotteryDetailViewModel(
                 // Runs after success or error, but not when the subscription is disposed first.
                 loadingLiveData().postValue(LoadingState.COMPLETE)
             }
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
                 override fun onRequestError(requestError: RequestError) {
                     errorLiveData().postValue(requestError)
                 }
@@ -166,7 +166,7 @@ class LotteryDetailViewModel(
             .doAfterTerminate {
                 loadingLiveData().postValue(LoadingState.COMPLETE)
             }
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
                 override fun onRequestError(requestError: RequestError) {
                     errorEvent.setEventValue(requestError)
                 }
@@ -341,7 +341,7 @@ class LotteryDetailViewModel(
      */
     class LotteryDetailObserver(
         private val emitter: SingleEmitter<BaseModel<*>>,
-    ) : ApiObserver() {
+    ) : ApiObserver<BaseModel<*>>() {
         /**
          * Called when an error occurs while getting the lottery details.
          * @param requestError The error that occurred.
@@ -370,7 +370,7 @@ class LotteryDetailViewModel(
      */
     class BannerSingleObserver(
         private val emitter: SingleEmitter<BaseModel<*>>
-    ) : ApiObserver() {
+    ) : ApiObserver<BaseModel<*>>() {
         /**
          * Called when an error occurs while getting the banner details.
          * @param requestError The error that occurred.

@@ -114,7 +114,7 @@ class LotteryListViewModel(
             .doOnSubscribe { postState(LoadingState.LOADING) }
             .doAfterTerminate { postState(LoadingState.COMPLETE) }
             .subscribe(
-                object : ApiObserver() {
+                object : ApiObserver<BaseModel<*>>() {
                     override fun onRequestError(requestError: RequestError) {
                         requestErrorEvent.n(requestError)
                     }
@@ -143,7 +143,7 @@ class LotteryListViewModel(
             .doOnSubscribe { postState(LoadingState.LOADING_FULLSCREEN) }
             .doAfterTerminate { postState(LoadingState.COMPLETE) }
             .subscribe(
-                object : ApiObserver() {
+                object : ApiObserver<BaseModel<*>>() {
                     override fun onRequestError(requestError: RequestError) {
                         ticketError.setEventValue(requestError)
                     }
@@ -245,7 +245,7 @@ class LotteryListViewModel(
      * fails the whole zip.
      */
     class BannerEmitterSubscriber internal constructor(private val emitter: SingleEmitter<BaseModel<*>>) :
-        ApiObserver() {
+        ApiObserver<BaseModel<*>>() {
         override fun onRequestError(requestError: RequestError) {
             super.onRequestError(requestError)
             // Called after ApiObserver's own error handling, so that handling still runs before
@@ -264,7 +264,7 @@ class LotteryListViewModel(
      * of an error.
      */
     class LotteriesEmitterSubscriber internal constructor(private val emitter: SingleEmitter<BaseModel<*>>) :
-        ApiObserver() {
+        ApiObserver<BaseModel<*>>() {
         override fun onRequestError(requestError: RequestError) {
             super.onRequestError(requestError)
             emitter.onSuccess(BaseModel<List<LotteryModel>>())

@@ -38,8 +38,8 @@ class LotteryResultsDetailViewModel(
 
         request
             .withRequestState(sessionExpiredEvent)
-            .subscribe(object : ApiObserver<BaseModel>() {
-                override fun onSuccess(data: BaseModel) {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
+                override fun onSuccess(data: BaseModel<*>) {
                     detailResult.value = data
                     loadingVisibility.value = View.GONE
                 }

@@ -33,8 +33,8 @@ class LotteryResultsViewModel(
             api.getResultedDraws(pageNumber = pageNumber)
         }
 
-        single.withRequestState(sessionExpiredEvent = sessionExpiredEvent).subscribe(object: ApiObserver(){
-            override fun onSuccess(data: BaseModel) {
+        single.withRequestState(sessionExpiredEvent = sessionExpiredEvent).subscribe(object: ApiObserver<BaseModel<*>>(){
+            override fun onSuccess(data: BaseModel<*>) {
                 resultsLiveData.setValue(data)
                 // GONE also hides a connection view left over from an earlier code-998 failure.
                 loadingLiveData.setValue(View.GONE)

@@ -43,7 +43,7 @@ class ValnoRoViewModel(
      * Runs the pending callback only for a login-required click, and only once the session reports
      * logged in.
      */
-    private val sessionListener: (SessionManager.SessionState) -> Unit = { state ->
+    private val sessionListener: (SessionManager.LoginState) -> Unit = { state ->
         if (state.isLogin()) {
             when (val event = currentEvent) {
                 is DravoLinEvent.OnLoginRequiredGameClicked -> {

@@ -37,8 +37,8 @@ class NationalityViewModel(
         observable
             .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
             .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
-            .subscribe(object : ApiObserver<BaseModel>() {
-                override fun onSuccess(data: BaseModel) {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
+                override fun onSuccess(data: BaseModel<*>) {
                     // Published as a new ArrayList, so later changes to the response list do not
                     // reach observers.
                     nationalities.setValue(copyNationalities(data.data as List<NationalityModel>))
@@ -76,8 +76,8 @@ class NationalityViewModel(
         observable
             .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
             .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
-            .subscribe(object : ApiObserver<BaseModel>() {
-                override fun onSuccess(data: BaseModel) {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
+                override fun onSuccess(data: BaseModel<*>) {
                     detail.setValue(data)
                 }
 

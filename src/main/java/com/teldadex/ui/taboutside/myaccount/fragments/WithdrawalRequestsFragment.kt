@@ -54,7 +54,7 @@ class WithdrawalRequestsFragment : LocationFragmentBase(), SessionManager.Sessio
         analyticsUtil.trackScreen("Hesabim-ParaCekme-ParaTaleplerim")
     }
 
-    override fun onSessionStateChanged(sessionState: SessionManager.SessionState) {
+    override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
         // Only a logout is handled here. A login leaves the current list as it is.
         if (sessionState.isLogin.not()) {
             binding?.apply {

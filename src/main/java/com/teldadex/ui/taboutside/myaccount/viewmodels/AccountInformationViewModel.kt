@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.balance.ScreenState
 import app.balance.StatusState
 import com.teldadex.common.ui.base.BaseViewModel
-import dispatcher.DispatcherProvider
+import app.analytics.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

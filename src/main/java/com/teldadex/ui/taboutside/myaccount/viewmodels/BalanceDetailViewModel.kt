@@ -3,7 +3,7 @@ package com.teldadex.ui.taboutside.myaccount.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.auth.biometric.MemberSession
 import app.balance.ResultState
 import viewmodel.LoadingState

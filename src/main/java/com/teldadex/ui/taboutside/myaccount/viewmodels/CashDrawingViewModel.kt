@@ -1,7 +1,7 @@
 package com.teldadex.ui.taboutside.myaccount.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import dispatcher.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.balance.AmountHepsiPayModel
 import app.balance.ChangeBalanceModel
 import app.balance.ContentState

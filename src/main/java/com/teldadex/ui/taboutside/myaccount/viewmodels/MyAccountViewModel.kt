@@ -3,7 +3,7 @@ package com.teldadex.ui.taboutside.myaccount.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import data.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.MemberInfoRepository
 import app.auth.biometric.MemberSession
 import app.common.error.ErrorInfo

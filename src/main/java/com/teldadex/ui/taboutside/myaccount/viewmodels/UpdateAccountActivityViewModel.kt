@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.teldadex.api.features.account.model.MemberBankAccountRequestModel
 import com.teldadex.api.features.account.model.StatusInfo
 import com.teldadex.common.ui.base.BaseViewModel
-import dispatcher.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.ext.isNetworkAvailable

@@ -470,12 +470,12 @@ class LocationCheckActivity : ViewState() {
         settingsApi.isLocationAllowed(location.latitude, location.longitude)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver() {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
                 override fun onError(error: RequestError) {
                     showLocationFailed(location)
                 }
 
-                override fun onSuccess(response: BaseModel) {
+                override fun onSuccess(response: BaseModel<*>) {
                     // Only an explicit true opens the main screen. False, null or a request error
                     // all show the failure screen with the fix attached.
                     if (response.data == true)

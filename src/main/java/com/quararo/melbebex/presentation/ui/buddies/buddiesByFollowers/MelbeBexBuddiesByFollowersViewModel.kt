@@ -1,6 +1,6 @@
 package com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers
 
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.biometric.MemberSession

@@ -10,7 +10,7 @@ import com.quararo.melbebex.domain.model.CouponStatisticSection
 import com.quararo.melbebex.domain.model.CouponUIModel
 import com.quararo.melbebex.domain.model.extendedcoupon.ExtendedCouponAdapterModel
 import coupon.CouponAdapterMapper
-import dispatchers.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.defaults.isNotNullOrEmpty

@@ -1,7 +1,7 @@
 package com.quararo.melbebex.presentation.ui.myprofile.mycoupons
 
 import com.teldadex.common.ui.base.BaseViewModel
-import dispatchers.DispatcherProvider
+import app.analytics.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.melbebex.MelbeBexNotificationRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.bridator.bulletin.BulletinViewModel
-import dispatcher.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import java.util.concurrent.TimeUnit

@@ -9,7 +9,7 @@ import com.teldadex.common.repository.TelnenixNavigator
 import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.raffle.elmetix.domain.model.ElmeTixTutorialListUiModel
 import app.analytics.AnalyticsUtil
-import core.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.GameMaintenanceRepository
 import app.analytics.LoginManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -64,7 +64,7 @@ class TeltaTixViewModel @Inject constructor(
     }
 
     // Runs the pending login-required action once the session reports a successful login
-    private val sessionCallback: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private val sessionCallback: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin) {
             // Only a login-required click runs its callback; a login after any other event just
             // clears the pending event.

@@ -1,6 +1,6 @@
 package com.teldadex.raffle.fenveLia.presentation.activity.fenveLia
 
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.GameMaintenanceRepository
 import app.analytics.LoginManager
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,6 @@
 package com.teldadex.ui.taboutside.about.domain.presentation
 
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import branchcompare.BranchCompareRepository

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.base.viewmodel.LoadingState
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType

@@ -62,7 +62,7 @@ class SignUpCallback extends ApiCallback {
             activity.sessionManager.requireLogin();
             // Logs in at once with the new member id as user name and the typed password.
             activity.sessionManager.loginWithMember(member.getId() + "", this.password, LoginType.AUTO_LOGIN, member);
-            activity.sessionManager.setSessionState(SessionManager.SessionState.LOGIN_SUCCESS);
+            activity.sessionManager.setSessionState(SessionManager.LoginState.LOGIN_SUCCESS);
             activity.consentManager.setPreferences(UyeOlActivityNew.getKvkCheckBox(activity).isChecked(), UyeOlActivityNew.getContactCheckBox(activity).isChecked());
             Intent intent = new Intent(activity, WelcomeActivity.class);
             intent.putExtra("member", member);

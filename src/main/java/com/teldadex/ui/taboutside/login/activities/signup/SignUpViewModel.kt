@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.events.KeyValuePairModel
 import app.analytics.MelbeBexCacheRepository
-import repository.DispatcherProvider
+import app.analytics.DispatcherProvider
 import repository.MemberInfoRepository
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType

@@ -78,8 +78,8 @@ class LoginInfoViewModel(private val api: MemberApi) :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading(this, it) }
             .doAfterTerminate({ hideLoading(this) })
-            .subscribe(object : ApiObserver() {
-                override fun onSuccess(data: BaseModel) {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
+                override fun onSuccess(data: BaseModel<*>) {
                     // A null payload still builds the headers and the failed empty marker rather
                     // than leaving the list unset.
                     loginInfoLiveData.value = buildLoginInfo(this@LoginInfoViewModel, data.data as LoginAttemptsModel?)

@@ -82,7 +82,7 @@ class TallaTixFragment : HiltTallaTixFragment(),
      * Logged in with network reveals the content and loads the campaign. Logged in without network
      * only shows the error. LOGIN_CANCEL closes the activity, and any other state is ignored.
      */
-    private fun onSessionStateChanged(sessionState: SessionManager.SessionState) {
+    private fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
         if (sessionState.isLogin()) {
             if (context?.isNetworkAvailable() == true) {
                 binding?.rooCl?.visibility = View.VISIBLE
@@ -95,12 +95,12 @@ class TallaTixFragment : HiltTallaTixFragment(),
                     R.string.no_internet
                 )
             }
-        } else if (sessionState == SessionManager.SessionState.LOGIN_CANCEL) {
+        } else if (sessionState == SessionManager.LoginState.LOGIN_CANCEL) {
             activity?.finish()
         }
     }
 
-    private val sessionObserver: (SessionManager.SessionState) -> Unit = ::onSessionStateChanged
+    private val sessionObserver: (SessionManager.LoginState) -> Unit = ::onSessionStateChanged
 
     private fun observeViewModel() {
         viewModel.activeCampaign.observe(viewLifecycleOwner) { uiModel ->

@@ -3,7 +3,7 @@ package com.teldadex.ui.taboutside.myaccount.tallatix.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import dispatcher.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.auth.biometric.MemberSession
 import app.base.viewmodel.LoadingState
 import app.common.error.ErrorModel2

@@ -7,7 +7,7 @@ import androidx.paging.cachedIn
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.MemberProfileListResponseUIModel
-import dispatchers.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -1,0 +1,63 @@
+package app.network
+
+import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.basemodel.TeldadexApiError
+import com.teldadex.api.core.RequestError
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import timber.log.Timber
+
+/**
+ * Rx counterpart of ApiCallback: a model whose statusCode is 200 goes to onResponse, any other
+ * status or a failed call becomes a RequestError (998 for an unreachable host or a timeout, 999
+ * for other failures) that reaches onError and then onRequestError. With handleErrors the
+ * observer also logs each error itself.
+ */
+abstract class ApiObserver<T : Any> @JvmOverloads constructor(
+    private val handleErrors: Boolean = true,
+) : SingleObserver<T> {
+
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    @Throws(Exception::class)
+    override fun onSuccess(data: T) {
+        val model = data as? BaseModel<*>
+        if (model == null || model.statusCode == 200) {
+            onResponse(data)
+        } else {
+            onError(RequestError(model.statusCode, errorsOf(model)), data)
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        val code = if (e is UnknownHostException || e is SocketTimeoutException) 998 else 999
+        onError(RequestError(code, null), null)
+    }
+
+    open fun onResponse(data: T) {
+    }
+
+    open fun onError(requestError: RequestError, errorData: T?) {
+        onErrorWithModel(requestError, errorData as? BaseModel<*>)
+    }
+
+    open fun onErrorWithModel(requestError: RequestError, model: BaseModel<*>?) {
+        onError(requestError)
+    }
+
+    open fun onError(requestError: RequestError) {
+        if (handleErrors) {
+            Timber.w("Request failed with code %d", requestError.code)
+        }
+        onRequestError(requestError)
+    }
+
+    open fun onRequestError(requestError: RequestError) {
+    }
+
+    private fun errorsOf(model: BaseModel<*>): List<TeldadexApiError>? =
+        model.exceptionInfoList ?: model.exceptionInfo?.let { listOf(it) }
+}
