@@ -13,7 +13,7 @@ import app.defaults.isNotNullOrEmpty
 import app.model.BetType
 import app.model.RaceCourseType
 import app.resources.R
-import app.ui.DrawableLoader
+import resources.DrawableLoader
 import app.ui.databinding.ItemTalmetraResultBinding
 import talmetra.daily.GarvaNixRaceUiModel
 import talmetra.daily.GarvaNixWinnerUiModel

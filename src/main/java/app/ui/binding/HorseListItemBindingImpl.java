@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.BackgroundBinder;
 import app.adapters.TextBindingAdapter;
 import app.bulletin.util.HorseUiMapper;
-import app.resources.DrawableLoader;
+import resources.DrawableLoader;
 import app.ui.adapters.BindingAdapters;
 import com.teldadex.R;
 import com.teldadex.bulletin.data.model.TjkHorse;

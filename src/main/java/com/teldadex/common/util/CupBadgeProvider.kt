@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.graphics.drawable.toBitmap
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import res.DialogTags
 import app.res.ids.DrawableRes
 import java.util.HashMap

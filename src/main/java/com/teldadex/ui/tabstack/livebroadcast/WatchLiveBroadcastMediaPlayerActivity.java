@@ -39,7 +39,7 @@ import app.base.viewmodel.LoadingState;
 import app.helpers.ContextExtensionsKt;
 import app.ui.helper.Instrumentation;
 import app.video.VideoPlayerController;
-import drawable.DrawableLoader;
+import resources.DrawableLoader;
 import preferences.PreferencesHelper;
 
 import io.reactivex.Observable;

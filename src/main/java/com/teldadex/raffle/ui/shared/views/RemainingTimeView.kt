@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.teldadex.raffle.api.models.DrawStatus
 import app.util2.DateFormats
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import java.util.Calendar
 import app.locale.TurkishLocale
 import app.bridator.navigation.ColorRes

@@ -27,7 +27,7 @@ import app.balance2.BalanceDetailUiModel
 import app.base.viewmodel.LoadingState
 import app.defaults.CollectionUtils
 import app.defaults.StringUtils
-import app.drawable.DrawableLoader
+import resources.DrawableLoader
 import app.network.AppNavigator
 import app.preferences.AppPreferences
 import app.ui.binding.CashDrawingBinding

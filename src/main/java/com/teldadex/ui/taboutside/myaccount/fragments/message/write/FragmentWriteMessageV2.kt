@@ -51,7 +51,7 @@ import app.defaults.StringUtils
 import app.ext.ContextExtensions
 import app.analytics.AnalyticsUtil
 import app.config.AppConfig
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import app.talnorio.view.ContentView
 import app.network.ApiCallback
 import retrofit2.Call

@@ -1,0 +1,13 @@
+package app.resources4;
+
+import com.teldadex.R;
+
+/**
+ * The app's layout resource ids under the names this package's code reads them by.
+ */
+public final class LayoutRes {
+    private LayoutRes() {
+    }
+
+    public static final int dialog_copy_to_clip_board_tooltip = R.layout.dialog_copy_to_clip_board_tooltip;
+}

@@ -1,0 +1,13 @@
+package app.resources8;
+
+import com.teldadex.R;
+
+/**
+ * The app's layout resource ids under the names this package's code reads them by.
+ */
+public final class LayoutResources {
+    private LayoutResources() {
+    }
+
+    public static final int dialog_secure_password_tooltip = R.layout.dialog_secure_password_tooltip;
+}
