@@ -1,6 +1,6 @@
 package metadata
 
-import app.resources2.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 
 class MetadataVersion(versionArray: IntArray, private val strict: Boolean) :
     BinaryVersion(*versionArray) {

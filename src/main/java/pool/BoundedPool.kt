@@ -1,9 +1,11 @@
 package pool
 
+import androidx.core.util.Pools
+
 /**
  * Fixed-capacity LIFO pool that holds no lock of its own. SynchronizedPool adds the locking.
  */
-internal open class BoundedPool<T : Any>(maxSize: Int) : Pool<T> {
+internal open class BoundedPool<T : Any>(maxSize: Int) : Pools.Pool<T> {
     private var size: Int = 0
 
     init {

@@ -1,16 +1,17 @@
 package scope
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.f1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilterKt
 
 interface MemberFilter {
-    fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: f1_2): Boolean
+    fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
     /**
      * Accepts every class and function pair.
      */
     object AcceptAllFilter : MemberFilter {
-        override fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: f1_2) = true
+        override fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor) = true
     }
 
     /**
@@ -18,8 +19,8 @@ interface MemberFilter {
      * false.
      */
     object ExcludeAnnotatedFilter : MemberFilter  {
-        override fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: f1_2) =
-            !functionDescriptor.getAnnotations().Z0(ExcludedAnnotations.annotations())
+        override fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor) =
+            !functionDescriptor.getAnnotations().hasAnnotation(PlatformDependentDeclarationFilterKt.getPLATFORM_DEPENDENT_ANNOTATION_FQ_NAME())
     }
 
 }

@@ -1,25 +1,30 @@
 package app.db
 
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+
 /**
  * Raw SQL plus positional arguments; a null args array binds nothing.
  */
 class SimpleSqlQuery(
     private val query: String,
     private val bindArgs: Array<Any?>?
-) : SqlQuery {
+) : SupportSQLiteQuery {
 
     constructor(query: String) : this(query, null)
 
-    override fun getSql(): String = query
+    override val sql: String get() = query
 
-    override fun bind(statement: SqlStatement) {
+    override val argCount: Int get() = bindArgs?.size ?: 0
+
+    override fun bindTo(statement: SupportSQLiteProgram) {
         BindArgs.bindAll(statement, bindArgs)
     }
 
     companion object BindArgs {
 
         private fun bindArg(
-            statement: SqlStatement,
+            statement: SupportSQLiteProgram,
             index: Int,
             value: Any?
         ) {
@@ -42,7 +47,7 @@ class SimpleSqlQuery(
             }
         }
 
-        fun bindAll(statement: SqlStatement, args: Array<Any?>?) {
+        fun bindAll(statement: SupportSQLiteProgram, args: Array<Any?>?) {
             if (args == null) {
                 return
             }

@@ -1,8 +1,10 @@
 package app.savedstate
 
 import android.view.View
+import androidx.savedstate.R
+import androidx.savedstate.SavedStateRegistryOwner
 
-fun View.setOwner(owner: SavedStateOwner) {
+fun View.setOwner(owner: SavedStateRegistryOwner) {
     // Replaces any owner already tagged on this view under the same key.
-    setTag(ViewState.view_tree_saved_state_registry_owner, owner)
+    setTag(R.id.view_tree_saved_state_registry_owner, owner)
 }

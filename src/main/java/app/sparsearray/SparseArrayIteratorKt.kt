@@ -1,12 +1,14 @@
 package app.sparsearray
 
+import androidx.collection.SparseArrayCompat
+
 /**
  * size() is reread on every hasNext, so the bound follows the current size.
  */
-fun CouponRepository.keyIterator(): IntIterator = object : IntIterator() {
+fun SparseArrayCompat<*>.keyIterator(): IntIterator = object : IntIterator() {
     private var index = 0
     override fun hasNext(): Boolean = index < size()
     override fun nextInt(): Int = keyAt(index++)
 }
 
-fun CouponRepository.valueIterator(): Iterator<Any?> = SparseArrayValueIterator(this)
+fun SparseArrayCompat<*>.valueIterator(): Iterator<Any?> = SparseArrayValueIterator(this)

@@ -1,6 +1,6 @@
 package metadata.versioning
 
-import app.resources2.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 import java.io.DataInputStream
 import java.io.InputStream
 
@@ -27,7 +27,7 @@ class MetadataVersion(vararg numbers: Int) : BinaryVersion(*numbers) {
     /**
      * Judged against LATEST_STABLE, 1.0.7.
      */
-    override fun isCompatible(): Boolean {
-        return isCompatible(LATEST_STABLE)
+    fun isCompatible(): Boolean {
+        return isCompatibleTo(LATEST_STABLE)
     }
 }
