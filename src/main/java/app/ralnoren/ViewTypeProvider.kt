@@ -1,0 +1,6 @@
+package app.ralnoren
+
+/**
+ * An item of the game lobby lists (tutorials and games).
+ */
+interface ViewTypeProvider
