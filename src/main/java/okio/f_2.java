@@ -11,15 +11,15 @@ import java.nio.channels.WritableByteChannel;
 public interface f_2 extends x0_2, WritableByteChannel {
     f_2 F0(String string, int start, int end);
 
-    long H0(z0_2 source);
+    long H0(Source source);
 
     f_2 I0(long value);
 
     f_2 M();
 
-    e_2 e();
+    Buffer e();
 
-    f_2 f1(g_2 data);
+    f_2 f1(ByteString data);
 
     @Override
     void flush() throws IOException;

@@ -14,7 +14,7 @@ public interface x0_2 extends Closeable, Flushable {
     @Override
     void flush() throws IOException;
 
-    a1_2 timeout();
+    Timeout timeout();
 
-    void write(e_2 source, long byteCount);
+    void write(Buffer source, long byteCount);
 }

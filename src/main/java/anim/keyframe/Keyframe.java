@@ -115,7 +115,7 @@ public class Keyframe {
 
     if (startProgress == Float.MIN_VALUE) {
       // For example, startFrame 30, p() 0 and e() 60 give 0.5.
-      startProgress = (startFrame - composition.p()) / (composition.e());
+      startProgress = (startFrame - composition.getStartFrame()) / (composition.getDurationFrames());
     }
     return startProgress;
   }
@@ -131,7 +131,7 @@ public class Keyframe {
       } else {
         float startProgress = getStartProgress();
         // For example, start progress 0.5, frames 30 to 45 and e() 60 give 0.5 + 0.25 = 0.75.
-        float endValueProgress = (endFrame - startFrame) / composition.e();
+        float endValueProgress = (endFrame - startFrame) / composition.getDurationFrames();
         endProgress = startProgress + endValueProgress;
       }
     }

@@ -1,6 +1,7 @@
 package anim.keyframe;
 
-import anim.animation.ValueCallback2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Holds a value that is returned for interpolated frames. Subclasses may compute the
@@ -11,11 +12,11 @@ public class ValueAnimation {
   /**
    * One factory instance serves every getInterpolatedValue call rather than one per frame.
    */
-  private final KeyframeFactory
-      keyframeFactory = new KeyframeFactory();
+  private final LottieFrameInfo
+      keyframeFactory = new LottieFrameInfo();
 
   protected Object value = null;
-  private ValueCallback2 valueCallback;
+  private BaseKeyframeAnimation valueCallback;
 
   public ValueAnimation() {
   }
@@ -27,7 +28,7 @@ public class ValueAnimation {
   /**
    * Returns the value for the given frame information; by default the stored value.
    */
-  public Object computeValue(KeyframeFactory keyframe) {
+  public Object computeValue(LottieFrameInfo keyframe) {
     // By default the frame data is ignored. The no-argument constructor leaves this null.
     return value;
   }
@@ -41,7 +42,7 @@ public class ValueAnimation {
         keyframeProgress, progress));
   }
 
-  public final void setValueCallback(ValueCallback2 valueCallback) {
+  public final void setValueCallback(BaseKeyframeAnimation valueCallback) {
     this.valueCallback = valueCallback;
   }
 

@@ -11,6 +11,6 @@ final class ImageHolder {
 
     public ImageHolder(WebImage image) {
         // A null image leaves url null. bitmap is filled in later by BitmapCallbackAdapter.
-        this.url = image == null ? null : image.p1();
+        this.url = image == null ? null : image.getUrl();
     }
 }

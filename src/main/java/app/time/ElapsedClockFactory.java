@@ -1,5 +1,7 @@
 package app.time;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;

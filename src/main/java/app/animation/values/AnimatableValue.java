@@ -2,13 +2,13 @@ package app.animation.values;
 
 import java.util.List;
 
-import animations.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * A keyframed property that reports whether it changes and builds its animation.
  */
 public interface AnimatableValue {
-  KeyframeAnimation createAnimation();
+  BaseKeyframeAnimation createAnimation();
 
   List getKeyframes();
 

@@ -2,8 +2,8 @@ package app.animation.values;
 
 import java.util.List;
 
-import animations.ColorKeyframeAnimation;
-import animations.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Color keyframes. Each createAnimation call returns a new color animation over them.
@@ -15,7 +15,7 @@ public class ColorValue extends BaseValues {
     }
 
     @Override
-    public KeyframeAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         return new ColorKeyframeAnimation(getKeyframes());
     }
 }

@@ -2,8 +2,8 @@ package app.animation.values;
 
 import java.util.List;
 
-import animations.GradientKeyframeAnimation;
-import animations.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Gradient keyframes. Each createAnimation call yields a new gradient animation over them.
@@ -14,7 +14,7 @@ public class GradientValue extends BaseValues {
     super(keyFrames);
   }
 
-  @Override public KeyframeAnimation createAnimation() {
-      return new GradientKeyframeAnimation(getKeyframes());
+  @Override public BaseKeyframeAnimation createAnimation() {
+      return new GradientColorKeyframeAnimation(getKeyframes());
   }
 }

@@ -2,7 +2,7 @@ package app.animation.values;
 
 import java.util.List;
 
-import animations.OpacityKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 /**
  * Opacity keyframes, built into an opacity animation on each call.
@@ -16,7 +16,7 @@ public class OpacityValue extends BaseValues {
   /**
    * The narrowed return type lets callers use the opacity animation without a cast.
    */
-  @Override public OpacityKeyframeAnimation createAnimation() {
-      return new OpacityKeyframeAnimation(getKeyframes());
+  @Override public FloatKeyframeAnimation createAnimation() {
+      return new FloatKeyframeAnimation(getKeyframes());
   }
 }

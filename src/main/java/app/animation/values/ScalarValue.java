@@ -2,8 +2,8 @@ package app.animation.values;
 
 import java.util.List;
 
-import animations.KeyframeAnimation;
-import animations.ScalarKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
 
 /**
  * Scalar keyframes. Each createAnimation call builds a new scalar animation over them.
@@ -14,7 +14,7 @@ public class ScalarValue extends BaseValues {
     super(keyframes);
   }
 
-  @Override public KeyframeAnimation createAnimation() {
-    return new ScalarKeyframeAnimation(getKeyframes());
+  @Override public BaseKeyframeAnimation createAnimation() {
+    return new ScaleKeyframeAnimation(getKeyframes());
   }
 }

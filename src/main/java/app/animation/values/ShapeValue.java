@@ -2,8 +2,8 @@ package app.animation.values;
 
 import java.util.List;
 
-import animations.KeyframeAnimation;
-import animations.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 
 /**
  * Shape keyframes. Each createAnimation call builds a new animation over the same list.
@@ -15,7 +15,7 @@ public class ShapeValue extends BaseValues {
     }
 
     @Override
-    public KeyframeAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         return new ShapeKeyframeAnimation(getKeyframes());
     }
 }

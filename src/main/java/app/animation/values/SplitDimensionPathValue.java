@@ -2,8 +2,8 @@ package app.animation.values;
 
 import java.util.List;
 
-import animations.KeyframeAnimation;
-import animations.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 /**
  * Animates x and y from two separate values, so it has no single keyframe list.
@@ -19,7 +19,7 @@ public class SplitDimensionPathValue implements AnimatableValue {
   }
 
   @Override
-  public KeyframeAnimation createAnimation() {
+  public BaseKeyframeAnimation createAnimation() {
     return new SplitDimensionPathKeyframeAnimation(xValue.createAnimation(), yValue.createAnimation());
   }
 

@@ -2,8 +2,8 @@ package app.animation.values;
 
 import java.util.List;
 
-import animations.KeyframeAnimation;
-import animations.StaticKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 /**
  * Always builds a static animation, whatever the keyframes contain.
@@ -15,7 +15,7 @@ public class StaticValue extends BaseValues {
   }
 
   @Override
-  public KeyframeAnimation createAnimation() {
-    return new StaticKeyframeAnimation(getKeyframes());
+  public BaseKeyframeAnimation createAnimation() {
+    return new PointKeyframeAnimation(getKeyframes());
   }
 }

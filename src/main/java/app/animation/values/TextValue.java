@@ -2,8 +2,8 @@ package app.animation.values;
 
 import java.util.List;
 
-import animations.KeyframeAnimation;
-import animations.TextKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
 
 /**
  * Text document keyframes. Each createAnimation call builds a separate text animation over this
@@ -16,7 +16,7 @@ public class TextValue extends BaseValues {
   }
 
   @Override
-  public KeyframeAnimation createAnimation() {
+  public BaseKeyframeAnimation createAnimation() {
       return new TextKeyframeAnimation(getKeyframes());
   }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import anim.keyframe.Keyframe;
 
-import animations.InterpolatedKeyframeAnimation;
-import animations.KeyframeAnimation;
-import animations.StaticKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 /**
  * Picks static or interpolated playback from the first keyframe.
@@ -22,13 +22,13 @@ public class ValueSelector implements AnimatableValue {
   /**
    * The list must not be empty, because the first keyframe is read without a size check.
    */
-  @Override public KeyframeAnimation createAnimation() {
+  @Override public BaseKeyframeAnimation createAnimation() {
     // A held first keyframe selects the static animation.
     if (((Keyframe) keyframes.get(0)).isHold()) {
-      return new StaticKeyframeAnimation(keyframes);
+      return new PointKeyframeAnimation(keyframes);
     }
 
-    return new InterpolatedKeyframeAnimation(keyframes);
+    return new PathKeyframeAnimation(keyframes);
   }
 
   @Override public List getKeyframes() {

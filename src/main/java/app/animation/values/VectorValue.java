@@ -2,8 +2,8 @@ package app.animation.values;
 
 import java.util.List;
 
-import animations.KeyframeAnimation;
-import animations.VectorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 
 /**
  * Vector keyframes. Each createAnimation call builds a new vector animation over them.
@@ -15,7 +15,7 @@ public class VectorValue extends BaseValues {
   }
 
   @Override
-  public KeyframeAnimation createAnimation() {
-    return new VectorKeyframeAnimation(getKeyframes());
+  public BaseKeyframeAnimation createAnimation() {
+    return new IntegerKeyframeAnimation(getKeyframes());
   }
 }

@@ -1,6 +1,6 @@
 package app.credentials.service;
 
-import app.api.ApiOptions;
+import com.google.android.gms.common.api.Api.ApiOptions;
 
 /**
  * Marker options type with no fields, so all instances carry identical state.

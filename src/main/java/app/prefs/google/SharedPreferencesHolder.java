@@ -3,7 +3,7 @@ package app.prefs.google;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import execution.SafeExecutor;
+import com.google.android.gms.internal.flags.zzd;
 
 abstract public class SharedPreferencesHolder {
   
@@ -14,7 +14,7 @@ abstract public class SharedPreferencesHolder {
     // and return the first result.
     synchronized (SharedPreferences.class)  {
       if (sharedPreferences == null) {
-        sharedPreferences = (SharedPreferences) SafeExecutor.execute(new SharedPreferencesCallable(context));
+        sharedPreferences = (SharedPreferences) zzd.zza(new SharedPreferencesCallable(context));
       } 
       return sharedPreferences;
     }

@@ -110,11 +110,6 @@ abstract class BaseSubtitleDecoder implements SubtitleDecoder {
     }
 
     @Override
-    public void queueInputBuffer(Object inputBuffer) {
-        queueInputBuffer((androidx.media3.extractor.text.SubtitleInputBuffer) inputBuffer);
-    }
-
-    @Override
     public void flush() {
         // Sequence numbers restart at zero and all queued and handed-out input buffers return to
         // the pool; output buffers and startTimeUs stay as they are.
