@@ -58,14 +58,14 @@ import com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerActivity
 import com.teldadex.view.banner.BannerPagerController
 import com.teldadex.view.banner.StoriesProgressView
 import com.garnofen.analytics.domain.model.PageSource
-import common.getQueryParameterMap
-import common.resolveSection
-import common.setOnSafeClickListener
+import app.helpers.getQueryParameterMap
+import app.helpers.resolveSection
+import app.ext.setOnSafeClickListener
 import common.toAtyarisiDeepLink
 import app.config2.RedirectionTarget
 import formatting.formatAmount
 import app.defaults.StringUtils
-import helpers.orDefault
+import app.defaults.orDefault
 import helpers.unboxOrFalse
 import instrumentation.setTrackedClickListener
 import analytics.model.JourneyType
@@ -77,10 +77,10 @@ import tracking.PageSourceProvider
 import app.ext.SingleEvent
 import utils.gone
 import utils.hide
-import utils.isNetworkAvailable
+import app.ext.isNetworkAvailable
 import utils.observe
 import utils.observeEvent
-import utils.openUrl
+import app.ext.openUrl
 import utils.putFlag
 import utils.show
 import utils.visible
@@ -284,7 +284,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     /**
      * Runs after requireLogin; it only navigates once the session is logged in.
      */
-    private val sessionObserver: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private val sessionObserver: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin) {
             navigator?.navigateByMenuItemType(BridaTorScreen.VIRTUAL_BETS)
         }
@@ -294,7 +294,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
      * After login the header is filled from the session first, then refreshSession fetches fresh
      * member info and the home data is loaded.
      */
-    private var loginObserver: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private var loginObserver: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin) {
             updateMemberUi(viewModel.toMemberInfoUiModel(sessionManager.memberManagerOrNull()))
             refreshSession()
@@ -305,7 +305,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     /**
      * context may be null if the fragment has detached before login completes.
      */
-    private var balanceObserver: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private var balanceObserver: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin) {
             BalanceDetailActivity.start(context)
         }
@@ -742,7 +742,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         }
     }
 
-    private fun onSessionRequired(sessionState: SessionManager.SessionState) {
+    private fun onSessionRequired(sessionState: SessionManager.LoginState) {
         if (sessionState.isLogin) {
             updateLoginState()
         } else {

@@ -1,7 +1,7 @@
 package com.quararo.melbebex.presentation.ui.share
 
 import app.analytics.AnalyticsUtil
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.biometric.MemberSession
@@ -10,7 +10,7 @@ import app.melbebex.CouponStatisticsSource
 import com.teldadex.common.ui.base.BaseViewModel
 import coupon.CouponSource
 import app.common.error.ErrorInfo
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

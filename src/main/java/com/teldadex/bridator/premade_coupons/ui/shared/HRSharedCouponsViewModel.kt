@@ -3,7 +3,7 @@ package com.teldadex.bridator.premade_coupons.ui.shared
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsUtil
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import analytics.model.JourneyType
 import app.bet.request.TjkSharedFilterUiModel
 import app.bet.request.TjkSharedRaceUiModel
@@ -13,9 +13,9 @@ import errors.ErrorResponse
 import app.common.error.ErrorType
 import couponfilter.PlayableStatus
 import couponfilter.SortOrderType
-import extensions.isCollectionValid
-import extensions.toArrayList
-import helpers.toErrorResponseType
+import app.defaults.isCollectionValid
+import app.defaults.toArrayList
+import app.helpers.toErrorResponseType
 import app.bridator.coupon.DefaultFilterSelection
 import app.bridator.coupon.HRSharedCouponsUiState
 import app.bridator.coupon.UserFilterSelection

@@ -7,7 +7,7 @@ import app.analytics.GameMaintenanceRepository
 import app.network.ApiObserver
 import app.raffle.api.RaffleApi
 import com.teldadex.common.ui.base.BaseViewModel
-import requests.withRequestState
+import app.requeststate.withRequestState
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
 import io.reactivex.rxkotlin.addTo
@@ -38,8 +38,8 @@ class LotteryResultsDetailViewModel(
 
         request
             .withRequestState(sessionExpiredEvent)
-            .subscribe(object : ApiObserver<BaseModel>() {
-                override fun onSuccess(data: BaseModel) {
+            .subscribe(object : ApiObserver<BaseModel<*>>() {
+                override fun onSuccess(data: BaseModel<*>) {
                     detailResult.value = data
                     loadingVisibility.value = View.GONE
                 }

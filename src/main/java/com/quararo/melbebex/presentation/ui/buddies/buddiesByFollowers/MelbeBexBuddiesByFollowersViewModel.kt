@@ -1,12 +1,12 @@
 package com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers
 
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.biometric.MemberSession
 import app.melbebex.MelbeBexStatisticsSource
 import com.teldadex.common.ui.base.BaseViewModel
-import defaults.isNotNullOrEmpty
+import app.defaults.isNotNullOrEmpty
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler

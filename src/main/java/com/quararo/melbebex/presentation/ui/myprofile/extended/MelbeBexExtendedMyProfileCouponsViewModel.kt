@@ -10,10 +10,10 @@ import com.quararo.melbebex.domain.model.CouponStatisticSection
 import com.quararo.melbebex.domain.model.CouponUIModel
 import com.quararo.melbebex.domain.model.extendedcoupon.ExtendedCouponAdapterModel
 import coupon.CouponAdapterMapper
-import dispatchers.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
-import extensions.isNotNullOrEmpty
+import app.defaults.isNotNullOrEmpty
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -9,7 +9,7 @@ import com.teldadex.common.repository.TelnenixNavigator
 import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.raffle.elmetix.domain.model.ElmeTixTutorialListUiModel
 import app.analytics.AnalyticsUtil
-import core.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.GameMaintenanceRepository
 import app.analytics.LoginManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,15 +23,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import app.ext.SharedViewModel
 import app.ext.SingleEvent
-import livedata.setEventValue
+import app.ext.setEventValue
 import model.GameOfChance
 import model.GameOfChanceListResponse
 import app.result.Resource
 import app.base.viewmodel.LoadingState
 import timber.log.Timber
 import renledor.domain.ResultsUseCase
-import util.toArrayList
-
+import app.defaults.toArrayList
 @HiltViewModel
 class TeltaTixViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
@@ -65,7 +64,7 @@ class TeltaTixViewModel @Inject constructor(
     }
 
     // Runs the pending login-required action once the session reports a successful login
-    private val sessionCallback: (SessionManager.SessionState) -> Unit = { sessionState ->
+    private val sessionCallback: (SessionManager.LoginState) -> Unit = { sessionState ->
         if (sessionState.isLogin) {
             // Only a login-required click runs its callback; a login after any other event just
             // clears the pending event.

@@ -1,11 +1,11 @@
 package com.teldadex.ui.taboutside.about.domain.presentation
 
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import branchcompare.BranchCompareRepository
 import app.common.error.ErrorInfo
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
