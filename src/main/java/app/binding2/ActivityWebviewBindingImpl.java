@@ -83,4 +83,10 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
       sViewsWithIds.put(IdRes.top, 1);
       sViewsWithIds.put(IdRes.webView, 3);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

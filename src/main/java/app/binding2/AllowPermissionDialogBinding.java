@@ -91,4 +91,10 @@ public class AllowPermissionDialogBinding extends DeviceNotificationsDialogBindi
         sViewsWithIds.put(IdRes.btnGiveUp, 6);
         sViewsWithIds.put(IdRes.btnAllow, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

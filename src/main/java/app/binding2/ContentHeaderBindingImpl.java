@@ -82,4 +82,10 @@ public class ContentHeaderBindingImpl extends ContentHeaderBinding {
       sViewsWithIds.put(IdRes.tvDescription, 4);
       sViewsWithIds.put(IdRes.tvCallToCustomerServices, 5);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -112,4 +112,10 @@ public class DialogBaseTutorialBindingImpl extends DialogBaseTutorialBinding {
         // 12 slots: the root plus the 11 mapped IDs.
         this(bindComponent, root, ViewDataBinding.mapBindings(bindComponent, root, 12, includes, viewIds));
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -79,4 +79,10 @@ public class DialogBindingImpl extends TextPanelBinding {
       sViewsWithIds.put(IdRes.tvNegative, 4);
       sViewsWithIds.put(IdRes.tvPositive, 5);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

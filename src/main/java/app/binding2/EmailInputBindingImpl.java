@@ -113,4 +113,10 @@ public class EmailInputBindingImpl extends EmailInputBinding {
         // 13 slots: the root plus the 12 mapped IDs.
         this(bindComponent, root, ViewDataBinding.mapBindings(bindComponent, root, 13, includes, viewIds));
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

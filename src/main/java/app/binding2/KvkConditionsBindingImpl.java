@@ -47,7 +47,7 @@ public class KvkConditionsBindingImpl extends app.binding2.KvkConditionsBinding 
             , (android.widget.TextView) bindings[6]
             );
         this.rootContainer.setTag(null);
-        T(root);
+        setRootTag(root);
         D();
     }
 
@@ -60,7 +60,7 @@ public class KvkConditionsBindingImpl extends app.binding2.KvkConditionsBinding 
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -85,4 +85,9 @@ public class KvkConditionsBindingImpl extends app.binding2.KvkConditionsBinding 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -40,7 +40,7 @@ public class LoginRequiredBindingImpl extends app.binding2.LoginRequiredBinding 
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        T(root);
+        setRootTag(root);
         D();
     }
 
@@ -53,7 +53,7 @@ public class LoginRequiredBindingImpl extends app.binding2.LoginRequiredBinding 
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -78,4 +78,9 @@ public class LoginRequiredBindingImpl extends app.binding2.LoginRequiredBinding 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

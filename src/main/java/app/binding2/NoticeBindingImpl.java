@@ -104,4 +104,10 @@ public class NoticeBindingImpl extends CookiesAndSdkPolicyBinding {
       sViewsWithIds.put(IdRes.txtDescBottom6, 19);
       sViewsWithIds.put(IdRes.btnShow, 20);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

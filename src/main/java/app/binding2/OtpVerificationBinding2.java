@@ -113,4 +113,10 @@ public class OtpVerificationBinding2 extends OtpLayoutBinding {
         // 14 is the array size: slots 0 to 13.
         this(bindComponent, root, ViewDataBinding.mapBindings(bindComponent, root, 14, includes, viewIds));
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -111,4 +111,10 @@ public class OtpVerificationBindingImpl extends OtpVerificationBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

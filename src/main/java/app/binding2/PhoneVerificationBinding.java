@@ -94,4 +94,10 @@ public class PhoneVerificationBinding extends PhoneInputBinding {
         sViewsWithIds.put(IdRes.viewLine, 10);
         sViewsWithIds.put(IdRes.btnSendSms, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -89,4 +89,10 @@ public class PopupBalanceBindingImpl extends PopupBalanceBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.ids.IdRes;
 
 import com.teldadex.common.ui.view.OswaldTextView;
@@ -40,7 +40,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
         // The 0x3 mask lets either bit 0x1 or the 0x2 bit set by invalidateAll push text into
         // titleView. The initial -1 also passes, so the first bind always sets the text.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 
@@ -86,5 +86,11 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     public TitleBarBindingImpl(DataBindingComponent bindComponent, @NonNull View root) {
         // Array size 3: root, title text, back icon.
         this(bindComponent, root, ViewDataBinding.mapBindings(bindComponent, root, 3, includes, viewIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -68,4 +68,9 @@ public class ToolbarBindingImpl extends BaseViewBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,4 +103,16 @@ public class TopArrowBackOswaldBindingImpl extends TopArrowBackOswaldBinding {
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(IdRes.topOswaldBackIv, 2);
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.text == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -43,7 +43,7 @@ public class TutorialBindingImpl extends app.binding2.TutorialBinding  {
             );
         this.rootScroll = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScroll.setTag(null);
-        T(root);
+        setRootTag(root);
         D();
     }
 
@@ -57,7 +57,7 @@ public class TutorialBindingImpl extends app.binding2.TutorialBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -82,4 +82,9 @@ public class TutorialBindingImpl extends app.binding2.TutorialBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

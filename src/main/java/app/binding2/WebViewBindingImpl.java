@@ -83,4 +83,10 @@ public class WebViewBindingImpl extends WebViewBinding {
         dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

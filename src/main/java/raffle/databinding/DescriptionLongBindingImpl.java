@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bridator.navigation.BR;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 
 import com.teldadex.raffle.api.models.DescriptionLong;
@@ -108,9 +108,9 @@ public class DescriptionLongBindingImpl extends DescriptionLongBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindings.setVisible(this.titleText, descriptionGetTypeCOM_TELDADEX_RAFFLE_API_MODELS_DESCRIPTIONLONGTYPE_HEAD_LINE);
-            TextBindingAdapter.setText(this.titleText, descriptionToTextSpanned);
+            TextViewBindingAdapter.setText(this.titleText, descriptionToTextSpanned);
             ViewBindings.setVisible(this.valueText, descriptionGetTypeCOM_TELDADEX_RAFFLE_API_MODELS_DESCRIPTIONLONGTYPE_HEAD_LINE2);
-            TextBindingAdapter.setText(this.valueText, descriptionToTextSpanned);
+            TextViewBindingAdapter.setText(this.valueText, descriptionToTextSpanned);
             ViewBindings.setVisible(this.divider, hasExtraSpacing);
         }
     }
@@ -134,4 +134,15 @@ public class DescriptionLongBindingImpl extends DescriptionLongBinding  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.description == variableId) {
+            setDescription((DescriptionLong) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bridator.navigation.BR;
 import app.bridator.navigation.IdRes;
 import raffle.StringIds;
@@ -182,20 +182,32 @@ public class DialogPlayStatusBindingImpl extends DialogPlayStatusBinding {
 			statusTextVisibility = dialogTextEmpty ? View.GONE : View.VISIBLE;
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			TextBindingAdapter.setText(this.primaryButton, viewModelPrimaryButtonText);
+			TextViewBindingAdapter.setText(this.primaryButton, viewModelPrimaryButtonText);
 			// The primary button's visibility follows isButtonEnabled. The secondary button's
 			// visibility is not bound here.
 			ViewBindings.setVisible(this.primaryButton, viewModelButtonEnabled);
-			TextBindingAdapter.setText(this.secondaryButton, viewModelSecondaryButtonText);
-			TextBindingAdapter.setText(this.dateText, dateTextCekilisTarih);
+			TextViewBindingAdapter.setText(this.secondaryButton, viewModelSecondaryButtonText);
+			TextViewBindingAdapter.setText(this.dateText, dateTextCekilisTarih);
 			this.dateText.setVisibility(raffleDetailsVisibility);
-			TextBindingAdapter.setText(this.numberText, numberTextCekilisNo);
+			TextViewBindingAdapter.setText(this.numberText, numberTextCekilisNo);
 			this.numberText.setVisibility(raffleDetailsVisibility);
-			TextBindingAdapter.setText(this.statusText, viewModelDialogText);
+			TextViewBindingAdapter.setText(this.statusText, viewModelDialogText);
 			this.statusText.setVisibility(statusTextVisibility);
 			this.iconImage.setImageResource(viewModelIconResId);
-			TextBindingAdapter.setText(this.titleText, viewModelTitle);
+			TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
 			ViewBindings.setVisible(this.toggleView, viewModelRaffleDetailsVisible);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PlayStatusViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -79,4 +79,9 @@ public class DravoLinBindingImpl extends DravoLinBinding  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -75,4 +75,9 @@ public class FenveLiaBindingImpl extends FenveLiaBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

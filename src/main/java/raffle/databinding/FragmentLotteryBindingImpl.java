@@ -100,4 +100,10 @@ public class FragmentLotteryBindingImpl extends FragmentLotteryBinding {
 			dirtyFlags = 0;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -363,4 +363,19 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
         flag 6 (0x40L): !lottery.isActive() ? View.GONE : View.VISIBLE
         flag 7 (0x80L): !lottery.isActive() ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.lottery == variableId) {
+            setLottery((LotteryModel) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((LotteryDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

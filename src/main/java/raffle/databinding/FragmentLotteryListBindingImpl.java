@@ -120,4 +120,10 @@ public class FragmentLotteryListBindingImpl extends FragmentLotteryListBinding  
         flag 0 (0x1L): noInternetLayout
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -198,4 +198,16 @@ public class FragmentLotteryMyTicketsDetailBindingImpl extends FragmentLotteryMy
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -74,4 +74,9 @@ public class InfoDialogBindingImpl extends InfoDialogBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -87,4 +87,15 @@ public class ItemLotteryDetailBindingImpl extends ItemLotteryDetailBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.detail == variableId) {
+            setDetail((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -162,4 +162,15 @@ public class ItemLotteryListBindingImpl extends ItemLotteryListBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.lottery == variableId) {
+            setLottery((LotteryModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -68,4 +68,9 @@ public class ItemLotteryListHelpBindingImpl extends ItemLotteryListHelpBinding  
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

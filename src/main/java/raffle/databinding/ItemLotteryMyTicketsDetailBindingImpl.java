@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bridator.navigation.BR;
 import app.bridator.navigation.IdRes;
 
@@ -113,9 +113,21 @@ public class ItemLotteryMyTicketsDetailBindingImpl extends ItemLotteryMyTicketsD
 			}
 		}
 		if (dirtyFlagsGet3 != 0) {
-			TextBindingAdapter.setText(this.firstText, ticketCreated);
-			TextBindingAdapter.setText(this.secondText, ticketPrizeName);
-			TextBindingAdapter.setText(this.thirdText, ticketTicketNumber);
+			TextViewBindingAdapter.setText(this.firstText, ticketCreated);
+			TextViewBindingAdapter.setText(this.secondText, ticketPrizeName);
+			TextViewBindingAdapter.setText(this.thirdText, ticketTicketNumber);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.ticket == variableId) {
+            setTicket((RaffleMemberTicketResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

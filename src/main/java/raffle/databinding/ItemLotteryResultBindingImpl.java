@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bridator.navigation.BR;
 import app.bridator.navigation.IdRes;
 import app.util2.DateFormats;
@@ -141,12 +141,24 @@ public class ItemLotteryResultBindingImpl extends ItemLotteryResultBinding {
 			}
 		}
 		if (dirtyFlagsGet3 != 0) {
-			TextBindingAdapter.setText(this.dateText, dateTextFormattedDate);
-			TextBindingAdapter.setText(this.titleText, resultAnnouncementGetCode);
+			TextViewBindingAdapter.setText(this.dateText, dateTextFormattedDate);
+			TextViewBindingAdapter.setText(this.titleText, resultAnnouncementGetCode);
 			ViewBindings.setVisible(this.firstItemText, notMultipleWinners);
-			TextBindingAdapter.setText(this.firstItemText, winningNumbersIndex0);
+			TextViewBindingAdapter.setText(this.firstItemText, winningNumbersIndex0);
 			ViewBindings.setVisible(this.secondItemText, notMultipleWinners);
 			ViewBindings.setVisible(this.badge, resultMultipleWinners);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.result == variableId) {
+            setResult((ResultedRaffleDrawsResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -98,4 +98,16 @@ public class ItemLotteryResultWinningNumberHeaderBindingImpl extends ItemLottery
         flag 0 (0x1L): winningNumber
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.winningNumber == variableId) {
+            setWinningNumber((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -138,4 +138,16 @@ public class ItemLotteryWinnerBindingImpl extends ItemLotteryWinnerBinding  {
         flag 0 (0x1L): winner
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.winner == variableId) {
+            setWinner((com.teldadex.raffle.api.models.RaffleTopWinner) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

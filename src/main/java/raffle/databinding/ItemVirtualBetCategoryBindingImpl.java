@@ -60,4 +60,9 @@ public class ItemVirtualBetCategoryBindingImpl extends ItemVirtualBetCategoryBin
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -15,7 +15,7 @@ import app.binding2.NoInternetConnectionDialogFragmentBinding;
 import app.binding2.TitleBarBinding2;
 import app.bridator.navigation.BR;
 import app.bridator.navigation.IdRes;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 
 import com.teldadex.raffle.api.models.DrawDetail;
@@ -227,9 +227,9 @@ public class LotteryResultsDetailBindingImpl extends LotteryResultsDetailBinding
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextBindingAdapter.setText(this.infoText, lotteryResultsDetailModelDrawDateText);
-            TextBindingAdapter.setText(this.drawNumberText, lotteryResultsDetailDrawNumber);
-            TextBindingAdapter.setText(this.drawTitleText, lotteryResultsDetailDrawDetailGetTitle);
+            TextViewBindingAdapter.setText(this.infoText, lotteryResultsDetailModelDrawDateText);
+            TextViewBindingAdapter.setText(this.drawNumberText, lotteryResultsDetailDrawNumber);
+            TextViewBindingAdapter.setText(this.drawTitleText, lotteryResultsDetailDrawDetailGetTitle);
             ViewBindings.setVisible(this.statusText, lotteryResultsDetailModelHasPrizeDetails);
         }
         // Runs the included binding's pending pass on every pass of this binding, whichever flags
@@ -269,4 +269,18 @@ public class LotteryResultsDetailBindingImpl extends LotteryResultsDetailBinding
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((LotteryModel) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((LotteryResultsDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -68,4 +68,9 @@ public class NavHostBindingImpl extends NavHostBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bridator.navigation.BR;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teldadex.raffle.api.models.Description;
 
@@ -86,8 +86,8 @@ public class PrizeBindingImpl extends PrizeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // titleText receives the content and valueText the headline, in that order.
-            TextBindingAdapter.setText(this.titleText, prizeGetContent);
-            TextBindingAdapter.setText(this.valueText, prizeGetHeadLine);
+            TextViewBindingAdapter.setText(this.titleText, prizeGetContent);
+            TextViewBindingAdapter.setText(this.valueText, prizeGetHeadLine);
         }
     }
 
@@ -104,4 +104,15 @@ public class PrizeBindingImpl extends PrizeBinding  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.prize == variableId) {
+            setPrize((Description) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

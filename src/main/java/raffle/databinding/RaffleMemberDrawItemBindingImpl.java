@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bridator.navigation.BR;
 
 import com.teldadex.raffle.api.models.RaffleMemberDrawResponse;
@@ -131,9 +131,21 @@ public class RaffleMemberDrawItemBindingImpl extends ItemLotteryMyTicketsBinding
 			countTextValue = java.lang.String.valueOf(nullDrawResponseTicketCount ? 0 : drawResponseTicketCount.intValue());
 		}
 		if (dirtyFlagsGet31 != 0) {
-			TextBindingAdapter.setText(this.firstText, drawResponseCode);
-			TextBindingAdapter.setText(this.countText, countTextValue);
-			TextBindingAdapter.setText(this.secondText, drawResponsePrizeName);
+			TextViewBindingAdapter.setText(this.firstText, drawResponseCode);
+			TextViewBindingAdapter.setText(this.countText, countTextValue);
+			TextViewBindingAdapter.setText(this.secondText, drawResponsePrizeName);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.drawResponse == variableId) {
+            setDrawResponse((RaffleMemberDrawResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

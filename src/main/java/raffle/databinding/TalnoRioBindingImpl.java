@@ -80,4 +80,9 @@ public class TalnoRioBindingImpl extends TalnoRioBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -114,5 +116,17 @@ public class AddFileBinding extends CustomFilePickerBinding  {
                 // same name.
                 ViewBindings.setButtonEnabled(this.btnUpload, ifelseresult);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

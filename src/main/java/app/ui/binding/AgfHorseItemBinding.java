@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,10 +14,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding2.ViewBindingAdapters;
+import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
 import com.teldadex.bulletin.data.model.TjkAgfHorse;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TjkAgfHorse into a row. Only the horse variable is tracked, and it has no observable
@@ -163,14 +165,26 @@ public class AgfHorseItemBinding extends HorseNameItemBinding {
         if ((j & 3) != 0) {
             // View names differ from their content: tvName gets the percentage label, tvNumber
             // gets the horse name, and tvWeight gets the horse number.
-            TextBindingAdapter.setText(this.tvName, textValue);
+            TextViewBindingAdapter.setText(this.tvName, textValue);
             this.tvName.setTextColor(textColor);
-            ViewBindingAdapters.setTextOrEmpty(this.tvNumber, horseNameTest);
-            TextBindingAdapter.setText(this.tvWeight, horseNoTest);
-            TextBindingAdapter.setText(this.tvJockey, jockeyName);
+            ViewBindings.setTextOrEmpty(this.tvNumber, horseNameTest);
+            TextViewBindingAdapter.setText(this.tvWeight, horseNoTest);
+            TextViewBindingAdapter.setText(this.tvJockey, jockeyName);
             // divider2 and tvOdds are shown only while isStatusZero is true.
-            ViewBindingAdapters.setVisible(this.divider2, visible);
-            ViewBindingAdapters.setVisible(this.tvOdds, visible);
+            ViewBindings.setVisible(this.divider2, visible);
+            ViewBindings.setVisible(this.tvOdds, visible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.horse == variableId) {
+            setHorse((TjkAgfHorse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -86,4 +86,10 @@ public class AttachedFileBinding extends AddedFileItemRowBinding  {
         sViewsWithIds.put(R.id.btnRemoveFile, 3);
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -119,4 +119,10 @@ public class BalanceBinding extends BalanceDetailBinding  {
         sViewsWithIds.put(R.id.txtDepositMoney, 21);
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -160,4 +160,10 @@ public class BasketSelectionBinding extends BridaTorBasketViewBinding {
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

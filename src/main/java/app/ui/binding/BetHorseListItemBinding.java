@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -534,5 +536,29 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
         }
         notifyPropertyChanged(34);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.horse == variableId) {
+            setHorse((TjkHorse) variable);
+        }
+        else if (BR.favorite == variableId) {
+            setFavorite((Boolean) variable);
+        }
+        else if (BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (BR.selectedFlag == variableId) {
+            setSelectedFlag((Boolean) variable);
+        }
+        else if (BR.highlighted == variableId) {
+            setHighlighted((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -230,5 +232,17 @@ public class BridaTorProgramBinding extends RaceProgramBinding  {
         sViewsWithIds.put(R.id.hrProgramTalmetraTabs, 7);
         sViewsWithIds.put(R.id.hrProgramWeather, 8);
         sViewsWithIds.put(R.id.hrProgramDateView, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.flag == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

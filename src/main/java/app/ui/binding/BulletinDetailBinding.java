@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapter.BindingAdapters;
+import app.ui.binding2.ViewBindings;
 import app.bulletin.util.HorseUiMapper;
 import com.teldadex.bulletin.data.model.CourseType;
 import com.teldadex.common.enums.BetType2;
@@ -158,21 +160,42 @@ public class BulletinDetailBinding extends HrColumnSelectionItemBinding  {
                 trackDrawableRes = HorseUiMapper.getTrackDrawable(Bulletin);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setVisible(this.labelView, countVisible);
+            ViewBindings.setVisible(this.labelView, countVisible);
             TextViewBindingAdapter.setText(this.labelView, countBadgeText);
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            BindingAdapters.setBoldTypeface(this.valueView, typefaceBold_selectedRoot);
-            BindingAdapters.setBoldTypeface(this.detailView, typefaceBold_selectedRoot);
-            BindingAdapters.setSelectedState(this.rootLayout, Selected);
+            ViewBindings.setBoldTypeface(this.valueView, typefaceBold_selectedRoot);
+            ViewBindings.setBoldTypeface(this.detailView, typefaceBold_selectedRoot);
+            ViewBindings.setSelectedState(this.rootLayout, Selected);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setTextColorResCompat(this.valueView, trackColor);
-            BindingAdapters.setTextColorResCompat(this.detailView, trackColor);
-            BindingAdapters.setImageTint(this.iconView, trackColor);
-            BindingAdapters.setBackgroundRes(this.rootLayout, trackDrawableRes);
-            BindingAdapters.setTextColorResCompat(this.actionView, trackColor);
+            ViewBindings.setTextColorResCompat(this.valueView, trackColor);
+            ViewBindings.setTextColorResCompat(this.detailView, trackColor);
+            ViewBindings.setImageTint(this.iconView, trackColor);
+            ViewBindings.setBackgroundRes(this.rootLayout, trackDrawableRes);
+            ViewBindings.setTextColorResCompat(this.actionView, trackColor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.category == variableId) {
+            setCategory((BetType2) variable);
+        }
+        else if (BR.bulletin == variableId) {
+            setBulletin((CourseType) variable);
+        }
+        else if (BR.selected == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (BR.badgeCount == variableId) {
+            setBadgeCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -129,4 +129,10 @@ public class BulletinFragmentBinding extends ProgramBulletinBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

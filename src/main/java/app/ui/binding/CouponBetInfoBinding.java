@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.ViewBindingAdapters;
+import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
 import calrerio.HrDetailBonusAmount;
 
@@ -146,12 +148,27 @@ public class CouponBetInfoBinding extends HrInfoBonusAmountBinding {
             // tvAmountOne shows the bonus amount and is the only view gated by the prize flag.
             // tvAmountTwo shows the order and tvAmountThree the premium amount.
             TextViewBindingAdapter.setText(this.tvAmountOne, HrDetailBonusAmountGetBonusAmount);
-            ViewBindingAdapters.visibility(this.tvAmountOne, bonusAmountIsShowingPrizeAmount);
+            ViewBindings.setVisible(this.tvAmountOne, bonusAmountIsShowingPrizeAmount);
             TextViewBindingAdapter.setText(this.tvAmountTwo, HrDetailBonusAmountGetOrder);
             TextViewBindingAdapter.setText(this.tvAmountThree, HrDetailBonusAmountGetPremiumAmount);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.bonusLayout.setBackgroundResource(CouponBetInfoBindingModelBonusHighlightedBonusLayoutColorInt);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.bonusHighlighted == variableId) {
+            setBonusHighlighted((Boolean) variable);
+        }
+        else if (BR.bonusAmount == variableId) {
+            setBonusAmount((HrDetailBonusAmount) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

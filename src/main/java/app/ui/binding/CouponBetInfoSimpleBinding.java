@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.ViewBindingAdapters;
+import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
 import calrerio.HrDetailBonusAmount;
 
@@ -148,10 +150,25 @@ public class CouponBetInfoSimpleBinding extends HrProgramDetailBonusAmountBindin
             TextViewBindingAdapter.setText(this.tvProgramAmountOne, HrDetailBonusAmountGetOrder);
             TextViewBindingAdapter.setText(this.tvProgramAmountTwo, HrDetailBonusAmountGetPremiumAmount);
             TextViewBindingAdapter.setText(this.tvProgramAmountThree, HrDetailBonusAmountGetBonusAmount);
-            ViewBindingAdapters.visibility(this.tvProgramAmountThree, programBonusAmountIsShowingPrizeAmount);
+            ViewBindings.setVisible(this.tvProgramAmountThree, programBonusAmountIsShowingPrizeAmount);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.bonusLayout.setBackgroundResource(CouponBetInfoSimpleBindingModelProgramBonusHighlightedBonusLayoutColorInt);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.programBonusHighlighted == variableId) {
+            setProgramBonusHighlighted((Boolean) variable);
+        }
+        else if (BR.programBonusAmount == variableId) {
+            setProgramBonusAmount((HrDetailBonusAmount) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

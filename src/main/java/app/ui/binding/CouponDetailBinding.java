@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import app.ui.binding2.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
 import calrerio.HrDetailBonusAmount;
 
@@ -156,14 +158,29 @@ public class CouponDetailBinding extends BonusAmountItemBinding  {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.amountText, order);
-            TextBindingAdapter.setText(this.titleText, premiumAmount);
-            TextBindingAdapter.setText(this.valueText, bonusAmountBonusAmount);
-            ViewBindingAdapter.setVisible(this.valueText, isShowingPrizeAmount);
+            TextViewBindingAdapter.setText(this.amountText, order);
+            TextViewBindingAdapter.setText(this.titleText, premiumAmount);
+            TextViewBindingAdapter.setText(this.valueText, bonusAmountBonusAmount);
+            ViewBindings.setVisible(this.valueText, isShowingPrizeAmount);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
             this.rootLayout.setBackgroundResource(rootLayoutAndroidColorTransparentRootLayoutR2ColorLightCyanRootLayoutR2ColorBlackSqueeze);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (BR.bonusAmount == variableId) {
+            setBonusAmount((HrDetailBonusAmount) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -102,4 +102,10 @@ public class CouponDialogBinding extends FragmentDialogHrSaveCouponNameBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

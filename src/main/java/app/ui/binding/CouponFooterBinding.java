@@ -70,4 +70,10 @@ public class CouponFooterBinding extends CouponDetailFooterBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,10 +1,12 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 
 /**
@@ -142,7 +144,7 @@ public class CouponInfoBinding extends HrAgfColumnSelectionBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             ViewBindings.setVisible(this.nameView, positionInteger0Int0);
-            TextBindingAdapter.setText(this.nameView, positionToString);
+            TextViewBindingAdapter.setText(this.nameView, positionToString);
         }
         // Both text views and the root follow the one selected flag, so they always change
         // together.
@@ -158,5 +160,20 @@ public class CouponInfoBinding extends HrAgfColumnSelectionBinding {
             ViewBindings.setTextColorResCompat(this.rankView, trackColorIcon);
             ViewBindings.setBackgroundRes(this.rootLayout, trackBackgroundDrawable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.teldadex.bulletin.data.model.CourseType) variable);
+        }
+        else if (BR.selected == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -156,4 +156,10 @@ public class CouponInfoBinding2 extends ItemHrPreparedCouponBinding {
     }
 
     // endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

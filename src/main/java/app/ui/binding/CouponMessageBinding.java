@@ -108,4 +108,10 @@ public class CouponMessageBinding extends ReserveCouponFooterBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -70,4 +70,10 @@ public class CouponSuccessBinding extends TitleButtonBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

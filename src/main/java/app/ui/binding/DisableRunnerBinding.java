@@ -93,4 +93,10 @@ public class DisableRunnerBinding extends ItemHrCouponDetailDisableRunnerInfoBin
     }
 
     // endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

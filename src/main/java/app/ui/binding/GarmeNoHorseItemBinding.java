@@ -101,4 +101,10 @@ public class GarmeNoHorseItemBinding extends GarmeNoHorseBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

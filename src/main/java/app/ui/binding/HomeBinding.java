@@ -193,4 +193,10 @@ public class HomeBinding extends StoriesBannerBinding {
         ViewDataBinding.executeBindingsOn(toolbar);
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

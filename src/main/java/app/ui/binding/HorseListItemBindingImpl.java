@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -11,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BackgroundBinder;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bulletin.util.HorseUiMapper;
 import app.resources.DrawableLoader;
-import app.ui.adapters.BindingAdapters;
+import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
 import com.teldadex.bulletin.data.model.TjkHorse;
 import com.teldadex.bulletin.data.model.TjkJockey;
@@ -383,42 +385,54 @@ public class HorseListItemBindingImpl extends ResultsHorseListBinding  {
             horseBestScore = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.numberText, horseNumber);
+            TextViewBindingAdapter.setText(this.numberText, horseNumber);
             // nameText visibility follows the jockey's apprentice flag. With no jockey it receives
             // false.
-            BindingAdapters.setVisible(this.nameText, jockeyApprentice);
+            ViewBindings.setVisible(this.nameText, jockeyApprentice);
             this.weightText.setGravity(weightGravity);
-            TextBindingAdapter.setText(this.weightText, horseWeight);
-            TextBindingAdapter.setText(this.oddsText, horseOdds);
-            BackgroundBinder.setBackground(this.finishText, finishBackground);
-            TextBindingAdapter.setText(this.finishText, horseFinish);
+            TextViewBindingAdapter.setText(this.weightText, horseWeight);
+            TextViewBindingAdapter.setText(this.oddsText, horseOdds);
+            ViewBindingAdapter.setBackground(this.finishText, finishBackground);
+            TextViewBindingAdapter.setText(this.finishText, horseFinish);
             this.finishText.setTextColor(finishTextColor);
             this.finishText.setTypeface(finishTypeface);
-            TextBindingAdapter.setText(this.statusText, horseStatus);
-            TextBindingAdapter.setText(this.dateText, horseDate);
+            TextViewBindingAdapter.setText(this.statusText, horseStatus);
+            TextViewBindingAdapter.setText(this.dateText, horseDate);
             this.form1Text.setGravity(form1Gravity);
-            TextBindingAdapter.setText(this.form1Text, horseForm1);
-            TextBindingAdapter.setText(this.form2Text, horseForm2);
-            TextBindingAdapter.setText(this.form3Text, horseForm3);
-            TextBindingAdapter.setText(this.form5Text, horseForm5);
-            BindingAdapters.setVisible(this.trendText, trendVisible);
-            BackgroundBinder.setBackground(this.trendText, trendBackground);
-            TextBindingAdapter.setText(this.trendText, horseTrend);
+            TextViewBindingAdapter.setText(this.form1Text, horseForm1);
+            TextViewBindingAdapter.setText(this.form2Text, horseForm2);
+            TextViewBindingAdapter.setText(this.form3Text, horseForm3);
+            TextViewBindingAdapter.setText(this.form5Text, horseForm5);
+            ViewBindings.setVisible(this.trendText, trendVisible);
+            ViewBindingAdapter.setBackground(this.trendText, trendBackground);
+            TextViewBindingAdapter.setText(this.trendText, horseTrend);
             this.trendText.setTextColor(trendTextColor);
             this.trendText.setTypeface(trendTypeface);
-            TextBindingAdapter.setText(this.scoreText, horseScore);
-            BindingAdapters.setVisible(this.iconImage, iconVisible);
+            TextViewBindingAdapter.setText(this.scoreText, horseScore);
+            ViewBindings.setVisible(this.iconImage, iconVisible);
             // The icon receives both a visibility and a status. A horse with no status binds
             // status 0.
-            BindingAdapters.bindStatus(this.iconImage, statusValue);
-            TextBindingAdapter.setText(this.jockeyText, horseJockeyName);
-            TextBindingAdapter.setText(this.trainerText, horseTrainer);
+            ViewBindings.bindStatus(this.iconImage, statusValue);
+            TextViewBindingAdapter.setText(this.jockeyText, horseJockeyName);
+            TextViewBindingAdapter.setText(this.trainerText, horseTrainer);
             this.trainerText.setVisibility(trainerVisibility);
-            TextBindingAdapter.setText(this.bestScoreText, horseBestScore);
+            TextViewBindingAdapter.setText(this.bestScoreText, horseBestScore);
             this.bestScoreText.setVisibility(bestScoreVisibility);
-            BindingAdapters.setVisible(this.separator, separatorVisible);
+            ViewBindings.setVisible(this.separator, separatorVisible);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.horse == variableId) {
+            setHorse((com.teldadex.bulletin.data.model.TjkHorse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -154,4 +154,10 @@ public class HorseRecyclerBinding extends ListScreenBinding {
         // pending.
         ViewDataBinding.executeBindingsOn(this.includedHeader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

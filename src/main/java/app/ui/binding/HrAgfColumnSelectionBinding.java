@@ -48,6 +48,6 @@ public abstract class HrAgfColumnSelectionBinding extends ViewDataBinding {
     public static HrAgfColumnSelectionBinding inflate(LayoutInflater inflater, ViewGroup moduleRelativeRoot, boolean shouldAttachToStubParent, Object modulePackage) {
         // Inflates item_hr_agf_column_selection; the cast fails if that layout produces another
         // binding type.
-        return ((HrAgfColumnSelectionBinding)B(inflater, R.layout.item_hr_agf_column_selection, moduleRelativeRoot, shouldAttachToStubParent, modulePackage));
+        return ((HrAgfColumnSelectionBinding)inflateInternal(inflater, R.layout.item_hr_agf_column_selection, moduleRelativeRoot, shouldAttachToStubParent, modulePackage));
     }
 }

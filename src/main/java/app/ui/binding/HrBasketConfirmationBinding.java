@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -130,5 +132,17 @@ public class HrBasketConfirmationBinding extends BasketConfirmationBinding {
         // Runs the header's pending bindings every pass, even when none of this binding's bits
         // were set.
         ViewDataBinding.executeBindingsOn(this.couponHeader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.basketModel == variableId) {
+            setBasketModel((com.teldadex.bulletin.data.model.basket.TjkBasketModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,7 +52,7 @@ public class HrBasketCouponBinding extends BasketItemBinding {
     setContainedBinding(this.secondaryContent);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -143,4 +145,16 @@ public class HrBasketCouponBinding extends BasketItemBinding {
     ViewDataBinding.executeBindingsOn(secondaryContent);
     ViewDataBinding.executeBindingsOn(primaryContent);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.basket == variableId) {
+            setBasket((final TjkBasketModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

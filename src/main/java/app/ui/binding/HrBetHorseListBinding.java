@@ -103,4 +103,9 @@ public class HrBetHorseListBinding extends RecyclerListBinding2 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

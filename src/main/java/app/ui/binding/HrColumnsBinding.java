@@ -17,7 +17,7 @@ import com.teldadex.R;
  */
 public class HrColumnsBinding extends HrBrasaTraColumnBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -34,7 +34,7 @@ public class HrColumnsBinding extends HrBrasaTraColumnBinding {
 
     public HrColumnsBinding(DataBindingComponent component, View view) {
         // Eight slots: the root at 0 and the seven mapped ids.
-        this(component, view, G(component, view, 8, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class HrColumnsBinding extends HrBrasaTraColumnBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -78,8 +78,13 @@ public class HrColumnsBinding extends HrBrasaTraColumnBinding {
                 (LinearLayout) bindings[0], (View) bindings[4], (View) bindings[7], (View) bindings[2],
                 (View) bindings[5], (TextView) bindings[6]);
         this.columnsLayout.setTag(null);
-        T(root);
+        setRootTag(root);
         D();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -110,4 +110,10 @@ public class HrInfoBinding extends ResultsListBinding {
 			mDirtyFlags = 0x0L;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -77,4 +77,10 @@ public class HrMenuBinding extends ActionButtonBinding2 {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.ViewBindingAdapters;
+import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
 import com.teldadex.common.ui.view.HRSubTabLayout;
 import com.teldadex.common.ui.view.SwipeRefreshLayoutWithNestedScroll;
@@ -571,49 +573,85 @@ public class HrMyCouponListBinding extends HrSummaryBinding {
         }
         if ((dirtyFlags & 0x280L) != 0) {
             // btnSecond and headerText both follow selected.
-            ViewBindingAdapters.visibility(this.btnSecond, selectedValue);
-            ViewBindingAdapters.visibility(this.headerText, selectedValue);
+            ViewBindings.setVisible(this.btnSecond, selectedValue);
+            ViewBindings.setVisible(this.headerText, selectedValue);
         }
         if ((0x202L & dirtyFlags) != 0) {
             // btnThird and subtitleText both follow enabled.
-            ViewBindingAdapters.visibility(this.btnThird, enabledValue);
-            ViewBindingAdapters.visibility(this.subtitleText, enabledValue);
+            ViewBindings.setVisible(this.btnThird, enabledValue);
+            ViewBindings.setVisible(this.subtitleText, enabledValue);
         }
         if ((0x220L & dirtyFlags) != 0) {
-            ViewBindingAdapters.visibility(this.topGroup, expandedValue);
+            ViewBindings.setVisible(this.topGroup, expandedValue);
         }
         if ((0x203L & dirtyFlags) != 0) {
             this.titleText.setGravity(gravity);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewBindingAdapters.visibility(this.infoText, loadingWithSubtitle);
-            ViewBindingAdapters.visibility(this.tvLabelTwo, loadingWithoutSubtitle);
-            ViewBindingAdapters.visibility(this.infoLayout, loadingWithSubtitle);
+            ViewBindings.setVisible(this.infoText, loadingWithSubtitle);
+            ViewBindings.setVisible(this.tvLabelTwo, loadingWithoutSubtitle);
+            ViewBindings.setVisible(this.infoLayout, loadingWithSubtitle);
         }
         if ((0x240L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.infoText, subtitle);
             // The coupon list is visible only while the subtitle is null or empty.
-            ViewBindingAdapters.visibility(this.couponList, subtitleEmpty);
+            ViewBindings.setVisible(this.couponList, subtitleEmpty);
         }
         if ((dirtyFlags & 0x222L) != 0) {
-            ViewBindingAdapters.setTopMarginOf(this.tvLabelTwo, expandedOrEnabled, 8, 0);
+            ViewBindings.setTopMarginOf(this.tvLabelTwo, expandedOrEnabled, 8, 0);
         }
         if ((dirtyFlags & 0x288L) != 0) {
             TextViewBindingAdapter.setText(this.dateHeaderText, header);
         }
         if ((0x300L & dirtyFlags) != 0) {
             // The swipe refresh follows showLoading directly.
-            ViewBindingAdapters.visibility(this.swipeRefresh, loadingVisible);
+            ViewBindings.setVisible(this.swipeRefresh, loadingVisible);
         }
         if (actionMask != 0) {
-            ViewBindingAdapters.visibility(this.tvValue, actionVisible);
+            ViewBindings.setVisible(this.tvValue, actionVisible);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             // statusText follows highlighted. A null value hides it.
-            ViewBindingAdapters.visibility(this.statusText, highlightedValue);
+            ViewBindings.setVisible(this.statusText, highlightedValue);
         }
         if (bottomDirty != 0) {
-            ViewBindingAdapters.visibility(this.bottomLayout, bottomVisible);
+            ViewBindings.setVisible(this.bottomLayout, bottomVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (BR.showEmptyState == variableId) {
+            setShowEmptyState((Boolean) variable);
+        }
+        else if (BR.showLoading == variableId) {
+            setShowLoading((Boolean) variable);
+        }
+        else if (BR.expanded == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (BR.enabled == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (BR.highlighted == variableId) {
+            setHighlighted((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

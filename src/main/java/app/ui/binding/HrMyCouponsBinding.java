@@ -45,7 +45,7 @@ public class HrMyCouponsBinding extends ViewPagerTabsBinding {
         // The included binding must be assigned before invalidateAll below, because invalidateAll
         // calls into it.
         setContainedBinding(this.mboundView2);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,5 +98,11 @@ public class HrMyCouponsBinding extends ViewPagerTabsBinding {
         }
         // A rebind here only clears the flag and runs the included binding's pending bindings.
         ViewDataBinding.executeBindingsOn(this.mboundView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import com.teldadex.R;
  */
 public class HrTutorialBindingImpl extends HrTutorialBaseBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,7 +32,7 @@ public class HrTutorialBindingImpl extends HrTutorialBaseBinding {
 
     public HrTutorialBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three mapped views.
-        this(bindingComponent, root, G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private HrTutorialBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -42,7 +44,7 @@ public class HrTutorialBindingImpl extends HrTutorialBaseBinding {
         );
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        T(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +61,7 @@ public class HrTutorialBindingImpl extends HrTutorialBaseBinding {
             // The only dirty bit. With no variables, there is nothing else to mark.
             mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -74,5 +76,11 @@ public class HrTutorialBindingImpl extends HrTutorialBaseBinding {
             mDirtyFlags = 0;
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -112,4 +112,9 @@ public class IdentityCardFormBinding extends InputFormBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

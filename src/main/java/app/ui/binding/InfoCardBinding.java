@@ -72,4 +72,9 @@ public class InfoCardBinding extends ReservedFooterBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ViewAdapters;
+import app.ui.binding2.ViewBindings;
 
 /**
  * Binds one Boolean, value, to the label.
@@ -103,7 +105,19 @@ public class ItemHrCouponStatusBinding extends RenleDorBonusHeaderBinding {
       valueBoolean = ViewDataBinding.safeUnbox(value);
     }
     if (dirtyFlagsAndLabelandroidVisibilityInvisible != 0) {
-      ViewAdapters.setVisible(this.label, valueBoolean);
+      ViewBindings.setVisible(this.label, valueBoolean);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.value == variableId) {
+            setValue((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

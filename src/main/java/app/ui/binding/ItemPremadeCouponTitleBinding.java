@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teldadex.R;
 import com.teldadex.bridator.premade_coupons.ui.shared.SortMenuAdapter;
 import sorting.SortOrderType;
-import textadapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a sort menu item to the title text, the title colour and the root's content description.
@@ -129,8 +129,14 @@ public class ItemPremadeCouponTitleBinding extends SharedSortMenuItemBinding {
                 // The content description mirrors the title text.
                 this.rootLayout.setContentDescription(titleStr);
         }
-            TextAdapters.setText(this.titleText, titleStr);
+            TextViewBindingAdapter.setText(this.titleText, titleStr);
             this.titleText.setTextColor(titleTextColor);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

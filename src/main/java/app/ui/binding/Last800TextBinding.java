@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teldadex.R;
 
@@ -104,7 +106,19 @@ public class Last800TextBinding extends RenleDorLast800Binding  {
         // bit 0: label changed, bit 1: full rebind requested
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextBindingAdapter.setText(this.tvResultSecond, resultLabel);
+                TextViewBindingAdapter.setText(this.tvResultSecond, resultLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.resultLabel == variableId) {
+            setResultLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ import com.teldadex.R;
 
 public class ListContainerBinding extends ListBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only listView has an id entry, at slot 2. Slot 1 has none and is treated as optional by the
      * constructor.
@@ -31,7 +31,7 @@ public class ListContainerBinding extends ListBinding {
 
     public ListContainerBinding(DataBindingComponent component, View view) {
         // Three slots: 0 is the container, 1 the optional header, 2 listView.
-        this(component, view, G(component, view, 3, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ListContainerBinding extends ListBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -70,8 +70,13 @@ public class ListContainerBinding extends ListBinding {
         this.listAdapterBinding = ((bindings[1] != null) ? HeaderBinding.bind((View) bindings[1]) : null);
         this.container = ((LinearLayout) bindings[0]);
         this.container.setTag(null);
-        T(root);
+        setRootTag(root);
         D();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -81,4 +81,10 @@ public class ListStateBinding extends IddaaAnnouncementsBinding2 {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

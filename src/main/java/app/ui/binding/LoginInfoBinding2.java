@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -122,4 +124,16 @@ public class LoginInfoBinding2 extends LoginInfoFullDateRowBinding {
         flag 0 (0x1L): loginInfo
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loginInfo == variableId) {
+            setLoginInfo((LoginInfoModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding2.BindingAdapters;
+import app.ui.binding2.ViewBindings;
 
 import com.teldadex.R;
 import com.teldadex.api.features.videohighlights.model.HighlightModel;
@@ -146,11 +148,22 @@ public class MatchHighlightBinding extends BroadcastHighlightItemBinding {
         // Uses the same mask as above, so the cells are updated whenever the highlight changed or
         // everything was invalidated.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            BindingAdapters.setAlphaVisible(this.sideTwoCell, hrMatchHighlightAwayVisible);
-            BindingAdapters.setAlphaVisible(this.sideOneCell, hrMatchHighlightHomeVisible);
+            ViewBindings.setAlphaVisible(this.sideTwoCell, hrMatchHighlightAwayVisible);
+            ViewBindings.setAlphaVisible(this.sideOneCell, hrMatchHighlightHomeVisible);
         }
     }
 
     // endregion
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.highlight == variableId) {
+            setHighlight((HighlightModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +19,7 @@ import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
 import com.teldadex.api.features.banner.TeldadexBannerV2;
 import com.teldadex.view.banner.CheckableLinearLayout;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one match banner row from an TeldadexBannerV2 and three Boolean flags. Only the parts
@@ -433,27 +435,27 @@ public class MatchItemBinding extends BaseMatchBinding {
 
         if (visibilityDirty != 0L) {
             odd2Layout.setEnabled(odd2Enabled);
-            TextBindingAdapter.setText(odd2Label, odd2Text);
-            TextBindingAdapter.setText(odd2LabelSecondary, odd2Text);
-            TextBindingAdapter.setText(odd2Value, odd2ValueText);
+            TextViewBindingAdapter.setText(odd2Label, odd2Text);
+            TextViewBindingAdapter.setText(odd2LabelSecondary, odd2Text);
+            TextViewBindingAdapter.setText(odd2Value, odd2ValueText);
             ViewBindings.setVisible(broadcastFrame, broadcastFrameVisible);
-            TextBindingAdapter.setText(broadcastInfoText, broadCastInfo);
+            TextViewBindingAdapter.setText(broadcastInfoText, broadCastInfo);
             ViewBindings.setVisible(oddxLayout, oddxVisible);
             oddxLayout.setEnabled(oddxEnabled);
-            TextBindingAdapter.setText(oddxValue, oddxValueText);
-            TextBindingAdapter.setText(oddxLabel, oddxText);
+            TextViewBindingAdapter.setText(oddxValue, oddxValueText);
+            TextViewBindingAdapter.setText(oddxLabel, oddxText);
             odd1Layout.setEnabled(odd1Enabled);
-            TextBindingAdapter.setText(odd1Label, odd1Text);
-            TextBindingAdapter.setText(odd1LabelSecondary, odd1Text);
-            TextBindingAdapter.setText(odd1Value, odd1ValueText);
+            TextViewBindingAdapter.setText(odd1Label, odd1Text);
+            TextViewBindingAdapter.setText(odd1LabelSecondary, odd1Text);
+            TextViewBindingAdapter.setText(odd1Value, odd1ValueText);
             ViewBindings.setVisible(noOutcomesLayout, noOutcomesVisible);
             ViewBindings.setVisible(matchDateText, buttonsVisible);
-            TextBindingAdapter.setText(matchDateText, matchDate);
+            TextViewBindingAdapter.setText(matchDateText, matchDate);
             ViewBindings.setVisible(matchInfoText, matchInfoVisible);
-            TextBindingAdapter.setText(matchInfoText, matchInfo);
+            TextViewBindingAdapter.setText(matchInfoText, matchInfo);
             // barrierView is shown only when buttons are visible and the match is live.
             ViewBindings.setVisible(barrierView, liveVisible);
-            TextBindingAdapter.setText(playButtonLabel, playButtonText);
+            TextViewBindingAdapter.setText(playButtonLabel, playButtonText);
             ViewBindings.setVisible(outcomesLayout, hasOutcomes);
         }
 
@@ -473,5 +475,26 @@ public class MatchItemBinding extends BaseMatchBinding {
             odd1Label.setTextColor(odd1LabelColor);
             odd1Value.setTextColor(odd1ValueColor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.expandedFlag == variableId) {
+            setExpandedFlag((Boolean) variable);
+        }
+        else if (BR.checkedFlag == variableId) {
+            setCheckedFlag((Boolean) variable);
+        }
+        else if (BR.selectedFlag == variableId) {
+            setSelectedFlag((Boolean) variable);
+        }
+        else if (BR.banner == variableId) {
+            setBanner((TeldadexBannerV2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

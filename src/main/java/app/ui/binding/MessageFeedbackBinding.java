@@ -124,4 +124,10 @@ public class MessageFeedbackBinding extends FragmentWriteMessageV2Binding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

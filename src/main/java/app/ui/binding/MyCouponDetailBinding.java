@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -204,5 +206,23 @@ public class MyCouponDetailBinding extends ToggleSettingBinding {
             ViewBindings.setVisible(this.leftLayout, secondToggleBooleanTrueJavaLangBooleanFalse);
             ViewBindings.setVisible(this.rightLayout, safeUnboxSecondToggle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.firstToggle == variableId) {
+            setFirstToggle((java.lang.Boolean) variable);
+        }
+        else if (BR.secondToggle == variableId) {
+            setSecondToggle((java.lang.Boolean) variable);
+        }
+        else if (BR.thirdToggle == variableId) {
+            setThirdToggle((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

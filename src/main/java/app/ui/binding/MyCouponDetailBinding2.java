@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.Gravity;
@@ -14,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapter.BindingAdapters;
+import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
 import com.teldadex.common.util.DateHelper;
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponListModel;
@@ -220,22 +222,22 @@ public class MyCouponDetailBinding2 extends MyCouponListItemBinding  {
                 couponLayoutGravity = cancellationOrExternal ? Gravity.CENTER_HORIZONTAL : Gravity.END;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setElevation(this.contentLayout, containerElevation);
-            BindingAdapters.setVisible(this.titleView, holderDefined);
+            ViewBindings.setElevation(this.contentLayout, containerElevation);
+            ViewBindings.setVisible(this.titleView, holderDefined);
             TextViewBindingAdapter.setText(this.titleView, holderName);
-            BindingAdapters.setVisible(this.dividerLayout, cancellationOrExternal);
+            ViewBindings.setVisible(this.dividerLayout, cancellationOrExternal);
             this.dateView.setGravity(couponLayoutGravity);
             TextViewBindingAdapter.setText(this.dateView, betType);
-            BindingAdapters.setVisible(this.priceView, detailVisible);
+            ViewBindings.setVisible(this.priceView, detailVisible);
             TextViewBindingAdapter.setText(this.priceView, payoutText);
             TextViewBindingAdapter.setText(this.statusView, dateText);
             this.countView.setGravity(couponLayoutGravity);
             TextViewBindingAdapter.setText(this.countView, draftText);
             TextViewBindingAdapter.setText(this.typeView, detailText);
-            BindingAdapters.setVisible(this.amountView, dividerVisible);
+            ViewBindings.setVisible(this.amountView, dividerVisible);
             TextViewBindingAdapter.setText(this.amountView, amount);
-            BindingAdapters.setBackgroundResId(this.footerLayout, footerBackground);
-            BindingAdapters.setVisible(this.footerText, resultTextVisible);
+            ViewBindings.setBackgroundRes(this.footerLayout, footerBackground);
+            ViewBindings.setVisible(this.footerText, resultTextVisible);
             this.footerText.setGravity(couponLayoutGravity);
             TextViewBindingAdapter.setText(this.footerText, couponCancelInfo);
             // View.setAlpha exists from API 11. Below that level the texts keep full opacity.
@@ -250,5 +252,20 @@ public class MyCouponDetailBinding2 extends MyCouponListItemBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.detailView, formattedDate);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.coupon == variableId) {
+            setCoupon((TjkMyCouponListModel) variable);
+        }
+        else if (BR.utils == variableId) {
+            setUtils((DateHelper) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import app.melbebex.binding.ShareMelbeBexTextBinding;
 import app.binding2.BackButtonBinding;
 import app.binding2.LoginRequiredBinding;
 import app.network.ClientPreferences;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ViewBindings;
 
 import com.teldadex.R;
@@ -616,47 +618,74 @@ public class MyCouponDetailBinding4 extends MyCouponDetailBinding3 {
             ViewBindings.setVisible(this.titleText, titleVisible);
             ViewBindings.setVisible(this.subtitleText, subtitleVisible);
             ViewBindings.setVisible(this.infoSection, hasCouponDetail);
-            TextBindingAdapter.setText(this.footerTextOne, footerText);
+            TextViewBindingAdapter.setText(this.footerTextOne, footerText);
             ViewBindings.setVisible(this.selectionList, hasCouponDetail);
-            TextBindingAdapter.setText(this.selectionValue, selectionText);
-            ViewBindings.setBackgroundResId(this.selectionLayout, backgroundResId);
-            TextBindingAdapter.setText(this.priceValue, priceText);
+            TextViewBindingAdapter.setText(this.selectionValue, selectionText);
+            ViewBindings.setBackgroundRes(this.selectionLayout, backgroundResId);
+            TextViewBindingAdapter.setText(this.priceValue, priceText);
             ViewBindings.setVisible(this.stakeLayout, stakeVisible);
-            ViewBindings.setBackgroundResId(this.stakeLayout, backgroundResId);
-            TextBindingAdapter.setText(this.stakeValue, countText);
+            ViewBindings.setBackgroundRes(this.stakeLayout, backgroundResId);
+            TextViewBindingAdapter.setText(this.stakeValue, countText);
             ViewBindings.setVisible(this.payoutLayout, hasCouponDetail);
-            ViewBindings.setBackgroundResId(this.payoutLayout, backgroundResId);
+            ViewBindings.setBackgroundRes(this.payoutLayout, backgroundResId);
             ViewBindings.setVisible(this.payoutValue, payoutValueVisible);
-            TextBindingAdapter.setText(this.payoutValue, payoutValueText);
+            TextViewBindingAdapter.setText(this.payoutValue, payoutValueText);
             ViewBindings.setVisible(this.payoutIcon, payoutIconVisible);
-            TextBindingAdapter.setText(this.payoutNote, payoutNoteText);
+            TextViewBindingAdapter.setText(this.payoutNote, payoutNoteText);
             ViewBindings.setVisible(this.statusLayout, winnerCoupon);
-            ViewBindings.setBackgroundResId(this.statusLayout, backgroundResId);
+            ViewBindings.setBackgroundRes(this.statusLayout, backgroundResId);
             ViewBindings.setVisible(this.removeIcon, titleVisible);
             ViewBindings.setVisible(this.detailsLayoutThree, detailsVisible);
-            ViewBindings.setBackgroundResId(this.detailsLayoutThree, backgroundResId);
-            TextBindingAdapter.setText(this.shareLabel, selectionText);
+            ViewBindings.setBackgroundRes(this.detailsLayoutThree, backgroundResId);
+            TextViewBindingAdapter.setText(this.shareLabel, selectionText);
             ViewBindings.setVisible(this.shareDivider, brasaTra);
             ViewBindings.setVisible(this.shareLayout, shareLayoutVisible);
-            ViewBindings.setBackgroundResId(this.shareLayout, backgroundResId);
-            TextBindingAdapter.setText(this.closeLabel, closeText);
+            ViewBindings.setBackgroundRes(this.shareLayout, backgroundResId);
+            TextViewBindingAdapter.setText(this.closeLabel, closeText);
             ViewBindings.setVisible(this.helpIcon, helpVisible);
-            TextBindingAdapter.setText(this.helpLabel, helpText);
+            TextViewBindingAdapter.setText(this.helpLabel, helpText);
         }
         // Title text also depends on match data, so it is set outside the coupon-only block.
         if ((dirtyFlags & 0x54L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, formattedTitle);
+            TextViewBindingAdapter.setText(this.titleText, formattedTitle);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
             ViewBindings.setVisible(this.selectionLayout, selectionVisible);
         }
         // Both labels receive the same date text.
         if ((dirtyFlags & 0x4cL) != 0L) {
-            TextBindingAdapter.setText(this.payoutLabel, dateText);
-            TextBindingAdapter.setText(this.resultLabel, dateText);
+            TextViewBindingAdapter.setText(this.payoutLabel, dateText);
+            TextViewBindingAdapter.setText(this.resultLabel, dateText);
         }
         // Runs the included login view's pending bindings in the same pass, after this layout's
         // own views.
         ViewDataBinding.executeBindingsOn(this.loginRequiredView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.couponDetail == variableId) {
+            setCouponDetail((TjkMyCouponDetailResponseV2) variable);
+        }
+        else if (BR.couponType == variableId) {
+            setCouponType((TjkEnumCouponType) variable);
+        }
+        else if (BR.textFormatter == variableId) {
+            setTextFormatter((DateHelper) variable);
+        }
+        else if (BR.playable == variableId) {
+            setPlayable((Boolean) variable);
+        }
+        else if (BR.matchData == variableId) {
+            setMatchData((ClientPreferences) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((HRMyCouponDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.teldadex.R;
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailLegModel;
 
-import bindingadapter.VisibilityBindingAdapter;
+import app.ui.binding2.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MyCouponDetailLegBinding2 extends MyCouponDetailLegBinding {
@@ -130,7 +132,7 @@ public class MyCouponDetailLegBinding2 extends MyCouponDetailLegBinding {
             TextViewBindingAdapter.setText(this.tvLegDetail, legDetail);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            VisibilityBindingAdapter.setVisible(this.divider, isSelectedValue);
+            ViewBindings.setVisible(this.divider, isSelectedValue);
         }
     }
 
@@ -151,4 +153,21 @@ public class MyCouponDetailLegBinding2 extends MyCouponDetailLegBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.leg == variableId) {
+            setLeg((TjkMyCouponDetailLegModel) variable);
+        }
+        else if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (BR.showDivider == variableId) {
+            setShowDivider((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -137,5 +139,17 @@ public class MyCouponOddBinding extends CouponDetailFobHeaderBinding {
             TextViewBindingAdapter.setText(this.titleText, detailItemTitle);
             TextViewBindingAdapter.setText(this.valueText, detailItemRaceTime);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.detailItem == variableId) {
+            setDetailItem((MyCouponDetailAdapter.FobItemHeaderModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

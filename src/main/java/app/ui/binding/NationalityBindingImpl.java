@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class NationalityBindingImpl extends NationalityActivationBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -51,7 +53,7 @@ public class NationalityBindingImpl extends NationalityActivationBinding  {
 
     public NationalityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 14 slots, 0 through 13, one per view bound below.
-        this(bindingComponent, root, G(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private NationalityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -73,7 +75,7 @@ public class NationalityBindingImpl extends NationalityActivationBinding  {
         this.layoutWarning.setTag(null);
         this.layoutSuccess = (ConstraintLayout) bindings[2];
         this.layoutSuccess.setTag(null);
-        T(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,7 +93,7 @@ public class NationalityBindingImpl extends NationalityActivationBinding  {
                 // showSuccess plus this bit.
                 mDirtyFlags = 2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +108,7 @@ public class NationalityBindingImpl extends NationalityActivationBinding  {
             // Bit 1 marks that showSuccess changed.
             mDirtyFlags |= 1L;
         }
-        c(37);
+        notifyPropertyChanged(37);
         super.M();
     }
 
@@ -133,5 +135,17 @@ public class NationalityBindingImpl extends NationalityActivationBinding  {
             ViewBindings.setVisible(this.layoutWarning, showWarning);
             ViewBindings.setVisible(this.layoutSuccess, androidxDatabindingViewDataBindingSafeUnboxShowSuccess);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.showSuccess == variableId) {
+            setShowSuccess((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -215,5 +217,17 @@ public class NewMemberBinding2 extends FormInputBinding {
 
         // Runs even when no local bit is set, because the child tracks its own dirty state.
         ViewDataBinding.executeBindingsOn(kvkButtons);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.checked == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -82,4 +82,9 @@ public class NoRunBinding3 extends SimpleTextBinding {
         sViewsWithIds.put(R.id.tvNoRun, 1);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -29,6 +29,6 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
     }
 
     public static NotificationSettingsBinding inflate(LayoutInflater inflater, ViewGroup moduleRelativeRoot, boolean shouldAttachToStubParent, Object modulePackage) {
-        return ((NotificationSettingsBinding)B(inflater, R.layout.fragment_notification_settings_v2, moduleRelativeRoot, shouldAttachToStubParent, modulePackage));
+        return ((NotificationSettingsBinding)inflateInternal(inflater, R.layout.fragment_notification_settings_v2, moduleRelativeRoot, shouldAttachToStubParent, modulePackage));
     }
 }

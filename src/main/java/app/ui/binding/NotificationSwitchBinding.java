@@ -78,4 +78,10 @@ public class NotificationSwitchBinding extends CouponToggleBinding {
             this.pendingFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -73,4 +73,10 @@ public class PlayerLoadingBinding extends FullscreenStreamPlayerBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

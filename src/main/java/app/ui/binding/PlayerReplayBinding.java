@@ -92,4 +92,10 @@ public class PlayerReplayBinding extends MediaOverlayBinding  {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

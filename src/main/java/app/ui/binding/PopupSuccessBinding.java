@@ -79,4 +79,10 @@ public class PopupSuccessBinding extends CouponNameSuccessDialogBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.ViewBindingAdapters;
+import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
 import com.teldadex.bridator.premade_coupons.ui.prepared.HRSortMenuAdapter;
 import app.bridator.weltenor.RaceSortOrder;
@@ -144,9 +146,21 @@ public class PreparedCouponItemBinding extends MenuListItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // The divider is hidden on every rebind, whatever the item.
-            ViewBindingAdapters.setVisible(this.dividerView, false);
+            ViewBindings.setVisible(this.dividerView, false);
             TextViewBindingAdapter.setText(this.titleView, viewTypeTitle);
                 this.titleView.setTextColor(ViewTextColorP0EasternBlueViewTextColorP1Black);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.menuItem == variableId) {
+            setMenuItem((HRSortMenuAdapter.MenuItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

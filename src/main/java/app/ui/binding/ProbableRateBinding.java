@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.teldadex.R;
 import com.teldadex.bulletin.data.model.probable.TjkProbable;
 
-import app.ui.binding2.ViewBindingAdapters;
-import app.ui.text.TextBindingAdapter;
+import app.ui.binding2.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TjkProbable into secondaryText and tertiaryText. tertiaryText is shown only when
@@ -123,8 +125,8 @@ public class ProbableRateBinding extends ProbablesItemBinding {
             }
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.secondaryText, runnerPair);
-            ViewBindingAdapters.setTextOrEmpty(this.tertiaryText, nextHorseName);
+            TextViewBindingAdapter.setText(this.secondaryText, runnerPair);
+            ViewBindings.setTextOrEmpty(this.tertiaryText, nextHorseName);
         }
         if ((dirtyFlags & 6) != 0) {
             this.tertiaryText.setVisibility(visibility);
@@ -144,5 +146,20 @@ public class ProbableRateBinding extends ProbablesItemBinding {
         this.tertiaryText.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.probable == variableId) {
+            setProbable((TjkProbable) variable);
+        }
+        else if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

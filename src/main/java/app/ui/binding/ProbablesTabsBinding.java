@@ -99,4 +99,10 @@ public class ProbablesTabsBinding extends MainTabsBinding {
             this.pendingFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

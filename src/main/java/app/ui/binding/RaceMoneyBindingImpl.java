@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.teldadex.bulletin.data.model.TjkRaceMoney;
 
@@ -16,7 +20,7 @@ import com.teldadex.bulletin.data.model.TjkRaceMoney;
  */
 public class RaceMoneyBindingImpl extends RaceMoneyBaseBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * With no id map, every view is found by its slot; the array holds 4 slots, 0 through 3.
      */
@@ -30,7 +34,7 @@ public class RaceMoneyBindingImpl extends RaceMoneyBaseBinding  {
     private long mDirtyFlags = -1L;
 
     public RaceMoneyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     
     private RaceMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +48,7 @@ public class RaceMoneyBindingImpl extends RaceMoneyBaseBinding  {
         this.tvCurrency.setTag(null);
         this.tvLabel = (TextView) bindings[3];
         this.tvLabel.setTag(null);
-        T(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +66,7 @@ public class RaceMoneyBindingImpl extends RaceMoneyBaseBinding  {
                 // tests mask 3, so either one triggers a rebind.
                 mDirtyFlags = 2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -76,7 +80,7 @@ public class RaceMoneyBindingImpl extends RaceMoneyBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(46);
+        notifyPropertyChanged(46);
         super.M();
     }
 
@@ -103,9 +107,21 @@ public class RaceMoneyBindingImpl extends RaceMoneyBaseBinding  {
         if ((dirtyFlags & 3L) != 0) {
             // tvAmount gets getBetTypeName, tvCurrency gets getResult and tvLabel gets
             // getDisplayDescription, whatever the local names say.
-            TextBindingAdapter.setText(this.tvAmount, moneyDisplayDescription);
-            TextBindingAdapter.setText(this.tvCurrency, moneyResult);
-            TextBindingAdapter.setText(this.tvLabel, moneyBetTypeName);
+            TextViewBindingAdapter.setText(this.tvAmount, moneyDisplayDescription);
+            TextViewBindingAdapter.setText(this.tvCurrency, moneyResult);
+            TextViewBindingAdapter.setText(this.tvLabel, moneyBetTypeName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.money == variableId) {
+            setMoney((TjkRaceMoney) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -153,4 +153,9 @@ public class RecommendBannerBinding extends NewMemberBinding {
 
     // endregion
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -86,4 +86,10 @@ public class RootLayoutBinding extends AbstractBinding {
     }
 
     // endregion
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

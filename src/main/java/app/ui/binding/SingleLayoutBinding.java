@@ -60,4 +60,10 @@ public class SingleLayoutBinding extends LoginInfoEmptyBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -63,4 +63,10 @@ public class SubtitleTextBinding extends BottomSheetItemBinding  {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

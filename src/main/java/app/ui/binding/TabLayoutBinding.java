@@ -82,4 +82,10 @@ public class TabLayoutBinding extends StretchedTabsBinding {
       this.dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

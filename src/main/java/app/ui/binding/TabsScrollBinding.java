@@ -13,7 +13,7 @@ import com.teldadex.common.ui.view.CustomRecyclerView;
 
 public class TabsScrollBinding extends ListScrollBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers here must match the indices the private constructor casts: 1 is the ScrollView,
      * 2 the CustomRecyclerView.
@@ -30,7 +30,7 @@ public class TabsScrollBinding extends ListScrollBinding {
 
     public TabsScrollBinding(DataBindingComponent component, View view) {
         // Three slots: the root at 0 plus the two mapped ids.
-        this(component, view, G(component, view, 3, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TabsScrollBinding extends ListScrollBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -71,8 +71,13 @@ public class TabsScrollBinding extends ListScrollBinding {
         super(bindingComponent, root, 0, (CustomRecyclerView) bindings[2], (ScrollView) bindings[1]);
         this.root = ((ConstraintLayout) bindings[0]);
         this.root.setTag(null);
-        T(root);
+        setRootTag(root);
         D();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

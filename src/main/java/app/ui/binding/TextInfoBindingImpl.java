@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +16,7 @@ import com.teldadex.R;
  */
 public class TextInfoBindingImpl extends TextInfoBaseBinding  {
 
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,7 +27,7 @@ public class TextInfoBindingImpl extends TextInfoBaseBinding  {
     private long mDirtyFlags = -1L;
 
     public TextInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private TextInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +36,7 @@ public class TextInfoBindingImpl extends TextInfoBaseBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        T(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +53,7 @@ public class TextInfoBindingImpl extends TextInfoBaseBinding  {
                 // The only dirty bit; there are no variables to track separately.
                 mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -67,5 +69,11 @@ public class TextInfoBindingImpl extends TextInfoBaseBinding  {
             mDirtyFlags = 0;
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

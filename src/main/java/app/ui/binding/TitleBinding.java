@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,12 +15,12 @@ import androidx.databinding.DataBindingComponent;
  */
 public class TitleBinding extends LoginInfoTitleBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1L;
 
     public TitleBinding(DataBindingComponent component, View view) {
-        this(component, view, G(component, view, 1, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 1, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -36,7 +38,7 @@ public class TitleBinding extends LoginInfoTitleBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -50,7 +52,7 @@ public class TitleBinding extends LoginInfoTitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        c(50);
+        notifyPropertyChanged(50);
         super.M();
     }
 
@@ -73,8 +75,19 @@ public class TitleBinding extends LoginInfoTitleBinding {
         // One slot only, because the root view is the title text itself.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[0]);
         this.titleText.setTag(null);
-        T(root);
+        setRootTag(root);
         D();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,7 +13,7 @@ import com.teldadex.R;
 
 public class TjkCardBinding extends CardTextBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 1 (R.id.rootContainer) is cast to CardView and passed up. Slot 0, the root, is the
      * RelativeLayout kept in the rootContainer field.
@@ -31,7 +31,7 @@ public class TjkCardBinding extends CardTextBinding {
 
     public TjkCardBinding(DataBindingComponent component, View view) {
         // Four slots: the root at 0 and the mapped ids at 1 to 3.
-        this(component, view, G(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class TjkCardBinding extends CardTextBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -71,8 +71,13 @@ public class TjkCardBinding extends CardTextBinding {
         super(bindingComponent, root, 0, (CardView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.rootContainer = ((RelativeLayout) bindings[0]);
         this.rootContainer.setTag(null);
-        T(root);
+        setRootTag(root);
         D();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

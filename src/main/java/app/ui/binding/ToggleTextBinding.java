@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +18,7 @@ import app.ui.binding2.ViewBindings;
  */
 public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout container;
     private final AppCompatTextView warningText;
@@ -25,7 +27,7 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
     public ToggleTextBinding(DataBindingComponent component, View view) {
         // The count 2 matches the slots the private constructor reads: bindings[0] for container
         // and bindings[1] for warningText.
-        this(component, view, G(component, view, 2, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -43,7 +45,7 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -60,7 +62,7 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        c(36);
+        notifyPropertyChanged(36);
         super.M();
     }
 
@@ -77,7 +79,7 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
         long masked = j & 3L;
         boolean visible = false;
         if (masked != 0) {
-            visible = Q(value);
+            visible = safeUnbox(value);
         }
         if (masked != 0) {
             ViewBindings.setVisible(this.warningText, visible);
@@ -90,7 +92,19 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
         this.container.setTag(null);
         this.warningText = ((AppCompatTextView) bindings[1]);
         this.warningText.setTag(null);
-        T(root);
+        setRootTag(root);
         D();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.value == variableId) {
+            setValue((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

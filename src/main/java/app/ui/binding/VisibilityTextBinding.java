@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding2.BindingAdapters;
+import app.ui.binding2.ViewBindings;
 
 /**
  * Data binding that passes its Boolean value to BindingAdapters.setVisible for its text view.
@@ -37,7 +39,7 @@ public class VisibilityTextBinding extends BonusAmountHeaderBinding {
         this.mboundView2.setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,7 +94,19 @@ public class VisibilityTextBinding extends BonusAmountHeaderBinding {
             value_unboxed = ViewDataBinding.safeUnbox(value);
         }
         if (valueDirtyFlags != 0) {
-            BindingAdapters.setVisible(this.mboundView1, value_unboxed);
+            ViewBindings.setVisible(this.mboundView1, value_unboxed);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.value == variableId) {
+            setValue((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

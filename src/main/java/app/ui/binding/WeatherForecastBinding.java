@@ -82,4 +82,10 @@ public class WeatherForecastBinding extends CouponAmountsBinding {
             this.pendingFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -163,4 +163,10 @@ public class WithdrawBinding extends CashDrawingBinding {
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package app.ui.binding2
 
 import android.graphics.Typeface

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.teldadex.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,5 +95,17 @@ public class CouponAmountBinding extends CouponBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.basket == variableId) {
+            setBasket((TjkBasketModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
