@@ -9,5 +9,4 @@ public final class DialogTags {
     private DialogTags() {
     }
 
-    public static final int cup_margins = R.dimen.cup_margins;
 }

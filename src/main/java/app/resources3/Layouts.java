@@ -9,6 +9,4 @@ public final class Layouts {
     private Layouts() {
     }
 
-    public static final int activity_teldadex_full_screen_youtube = R.layout.activity_teldadex_full_screen_youtube;
-    public static final int layout_teldadex_youtube_player = R.layout.layout_teldadex_youtube_player;
 }

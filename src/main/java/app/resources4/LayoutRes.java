@@ -9,5 +9,4 @@ public final class LayoutRes {
     private LayoutRes() {
     }
 
-    public static final int dialog_copy_to_clip_board_tooltip = R.layout.dialog_copy_to_clip_board_tooltip;
 }

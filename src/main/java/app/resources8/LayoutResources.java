@@ -9,5 +9,4 @@ public final class LayoutResources {
     private LayoutResources() {
     }
 
-    public static final int dialog_secure_password_tooltip = R.layout.dialog_secure_password_tooltip;
 }
