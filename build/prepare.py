@@ -45,7 +45,10 @@ def unpack_aar(aar, classes_dir):
 def extract_jar(jar, classes_dir):
     with zipfile.ZipFile(jar) as z:
         for info in z.infolist():
-            if info.is_dir() or info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/"):
+            # Kotlin finds a library's top-level functions (core-ktx edit, bundleOf, ...) through
+            # its META-INF/*.kotlin_module, so those are kept with the services files.
+            if info.is_dir() or info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/") \
+                    and not info.filename.endswith(".kotlin_module"):
                 continue
             dest = os.path.join(classes_dir, info.filename)
             os.makedirs(os.path.dirname(dest), exist_ok=True)

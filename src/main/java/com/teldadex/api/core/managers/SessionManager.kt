@@ -8,7 +8,7 @@ import androidx.core.content.edit
 import com.teldadex.api.features.member.model.DeviceInfo
 import com.teldadex.api.features.member.model.LoginRequest
 import com.teldadex.api.features.member.model.MemberModel
-import app.ext.LiveDataExtensions
+import app.ext.setEventValue
 import app.ext.SharedViewModel
 import app.auth.biometric.MemberSession
 import timber.log.Timber
@@ -98,7 +98,7 @@ class SessionManager(
     var loginState = LoginState.IDLE
         set(value) {
             field = value
-            LiveDataExtensions.setEventValue(stateHolder, isLoggedIn)
+            stateHolder.setEventValue(isLoggedIn)
             stateListener?.invoke(value)
         }
     val stateHolder = SharedViewModel()
