@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.bet.request.TjkBetResult
-import clicks.setOnDebouncedClickListener
+import app.ext.setOnDebouncedClickListener
 import com.teldadex.R
 import com.teldadex.bridator.premade_coupons.domain.model.TjkPremadeCouponUiModel
 import app.ui.binding.ItemHrPreparedCouponBinding

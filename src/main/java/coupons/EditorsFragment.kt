@@ -11,7 +11,7 @@ import com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsFragme
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEditorsBinding
-import extensions.trackSafeClick
+import app.ext.trackSafeClick
 import javax.inject.Inject
 
 /**

@@ -18,7 +18,7 @@ import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
 import com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel
 import com.quararo.melbebex.presentation.ui.showcase.list.ShowcaseListBaseFragment
 import app.ext.getFirstVisibleItemTop
-import ext.observeOutcome
+import app.ext.observeOutcome
 import app.ext.scrollToOffset
 import app.ext.scrollToPair
 import app.ext.setOnSafeClickListener

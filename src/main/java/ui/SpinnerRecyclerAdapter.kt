@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemSpinnerBinding
 import app.res.ids.ColorRes
 import app.spinner.BaseSpinnerItem
-import app.ui.helper.trackViewClick
-
+import app.ext.trackViewClick
 /**
  * The constructor list is kept by reference, so setItems also changes the caller's list.
  */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 fun Fragment.hasChildFragments(): Boolean {
-	val list = m1().fragments
+	val list = childFragmentManager.fragments
 	val filteredList = list.filterIsInstance<androidx.fragment.app.DialogFragment>()
 	return filteredList.isNotEmpty()
 }
@@ -22,9 +22,9 @@ fun Fragment.hasChildFragments(): Boolean {
  */
 val Fragment.isUnavailable: Boolean
 	get() = try {
-		x3()
-		D1()
-		activity == null || activity?.isFinishing == true || activity?.isDestroyed == true || !c2() || d2()
+		requireContext()
+		parentFragmentManager
+		activity == null || activity?.isFinishing == true || activity?.isDestroyed == true || !isAdded || isDetached
 	} catch (e: IllegalStateException) {
 		true
 	}
@@ -50,7 +50,7 @@ fun Fragment.launchWhenState(state: Lifecycle.State, dispatcher: CoroutineDispat
 }
 
 fun Fragment.launchWhenStarted(
-	dispatcher: CoroutineDispatcher = Dispatchers.c(),
+	dispatcher: CoroutineDispatcher = Dispatchers.Main,
 	block: suspend CoroutineScope.() -> Unit = {},
 ) {
 	launchWhenState(Lifecycle.State.STARTED, dispatcher) {
@@ -61,7 +61,7 @@ fun Fragment.launchWhenStarted(
 fun androidx.fragment.app.DialogFragment.addFragment(fragmentManager: FragmentManager, tag: String) {
 	fragmentManager.beginTransaction().apply {
 		add(this@addFragment, tag)
-		j()
+		commitAllowingStateLoss()
 	}
 }
 
@@ -69,6 +69,6 @@ fun androidx.fragment.app.DialogFragment.addFragment(fragmentManager: FragmentMa
  * Returns the same fragment so the call can be chained after construction.
  */
 fun Fragment.withArguments(bundle: Bundle): Fragment {
-	E3(bundle)
+	arguments = bundle
 	return this
 }

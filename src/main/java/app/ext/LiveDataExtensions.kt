@@ -33,8 +33,9 @@ fun <T> MutableLiveData<T>.refreshValue() {
 	setValue(getValue())
 }
 
-fun SharedViewModel.setEventValue(value: Any?) {
-	setValue(SingleEvent(value))
+@Suppress("UNCHECKED_CAST")
+fun SharedViewModel<*>.setEventValue(value: Any?) {
+	(this as MutableLiveData<Any?>).setValue(SingleEvent(value))
 }
 
 /**

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView
  */
 fun RecyclerView.getFirstVisibleItemLeft(): Pair<Int, Int> {
 	val layoutManager = layoutManager as LinearLayoutManager
-	val position = layoutManager.y2()
-	val view = layoutManager.e0(position)
+	val position = layoutManager.findFirstVisibleItemPosition()
+	val view = layoutManager.findViewByPosition(position)
 	return (position to (view?.left ?: 0))
 }
 
 fun RecyclerView.getFirstVisibleItemTop(): Pair<Int, Int> {
 	val layoutManager = layoutManager as LinearLayoutManager
-	val position = layoutManager.y2()
-	val view = layoutManager.e0(position)
+	val position = layoutManager.findFirstVisibleItemPosition()
+	val view = layoutManager.findViewByPosition(position)
 	return (position to (view?.top ?: 0))
 }
 
@@ -27,13 +27,13 @@ fun RecyclerView.getFirstVisibleItemTop(): Pair<Int, Int> {
  * The count is inclusive: visible positions 3..7 refresh 5 items.
  */
 fun RecyclerView.notifyVisibleItemsChanged() {
-	val startIndex = (layoutManager as LinearLayoutManager).y2()
-	val endIndex = (layoutManager as LinearLayoutManager).B2()
+	val startIndex = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+	val endIndex = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 	adapter?.notifyItemRangeChanged(startIndex, endIndex - startIndex + 1)
 }
 
 fun RecyclerView.scrollToOffset(position: Int, offset: Int) {
-	(layoutManager as LinearLayoutManager).Z2(position, offset)
+	(layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, offset)
 }
 
 /**
@@ -41,7 +41,7 @@ fun RecyclerView.scrollToOffset(position: Int, offset: Int) {
  * getFirstVisibleItemLeft.
  */
 fun RecyclerView.scrollToPair(pair: Pair<Int, Int>) {
-	(layoutManager as LinearLayoutManager).Z2(pair.first, pair.second)
+	(layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pair.first, pair.second)
 }
 
 /**
@@ -53,5 +53,5 @@ fun RecyclerView.addDivider(@DrawableRes drawableId: Int? = null, orientation: I
 	drawableId?.let {
 		context.getDrawable(it)?.let(decoration::setDrawable)
 	}
-	k(decoration)
+	addItemDecoration(decoration)
 }

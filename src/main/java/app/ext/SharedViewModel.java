@@ -5,5 +5,5 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Declares no members beyond those of its base class.
  */
-public final class SharedViewModel extends MutableLiveData {
+public final class SharedViewModel<T> extends MutableLiveData<T> {
 }

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 /**
  * Content is delivered once overall, and separately once per id.
  */
-public final class SingleEvent {
-    private final Object content;
+public final class SingleEvent<T> {
+    private final T content;
     private boolean handled;
 
-    public SingleEvent(Object contentVal) {
+    public SingleEvent(T contentVal) {
         this.content = contentVal;
         handledIds = new ArrayList<Integer>();
     }
@@ -19,7 +19,7 @@ public final class SingleEvent {
     /**
      * Only the first call gets the content. Later calls get null.
      */
-    public final Object getContentIfNotHandled() {
+    public final T getContentIfNotHandled() {
         if (this.handled) {
             return null;
         } else {
@@ -31,7 +31,7 @@ public final class SingleEvent {
     /**
      * Ids are tracked apart from the handled flag, so this neither reads nor sets it.
      */
-    public final Object getContentIfNotHandledFor(int id) {
+    public final T getContentIfNotHandledFor(int id) {
         if (handledIds.contains(id)) {
             return null; // This id has already been handled
         } else {
@@ -47,7 +47,7 @@ public final class SingleEvent {
     /**
      * Returns the content whatever its handled state.
      */
-    public final Object peekContent() {
+    public final T peekContent() {
         return this.content;
     }
 

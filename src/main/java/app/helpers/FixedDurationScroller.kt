@@ -9,7 +9,7 @@ import com.teldadex.common.util.CenterSmoothScroller
 class FixedDurationScroller(private val duration: Int, context: Context) :
     CenterSmoothScroller(context) {
     // Every scroll takes the same fixed time, whatever the distance.
-    override fun x(dx: Int): Int {
+    override fun calculateTimeForScrolling(dx: Int): Int {
         return duration
     }
 }

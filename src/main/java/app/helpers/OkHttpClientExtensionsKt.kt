@@ -47,7 +47,7 @@ fun OkHttpClient.Builder.addHeaderInterceptor(
             }
             request.addHeader("appversion", appDataProvider.userToken)
             request.addHeader("osversion", osVersion)
-            request.addHeader("downloadsource", InstallSourceTracker.downloadSource())
+            request.addHeader("downloadsource", InstallSourceTracker.getSourceValue())
             request.addHeader("platformId", "51")
             return chain.proceed(request.build())
         }
@@ -55,7 +55,7 @@ fun OkHttpClient.Builder.addHeaderInterceptor(
 }
 
 fun OkHttpClient.Builder.addHttpLogging() {
-    val logging = HttpLoggingInterceptor { message -> Timber.tag("betportal").a(message) }
+    val logging = HttpLoggingInterceptor { message -> Timber.tag("betportal").d(message) }
 
     logging.level = HttpLoggingInterceptor.Level.BODY
     logging.redactHeader("Authorization")

@@ -8,21 +8,21 @@ class SafeTabSelectedListener(
     private val onSafeTabSelected: (TabLayout.Tab) -> Unit,
     private val onSafeTabUnselected: (TabLayout.Tab) -> Unit,
     private val onSafeTabReselected: (TabLayout.Tab) -> Unit
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
     private var lastTabClickTime = 0L
     /**
      * The delay set here governs the next call; the constructor value only holds until b first
      * runs.
      */
     private fun updateDelayForTab(tab: TabLayout.Tab) {
-        delayMillis = if (tab.h() != 0) {
+        delayMillis = if (tab.position != 0) {
             0
         } else {
             300 // Varsayılan gecikme
         }
     }
 
-    override fun a(tab: TabLayout.Tab) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
         if (SystemClock.elapsedRealtime() - lastTabClickTime < delayMillis) {
             return
         }
@@ -30,7 +30,7 @@ class SafeTabSelectedListener(
         onSafeTabReselected.invoke(tab)
     }
 
-    override fun b(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         if (SystemClock.elapsedRealtime() - lastTabClickTime < delayMillis) {
             // Even a dropped call updates the delay, so the last tab passed in decides the next
             // window.
@@ -45,7 +45,7 @@ class SafeTabSelectedListener(
     /**
      * Never throttled and leaves lastTabClickTime untouched.
      */
-    override fun c(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         onSafeTabUnselected.invoke(tab)
     }
 }

@@ -118,3 +118,7 @@ fun Uri.getQueryParameterMap(): HashMap<String, String> {
 
     return map
 }
+
+fun Uri?.toTeldadexDeepLink(): Uri? = toAppDeepLink()
+
+fun Uri?.toAtyarisiDeepLink(): Uri? = toAppDeepLink()

@@ -63,7 +63,7 @@ fun NestedScrollView.scrollToBottom() {
     // Distance from the visible bottom to the content end: child bottom 2000, padding 40, scrollY
     // 500 and height 1000 give 540.
     val delta = bottom - (scrollY + height)
-    N(0, delta)
+    smoothScrollBy(0, delta)
 }
 
 /**
@@ -124,7 +124,7 @@ fun TabLayout.setOnSafeTabListener(
     onSafeTabUnselected: (TabLayout.Tab) -> Unit,
     onSafeTabReselected: (TabLayout.Tab) -> Unit
 ) {
-    this.h(
+    this.addOnTabSelectedListener(
         SafeTabSelectedListener(
             onSafeTabSelected = { tab -> onSafeTabSelected(tab) },
             onSafeTabUnselected = { tab -> onSafeTabUnselected(tab) },
@@ -144,6 +144,6 @@ fun RecyclerView.smoothScrollToPosition(position: Int, duration: Int = 200) {
         )
 
     val scroller = FixedDurationScroller(duration, context)
-    scroller.p(position)
+    scroller.targetPosition = position
     layoutManager.startSmoothScroll(scroller)
 }

@@ -18,7 +18,7 @@ open class ApiResponseErrorMapper(
      * Only the first entry of a non-empty error list is used. The single exceptionInfo is the
      * fallback.
      */
-    private fun extractError(model: BaseModel) : ErrorInfo? {
+    private fun extractError(model: BaseModel<*>) : ErrorInfo? {
         return when {
             CollectionUtils.isNotNullOrEmpty(model.exceptionInfoList) -> {
                 errorMapper.mapError(model.exceptionInfoList.first())
@@ -35,14 +35,14 @@ open class ApiResponseErrorMapper(
      * Lets errors reported alongside 200 data still reach the caller. Missing code or message
      * become empty strings.
      */
-    private fun extractErrorInfo(model: BaseModel): ErrorSummary? = extractError(model)?.let {
+    private fun extractErrorInfo(model: BaseModel<*>): ErrorSummary? = extractError(model)?.let {
         ErrorSummary(
             code = it.code.orEmpty(),
             message = it.message.orEmpty()
         )
     }
 
-    private fun buildErrorOutcome(error: ErrorInfo?, model: BaseModel): Outcome.ErrorOutcome {
+    private fun buildErrorOutcome(error: ErrorInfo?, model: BaseModel<*>): Outcome.ErrorOutcome {
         // A body with no error is reported as EMPTY_RESPONSE and keeps the response's status code.
         return if (error == null)
             Outcome.ErrorOutcome(
@@ -54,7 +54,7 @@ open class ApiResponseErrorMapper(
     }
 
     fun map(
-        apiResponse: BaseModel,
+        apiResponse: BaseModel<*>,
         onMap: (Any?) -> Any?,
     ): Outcome {
         val error = extractError(apiResponse)
@@ -67,7 +67,7 @@ open class ApiResponseErrorMapper(
             // A non-200 response that has data still maps that data into the error outcome.
             if (apiResponse.statusCode == 200) Outcome.SuccessOutcome(
                 onMap(apiResponse.data),
-                errorInfo = extractErrorInfo(apiResponse)
+                info = extractErrorInfo(apiResponse)
             ) else Outcome.ErrorOutcome(
                 onMap(apiResponse.data), error, apiResponse.statusCode
             )

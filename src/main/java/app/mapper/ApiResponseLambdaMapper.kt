@@ -17,7 +17,7 @@ open class ApiResponseLambdaMapper(
      * @return the mapped [Resource] model.
      */
     fun map(
-        apiResponse: BaseModel,
+        apiResponse: BaseModel<*>,
         canGetDataIfSuccessWithErrors: Boolean = false,
         onMap: (Any?) -> Any?,
     ): Resource {

@@ -12,7 +12,7 @@ class ApiResponseMapper(
      * the single exceptionInfo.
      */
     fun map(
-        apiResponse: BaseModel,
+        apiResponse: BaseModel<*>,
         iMapper: Mapper,
         canGetDataIfSuccessWithErrors: Boolean = false,
     ): Resource {

@@ -15,7 +15,7 @@ open class ApiResponseNullableMapper(
      * Uses the same precedence as ApiResponseErrorMapper: the first list entry, then
      * exceptionInfo. A null model gives null.
      */
-    private fun extractError(model: BaseModel?) = when {
+    private fun extractError(model: BaseModel<*>?) = when {
         CollectionUtils.isNotNullOrEmpty(model?.exceptionInfoList) -> {
             errorMapper.mapError(
                 model?.exceptionInfoList?.first()
@@ -28,7 +28,7 @@ open class ApiResponseNullableMapper(
         else -> null
     }
 
-    private fun extractErrorInfo(model: BaseModel?): ErrorSummary? = extractError(model)?.let {
+    private fun extractErrorInfo(model: BaseModel<*>?): ErrorSummary? = extractError(model)?.let {
         ErrorSummary(
             code = it.code.orEmpty(),
             message = it.message.orEmpty()
@@ -36,7 +36,7 @@ open class ApiResponseNullableMapper(
     }
 
     // Without a model the status code falls back to 1201 (empty response) or 999.
-    private fun buildErrorOutcome(error: ErrorInfo?, model: BaseModel?): Outcome.ErrorOutcome {
+    private fun buildErrorOutcome(error: ErrorInfo?, model: BaseModel<*>?): Outcome.ErrorOutcome {
         val outcome = if (error == null) {
             Outcome.ErrorOutcome(
                 null, ErrorInfo(type = ErrorType.EMPTY_RESPONSE),
@@ -51,7 +51,7 @@ open class ApiResponseNullableMapper(
     }
 
     fun map(
-        model: BaseModel?, onMap: (Any?) -> Any?
+        model: BaseModel<*>?, onMap: (Any?) -> Any?
     ): Outcome {
         val error = extractError(model)
         // A null model counts as missing data. For example, map(null, ...) gives
@@ -62,7 +62,7 @@ open class ApiResponseNullableMapper(
             // Here the model and its data are present. A 200 status gives success with any error
             // summary; otherwise the mapped data is carried in the error outcome.
             if (model.statusCode == 200) Outcome.SuccessOutcome(
-                onMap(model.data), errorInfo = extractErrorInfo(model)
+                onMap(model.data), info = extractErrorInfo(model)
             ) else Outcome.ErrorOutcome(
                 onMap(model.data),
                 error,

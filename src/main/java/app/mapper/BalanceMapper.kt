@@ -8,6 +8,6 @@ class BalanceMapper {
      * Wraps the response data as it is, with no defaulting.
      */
     fun map(balanceResponseModel: BalanceResponseModel): MemberBalanceUiModel {
-        return MemberBalanceUiModel(balanceResponseModel.data)
+        return MemberBalanceUiModel(balanceResponseModel.getData())
     }
 }

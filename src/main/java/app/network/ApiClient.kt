@@ -412,7 +412,7 @@ class ApiClient(
 
             requestBuilder.addHeader("appversion", apiClient.appDataProvider.userToken)
             requestBuilder.addHeader("osversion", apiClient.describeOs())
-            requestBuilder.addHeader("downloadsource", InstallSourceTracker.getDownloadSource())
+            requestBuilder.addHeader("downloadsource", InstallSourceTracker.getSourceValue())
             // Sent on every request as a fixed value.
             requestBuilder.addHeader("platformId", "51")
 

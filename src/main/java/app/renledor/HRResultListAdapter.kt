@@ -30,7 +30,7 @@ import app.ui.binding.ResponsibilityInfoFooterBinding
 import app.ui.binding.ResultsHorseListBinding
 import app.ui.binding.ResultsOddBetScratcherBinding
 import app.ui.binding.StablemateBindingBase
-import app.ui.helper.trackSafeClick
+import app.ext.trackSafeClick
 import bindingholder.BindingViewHolder
 import com.teldadex.R
 import com.teldadex.bulletin.data.model.HRFobResultScratch

@@ -10,7 +10,11 @@ import app.common.error.ErrorSummary
 sealed class Outcome(val info: ErrorSummary? = null, val exception: ErrorInfo? = null, val data: Any? = null) {
 
     class SuccessOutcome(data: Any? = null, info: ErrorSummary? = null) : Outcome(info = info, data = data)
-    class ErrorOutcome(data: Any? = null, exception: ErrorInfo? = null, errorCode: Int = -1) : Outcome(data = data, exception = exception)
+    // Callers name the error exception, errorInfo, error or info, and a few pass it first.
+    class ErrorOutcome(
+        data: Any? = null, exception: ErrorInfo? = null, errorCode: Int = -1,
+        errorInfo: ErrorInfo? = null, error: ErrorInfo? = null, info: ErrorInfo? = null,
+    ) : Outcome(data = data, exception = exception ?: errorInfo ?: error ?: info ?: data as? ErrorInfo)
     class LoadingOutcome(data: Any? = null) : Outcome(data = data)
 
     /**

@@ -23,7 +23,7 @@ import app.ui.binding.ResultsSummaryDividerBinding
 import app.ui.binding.ResultsSummaryFooterBinding
 import app.ui.binding.ResultsSummaryLegBinding
 import app.ui.binding.ResultsSummaryPrizeBinding
-import app.ui.helper.trackSafeClick
+import app.ext.trackSafeClick
 import app.ui.binding2.setTextOrEmpty
 import bindingholder.BindingViewHolder
 import com.teldadex.R

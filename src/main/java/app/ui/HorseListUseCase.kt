@@ -12,8 +12,8 @@ import app.ext.firstVisibleItemTop
 import app.ext.scrollToOffset
 import app.remote.TalmetraUrlBuilder
 import app.ui.binding.ToggleSettingBinding
-import app.ui.helper.trackCheckedChange
-import app.ui.helper.trackViewClick
+import app.ext.trackCheckedChange
+import app.ext.trackViewClick
 import com.teldadex.R
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.bridator.bulletin.BulletinViewModel

@@ -36,7 +36,7 @@ import page.BetPage
 import analytics.pagesource.PageSourceResolver
 import preferences.PreferencesHelper
 import app.button.SelectionProbable
-import utils.CollectionUtils
+import app.defaults.CollectionUtils
 
 /**
  * Shows probables in three tabs: 0 for ikili, 1 for sıralı ikili and 2 for çifte. Each tab matches

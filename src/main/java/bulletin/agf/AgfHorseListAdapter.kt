@@ -9,7 +9,7 @@ import app.button.AgfChangeStatus
 import app.bulletin.util.HorseUiMapper
 import app.ui.binding.HorseNameItemBinding
 import app.ui.binding.ResponsibilityInfoFooterBinding
-import app.ui.helper.trackSafeClick
+import app.ext.trackSafeClick
 import bindingholder.BindingViewHolder
 import com.teldadex.R
 import com.teldadex.bulletin.data.model.TjkAgfHorse

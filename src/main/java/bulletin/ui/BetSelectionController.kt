@@ -37,10 +37,10 @@ class BetSelectionController(
     private var probableScrollY = 0
     private var pendingAction: SelectionProbable? = null
     private var probableList: ArrayList<TjkProbable> = ArrayList()
-    private val queuedBets = SharedViewModel()
+    private val queuedBets = SharedViewModel<Any?>()
     private var horseAdapter: HorseAdapter? = null
     private var probableAdapter: CommaBetAdapter? = null
-    private val raceNumbers = SharedViewModel()
+    private val raceNumbers = SharedViewModel<Any?>()
     private val queuedActions: MutableList<SelectionProbable> = mutableListOf()
 
     private val horseListener = object : HorseAdapter.Listener {

@@ -12,7 +12,7 @@ import app.helpers.setOnSafeClickListener
 import app.navigation.AppDrawableRes
 import app.navigation.StringResources
 import app.res.ids.DrawableRes
-import app.views.showIf
+import app.ext.showIf
 import com.teldadex.common.util.CupBadgeProvider
 import com.quararo.melbebex.domain.model.ShowcaseItemUIModel
 

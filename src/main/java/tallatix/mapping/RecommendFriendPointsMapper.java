@@ -1,6 +1,6 @@
 package tallatix.mapping;
 
-import app.dates.DateFormats;
+import app.util2.DateFormats;
 import app.defaults.CalendarComparator;
 import app.defaults.DimensionUtils;
 import app.defaults.DoubleDefaults;

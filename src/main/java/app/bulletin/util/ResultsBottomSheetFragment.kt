@@ -13,8 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.FragmentHrDailyResultsBinding
 import app.defaults.StringUtils
-import instrumentation.trackClickOnce
-
+import app.ext.trackClickOnce
 /**
  * Shows RenleDorFragment for one race. Set providerId, raceNo and date before the view is
  * created, because initView reads them once.

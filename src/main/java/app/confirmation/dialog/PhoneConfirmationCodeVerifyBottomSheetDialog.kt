@@ -51,8 +51,8 @@ import app.ext.addFragment
 import app.ext.observeEvents
 import app.helpers.scrollToBottom
 import app.helpers.setOnSafeClickListener
-import app.util.hideKeyboardForView
-import app.util.toggleKeyboard
+import app.ext.hideKeyboardForView
+import app.ext.toggleKeyboard
 import fennozo.SmsRetrieverHelper
 
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.ext.withArguments
 import app.ext.withParcelable
 import app.ui.binding.TjkSharedFilterBottomSheetBinding
-import app.ui.helper.onClick
+import app.ext.onClick
 import com.teldadex.R
 import com.teldadex.bridator.premade_coupons.ui.shared.filter.CouponFilterFragmentBase
 import com.teldadex.bridator.premade_coupons.ui.shared.filter.ShareOutRange

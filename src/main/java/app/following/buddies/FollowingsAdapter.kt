@@ -16,7 +16,7 @@ import app.locale.NumberFormatter
 import app.navigation.StringResources
 import app.res.ids.ColorRes
 import app.res.ids.DrawableRes
-import app.view.setVisibleIf
+import app.ext.setVisibleIf
 import com.teldadex.common.util.CupBadgeProvider
 
 class FollowingsAdapter(

@@ -10,7 +10,7 @@ import app.helpers.setOnSafeClickListener
 import app.ui.binding.CouponItemBinding
 import com.teldadex.R
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMultipleCouponInfo
-import formats.DateFormats
+import app.util2.DateFormats
 
 class CouponListAdapter(
     private val coupons: ArrayList<TjkMultipleCouponInfo>,

@@ -10,7 +10,7 @@ import app.bulletin.util.HorseUiMapper
 import app.defaults.orDefault
 import app.ext.setMargins2
 import app.helpers.formatTwoDecimalsDot
-import app.text.setTextValue
+import app.ext.setTextValue
 import app.ui.binding.ProbablesHorseNameBinding
 import app.ui.helper.Instrumentation
 import com.teldadex.R

@@ -42,10 +42,10 @@ import couponlistener.CouponStatisticListener
 import app.melbebex.binding.MelbeBexExtendedFragmentBinding
 import app.ext.getFirstVisibleItemTop
 import app.ext.hasChildFragments
-import ext.isFragmentAlive
-import ext.launchInLifecycle
-import ext.observeLiveData
-import ext.scrollToItem
+import app.ext.isFragmentAlive
+import app.ext.launchInLifecycle
+import app.ext.observeLiveData
+import app.ext.scrollToItem
 import app.ext.scrollToPair
 import app.ext.setOnSafeClickListener
 import app.helpers.resolveColor

@@ -15,8 +15,8 @@ import com.quararo.melbebex.domain.model.allsharing.coupon.CouponLegUiModel
 import app.defaults.orDefault
 import app.defaults.toArrayList
 import app.defaults.toIntOrDefault
-import defaults.unboxDouble
-import defaults.unboxOrFalse
+import app.defaults.unboxDouble
+import app.defaults.unboxOrFalse
 import app.common.error.ErrorModel2
 import app.common.error.ErrorType
 import app.ext.setEventValue

@@ -3,7 +3,7 @@ package app.melbebex.di;
 import app.analytics.InternetConnectionRepository;
 import app.auth.biometric.MemberSession;
 import app.melbebex.MelbeBexFollowSource;
-import mapper.MemberMapper;
+import app.mapper.MemberMapper;
 import dagger.internal.Preconditions;
 import app.mapper.ApiResponseNullableMapper;
 import javax.inject.Provider;

@@ -22,11 +22,11 @@ import com.quararo.melbebex.domain.model.allsharing.coupon.WinnersUiModel
 import com.quararo.melbebex.domain.model.extendedcoupon.ProfileUiModel
 import com.quararo.melbebex.domain.model.extendedcoupon.RestrictionUiModel
 import app.util2.DateFormats
-import defaults.unboxDoubleOr
-import defaults.unboxIntOr
-import defaults.unboxIntOrZero
-import defaults.unboxLongOr
-import defaults.unboxOrFalse
+import app.defaults.unboxDoubleOr
+import app.defaults.unboxIntOr
+import app.defaults.unboxIntOrZero
+import app.defaults.unboxLongOr
+import app.defaults.unboxOrFalse
 import policy.ViewStatusPolicy
 import unnamed.SelectionDetail
 

@@ -7,7 +7,7 @@ import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import com.quararo.melbebex.domain.model.CouponUIModel
 import com.quararo.melbebex.domain.model.FeedViewStatus
-import extensions.unboxOrFalse
+import app.defaults.unboxOrFalse
 import java.util.concurrent.ConcurrentHashMap
 
 /**

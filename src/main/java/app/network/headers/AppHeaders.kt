@@ -39,7 +39,7 @@ fun OkHttpClient.Builder.addAppHeaders(
                     // These four are sent on every request this client makes, whatever the call.
                     it.addHeader("appversion", appDataProvider.userToken)
                         .addHeader("osversion", osVersion)
-                        .addHeader("downloadsource", InstallSourceTracker.getDownloadSource())
+                        .addHeader("downloadsource", InstallSourceTracker.getSourceValue())
                         .addHeader("platformId", "51")
                 }
             return chain.proceed(OkHttp3Instrumentation.build(requestBuilder))

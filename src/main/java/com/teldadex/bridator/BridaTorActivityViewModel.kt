@@ -54,7 +54,7 @@ class BridaTorActivityViewModel(
     private val refreshEvents = MutableSharedFlow<Unit>()
     val refreshFlow = refreshEvents.asSharedFlow()
 
-    val pendingJob = SharedViewModel()
+    val pendingJob = SharedViewModel<Any?>()
 
     fun setVisibility(isVisible: Boolean) {
         mutableVisibility.value = isVisible

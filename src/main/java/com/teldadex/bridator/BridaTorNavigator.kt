@@ -36,7 +36,7 @@ import app.bulletin.util.Base64Codec
 import app.bulletin.util.JsonConverter
 import app.config2.RedirectionTarget
 import app.defaults.BooleanDefaults
-import defaults.CollectionUtils
+import app.defaults.CollectionUtils
 import app.defaults.StringUtils
 import app.ext.openYoutubeVideo
 import app.ext.withArguments

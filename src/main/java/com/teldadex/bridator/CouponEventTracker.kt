@@ -7,7 +7,7 @@ import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailLegModel
 import analytics.events.CouponFilter
 import analytics.events.Item
 import app.defaults.toArrayList
-import extensions.toDoubleOrDefault
+import app.defaults.toDoubleOrDefault
 import tjk.analytics.TjkEventSource
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import click.trackSafeClick
+import app.ext.trackSafeClick
 import com.teldadex.common.ui.dialog.InfoDialog
 import com.teldadex.domain.model.SecurityQuestionUiModel
 import app.databinding.FragmentMainPasswordInfoBinding

@@ -9,8 +9,8 @@ import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import com.teldadex.bridator.bulletin.data.couponinfo.model.CheckPreSelectionResponseModel
 import app.common.error.ErrorInfo
-import ext.postEvent
-import ext.trigger
+import app.ext.postEvent
+import app.ext.trigger
 import app.helpers.toErrorResponseType
 import java.util.Timer
 import java.util.TimerTask

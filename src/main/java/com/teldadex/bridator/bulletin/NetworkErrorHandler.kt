@@ -6,7 +6,7 @@ import app.common.error.ErrorType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import livedata.emitValue
+import app.ext.emitValue
 import app.result.Outcome
 import timber.log.Timber
 

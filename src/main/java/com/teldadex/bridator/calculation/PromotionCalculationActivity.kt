@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.result.Outcome
 import timber.log.Timber
-import app.mainpager.setSafeOnClickListener
+import app.ext.setSafeOnClickListener
 import app.defaults.orFalse
 class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
     companion object {

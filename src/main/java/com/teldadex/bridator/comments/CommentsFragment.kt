@@ -27,7 +27,7 @@ import javax.inject.Inject
 import analytics.model.JourneyType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import scrolling.scrollToItem
+import app.ext.scrollToItem
 import app.comments.CommentsByDateUiModel
 import app.comments.EditorModelUiModel
 import app.comments.TalmetraModelUiModel

@@ -97,7 +97,7 @@ class HRHomeViewModel(
     val liveDataMemberError: LiveData<Boolean?>
         get() = _liveDataMemberError
 
-    private val _memberPopupTrigger = SharedViewModel()
+    private val _memberPopupTrigger = SharedViewModel<Any?>()
     val memberPopupTrigger: SharedViewModel
         get() = _memberPopupTrigger
 
@@ -120,7 +120,7 @@ class HRHomeViewModel(
     private val _fobStatusLiveData = MutableLiveData<LoadState?>()
     private val fobStatusState: LiveData<LoadState?> = _fobStatusLiveData
 
-    private val _professionPopupTrigger = SharedViewModel()
+    private val _professionPopupTrigger = SharedViewModel<Any?>()
     val professionPopupTrigger: SharedViewModel
         get() = _professionPopupTrigger
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import columns.ColumnListener
 import app.defaults.BooleanDefaults
-import utils.CollectionUtils
+import app.defaults.CollectionUtils
 import app.defaults.DimensionUtils
 import app.defaults.DoubleDefaults
 import app.defaults.isNotBlankOrEmpty

@@ -14,9 +14,9 @@ import app.button.ResultsFixedOddBetHeader
 import app.button.ResultsFooterItem
 import app.button.TjkRaceCanceled
 import app.button.TjkStamblemateModel
-import utils.unboxOrFalse
-import utils.sameDay
-import utils.isNullOrEmpty
+import app.defaults.unboxOrFalse
+import app.defaults.sameDay
+import app.defaults.isNullOrEmpty
 import app.defaults.isNotEmpty
 import extensions.canPass
 import app.ext.postRefresh
@@ -24,7 +24,7 @@ import app.mapper.TalmetraMapper
 import app.network.ApiObserver
 import app.network.ClientPreferences
 import app.summary.HRSummaryItemMapper
-import dateutils.DateFormats
+import app.util2.DateFormats
 import app.util2.TimeOffsetCalculator
 import formats.dateFormat
 import com.teldadex.R

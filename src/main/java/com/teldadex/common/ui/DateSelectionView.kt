@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.teldadex.common.util.DateHelper
 import app.binding2.DateSelectionBinding
-import extensions.unboxedOrDefault
+import app.defaults.unboxedOrDefault
 import app.network.ClientPreferences
 import app.res.ids.ColorRes
 import app.ui.helper.Instrumentation

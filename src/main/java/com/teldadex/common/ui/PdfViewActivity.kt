@@ -10,8 +10,7 @@ import com.rajat.pdfviewer.PdfRendererView
 import app.binding2.ActivityPdfViewBinding
 import res.R
 import app.ui.helper.Instrumentation
-import utils.toUpperCaseText
-
+import app.defaults.toUpperCaseText
 class PdfViewActivity : BaseDialogActivity(), PdfRendererView.StatusCallBack {
 
     companion object {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import extensions.launchUrl
+import app.ext.launchUrl
 import app.res.ids.StringResources
 
 object UpdateWarningDialog {

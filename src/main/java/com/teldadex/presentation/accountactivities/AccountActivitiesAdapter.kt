@@ -14,8 +14,7 @@ import app.databinding.ItemAccountActivityHeaderBinding
 import app.ui.model.TransactionUiModel
 import common.resources.ResourceHelper
 import app.resources8.AppColors
-import views.setSafeClickListener
-
+import app.ext.setSafeClickListener
 class AccountActivitiesAdapter(private val resourceProvider: ResourceHelper) : ListAdapter<ListItem, ViewHolder>(diffCallback) {
     /**
      * Colours are resolved on the first bind that uses them, not at construction.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import clicks.safeClick
+import app.ext.safeClick
 import com.teldadex.presentation.accountactivities.dialogitemlist.DialogItemListDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAccountActivitiesBinding

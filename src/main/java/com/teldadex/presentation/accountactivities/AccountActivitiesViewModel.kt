@@ -9,7 +9,7 @@ import app.defaults.toArrayList
 import app.defaults.toIntOrDefault
 import kotlinx.coroutines.launch
 import app.ext.SharedViewModel
-import livedata.update
+import app.ext.update
 import app.ui.model.AccountActivitiesUiModel
 import app.ui.model.DialogItemUiModel
 import app.hilt.FilterPopupItem

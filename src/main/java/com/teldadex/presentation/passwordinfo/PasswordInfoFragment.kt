@@ -30,8 +30,7 @@ import resources.R
 import securepassword.SecurePasswordTooltipDialog
 import app.defaults.DimensionUtils
 import app.defaults.StringUtils
-import utils.clear
-
+import app.ext.clear
 class PasswordInfoFragment : PasswordInfoFragmentBase(), BooleanListener {
 
     @Inject

@@ -31,10 +31,10 @@ import app.databinding.FragmentSecurityInfoBinding
 import app.ext.setGone
 import app.ext.setOnSafeClickListener
 import app.ext.setVisible
-import keyboard.hideKeyboard
+import app.ext.hideKeyboard
 import app.defaults.dp
 import app.defaults.hasText
-import utils.isNotNull
+import app.defaults.isNotNull
 import app.defaults.isNotNullOrEmpty
 import utils.setPasswordInputFilter
 import utils.setSecurityAnswerInputFilter

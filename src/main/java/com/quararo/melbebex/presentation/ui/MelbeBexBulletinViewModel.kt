@@ -8,7 +8,7 @@ import app.melbebex.CouponStatisticsSource
 import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import app.defaults.toIntOrDefault
-import defaults.unboxOrFalse
+import app.defaults.unboxOrFalse
 import kotlinx.coroutines.launch
 import app.result.Resource
 

@@ -74,7 +74,7 @@ class MelbeBexSharedViewModel(
     private var selectedTabIndex = 0
     private var showFilterBar = true
     private val loadingState = MutableStateFlow(false)
-    private val pagingHelper = SharedViewModel()
+    private val pagingHelper = SharedViewModel<Any?>()
     private var allowRefresh = true
     /**
      * These event streams are fetched once at construction, so every call to their getters returns
@@ -160,7 +160,7 @@ class MelbeBexSharedViewModel(
 
     fun isShowFilterBar(): Boolean = showFilterBar
 
-    fun getPagingHelper(): SharedViewModel = pagingHelper
+    fun getPagingHelper(): SharedViewModel<Any?> = pagingHelper
 
     fun getFilterModel(): AllSharesFilterModel = homeCacheRepository.sharesFilter
 

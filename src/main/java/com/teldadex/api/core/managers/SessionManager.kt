@@ -10,6 +10,7 @@ import com.teldadex.api.features.member.model.LoginRequest
 import com.teldadex.api.features.member.model.MemberModel
 import app.ext.setEventValue
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.auth.biometric.MemberSession
 import timber.log.Timber
 import java.nio.charset.Charset
@@ -101,7 +102,7 @@ class SessionManager(
             stateHolder.setEventValue(isLoggedIn)
             stateListener?.invoke(value)
         }
-    val stateHolder = SharedViewModel()
+    val stateHolder = SharedViewModel<SingleEvent<Boolean>>()
     var isBiometricPassed: Boolean = false
     private var stateListener: ((LoginState) -> Unit)? = null
     /**
@@ -204,7 +205,7 @@ class SessionManager(
 
     @Keep
     fun getEncryptedMemberID(): String {
-        return memberManager.getEncryptedMemberID()
+        return memberManager.getMember()?.encryptedId.orEmpty()
     }
 
     fun saveLoginType(loginType: LoginType) {

@@ -55,7 +55,7 @@ class AppSpecRepository(
         }
     }
 
-    fun isSpecEnabled() = appSpecResponse.isEnableKpsServiceForIdentityValidation
+    fun isSpecEnabled() = appSpecResponse.enableKpsServiceForIdentityValidation
 
     /**
      * A stored source overrides the spec only while appDataProvider is not valid. An unknown

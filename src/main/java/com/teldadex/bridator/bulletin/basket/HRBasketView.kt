@@ -33,11 +33,11 @@ import app.ui.binding.BridaTorBasketViewBinding
 import app.defaults.dpToPx
 import app.defaults.ifTrue
 import app.defaults.orDefault
-import defaults.roundToTwoDecimals
+import app.defaults.roundToTwoDecimals
 import app.defaults.toArrayList
-import defaults.unboxDoubleOr
-import defaults.unboxIntOr
-import defaults.unboxOrFalse
+import app.defaults.unboxDoubleOr
+import app.defaults.unboxIntOr
+import app.defaults.unboxOrFalse
 import util.format.AppSpecsEntryPoint
 import ui.multiply.MultiplyDialog
 import ui.multiply.MultiplyDialogBase

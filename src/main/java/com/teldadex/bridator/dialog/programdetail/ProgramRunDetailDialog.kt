@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.bulletin.util.RaceDetailBuilder
 import app.defaults.ifTrue
-import extensions.unboxOrFalse
+import app.defaults.unboxOrFalse
 import app.locale.TurkishLocale
 import app.ui.binding.SharedListBinding
 import com.teldadex.R

@@ -17,9 +17,9 @@ import coupon.status.CheckCouponStatusUiModel
 import app.defaults.isNotNullOrEmpty
 import app.defaults.toArrayList
 import app.defaults.toIntOrDefault
-import defaults.valueOrDefault
+import app.defaults.valueOrDefault
 import app.ext.getFormattedString
-import ext.getResString
+import app.ext.getResString
 import app.ext.toSpanned
 import app.util2.CurrencyFormatter
 import java.util.Locale

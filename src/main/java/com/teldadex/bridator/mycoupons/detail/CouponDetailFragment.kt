@@ -25,10 +25,10 @@ import databinding.MyCouponDetailBinding
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.coupon.event.CouponEvent
-import extensions.emitValue
-import extensions.isNotAvailable
+import app.ext.emitValue
+import app.ext.isNotAvailable
 import app.result.Outcome
-import utils.insertBefore
+import app.defaults.insertBefore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector

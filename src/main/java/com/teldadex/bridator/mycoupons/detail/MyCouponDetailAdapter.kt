@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.defaults.isNotNullOrEmpty
-import app.extensions.visible
+import app.ext.visible
 import app.helpers.copyToClipboard
 import app.helpers.setClickableSpan
 import app.tooltip.CopyTooltipDialog
@@ -29,8 +29,8 @@ import app.ui.binding.ReservedCouponBalanceBinding
 import app.ui.binding.SavedOddInfoBinding
 import app.ui.binding.BrasaTraDetailInfoBinding
 import app.ui.binding.ShareCouponInfoBinding
-import app.ui.helper.trackSafeClick
-import app.ui.helper.trackViewClick
+import app.ext.trackSafeClick
+import app.ext.trackViewClick
 import com.teldadex.R
 import com.teldadex.common.model.TjkEnumCouponType
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkEnumBrasaTraType

@@ -45,7 +45,7 @@ import navigator.StackNavigator
 import app.firstrun.AppUpdateChecker
 import app.coupons2.CouponTab
 import analytics.model.JourneyType
-import utils.buildUrl
+import app.defaults.buildUrl
 import app.defaults.hasItems
 import app.defaults.isNotNullOrEmpty
 import app.defaults.orFalse

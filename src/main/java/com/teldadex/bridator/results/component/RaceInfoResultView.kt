@@ -13,7 +13,7 @@ import com.teldadex.bulletin.data.model.CourseType
 import com.teldadex.bulletin.data.model.TjkRaces
 import app.ui.binding.RaceInfoResultViewBinding
 import app.defaults.BooleanDefaults
-import extensions.trackSafeClick
+import app.ext.trackSafeClick
 import app.bulletin.util.HorseUiMapper
 
 /**

@@ -18,8 +18,8 @@ open class BaseViewModel : CoreViewModel() {
     val betList: MutableLiveData<LoadingState> = MutableLiveData()
     val bulletinData: MutableLiveData<Throwable> = MutableLiveData()
     val raceList: MutableLiveData<Any?> = MutableLiveData()
-    val isFobEnabled: SharedViewModel = SharedViewModel()
-    val sessionExpiredEvent: SharedViewModel = SharedViewModel()
+    val isFobEnabled: SharedViewModel<Any?> = SharedViewModel<Any?>()
+    val sessionExpiredEvent: SharedViewModel<Any?> = SharedViewModel<Any?>()
     /**
      * True only for the two loading states; a null value counts as not loading.
      */

@@ -13,8 +13,7 @@ import app.ext.withParcelable
 import app.ext.withString
 import app.res.ids.IdRes
 import app.res.ids.LayoutIds
-import utils.toPx
-
+import app.defaults.toPx
 /**
  * Tooltip dialog whose arrow sits above or below the text, depending on the ArrowLocation in its
  * arguments.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding2.PopupBalanceBinding
 import app.util2.CurrencyFormatter
-import helper.trackViewClick
+import app.ext.trackViewClick
 import app.res.ids.StringResources
 import app.res.ids.StyleRes
 import app.auth.biometric.MemberSession

@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.res.ids.StyleRes
-import utils.valueOrDefault
-
+import app.defaults.valueOrDefault
 /**
  * Every show call builds a new PopupWindow and a new content view from createContentView.
  */

@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.teldadex.api.OptionalMode
 import ext.EventLiveData
 import app.ext.SingleEvent
-import ext.isFragmentResumed
+import app.ext.isFragmentResumed
 import app.network2.UpdateInterceptor
 import kotlinx.coroutines.launch
 import app.network.ApiCallFactory

@@ -12,8 +12,8 @@ import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import clickutils.trackSafeClick
-import clickutils.trackViewClick
+import app.ext.trackSafeClick
+import app.ext.trackViewClick
 import app.helpers.copyToClipboard
 import depositbinding.ActivityDepositMoneyBinding
 import depositres.R

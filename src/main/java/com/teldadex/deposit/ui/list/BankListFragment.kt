@@ -24,7 +24,7 @@ import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentBankListBinding
 import app.error2.NetworkErrorType
-import extensions.trackSafeClick
+import app.ext.trackSafeClick
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.network.AppNavigator

@@ -23,7 +23,7 @@ import com.teldadex.deposit.ui.activity.DepositMoneyViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.defaults.isNotEmpty
 import app.defaults.orFalse
-import defaults.toTitleCase
+import app.defaults.toTitleCase
 import app.ext.openUrl
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -17,8 +17,8 @@ import app.tooltip.CopyTooltipDialog
 import app.ext.loadImage
 import app.defaults.isNotNullOrEmpty
 import app.helpers.copyToClipboard
-import helper.trackSafeClick
-import helper.trackViewClick
+import app.ext.trackSafeClick
+import app.ext.trackViewClick
 import com.teldadex.deposit.model.TransactionContentUiModel
 import kotlinx.coroutines.launch
 

@@ -12,7 +12,7 @@ import compare.BranchDifference
 import app.config.AppConfig
 import app.ui.binding.AboutCategoryBinding
 import app.common.error.ErrorInfo
-import extensions.safeClick
+import app.ext.safeClick
 import app.firstrun.AppUpdateChecker
 import app.network.AppNavigator
 import app.network.ClientPreferences

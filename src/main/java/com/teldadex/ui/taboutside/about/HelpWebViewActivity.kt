@@ -2,8 +2,8 @@ package com.teldadex.ui.taboutside.about
 
 import com.teldadex.R
 import com.teldadex.common.ui.base.BaseWebActivity
-import extensions.trackSafeClick
-import extensions.trackViewClick
+import app.ext.trackSafeClick
+import app.ext.trackViewClick
 import app.ui.binding.HelpWebviewBinding
 
 class HelpWebViewActivity : BaseWebActivity() {

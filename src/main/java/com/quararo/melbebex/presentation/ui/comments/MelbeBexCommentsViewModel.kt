@@ -11,7 +11,7 @@ import app.base.viewmodel.LoadingState
 import app.melbebex.MelbeBexUserSource
 import app.melbebex.model.MelbeBexCommentsUiModel
 import app.common.error.ErrorInfo
-import utils.CollectionUtils
+import app.defaults.CollectionUtils
 import app.helpers.toErrorResponseType
 import app.result.Outcome
 import com.teldadex.common.ui.base.BaseViewModel

@@ -36,8 +36,8 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
      */
     var sourceId: String? = null
 
-    private val mutableDeleteEvent = SharedViewModel()
-    val deleteEvent: SharedViewModel = mutableDeleteEvent
+    private val mutableDeleteEvent = SharedViewModel<Any?>()
+    val deleteEvent: SharedViewModel<Any?> = mutableDeleteEvent
 
     fun deleteAccount() {
         // Creating the flow does not start the request; it runs when collected on the io

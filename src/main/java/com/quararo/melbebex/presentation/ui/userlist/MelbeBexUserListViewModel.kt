@@ -10,7 +10,7 @@ import com.quararo.melbebex.domain.model.MemberProfilesUIModel
 import app.analytics.AnalyticsUtil
 import app.analytics.DispatcherProvider
 import app.defaults.orDefault
-import defaults.unboxOrFalse
+import app.defaults.unboxOrFalse
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler

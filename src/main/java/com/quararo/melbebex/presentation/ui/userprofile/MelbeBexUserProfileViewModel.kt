@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.result.Outcome
 import timber.log.Timber
 import usecase.GetMemberUseCase
-import utils.CollectionUtils
+import app.defaults.CollectionUtils
 
 class MelbeBexUserProfileViewModel(
     private val dispatcherProvider: DispatcherProvider,

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsUtil
 import app.melbebex.binding.FragmentMelbeBexWriteCommentBinding
 import defaults.setupEditText
-import ext.invokeSafeClick
+import app.ext.invokeSafeClick
 import app.ext.isUnavailable
 import app.ext.observeFragmentEvent
 import app.ext.toSpanned

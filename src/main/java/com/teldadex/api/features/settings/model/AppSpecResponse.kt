@@ -3,7 +3,7 @@ package com.teldadex.api.features.settings.model
 import com.teldadex.api.features.shared.model.enums.CalculateSource
 import com.google.gson.annotations.SerializedName
 import timber.log.Timber
-import utils.CollectionUtils
+import app.defaults.CollectionUtils
 import app.defaults.StringUtils
 
 /**
@@ -124,8 +124,12 @@ class AppSpecResponse(
     @SerializedName("tjkRaceResultVideoSource") val tjkRaceResultVideoSource: Int = 1,
     @SerializedName("mpoMenuEnabled") val mpoMenuEnabled: Boolean = false,
     @SerializedName("dboxMenuEnabled") val dBoxMenuEnabled: Boolean = false,
-    @SerializedName("tjkProbablesTabEnabled") val tjkProbablesTabEnabled: Boolean = false
+    @SerializedName("tjkProbablesTabEnabled") val tjkProbablesTabEnabled: Boolean = false,
+    // Whether a forced update waits 7 minutes after the last played coupon (UpdateInterceptor).
+    @SerializedName("isForceUpdateEnabled") private val forceUpdateEnabled: Boolean = false
 ) {
+
+    fun isForceUpdateEnabled(): Boolean = forceUpdateEnabled
 
     val isGooglePlayRedirectionEnabled: Boolean
         get() = googlePlayRedirectionEnabled

@@ -1,6 +1,6 @@
 package com.teldadex.bridator.bulletin.basket.confirmation
 
-import analytics.AnalyticsUtil
+import app.analytics.AnalyticsUtil
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -32,8 +32,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import clicks.setSafeClickListener
-import clicks.setThrottledClickListener
+import app.ext.setSafeClickListener
+import app.ext.setThrottledClickListener
 import com.teldadex.R
 import com.teldadex.api.core.utils.AppSpecsUtil
 import com.teldadex.api.core.utils.PlayTimeUtils
@@ -70,13 +70,13 @@ import dagger.hilt.android.qualifiers.ActivityContext
 import databinding.FragmentDialogHrBasketConfirmationBinding
 import event.HorseRacingEvent
 import app.helpers.copyToClipboard
-import extensions.isFragmentDetached
-import extensions.isFragmentRemoving
-import extensions.launchOnView
-import extensions.observeData
-import extensions.observeNonNullData
-import extensions.setEvent
-import extensions.trigger
+import app.ext.isFragmentDetached
+import app.ext.isFragmentRemoving
+import app.ext.launchOnView
+import app.ext.observeData
+import app.ext.observeNonNullData
+import app.ext.setEvent
+import app.ext.trigger
 import format.MoneyFormatter
 import javax.inject.Inject
 import keyboard.KeyboardVisibilityObserver
@@ -88,7 +88,7 @@ import memberstatus.MemberStatusListener
 import memberstatus.MemberStatusObserver
 import app.network.AppNavigator
 import pagesource.PageSourceProvider
-import prefs.readBoolean
+import preferences.readBoolean
 import app.ext.shareText
 import sharepart.SharePartPickerDialog
 import state.LoadingState
@@ -104,9 +104,8 @@ import app.defaults.isNotNullOrEmpty
 import app.defaults.orDefault
 import app.defaults.orFalse
 import app.defaults.orZero
-import util.rounded
-import viewext.setVisibleIf
-
+import app.defaults.rounded
+import app.ext.setVisibleIf
 class BasketConfirmationDialog : BaseBasketConfirmationDialog(), CouponInfoListener, PageSourceProvider {
 
     @Inject

@@ -7,7 +7,7 @@ import app.bulletin.info.OddCombinationModel
 import app.bulletin.info.SelectorContainer
 import app.bulletin.info.SelectorContainer2
 import app.bulletin.info.SimpleInfo
-import defaults.unboxDoubleOrZero
+import app.defaults.unboxDoubleOrZero
 import app.util2.CurrencyFormatter
 import app.util2.DateFormats
 import com.teldadex.R

@@ -18,7 +18,7 @@ import app.ui.binding.InfoCardItemBinding
 import app.ui.binding.ReservedFooterBinding
 import app.ui.binding.TextInfoBaseBinding
 import app.defaults.CollectionUtils
-import defaults.unboxDoubleOr
+import app.defaults.unboxDoubleOr
 import app.helpers.setClickableSpan
 import app.button.FobSocketModel
 import app.sticky.ValueSupplier

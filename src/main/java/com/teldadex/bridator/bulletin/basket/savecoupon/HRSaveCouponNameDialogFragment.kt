@@ -22,10 +22,9 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentDialogHrSaveCouponNameBinding
 import app.util2.DeviceUtils
-import extensions.observe
+import app.ext.observe
 import app.bulletin.util.MaxGraphemesInputFilter
-import tracking.trackImpression
-
+import app.ext.trackImpression
 @AndroidEntryPoint
 class HRSaveCouponNameDialogFragment : BasketSaveCouponHiltFragment() {
     private lateinit var mBinding: FragmentDialogHrSaveCouponNameBinding

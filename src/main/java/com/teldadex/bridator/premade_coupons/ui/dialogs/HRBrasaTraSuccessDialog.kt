@@ -10,8 +10,8 @@ import com.teldadex.R
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponShareBrasaTraButtonType
 import dagger.hilt.android.AndroidEntryPoint
 import app.defaults.isNotNullOrEmpty
-import helper.trackSafeClick
-import helper.trackViewClick
+import app.ext.trackSafeClick
+import app.ext.trackViewClick
 import javax.inject.Inject
 import app.tooltip.CopyTooltipDialog
 

@@ -13,8 +13,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import app.ui.binding.SharedFilterBaseBinding
-import tracking.trackCheckedChange
-import tracking.trackViewClick
+import app.ext.trackCheckedChange
+import app.ext.trackViewClick
 import com.teldadex.R
 import com.teldadex.common.ui.base.BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -18,7 +18,7 @@ import raffle.databinding.TalnoRioBinding
 import app.common.error.ErrorType
 import analytics.events.AppEvent
 import app.gamelist.GameListAdapter
-import helper.trackSafeClick
+import app.ext.trackSafeClick
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

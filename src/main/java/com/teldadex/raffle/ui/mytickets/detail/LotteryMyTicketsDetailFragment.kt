@@ -17,7 +17,7 @@ import app.helpers.addDivider
 import app.ext.launchWhenState
 import app.ext.observeFragment
 import app.ext.observeFragmentEvent
-import extensions.show
+import app.ext.show
 import resources.R
 import app.raffle.adapter.RaffleTicketAdapter
 import app.raffle.results.ResultsFactory

@@ -24,7 +24,7 @@ class LotteryMyTicketsDetailViewModel(private val api: RaffleApi, private val ga
     private var requestDisposable: Disposable? = null
     val maintenanceState = gameMaintenanceRepository.observeMaintenanceState()
 
-    val detailHolder = SharedViewModel()
+    val detailHolder = SharedViewModel<Any?>()
     val detailData = MutableLiveData<BaseModel>()
     val loadingVisibility = MutableLiveData<Int>(View.GONE)
 

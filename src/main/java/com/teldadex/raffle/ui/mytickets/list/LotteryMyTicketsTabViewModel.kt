@@ -18,7 +18,7 @@ import app.base.viewmodel.LoadingState
 
 class LotteryMyTicketsTabViewModel(private val api: RaffleApi , private val gameMaintenanceRepository: GameMaintenanceRepository) : BaseViewModel() {
 
-    val ticketsHolder = SharedViewModel()
+    val ticketsHolder = SharedViewModel<Any?>()
     val loadingState = MutableLiveData<Int>(View.GONE)
     val maintenanceState = gameMaintenanceRepository.observeMaintenanceState()
 

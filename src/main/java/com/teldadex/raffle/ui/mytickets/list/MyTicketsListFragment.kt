@@ -23,7 +23,7 @@ import com.teldadex.raffle.api.models.TicketStatus
 import raffle.databinding.MyTicketsListBinding
 import events.MaintenanceEvent
 import app.helpers.addDivider
-import extensions.launchCollector
+import app.ext.launchCollector
 import app.ext.observeFragment
 import app.ext.observeFragmentEvent
 import javax.inject.Inject

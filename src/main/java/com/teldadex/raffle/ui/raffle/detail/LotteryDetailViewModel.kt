@@ -65,17 +65,17 @@ class LotteryDetailViewModel(
     /**
      * SharedViewModel that holds the member data event.
      */
-    val memberEvent = SharedViewModel()
+    val memberEvent = SharedViewModel<Any?>()
 
     /**
      * SharedViewModel that holds the error data event.
      */
-    val errorEvent = SharedViewModel()
+    val errorEvent = SharedViewModel<Any?>()
 
     /**
      * SharedViewModel that holds the purchase data event.
      */
-    val purchaseEvent = SharedViewModel()
+    val purchaseEvent = SharedViewModel<Any?>()
 
     /**
      * RaffleTicketPlayRequestModel that holds the ticket request data.

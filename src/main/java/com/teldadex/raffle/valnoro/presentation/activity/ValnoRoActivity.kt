@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import raffle.databinding.ValnoRoBinding
 import app.common.error.ErrorType
 import analytics.events.AppEvent
-import extensions.trackSafeClick
+import app.ext.trackSafeClick
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.teldadex.R
 import com.teldadex.common.ui.kvkk.AydinlatmaMetniActivity
 import app.binding2.CookiesAndSdkPolicyBinding
-import extensions.trackViewClick
+import app.ext.trackViewClick
 import app.helpers.applyTypefaceToSpan
 import app.helpers.setClickableSpan
 import javax.inject.Inject

@@ -8,8 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.teldadex.R
 import app.ui.binding.CookiesSdkEmptyBinding
-import util.hideKeyboardForActivity
-
+import app.ext.hideKeyboardForActivity
 class EmptyCookiesAndSdkActivity : BaseActivity(), CookiesAndSdkActionListener {
 
 	companion object {

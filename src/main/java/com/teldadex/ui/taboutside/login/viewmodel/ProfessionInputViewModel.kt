@@ -17,8 +17,8 @@ class ProfessionInputViewModel(
     private val repository: MemberInfoRepository
 ) : ViewModel() {
 
-    val loadingLiveData = SharedViewModel()
-    val stateLiveData = SharedViewModel()
+    val loadingLiveData = SharedViewModel<Any?>()
+    val stateLiveData = SharedViewModel<Any?>()
     var professions : List<KeyValuePairModel>? = null
     var selectedItem : KeyValuePairModel? = null
     var success : Boolean = false

@@ -17,8 +17,8 @@ import com.newrelic.agent.android.NewRelic
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CashRequestBinding
 import app.ui.binding.CustomListCashRequestBinding
-import extensions.observeLiveData
-import extensions.repeatOnViewLifecycle
+import app.ext.observeLiveData
+import app.ext.repeatOnViewLifecycle
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import resources.DrawableLoader

@@ -12,7 +12,7 @@ import app.balance.data.CashDrawingRepository
 import app.balance2.BalanceDetailUiModel
 import loading.LoadingState
 import errors.ErrorType
-import utils.CollectionUtils
+import app.defaults.CollectionUtils
 import app.defaults.StringUtils
 import app.result.Outcome
 import app.withdraw.BankAccountsWaitingWithdrawUiModel

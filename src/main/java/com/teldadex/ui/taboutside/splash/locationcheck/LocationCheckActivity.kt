@@ -27,7 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import app.model.region.ServiceRegion
 import app.network.ApiObserver
 import app.network.api.AppApiService
-import extensions.trackSafeClick
+import app.ext.trackSafeClick
 import com.teldadex.R
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError

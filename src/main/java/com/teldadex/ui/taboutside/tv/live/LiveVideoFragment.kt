@@ -31,7 +31,7 @@ import app.ui.binding.HrTvDetailBinding
 import app.defaults.nullIfNotSet
 import app.defaults.orFalseIfNull
 import app.defaults.orZero
-import extensions.gone
+import app.ext.gone
 import app.ext.isUnavailable
 import app.ext.loadImage
 import app.ext.observeFragment
@@ -44,7 +44,7 @@ import javax.inject.Inject
 import app.base.viewmodel.LoadingState
 import app.connection.ConnectionAlertDialog
 import mobiledata.ConnectionAlertListener
-import navigator.AppNavigator
+import app.network.AppNavigator
 import app.network.ClientPreferences
 import app.livevideo.inject.CommentsAdapter
 import app.analytics.NetworkLogRepository

@@ -5,7 +5,7 @@ import app.base.viewmodel.BaseViewModel
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.features.nesinetv.model.VideoType
 import com.teldadex.core.android.extension.MutableLiveDataSingle
-import com.teldadex.core.android.extension.postValueOnce
+import app.ext.postValueOnce
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers

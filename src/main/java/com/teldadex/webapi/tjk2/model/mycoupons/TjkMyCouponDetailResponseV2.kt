@@ -8,9 +8,9 @@ import app.button.ButtonType
 import app.defaults.CalendarComparator
 import app.defaults.isNotNullOrEmpty
 import app.defaults.orDefault
-import defaults.toDoubleOrDefault
-import defaults.unboxOrFalse
-import format.DateFormats
+import app.defaults.toDoubleOrDefault
+import app.defaults.unboxOrFalse
+import app.util2.DateFormats
 import app.network.ClientPreferences
 import com.teldadex.R
 import com.teldadex.common.enums.BetType2

@@ -16,8 +16,7 @@ import app.melbebex.binding.FilterSelectionBinding
 import app.res.ids.ColorRes
 import app.melbebex.model.SelectableItem
 import app.defaults.dpToPx
-import util.toPx
-
+import app.defaults.toPx
 class FilterSelection @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

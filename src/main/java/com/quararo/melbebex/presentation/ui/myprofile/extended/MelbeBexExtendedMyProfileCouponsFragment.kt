@@ -20,7 +20,7 @@ import app.melbebex.ui.ExtendedCouponAdapter
 import app.base.viewmodel.LoadingState
 import app.defaults.CollectionUtils2
 import app.ext.isUnavailable
-import ext.launchInFragment
+import app.ext.launchInFragment
 import app.ext.observeFragment
 import app.navigation.StringResources
 import app.navigation.ViewIds

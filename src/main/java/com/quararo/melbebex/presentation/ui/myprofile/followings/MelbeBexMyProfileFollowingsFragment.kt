@@ -32,7 +32,7 @@ import app.defaults.toIntOrDefault
 import app.util2.DeviceUtils
 import app.common.error.ErrorType
 import app.ext.getFirstVisibleItemTop
-import ext.launchOnLifecycle
+import app.ext.launchOnLifecycle
 import app.ext.scrollToOffset
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

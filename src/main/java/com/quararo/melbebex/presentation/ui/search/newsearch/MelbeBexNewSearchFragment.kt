@@ -24,7 +24,7 @@ import app.analytics.AnalyticsUtil
 import app.res.ids.ColorRes
 import app.melbebex.binding.NewSearchBinding
 import destinations.NavigationIds
-import extensions.setSafeClickListener
+import app.ext.setSafeClickListener
 import app.helpers.addDivider
 import navigation.navigateToDestination
 import navigation.navigateToDirections

@@ -35,11 +35,10 @@ import raffle.R
 import app.base.viewmodel.LoadingState
 import app.defaults.hasItems
 import app.defaults.isNotNullOrEmpty
-import utils.isNumber
+import app.defaults.isNumber
 import app.defaults.toArrayList
 import app.defaults.toIntOrDefault
-import views.trackSafeClick
-
+import app.ext.trackSafeClick
 @AndroidEntryPoint
 class TeltaTixActivity : BaseActivity() {
 

@@ -18,8 +18,8 @@ import com.teldadex.api.core.utils.AppSpecRepository
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.binding.InputFormBinding
 import app.defaults.isTrue
-import ext.clearEditTextError
-import ext.setEditTextError
+import app.ext.clearEditTextError
+import app.ext.setEditTextError
 import app.ui.helper.Instrumentation
 import javax.inject.Inject
 import kotlin.Pair

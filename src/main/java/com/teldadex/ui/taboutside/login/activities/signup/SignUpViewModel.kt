@@ -9,7 +9,7 @@ import app.analytics.DispatcherProvider
 import repository.MemberInfoRepository
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
-import defaults.unboxOrFalse
+import app.defaults.unboxOrFalse
 import app.ext.LiveDataExtensions
 import app.ext.SharedViewModel
 import app.member.state.MemberLogOutUiModel

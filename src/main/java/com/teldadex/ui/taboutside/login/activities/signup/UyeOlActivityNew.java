@@ -90,7 +90,7 @@ import analytics.events.KeyValuePairModel;
 import nationality.ui2.NationalityBottomSheetDialog;
 
 import app.network.ApiCallback;
-import network.ApiClient;
+import app.network.ApiClient;
 import app.network.ClientPreferences;
 
 import app.base.fragment.SearchablePickerSheet;

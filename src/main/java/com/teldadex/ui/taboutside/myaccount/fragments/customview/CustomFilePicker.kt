@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import com.teldadex.api.features.automessage.UploadedFileItem
 import com.teldadex.ui.taboutside.myaccount.fragments.message.write.WriteMessageFileAdapter
 import app.ui.binding.CustomFilePickerBinding
-import defaults.CollectionUtils
+import app.defaults.CollectionUtils
 import app.defaults.StringUtils
 import app.ext.getDisplayName
 import app.ui.helper.Instrumentation

@@ -28,8 +28,8 @@ import app.ext.isNetworkAvailable
 import app.ext.loadImage
 import app.ext.setHtmlText
 import app.ext.shareText
-import helper.trackSafeClick
-import helper.trackViewClick
+import app.ext.trackSafeClick
+import app.ext.trackViewClick
 import app.helpers.copyToClipboard
 import app.base.viewmodel.LoadingState
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ext.decodeBase64Bitmap
 import app.ui.binding.QrBottomSheetDialogBinding
-import extensions.safeClick
+import app.ext.safeClick
 import com.teldadex.R
 import com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
