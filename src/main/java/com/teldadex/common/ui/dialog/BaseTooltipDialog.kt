@@ -19,10 +19,6 @@ import app.ext.findActivity
  */
 abstract class BaseTooltipDialog : DialogFragment() {
 
-    @get:JvmName("layoutResIdValue")
-    open val layoutResId: Int get() = getLayoutResId()
-
-    @get:JvmName("tooltipTextResValue")
     open val tooltipTextRes: Int get() = 0
 
     open fun getLayoutResId(): Int = getLayout()
@@ -68,7 +64,7 @@ abstract class BaseTooltipDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(layoutResId, container, false)
+        inflater.inflate(getLayoutResId(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
