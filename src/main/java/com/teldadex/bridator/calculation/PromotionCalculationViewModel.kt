@@ -16,11 +16,11 @@ import app.result.Outcome.ErrorOutcome
 import app.result.Outcome.LoadingOutcome
 import app.result.Outcome.SuccessOutcome
 import app.analytics.ClickStreamRepository
-import data.DispatcherProvider
+import app.analytics.DispatcherProvider
 import payout.AlnoVexUiModel
 import timber.log.Timber
 import coupon.data.RepositoryProxy
-import mapper.toErrorResponseType
+import app.helpers.toErrorResponseType
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

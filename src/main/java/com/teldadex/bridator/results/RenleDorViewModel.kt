@@ -17,9 +17,9 @@ import app.button.TjkStamblemateModel
 import utils.unboxOrFalse
 import utils.sameDay
 import utils.isNullOrEmpty
-import utils.isNotEmpty
+import app.defaults.isNotEmpty
 import extensions.canPass
-import extensions.postRefresh
+import app.ext.postRefresh
 import app.mapper.TalmetraMapper
 import app.network.ApiObserver
 import app.network.ClientPreferences
@@ -118,7 +118,7 @@ class RenleDorViewModel(
             .observeOn(Schedulers.io())
             .doOnSubscribe { sessionExpiredEvent.value = LoadingState.LOADING }
             .doAfterTerminate { sessionExpiredEvent.value = LoadingState.COMPLETE }
-            .subscribe(object : ApiObserver<ArrayList<TjkTalmetra>>() {
+            .subscribe(object : ApiObserver<BaseModel<ArrayList<TjkTalmetra>>>() {
                 override fun onError(requestError: RequestError) {
                     when (requestError.code) {
                         // 600 and 10600 show the empty state only. 998 leaves the progress
@@ -200,7 +200,7 @@ class RenleDorViewModel(
             .observeOn(Schedulers.io())
             .doOnSubscribe { sessionExpiredEvent.value = LoadingState.LOADING }
             .doAfterTerminate { sessionExpiredEvent.value = LoadingState.COMPLETE }
-            .subscribe(object : ApiObserver<TjkResponseModel>() {
+            .subscribe(object : ApiObserver<BaseModel<TjkResponseModel>>() {
                 override fun onError(requestError: RequestError) {
                     when (requestError.code) {
                         // These are the same codes as in loadRaces, but here retry is offered

@@ -1,13 +1,13 @@
 package com.quararo.melbebex.presentation.ui
 
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.melbebex.CouponStatisticsSource
 import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.CouponStatisticSection
-import defaults.toIntOrDefault
+import app.defaults.toIntOrDefault
 import defaults.unboxOrFalse
 import kotlinx.coroutines.launch
 import app.result.Resource

@@ -10,10 +10,10 @@ import com.teldadex.raffle.api.models.RaffleMemberDraw
 import com.teldadex.raffle.api.models.TicketStatus
 import io.reactivex.rxkotlin.addTo
 import app.ext.SharedViewModel
-import livedata.setEventValue
+import app.ext.setEventValue
 import app.network.ApiObserver
 import app.raffle.api.RaffleApi
-import rx.composeRequestState
+import app.helpers.composeRequestState
 import app.base.viewmodel.LoadingState
 
 class LotteryMyTicketsTabViewModel(private val api: RaffleApi , private val gameMaintenanceRepository: GameMaintenanceRepository) : BaseViewModel() {
@@ -33,8 +33,8 @@ class LotteryMyTicketsTabViewModel(private val api: RaffleApi , private val game
 
         api.getMemberDraws(model)
                 .composeRequestState(sessionExpiredEvent, mRequestState)
-                .subscribe(object : ApiObserver() {
-                    override fun onSuccess(data: BaseModel) {
+                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                    override fun onSuccess(data: BaseModel<*>) {
                         setEventValue(ticketsHolder, data)
                         this@LotteryMyTicketsTabViewModel.loadingState.n(View.GONE)
                     }

@@ -1,6 +1,6 @@
 package com.teldadex.raffle.fenveLia.presentation.activity.fenveLia
 
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.GameMaintenanceRepository
 import app.analytics.LoginManager
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import app.common.error.ErrorModel2
 import app.common.error.ErrorType
 import app.ext.SharedViewModel
 import app.ext.SingleEvent
-import ext.setEventValue
+import app.ext.setEventValue
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
