@@ -100,9 +100,17 @@ def aar_package(folder):
 def imported_r_packages():
     found = set()
     pattern = re.compile(r'^import\s+(?:static\s+)?([a-zA-Z_][\w.]*)\.R(?:\.\w+)*(?:\.\*)?\s*;?\s*$', re.M)
+    package = re.compile(r'^\s*package\s+([\w.]+)', re.M)
+    bare = re.compile(r'(?<![\w.])R\.\w+\.\w+')
     for path in glob.glob(os.path.join(SRC, "**", "*.*"), recursive=True):
         if path.endswith((".java", ".kt")):
-            found.update(pattern.findall(open(path, encoding="utf-8", errors="replace").read()))
+            text = open(path, encoding="utf-8", errors="replace").read()
+            imports = pattern.findall(text)
+            found.update(imports)
+            # A file that names R without importing one reads the R of its own package.
+            own = package.search(text)
+            if not imports and own and bare.search(text):
+                found.add(own.group(1))
     return found
 
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.TextBindingAdapter;
 import app.bridator.navigation.BR;
 import app.bridator.navigation.IdRes;
-import raffle.StringIds;
+import app.bridator.navigation.StringResources;
 import app.ui.binding2.ViewBindings;
 
 import com.teldadex.common.ui.view.HelveticaTextView;
@@ -163,8 +163,8 @@ public class DialogPlayStatusBindingImpl extends DialogPlayStatusBinding {
 			// The number and date rows share this visibility. toggleView follows the same flag.
 			raffleDetailsVisibility = viewModelRaffleDetailsVisible ? View.VISIBLE : View.GONE;
 			// The id and date are formatted into their string resources even when they are null.
-			numberTextCekilisNo = this.numberText.getResources().getString(StringIds.cekilis_no, viewModelId);
-			dateTextCekilisTarih = this.dateText.getResources().getString(StringIds.cekilis_tarih, viewModelDate);
+			numberTextCekilisNo = this.numberText.getResources().getString(StringResources.cekilis_no, viewModelId);
+			dateTextCekilisTarih = this.dateText.getResources().getString(StringResources.cekilis_tarih, viewModelDate);
 			// A null dialog text counts as non-empty, so the status view stays visible with null
 			// text.
 			if (viewModelDialogText != null) {

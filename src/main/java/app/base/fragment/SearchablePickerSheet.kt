@@ -19,7 +19,7 @@ import app.ext.setMargins2
 import app.ext.setOnQueryChange
 import app.res.ids.ColorRes
 import app.res.ids.DrawableRes
-import app.res.ids.FontRes
+import app.res.ids.FontResourceIds
 import app.res.ids.StyleRes
 import app.util2.RegexInputFilter
 import app.view.addDivider
@@ -76,7 +76,7 @@ class SearchablePickerSheet(
                     setTypeface(
                         loadTypeface(
                             ctx,
-                            FontRes.ttf_roboto_regular,
+                            FontResourceIds.ttf_roboto_regular,
                             "font/ttf_roboto_regular.ttf",
                         ),
                         Typeface.NORMAL,

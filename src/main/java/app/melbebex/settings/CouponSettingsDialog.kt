@@ -13,7 +13,6 @@ import app.common.error.ErrorType
 import app.ext.observeFragment
 import app.helpers.setOnSafeClickListener
 import app.navigation.StringResources
-import app.res.ids.CommonStrings
 import app.res.ids.StyleRes
 import app.view.setVisible
 import com.teldadex.common.model.TjkEnumCouponType
@@ -162,7 +161,7 @@ class CouponSettingsDialog : BaseDialogFragment() {
         couponSection?.feedPrivacyLevel == FeedPrivacyLevel.FOLLOWERS && couponSection?.isPlayable() == true
 
     private fun showNoInternetError() {
-        showMessageDialog(getString(CommonStrings.no_internet), false)
+        showMessageDialog(getString(StringResources.no_internet), false)
     }
 
     private fun showError(message: String?) {

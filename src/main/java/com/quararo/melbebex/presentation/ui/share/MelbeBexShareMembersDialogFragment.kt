@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import melbebex.StringResources
+import app.navigation.StringResources
 import app.melbebex.binding.ShareMembersDialogBinding
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.common.dialogs.HRWarningDialogFragment

@@ -18,7 +18,7 @@ import ext.invokeSafeClick
 import ext.isUnavailable
 import ext.observeFragmentEvent
 import ext.toSpanned
-import commonres.StringResources
+import app.navigation.StringResources
 import app.result.Outcome
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.quararo.melbebex.domain.model.AddCommentUIModel

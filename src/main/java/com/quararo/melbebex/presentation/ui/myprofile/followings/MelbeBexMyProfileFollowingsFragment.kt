@@ -25,7 +25,7 @@ import com.teldadex.common.ui.dialog.ConfirmDialog
 import com.teldadex.common.ui.dialog.DialogTags
 import com.teldadex.common.util.DateHelper
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
-import common.StringResources
+import app.navigation.StringResources
 import app.melbebex.binding.FragmentMelbeBexProfileFollowingsBinding
 import defaults.orFalse
 import defaults.toIntOrDefault
