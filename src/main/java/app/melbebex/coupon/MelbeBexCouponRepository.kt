@@ -12,14 +12,14 @@ import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailSelectionModel
 import com.quararo.melbebex.data.model.request.ShareReserveCouponRequestModel
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import com.quararo.melbebex.domain.model.allsharing.coupon.CouponLegUiModel
-import defaults.orDefault
-import defaults.toArrayList
-import defaults.toIntOrDefault
+import app.defaults.orDefault
+import app.defaults.toArrayList
+import app.defaults.toIntOrDefault
 import defaults.unboxDouble
 import defaults.unboxOrFalse
 import app.common.error.ErrorModel2
 import app.common.error.ErrorType
-import ext.setEventValue
+import app.ext.setEventValue
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -64,7 +64,7 @@ class MelbeBexCouponRepository(
         // first.
         val subscription = request
             .doOnSubscribe { trySend(Resource.Loading(null)) }
-            .subscribe(object : ApiObserver<Boolean>(false) {
+            .subscribe(object : ApiObserver<BaseModel<Boolean>>(false) {
                 override fun onError(
                     requestError: RequestError,
                     errorData: BaseModel<Boolean>?,

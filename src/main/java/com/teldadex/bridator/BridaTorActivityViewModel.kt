@@ -4,12 +4,12 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.ClickStreamRepository
-import common.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.bulletin.mapper.EventFactory
 import app.common.error.ErrorInfo
 import app.coupon.event.CouponEvent
 import app.ext.SharedViewModel
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import app.result.Outcome
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel

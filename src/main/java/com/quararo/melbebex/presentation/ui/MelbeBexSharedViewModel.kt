@@ -12,12 +12,12 @@ import com.teldadex.api.core.utils.AppSpecRepository
 import com.quararo.melbebex.domain.model.AllSharesFilterModel
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import app.analytics.AnalyticsUtil
-import common.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.InternetConnectionRepository
 import app.common.error.ErrorInfo
-import extensions.hasValue
-import extensions.orDefault
-import helpers.toErrorResponseType
+import app.defaults.hasValue
+import app.defaults.orDefault
+import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.I
 import kotlinx.coroutines.flow.MutableStateFlow

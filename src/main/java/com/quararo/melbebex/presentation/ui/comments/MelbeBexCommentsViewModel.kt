@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsUtil
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.auth.biometric.MemberSession
 import app.base.viewmodel.LoadingState
 import app.melbebex.MelbeBexUserSource
 import app.melbebex.model.MelbeBexCommentsUiModel
 import app.common.error.ErrorInfo
 import utils.CollectionUtils
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import app.result.Outcome
 import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.CommentPrivacyLevel

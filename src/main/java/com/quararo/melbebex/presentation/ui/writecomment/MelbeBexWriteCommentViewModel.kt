@@ -3,11 +3,11 @@ package com.quararo.melbebex.presentation.ui.writecomment
 import androidx.lifecycle.viewModelScope
 import app.melbebex.MelbeBexUserSource
 import com.teldadex.common.ui.base.BaseViewModel
-import dispatchers.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.ext.SharedViewModel
-import ext.setEventValue
+import app.ext.setEventValue
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.network.AppNavigator

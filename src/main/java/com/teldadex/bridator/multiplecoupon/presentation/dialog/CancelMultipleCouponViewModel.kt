@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsUtil
-import analytics.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.coupon.data.CouponRepository
 import app.defaults.StringUtils
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import app.mapper.ApiResponseErrorMapper
 import app.result.Outcome
 import com.teldadex.api.basemodel.BaseModel

@@ -13,10 +13,10 @@ import androidx.navigation.findNavController
 import app.analytics.AnalyticsUtil
 import app.analytics.LoginManager
 import app.base.viewmodel.LoadingState
-import extensions.addDivider
-import extensions.launchWhenState
-import extensions.observeFragment
-import extensions.observeFragmentEvent
+import app.helpers.addDivider
+import app.ext.launchWhenState
+import app.ext.observeFragment
+import app.ext.observeFragmentEvent
 import extensions.show
 import resources.R
 import app.raffle.adapter.RaffleTicketAdapter
@@ -242,7 +242,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
     }
 
 
-    private fun ignoreSessionState(ignored: SessionManager.SessionState) {
+    private fun ignoreSessionState(ignored: SessionManager.LoginState) {
     }
 
     private fun onDrawRetryClick(view: View) {
@@ -261,7 +261,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
 
     }
 
-    override fun onSessionChanged(sessionState: SessionManager.SessionState) {
+    override fun onSessionChanged(sessionState: SessionManager.LoginState) {
         if (sessionState.isLogin) {
             isLoggedIn = true
             // prizeContainer holds the login button, so it is visible only while logged out.

@@ -3,11 +3,11 @@ package com.teldadex.ui.taboutside.myaccount.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import data.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.analytics.MemberInfoRepository
 import app.auth.biometric.MemberSession
 import app.common.error.ErrorInfo
-import helpers.toErrorResponseType
+import app.helpers.toErrorResponseType
 import app.member.domain.FetchMemberInfoUseCase
 import app.member.domain.MemberModelMapper
 import app.member.state.LoadState

@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.teldadex.api.features.account.model.MemberBankAccountRequestModel
 import com.teldadex.api.features.account.model.StatusInfo
 import com.teldadex.common.ui.base.BaseViewModel
-import dispatcher.DispatcherProvider
+import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
-import extensions.isNetworkAvailable
+import app.ext.isNetworkAvailable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

@@ -20,17 +20,17 @@ import com.teldadex.ui.taboutside.myaccount.tallatix.domain.model.RecommendFrien
 import com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.RecommendFriendQrDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentTallaTixBinding
-import defaults.ifNotNullOrEmpty
-import defaults.ifNotNullOrEmptyOrElse
-import defaults.isNotNullOrEmpty
+import app.defaults.ifNotNullOrEmpty
+import app.defaults.ifNotNullOrEmptyOrElse
+import app.defaults.isNotNullOrEmpty
 import app.common.error.ErrorType
-import ext.isNetworkAvailable
-import ext.loadImage
-import ext.setHtmlText
-import ext.shareText
+import app.ext.isNetworkAvailable
+import app.ext.loadImage
+import app.ext.setHtmlText
+import app.ext.shareText
 import helper.trackSafeClick
 import helper.trackViewClick
-import helpers.copyToClipboard
+import app.helpers.copyToClipboard
 import app.base.viewmodel.LoadingState
 
 @AndroidEntryPoint
@@ -82,7 +82,7 @@ class TallaTixFragment : HiltTallaTixFragment(),
      * Logged in with network reveals the content and loads the campaign. Logged in without network
      * only shows the error. LOGIN_CANCEL closes the activity, and any other state is ignored.
      */
-    private fun onSessionStateChanged(sessionState: SessionManager.SessionState) {
+    private fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
         if (sessionState.isLogin()) {
             if (context?.isNetworkAvailable() == true) {
                 binding?.rooCl?.visibility = View.VISIBLE
@@ -95,12 +95,12 @@ class TallaTixFragment : HiltTallaTixFragment(),
                     R.string.no_internet
                 )
             }
-        } else if (sessionState == SessionManager.SessionState.LOGIN_CANCEL) {
+        } else if (sessionState == SessionManager.LoginState.LOGIN_CANCEL) {
             activity?.finish()
         }
     }
 
-    private val sessionObserver: (SessionManager.SessionState) -> Unit = ::onSessionStateChanged
+    private val sessionObserver: (SessionManager.LoginState) -> Unit = ::onSessionStateChanged
 
     private fun observeViewModel() {
         viewModel.activeCampaign.observe(viewLifecycleOwner) { uiModel ->
