@@ -123,7 +123,7 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
                                 showAlert(
                                     -1,
                                     -1,
-                                    getString(commonres.StringResources.general_error_message_process_failed)
+                                    getString(StringResources.general_error_message_process_failed)
                                 )
                             }
                         }
@@ -142,7 +142,7 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
                                     -1,
                                     -1,
                                     getString(
-                                        commonres.StringResources.general_error_message_process_failed
+                                        StringResources.general_error_message_process_failed
                                     )
                                 )
                             }
@@ -172,9 +172,9 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
         // Only empty text is rejected. Whitespace-only text is still submitted.
         if (binding.commentEdit.text.toString().isEmpty()) {
             showAlert(
-                commonres.StringResources.uyari,
+                StringResources.uyari,
                 -1,
-                getString(betbuddyres.StringResources.error_comment_empty)
+                getString(StringResources.error_comment_empty)
             )
         } else {
             viewModel.submitComment(binding.commentEdit.text.toString())
@@ -192,15 +192,15 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
         if (!isUnavailable()) {
             val builder =
             AlertDialog.Builder(requireContext())
-            builder.setTitle(getString(commonres.StringResources.uyari))
+            builder.setTitle(getString(StringResources.uyari))
             // Not cancelable, so the user must choose a button. Positive cancels and negative
             // accepts.
             builder.setMessage("$alertMessage".toSpanned()).setCancelable(false)
-                .setPositiveButton(getString(commonres.StringResources.vazgec)) { dialog, id ->
+                .setPositiveButton(getString(StringResources.vazgec)) { dialog, id ->
                     onCancelDialog(dialog, id)
                 }
                 .setNegativeButton(
-                    getString(betbuddyres.StringResources.kabul_ediyorum)
+                    getString(StringResources.kabul_ediyorum)
                 ) {
                         dialog, id -> onAcceptDialog(alertId, dialog, id)
                 }
