@@ -3,12 +3,9 @@ package raffle;
 import com.teldadex.R;
 
 /**
- * The app's layout resource ids under the names this package's code reads them by.
+ * Layout ids, each the same value as the R field of that name.
  */
-public final class LayoutIds {
-    private LayoutIds() {
-    }
-
+public abstract class LayoutIds {
     public static final int fragment_lottery_my_tickets_list = R.layout.fragment_lottery_my_tickets_list;
     public static final int fragment_lottery_results_detail = R.layout.fragment_lottery_results_detail;
     public static final int fragment_lottery_winners = R.layout.fragment_lottery_winners;

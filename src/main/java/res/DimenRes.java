@@ -3,11 +3,8 @@ package res;
 import com.teldadex.R;
 
 /**
- * The app's dimen resource ids under the names this package's code reads them by.
+ * Dimension ids, each the same value as the R field of that name.
  */
-public final class DimenRes {
-    private DimenRes() {
-    }
-
+public abstract class DimenRes {
     public static final int ms2_width = R.dimen.ms2_width;
 }

@@ -3,11 +3,8 @@ package res;
 import com.teldadex.R;
 
 /**
- * The app's style resource ids under the names this package's code reads them by.
+ * Style ids, each the same value as the R field of that name.
  */
-public final class StyleRes {
-    private StyleRes() {
-    }
-
+public abstract class StyleRes {
     public static final int RemainingTimeView = R.style.RemainingTimeView;
 }

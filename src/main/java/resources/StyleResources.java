@@ -3,11 +3,8 @@ package resources;
 import com.teldadex.R;
 
 /**
- * The app's style resource ids under the names this package's code reads them by.
+ * Style ids, each the same value as the R field of that name.
  */
-public final class StyleResources {
-    private StyleResources() {
-    }
-
+public abstract class StyleResources {
     public static final int FullScreenDialogTheme = R.style.FullScreenDialogTheme;
 }

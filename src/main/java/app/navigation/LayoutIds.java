@@ -3,12 +3,9 @@ package app.navigation;
 import com.teldadex.R;
 
 /**
- * The app's layout resource ids under the names this package's code reads them by.
+ * Layout ids, each the same value as the R field of that name.
  */
-public final class LayoutIds {
-    private LayoutIds() {
-    }
-
+public abstract class LayoutIds {
     public static final int activity_all_shares_sort = R.layout.activity_all_shares_sort;
     public static final int dialog_bet_buddy_settings = R.layout.dialog_bet_buddy_settings;
     public static final int fragment_bet_buddy = R.layout.fragment_bet_buddy;

@@ -3,11 +3,8 @@ package app.resources6;
 import com.teldadex.R;
 
 /**
- * The app's drawable resource ids under the names this package's code reads them by.
+ * Drawable ids, each the same value as the R field of that name.
  */
-public final class DrawableRes {
-    private DrawableRes() {
-    }
-
+public abstract class DrawableRes {
     public static final int ic_error = R.drawable.ic_error;
 }

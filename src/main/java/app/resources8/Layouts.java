@@ -3,12 +3,9 @@ package app.resources8;
 import com.teldadex.R;
 
 /**
- * The app's layout resource ids under the names this package's code reads them by.
+ * Layout ids, each the same value as the R field of that name.
  */
-public final class Layouts {
-    private Layouts() {
-    }
-
+public abstract class Layouts {
     public static final int activity_password_info = R.layout.activity_password_info;
     public static final int dialog_item_list = R.layout.dialog_item_list;
     public static final int fragment_account_activities = R.layout.fragment_account_activities;
