@@ -3,11 +3,8 @@ package resources;
 import com.teldadex.R;
 
 /**
- * The app's id resource ids under the names this package's code reads them by.
+ * View and action ids, each the same value as the R field of that name.
  */
-public final class IdResources {
-    private IdResources() {
-    }
-
+public abstract class IdResources {
     public static final int navHostFragment = R.id.navHostFragment;
 }

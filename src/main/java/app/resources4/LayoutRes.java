@@ -3,10 +3,8 @@ package app.resources4;
 import com.teldadex.R;
 
 /**
- * The app's layout resource ids under the names this package's code reads them by.
+ * Layout ids, each the same value as the R field of that name.
  */
-public final class LayoutRes {
-    private LayoutRes() {
-    }
-
+public abstract class LayoutRes {
+    public static final int dialog_copy_to_clip_board_tooltip = R.layout.dialog_copy_to_clip_board_tooltip;
 }

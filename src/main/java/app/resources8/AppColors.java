@@ -3,12 +3,9 @@ package app.resources8;
 import com.teldadex.R;
 
 /**
- * The app's color resource ids under the names this package's code reads them by.
+ * Colour ids, each the same value as the R field of that name.
  */
-public final class AppColors {
-    private AppColors() {
-    }
-
+public abstract class AppColors {
     public static final int black = R.color.black;
     public static final int blue_chill = R.color.blue_chill;
     public static final int clr_00ACC1 = R.color.clr_00ACC1;

@@ -3,12 +3,9 @@ package app.bridator.navigation;
 import com.teldadex.R;
 
 /**
- * The app's color resource ids under the names this package's code reads them by.
+ * Colour ids, each the same value as the R field of that name.
  */
-public final class ColorRes {
-    private ColorRes() {
-    }
-
+public abstract class ColorRes {
     public static final int brown = R.color.brown;
     public static final int brown_dark = R.color.brown_dark;
     public static final int green_28 = R.color.green_28;

@@ -3,12 +3,9 @@ package app.bridator.navigation;
 import com.teldadex.R;
 
 /**
- * The app's drawable resource ids under the names this package's code reads them by.
+ * Drawable ids, each the same value as the R field of that name.
  */
-public final class DrawableRes {
-    private DrawableRes() {
-    }
-
+public abstract class DrawableRes {
     public static final int bg_blue_cc_radius_2 = R.drawable.bg_blue_cc_radius_2;
     public static final int bg_bottomsheet_top_rounded = R.drawable.bg_bottomsheet_top_rounded;
     public static final int bg_kazi_kazan_placeholder = R.drawable.bg_kazi_kazan_placeholder;

@@ -3,12 +3,9 @@ package app.res.ids;
 import com.teldadex.R;
 
 /**
- * The app's styleable resource ids under the names this package's code reads them by.
+ * Styleable arrays and attribute indices, each the same value as the R field of that name.
  */
-public final class AppStyleable {
-    private AppStyleable() {
-    }
-
+public abstract class AppStyleable {
     public static final int[] ClearableEditText = R.styleable.ClearableEditText;
     public static final int ClearableEditText_pasteAllowed = R.styleable.ClearableEditText_pasteAllowed;
     public static final int ClearableEditText_useInfoIcon = R.styleable.ClearableEditText_useInfoIcon;

@@ -3,12 +3,9 @@ package app.res.ids;
 import com.teldadex.R;
 
 /**
- * The app's id resource ids under the names this package's code reads them by.
+ * View and action ids, each the same value as the R field of that name.
  */
-public final class IdRes {
-    private IdRes() {
-    }
-
+public abstract class IdRes {
     public static final int alert_fragment_container = R.id.alert_fragment_container;
     public static final int alert_txt = R.id.alert_txt;
     public static final int appCompatImageView = R.id.appCompatImageView;
