@@ -10,4 +10,20 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class State {
     /** Client settings posted by the app, by device. */
     public final Map<String, Object> specs = new ConcurrentHashMap<>();
+
+    /** Member accounts by member number, and the member number of each session token (MemberEndpoints). */
+    public final Map<Integer, Member> members = new ConcurrentHashMap<>();
+    public final Map<String, Integer> sessions = new ConcurrentHashMap<>();
+    /** The last activation code sent to each phone number or e-mail address (the SMS and mail outbox). */
+    public final Map<String, String> activationCodes = new ConcurrentHashMap<>();
+    /** Captcha texts by their hash, and failed logins since the last success, by login name. */
+    public final Map<String, String> captchas = new ConcurrentHashMap<>();
+    public final Map<String, Integer> failedLogins = new ConcurrentHashMap<>();
+
+    /** The member whose session token the request carries in its Token header, or null. */
+    public Member member(StubServer.Request request) {
+        String token = request.header("Token");
+        Integer id = token == null ? null : sessions.get(token);
+        return id == null ? null : members.get(id);
+    }
 }

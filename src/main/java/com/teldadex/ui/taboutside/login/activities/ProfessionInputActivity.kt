@@ -147,7 +147,7 @@ class ProfessionInputActivity : ProfessionInputActivityBase() {
                 showErrorDialog(-1, "", R.string.no_internet_connection_please)
             }
 
-            is SignupState.Error -> {
+            is SignupState.Fail -> {
                 hideLoading()
                 showSessionWarning()
             }

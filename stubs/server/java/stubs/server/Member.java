@@ -1,0 +1,35 @@
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** One member account kept by the stub server (see MemberEndpoints). */
+public final class Member {
+    public int id;
+    public String tcNo;
+    public String email;
+    public String mobilePhone;
+    public String password;
+    public String name;
+    public String surname;
+    public String birthDate;
+    public Integer nationalityId;
+    public int professionId;
+    public boolean active = true;
+    public boolean phoneVerified;
+    public boolean emailVerified;
+    public boolean kvkAllowed;
+    public boolean contactAllowed;
+    public boolean hideBalance;
+    public double balance;
+    public int acceptedContractId;
+    public int securityQuestionId;
+    public String securityAnswer;
+    /** Logins made with this account, newest last: each holds the fields of the app's LoginInfoModel. */
+    public final List<Map<String, Object>> logins = new ArrayList<>();
+
+    public String encryptedId() {
+        return Integer.toHexString(id * 7919);
+    }
+}
