@@ -2,10 +2,9 @@ package com.teldadex.api.features.member.model;
 
 public final class DefaultLoginInfoModel extends LoginInfoModel {
     /**
-     * Every argument is null except the tenth, fixed at 511; the arguments match
-     * EmptyLoginInfoModel exactly.
+     * Every field keeps LoginInfoModel's default.
      */
     public DefaultLoginInfoModel() {
-        super(null, null, null, null, null, null, null, null, null, 511, null);
+        super();
     }
 }

@@ -2,9 +2,9 @@ package com.teldadex.api.features.member.model;
 
 public final class EmptyLoginInfoModel extends LoginInfoModel {
     /**
-     * Same arguments as DefaultLoginInfoModel: all null except the tenth, 511.
+     * Every field keeps LoginInfoModel's default.
      */
     public EmptyLoginInfoModel() {
-        super(null, null, null, null, null, null, null, null, null, 511, null);
+        super();
     }
 }

@@ -2,6 +2,8 @@ package com.teldadex.api.features.member.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.teldadex.api.features.notification.model.League;
+
 import java.util.List;
 
 /**

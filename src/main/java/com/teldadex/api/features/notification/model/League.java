@@ -2,7 +2,7 @@ package com.teldadex.api.features.notification.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.ViewState;
+import kotlin.comparisons.ComparisonsKt;
 
 public class League implements Comparable<League> {
     @SerializedName("category")
@@ -17,11 +17,11 @@ public class League implements Comparable<League> {
     private String Name;
 
     /**
-     * Ordering uses Category alone, through ViewState.compare; Name and Id take no part in it.
+     * Ordering uses Category alone, through ComparisonsKt.compareValues; Name and Id take no part in it.
      */
     @Override
     public int compareTo(League league) {
-        return ViewState.compare(this.Category, league.Category);
+        return ComparisonsKt.compareValues(this.Category, league.Category);
     }
 
     public String getCategory() {
