@@ -38,7 +38,7 @@ class SmsConsentReceiver(private val smsLauncher: ActivityResultLauncher<Intent>
                     consentIntent?.let { smsLauncher.launch(it) }
                 }
                 // A timeout is only logged, and listening is not restarted here.
-                CommonStatusCodes.TIMEOUT -> Timber.f("SMS retrieval timed out...")
+                CommonStatusCodes.TIMEOUT -> Timber.i("SMS retrieval timed out...")
             }
         }
     }

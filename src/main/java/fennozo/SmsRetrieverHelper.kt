@@ -41,12 +41,12 @@ class SmsRetrieverHelper {
         // A null sender accepts a message from any number.
         val task = smsRetriever.startSmsUserConsent(null)
         task.addOnSuccessListener {
-            Timber.f("SMS Retriever started successfully...")
+            Timber.i("SMS Retriever started successfully...")
             // The receiver is registered only after the consent request has started.
             startReceiver(context, smsConsentLauncher)
         }
         task.addOnFailureListener {
-            Timber.f("Failed to start SMS Retriever...")
+            Timber.i("Failed to start SMS Retriever...")
         }
     }
 

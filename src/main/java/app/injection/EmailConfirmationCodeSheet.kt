@@ -87,7 +87,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
         // Clearing the text triggers afterTextChanged and so autoSubmitCode(""), which disables
         // the verify button.
         mBinding.etOtp.setText("")
-        mBinding.tvRemainingTime.setTextColor(ContextCompat.getColor(x3(), R.color.blue_66))
+        mBinding.tvRemainingTime.setTextColor(ContextCompat.getColor(requireContext(), R.color.blue_66))
         countDownTimer?.cancel()
 
         // Runs for 180000 ms (three minutes) and ticks every 1000 ms. Any earlier timer is
@@ -98,9 +98,9 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
                     HtmlCompat.fromHtml("Kalan süre: <b>00:00</b>", 0)
                 )
                 mBinding.tvRemainingTime.setTextColor(
-                    ContextCompat.getColor(x3(), R.color.error_red)
+                    ContextCompat.getColor(requireContext(), R.color.error_red)
                 )
-                showError(x3().getString(R.string.confirmation_code_expire_message))
+                showError(requireContext().getString(R.string.confirmation_code_expire_message))
                 // The state is set to STOPPED before autoSubmitCode runs, so that call disables
                 // the verify button for the expired code.
                 countdownState = CountdownState.STOPPED
@@ -131,7 +131,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
     private fun buildEmailSubtitle(): SpannableStringBuilder {
         return if (matchesEmail(emailRegex, email.toString())) {
             val builder = SpannableStringBuilder()
-            builder.append(email).append(" " + P1(R.string.retrieval_email_enter_code))
+            builder.append(email).append(" " + getString(R.string.retrieval_email_enter_code))
             // Only the email part, from 0 to its length, is bold. The appended instruction text
             // stays regular.
             builder.setSpan(
@@ -150,13 +150,13 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
         val code1 = e1?.code
         val subCode = e1?.exceptionInfoList?.firstOrNull()?.code
 
-        Timber.a("$code1, $subCode")
+        Timber.d("$code1, $subCode")
 
         // A 429 response is handled first and returns early. The button stays disabled, and no
         // other error branch runs.
         if (e1 != null && e1.code == 429) {
             hasError = true
-            showError(P1(R.string.rate_limit_exceeded))
+            showError(getString(R.string.rate_limit_exceeded))
             setVerifyButtonEnabled(false)
             return
         }
@@ -167,42 +167,42 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
         if (errorCode == "2004") {
             hasError = true
             if (countdownState == CountdownState.STOPPED) {
-                showError(P1(R.string.confirmation_code_expire_message))
+                showError(getString(R.string.confirmation_code_expire_message))
             } else {
-                showError(P1(R.string.confirmation_code_invalid_message))
+                showError(getString(R.string.confirmation_code_invalid_message))
             }
             setVerifyButtonEnabled(false)
         } else if (errorCode == "2005") {
             DeviceUtils.hideKeyboardForView(mBinding.etOtp)
-            W3()
+            dismiss()
             onVerifiedCallback?.invoke()
         } else {
             // Any other error hides the remaining time. It shows the expiry message if the
             // countdown has stopped, and a generic crash title otherwise.
             mBinding.tvRemainingTime.setVisibility(View.INVISIBLE)
             if (countdownState == CountdownState.STOPPED) {
-                showError(P1(R.string.confirmation_code_expire_message))
+                showError(getString(R.string.confirmation_code_expire_message))
             } else {
-                showError(P1(R.string.crash_title))
+                showError(getString(R.string.crash_title))
             }
         }
     }
 
     private fun onCheckActivationSuccess(code: CheckActivationCode?) {
-        Timber.a(code?.message)
+        Timber.d(code?.message)
         DeviceUtils.hideKeyboardForView(mBinding.etOtp)
         val identity = code?.emailActivationIdentity
         // A missing activation identity is passed on as an empty string, never as null.
         onVerifyCallback?.invoke(email!!, identity ?: "")
-        W3()
+        dismiss()
     }
 
     private fun onActivationMessage(message: ActivationMessage?) {
-        Timber.a(message?.message)
+        Timber.d(message?.message)
         // Every activation message restarts the countdown and clears the entered code.
         startCountdown()
         if (resendRequested) {
-            Toast.makeText(x3(), "Aktivasyon kodu tekrar gönderildi.", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), "Aktivasyon kodu tekrar gönderildi.", Toast.LENGTH_SHORT).show()
             resendRequested = false
         }
     }
@@ -232,7 +232,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
     private fun onNewEmailClick(view: View) {
         mBinding.etOtp.clearFocus()
         DeviceUtils.hideKeyboardForView(mBinding.etOtp)
-        W3()
+        dismiss()
         onEmailChangeCallback?.invoke(referrerAction!!, email!!)
     }
 
@@ -249,7 +249,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
             BooleanDefaults.nullIfNotSet(isEnabled, R.color.fruit_salad) ?: R.color.mercury
         )
         mBinding.btnVerifyCode.setTextColor(
-            ContextCompat.getColor(x3(), BooleanDefaults.nullIfNotSet(isEnabled, R.color.white) ?: R.color.star_dust)
+            ContextCompat.getColor(requireContext(), BooleanDefaults.nullIfNotSet(isEnabled, R.color.white) ?: R.color.star_dust)
         )
     }
 
@@ -282,7 +282,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
                     if (newState == 4) {
                         DeviceUtils.hideKeyboardForView(mBinding.etOtp)
                         onCancelCallback?.invoke()
-                        W3()
+                        dismiss()
                     }
                 }
             })
@@ -300,14 +300,14 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
         )
         mBinding.root.setBackgroundResource(R.drawable.bg_bottomsheet_top_rounded)
 
-        h1()?.let { parent ->
-            val window = v3().window
+        activity?.let { parent ->
+            val window = requireActivity().window
             // 16 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, so the window resizes for
             // the keyboard instead of being covered.
             window?.setSoftInputMode(16)
         }
-        Y3()?.let { dialog ->
-            val window = f4().window
+        dialog?.let { dialog ->
+            val window = requireDialog().window
             window?.setSoftInputMode(16)
         }
 
@@ -367,10 +367,10 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
         // A sheet without a referrerAction goes on only the first time, and the flag is then
         // stored as shown for later opens.
         if (VerificationPrefs.isVerificationDialogShown(sharedPreferences) && referrerAction == null) {
-            W3()
+            dismiss()
         }
         VerificationPrefs.setVerificationDialogShown(sharedPreferences, true)
-        val dialog = Y3()!!
+        val dialog = dialog!!
         val view = dialog.window!!.decorView.findViewById<View>(android.R.id.content)
         // The insets listener keeps isKeyboardVisible current for setupViews.
         ViewCompat.setOnApplyWindowInsetsListener(view as ViewGroup) { v, insets ->
@@ -380,7 +380,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
 
     private fun onApplyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         isKeyboardVisible = isKeyboardShown(insets)
-        Timber.a("isKeyboardVisible: $isKeyboardVisible")
+        Timber.d("isKeyboardVisible: $isKeyboardVisible")
         return insets
     }
 

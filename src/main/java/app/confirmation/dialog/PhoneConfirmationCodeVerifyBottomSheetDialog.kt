@@ -397,8 +397,8 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
         val sheetInternal = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
 
         BottomSheetBehavior.from(sheetInternal).apply {
-            V0(true)
-            c0(
+            skipCollapsed = true
+            addBottomSheetCallback(
                 object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
@@ -415,7 +415,7 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
             )
         }
 
-        BottomSheetBehavior.from(sheetInternal).W0(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(sheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED)
 
         // Lay the sheet out again once it has been on screen for a while
         lifecycleScope.launch(Dispatchers.Main) {

@@ -74,7 +74,7 @@ class PhoneRetrievalDialog: DefaultTag() {
     val viewModel: PhoneRetrievalViewModel by viewModels()
     override fun onResume() {
         super.onResume()
-        Timber.a("onResume: ${hashCode()}")
+        Timber.d("onResume: ${hashCode()}")
         // The shown flag is set on every resume. A later instance that has no referrerAction (it
         // is set only through show()) closes itself once any dialog has set the flag.
         if (VerificationPrefs.isVerificationDialogShown(sharedPreferences) && referrerAction == null)
@@ -227,9 +227,9 @@ class PhoneRetrievalDialog: DefaultTag() {
         val bottomSheetDialog = dialog as BottomSheetDialog
         val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         BottomSheetBehavior.from<View>(bottomSheet!!).apply {
-            V0(true)
+            skipCollapsed = true
 
-            c0(object : BottomSheetBehavior.BottomSheetCallback() {
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // A collapse is treated like a cancel: the keyboard is hidden, onDismiss runs,
                     // then the dialog closes.
@@ -246,14 +246,14 @@ class PhoneRetrievalDialog: DefaultTag() {
             })
         }
 
-        BottomSheetBehavior.from(bottomSheet).W0(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     // API'den dönen hata kodlarına göre kullanıcıya geri bildirim veriyoruz
     private fun handleRequestError(errorInfo: RequestError?) {
         val errorCode = errorInfo?.code
         errorInfo?.exceptionInfoList?.firstOrNull()?.code.apply {
-            Timber.a("$errorCode, $this")
+            Timber.d("$errorCode, $this")
             // Rate limiting is checked on the top-level code before the first exception code. The
             // return leaves handleRequestError, not just the apply block.
             if (errorInfo?.code == 429) {
@@ -302,7 +302,7 @@ class PhoneRetrievalDialog: DefaultTag() {
 
     private fun handleActivationResult(status: SingleEvent<ActivationMessage>?) {
         val result = status?.peekContent()
-        Timber.a(result?.message)
+        Timber.d(result?.message)
         binding.etPhoneNumber.clearFocus()
         DeviceUtils.hideKeyboardForView(binding.etPhoneNumber)
         dismiss()

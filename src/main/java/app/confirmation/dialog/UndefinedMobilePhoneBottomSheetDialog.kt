@@ -36,7 +36,7 @@ class UndefinedMobilePhoneBottomSheetDialog : BottomSheetDialogFragment() {
                     this.startVerificationCallback = startVerificationCallback
                     this.onExitWithoutVerifying = onExitWithoutVerifying
                 }
-                .k4(fragmentManager, this.javaClass.name)
+                .show(fragmentManager, this.javaClass.name)
         }
     }
 
@@ -64,7 +64,7 @@ class UndefinedMobilePhoneBottomSheetDialog : BottomSheetDialogFragment() {
 
         binding.root.setBackgroundResource(DrawableRes.bg_bottomsheet_top_rounded)
 
-        h1()?.let { activity -> DeviceUtils.hideKeyboardForActivity(activity) }
+        activity?.let { activity -> DeviceUtils.hideKeyboardForActivity(activity) }
 
         setupClickListeners()
 
@@ -74,15 +74,15 @@ class UndefinedMobilePhoneBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Y3()?.setCancelable(true)
-        Y3()?.setCanceledOnTouchOutside(true)
+        dialog?.setCancelable(true)
+        dialog?.setCanceledOnTouchOutside(true)
     }
 
     private fun setupClickListeners() {
         Instrumentation.wrap(binding.btnVerify, {
-            // The callback runs before W3(), always with UNDEFINED_MOBILE_PHONE.
+            // The callback runs before dismiss(), always with UNDEFINED_MOBILE_PHONE.
             startVerificationCallback?.invoke(VerificationType.UNDEFINED_MOBILE_PHONE)
-            W3()
+            dismiss()
         }, "com.teldadex.common.ui.verification.phone.UndefinedMobilePhoneBottomSheetDialog:51", null)
     }
 }

@@ -158,10 +158,10 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
                 lifecycleEnded = true
             }
         }
-        activity.lifecycle.a(observer)
+        activity.lifecycle.addObserver(observer)
         webApi.getContactVerification().enqueue(object : ApiCallback<BaseModel>() {
             override fun onSuccess(call: Call<BaseModel>?, response: Response<BaseModel>?) {
-                activity.lifecycle.d(observer)
+                activity.lifecycle.removeObserver(observer)
                 val contactVerification = response?.body()?.data as ContactVerification?
                 if (contactVerification != null) {
                     if (type != null) {
@@ -189,7 +189,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
             }
 
             override fun onError(responseCode: Int, errors: List<TeldadexApiError>?, model: BaseModel?) {
-                activity.lifecycle.d(observer)
+                activity.lifecycle.removeObserver(observer)
                 // onExit is not invoked on failure; only the base callback's handling runs.
                 super.onError(responseCode, errors, model)
             }
@@ -398,7 +398,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
         val codeString = code?.toString()
         val errorString = if (errors?.firstOrNull() != null) errors.first().code else null
 
-        Timber.a("$codeString, $errorString")
+        Timber.d("$codeString, $errorString")
         // A 429 response wins over any error code. Otherwise only the first error's code is looked
         // at, and onExitWithoutVerifying runs only through the 2005 info sheet.
         if (code != null && code == 429) showErrorDialog(0, appDataProvider.getLabelById(StringResources.rate_limit_exceeded))
@@ -411,7 +411,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
     private fun handleSignUpResponse(onExitWithoutVerifying: () -> Unit, onSignUpError: (TeldadexApiError) -> Unit, code: Int?, errors: List<TeldadexApiError>?) {
         val codeString = code?.toString()
         val errorString = if (errors?.firstOrNull() != null) errors.first().code else null
-        Timber.a("$codeString, $errorString")
+        Timber.d("$codeString, $errorString")
 
         // Same precedence as handleSignUpError. 2512 and 2513 are handed to the caller with the
         // first error; the non-null assertion holds because these branches match only when that

@@ -29,8 +29,8 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
         memberApi.sendActivationCodeSingle(ActivationMessageRequest(emailTo = email))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .doOnSubscribe { state.n(LoadingState.LOADING) }
-            .doAfterTerminate { state.n(LoadingState.COMPLETE) }
+            .doOnSubscribe { state.setValue(LoadingState.LOADING) }
+            .doAfterTerminate { state.setValue(LoadingState.COMPLETE) }
             .subscribe(
                 ActivationCallback(
                     isReferrerContactVerification,
@@ -53,19 +53,19 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
             )
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .doOnSubscribe { state.n(LoadingState.LOADING) }
-            .doAfterTerminate { state.n(LoadingState.COMPLETE) }
+            .doOnSubscribe { state.setValue(LoadingState.LOADING) }
+            .doAfterTerminate { state.setValue(LoadingState.COMPLETE) }
             .subscribe(object : ApiObserver<BaseModel<*>>(handleErrors = true) {
                 override fun onRequestError(requestError: RequestError) {
-                    errors.n(requestError)
+                    errors.setValue(requestError)
                 }
 
                 override fun onError(requestError: RequestError) {
-                    errors.n(requestError)
+                    errors.setValue(requestError)
                 }
 
                 override fun onSuccess(data: BaseModel<String>) {
-                    checkCodeData.n(data.data)
+                    checkCodeData.setValue(data.data)
                 }
             }).addTo(disposables)
     }
@@ -75,11 +75,11 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
         private val model: EmailRetrievalViewModel
     ) : ApiObserver<BaseModel<*>>(handleErrors = true) {
         override fun onRequestError(requestError: RequestError) {
-            model.errors.n(requestError)
+            model.errors.setValue(requestError)
         }
 
         override fun onError(requestError: RequestError) {
-            model.errors.n(requestError)
+            model.errors.setValue(requestError)
         }
 
         override fun onSuccess(data: BaseModel<String>) {
@@ -93,7 +93,7 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
                 )
             }
 
-            model.activationData.n(data.data)
+            model.activationData.setValue(data.data)
         }
     }
 

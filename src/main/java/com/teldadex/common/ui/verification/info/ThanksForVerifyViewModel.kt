@@ -80,14 +80,14 @@ class ThanksForVerifyViewModel(
     private fun applyPermissionOutcome(value: Outcome<GetMemberPermissionModel>) {
         when (value) {
             is Outcome.ErrorOutcome -> {
-                stateData.n(LoadingState.COMPLETE)
+                stateData.setValue(LoadingState.COMPLETE)
                 value.exception?.let(errorMessageData::n)
             }
-            is Outcome.LoadingOutcome -> stateData.n(LoadingState.LOADING)
+            is Outcome.LoadingOutcome -> stateData.setValue(LoadingState.LOADING)
             is Outcome.SuccessOutcome -> {
                 value.info?.let {
-                    stateData.n(LoadingState.COMPLETE)
-                    permissionData.n(it)
+                    stateData.setValue(LoadingState.COMPLETE)
+                    permissionData.setValue(it)
                 }
             }
         }

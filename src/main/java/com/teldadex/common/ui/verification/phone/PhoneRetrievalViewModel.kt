@@ -44,8 +44,8 @@ class PhoneRetrievalViewModel(
     memberApi.sendActivationCodeSingle(ActivationMessageRequest(finalPhone))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnSubscribe { loadingState.n(LoadingState.LOADING) }
-        .doAfterTerminate { loadingState.n(LoadingState.COMPLETE) }
+        .doOnSubscribe { loadingState.setValue(LoadingState.LOADING) }
+        .doAfterTerminate { loadingState.setValue(LoadingState.COMPLETE) }
         .subscribe(SendCodeCallback(isReferrerContactVerification, this))
         .addTo(clearBulletinInfo())
   }
@@ -85,8 +85,8 @@ class PhoneRetrievalViewModel(
     memberApi.checkActivationCode(request)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnSubscribe { loadingState.n(LoadingState.LOADING) }
-        .doAfterTerminate { loadingState.n(LoadingState.COMPLETE) }
+        .doOnSubscribe { loadingState.setValue(LoadingState.LOADING) }
+        .doAfterTerminate { loadingState.setValue(LoadingState.COMPLETE) }
         .subscribe(object : ApiObserver<BaseModel<String>>(handleErrors = true) {
           override fun onSuccess(data: BaseModel<String>) {
             verificationResult.setEventValue(data.data)
@@ -94,11 +94,11 @@ class PhoneRetrievalViewModel(
 
           // Failures and errors both report to errorLiveData in the same way.
           override fun onFailure(requestError: RequestError) {
-            errorLiveData.n(requestError)
+            errorLiveData.setValue(requestError)
           }
 
           override fun onError(requestError: RequestError) {
-            errorLiveData.n(requestError)
+            errorLiveData.setValue(requestError)
           }
         })
         .addTo(clearBulletinInfo())
@@ -126,11 +126,11 @@ class PhoneRetrievalViewModel(
     }
 
     override fun onFailure(error: RequestError) {
-      model.errorLiveData.n(error)
+      model.errorLiveData.setValue(error)
     }
 
     override fun onError(error: RequestError) {
-      model.errorLiveData.n(error)
+      model.errorLiveData.setValue(error)
     }
   }
 
