@@ -3,11 +3,8 @@ package resources;
 import com.teldadex.R;
 
 /**
- * The app's navigation resource ids under the names this package's code reads them by.
+ * Navigation graph ids, each the same value as the R field of that name.
  */
-public final class NavigationResources {
-    private NavigationResources() {
-    }
-
+public abstract class NavigationResources {
     public static final int password_info_navigation = R.navigation.password_info_navigation;
 }

@@ -3,12 +3,9 @@ package app.navigation;
 import com.teldadex.R;
 
 /**
- * The app's color resource ids under the names this package's code reads them by.
+ * Colour ids, each the same value as the R field of that name.
  */
-public final class AppColorRes {
-    private AppColorRes() {
-    }
-
+public abstract class AppColorRes {
     public static final int black = R.color.black;
     public static final int blue_8 = R.color.blue_8;
     public static final int clr_00ACC1 = R.color.clr_00ACC1;

@@ -3,12 +3,9 @@ package app.resources4;
 import com.teldadex.R;
 
 /**
- * The app's drawable resource ids under the names this package's code reads them by.
+ * Drawable ids, each the same value as the R field of that name.
  */
-public final class DrawableRes {
-    private DrawableRes() {
-    }
-
+public abstract class DrawableRes {
     public static final int bg_eft_amount_free = R.drawable.bg_eft_amount_free;
     public static final int bg_eft_amount_not_free = R.drawable.bg_eft_amount_not_free;
     public static final int divider_bank_item = R.drawable.divider_bank_item;

@@ -3,12 +3,9 @@ package app.resources8;
 import com.teldadex.R;
 
 /**
- * The app's drawable resource ids under the names this package's code reads them by.
+ * Drawable ids, each the same value as the R field of that name.
  */
-public final class AppDrawables {
-    private AppDrawables() {
-    }
-
+public abstract class AppDrawables {
     public static final int bg_corner_expanded = R.drawable.bg_corner_expanded;
     public static final int bg_corner_gray = R.drawable.bg_corner_gray;
     public static final int bg_green_radius_2 = R.drawable.bg_green_radius_2;

@@ -3,10 +3,8 @@ package app.resources8;
 import com.teldadex.R;
 
 /**
- * The app's layout resource ids under the names this package's code reads them by.
+ * Layout ids, each the same value as the R field of that name.
  */
-public final class LayoutResources {
-    private LayoutResources() {
-    }
-
+public abstract class LayoutResources {
+    public static final int dialog_secure_password_tooltip = R.layout.dialog_secure_password_tooltip;
 }

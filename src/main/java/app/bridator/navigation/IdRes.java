@@ -3,12 +3,9 @@ package app.bridator.navigation;
 import com.teldadex.R;
 
 /**
- * The app's id resource ids under the names this package's code reads them by.
+ * View and action ids, each the same value as the R field of that name.
  */
-public final class IdRes {
-    private IdRes() {
-    }
-
+public abstract class IdRes {
     public static final int amount = R.id.amount;
     public static final int appCompatImageView = R.id.appCompatImageView;
     public static final int back_btn = R.id.back_btn;

@@ -3,12 +3,9 @@ package app.res.ids;
 import com.teldadex.R;
 
 /**
- * The app's style resource ids under the names this package's code reads them by.
+ * Style ids, each the same value as the R field of that name.
  */
-public final class StyleRes {
-    private StyleRes() {
-    }
-
+public abstract class StyleRes {
     public static final int AppTheme_LotterySpinnerItemText = R.style.AppTheme_LotterySpinnerItemText;
     public static final int AppTheme_LotterySpinnerSelectedItemText = R.style.AppTheme_LotterySpinnerSelectedItemText;
     public static final int BottomSheetDialogAnimation = R.style.BottomSheetDialogAnimation;
