@@ -28,7 +28,7 @@ def unpack_aar(aar, classes_dir):
     name = os.path.basename(aar)[:-4]
     out = os.path.join(TARGET, "aar", name)
     stamp = os.path.join(out, ".done")
-    if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar):
+    if not os.path.exists(stamp) or os.path.getmtime(stamp) < max(os.path.getmtime(aar), os.path.getmtime(__file__)):
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
