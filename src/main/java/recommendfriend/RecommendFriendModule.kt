@@ -8,7 +8,7 @@ import dagger.hilt.android.components.ViewModelComponent
 import app.mapper.ApiResponseErrorMapper
 import app.mapper.ApiResponseLambdaMapper
 import app.recommendfriend.RecommendFriendCampaignRepository
-import recommenddomain.RecommendFriendRepository
+import app.recommendfriend.domain.RecommendFriendRepository
 import tallatix.mapping.ActiveCampaignImagesMapper
 import tallatix.mapping.RecommendFriendActiveCampaignMapper
 import tallatix.mapping.RecommendFriendPointsMapper

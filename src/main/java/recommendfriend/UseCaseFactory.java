@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import recommenddata.RecommendFriendRepository;
+import app.recommendfriend.domain.RecommendFriendRepository;
 
 import tallatix.RecommendFriendApi;
 import tallatix.mapping.ActiveCampaignImagesMapper;

@@ -10,7 +10,7 @@ class BalanceVisibilityUseCase(
     /**
      * Passes calls straight to the repository with no caching or transformation.
      */
-    fun getBalanceVisibility() = repository.getBalanceVisibility()
+    fun getBalanceVisibility() = repository.getBalanceDetail()
 
     fun setHideBalance(hideBalanceRequestModel: HideBalanceRequestModel) =
         repository.setHideBalance(hideBalanceRequestModel)

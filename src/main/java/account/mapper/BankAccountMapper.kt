@@ -21,14 +21,14 @@ class BankAccountMapper {
 	fun toBankAccountUiModel(item: BankAccountResponseModel?): BankAccountUiModel? {
 		return item?.run {
 			BankAccountUiModel(
-				iban = iban,
-				bankName = bankName,
-				exp = exp,
-				isDefault = isDefault,
-				id = id,
-				bankCode = bankCode,
-				memberId = memberId,
-				alias = alias
+				iban = getIban(),
+				bankName = getBankName(),
+				exp = getExp(),
+				isDefault = getIsDefault(),
+				bankId = getId(),
+				bankCode = getBankCode(),
+				bankMemberId = getMemberId(),
+				alias = getAlias()
 			)
 		}
 	}
@@ -41,39 +41,39 @@ class BankAccountMapper {
 		BankAccountsWaitingWithdrawUiModel(
 			statusCode = statusCode,
 			bankAccounts = mutableListOf<BankAccountUiModel>().apply {
-				item?.bankAccounts?.forEach {
+				item?.getBankAccounts()?.forEach {
 					add(
 						BankAccountUiModel(
-							iban = it.iban,
-							bankName = it.bankName,
-							exp = it.exp,
-							isDefault = it.isDefault,
-							id = it.id,
-							bankCode = it.bankCode,
-							memberId = it.memberId,
-							alias = it.alias
+							iban = it.getIban(),
+							bankName = it.getBankName(),
+							exp = it.getExp(),
+							isDefault = it.getIsDefault(),
+							bankId = it.getId(),
+							bankCode = it.getBankCode(),
+							bankMemberId = it.getMemberId(),
+							alias = it.getAlias()
 						)
 					)
 				}
 			},
-			waitingWithdrawal = item?.waitingWithdraw?.let {
+			waitingWithdrawal = item?.getWaitingWithdraw()?.let {
 				// Some names differ from the response: bank becomes bankId, siban becomes sibanId,
 				// timestamp becomes timeStamp.
 				WaitingWithdrawalUiModel(
-					bankId = it.bank,
-					iban = it.iban,
-					id = it.id,
+					bank = it.Bank,
+					iban = it.Iban,
+					id = it.Id,
 					amount = it.amount,
-					cancelable = it.cancelable,
+					cancelable = it.c,
 					date = it.date,
-					timeStamp = it.timestamp,
+					timeStamp = it.de,
 					result = it.result,
-					status = it.status,
+					status = it.s,
 					sibanId = it.siban,
-					withdrawStatus = it.withdrawStatus,
+					withdrawStatus = it.ws,
 				)
 			},
-			message = item?.mrm
+			message = item?.getMrm()
 		)
 
 	fun toDrawMoneyUiModel(item: DrawMoneyResponse) = DrawMoneyUiModel(
@@ -89,17 +89,17 @@ class BankAccountMapper {
 			item.forEach {
 				this.bankAccounts.add(
 					WaitingWithdrawalUiModel(
-						bankId = it.bank,
-						iban = it.iban,
-						id = it.id,
+						bank = it.Bank,
+						iban = it.Iban,
+						id = it.Id,
 						amount = it.amount,
-						cancelable = it.cancelable,
+						cancelable = it.c,
 						date = it.date,
-						timeStamp = it.timestamp,
+						timeStamp = it.de,
 						result = it.result,
-						status = it.status,
+						status = it.s,
 						sibanId = it.siban,
-						withdrawStatus = it.withdrawStatus
+						withdrawStatus = it.ws
 					)
 				)
 			}

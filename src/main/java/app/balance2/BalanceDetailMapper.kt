@@ -9,14 +9,14 @@ class BalanceDetailMapper {
         // Arguments are positional, so reordering the UiModel parameters would silently swap
         // values of the same Double type.
         return BalanceDetailUiModel(
-            balanceDetailResponseModel.total,
-            balanceDetailResponseModel.balance,
-            balanceDetailResponseModel.balanceAtm,
-            balanceDetailResponseModel.point,
-            balanceDetailResponseModel.pointSO,
-            balanceDetailResponseModel.pointTotal,
-            balanceDetailResponseModel.undrawableTotal,
-            balanceDetailResponseModel.description
+            balanceDetailResponseModel.getTotal(),
+            balanceDetailResponseModel.getBalance(),
+            balanceDetailResponseModel.getBalanceAtm(),
+            balanceDetailResponseModel.getPoint(),
+            balanceDetailResponseModel.getPointSO(),
+            balanceDetailResponseModel.getPointTotal(),
+            balanceDetailResponseModel.getUndrawableTotal(),
+            balanceDetailResponseModel.getDescription()
         )
     }
 }

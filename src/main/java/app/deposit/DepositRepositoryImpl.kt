@@ -6,6 +6,9 @@ import app.common.error.ErrorType
 import app.mapper.ApiResponseErrorMapper
 import app.mapper.ApiResponseLambdaMapper
 import app.result.Outcome
+import app.fastpay.model.ProcessPaymentUiModel
+import app.payment.channel.BankList
+import com.teldadex.deposit.model.TransactionContentUiModel
 import com.teldadex.deposit.request.FastPayProcessRequestModel
 import deposit.mapper.DirectBankListMapper
 import deposit.mapper.BankListMapper
@@ -32,14 +35,14 @@ internal class DepositRepositoryImpl(
      * The member-specific list is requested only when isAvailable() reports a token; otherwise the
      * anonymous list is used.
      */
-    override suspend fun fetchConfig(): Outcome {
+    override suspend fun fetchConfig(): Outcome<BankList> {
         return try {
             val networkResponse = if ( isAvailable() )
                 depositApi.getBankListForMember(memberId = memberManager.getMember().id)
             else
                 depositApi.getBankList()
 
-            depositNetworkResponseMapper.mapResponse(networkResponse) {
+            depositNetworkResponseMapper.map(networkResponse) {
                 depositResponseModelToUiModelMapper.map(it)
             }
         } catch (ioException: IOException) {
@@ -50,12 +53,12 @@ internal class DepositRepositoryImpl(
         }
     }
 
-    override suspend fun fetchPage(corporationId: Int, paymentTypeId: Int): Outcome {
+    override suspend fun fetchPage(corporationId: Int, paymentTypeId: Int): Outcome<TransactionContentUiModel> {
         return try {
             // platformId is always sent as "51"; only corporationId and paymentTypeId vary per
             // call.
             depositApi.getTransactionContentById(corporationId = corporationId, platformId = "51", paymentTypeID = paymentTypeId).run {
-                transactionContentByIdNetworkResponseMapper.mapResponse(this) {
+                transactionContentByIdNetworkResponseMapper.map(this) {
                     transactionContentResponseModelToUiMapper.map(
                         it
                     )
@@ -70,11 +73,11 @@ internal class DepositRepositoryImpl(
         }
     }
 
-    override suspend fun submitAmount(amount: BigDecimal, corporationId: Int): Outcome {
+    override suspend fun submitAmount(amount: BigDecimal, corporationId: Int): Outcome<ProcessPaymentUiModel> {
         return try {
             val networkResponse = FastPayProcessRequestModel(
                 amount = amount,
-                corporationId = corporationId,
+                paymentProvider = corporationId,
             ).run {
                 depositApi.postDeposit(
                     request = this
@@ -82,7 +85,7 @@ internal class DepositRepositoryImpl(
             }.run {
                 // The response mapper receives the UI mapper by reference and applies it only to
                 // the response it accepts.
-                processPaymentNetworkResponseMapper.mapResponse(
+                processPaymentNetworkResponseMapper.map(
                     this,
                     processPaymentResponseModelToUiMapper::map
                 )
@@ -97,7 +100,7 @@ internal class DepositRepositoryImpl(
     }
 
     override fun isAvailable(): Boolean {
-        return memberManager.hasUserToken()
+        return memberManager.isLoggedIn()
     }
 
     /**

@@ -4,11 +4,11 @@ import app.deposit.DepositApi
 import app.deposit.DepositRepositoryImpl
 import app.mapper.ApiResponseErrorMapper
 import app.mapper.ApiResponseLambdaMapper
-import member.IMember
+import app.auth.biometric.MemberSession
 import app.network.ApiClient
-import repository.DepositRepository
+import payments.AmountService
 import deposit.mapper.BankListMapper
-import uimapper.DirectBankListMapper
+import deposit.mapper.DirectBankListMapper
 import deposit.mapper.ProcessPaymentMapper
 import deposit.mapper.TransactionContentMapper
 
@@ -31,8 +31,8 @@ object DepositModule {
         transactionContentResponseModelToUiMapper: TransactionContentMapper,
         fastPayPaymentResponseModelToUiMapper: ProcessPaymentMapper,
         teldadexDirectBankListResponseModelToUiMapper: DirectBankListMapper,
-        memberManager: IMember
-    ): DepositRepository {
+        memberManager: MemberSession
+    ): AmountService {
         // Arguments must follow the DepositRepositoryImpl constructor order exactly. Three of them
         // are ApiResponseErrorMapper, so swapping two still compiles but sends responses to the
         // wrong mapper.

@@ -5,7 +5,7 @@ import app.deposit.DepositApi;
 import app.mapper.ApiResponseErrorMapper;
 import app.mapper.ApiResponseLambdaMapper;
 import deposit.mapper.BankListMapper;
-import deposit.mapper.DepositResponseMapper;
+import deposit.mapper.DirectBankListMapper;
 import deposit.mapper.ProcessPaymentMapper;
 import deposit.mapper.TransactionContentMapper;
 import payments.AmountService;
@@ -25,7 +25,7 @@ public abstract class PresenterProvider implements javax.inject.Provider {
             ApiResponseErrorMapper paymentResponseErrorMapper,
             TransactionContentMapper transactionContentMapper,
             ProcessPaymentMapper processPaymentMapper,
-            DepositResponseMapper depositResponseMapper,
+            DirectBankListMapper depositResponseMapper,
             MemberSession memberSession
     ) {
         return (AmountService) dagger.internal.Preconditions.checkNotNullFromProvides(

@@ -12,6 +12,7 @@ import com.teldadex.domain.model.SecurityQuestionUiModel
 import member.MemberApiV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.finance.domain.MemberSecurityRepository
 import java.io.IOException
 
 /**
@@ -20,11 +21,11 @@ import java.io.IOException
  */
 class SecurityQuestionRepositoryImpl(
     private val memberApiV2: MemberApiV2,
-    private var securityQuestionResponseMapper: ApiResponseErrorMapper<SecurityQuestionUiModel>,
+    private var securityQuestionResponseMapper: ApiResponseErrorMapper,
     private var securityQuestionMapper: SecurityQuestionMapper,
-    private var securityQuestionListResponseMapper: ApiResponseErrorMapper<ArrayList<SecurityQuestionUiModel>>,
-    private val saveMemberSecurityQuestionMapper: ApiResponseErrorMapper<Void>,
-    private val savePasswordMapper: ApiResponseErrorMapper<Void>,
+    private var securityQuestionListResponseMapper: ApiResponseErrorMapper,
+    private val saveMemberSecurityQuestionMapper: ApiResponseErrorMapper,
+    private val savePasswordMapper: ApiResponseErrorMapper,
 ) : MemberSecurityRepository {
 
     override fun getSecurityQuestion(): Flow<Outcome<SecurityQuestionUiModel>> = flow {
@@ -33,7 +34,7 @@ class SecurityQuestionRepositoryImpl(
 
         try {
             val data = memberApiV2.getSecurityQuestion()
-            emit(securityQuestionResponseMapper.mapResponse(data) {
+            emit(securityQuestionResponseMapper.map(data) {
                 securityQuestionMapper.map(it)
             })
         } catch (e: IOException) {
@@ -66,7 +67,7 @@ class SecurityQuestionRepositoryImpl(
 
         try {
             val data = memberApiV2.getSecurityQuestionList()
-            emit(securityQuestionListResponseMapper.mapResponse(data) {
+            emit(securityQuestionListResponseMapper.map(data) {
                 // Each item goes through the same mapper as the single question, then is converted
                 // to ArrayList to match the declared result type.
                 CollectionUtils.toArrayList(it.map { item -> securityQuestionMapper.map(item) })
@@ -98,7 +99,7 @@ class SecurityQuestionRepositoryImpl(
             emit(Outcome.LoadingOutcome())
 
             val data = memberApiV2.saveMemberSecurityQuestion(saveMemberSecurityQuestionRequestModel)
-            emit(saveMemberSecurityQuestionMapper.mapResponse(data) {
+            emit(saveMemberSecurityQuestionMapper.map(data) {
                 // A Void body holds nothing to convert, so the success value is passed through
                 // unchanged.
                 it
@@ -111,7 +112,7 @@ class SecurityQuestionRepositoryImpl(
             emit(Outcome.LoadingOutcome())
             try {
                 val data = memberApiV2.savePassword(savePasswordRequestModel)
-                emit(savePasswordMapper.mapResponse(data) {
+                emit(savePasswordMapper.map(data) {
                     it
                 })
             } catch (e: IOException) {

@@ -18,7 +18,7 @@ open class ApiResponseErrorMapper(
      * Only the first entry of a non-empty error list is used. The single exceptionInfo is the
      * fallback.
      */
-    private fun extractError(model: BaseModel) : ErrorInfo? {
+    private fun extractError(model: BaseModel<*>) : ErrorInfo? {
         return when {
             CollectionUtils.isNotNullOrEmpty(model.exceptionInfoList) -> {
                 errorMapper.mapError(model.exceptionInfoList.first())
@@ -35,14 +35,14 @@ open class ApiResponseErrorMapper(
      * Lets errors reported alongside 200 data still reach the caller. Missing code or message
      * become empty strings.
      */
-    private fun extractErrorInfo(model: BaseModel): ErrorSummary? = extractError(model)?.let {
+    private fun extractErrorInfo(model: BaseModel<*>): ErrorSummary? = extractError(model)?.let {
         ErrorSummary(
             code = it.code.orEmpty(),
             message = it.message.orEmpty()
         )
     }
 
-    private fun buildErrorOutcome(error: ErrorInfo?, model: BaseModel): Outcome.ErrorOutcome {
+    private fun <R> buildErrorOutcome(error: ErrorInfo?, model: BaseModel<*>): Outcome.ErrorOutcome<R> {
         // A body with no error is reported as EMPTY_RESPONSE and keeps the response's status code.
         return if (error == null)
             Outcome.ErrorOutcome(
@@ -53,10 +53,10 @@ open class ApiResponseErrorMapper(
         else Outcome.ErrorOutcome(null, error, model.statusCode)
     }
 
-    fun map(
-        apiResponse: BaseModel,
-        onMap: (Any?) -> Any?,
-    ): Outcome {
+    fun <T, R> map(
+        apiResponse: BaseModel<T>,
+        onMap: (T) -> R?,
+    ): Outcome<R> {
         val error = extractError(apiResponse)
         // Null data or an empty list always gives an error outcome, even with status 200, and
         // onMap is not called.

@@ -16,11 +16,11 @@ open class ApiResponseLambdaMapper(
      * The [BaseModel.exceptionInfoList] priority is higher than the [BaseModel.statusCode].
      * @return the mapped [Resource] model.
      */
-    fun map(
-        apiResponse: BaseModel,
+    fun <T, R> map(
+        apiResponse: BaseModel<T>,
         canGetDataIfSuccessWithErrors: Boolean = false,
-        onMap: (Any?) -> Any?,
-    ): Resource {
+        onMap: (T) -> R?,
+    ): Resource<R> {
         // A non-empty error list is checked before the status code. A 200 response that carries
         // errors therefore becomes a Failure, unless canGetDataIfSuccessWithErrors is set and data
         // is present.

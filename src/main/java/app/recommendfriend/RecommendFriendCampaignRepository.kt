@@ -66,7 +66,7 @@ class RecommendFriendCampaignRepository(
         emit(Resource.Loading())
         val apiResponse = recommendFriendCampaignApi.getBringFriendActiveProgramWithMemberInfo()
         emit(networkRecommendFriendActiveCampaignResponseMapperV2.map(apiResponse) {
-            recommendFriendActiveCampaignResponseToUiModelMapper.toUiModel(it as RecommendFriendActiveCampaignResponseModel)
+            recommendFriendActiveCampaignResponseToUiModelMapper.getRecommendFriendActiveCampaignResponse(it as RecommendFriendActiveCampaignResponseModel)
         })
     }
 
@@ -154,7 +154,7 @@ class RecommendFriendCampaignRepository(
                 Timber.d(e)
                 emit(
                     Outcome.ErrorOutcome(
-                        info = ErrorInfo(type = ErrorType.NOT_DEFINED)
+                        errorInfo = ErrorInfo(type = ErrorType.NOT_DEFINED)
                     )
                 )
             }

@@ -6,13 +6,13 @@ package app.withdraw
 data class WaitingWithdrawalUiModel(
     val bank: String?,
     val iban: String?,
-    val Id: Int?,
+    val id: Int?,
     val amount: Double?,
-    val c: Boolean?,
+    val cancelable: Boolean?,
     val date: String?,
-    val de: Long?,
+    val timeStamp: Long?,
     val result: String?,
-    val s: Int?,
-    val siban: String?,
-    val ws: Int?
+    val status: Int?,
+    val sibanId: String?,
+    val withdrawStatus: Int?
 )

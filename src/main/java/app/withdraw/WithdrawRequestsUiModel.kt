@@ -4,5 +4,5 @@ package app.withdraw
  * Starts empty, and its non-null type means it is never null.
  */
 data class WithdrawRequestsUiModel(
-    var bankAccounts: ArrayList<Any> = arrayListOf()
+    var bankAccounts: ArrayList<WaitingWithdrawalUiModel> = arrayListOf()
 )

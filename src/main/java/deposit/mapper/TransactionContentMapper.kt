@@ -17,7 +17,7 @@ class TransactionContentMapper {
             content.summarizedContent,
             content.detailedContent,
             content.imagesTitle,
-            content.images,
+            content.images.toMutableList(),
             content.imageClass,
             content.contact,
             content.bankCode,

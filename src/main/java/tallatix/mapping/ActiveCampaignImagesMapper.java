@@ -23,9 +23,9 @@ public final class ActiveCampaignImagesMapper {
             ImagesResponseModel imagesForUrl;
             ImagesResponseModel imagesForThumbnail;
             // getImages is read and null-checked separately for each URL.
-            return new RecommendFriendActiveCampaignResponseUiModel(response.getStatus(),
-                    new ImagesUiModel((imagesForUrl = response.getImages()) != null ? imagesForUrl.getImageUrl() : null,
-                    (imagesForThumbnail = response.getImages()) != null ? imagesForThumbnail.getThumbnailUrl() : null));
+            return new RecommendFriendActiveCampaignResponseUiModel(response.isActive(),
+                    new ImagesUiModel((imagesForUrl = response.getImages()) != null ? imagesForUrl.getAppUrl() : null,
+                    (imagesForThumbnail = response.getImages()) != null ? imagesForThumbnail.getSignUpUrl() : null));
         }
         return null;
     }

@@ -34,19 +34,19 @@ public final class RecommendFriendActiveCampaignMapper {
             // getActiveCampaign is read again and null-checked before every field, so each field
             // copes with a missing campaign on its own.
             ActiveCampaignResponseModel campaign = response.getActiveCampaign();
-            String condition = campaign != null ? campaign.getCondition() : null;
+            String condition = campaign != null ? campaign.getCampaignId() : null;
             campaign = response.getActiveCampaign();
             // The primitive getters are boxed so the nullable default helpers can take either a
             // value or null in one call.
-            boolean active = BooleanDefaults.orFalse(campaign != null ? Boolean.valueOf(campaign.isActive()) : null);
+            boolean active = BooleanDefaults.unboxOrFalse(campaign != null ? Boolean.valueOf(campaign.isActive()) : null);
             campaign = response.getActiveCampaign();
-            boolean directPointActive = BooleanDefaults.orFalse(campaign != null ? Boolean.valueOf(campaign.isDirectPointActive()) : null);
+            boolean directPointActive = BooleanDefaults.unboxOrFalse(campaign != null ? Boolean.valueOf(campaign.isDirectPoint()) : null);
             campaign = response.getActiveCampaign();
-            double directPointAmount = DoubleDefaults.orZero(campaign != null ? Double.valueOf(campaign.getDirectPointAmount()) : null, 0.0, 1, null);
+            double directPointAmount = DoubleDefaults.unboxDoubleOrZero$default(campaign != null ? Double.valueOf(campaign.getDirectPointAmount()) : null, 0.0, 1, null);
             campaign = response.getActiveCampaign();
-            boolean conditionalPointActive = BooleanDefaults.orFalse(campaign != null ? Boolean.valueOf(campaign.isConditionalPointActive()) : null);
+            boolean conditionalPointActive = BooleanDefaults.unboxOrFalse(campaign != null ? Boolean.valueOf(campaign.isConditionalPoint()) : null);
             campaign = response.getActiveCampaign();
-            double conditionalPointAmount = DoubleDefaults.orZero(campaign != null ? Double.valueOf(campaign.getConditionalPointAmount()) : null, 0.0, 1, null);
+            double conditionalPointAmount = DoubleDefaults.unboxDoubleOrZero$default(campaign != null ? Double.valueOf(campaign.getConditionalPointAmount()) : null, 0.0, 1, null);
             campaign = response.getActiveCampaign();
             String startDate = campaign != null ? campaign.getStartDate() : null;
             campaign = response.getActiveCampaign();
@@ -56,23 +56,23 @@ public final class RecommendFriendActiveCampaignMapper {
             campaign = response.getActiveCampaign();
             int finishDateEpoch = DimensionUtils.orZero(campaign != null ? Integer.valueOf(campaign.getFinishDateEpoch()) : null, 0, 1, null);
             campaign = response.getActiveCampaign();
-            String campaignId = campaign != null ? campaign.getCampaignId() : null;
+            String campaignId = campaign != null ? campaign.getCampaignContent() : null;
             campaign = response.getActiveCampaign();
-            String appUrl = campaign != null ? campaign.getAppUrl() : null;
+            String appUrl = campaign != null ? campaign.getCampaignCondition() : null;
             campaign = response.getActiveCampaign();
             ImagesResponseModel images;
             String imageUrl;
             // images is only assigned when the campaign is non-null. Both branches still assign
             // imageUrl.
             if (campaign != null && (images = campaign.getImages()) != null) {
-                imageUrl = images.getImageUrl();
+                imageUrl = images.getAppUrl();
             } else {
                 imageUrl = null;
             }
             campaign = response.getActiveCampaign();
             String thumbnailUrl;
             if (campaign != null && (images = campaign.getImages()) != null) {
-                thumbnailUrl = images.getThumbnailUrl();
+                thumbnailUrl = images.getSignUpUrl();
             } else {
                 thumbnailUrl = null;
             }
@@ -85,19 +85,19 @@ public final class RecommendFriendActiveCampaignMapper {
             // A missing member detail gives count and points from the default helpers rather than
             // null.
             RecommendFriendMemberDetail memberDetail = response.getMemberDetail();
-            int totalCount = DimensionUtils.orZero(memberDetail != null ? Integer.valueOf(memberDetail.getBenefitedTotalCount()) : null, 0, 1, null);
+            int totalCount = DimensionUtils.orZero(memberDetail != null ? Integer.valueOf(memberDetail.getMemberBenefitedFromTotalCount()) : null, 0, 1, null);
             memberDetail = response.getMemberDetail();
-            double totalPoint = DoubleDefaults.orZero(memberDetail != null ? Double.valueOf(memberDetail.getBenefitedTotalPoint()) : null, 0.0, 1, null);
+            double totalPoint = DoubleDefaults.unboxDoubleOrZero$default(memberDetail != null ? Double.valueOf(memberDetail.getTotalPointAmount()) : null, 0.0, 1, null);
             RecommendFriendMemberDetailUiModel memberDetailUiModel = new RecommendFriendMemberDetailUiModel(totalCount, totalPoint);
             // A missing campaign detail leaves content and contentTitle null.
             CampaignDetail campaignDetail = response.getCampaignDetail();
-            String content = campaignDetail != null ? campaignDetail.getContent() : null;
+            String content = campaignDetail != null ? campaignDetail.getPointDetailContent() : null;
             campaignDetail = response.getCampaignDetail();
-            String contentTitle = campaignDetail != null ? campaignDetail.getContentTitle() : null;
+            String contentTitle = campaignDetail != null ? campaignDetail.getPointDetailContentTitle() : null;
             CampaignDetailUiModel campaignDetailUiModel = new CampaignDetailUiModel(content, contentTitle);
             // the last two model arguments are left to their Kotlin defaults
             result = new RecommendFriendActiveCampaignUiModel(activeCampaign, memberDetailUiModel, campaignDetailUiModel,
-                    null, null, 24, null);
+                    null, null);
         }
         return result;
     }

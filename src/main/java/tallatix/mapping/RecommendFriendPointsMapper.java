@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps the paged member points response. map and toUiModel return the same result.
  */
-public final class RecommendFriendPointsMapper implements Mapper<RecommendFriendMemberPointsResponseModel, RecommendFriendMemberPointsResponseUiModel> {
+public final class RecommendFriendPointsMapper implements Mapper {
     
     public RecommendFriendPointsMapper() {
         super();
@@ -34,30 +34,30 @@ public final class RecommendFriendPointsMapper implements Mapper<RecommendFriend
         if (pointsList != null) {
             result = new ArrayList<>();
             for (RecommendFriendMemberPointsModel model : pointsList) {
-                String campaignName = model != null ? model.getCampaignName() : null;
+                String campaignName = model != null ? model.getCampaignId() : null;
                 String safeCampaignName = campaignName == null ? "" : campaignName;
-                double amount = DoubleDefaults.orZero(model != null ? model.getAmount() : null, 0.0, 1, null);
-                int count = DimensionUtils.orZero(model != null ? model.getCount() : null, 0, 1, null);
-                double totalPoint = DoubleDefaults.orZero(model != null ? model.getTotalPoint() : null, 0.0, 1, null);
-                double conditionalPoint = DoubleDefaults.orZero(model != null ? model.getConditionalPoint() : null, 0.0, 1, null);
-                String date = model != null ? model.getDate() : null;
+                double amount = DoubleDefaults.unboxDoubleOrZero$default(model != null ? model.getAmount() : null, 0.0, 1, null);
+                int count = DimensionUtils.orZero(model != null ? model.getOccurrence() : null, 0, 1, null);
+                double totalPoint = DoubleDefaults.unboxDoubleOrZero$default(model != null ? model.getReferenceMemberId() : null, 0.0, 1, null);
+                double conditionalPoint = DoubleDefaults.unboxDoubleOrZero$default(model != null ? model.getNewMemberId() : null, 0.0, 1, null);
+                String date = model != null ? model.getPaymentDate() : null;
                 // safeDate keeps the raw server string, and the display parts below are
                 // reformatted from the same value.
                 String safeDate = date == null ? "" : date;
-                int id = DimensionUtils.orZero(model != null ? model.getId() : null, 0, 1, null);
-                String memberName = model != null ? model.getMemberName() : null;
+                int id = DimensionUtils.orZero(model != null ? model.getPaymentType() : null, 0, 1, null);
+                String memberName = model != null ? model.getPaymentTypeName() : null;
                 String safeMemberName = memberName == null ? "" : memberName;
                 // the date is reformatted into several display parts
-                String formattedDate = CalendarComparator.formatDate(model != null ? model.getDate() : null,
+                String formattedDate = CalendarComparator.formatDate(model != null ? model.getPaymentDate() : null,
                         DateFormats.serverFormat(), DateFormats.dateFormat());
-                String formattedTime = CalendarComparator.formatDate(model != null ? model.getDate() : null,
+                String formattedTime = CalendarComparator.formatDate(model != null ? model.getPaymentDate() : null,
                         DateFormats.serverFormat(), DateFormats.timeFormat());
                 // Day and month must format to digits only. If formatDate returns null or any
                 // non-digit text, Integer.parseInt throws NumberFormatException and the whole list
                 // fails to map.
-                int day = Integer.parseInt(CalendarComparator.formatDate(model != null ? model.getDate() : null,
+                int day = Integer.parseInt(CalendarComparator.formatDate(model != null ? model.getPaymentDate() : null,
                         DateFormats.serverFormat(), DateFormats.dayFormat()));
-                int month = Integer.parseInt(CalendarComparator.formatDate(model != null ? model.getDate() : null,
+                int month = Integer.parseInt(CalendarComparator.formatDate(model != null ? model.getPaymentDate() : null,
                         DateFormats.serverFormat(), DateFormats.monthFormat()));
                 result.add(new RecommendFriendMemberPointsUiModel(safeCampaignName, amount, count, totalPoint,
                         conditionalPoint, safeDate, id, safeMemberName, formattedDate, formattedTime, month, day));
@@ -69,9 +69,8 @@ public final class RecommendFriendPointsMapper implements Mapper<RecommendFriend
     }
     
     @java.lang.Override()
-    public app.recommendfriend2.RecommendFriendMemberPointsResponseUiModel map(@org.jetbrains.annotations.Nullable()
-    com.teldadex.ui.taboutside.myaccount.tallatix.data.model.RecommendFriendMemberPointsResponseModel from) {
-        return toUiModel(from);
+    public Object map(@org.jetbrains.annotations.Nullable() Object from) {
+        return toUiModel((RecommendFriendMemberPointsResponseModel) from);
     }
     
     /**
@@ -80,7 +79,7 @@ public final class RecommendFriendPointsMapper implements Mapper<RecommendFriend
     public app.recommendfriend2.RecommendFriendMemberPointsResponseUiModel toUiModel(@org.jetbrains.annotations.Nullable()
     com.teldadex.ui.taboutside.myaccount.tallatix.data.model.RecommendFriendMemberPointsResponseModel from) {
         return new RecommendFriendMemberPointsResponseUiModel(
-                DimensionUtils.orZero(from != null ? from.getPage() : null, 0, 1, null),
+                DimensionUtils.orZero(from != null ? from.getPageNo() : null, 0, 1, null),
                 DimensionUtils.orZero(from != null ? from.getPageSize() : null, 0, 1, null),
                 DimensionUtils.orZero(from != null ? from.getTotalCount() : null, 0, 1, null),
                 DimensionUtils.orZero(from != null ? from.getTotalPages() : null, 0, 1, null),

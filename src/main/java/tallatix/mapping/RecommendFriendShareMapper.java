@@ -18,8 +18,8 @@ public final class RecommendFriendShareMapper {
     com.teldadex.ui.taboutside.myaccount.tallatix.data.model.RecommendFriendShareResponseModel response, boolean isFromQR) {
         // the last two model arguments are left to their Kotlin defaults
         return response != null
-                ? new RecommendFriendShareUiModel(response.getContent(), response.getImageUrl(), response.getUrl(),
-                        response.getTitle(), isFromQR, null, null, 96, null)
+                ? new RecommendFriendShareUiModel(response.getShareLinkQRCodeBase64(), response.getShareLinkUrl(),
+                        response.getShareLinkUrlTextHeader(), response.getShareLinkUrlTextDetail(), isFromQR, null, null)
                 : null;
     }
 }

@@ -1,6 +1,6 @@
 package app.balance.data
 
-import com.teldadex.api.features.account.model.AddOrSetBankAccountResult
+import com.teldadex.api.features.account.model.StatusInfo
 import com.teldadex.api.features.account.model.MemberBankAccountRequestModel
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
@@ -18,7 +18,7 @@ class AddOrUpdateBankAccountRepository(
 ) : BankAccountDataSource {
 
     override suspend fun addOrUpdateBankAccount(model: MemberBankAccountRequestModel):
-            Outcome<AddOrSetBankAccountResult> {
+            Outcome<StatusInfo> {
         // Any exception from the call, mapping or id conversion below ends in one of the catch
         // branches, so this method always returns an Outcome.
         return try {
@@ -37,21 +37,21 @@ class AddOrUpdateBankAccountRepository(
                 val result =
                     if (data != null && title != null && description != null) {
                         addOrUpdateResponseModelToUiMapper.create(
-                            id = networkResult.info!!.toInt(),
-                            title = title,
-                            description = description
+                            status = networkResult.info!!.code!!.toInt(),
+                            code = title,
+                            message = description
                         )
                     } else {
                         null
                     }
-                Outcome.Success(result)
+                Outcome.SuccessOutcome(result)
             } else {
-                Outcome.Error(null, networkResult.exception)
+                Outcome.ErrorOutcome(null, networkResult.exception)
             }
         } catch (e: IOException) {
-            Outcome.Error(null, ErrorInfo("", null, type = ErrorType.NO_CONNECTION))
+            Outcome.ErrorOutcome(null, ErrorInfo("", null, errorType = ErrorType.NO_CONNECTION))
         } catch (e: Exception) {
-            Outcome.Error(null, null)
+            Outcome.ErrorOutcome(null, null)
         }
     }
 }

@@ -22,7 +22,7 @@ class BalanceRepositoryImpl(
      * result.
      */
     override fun getBalanceDetail() = flow<Outcome<BalanceDetailUiModel?>?> {
-        emit(Outcome.Loading())
+        emit(Outcome.LoadingOutcome())
         emit(balanceDetailNetworkMapper.map(financeApi.getBalanceDetail()) {
             balanceDetailToGetMemberInfoModelMapper.toUiModel(it)
         })
@@ -31,7 +31,7 @@ class BalanceRepositoryImpl(
     override fun setHideBalance(
         hideBalanceRequestModel: HideBalanceRequestModel,
     ) = flow<Outcome<Unit?>?> {
-        emit(Outcome.Loading())
+        emit(Outcome.LoadingOutcome())
         // The response body passes through unchanged; only the error mapping applies.
         emit(setHideBalanceNetworkMapper.map(memberApiV2.setHideBalance(hideBalanceRequestModel)) { it })
     }

@@ -19,6 +19,7 @@ import com.teldadex.api.features.account.model.CancelWithdrawRequest
 import com.teldadex.api.features.account.model.DeleteBankAccountRequest
 import com.teldadex.api.features.account.model.DrawMoneyRequest
 import com.teldadex.api.features.account.model.DrawMoneyResponse
+import com.teldadex.api.features.account.model.WaitingWithdrawalResponseModel
 import com.teldadex.ui.taboutside.myaccount.changebalance.domain.BankAccountUiModel
 import member.FinanceApi
 
@@ -45,7 +46,7 @@ class WithdrawRepositoryImpl(
     override suspend fun fetchBankAccounts(): Outcome<WithdrawRequestsUiModel> = try {
         val networkResponse = paymentApi.getBankAccounts()
         val statusCode = networkResponse.statusCode
-        val outcome = withdrawRequestResponseMapper.toOutcome(networkResponse, ::mapBankAccountList)
+        val outcome = withdrawRequestResponseMapper.map(networkResponse, ::mapBankAccountList)
         // The 400 tag is applied by mutating the mapped exception. If the mapper produced no
         // exception, the outcome is returned unchanged.
         if (statusCode == 400) {
@@ -61,7 +62,7 @@ class WithdrawRepositoryImpl(
     ): Outcome<DrawMoneyUiModel> = try {
         val networkResponse = paymentApi.drawMoney(request = request)
         val statusCode = networkResponse.statusCode
-        val outcome = drawMoneyMapper.toOutcome(
+        val outcome = drawMoneyMapper.map(
             networkResponse, ::mapDrawMoney
         )
         // A 400 overrides the mapped error type with BAD_REQUEST. Otherwise, when info is present,
@@ -83,7 +84,7 @@ class WithdrawRepositoryImpl(
      */
     override suspend fun fetchBalanceDetail(): Outcome<BalanceDetailUiModel> = try {
         val networkResponse = financeApi.getBalanceDetail()
-        balanceDetailNetworkMapper.toOutcome(
+        balanceDetailNetworkMapper.map(
             networkResponse, balanceDetailToGetMemberInfoModelMapper::toUiModel
         )
     } catch (e: Exception) {
@@ -94,7 +95,7 @@ class WithdrawRepositoryImpl(
         try {
             val networkResponse = paymentApi.getWaitingWithdrawals()
             val statusCode = networkResponse.statusCode
-            val outcome = responseMapper.toOutcome(
+            val outcome = responseMapper.map(
                 networkResponse,
                 { mapWaitingWithdraw(it , statusCode) },
             )
@@ -106,10 +107,10 @@ class WithdrawRepositoryImpl(
             Outcome.ErrorOutcome(error = null, null)
         }
 
-    override fun getCachedBankAccounts(): ArrayList<BankAccountUiModel> {
-        // A null bankAccounts list in the cached app spec yields a new empty list rather than
-        // null.
-        return appSpecsUtil.getAppSpecResponse().bankAccounts ?: ArrayList()
+    override fun getCachedBankAccounts(): ArrayList<String> {
+        // A missing quick-selection list in the cached app spec yields a new empty list rather
+        // than null.
+        return appSpecsUtil.appSpecResponse.getPointConvertionQuickSelectionList() ?: ArrayList()
     }
 
     override suspend fun deleteBankAccount(
@@ -117,7 +118,7 @@ class WithdrawRepositoryImpl(
     ): Outcome<Nothing> = try {
         val networkResponse = paymentApi.deleteBankAccount(DeleteBankAccountRequest(bankAccountId))
         val statusCode = networkResponse.statusCode
-        val outcome = deleteBankAccountMapper.toOutcome(
+        val outcome = deleteBankAccountMapper.map(
             networkResponse,
             { it },
         )
@@ -127,7 +128,7 @@ class WithdrawRepositoryImpl(
             Outcome.SuccessOutcome()
         } else {
             Outcome.ErrorOutcome(
-                exception = ErrorInfo(
+                errorInfo = ErrorInfo(
                     message = outcome.exception?.message,
                     code = outcome.exception?.code ?: null,
                     errorType = ErrorType.NOT_DEFINED
@@ -144,7 +145,7 @@ class WithdrawRepositoryImpl(
             CancelWithdrawRequest(withDrawId)
         )
         val statusCode = networkResponse.statusCode
-        val outcome = cancelResponseMapper.toOutcome(
+        val outcome = cancelResponseMapper.map(
             networkResponse, { it },
         )
         // Success here depends only on the HTTP status and the code below. Every failure is
@@ -157,7 +158,7 @@ class WithdrawRepositoryImpl(
                 )
                 else -> Outcome.ErrorOutcome(
                     error = null,
-                    exception = ErrorInfo(
+                    errorInfo = ErrorInfo(
                         message = outcome.exception?.message,
                         code = outcome.exception?.code ?: null,
                         errorType = ErrorType.NOT_DEFINED
@@ -168,7 +169,7 @@ class WithdrawRepositoryImpl(
             // Any non-200 status is a failure, even if the mapper produced data. The mapper's
             // error type is replaced with NOT_DEFINED.
             Outcome.ErrorOutcome(
-                exception = ErrorInfo(
+                errorInfo = ErrorInfo(
                     message = outcome.exception?.message,
                     code = outcome.exception?.code ?: null,
                     errorType = ErrorType.NOT_DEFINED
@@ -183,7 +184,7 @@ class WithdrawRepositoryImpl(
     override suspend fun fetchBankAccountList(): Outcome<List<BankAccountUiModel>> = try {
         val networkResponse = paymentApi.getBankAccountList()
         val statusCode = networkResponse.statusCode
-        val outcome = bankListMapper.toOutcome(
+        val outcome = bankListMapper.map(
             networkResponse, ::toUiModels
         )
         if (statusCode == 400) {
@@ -205,7 +206,7 @@ class WithdrawRepositoryImpl(
     }
 
     private fun mapBankAccountList(
-        list: List<BankAccountResponseModel>
+        list: List<WaitingWithdrawalResponseModel>
     ): WithdrawRequestsUiModel {
         return bankAccountUiModelMapper.toWaitingWithdrawalListUiModel(list)
     }

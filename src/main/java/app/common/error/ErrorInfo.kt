@@ -6,7 +6,7 @@ package app.common.error
 data class ErrorInfo(
     val message: String? = "",
     val code: String? = null,
-    val errorType: ErrorType = ErrorType.NOT_DEFINED,
+    var errorType: ErrorType = ErrorType.NOT_DEFINED,
 ) {
     constructor(type: ErrorType) : this("", null, type)
 

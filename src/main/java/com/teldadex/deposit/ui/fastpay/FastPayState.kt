@@ -1,6 +1,6 @@
 package com.teldadex.deposit.ui.fastpay
 
-import app.fastpay.model.FastPayError
+import app.fastpay.model.FastPayErrorModel
 import app.fastpay.model.FastPayUiModel
 
 sealed class FastPayState {
@@ -10,5 +10,5 @@ sealed class FastPayState {
      * Success may carry a null model, and Error's cause is optional.
      */
     data class Success(val data: FastPayUiModel?) : FastPayState()
-    data class Error(val error: FastPayError? = null) : FastPayState()
+    data class Error(val error: FastPayErrorModel? = null) : FastPayState()
 }

@@ -1,6 +1,7 @@
 package com.teldadex.ui.taboutside.myaccount.viewmodels
 
 import app.common.error.ErrorInfo
+import com.teldadex.ui.taboutside.myaccount.changebalance.domain.BankAccountUiModel
 
 /**
  * Error holds null when loading threw rather than returning an error outcome.
@@ -8,6 +9,6 @@ import app.common.error.ErrorInfo
 sealed class BankListState {
   object Initial : BankListState()
   object Loading : BankListState()
-  data class Success(val data: List<Bank>) : BankListState()
+  data class Success(val data: List<BankAccountUiModel>) : BankListState()
   data class Error(val error: ErrorInfo?) : BankListState()
 }

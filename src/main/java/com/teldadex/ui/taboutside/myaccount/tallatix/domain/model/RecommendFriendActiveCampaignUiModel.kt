@@ -13,9 +13,9 @@ data class RecommendFriendActiveCampaignUiModel(
 ) : Parcelable {
     // Each nullable field is preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else ActiveCampaignUiModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcel.readParcelable(ActiveCampaignUiModel::class.java.classLoader),
         if (parcel.readInt() == 0) null else RecommendFriendMemberDetailUiModel.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else CampaignDetailUiModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcel.readParcelable(CampaignDetailUiModel::class.java.classLoader),
         if (parcel.readInt() == 0) null else ErrorType.valueOf(parcel.readString()!!),
         parcel.readString()
     )
@@ -29,7 +29,7 @@ data class RecommendFriendActiveCampaignUiModel(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            activeCampaign.writeToParcel(parcel, flags)
+            parcel.writeParcelable(activeCampaign, flags)
         }
         if (memberDetail == null) {
             parcel.writeInt(0)
@@ -41,7 +41,7 @@ data class RecommendFriendActiveCampaignUiModel(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            campaignDetail.writeToParcel(parcel, flags)
+            parcel.writeParcelable(campaignDetail, flags)
         }
         if (errorStatus == null) {
             parcel.writeInt(0)
