@@ -10,4 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class State {
     /** Client settings posted by the app, by device. */
     public final Map<String, Object> specs = new ConcurrentHashMap<>();
+
+    /** Each member's bank accounts, withdrawals, activities, messages and points, by member number (AccountEndpoints). */
+    public final Map<Integer, Account> accounts = new ConcurrentHashMap<>();
 }
