@@ -9,4 +9,5 @@ public final class DialogTags {
     private DialogTags() {
     }
 
+    public static final int cup_margins = R.dimen.cup_margins;
 }
