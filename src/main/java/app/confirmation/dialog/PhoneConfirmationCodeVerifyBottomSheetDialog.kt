@@ -39,7 +39,7 @@ import com.teldadex.api.features.member.model.ActivationMessage
 import com.teldadex.api.features.member.model.CheckActivationCode
 import com.teldadex.api.features.member.model.VerificationType
 import com.teldadex.common.ui.verification.VerificationPrefs
-import com.teldadex.common.ui.verification.VerificationReferrer
+import com.teldadex.common.ui.verification.VerificationType2 as VerificationReferrer
 import com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel
 import com.teldadex.common.ui.verification.phone.PhoneVerificationDialogBase
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -51,8 +51,8 @@ import app.ext.addFragment
 import app.ext.observeEvents
 import app.helpers.scrollToBottom
 import app.helpers.setOnSafeClickListener
-import app.util.hideKeyboardForView
-import app.util.toggleKeyboard
+import app.ext.hideKeyboardForView
+import app.ext.toggleKeyboard
 import fennozo.SmsRetrieverHelper
 
 import javax.inject.Inject
@@ -397,8 +397,8 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
         val sheetInternal = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
 
         BottomSheetBehavior.from(sheetInternal).apply {
-            V0(true)
-            c0(
+            skipCollapsed = true
+            addBottomSheetCallback(
                 object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
@@ -415,7 +415,7 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
             )
         }
 
-        BottomSheetBehavior.from(sheetInternal).W0(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(sheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED)
 
         // Lay the sheet out again once it has been on screen for a while
         lifecycleScope.launch(Dispatchers.Main) {
