@@ -20,11 +20,11 @@ import params.BulletinParams
  * nullable, so an unset id is stored under a null key rather than rejected.
  */
 class HRBulletinSelections(
-    private var talmetraIdFallback: Int? = null,
+    var talmetraIdFallback: Int? = null,
     private var betTypeIdFallback: Int? = null,
     private var raceIdFallback: Int? = null,
-    private var talmetraId: Int? = null,
-    private var raceId: Int? = null,
+    var talmetraId: Int? = null,
+    var raceId: Int? = null,
     private var columnIndex: Int = 0,
     private var jokeySpinnerPosition: Int = 0,
     private var isJokeySpinnerSelected: Boolean = false,
@@ -36,22 +36,19 @@ class HRBulletinSelections(
     private var encReferenceId: String? = "",
     private var referenceType: CouponReferenceType = CouponReferenceType.NONE,
 ) {
-    private var betTypeId: Int? = null
+    var betTypeId: Int? = null
+        private set
     private var isPlayable: Boolean = false
     private var talmetraSelections: HashMap<Int?, HRBulletinTalmetraSelection> = HashMap()
     private var stateVersion: Int = 1
 
     fun getTalmetraSelections(): HashMap<Int?, HRBulletinTalmetraSelection> = talmetraSelections
-    fun getTalmetraId(): Int? = talmetraId
     fun getEncReferenceId() = encReferenceId
-    fun getBetTypeId(): Int? = betTypeId
-    fun getRaceId(): Int? = raceId
     fun getColumnIndex(): Int = columnIndex
     fun getStateVersion() = stateVersion
     fun isBrasaTra() = isBrasaTra
     fun isPlayable() = isPlayable
 
-    fun getTalmetraIdFallback(): Int? = talmetraIdFallback
     fun getJokeySpinnerPosition(): Int = jokeySpinnerPosition
     fun getSortingSpinnerText(): String = SortingSpinnerText
 
@@ -164,7 +161,7 @@ class HRBulletinSelections(
 
     fun setCurrentColumn(horseList: ArrayList<TjkHorse>) {
         // Does nothing when no column entry exists at columnIndex yet.
-        getCurrentColumns()[columnIndex]?.setHorseList(horseList)
+        getCurrentColumns()[columnIndex]?.horseList = horseList
     }
 
     fun setColumnSelection(columnId: Int, horseList: ArrayList<TjkHorse>) {
@@ -172,7 +169,7 @@ class HRBulletinSelections(
         // Called only for its side effect: it creates the column entry at columnId, so the `?.` on
         // the next line finds a target instead of silently skipping the horse list.
         getCurrentColumnSelection()
-        getCurrentColumns()[columnId]?.setHorseList(horseList)
+        getCurrentColumns()[columnId]?.horseList = horseList
         moveToColumn(0)
     }
 
@@ -183,28 +180,28 @@ class HRBulletinSelections(
     fun backupSelections() {
         hrBulletinBasketBackup = HRBulletinBasketBackup(
             talmetraId = talmetraId,
-            betId = betTypeId,
+            betTypeId = betTypeId,
             raceId = raceId,
-            hrBulletinRaceSelection = getCurrentRaceSelection().copy()
+            raceSelection = getCurrentRaceSelection().copy()
         )
 
         // The backup is built first from the live race selection; only afterwards is its column
         // map replaced with an empty one, and reset then clears the rest.
-        getCurrentRaceSelection().setColumnMap(LinkedHashMap())
+        getCurrentRaceSelection().columnMap = LinkedHashMap()
         reset()
     }
 
     fun reset(shouldResetToggleButtonState: Boolean = false) {
         columnIndex = 0
         isBrasaTra = false
-        getCurrentRaceSelection().setMultiplier(1)
-        getCurrentRaceSelection().setCompleteSelected(false)
-        getCurrentRaceSelection().setDeeplinkFlow(false)
+        getCurrentRaceSelection().multiplier = 1
+        getCurrentRaceSelection().isCompleteSelected = false
+        getCurrentRaceSelection().isDeeplinkFlow = false
 
         // For combinable bet types this empties the columns of every combinable bet at every
         // talmetra and race, not just the current one. Either way the emptied maps themselves
         // stay in place.
-        if (BetType2.isCombinableBetType(betTypeId)) {
+        if (BetType2.isGanyanFixed(betTypeId)) {
             getSelectedColumnMaps().forEach { columnMap ->
                 columnMap.clear()
             }
@@ -214,7 +211,7 @@ class HRBulletinSelections(
 
         // The shared-play switch survives a reset unless the caller asks for it to be cleared.
         if (shouldResetToggleButtonState) {
-            getCurrentRaceSelection().setSharedPlaySwitchState(false)
+            getCurrentRaceSelection().sharedPlaySwitchState = false
         }
     }
 
@@ -224,24 +221,24 @@ class HRBulletinSelections(
      */
     fun clearColumnsAt(hId: Int, betId: Int, raceId: Int) {
         columnIndex = 0
-        getCurrentRaceSelection().setMultiplier(1)
-        getCurrentRaceSelection().setCompleteSelected(false)
-        getCurrentRaceSelection().setDeeplinkFlow(false)
+        getCurrentRaceSelection().multiplier = 1
+        getCurrentRaceSelection().isCompleteSelected = false
+        getCurrentRaceSelection().isDeeplinkFlow = false
         getColumnsAt(hId, betId, raceId).clear()
     }
 
     fun restoreBackup() {
         hrBulletinBasketBackup?.let {
-            this.talmetraId = it.getTalmetraId()
-            setBetType(it.getBetTypeId())
-            this.raceId = it.getRaceId()
+            this.talmetraId = it.talmetraId
+            setBetType(it.betTypeId)
+            this.raceId = it.raceId
 
             // Talmetra, bet type and race are restored first so that this lookup resolves to the
             // backed-up path, not the one that was current before.
             val currentRaceSelection = getCurrentRaceSelection()
-            currentRaceSelection.setCompleteSelected(it.getRaceSelection().isCompleteSelected())
-            currentRaceSelection.setMultiplier(it.getRaceSelection().getMultiplier())
-            currentRaceSelection.setColumnMap(it.getRaceSelection().getColumnMap())
+            currentRaceSelection.isCompleteSelected = it.raceSelection.isCompleteSelected
+            currentRaceSelection.multiplier = it.raceSelection.multiplier
+            currentRaceSelection.columnMap = it.raceSelection.columnMap
         }
     }
 
@@ -249,24 +246,24 @@ class HRBulletinSelections(
         talmetraId: Int,
         betTypeId: Int,
         raceId: Int
-    ): LinkedHashMap<Int?, HRBulletinColumnSelection> {
+    ): LinkedHashMap<Int, HRBulletinColumnSelection> {
         return talmetraSelections
             .getOrPut(talmetraId) { HRBulletinTalmetraSelection() }
-            .getBetMap().getOrPut(betTypeId) { HRBulletinBetSelection() }
-            .getRaceMap().getOrPut(raceId) { HRBulletinRaceSelection() }
-            .getColumnMap()
+            .betMap.getOrPut(betTypeId) { HRBulletinBetSelection() }
+            .raceMap.getOrPut(raceId) { HRBulletinRaceSelection() }
+            .columnMap
     }
 
     /**
      * Every getOrPut on the way creates empty entries, so reading the current columns also builds
      * the path, even for null ids.
      */
-    fun getCurrentColumns(): LinkedHashMap<Int?, HRBulletinColumnSelection> {
+    fun getCurrentColumns(): LinkedHashMap<Int, HRBulletinColumnSelection> {
         return getTalmetraSelections()
             .getOrPut(talmetraId) { HRBulletinTalmetraSelection() }
-            .getBetMap().getOrPut(betTypeId) { HRBulletinBetSelection() }
-            .getRaceMap().getOrPut(raceId) { HRBulletinRaceSelection() }
-            .getColumnMap()
+            .betMap.getOrPut(betTypeId) { HRBulletinBetSelection() }
+            .raceMap.getOrPut(raceId) { HRBulletinRaceSelection() }
+            .columnMap
     }
 
     fun getCurrentTalmetraSelection(): HRBulletinTalmetraSelection {
@@ -277,14 +274,14 @@ class HRBulletinSelections(
     fun getCurrentBetSelection(): HRBulletinBetSelection {
         return getTalmetraSelections()
             .getOrPut(talmetraId) { HRBulletinTalmetraSelection() }
-            .getBetMap().getOrPut(betTypeId) { HRBulletinBetSelection() }
+            .betMap.getOrPut(betTypeId) { HRBulletinBetSelection() }
     }
 
     fun getCurrentRaceSelection(): HRBulletinRaceSelection {
         return getTalmetraSelections()
             .getOrPut(talmetraId) { HRBulletinTalmetraSelection() }
-            .getBetMap().getOrPut(betTypeId) { HRBulletinBetSelection() }
-            .getRaceMap().getOrPut(raceId) { HRBulletinRaceSelection() }
+            .betMap.getOrPut(betTypeId) { HRBulletinBetSelection() }
+            .raceMap.getOrPut(raceId) { HRBulletinRaceSelection() }
     }
 
     /**
@@ -293,13 +290,13 @@ class HRBulletinSelections(
     fun getRaceSelection(betTypeId: Int?): HRBulletinRaceSelection {
         return getTalmetraSelections()
             .getOrPut(talmetraId) { HRBulletinTalmetraSelection() }
-            .getBetMap().getOrPut(betTypeId) { HRBulletinBetSelection() }
-            .getRaceMap().getOrPut(raceId) { HRBulletinRaceSelection() }
+            .betMap.getOrPut(betTypeId) { HRBulletinBetSelection() }
+            .raceMap.getOrPut(raceId) { HRBulletinRaceSelection() }
     }
 
     fun getCurrentColumnSelection(): ArrayList<TjkHorse> {
         return getCurrentColumns().getOrPut(columnIndex) { HRBulletinColumnSelection() }
-            .getHorseList()
+            .horseList
     }
 
     fun setBrasaTra(isBrasaTra: Boolean) {
@@ -317,36 +314,36 @@ class HRBulletinSelections(
     fun getRunnersForBetColumn(betTypeId: Int?, columnIndex: Int): ArrayList<TjkHorse> {
         return getColumnsByBet(betTypeId)
             .getOrPut(columnIndex) { HRBulletinColumnSelection() }
-            .getHorseList()
+            .horseList
     }
 
-    fun getColumnsForBetAndRace(betTypeId: Int, raceId: Int): LinkedHashMap<Int?, HRBulletinColumnSelection> {
+    fun getColumnsForBetAndRace(betTypeId: Int, raceId: Int): LinkedHashMap<Int, HRBulletinColumnSelection> {
         return getTalmetraSelections()
             .getOrPut(talmetraId) { HRBulletinTalmetraSelection() }
-            .getBetMap().getOrPut(betTypeId) { HRBulletinBetSelection() }
-            .getRaceMap().getOrPut(raceId) { HRBulletinRaceSelection() }
-            .getColumnMap()
+            .betMap.getOrPut(betTypeId) { HRBulletinBetSelection() }
+            .raceMap.getOrPut(raceId) { HRBulletinRaceSelection() }
+            .columnMap
     }
 
     /**
      * The race comes from the current selection, not from an argument.
      */
-    fun getColumnsForBet(betTypeId: Int): LinkedHashMap<Int?, HRBulletinColumnSelection> {
+    fun getColumnsForBet(betTypeId: Int): LinkedHashMap<Int, HRBulletinColumnSelection> {
         return getTalmetraSelections()
             .getOrPut(talmetraId) { HRBulletinTalmetraSelection() }
-            .getBetMap().getOrPut(betTypeId) { HRBulletinBetSelection() }
-            .getRaceMap().getOrPut(raceId) { HRBulletinRaceSelection() }
-            .getColumnMap()
+            .betMap.getOrPut(betTypeId) { HRBulletinBetSelection() }
+            .raceMap.getOrPut(raceId) { HRBulletinRaceSelection() }
+            .columnMap
     }
 
-    private fun getColumnsByBet(betTypeId: Int?): LinkedHashMap<Int?, HRBulletinColumnSelection> =
+    private fun getColumnsByBet(betTypeId: Int?): LinkedHashMap<Int, HRBulletinColumnSelection> =
         getTalmetraSelections()
             .getOrPut(talmetraId) { HRBulletinTalmetraSelection() }
-            .getBetMap()
+            .betMap
             .getOrPut(betTypeId) { HRBulletinBetSelection() }
-            .getRaceMap()
+            .raceMap
             .getOrPut(raceId) { HRBulletinRaceSelection() }
-            .getColumnMap()
+            .columnMap
 
     /**
      * Overwrites columns 0 to columns.size - 1 with new lists; columns at higher indices are left
@@ -370,7 +367,7 @@ class HRBulletinSelections(
         // get a fresh empty list. With columnCount 3 and horses only in column 1, the result is
         // {0: [], 1: [h], 2: []}.
         for (index in 0 until columnCount) {
-            val horses = columns[index]?.getHorseList()
+            val horses = columns[index]?.horseList
             val copy = if (horses.isNullOrEmpty()) {
                 mutableListOf<TjkHorse>()
             } else {
@@ -396,11 +393,11 @@ class HRBulletinSelections(
         betTypeId: Int? =
             null
     ) = betTypeId?.let {
-        betTypeId == BetType2.UNKNOWN_FIXED.getBetTypeId() ||
-                betTypeId == BetType2.GANYAN_FIXED.getBetTypeId() ||
-                betTypeId == BetType2.IKILI_FIXED.getBetTypeId() ||
-                betTypeId == BetType2.SIRALI_IKILI_FIXED.getBetTypeId() ||
-                betTypeId == BetType2.CIFTE_FIXED.getBetTypeId()
+        betTypeId == BetType2.UNKNOWN_FIXED.betTypeId ||
+                betTypeId == BetType2.GANYAN_FIXED.betTypeId ||
+                betTypeId == BetType2.IKILI_FIXED.betTypeId ||
+                betTypeId == BetType2.SIRALI_IKILI_FIXED.betTypeId ||
+                betTypeId == BetType2.CIFTE_FIXED.betTypeId
     } ?: (selectedBulletinType == BulletinType.FIXED_ODD_BULLETIN)
 
     fun getSelectedBulletinType() = selectedBulletinType
@@ -419,11 +416,11 @@ class HRBulletinSelections(
         talmetraId: Int,
         betTypeId: Int,
         raceId: Int
-    ): TjkOddCombination {
+    ): TjkOddCombination? {
         return getTalmetraSelections().getOrPut(talmetraId) { HRBulletinTalmetraSelection() }
-            .getBetMap().getOrPut(betTypeId) { HRBulletinBetSelection() }
-            .getRaceMap().getOrPut(raceId) { HRBulletinRaceSelection() }
-            .getOddCombination()
+            .betMap.getOrPut(betTypeId) { HRBulletinBetSelection() }
+            .raceMap.getOrPut(raceId) { HRBulletinRaceSelection() }
+            .oddCombination
     }
 
     fun getSelectedHorses(): List<BulletinParams> {
@@ -431,9 +428,9 @@ class HRBulletinSelections(
 
         // Covers every talmetra and race, but only the current bet type.
         talmetraSelections.forEach { (talmetraId, betSelections) ->
-            betSelections.getBetMap()[betTypeId]?.getRaceMap()?.forEach { (raceId, raceSelection) ->
-                raceSelection.getColumnMap().forEach { (_, columnSelection) ->
-                    columnSelection.getHorseList().forEach { horse ->
+            betSelections.betMap[betTypeId]?.raceMap?.forEach { (raceId, raceSelection) ->
+                raceSelection.columnMap.forEach { (_, columnSelection) ->
+                    columnSelection.horseList.forEach { horse ->
                         bulletinParamsList.add(
                             BulletinParams(
                                 talmetraId = DimensionUtils.orDefault(talmetraId),
@@ -453,16 +450,16 @@ class HRBulletinSelections(
         val selectionSingleList = mutableListOf<SelectionSingle>()
 
         talmetraSelections.forEach { (talmetraId, betSelections) ->
-            betSelections.getBetMap().forEach { (betTypeId, raceSelections) ->
-                raceSelections.getRaceMap().forEach { (raceId, columnSelections) ->
-                    columnSelections.getColumnMap().forEach { (columnId, columnSelection) ->
-                        columnSelection.getHorseList().forEach { horse ->
+            betSelections.betMap.forEach { (betTypeId, raceSelections) ->
+                raceSelections.raceMap.forEach { (raceId, columnSelections) ->
+                    columnSelections.columnMap.forEach { (columnId, columnSelection) ->
+                        columnSelection.horseList.forEach { horse ->
                             selectionSingleList.add(
                                 SelectionSingle(
                                     talmetraId = DimensionUtils.orDefault(talmetraId),
-                                    betId = DimensionUtils.orDefault(betTypeId),
+                                    betTypeId = DimensionUtils.orDefault(betTypeId),
                                     raceId = DimensionUtils.orDefault(raceId),
-                                    columnId = DimensionUtils.orDefault(columnId),
+                                    columnIndex = DimensionUtils.orDefault(columnId),
                                     horse = horse
                                 )
                             )
@@ -477,22 +474,22 @@ class HRBulletinSelections(
 
     // For combinable bet types the column maps of all hippodromes, combinable bets and races are
     // collected; otherwise only those of the current talmetra, bet type and race.
-    private fun getSelectedColumnMaps(): ArrayList<LinkedHashMap<Int?, HRBulletinColumnSelection>> {
-        val isCombinable = BetType2.isCombinableBetType(betTypeId)
-        val columnMaps = ArrayList<LinkedHashMap<Int?, HRBulletinColumnSelection>>()
+    private fun getSelectedColumnMaps(): ArrayList<LinkedHashMap<Int, HRBulletinColumnSelection>> {
+        val isCombinable = BetType2.isGanyanFixed(betTypeId)
+        val columnMaps = ArrayList<LinkedHashMap<Int, HRBulletinColumnSelection>>()
 
         // Non-combinable: only the current talmetra, bet type and race pass. Combinable: every
         // talmetra, every combinable bet and every race pass.
         talmetraSelections
             .filter { isCombinable || it.key == talmetraId }
             .forEach { (selectedTalmetraId, betSelections) ->
-                betSelections.getBetMap()
-                    .filter { if (isCombinable) BetType2.isCombinableBetType(it.key) else it.key == betTypeId }
+                betSelections.betMap
+                    .filter { if (isCombinable) BetType2.isGanyanFixed(it.key) else it.key == betTypeId }
                     .forEach { (_, raceSelections) ->
-                        raceSelections.getRaceMap()
+                        raceSelections.raceMap
                             .filter { isCombinable || it.key == raceId && selectedTalmetraId == talmetraId }
                             .forEach { (_, columnSelections) ->
-                                columnMaps.add(columnSelections.getColumnMap())
+                                columnMaps.add(columnSelections.columnMap)
                             }
                     }
             }
@@ -515,26 +512,26 @@ class HRBulletinSelections(
     ): List<SelectionGroup> {
 
         val selectionGroupList = mutableListOf<SelectionGroup>()
-        val isCombinable = BetType2.isCombinableBetType(betTypeId)
+        val isCombinable = BetType2.isGanyanFixed(betTypeId)
 
         talmetraSelections
             .filter { isCombinable || it.key == talmetraId }
             .forEach { (selectedTalmetraId, betSelections) ->
-                betSelections.getBetMap()
-                    .filter { if (isCombinable) BetType2.isCombinableBetType(it.key) else it.key == betTypeId }
+                betSelections.betMap
+                    .filter { if (isCombinable) BetType2.isGanyanFixed(it.key) else it.key == betTypeId }
                     .forEach { (selectedBetTypeId, raceSelections) ->
-                        raceSelections.getRaceMap()
+                        raceSelections.raceMap
                             .filter { isCombinable || it.key == raceId && selectedTalmetraId == talmetraId }
                             .forEach { (selectedRaceId, columnSelections) ->
-                                columnSelections.getColumnMap().forEach { (columnId, columnSelection) ->
-                                    if (columnSelection.getHorseList().isNotEmpty()) {
+                                columnSelections.columnMap.forEach { (columnId, columnSelection) ->
+                                    if (columnSelection.horseList.isNotEmpty()) {
                                         selectionGroupList.add(
                                             SelectionGroup(
                                                 talmetraId = DimensionUtils.orDefault(selectedTalmetraId),
-                                                betId = DimensionUtils.orDefault(selectedBetTypeId),
+                                                betTypeId = DimensionUtils.orDefault(selectedBetTypeId),
                                                 raceId = DimensionUtils.orDefault(selectedRaceId),
-                                                columnId = DimensionUtils.orDefault(columnId),
-                                                horseList = columnSelection.getHorseList()
+                                                columnIndex = DimensionUtils.orDefault(columnId),
+                                                horses = columnSelection.horseList
                                             )
                                         )
                                     }
@@ -616,14 +613,14 @@ class HRBulletinSelections(
     fun hasAllRunnersSelected(runners: List<Int>): Boolean {
         // For this bet type order matters: runner i must sit in column i, so [3, 5] against
         // columns {5} and {3} gives false.
-        return if (betTypeId == BetType2.SIRALI_IKILI_FIXED.getBetTypeId()) {
+        return if (betTypeId == BetType2.SIRALI_IKILI_FIXED.betTypeId) {
             matchesColumnRunners(runners)
         } else {
             val selectedRunners = mutableListOf<Int>()
             for (index in runners.indices) {
                 // getRunnersForColumn creates an empty column entry for every index it reads, so
                 // this check adds columns up to runners.size.
-                selectedRunners.addAll(getRunnersForColumn(index).map { it.getNumber() })
+                selectedRunners.addAll(getRunnersForColumn(index).map { it.number })
             }
             // A single selected runner never counts. For runners [4] with column 0 holding {4},
             // the result is false; for [3, 5] with columns {5} and {3}, it is true because columns
@@ -639,12 +636,12 @@ class HRBulletinSelections(
         runners.withIndex()
             .all { (index, runner) ->
                 getRunnersForColumn(index).any {
-                    it.getNumber() == runner
+                    it.number == runner
                 }
             }
 
     // Determines whether a Coupon with multiple legs is selected.
-    fun hasMultipleFixedLegs(): Boolean = BetType2.isCombinableBetType(betTypeId)
+    fun hasMultipleFixedLegs(): Boolean = BetType2.isGanyanFixed(betTypeId)
             && selectedBulletinType == BulletinType.FIXED_ODD_BULLETIN
             && getCurrentSelectionGroups().size > 1
 }

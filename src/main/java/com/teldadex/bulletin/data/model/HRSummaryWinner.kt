@@ -58,7 +58,7 @@ data class HRSummaryWinner(
             } else {
                 val size = parcel.readInt()
                 stableMates = ArrayList(size)
-                for (i in 0 until size) stableMates.add(HRSummaryHorse.createFromParcel(parcel))
+                for (i in 0 until size) stableMates.add(HRSummaryHorse.CREATOR.createFromParcel(parcel))
             }
             val scratchedRunners: ArrayList<HRSummaryHorse>?
             if (parcel.readInt() == 0) {
@@ -66,7 +66,7 @@ data class HRSummaryWinner(
             } else {
                 val size = parcel.readInt()
                 scratchedRunners = ArrayList(size)
-                for (i in 0 until size) scratchedRunners.add(HRSummaryHorse.createFromParcel(parcel))
+                for (i in 0 until size) scratchedRunners.add(HRSummaryHorse.CREATOR.createFromParcel(parcel))
             }
             return HRSummaryWinner(number, name, ganyan, stableMates, scratchedRunners)
         }

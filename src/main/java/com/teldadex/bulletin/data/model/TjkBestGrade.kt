@@ -5,12 +5,11 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class TjkBestGrade(
-    @SerializedName("value") private var value: String? = null,
+    @SerializedName("value") var value: String? = null,
     @SerializedName("descriptionText") private var descriptionText: String? = null,
-    @SerializedName("bestDegreeTalmetra") private var isBestDegreeTalmetra: Boolean? = null,
+    @SerializedName("bestDegreeTalmetra") var isBestDegreeTalmetra: Boolean? = null,
 ) : Parcelable {
     fun getDescriptionText() = descriptionText
-    fun getValue() = value
     /**
      * Null and empty both display as "-". For example, "" gives "-".
      */

@@ -2,7 +2,7 @@ package com.teldadex.bulletin.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.teldadex.common.enums.BetType
+import com.teldadex.common.enums.BetType2 as BetType
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,31 +10,20 @@ import com.google.gson.annotations.SerializedName
  * not change the wire name.
  */
 data class TjkBets(
-    @SerializedName("poolUnit") private var poolUnit: Int = 0,
-    @SerializedName("type") private var type: Int = 0,
-    @SerializedName("name") private var name: String? = null,
-    @SerializedName("isSelected") private var isSelected: Boolean = false,
-    @SerializedName("minCouponAmount") private var minCouponAmount: Double = 0.0,
-    @SerializedName("maxCouponAmount") private var maxCouponAmount: Double = 0.0,
-    @SerializedName("isFob") private var isFixedOddBet: Boolean = false,
+    @SerializedName("poolUnit") var poolUnit: Int = 0,
+    @SerializedName("type") var type: Int = 0,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("isSelected") var isSelected: Boolean = false,
+    @SerializedName("minCouponAmount") var minCouponAmount: Double = 0.0,
+    @SerializedName("maxCouponAmount") var maxCouponAmount: Double = 0.0,
+    @SerializedName("isFob") var isFixedOddBet: Boolean = false,
 ) : Parcelable {
 
     /**
      * poolUnit is held in hundredths. For example, 150 gives 1.5 and 5 gives 0.05.
      */
-    fun getPoolUnitAmount(): Double = poolUnit / 100.0
-    fun getBetType(): BetType = BetType.fromType(type)
-    fun getMaxCouponAmount() = maxCouponAmount
-    fun getMinCouponAmount() = minCouponAmount
-    fun getName() = name
-    fun getPoolUnit() = poolUnit
-    fun getType() = type
-    fun isFixedOddBet() = isFixedOddBet
-    fun isSelected() = isSelected
-    /**
-     * This is the only setter, and writeToParcel sends the updated value.
-     */
-    fun setFixedOddBet(value: Boolean) { isFixedOddBet = value }
+    val poolUnitAmount: Double get() = poolUnit / 100.0
+    val betType: BetType get() = BetType.fromBetTypeId(type)
 
     override fun describeContents(): Int = 0
 

@@ -59,7 +59,7 @@ data class TjkGarmeNoModel(
                 if (parcel.readInt() == 0) {
                     races.add(null)
                 } else {
-                    races.add(TjkRaces.createFromParcel(parcel))
+                    races.add(TjkRaces.CREATOR.createFromParcel(parcel))
                 }
             }
 

@@ -10,6 +10,8 @@ import app.helpers.formatFloat
 import app.helpers.formatTwoDecimalsDot
 import app.helpers.formatTwoDecimalsLeadingZero
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
+import android.os.Parcel
 import app.defaults.hasText
 @Parcelize
 data class TjkHorse(
@@ -73,13 +75,13 @@ data class TjkHorse(
 
     // Null and 0.0 both show "-"; ganyanLabel and fobResultOddText follow the same rule.
     val ganyanText: String
-        get() = ganyan?.let { if (it == 0.0) "-" else formatTwoDecimalsDot(it) } ?: "-"
+        get() = ganyan?.let { if (it == 0.0) "-" else it.formatTwoDecimalsDot() } ?: "-"
     val isGanyanOne: Boolean
         get() = ganyan == 1.0
 
     // Empty for null or 0.0; any other value, negative included, gets a "+" prefix.
     val overweightText: String
-        get() = if (overweight != null && overweight != 0.0) "+" + formatTwoDecimalsLeadingZero(overweight) else ""
+        get() = if (overweight != null && overweight != 0.0) "+" + overweight.formatTwoDecimalsLeadingZero() else ""
     val startText: String
         get() = start?.toString().orEmpty()
     val hasStablemate: Boolean
@@ -132,7 +134,7 @@ data class TjkHorse(
 
                 val raceType = score?.raceCourseType
                 // The span covers one character per result, positioned by the result's index
-                if (TrackType.fromValue(raceType).isGrass()) {
+                if (CourseType.fromValue(raceType).isGrass()) {
                     // Start and end equal the list index only while every appended result is
                     // exactly one character long; a longer result shifts all later spans onto the
                     // wrong characters.
@@ -183,7 +185,7 @@ data class TjkHorse(
         // Both position and percentage must be positive; an entry with position 2 and percentage 0
         // still shows "-". Otherwise the text is "2 - %" followed by the formatted percentage.
         return if ((item?.position ?: 0) > 0 && (item?.percentage ?: 0.0) > 0) {
-            "${item?.position ?: ""} - %${formatTwoDecimalsLeadingZero(item?.percentage ?: 0.0)}"
+            "${item?.position ?: ""} - %${(item?.percentage ?: 0.0).formatTwoDecimalsLeadingZero()}"
         } else {
             "-"
         }
@@ -208,13 +210,13 @@ data class TjkHorse(
     val hasDegree: Boolean get() = !degree.isNullOrEmpty()
 
     val fobResultOddText: String
-        get() = fobResultOdd?.let { if (it == 0.0) "-" else formatTwoDecimalsDot(it) } ?: "-"
+        get() = fobResultOdd?.let { if (it == 0.0) "-" else it.formatTwoDecimalsDot() } ?: "-"
 
     val isNotRunning: Boolean
         get() = !isRunningHorse
 
     val ganyanLabel: String
-        get() = ganyan?.let { "G: " + if (it == 0.0) "-" else formatTwoDecimalsDot(it) } ?: "G: -"
+        get() = ganyan?.let { "G: " + if (it == 0.0) "-" else it.formatTwoDecimalsDot() } ?: "G: -"
 
     val handicapText: String
         get() = if (handicap.isNullOrEmpty()) "-" else handicap
@@ -227,3 +229,9 @@ data class TjkHorse(
 
     companion object
 }
+
+// Callers read the generated creator through the companion, as for the hand-written models.
+val TjkHorse.Companion.CREATOR: Parcelable.Creator<TjkHorse>
+    get() = parcelableCreator()
+
+fun TjkHorse.Companion.createFromParcel(parcel: Parcel): TjkHorse = CREATOR.createFromParcel(parcel)

@@ -53,7 +53,7 @@ class TjkResponseModel constructor(
      */
     private fun padRaces(selectedBetType: BetType2) {
         if (races.isNullOrEmpty().not()) {
-            var columnCloneCount = selectedBetType.getColumnCloneCount()
+            var columnCloneCount = selectedBetType.columnCloneCount
             if (columnCloneCount > races.size) {
                 columnCloneCount -= races.size
                 repeat(columnCloneCount) {

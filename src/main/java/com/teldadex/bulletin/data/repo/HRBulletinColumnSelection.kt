@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.teldadex.bulletin.data.model.TjkHorse
+import com.teldadex.bulletin.data.model.CREATOR
 
 import java.util.ArrayList
 

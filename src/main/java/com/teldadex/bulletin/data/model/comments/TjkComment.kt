@@ -36,7 +36,7 @@ data class TjkComment(
         premadeCouponCount = parcel.readInt(),
         selection = arrayListOf<ArrayList<String>>().apply {
             repeat(parcel.readInt()) {
-                add(parcel.createStringArrayList())
+                add(parcel.createStringArrayList()!!)
             }
         }
     )
