@@ -45,7 +45,10 @@ def unpack_aar(aar, classes_dir):
 def extract_jar(jar, classes_dir):
     with zipfile.ZipFile(jar) as z:
         for info in z.infolist():
-            if info.is_dir() or info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/"):
+            # Kotlin finds a library's top-level functions (core-ktx edit, bundleOf, ...) through
+            # its META-INF/*.kotlin_module, so those are kept with the services files.
+            if info.is_dir() or info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/") \
+                    and not info.filename.endswith(".kotlin_module"):
                 continue
             dest = os.path.join(classes_dir, info.filename)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
@@ -100,9 +103,17 @@ def aar_package(folder):
 def imported_r_packages():
     found = set()
     pattern = re.compile(r'^import\s+(?:static\s+)?([a-zA-Z_][\w.]*)\.R(?:\.\w+)*(?:\.\*)?\s*;?\s*$', re.M)
+    package = re.compile(r'^\s*package\s+([\w.]+)', re.M)
+    bare = re.compile(r'(?<![\w.])R\.\w+\.\w+')
     for path in glob.glob(os.path.join(SRC, "**", "*.*"), recursive=True):
         if path.endswith((".java", ".kt")):
-            found.update(pattern.findall(open(path, encoding="utf-8", errors="replace").read()))
+            text = open(path, encoding="utf-8", errors="replace").read()
+            imports = pattern.findall(text)
+            found.update(imports)
+            # A file that names R without importing one reads the R of its own package.
+            own = package.search(text)
+            if not imports and own and bare.search(text):
+                found.add(own.group(1))
     return found
 
 
