@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 import app.helpers.formatFloat
 import app.helpers.formatTwoDecimalsDot
 import app.helpers.formatTwoDecimalsLeadingZero
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
@@ -55,9 +56,13 @@ data class TjkHorse(
 ) : Parcelable {
     // These body properties are outside the primary constructor, so Parcelize does not write them
     // and data class equals, hashCode and copy ignore them.
+    @IgnoredOnParcel
     var flagged: Boolean = false
+    @IgnoredOnParcel
     var note: String = ""
+    @IgnoredOnParcel
     var label: String = ""
+    @IgnoredOnParcel
     var summary: String = ""
     // Both null and 0 give " -", with a leading space that the other "-" placeholders lack.
     val kgsText: String
