@@ -22,7 +22,7 @@ class CouponDetailActivity : CouponDetailActivityBase() {
     private fun showCouponDetail() {
         // Without extras no fragment is added and the container stays empty.
         intent.extras?.let { arguments ->
-            val map = HashMap<String?, String?>()
+            val map = HashMap<String, String>()
             map["c"] = arguments.getString("arg_couponId") ?: ""
             map["m"] = arguments.getString("arg_memberId") ?: ""
             // A coupon type of 1 sends "2"; any other value, including a missing key (read as 0),

@@ -3,11 +3,11 @@ package com.teldadex.bridator.mycoupons.detail
 import android.os.Bundle
 import util.toIntOrDefault
 
-class CouponDetailFragment : CouponDetailFragmentBase() {
+class CouponDetailTabFragment : CouponDetailFragmentBase() {
 
     companion object {
 
-        fun create(deepLinkArguments: HashMap<String, String>?): CouponDetailFragment? {
+        fun newInstance(deepLinkArguments: HashMap<String, String>?): CouponDetailTabFragment? {
             // Null or empty arguments give null. Any non-empty map yields a fragment, even with c
             // or m missing, which are then stored as null entries.
             deepLinkArguments?.takeIf { it.isNotEmpty() }?.let {
@@ -28,7 +28,7 @@ class CouponDetailFragment : CouponDetailFragmentBase() {
                     putBoolean("reserveCoupon", reserveCoupon.toIntOrDefault() == 1)
                     putBoolean("IS_FROM_DEEPLINK", true)
                 }
-                return CouponDetailFragment().apply {
+                return CouponDetailTabFragment().apply {
                     arguments = args
                 }
             }
