@@ -1,6 +1,7 @@
 package stubs.server;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -10,4 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class State {
     /** Client settings posted by the app, by device. */
     public final Map<String, Object> specs = new ConcurrentHashMap<>();
+
+    /** Members' coupons by coupon id: played, saved and reserved (Coupon; listed by CouponEndpoints). */
+    public final Map<String, Coupon> coupons = new ConcurrentHashMap<>();
+    /** Members who signed the shared coupon contract. */
+    public final Set<Integer> sharedContractSigned = ConcurrentHashMap.newKeySet();
 }
