@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bulletin.util.HorseUiMapper;
-import app.resources.DrawableLoader;
+import resources.DrawableLoader;
 import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
 import com.teldadex.bulletin.data.model.TjkHorse;
