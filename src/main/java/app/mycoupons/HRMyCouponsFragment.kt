@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.analytics.LoginManager
@@ -60,7 +60,7 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
 
     private val notificationDialogCallback = object : NotificationHost {
         override fun getFragmentManager(): FragmentManager = childFragmentManager
-        override fun getDisposables(): CompositeDisposable = compositeDisposable
+        override fun getDisposables(): CompositeDisposable = disposables
         // priority is ignored; every call shows the same settings alert.
         override fun scheduleNotification(priority: Int) {
             DialogHelper.showAlert(
@@ -90,7 +90,7 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
         fm: androidx.fragment.app.FragmentManager,
         private val fragments: List<Fragment>,
         private val titles: List<String>
-    ) : l0_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount() = fragments.size
         override fun getPageTitle(position: Int): CharSequence = titles[position]
@@ -105,7 +105,7 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
 
     private fun selectOldTab(fromCoupons: Boolean) {
         // fromCoupons is ignored; every emission goes to the same tab without animation.
-        binding?.viewPager?.R(CouponStatus2.OLD.id, false)
+        binding?.viewPager?.setCurrentItem(CouponStatus2.OLD.id, false)
     }
 
     private fun setupTabs() {
@@ -142,13 +142,13 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
 
         pagerAdapter = CouponsPagerAdapter(childFragmentManager, fragments, titles)
         b.viewPager.adapter = pagerAdapter
-        b.viewPager.c(object : ViewPager.OnPageChangeListener {
+        b.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun m0(value: Int) {}
+            override fun onPageScrollStateChanged(value: Int) {}
 
             // Any call to this callback clears pendingUpdate.
-            override fun t0(position: Int) {
+            override fun onPageSelected(position: Int) {
                 bridaTorViewModel.pendingUpdate = false
             }
         })
@@ -192,7 +192,7 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
             notificationDialogManager.setListener(notificationDialogCallback)
             notificationDialogManager.showIfNeeded(
                 appDataProvider,
-                sharedPreferences,
+                preferences,
                 appSpecsUtil
             )
         } else {

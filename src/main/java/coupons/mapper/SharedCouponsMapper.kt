@@ -1,7 +1,7 @@
 package coupons.mapper
 
-import app.bet.filter.PlayableStatus
-import app.bet.filter.SortOrderType
+import couponfilter.PlayableStatus
+import couponfilter.SortOrderType
 import app.bet.request.TjkSharedCouponsUiModel
 import app.bet.request.TjkSharedFilterUiModel
 import app.bet.request.TjkSharedRaceUiModel

@@ -415,7 +415,7 @@ public final class CouponEndpoints implements Endpoints {
         item.put("multiplier", c.multiplier);
         item.put("couponAmount", c.amount);
         item.put("costText", money(c.amount));
-        item.put("playStatus", races.result(c.programId, c.raceNo) == null);
+        item.put("playStatus", c.shared ? (playable(c) ? 1 : 2) : races.result(c.programId, c.raceNo) == null);
         item.put("legs", detail.get("legs"));
         item.put("results", detail.get("results"));
         item.put("isBrasaTra", c.shared);
@@ -486,7 +486,7 @@ public final class CouponEndpoints implements Endpoints {
         Integer min = intParam(r, "shareAmountMin");
         Integer max = intParam(r, "shareAmountMax");
         boolean onlyMembers = Boolean.parseBoolean(r.param("isOnlyMemberCoupon"));
-        int order = intParam(r, "order") == null ? 0 : intParam(r, "order");
+        int order = intParam(r, "order") == null ? 1 : intParam(r, "order");
         int pageNumber = intParam(r, "pageNumber") == null ? 1 : intParam(r, "pageNumber");
         int pageSize = intParam(r, "pageSize") == null ? 10 : intParam(r, "pageSize");
 
@@ -498,11 +498,10 @@ public final class CouponEndpoints implements Endpoints {
         List<Map<String, Object>> rows = all.stream()
                 .filter(c -> c.programId == selected)
                 .filter(c -> raceNo == null || c.raceNo == raceNo)
-                .filter(c -> playable == null || playable == 0 || (playable == 1) == (c.soldShares < c.totalShares))
+                .filter(c -> playable == null || playable == 0 || (playable == 1) == playable(c))
                 .filter(c -> min == null || c.amount / c.totalShares >= min)
                 .filter(c -> max == null || c.amount / c.totalShares <= max)
-                .sorted(order == 1 ? Comparator.comparingDouble((Coupon c) -> c.amount / c.totalShares)
-                        : Comparator.comparingDouble((Coupon c) -> -c.amount / c.totalShares))
+                .sorted(order(order))
                 .map(this::premadeItem).collect(Collectors.toList());
 
         Map<String, Object> page = new LinkedHashMap<>();
@@ -522,7 +521,7 @@ public final class CouponEndpoints implements Endpoints {
         Map<String, Object> filter = new LinkedHashMap<>();
         filter.put("isOnlyMemberCoupon", onlyMembers);
         filter.put("order", order);
-        filter.put("playableStatus", playable == null ? 0 : playable);
+        filter.put("playableStatus", playable == null ? 1 : playable);
         filter.put("races", raceFilter);
         filter.put("shareoutRanges", List.of(Map.of("shareoutMin", 0, "shareoutMax", 10), Map.of("shareoutMin", 10, "shareoutMax", 50)));
 
@@ -536,6 +535,27 @@ public final class CouponEndpoints implements Endpoints {
         answer.put("coupons", page);
         answer.put("filter", filter);
         return ok(answer);
+    }
+
+    /** A shared coupon can still be bought: shares are left and its first race is not run. */
+    private static boolean playable(Coupon c) {
+        return c.soldShares < c.totalShares && RaceData.get().result(c.programId, c.raceNo) == null;
+    }
+
+    /** The app's SortOrderType values: 1/2 by race time, 3/4 by share amount, ascending/descending. */
+    private static Comparator<Coupon> order(int order) {
+        Comparator<Coupon> byTime = Comparator.comparingLong(c -> RaceData.get().raceEpoch(c.programId, c.raceNo));
+        Comparator<Coupon> byAmount = Comparator.comparingDouble(c -> c.amount / c.totalShares);
+        switch (order) {
+            case 2:
+                return byTime.reversed();
+            case 3:
+                return byAmount;
+            case 4:
+                return byAmount.reversed();
+            default:
+                return byTime;
+        }
     }
 
     /** A programme's races with their results (TjkResponseModel). */

@@ -1,7 +1,7 @@
 package app.bet.request
 
-import app.bet.filter.PlayableStatus
-import app.bet.filter.SortOrderType
+import couponfilter.PlayableStatus
+import couponfilter.SortOrderType
 
 /**
  * The generated equals also compares races and shareoutRanges, which use their own field-by-field

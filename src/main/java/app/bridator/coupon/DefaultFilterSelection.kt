@@ -1,7 +1,7 @@
 package app.bridator.coupon
 
-import filter.PlayableStatus
-import filter.SortOrderType
+import couponfilter.PlayableStatus
+import couponfilter.SortOrderType
 
 /**
  * Null fields mean no default is set for that filter. raceNo defaults to 0.
@@ -9,6 +9,6 @@ import filter.SortOrderType
 data class DefaultFilterSelection(
     val playableStatus: PlayableStatus? = null,
     val sortOrderType: SortOrderType? = null,
-    val isOnlyMemberCoupon: Boolean? = null,
+    val onlyMemberCoupon: Boolean? = null,
     val raceNo: Int = 0,
 )

@@ -10,7 +10,7 @@ import couponfilter.SortOrderType
 data class UserFilterSelection(
     val playableStatus: PlayableStatus? = null,
     val sortOrderType: SortOrderType = SortOrderType.SORT_BY_DATE_ASCENDING,
-    val isOnlyMemberCoupon: Boolean = false,
+    val onlyMemberCoupon: Boolean = false,
     val raceNo: Int = 0,
     val shareAmountMin: Int? = null,
     val shareAmountMax: Int? = null,

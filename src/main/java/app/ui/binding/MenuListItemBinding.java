@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teldadex.R;
-import com.teldadex.bridator.premade_coupons.ui.prepared.HRSortMenuAdapter;
+import com.teldadex.bridator.premade_coupons.ui.prepared.HRSortMenuListAdapter;
 
 /**
  * Row of the sort menu list. menuItem is the bound variable and is set through the abstract
@@ -20,7 +20,7 @@ public abstract class MenuListItemBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    protected HRSortMenuAdapter.MenuItem menuItem;
+    protected HRSortMenuListAdapter.MenuItem menuItem;
 
     protected MenuListItemBinding(Object component, View root, int variableCount, View view2, TextView textView) {
         super(component, root, variableCount);
@@ -41,5 +41,5 @@ public abstract class MenuListItemBinding extends ViewDataBinding {
         return (MenuListItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hr_menu_list_item, parent, attachToParent, component);
     }
 
-    public abstract void setMenuItem(HRSortMenuAdapter.MenuItem menuItem);
+    public abstract void setMenuItem(HRSortMenuListAdapter.MenuItem menuItem);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding2.ViewBindings;
 import com.teldadex.R;
-import com.teldadex.bridator.premade_coupons.ui.prepared.HRSortMenuAdapter;
+import com.teldadex.bridator.premade_coupons.ui.prepared.HRSortMenuListAdapter;
 import app.bridator.weltenor.RaceSortOrder;
 
 /**
@@ -74,7 +74,7 @@ public class PreparedCouponItemBinding extends MenuListItemBinding {
     }
 
     @Override
-    public void setMenuItem(HRSortMenuAdapter.MenuItem menuItem) {
+    public void setMenuItem(HRSortMenuListAdapter.MenuItem menuItem) {
         this.menuItem = menuItem;
         synchronized(this) {
             // Only bit 0x1 is set, yet the rebind reads both the type and the selection from the
@@ -103,7 +103,7 @@ public class PreparedCouponItemBinding extends MenuListItemBinding {
             this.dirtyFlags = 0;
         }
         // variables
-        HRSortMenuAdapter.MenuItem menuItem = this.menuItem;
+        HRSortMenuListAdapter.MenuItem menuItem = this.menuItem;
         // flag mapped here to selected?@color/eastern_blue:@color/black
         int ViewTextColorP0EasternBlueViewTextColorP1Black = 0;
         String viewTypeTitle = null;
@@ -156,7 +156,7 @@ public class PreparedCouponItemBinding extends MenuListItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.menuItem == variableId) {
-            setMenuItem((HRSortMenuAdapter.MenuItem) variable);
+            setMenuItem((HRSortMenuListAdapter.MenuItem) variable);
         }
         else {
             variableSet = false;

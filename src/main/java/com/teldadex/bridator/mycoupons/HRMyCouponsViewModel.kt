@@ -12,7 +12,6 @@ class HRMyCouponsViewModel(
     /**
      * The value is read from appSpecResponse on every call and is not kept here.
      */
-    fun isCouponsEnabled(): Boolean {
-        return appSpecsUtil.appSpecResponse.isCouponsEnabled()
-    }
+    val isCouponsEnabled: Boolean
+        get() = appSpecsUtil.appSpecResponse.isCouponsEnabled()
 }

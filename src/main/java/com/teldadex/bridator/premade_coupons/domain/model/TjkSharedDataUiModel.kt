@@ -129,7 +129,7 @@ data class TjkSharedDataUiModel(
         parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
         parcel.readInt().let { if (it == 0) null else parcel.readDouble() },
         parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "",
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.readInt()
     )

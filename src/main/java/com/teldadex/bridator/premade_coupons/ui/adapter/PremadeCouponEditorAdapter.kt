@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.teldadex.bridator.premade_coupons.domain.model.TjkPremadeCouponEditorUiModel
 import coupon.ui.PremadeCouponEditorViewHolder
 
-class PremadeCouponEditorAdapter(private val onEditorItemClicked: (TjkPremadeCouponEditorUiModel) -> Unit) :
+class PremadeCouponEditorAdapter(private val onEditorItemClicked: (Int) -> Unit) :
     ListAdapter<TjkPremadeCouponEditorUiModel, PremadeCouponEditorViewHolder>(DIFF_CALLBACK) {
     /**
      * The count and each bound row come from currentList, the list last handed to submitList.

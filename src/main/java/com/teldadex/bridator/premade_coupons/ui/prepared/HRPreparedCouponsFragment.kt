@@ -691,7 +691,7 @@ class HRPreparedCouponsFragment :
             it.selected = it.type == currentSortType
         }
 
-        val sortAdapter = HRSortMenuAdapter(requireActivity(), sortTypes)
+        val sortAdapter = HRSortMenuListAdapter(requireActivity(), sortTypes)
 
 
         menuPopupWindow?.run {
@@ -711,7 +711,7 @@ class HRPreparedCouponsFragment :
     }
 
     private fun onSortItemSelected(
-        popupMenuItems: ArrayList<HRSortMenuAdapter.MenuItem>,
+        popupMenuItems: ArrayList<HRSortMenuListAdapter.MenuItem>,
         anchorView: View,
         i: AdapterView<*>?,
         view: View?,

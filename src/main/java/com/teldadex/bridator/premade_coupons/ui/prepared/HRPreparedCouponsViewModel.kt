@@ -387,11 +387,11 @@ class HRPreparedCouponsViewModel(
         hrPreparedCouponsSetStateUseCase.updateUiState(HRPreparedCouponUiState())
     }
 
-    val sortTypes: ArrayList<HRSortMenuAdapter.MenuItem> = arrayListOf(
-        HRSortMenuAdapter.MenuItem(RaceSortOrder.EARLIEST_RACE_TIME, true),
-        HRSortMenuAdapter.MenuItem(RaceSortOrder.LATEST_RACE_TIME),
-        HRSortMenuAdapter.MenuItem(RaceSortOrder.INCREASING_COUPON_AMOUNT),
-        HRSortMenuAdapter.MenuItem(RaceSortOrder.DECREASING_COUPON_AMOUNT),
+    val sortTypes: ArrayList<HRSortMenuListAdapter.MenuItem> = arrayListOf(
+        HRSortMenuListAdapter.MenuItem(RaceSortOrder.EARLIEST_RACE_TIME, true),
+        HRSortMenuListAdapter.MenuItem(RaceSortOrder.LATEST_RACE_TIME),
+        HRSortMenuListAdapter.MenuItem(RaceSortOrder.INCREASING_COUPON_AMOUNT),
+        HRSortMenuListAdapter.MenuItem(RaceSortOrder.DECREASING_COUPON_AMOUNT),
     )
 
     fun resetSortTypes() {

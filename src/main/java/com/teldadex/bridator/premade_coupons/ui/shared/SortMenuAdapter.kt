@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import app.defaults.DimensionUtils
 import app.ui.binding.SharedSortMenuItemBinding
 import com.teldadex.R
-import sort.SortOrderType
+import couponfilter.SortOrderType
 
 /**
  * Implementation of [ArrayAdapter] for a list view which displays items of type [MenuItem].

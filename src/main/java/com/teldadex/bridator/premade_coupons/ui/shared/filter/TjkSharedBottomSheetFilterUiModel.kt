@@ -2,8 +2,8 @@ package com.teldadex.bridator.premade_coupons.ui.shared.filter
 
 import android.os.Parcel
 import android.os.Parcelable
-import filtertypes.PlayableStatus
-import filtertypes.SortOrderType
+import couponfilter.PlayableStatus
+import couponfilter.SortOrderType
 
 /**
  * Parcelable filter state for the shared bottom sheet. Current choices and the default* values are
