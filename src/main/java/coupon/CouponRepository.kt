@@ -37,7 +37,7 @@ class CouponRepository(private val tjkGwApi: PlayApi, private val networkMapper:
                     info = ErrorInfo(
                         message = model.exceptionInfoList?.firstOrNull()?.message,
                         code = model.exceptionInfoList?.firstOrNull()?.code,
-                        type = ErrorType.BAD_RESPONSE
+                        errorType = ErrorType.BAD_RESPONSE
                     )
                 )
             )
@@ -59,7 +59,7 @@ class CouponRepository(private val tjkGwApi: PlayApi, private val networkMapper:
                     info = ErrorInfo(
                         message = model.exceptionInfoList?.firstOrNull()?.message,
                         code = model.exceptionInfoList?.firstOrNull()?.code,
-                        type = ErrorType.BAD_RESPONSE
+                        errorType = ErrorType.BAD_RESPONSE
                     )
                 )
             )

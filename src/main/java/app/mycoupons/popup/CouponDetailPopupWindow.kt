@@ -112,7 +112,7 @@ class CouponDetailPopupWindow(
         container = window.decorView.findViewById(android.R.id.content)
         container.addView(this)
         setOnClickListener { dismiss() }
-        val cardView = binding.llRootLayout
+        val cardView = binding.cardView
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
         val x = location[0]

@@ -39,7 +39,7 @@ class ErrorListWindow(
         container = window.decorView.findViewById(android.R.id.content)
         container.addView(this)
         setOnClickListener { container.removeView(this) }
-        val cardView = binding.llRootLayout
+        val cardView = binding.cardView
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
         val x = location[0]

@@ -66,7 +66,7 @@ class PhotoFinishDialogFragment : BaseResultsFragment() {
         binding.titleView.setOnClickListener {
             dismiss()
         }
-        binding.photoFinishIv.loadImage(viewModel.getRaceName())
+        binding.iconView.loadImage(viewModel.raceName)
     }
     
     // endregion

@@ -1,5 +1,6 @@
 package com.teldadex.bridator.mycoupons.detail
 
+import com.teldadex.webapi.tjk2.model.mycoupons.BetType
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
@@ -103,7 +104,7 @@ class BetListBottomSheet : BottomSheetDialogFragment(), CouponDetailCallback {
         loadArguments()
         betAdapter = if (betList != null) {
             // Passes this sheet as the CouponDetailCallback, whose onRefresh dismisses the sheet.
-            BetListAdapter(betList!!,betAdapterListener,this,legList)
+            BetListAdapter(betList as ArrayList<BetType?>, betAdapterListener, this, legList as ArrayList<Int>?)
         } else {
             null
         }

@@ -1,7 +1,7 @@
 package com.teldadex.bridator.mycoupons.detail
 
 import android.os.Bundle
-import util.toIntOrDefault
+import app.defaults.toIntOrDefault
 
 class CouponDetailTabFragment : CouponDetailFragmentBase() {
 

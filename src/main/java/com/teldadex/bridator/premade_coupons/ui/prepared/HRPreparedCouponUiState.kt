@@ -100,13 +100,13 @@ data class HRPreparedCouponUiState(
             // it is filled.
             val bets = ArrayList<PreparedCouponsBetUiModel?>(betsSize)
             for (i in 0 until betsSize) {
-                bets.add(PreparedCouponsBetUiModel.createFromParcel(parcel))
+                bets.add(PreparedCouponsBetUiModel.CREATOR.createFromParcel(parcel))
             }
 
             val allBetsSize = parcel.readInt()
             val allBets = ArrayList<PreparedCouponsBetUiModel?>(allBetsSize)
             for (i in 0 until allBetsSize) {
-                allBets.add(PreparedCouponsBetUiModel.createFromParcel(parcel))
+                allBets.add(PreparedCouponsBetUiModel.CREATOR.createFromParcel(parcel))
             }
 
             val selectedProgramId = parcel.readInt()
