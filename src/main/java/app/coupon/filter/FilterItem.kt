@@ -1,11 +1,18 @@
 package app.coupon.filter
 
 /**
- * Subclasses cannot read these private fields, so they keep their own state.
+ * A selectable filter entry; subclasses hold its id, text and selection, which the checked
+ * accessors read and write.
  */
-abstract class FilterItem(private val itemId: Int,private val text: String, private var checked: Boolean) {
-    abstract fun setChecked(checked: Boolean)
-    abstract fun isChecked():Boolean
-    abstract fun getText():String
+abstract class FilterItem(itemId: Int, text: String, checked: Boolean) {
+    abstract val id: Int
+    abstract val text: String
+    abstract var isSelected: Boolean
+
+    fun setChecked(checked: Boolean) {
+        isSelected = checked
+    }
+
+    fun isChecked(): Boolean = isSelected
 
 }

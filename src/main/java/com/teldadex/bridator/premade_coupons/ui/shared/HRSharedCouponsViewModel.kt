@@ -478,12 +478,12 @@ class HRSharedCouponsViewModel(
 
     fun applyFilter(filterModel: TjkSharedBottomSheetFilterUiModel) {
         viewModelScope.launch {
-            val selectedStatus = filterModel.couponStatuses.firstOrNull { it.selected }
+            val selectedStatus = filterModel.couponStatus.firstOrNull { it.isSelected }
             // The race comes from the sheet's active item first, then from the current selection,
             // and is 0 when neither has one.
-            val raceNo = filterModel.races.firstOrNull { activeRace -> activeRace.isActive }?.raceNo
+            val raceNo = filterModel.races.firstOrNull { activeRace -> activeRace.isSelected }?.raceNo
                 ?: getState().userFilterSelection?.raceNo ?: 0
-            val shareOutRange = filterModel.shareOutRanges.firstOrNull { it.selected }
+            val shareOutRange = filterModel.shareOutRanges.firstOrNull { it.isSelected }
             val playableStatus = selectedStatus?.id
 
             _filterStateFlow.update { current ->
@@ -522,16 +522,16 @@ class HRSharedCouponsViewModel(
             val defaultFilterSelection = getState().defaultFilterSelection
 
             TjkSharedBottomSheetFilterUiModel(
-                couponStatuses = buildCouponStatuses(it.playableStatus),
+                couponStatus = buildCouponStatuses(it.playableStatus),
                 races = buildRaceItems(it.races),
                 shareOutRanges = buildShareOutItems(it.shareoutRanges),
                 sortOrderType = it.order,
                 isOnlyMember = it.isOnlyMemberCoupon,
 
-                defaultSelectedPlayableStatus = defaultFilterSelection?.playableStatus,
-                defaultSelectedRaceNo = defaultFilterSelection?.raceNo,
+                defaultPlayableStatus = defaultFilterSelection?.playableStatus,
+                defaultRaceNo = defaultFilterSelection?.raceNo,
                 defaultSortOrderType = defaultFilterSelection?.sortOrderType,
-                defaultSelectedIsOnlyMember = defaultFilterSelection?.onlyMemberCoupon
+                defaultIsOnlyMember = defaultFilterSelection?.onlyMemberCoupon
             )
         }
     }
@@ -543,8 +543,8 @@ class HRSharedCouponsViewModel(
         return PlayableStatus.entries.map {
             CouponStatus(
                 id = it.value,
-                title = resourceProvider.getString(it.title),
-                selected = (playableStatus == it)
+                text = resourceProvider.getString(it.title),
+                isSelected = (playableStatus == it)
             )
         }
     }
@@ -558,7 +558,7 @@ class HRSharedCouponsViewModel(
             Race(
                 id = -1,
                 text = resourceProvider.getString(R.string.tjk_shared_all),
-                isActive = races.none { it.isActive },
+                isSelected = races.none { it.isActive },
                 raceNo = 0
             )
         )
@@ -568,7 +568,7 @@ class HRSharedCouponsViewModel(
                 Race(
                     id = it.raceNo,
                     text = it.text,
-                    isActive = it.isActive,
+                    isSelected = it.isActive,
                     raceNo = it.raceNo
                 )
             )
@@ -589,7 +589,7 @@ class HRSharedCouponsViewModel(
         items.add(
             ShareOutRange(
                 id = -1,
-                title = resourceProvider.getString(R.string.tjk_shared_all),
+                text = resourceProvider.getString(R.string.tjk_shared_all),
                 selectedMin == null && selectedMax == null,
                 shareOutMin = null,
                 shareOutMax = null
@@ -615,8 +615,8 @@ class HRSharedCouponsViewModel(
             items.add(
                 ShareOutRange(
                     id = min,
-                    title = rangeTitle,
-                    selected = (selectedMin != null && selectedMin == min),
+                    text = rangeTitle,
+                    isSelected = (selectedMin != null && selectedMin == min),
                     shareOutMin = min,
                     shareOutMax = max
                 )

@@ -87,7 +87,7 @@ class TjkSharedFilterChipsSelection @JvmOverloads constructor(
         }
 
         // Reapplies the item already flagged selected to the newly built chips.
-        val index = items.indexOfFirst { it.selected }
+        val index = items.indexOfFirst { it.isSelected }
         selectIndex(index)
     }
 
@@ -101,12 +101,12 @@ class TjkSharedFilterChipsSelection @JvmOverloads constructor(
             val chip = view as TextView
 
             if (index == newIndex) {
-                items[newIndex].selected = true
+                items[newIndex].isSelected = true
 
                 chip.setTextColor(selectedColor)
                 chip.setBackgroundResource(R.drawable.bg_tjk_shared_filter_chips_selected)
             } else {
-                items.getOrNull(index)?.selected = false
+                items.getOrNull(index)?.isSelected = false
 
                 chip.setTextColor(unselectedColor)
                 chip.setBackgroundResource(R.drawable.bg_tjk_shared_filter_selection)

@@ -79,7 +79,7 @@ class TjkSharedFilterSelection @JvmOverloads constructor(
             }
         }
 
-        val index = items.indexOfFirst { it.checked }
+        val index = items.indexOfFirst { it.isChecked() }
         selectIndex(index)
     }
 
@@ -87,13 +87,13 @@ class TjkSharedFilterSelection @JvmOverloads constructor(
         // filterIsInstance skips the dividers so TextView positions match item indices.
         binding.segmentedControlContainer.children.filterIsInstance<TextView>().forEachIndexed { index, textView ->
             if (index == newIndex) {
-                items[newIndex].checked = true
+                items[newIndex].setChecked(true)
 
                 textView.setTextColor(selectedColor)
                 // The selected chip is inverted: white text on a fill of unselectedColor.
                 textView.setBackgroundColor(unselectedColor)
             } else {
-                items.getOrNull(index)?.checked = false
+                items.getOrNull(index)?.setChecked(false)
 
                 textView.setTextColor(unselectedColor)
                 textView.setBackgroundColor(Color.TRANSPARENT)
