@@ -47,7 +47,7 @@ class PremadeCouponRepository (
       return uiState
    }
 
-   override fun getCoupons(date: String, talmetraId: Int?): Flow<Resource<PreparedCouponsUiModel>> {
+   override fun getCoupons(date: String, talmetraId: Int?): Flow<Resource> {
       return channelFlow {
          try {
             trySend(Resource.Loading())
@@ -138,7 +138,7 @@ class PremadeCouponRepository (
       this.uiState = newState
    }
 
-   override fun getBrasaTra(getBrasaTraRequest: GetBrasaTraRequest): Flow<Resource<TjkBrasaTraLists>> {
+   override fun getBrasaTra(getBrasaTraRequest: GetBrasaTraRequest): Flow<Resource> {
       // Unlike getCoupons, no initial Loading is emitted. The first value is the result.
       return channelFlow {
          try {
@@ -229,7 +229,7 @@ class PremadeCouponRepository (
       programId: Int,
       raceNo: Int,
       playableStatus: Int,
-   ): Flow<Resource<TjkResponseModel>> = channelFlow {
+   ): Flow<Resource> = channelFlow {
       try {
          // Errors from the call after subscription reach onError below. This catch only sees
          // exceptions thrown while building or subscribing, and it reports them with an empty

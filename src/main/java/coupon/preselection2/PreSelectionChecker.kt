@@ -13,7 +13,7 @@ class PreSelectionChecker(private val couponInfoRepository: CouponCheckSource) {
     /**
      * The source's flow is returned as is, including any null items it emits.
      */
-    operator fun invoke(checkPreSelectionRequestModel: CheckPreSelectionRequestModel): Flow<Outcome<Any?>?> {
+    operator fun invoke(checkPreSelectionRequestModel: CheckPreSelectionRequestModel): Flow<Outcome?> {
         return couponInfoRepository.checkPreSelection(checkPreSelectionRequestModel)
     }
 }

@@ -398,7 +398,7 @@ class HRPreparedCouponsFragment :
         viewModel.selectDate(date)
     }
 
-    private fun handleCouponDetailState(result: Resource<TjkMyCouponDetailResponse>) {
+    private fun handleCouponDetailState(result: Resource) {
         when (result) {
             is Resource.Loading -> {
                 showLoadingDefault()

@@ -66,14 +66,14 @@ class HRSharedCouponsViewModel(
     private val _filterStateFlow = MutableStateFlow(HRSharedCouponsUiState())
     val filterStateFlow: StateFlow<HRSharedCouponsUiState> = _filterStateFlow
 
-    private var _couponResultLiveData = MutableLiveData<Resource<List<TjkSharedDataUiModel>?>>()
+    private var _couponResultLiveData = MutableLiveData<Resource>()
     val couponsResultLiveData = _couponResultLiveData
 
     private var _detailResultLiveData =
-        MutableLiveData<Resource<TjkMyCouponDetailResponse?>>()
+        MutableLiveData<Resource>()
     val detailResultLiveData = _detailResultLiveData
 
-    private var _contractResultLiveData = MutableLiveData<Resource<TjkResponseModel?>>()
+    private var _contractResultLiveData = MutableLiveData<Resource>()
     val contractResultLiveData = _contractResultLiveData
 
     private var brasaTraRequest = GetBrasaTraRequest()
@@ -189,7 +189,7 @@ class HRSharedCouponsViewModel(
     }
 
     private fun handleCouponsResult(
-        response: Resource<TjkSharedScreenUiModel?>,
+        response: Resource,
         isPaging: Boolean,
         isClearRefresh: Boolean,
         isInitial: Boolean
@@ -294,7 +294,7 @@ class HRSharedCouponsViewModel(
 
 
     private fun handleContractResponse(
-        response: Resource<TjkSharedScreenUiModel?>,
+        response: Resource,
         isPaging: Boolean,
         isInitial: Boolean
     ) {
@@ -454,7 +454,7 @@ class HRSharedCouponsViewModel(
      * Any throwable becomes an error outcome with no data. Its error type comes from
      * toErrorResponseType.
      */
-    private fun Throwable.toErrorResource() = Outcome.ErrorOutcome<Nothing>(
+    private fun Throwable.toErrorResource() = Outcome.ErrorOutcome(
         null,
         ErrorResponse(this.toErrorResponseType())
     )

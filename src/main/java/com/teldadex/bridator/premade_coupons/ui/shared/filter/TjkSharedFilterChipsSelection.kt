@@ -37,8 +37,8 @@ class TjkSharedFilterChipsSelection @JvmOverloads constructor(
     private fun rebuildChips() {
         // For example, 7 items give ceil(7/3f) = 3 rows, and the last row holds one chip.
         val rowCount = ceil(items.count() / 3f).toInt()
-        binding.segmentedControlContainer.rowCount = rowCount
-        binding.segmentedControlContainer.columnCount = 3
+        binding.chipGroup.rowCount = rowCount
+        binding.chipGroup.columnCount = 3
 
         val margin = DimensionUtils.dp(8)
 
@@ -49,7 +49,7 @@ class TjkSharedFilterChipsSelection @JvmOverloads constructor(
             val params = LayoutParams()
             // A width of 0 plus column weight 1f makes the three columns split the width equally.
             params.width = 0
-            params.height = DimensionUtils.dpSize(36)
+            params.height = DimensionUtils.dp(36)
             params.columnSpec = spec(index % 3, 1f)
             params.rowSpec = spec(index / 3)
             // Outer chips drop their outer horizontal margin so the grid lines up with the
@@ -83,7 +83,7 @@ class TjkSharedFilterChipsSelection @JvmOverloads constructor(
                 null
             )
 
-            binding.segmentedControlContainer.addView(chip)
+            binding.chipGroup.addView(chip)
         }
 
         // Reapplies the item already flagged selected to the newly built chips.
@@ -97,7 +97,7 @@ class TjkSharedFilterChipsSelection @JvmOverloads constructor(
      * children with no matching item.
      */
     private fun selectIndex(newIndex: Int) {
-        binding.segmentedControlContainer.children.forEachIndexed { index, view ->
+        binding.chipGroup.children.forEachIndexed { index, view ->
             val chip = view as TextView
 
             if (index == newIndex) {

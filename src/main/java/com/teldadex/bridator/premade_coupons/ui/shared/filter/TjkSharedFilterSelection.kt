@@ -39,9 +39,9 @@ class TjkSharedFilterSelection @JvmOverloads constructor(
     private fun rebuildChips() {
         // Cleared first so that calling setItems again replaces the chips instead of appending to
         // them.
-        binding.segmentedControlContainer.removeAllViews()
+        binding.filterContainer.removeAllViews()
         // Clips chip backgrounds to the container's outline.
-        binding.segmentedControlContainer.clipToOutline = true
+        binding.filterContainer.clipToOutline = true
 
         val padding = DimensionUtils.dp(8)
 
@@ -67,15 +67,15 @@ class TjkSharedFilterSelection @JvmOverloads constructor(
                 null
             )
 
-            binding.segmentedControlContainer.addView(chip)
+            binding.filterContainer.addView(chip)
 
             // Dividers go only between chips. Three items give five children: chip, divider, chip,
             // divider, chip.
             if (index < items.lastIndex) {
                 val divider = View(context)
-                divider.layoutParams = LayoutParams(DimensionUtils.dpSize(1), LayoutParams.MATCH_PARENT)
+                divider.layoutParams = LayoutParams(DimensionUtils.dp(1), LayoutParams.MATCH_PARENT)
                 divider.setBackgroundColor(Color.GRAY)
-                binding.segmentedControlContainer.addView(divider)
+                binding.filterContainer.addView(divider)
             }
         }
 
@@ -85,7 +85,7 @@ class TjkSharedFilterSelection @JvmOverloads constructor(
 
     private fun selectIndex(newIndex: Int) {
         // filterIsInstance skips the dividers so TextView positions match item indices.
-        binding.segmentedControlContainer.children.filterIsInstance<TextView>().forEachIndexed { index, textView ->
+        binding.filterContainer.children.filterIsInstance<TextView>().forEachIndexed { index, textView ->
             if (index == newIndex) {
                 items[newIndex].setChecked(true)
 
