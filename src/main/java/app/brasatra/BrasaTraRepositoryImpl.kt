@@ -64,8 +64,8 @@ class BrasaTraRepositoryImpl(
                     // present.
                     if (response.body()?.data != null) {
                         trySend(
-                            networkResponseToResponseUIMapper.map(response = response.body()!!) { contractModel ->
-                                responseModelToResponseUIModelMapper.mapResponse(contractModel)
+                            networkResponseToResponseUIMapper.map(apiResponse = response.body()!!) { contractModel ->
+                                responseModelToResponseUIModelMapper.map(contractModel)
                             }
                         )
                     } else {

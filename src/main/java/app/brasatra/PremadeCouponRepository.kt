@@ -16,7 +16,6 @@ import com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponUiState
 import coupons.mapper.PremadeCouponTalmetraMapper
 import coupons.mapper.PremadeCouponResponseMapper
 import coupons.mapper.SharedCouponsMapper
-import app.bet.request.PreparedCouponsUiModel
 import app.bet.request.TjkBrasaTraLists
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.channels.awaitClose
@@ -52,14 +51,14 @@ class PremadeCouponRepository (
          try {
             trySend(Resource.Loading())
 
-            Timber.a("getPreparedCouponsRequest date:$date")
-            Timber.a("getPreparedCouponsRequest talmetraId:${talmetraId.toString()}")
-            Timber.a("---------")
+            Timber.d("getPreparedCouponsRequest date:$date")
+            Timber.d("getPreparedCouponsRequest talmetraId:${talmetraId.toString()}")
+            Timber.d("---------")
 
             val response = premadeCouponApi.getPremadeCoupon(date, talmetraId)
             if (response.isSuccessful && response.body() != null) {
                if (response.body()?.data != null) {
-                  val networkResponseModel = preparedNetworkResponseMapper.mapResponse(
+                  val networkResponseModel = preparedNetworkResponseMapper.map(
                      response.body()!!,
                      preparedCouponsResponseMapper
                   )
@@ -156,7 +155,7 @@ class PremadeCouponRepository (
 
             if (response.isSuccessful && response.body() != null) {
                if (response.body()?.data != null) {
-                  val networkResponseModel = sharedCouponsNetworkResponseMapper.mapResponse(
+                  val networkResponseModel = sharedCouponsNetworkResponseMapper.map(
                      response.body()!!,
                      sharedCouponsResponseMapper
                   )
@@ -254,14 +253,14 @@ class PremadeCouponRepository (
 
                override fun onError(
                   requestError: RequestError,
-                  model: BaseModel?,
+                  model: BaseModel<*>?,
                ) {
                   // Any partial payload is passed along with the errors. It must be a
                   // TjkResponseModel or null, or the cast throws.
                   trySend(
                      Resource.Failure(
                         model?.data as TjkResponseModel?,
-                        Resource.fromErrors(
+                        Resource.mapErrors(
                            requestError.exceptionInfoList,
                         ),
                      ),

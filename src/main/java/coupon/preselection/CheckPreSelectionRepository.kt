@@ -18,7 +18,7 @@ class CheckPreSelectionRepository constructor(private val dispatcherProvider: Di
      */
     override fun checkPreSelection(checkPreSelectionRequestModel: CheckPreSelectionRequestModel): Flow<Outcome> = flow {
         // The identity lambda passes the response model through the mapper unchanged.
-        emit(networkResponseMapperV3.mapResponse(tjkGwApi.checkPreSelection(checkPreSelectionRequestModel)) {
+        emit(networkResponseMapperV3.map(tjkGwApi.checkPreSelection(checkPreSelectionRequestModel)) {
             it
         })
     }.flowOn(dispatcherProvider.io())

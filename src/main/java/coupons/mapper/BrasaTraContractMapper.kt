@@ -2,7 +2,7 @@ package coupons.mapper
 
 import app.bet.request.TjkBrasaTraContractResponseUiModel
 import app.bet.request.TjkBrasaTraContractUiModel
-import app.defaults.toIntOrZero
+import app.defaults.orZero
 import app.defaults.unboxOrFalse
 import app.mapper.Mapper
 
@@ -16,7 +16,7 @@ import javax.inject.Inject
  * absent.
  */
 class BrasaTraContractMapper @Inject constructor() :
-    Mapper<TjkBrasaTraContractResponseModel, TjkBrasaTraContractResponseUiModel> {
+    Mapper {
 
     /**
      * When a contract is present, every field gets a default: numbers 0, text "", flags false.
@@ -25,9 +25,9 @@ class BrasaTraContractMapper @Inject constructor() :
     private fun mapContract(model: TjkBrasaTraContractModel?): TjkBrasaTraContractUiModel? {
         return model?.let {
             TjkBrasaTraContractUiModel(
-                id = it.id.toIntOrZero(),
-                contractType = it.contractType.toIntOrZero(),
-                gameType = it.gameType.toIntOrZero(),
+                id = it.id.orZero(),
+                contractType = it.contractType.orZero(),
+                gameType = it.gameType.orZero(),
                 description = it.description ?: "",
                 updatedDescription = it.updatedDescription ?: "",
                 content = it.content ?: "",
@@ -38,8 +38,8 @@ class BrasaTraContractMapper @Inject constructor() :
                 endDate = it.endDate ?: "",
                 createdBy = it.createdBy ?: "",
                 createDate = it.createDate ?: "",
-                isMandatory = it.mandatory.unboxOrFalse(),
-                isAfterLoginMandatory = it.afterLoginMandatory.unboxOrFalse(),
+                mandatory = it.mandatory.unboxOrFalse(),
+                afterLoginMandatory = it.afterLoginMandatory.unboxOrFalse(),
                 label = it.label ?: ""
             )
         }
@@ -48,7 +48,8 @@ class BrasaTraContractMapper @Inject constructor() :
     /**
      * A missing signed flag reads as not signed, so callers see false rather than null.
      */
-    override fun map(data: TjkBrasaTraContractResponseModel): TjkBrasaTraContractResponseUiModel {
+    override fun map(o: Any?): TjkBrasaTraContractResponseUiModel {
+        val data = o as TjkBrasaTraContractResponseModel
         return TjkBrasaTraContractResponseUiModel(
             tjkBrasaTraContractsSigned = data.tjkBrasaTraContractsSigned.unboxOrFalse(),
             contract = mapContract(data.contract)

@@ -16,8 +16,9 @@ import com.teldadex.bridator.premade_coupons.domain.model.TjkPremadeCouponEditor
 import com.teldadex.bridator.premade_coupons.domain.model.TjkPremadeCouponUiModel
 import com.teldadex.bridator.premade_coupons.domain.model.TjkWinnersUiModel
 
-class PremadeCouponResponseMapper : Mapper<TjkPremadeCouponResponseModel, TjkBrasaTraLists> {
-    override fun map(data: TjkPremadeCouponResponseModel): TjkBrasaTraLists {
+class PremadeCouponResponseMapper : Mapper {
+    override fun map(o: Any?): TjkBrasaTraLists {
+        val data = o as TjkPremadeCouponResponseModel
 
         // A null list gives no hippodromes and null entries are dropped. The detail repeats the
         // talmetra id.
@@ -25,7 +26,7 @@ class PremadeCouponResponseMapper : Mapper<TjkPremadeCouponResponseModel, TjkBra
             TalmetraUiModel(
                 id = it.id,
                 detail = TalmetraDetailUiModel(
-                    id = it.id,
+                    programId = it.id,
                     name = it.name
                 ),
                 date = it.date
@@ -60,7 +61,7 @@ class PremadeCouponResponseMapper : Mapper<TjkPremadeCouponResponseModel, TjkBra
                 talmetraName = coupon.talmetraName.orEmpty(),
                 betType = coupon.betType ?: 0,
                 betTypeText = coupon.betTypeText.orEmpty(),
-                isComplete = coupon.complete ?: false,
+                complete = coupon.complete ?: false,
                 racesText = coupon.racesText.orEmpty(),
                 combination = coupon.combination ?: 0,
                 multiplier = coupon.multiplier ?: 0,
@@ -92,7 +93,7 @@ class PremadeCouponResponseMapper : Mapper<TjkPremadeCouponResponseModel, TjkBra
                             )
 
                         },
-                        raceCourseType = CourseType.fromCode(leg.raceCourseType),
+                        raceCourseType = CourseType.fromValue(leg.raceCourseType),
                         nextBeginRace = leg.nextBeginRace.orFalse
                     )
                 },
@@ -104,7 +105,7 @@ class PremadeCouponResponseMapper : Mapper<TjkPremadeCouponResponseModel, TjkBra
                         )
                     }
                 },
-                couponStatus = TjkBetResult.fromCode(coupon.couponStatus),
+                couponStatus = TjkBetResult.fromStatus(coupon.couponStatus),
                 betTypeOrderText = coupon.betTypeOrderText.orEmpty()
             )
         }
@@ -126,14 +127,14 @@ class PremadeCouponResponseMapper : Mapper<TjkPremadeCouponResponseModel, TjkBra
                 editorFullName = it.editorFullName,
                 smallImageUrl = it.smallImageUrl,
                 // Distinct bet types of this editor's coupons; -1 stands for a missing value
-                couponsBetType = data.coupons?.filter { model ->  model?.editorId == it.editorId}?.distinctBy { it?.betType }?.map { model -> model?.betType ?: -1 } ?: listOf(-1),
+                betList = data.coupons?.filter { model ->  model?.editorId == it.editorId}?.distinctBy { it?.betType }?.map { model -> model?.betType ?: -1 } ?: listOf(-1),
             )
         }
 
         // The premade coupons travel in couponGroups.
         return TjkBrasaTraLists(
             hippodromes = hippodromes,
-            couponGroups = coupons,
+            coupons = coupons,
             bets = bets,
             editors = editors,
         )

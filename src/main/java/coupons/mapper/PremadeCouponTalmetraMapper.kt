@@ -10,8 +10,9 @@ import com.teldadex.bridator.premade_coupons.data.model.TjkPremadeCouponResponse
  * Keeps only the hippodromes; coupon groups, bets and editors are always empty. A null list or
  * null entries yield no hippodromes, and the detail carries only the name.
  */
-class PremadeCouponTalmetraMapper : Mapper<TjkPremadeCouponResponseModel, TjkBrasaTraLists> {
-    override fun map(data: TjkPremadeCouponResponseModel): TjkBrasaTraLists {
+class PremadeCouponTalmetraMapper : Mapper {
+    override fun map(o: Any?): TjkBrasaTraLists {
+        val data = o as TjkPremadeCouponResponseModel
         val hippodromes = (data.hippodromes ?: emptyList()).filterNotNull().map {
             TalmetraUiModel(
                 id = it.id,
@@ -24,7 +25,7 @@ class PremadeCouponTalmetraMapper : Mapper<TjkPremadeCouponResponseModel, TjkBra
 
         return TjkBrasaTraLists(
             hippodromes = hippodromes,
-            couponGroups = emptyList(),
+            coupons = emptyList(),
             bets = emptyList(),
             editors = emptyList()
         )

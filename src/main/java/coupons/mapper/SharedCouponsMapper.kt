@@ -8,7 +8,7 @@ import app.bet.request.TjkSharedRaceUiModel
 import app.bet.request.TjkSharedScreenUiModel
 import app.bet.request.TjkSharedShareoutRangeUiModel
 import app.defaults.isNullOrEmpty
-import app.defaults.toIntOrZero
+import app.defaults.orZero
 import app.defaults.unboxDoubleOrZero
 import app.defaults.unboxOrFalse
 import app.mapper.Mapper
@@ -37,7 +37,7 @@ import javax.inject.Inject
  * empty list.
  */
 class SharedCouponsMapper @Inject constructor() :
-    Mapper<TjkSharedResponseModel, TjkSharedScreenUiModel> {
+    Mapper {
 
     /**
      * Null or empty input gives an empty list. Absent scalars default to "", 0, 0.0 or false.
@@ -51,12 +51,12 @@ class SharedCouponsMapper @Inject constructor() :
         // orEmpty only satisfies the type checker; the null case has already returned above.
         return dataModel.orEmpty().map {
             TjkSharedDataUiModel(
-                betType = it.betType.toIntOrZero(),
+                betType = it.betType.orZero(),
                 true,
                 betTypeText = it.betTypeText ?: "",
                 betTypeOrderText = it.betTypeOrderText ?: "",
                 buttonType = it.buttonType,
-                combination = it.combination.toIntOrZero(),
+                combination = it.combination.orZero(),
                 complete = it.complete ?: false,
                 costText = it.costText ?: "",
                 couponAmount = it.couponAmount ?: 0.0,
@@ -64,10 +64,10 @@ class SharedCouponsMapper @Inject constructor() :
                 creatorName = it.creatorName ?: "",
                 creatorType = MembershipRole.entries.find { memberRole -> memberRole.value == it.creatorTypeId },
                 date = it.date ?: "",
-                programId = it.programId.toIntOrZero(),
+                programId = it.programId.orZero(),
                 raceDate = it.raceDate,
                 raceDateEpoch = it.raceDateEpoch,
-                raceNo = it.raceNo.toIntOrZero(),
+                raceNo = it.raceNo.orZero(),
 
                 dateEpoch = it.dateEpoch,
                 name = it.name ?: "",
@@ -79,7 +79,7 @@ class SharedCouponsMapper @Inject constructor() :
                 },
                 talmetraName = it.talmetraName ?: "",
 
-                multiplier = it.multiplier.toIntOrZero(),
+                multiplier = it.multiplier.orZero(),
                 raceTime = it.raceTime ?: "",
                 racesText = it.racesText ?: "",
                 remainingNumberofShares = it.remainingNumberofShares,
@@ -97,18 +97,18 @@ class SharedCouponsMapper @Inject constructor() :
                         title = legs.title,
                         description = legs.description,
                         raceName = legs.raceName,
-                        raceNo = legs.raceNo.toIntOrZero(),
+                        raceNo = legs.raceNo.orZero(),
                         raceTime = legs.raceTime,
                         selections = legs.selections.filterNotNull().map { selection ->
                             TjkCouponDetailRunnerUiModel(
                                 name = selection.name,
                                 place = selection.place,
-                                runnerNo = selection.runnerNo.toIntOrZero(),
+                                runnerNo = selection.runnerNo.orZero(),
                                 ganyan = selection.ganyan,
-                                stableMate = selection.stableMate.toIntOrZero(),
+                                stableMate = selection.stableMate.orZero(),
                                 isWinner = selection.isWinner.unboxOrFalse(),
                                 status = selection.status.unboxOrFalse(),
-                                sortOrder = selection.sortOrder.toIntOrZero()
+                                sortOrder = selection.sortOrder.orZero()
                             )
                         },
                         winners = legs.winners.map { winnerModel ->
@@ -120,10 +120,10 @@ class SharedCouponsMapper @Inject constructor() :
                         }
                     )
                 },
-                editorId = it.editorId.toIntOrZero(),
-                sharedPublicDate = it.sharedPublicDateText ?: "",
+                editorId = it.editorId.orZero(),
+                sharedPublicDateText = it.sharedPublicDateText ?: "",
                 totalCount = it.totalCount,
-                totalNumberofShares = it.totalNumberofShares.toIntOrZero(),
+                totalNumberofShares = it.totalNumberofShares.orZero(),
                 shareAmount = it.shareAmount.unboxDoubleOrZero(),
                 shareAmountText = it.shareAmountText
             )
@@ -147,7 +147,7 @@ class SharedCouponsMapper @Inject constructor() :
             data = mapSharedData(model.data),
             pageNumber = model.pageNumber,
             pageSize = model.pageSize,
-            rowCount = model.rowCount
+            totalItemCount = model.rowCount
         )
     }
 
@@ -197,14 +197,15 @@ class SharedCouponsMapper @Inject constructor() :
      * Null talmetra entries are dropped. The name fills both code and description. expanded is
      * set after construction from isSelected, and a null value counts as false.
      */
-    override fun map(data: TjkSharedResponseModel): TjkSharedScreenUiModel {
+    override fun map(o: Any?): TjkSharedScreenUiModel {
+        val data = o as TjkSharedResponseModel
         val hippodromes: List<TalmetraUiModel> =
             data.hippodromes?.filterNotNull()?.map { talmetra ->
                 TalmetraUiModel(
                     id = talmetra.id,
                     detail = TalmetraDetailUiModel(
                         code = talmetra.name,
-                        description = talmetra.name
+                        name = talmetra.name
                     )
                 ).also { it.expanded = talmetra.isSelected.unboxOrFalse() }
             } ?: listOf()

@@ -444,7 +444,7 @@ class CouponListRepository constructor(
                         trySend(
                             Resource.Failure(
                                 model?.getData() as TjkResponseModel<*>?,
-                                Resource.errorsFrom(requestError.exceptionInfoList)
+                                Resource.mapErrors(requestError.exceptionInfoList)
                             )
                         )
                     }

@@ -3,6 +3,7 @@ package com.teldadex.bridator.mycoupons.detail
 import com.teldadex.webapi.tjk2.model.mycoupons.ShareBrasaTraRequestModel
 import com.teldadex.webapi.tjk2.model.mycoupons.ShortenShareUrlResponse
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkArchiveCouponRequest
+import com.teldadex.webapi.tjk2.model.mycoupons.TjkShareBrasaTraResponse
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.flow.Flow
@@ -34,7 +35,7 @@ class CouponRepository(
             try {
                 val couponArchiveParam = TjkArchiveCouponRequest(flag, couponId)
                 val archiveCouponResponse = tjkCouponApi.archiveCoupon(couponArchiveParam)
-                emit(archiveCouponMapper.mapResponse(archiveCouponResponse) { archiveResult -> archiveResult })
+                emit(archiveCouponMapper.map(archiveCouponResponse) { archiveResult -> archiveResult })
             } catch (exception: Exception) {
                 emit(ErrorOutcome(errorInfo = ErrorInfo(ErrorType.NOT_DEFINED)))
             }
@@ -50,13 +51,13 @@ class CouponRepository(
         isSavedCoupon: Boolean,
         isReserveCoupon: Boolean,
     ): Outcome {
-        return mapper.mapResponse(
+        return mapper.map(
             couponApi.shortenShareUrl(
                 couponId,
-                isBrasaTra,
-                isSavedCoupon,
-                isReserveCoupon
-            )
+                isReserved = isReserveCoupon,
+                isSaved = isSavedCoupon,
+                isShared = isBrasaTra
+            )!!
         ) { response ->
             ShortenShareUrlMapper().map(response)
         }
@@ -68,22 +69,22 @@ class CouponRepository(
      */
     suspend fun sharePublicMembers(couponId: String, flag: Int): Outcome {
         return try {
-            sharePublicMembersBrasaTraMapper.mapResponse(
+            sharePublicMembersBrasaTraMapper.map(
                 tjkCouponApi.sharePublicMembersBrasaTra(
                     ShareBrasaTraRequestModel(couponId, flag)
                 )
             ) { response ->
-                response.isCouponShared()
+                (response as TjkShareBrasaTraResponse).isCouponShared
             }
         } catch (e: Exception) {
             ErrorOutcome(errorInfo = ErrorInfo(ErrorType.NOT_DEFINED))
         }
     }
 
-    inner class ShortenShareUrlMapper : Mapper<ShortenShareUrlResponse, ShortenShareUrlUiModel> {
-        override fun map(data: ShortenShareUrlResponse): ShortenShareUrlUiModel {
+    inner class ShortenShareUrlMapper : Mapper {
+        override fun map(data: Any?): ShortenShareUrlUiModel {
             // A missing url maps to an empty string, never null.
-            return ShortenShareUrlUiModel(data.url.orEmpty())
+            return ShortenShareUrlUiModel((data as ShortenShareUrlResponse).url.orEmpty())
         }
     }
 }
