@@ -62,7 +62,7 @@ class SharedCouponsMapper @Inject constructor() :
                 couponAmount = it.couponAmount ?: 0.0,
                 couponId = it.couponId ?: "",
                 creatorName = it.creatorName ?: "",
-                creatorType = MembershipRole.entries.find { memberRole -> memberRole.value == it.creatorTypeId },
+                creatorTypeId = MembershipRole.entries.find { memberRole -> memberRole.value == it.creatorTypeId },
                 date = it.date ?: "",
                 programId = it.programId.orZero(),
                 raceDate = it.raceDate,

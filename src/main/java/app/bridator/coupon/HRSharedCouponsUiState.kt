@@ -1,6 +1,8 @@
 package app.bridator.coupon
 
 import app.bet.request.TjkSharedFilterUiModel
+import com.teldadex.bridator.premade_coupons.domain.model.TjkSharedDataUiModel
+import com.teldadex.common.model.talmetra.TalmetraUiModel
 
 /**
  * pageNumber is 1-based with 10 items per page. pageNumber and filter are vars and can change in
@@ -9,10 +11,10 @@ import app.bet.request.TjkSharedFilterUiModel
 data class HRSharedCouponsUiState(
     var pageNumber: Int = 1,
     val pageSize: Int = 10,
-    val coupons: List<TJKBrasaTraResponse2> = emptyList(),
+    val coupons: List<TjkSharedDataUiModel> = emptyList(),
     val selectedTalmetra: Int? = null,
     var filter: TjkSharedFilterUiModel? = null,
-    val hippodromes: List<HRTalmetraData> = emptyList(),
+    val hippodromes: List<TalmetraUiModel> = emptyList(),
     val userFilterSelection: UserFilterSelection? = null,
     val hasMorePages: Boolean = false,
     val scrollToTop: Boolean = false,

@@ -25,6 +25,7 @@ import app.weltenor.BrasaTraUseCases
 import app.result.Outcome
 import app.result.Resource
 import com.teldadex.R
+import com.teldadex.common.model.talmetra.TalmetraUiModel
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import com.teldadex.bulletin.data.model.TjkResponseModel
@@ -298,16 +299,16 @@ class HRSharedCouponsViewModel(
         isPaging: Boolean,
         isInitial: Boolean
     ) {
-        val screen = response.data ?: return
+        val screen = response.data as? TjkSharedScreenUiModel ?: return
         val newCoupons = mutableListOf<TjkSharedDataUiModel>().apply {
             // Paging appends the new page to the coupons already shown. Any other load replaces
             // them.
             if (isPaging) addAll(getState().coupons)
-            addAll(screen.coupons?.data.orEmpty())
+            addAll(screen.coupons?.data.orEmpty().filterIsInstance<TjkSharedDataUiModel>())
         }
         _filterStateFlow.update { state ->
             screen.filter?.let { filter ->
-                val hippodromes = screen.hippodromes
+                val hippodromes = screen.hippodromes.filterIsInstance<TalmetraUiModel>()
                 val activeRace = filter.races.firstOrNull { isRaceActive -> (isRaceActive.isActive) }
 
                 val userFilter = UserFilterSelection(
