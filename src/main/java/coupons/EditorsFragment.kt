@@ -10,7 +10,7 @@ import com.teldadex.bridator.comments.CommentsFragment
 import com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsFragment
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEditorsBinding
+import app.ui.binding.FragmentEditorsBinding
 import extensions.trackSafeClick
 import javax.inject.Inject
 
@@ -26,17 +26,17 @@ class EditorsFragment : CouponsBaseFragment() {
 
     private var binding: FragmentEditorsBinding? = null
 
-    private val tabSelectedListener = object : TabLayout.d {
-        override fun a(tab: TabLayout.Tab?) {
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
-        override fun b(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let {
-                openEditorTab(it.h())
+                openEditorTab(it.position)
             }
         }
 
-        override fun c(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
     }
 
@@ -44,7 +44,7 @@ class EditorsFragment : CouponsBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Registers the listener that opens the inner screen of the chosen tab
-        binding?.tabSelector?.h(tabSelectedListener)
+        binding?.tlEditorTabSelector?.addOnTabSelectedListener(tabSelectedListener)
 
         // The value is -1 when the key is absent. A null bundle gives a null index, and an index
         // that matches no CouponTab entry also falls back to PREPARED_COUPONS.
@@ -57,13 +57,13 @@ class EditorsFragment : CouponsBaseFragment() {
     }
 
     private fun setupTabs(targetPage: Int?) {
-        with(binding?.tabSelector ?: return) {
-            val editorCouponTab: TabLayout.Tab = newTab().t(R.string.hr_home_editor_coupon)
-            val records: TabLayout.Tab = newTab().t(R.string.hr_home_records)
+        with(binding?.tlEditorTabSelector ?: return) {
+            val editorCouponTab: TabLayout.Tab = newTab().setText(R.string.hr_home_editor_coupon)
+            val records: TabLayout.Tab = newTab().setText(R.string.hr_home_records)
             // Tabs are added in this order, and getTabAt resolves CouponTab.tabIndex by position,
             // so reordering these lines changes which entry each index opens.
-            this.i(editorCouponTab)
-            this.i(records)
+            this.addTab(editorCouponTab)
+            this.addTab(records)
 
             if (targetPage != null) {
                 val targetTab = CouponTab.entries.find { it.tabIndex == targetPage }
@@ -93,7 +93,7 @@ class EditorsFragment : CouponsBaseFragment() {
         if (position == CouponTab.PREPARED_COUPONS.tabIndex) {
             // A null innerFragment is logged under the "default_" label, keeping it apart from
             // later clicks on this tab.
-            if (innerFragment == null) {
+            if (getInnerFragment() == null) {
                 analyticsUtil.trackEvent("TJK_Editorler", "click", "default_HazirKuponlar")
             } else analyticsUtil.trackEvent("TJK_Editorler", "click", "HazirKuponlar")
             val preparedCouponsFragment = HRPreparedCouponsFragment()
@@ -121,8 +121,8 @@ class EditorsFragment : CouponsBaseFragment() {
 
     private fun selectEditorTab(editorCouponTab: CouponTab) {
         // Selects the tab at the index of the given entry, if it exists
-        binding?.tabSelector?.let {
-            it.getTabAt(editorCouponTab.tabIndex)?.m()
+        binding?.tlEditorTabSelector?.let {
+            it.getTabAt(editorCouponTab.tabIndex)?.select()
         }
     }
 
