@@ -9,7 +9,7 @@ import app.bet.request.TjkSharedFilterUiModel
 import app.bet.request.TjkSharedRaceUiModel
 import app.bet.request.TjkSharedScreenUiModel
 import app.bet.request.TjkSharedShareoutRangeUiModel
-import errors.ErrorResponse
+import app.common.error.ErrorModel2
 import app.common.error.ErrorType
 import couponfilter.PlayableStatus
 import couponfilter.SortOrderType
@@ -126,8 +126,8 @@ class HRSharedCouponsViewModel(
     fun loadHippodromes() {
         // LiveData.value may only be set on the main thread, hence the Main dispatcher here.
         viewModelScope.launch(Dispatchers.Main) {
-            hrBrasaTraCheckContractUseCase.fetchContract()
-                .collect { _couponResultLiveData.value = it }
+            hrBrasaTraCheckContractUseCase()
+                .collect { _couponResultLiveData.value = it as Resource }
         }
     }
 
@@ -139,8 +139,8 @@ class HRSharedCouponsViewModel(
     fun confirmContract() {
         // Main dispatcher again, because LiveData.value is set from this collector.
         viewModelScope.launch(Dispatchers.Main) {
-            hrBrasaTraConfirmContractUseCase.checkContract()
-                .collect { _detailResultLiveData.value = it }
+            hrBrasaTraConfirmContractUseCase()
+                .collect { _detailResultLiveData.value = it as Resource }
         }
     }
 
@@ -184,7 +184,7 @@ class HRSharedCouponsViewModel(
             ).collect {
                 // The last page result is kept here. confirmSelection later passes its data to the
                 // bulletin.
-                contractResultLiveData.value = it
+                contractResultLiveData.value = it as Resource
             }
         }
     }
@@ -201,10 +201,10 @@ class HRSharedCouponsViewModel(
                 val errorInfo =
                     if (response.errors.isCollectionValid) response.errors else null
                 errorInfo?.let {
-                    when (it.first().errorType) {
+                    when (it.first().type) {
                         // A missing connection is reported with code 998, not with a server error
                         // body.
-                        ErrorType.NO_CONNECTION -> errorEvent.value =
+                        ErrorType.NO_CONNECTION -> isFobEnabled.value =
                             RequestError(998)
 
                         // An empty response raises no error event. The list is simply emptied
@@ -222,21 +222,21 @@ class HRSharedCouponsViewModel(
                                     val errorBody = TeldadexApiError()
                                     errorBody.code = errorCode.toString()
                                     errorBody.message = errorMsg
-                                    errorEvent.value = RequestError(
+                                    isFobEnabled.value = RequestError(
                                         errorCode,
                                         listOf(errorBody)
                                     )
                                 } ?: run {
-                                    errorEvent.value =
+                                    isFobEnabled.value =
                                         RequestError(it.first().code ?: -1)
                                 }
                             } ?: run {
-                                errorEvent.value = RequestError(-1)
+                                isFobEnabled.value = RequestError(-1)
                             }
                         }
                     }
                 } ?: run {
-                    errorEvent.value = RequestError(-1)
+                    isFobEnabled.value = RequestError(-1)
                 }
                 _filterStateFlow.update {
                     if (it.filter != null) {
@@ -270,7 +270,7 @@ class HRSharedCouponsViewModel(
                                 }
                             ),
                             isLoading = false,
-                            hippodromes = if (errorInfo?.last()?.errorType == ErrorType.EMPTY_RESPONSE) emptyList() else it.hippodromes
+                            hippodromes = if (errorInfo?.last()?.type == ErrorType.EMPTY_RESPONSE) emptyList() else it.hippodromes
                         )
 
 
@@ -455,9 +455,9 @@ class HRSharedCouponsViewModel(
      * Any throwable becomes an error outcome with no data. Its error type comes from
      * toErrorResponseType.
      */
-    private fun Throwable.toErrorResource() = Outcome.ErrorOutcome(
+    private fun Throwable.toErrorResource() = Resource.Failure(
         null,
-        ErrorResponse(this.toErrorResponseType())
+        listOf(ErrorModel2(this.toErrorResponseType()))
     )
 
     fun getBulletinRepo() = bulletinRepo
