@@ -3,11 +3,8 @@ package common;
 import com.teldadex.R;
 
 /**
- * The app's layout resource ids under the names this package's code reads them by.
+ * Layout ids, each the same value as the R field of that name.
  */
-public final class CommonLayoutIds {
-    private CommonLayoutIds() {
-    }
-
+public abstract class CommonLayoutIds {
     public static final int no_internet_connection_dialog_fragment = R.layout.no_internet_connection_dialog_fragment;
 }

@@ -3,11 +3,8 @@ package destinations;
 import com.teldadex.R;
 
 /**
- * The app's id resource ids under the names this package's code reads them by.
+ * View and action ids, each the same value as the R field of that name.
  */
-public final class NavigationIds {
-    private NavigationIds() {
-    }
-
+public abstract class NavigationIds {
     public static final int navigateMelbeBexMatchDetailFragment = R.id.navigateMelbeBexMatchDetailFragment;
 }

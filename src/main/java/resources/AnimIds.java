@@ -3,11 +3,8 @@ package resources;
 import com.teldadex.R;
 
 /**
- * The app's anim resource ids under the names this package's code reads them by.
+ * Animation ids, each the same value as the R field of that name.
  */
-public final class AnimIds {
-    private AnimIds() {
-    }
-
+public abstract class AnimIds {
     public static final int none_anim = R.anim.none_anim;
 }

@@ -3,12 +3,9 @@ package app.navigation;
 import com.teldadex.R;
 
 /**
- * The app's drawable resource ids under the names this package's code reads them by.
+ * Drawable ids, each the same value as the R field of that name.
  */
-public final class AppDrawableRes {
-    private AppDrawableRes() {
-    }
-
+public abstract class AppDrawableRes {
     public static final int bet_buddy_best_coupon_border_divider = R.drawable.bet_buddy_best_coupon_border_divider;
     public static final int bet_buddy_sharing_time_footer_gray_2 = R.drawable.bet_buddy_sharing_time_footer_gray_2;
     public static final int bet_buddy_tutorial_1 = R.drawable.bet_buddy_tutorial_1;

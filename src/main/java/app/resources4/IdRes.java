@@ -3,11 +3,8 @@ package app.resources4;
 import com.teldadex.R;
 
 /**
- * The app's id resource ids under the names this package's code reads them by.
+ * View and action ids, each the same value as the R field of that name.
  */
-public final class IdRes {
-    private IdRes() {
-    }
-
+public abstract class IdRes {
     public static final int llRootView = R.id.llRootView;
 }

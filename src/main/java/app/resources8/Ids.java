@@ -3,12 +3,9 @@ package app.resources8;
 import com.teldadex.R;
 
 /**
- * The app's id resource ids under the names this package's code reads them by.
+ * View and action ids, each the same value as the R field of that name.
  */
-public final class Ids {
-    private Ids() {
-    }
-
+public abstract class Ids {
     public static final int btnPasswordEdit = R.id.btnPasswordEdit;
     public static final int btnSave = R.id.btnSave;
     public static final int btnSecurityInfoEdit = R.id.btnSecurityInfoEdit;

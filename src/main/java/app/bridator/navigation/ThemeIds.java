@@ -3,11 +3,8 @@ package app.bridator.navigation;
 import com.teldadex.R;
 
 /**
- * The app's style resource ids under the names this package's code reads them by.
+ * Style ids, each the same value as the R field of that name.
  */
-public final class ThemeIds {
-    private ThemeIds() {
-    }
-
+public abstract class ThemeIds {
     public static final int NoBackgroundDialogTheme = R.style.NoBackgroundDialogTheme;
 }

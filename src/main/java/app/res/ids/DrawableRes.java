@@ -3,12 +3,9 @@ package app.res.ids;
 import com.teldadex.R;
 
 /**
- * The app's drawable resource ids under the names this package's code reads them by.
+ * Drawable ids, each the same value as the R field of that name.
  */
-public final class DrawableRes {
-    private DrawableRes() {
-    }
-
+public abstract class DrawableRes {
     public static final int bg_bet_buddy_played_count = R.drawable.bg_bet_buddy_played_count;
     public static final int bg_bottomsheet_top_rounded = R.drawable.bg_bottomsheet_top_rounded;
     public static final int bg_rounded_retrieval_phone_email = R.drawable.bg_rounded_retrieval_phone_email;
