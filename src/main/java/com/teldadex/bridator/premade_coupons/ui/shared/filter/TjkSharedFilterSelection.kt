@@ -39,9 +39,9 @@ class TjkSharedFilterSelection @JvmOverloads constructor(
     private fun rebuildChips() {
         // Cleared first so that calling setItems again replaces the chips instead of appending to
         // them.
-        binding.segmentedControlContainer.removeAllViews()
+        binding.filterContainer.removeAllViews()
         // Clips chip backgrounds to the container's outline.
-        binding.segmentedControlContainer.clipToOutline = true
+        binding.filterContainer.clipToOutline = true
 
         val padding = DimensionUtils.dp(8)
 
@@ -67,33 +67,33 @@ class TjkSharedFilterSelection @JvmOverloads constructor(
                 null
             )
 
-            binding.segmentedControlContainer.addView(chip)
+            binding.filterContainer.addView(chip)
 
             // Dividers go only between chips. Three items give five children: chip, divider, chip,
             // divider, chip.
             if (index < items.lastIndex) {
                 val divider = View(context)
-                divider.layoutParams = LayoutParams(DimensionUtils.dpSize(1), LayoutParams.MATCH_PARENT)
+                divider.layoutParams = LayoutParams(DimensionUtils.dp(1), LayoutParams.MATCH_PARENT)
                 divider.setBackgroundColor(Color.GRAY)
-                binding.segmentedControlContainer.addView(divider)
+                binding.filterContainer.addView(divider)
             }
         }
 
-        val index = items.indexOfFirst { it.checked }
+        val index = items.indexOfFirst { it.isChecked() }
         selectIndex(index)
     }
 
     private fun selectIndex(newIndex: Int) {
         // filterIsInstance skips the dividers so TextView positions match item indices.
-        binding.segmentedControlContainer.children.filterIsInstance<TextView>().forEachIndexed { index, textView ->
+        binding.filterContainer.children.filterIsInstance<TextView>().forEachIndexed { index, textView ->
             if (index == newIndex) {
-                items[newIndex].checked = true
+                items[newIndex].setChecked(true)
 
                 textView.setTextColor(selectedColor)
                 // The selected chip is inverted: white text on a fill of unselectedColor.
                 textView.setBackgroundColor(unselectedColor)
             } else {
-                items.getOrNull(index)?.checked = false
+                items.getOrNull(index)?.setChecked(false)
 
                 textView.setTextColor(unselectedColor)
                 textView.setBackgroundColor(Color.TRANSPARENT)
