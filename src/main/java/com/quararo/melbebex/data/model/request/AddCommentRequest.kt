@@ -23,7 +23,7 @@ data class AddCommentRequest(@SerializedName("commentText") private var commentT
     override fun createFromParcel(parcel: Parcel): AddCommentRequest {
       // Reads in the exact order writeToParcel writes, commentText then feedId; swapping either
       // side silently swaps the two strings.
-      return AddCommentRequest(parcel.readString(), parcel.readString())
+      return AddCommentRequest(parcel.readString()!!, parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<AddCommentRequest?> {

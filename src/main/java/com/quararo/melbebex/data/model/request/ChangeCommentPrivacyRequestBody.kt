@@ -26,7 +26,7 @@ data class ChangeCommentPrivacyRequestBody(@SerializedName("feedId") private val
     override fun createFromParcel(parcel: Parcel): ChangeCommentPrivacyRequestBody {
       // Must read the string before the int, as writeToParcel writes them; another order misreads
       // the parcel data.
-      return ChangeCommentPrivacyRequestBody(parcel.readString(), parcel.readInt())
+      return ChangeCommentPrivacyRequestBody(parcel.readString()!!, parcel.readInt())
     }
 
     override fun newArray(size: Int): Array<ChangeCommentPrivacyRequestBody?> {

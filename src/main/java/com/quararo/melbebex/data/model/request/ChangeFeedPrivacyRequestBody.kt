@@ -21,7 +21,7 @@ data class ChangeFeedPrivacyRequestBody(@SerializedName("FeedId") private val fe
 
   companion object CREATOR : Parcelable.Creator<ChangeFeedPrivacyRequestBody> {
     override fun createFromParcel(parcel: Parcel): ChangeFeedPrivacyRequestBody {
-      return ChangeFeedPrivacyRequestBody(parcel.readString())
+      return ChangeFeedPrivacyRequestBody(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<ChangeFeedPrivacyRequestBody?> {

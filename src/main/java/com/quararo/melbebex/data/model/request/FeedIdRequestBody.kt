@@ -21,7 +21,7 @@ data class FeedIdRequestBody(@SerializedName("feedId") private val feedId: Strin
 
   companion object CREATOR : Parcelable.Creator<FeedIdRequestBody> {
     override fun createFromParcel(parcel: Parcel): FeedIdRequestBody {
-      return FeedIdRequestBody(parcel.readString())
+      return FeedIdRequestBody(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<FeedIdRequestBody?> {
