@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.auth.biometric.MemberSession
-import model.MemberFollowingsUIModel
+import app.melbebex.model.MemberFollowingsUiModel as MemberFollowingsUIModel
 import navigation.navigateToProfile
 import app.network.ClientPreferences
 import preferences.PreferencesHelper

@@ -4,7 +4,7 @@ package app.melbebex.model
  * Follower and following counts are Strings; follow and subscription flags are vars, changed in
  * place.
  */
-data class GetMemberProfileUIModel(
+data class GetMemberProfileUiModel(
     val username: String,
     val profileImageUri: String,
     val followingCount: String,

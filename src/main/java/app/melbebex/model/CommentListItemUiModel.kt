@@ -4,7 +4,7 @@ package app.melbebex.model
  * Every field has a default, so partial items can be built; isOwner is the only var and may be
  * changed afterwards.
  */
-data class CommentListItemUIModel(
+data class CommentListItemUiModel(
     val commentColour: Int = 0,
     val ticks: String = "",
     val bannedStatus: Boolean = false,

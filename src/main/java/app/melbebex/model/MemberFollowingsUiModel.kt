@@ -4,7 +4,7 @@ package app.melbebex.model
  * Counts are Ints, but amount, system, odds and gain stay Strings and are not parsed here;
  * isSharingCouponSubscribingActive defaults to false.
  */
-data class MemberFollowingsUIModel(
+data class MemberFollowingsUiModel(
     val userName: String,
     val profileImageUri: String,
     val followerCount: Int,

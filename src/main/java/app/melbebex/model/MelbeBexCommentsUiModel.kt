@@ -3,8 +3,8 @@ package app.melbebex.model
 /**
  * commentList may be null as well as empty, so readers must handle both.
  */
-data class MelbeBexCommentsUIModel(
-    val commentList: ArrayList<CommentListItemUIModel>? = arrayListOf(),
+data class MelbeBexCommentsUiModel(
+    val commentList: ArrayList<CommentListItemUiModel>? = arrayListOf(),
     val isAvatarMask: Boolean = false,
     val avatarStatus: Int = 0,
     val encryptedCurrentMemberId: String = "",
