@@ -859,7 +859,7 @@ class AllSharesFragment :
             eventAction = "Click",
             eventCategory = "Tüm Paylasimlar",
             eventLabel = "Sıralama",
-            secondaryEventLabel = if (filterModel.orderBy.oldOrder == null) "default_${sharedViewModel.getFilterModel().orderBy.newOrder.eventName}" else sharedViewModel.getFilterModel().orderBy.newOrder.eventName,
+            secondaryEventLabel = if (filterModel.orderBy.previousSortType == null) "default_${sharedViewModel.getFilterModel().orderBy.newSortType.eventName}" else sharedViewModel.getFilterModel().orderBy.newSortType.eventName,
         )
     }
 

@@ -114,13 +114,13 @@ class CouponsRepositoryImpl(
 			if (page == 1) emit(LoadingOutcome())
 
 			try {
-				val sort = allSharesFilterModel.orderBy.option.value
-				val sortType = allSharesFilterModel.orderBy.option.sortType.value
-				val ticketType = allSharesFilterModel.couponType.option.value
-				val choiceType = allSharesFilterModel.betType.option.id
+				val sort = allSharesFilterModel.orderBy.newSortType.value
+				val sortType = allSharesFilterModel.orderBy.newSortType.sortType.value
+				val ticketType = allSharesFilterModel.couponType.newCouponType.value
+				val choiceType = allSharesFilterModel.betType.newBetType.type
 				val matches = allSharesFilterModel.legsCount
 				// Sends true only for the PLAYABLE_COUPON status; every other status sends false.
-				val onlyPlayable = allSharesFilterModel.couponStatus.option == CouponFilter.PLAYABLE_COUPON
+				val onlyPlayable = allSharesFilterModel.couponStatus.newCouponStatus == CouponFilter.PLAYABLE_COUPON
 				val eventType = allSharesFilterModel.programId
 				val sportId = allSharesFilterModel.talmetraCode
 				val racesText = allSharesFilterModel.racesText?.newRaceText

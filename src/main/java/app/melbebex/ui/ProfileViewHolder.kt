@@ -1,6 +1,6 @@
 package app.melbebex.ui
 
-import action.CouponAction
+import app.coupon.CouponAction
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible

@@ -2,7 +2,7 @@ package app.melbebex.ui
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.action.CouponAction
+import app.coupon.CouponAction
 import app.melbebex.binding.CouponStatusBinding
 import app.melbebex.listeners.CouponActionListener
 import app.ext.setOnSafeClickListener

@@ -27,7 +27,7 @@ import app.navigation.StringResources
 import app.navigation.ViewIds
 import app.res.ids.ColorRes
 import app.res.ids.DrawableRes
-import tabs.ProfileTab
+import profile.ProfileTab
 
 class MelbeBexMyProfileFragment : MyProfileHiltFragment<MyProfileBinding>() {
 

@@ -15,7 +15,7 @@ import common.AnimRes
 import app.res.ids.DrawableRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.ext.disableViewMultiClick
-import sorting.SortType
+import enums.SortType
 
 @AndroidEntryPoint
 internal class AllSharesSortActivity : BaseAllSharesSortActivity() {
@@ -56,7 +56,7 @@ internal class AllSharesSortActivity : BaseAllSharesSortActivity() {
             )
             // This runs before the listener is attached, so restoring the saved option does not
             // fire the listener or change orderBy.
-            checkSortOption(filterModel.orderBy.getNewSortType())
+            checkSortOption(filterModel.orderBy.newSortType)
             updateClearButton()
             rgSortOptions.setOnCheckedChangeListener { _, i ->
                 val sortType = when (i) {
@@ -70,7 +70,7 @@ internal class AllSharesSortActivity : BaseAllSharesSortActivity() {
                 // the second.
                 filterModel = filterModel.copy(
                     orderBy = AllSharesSortTypeState(
-                        filterModel.orderBy.getNewSortType(), sortType
+                        filterModel.orderBy.newSortType, sortType
                     )
                 )
                 updateClearButton()

@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.FollowingsAdapter
+import app.following.buddies.FollowingsAdapter
 import melbebex.R
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.common.ui.CommonViewModel

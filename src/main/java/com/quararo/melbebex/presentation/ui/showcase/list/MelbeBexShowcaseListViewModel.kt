@@ -13,7 +13,7 @@ import app.ext.SingleEvent
 import app.period.PeriodType
 import app.result.Outcome
 import melbebex.showcase.ShowcaseCategory
-import melbebex.showcase.ShowcaseTitleDto
+import melbebex.showcase.MelbeBexShowcaseTitleDTO as ShowcaseTitleDto
 import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.ShowcaseUIModel
 import kotlinx.coroutines.CoroutineExceptionHandler
