@@ -1,5 +1,8 @@
 package app.sharing
 
+import app.melbebex.model.BetMode
+import com.teldadex.common.model.bulletin.BetsUiModel
+import com.teldadex.common.model.talmetra.TalmetraUiModel
 import java.util.HashMap
 
 /**
@@ -7,7 +10,7 @@ import java.util.HashMap
  */
 data class AllSharingUiModel(
     val hippodromes: List<TalmetraUiModel>,
-    val betTypesUiModel: HashMap<Int, List<BetTypeUiModel>>,
-    val racesOfBets: HashMap<Int, RacesOfBetUiModel>,
+    val betTypesUiModel: HashMap<Int, HashMap<BetMode, List<BetsUiModel>>>,
+    val racesOfBets: HashMap<Int, HashMap<Int, List<RunsUiModel>>>,
     val coupons: List<Int> = emptyList()
 )

@@ -695,7 +695,7 @@ class AllSharesFragment :
                 BetsUiModel(
                 name = "Tümü",
                 type = -1,
-                betType = BetType2.ALL
+                tjkEnumBetTypes = BetType2.ALL
             )
             ),
             racesText = AllSharesRaceTextState(null, "")

@@ -53,7 +53,7 @@ class AllSharingMapper {
             ).apply {
                 // The expanded flag comes from isSelected, so the selected talmetra opens
                 // expanded.
-                expanded = item.isSelected.unboxOrFalse()
+                isExpanded = item.isSelected.unboxOrFalse()
             }
         } ?: emptyList()
     }
@@ -71,19 +71,19 @@ class AllSharingMapper {
                 val fob = ArrayList<BetsUiModel>()
                 val all = ArrayList<BetsUiModel>()
                 // Each list starts with an "all" entry (type -1)
-                coupon.add(BetsUiModel(type = -1, name = "Tümü", selected = false))
-                fob.add(BetsUiModel(type = -1, name = "Tümü", selected = false))
-                all.add(BetsUiModel(type = -1, name = "Tümü", selected = false))
+                coupon.add(BetsUiModel(type = -1, name = "Tümü", isSelected = false))
+                fob.add(BetsUiModel(type = -1, name = "Tümü", isSelected = false))
+                all.add(BetsUiModel(type = -1, name = "Tümü", isSelected = false))
                 bets?.forEach { bet ->
                     val model = BetsUiModel(
-                        bet.id,
+                        bet.poolUnit,
                         bet.type,
                         bet.name.orEmpty(),
-                        bet.selected,
-                        bet.unitPrice,
-                        bet.minimumAmount,
+                        bet.isSelected,
+                        bet.minCouponAmount,
+                        bet.maxCouponAmount,
                         bet.type >= 1000,
-                        BetType2.fromType(bet.type)
+                        BetType2.fromBetTypeId(bet.type)
                     )
                     // Fixed types go to FOB and every other type goes to COUPON. ALL receives
                     // every bet, so ALL is the union of the other two lists.
@@ -97,14 +97,14 @@ class AllSharingMapper {
                 // When no bet in a list is selected, the type -1 entry becomes selected. Each list
                 // therefore has at least one selected entry, while bets that are already selected
                 // keep their state.
-                if (coupon.none { it.selected }) {
-                    coupon.firstOrNull { it.type == -1 }?.selected = true
+                if (coupon.none { it.isSelected }) {
+                    coupon.firstOrNull { it.type == -1 }?.isSelected = true
                 }
-                if (fob.none { it.selected }) {
-                    fob.firstOrNull { it.type == -1 }?.selected = true
+                if (fob.none { it.isSelected }) {
+                    fob.firstOrNull { it.type == -1 }?.isSelected = true
                 }
-                if (all.none { it.selected }) {
-                    all.firstOrNull { it.type == -1 }?.selected = true
+                if (all.none { it.isSelected }) {
+                    all.firstOrNull { it.type == -1 }?.isSelected = true
                 }
                 // A repeated talmetra id replaces the lists of the earlier entry with the same
                 // id.

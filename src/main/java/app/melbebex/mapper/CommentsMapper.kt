@@ -40,7 +40,7 @@ class CommentsMapper {
                 createDateTicks = commentList?.createDateTicks.orEmpty(),
                 originalFeedId = commentList?.originalFeedId.orEmpty(),
                 totalCommentCount = totalCommentCount,
-                owner = encryptedCurrentMemberId == commentList?.encryptedMemberId.orEmpty()
+                isOwner = encryptedCurrentMemberId == commentList?.encryptedMemberId.orEmpty()
             )
         }
         // A null list yields an empty ArrayList, never null.
@@ -58,7 +58,7 @@ class CommentsMapper {
                 melbeBexCommentsResponse.commentList.orEmpty().toArrayList(),
                 melbeBexCommentsResponse.totalCommentCount.toIntOr(0)
             ),
-            avatarMask = melbeBexCommentsResponse.isAvatarMask.unboxOrFalse(),
+            isAvatarMask = melbeBexCommentsResponse.isAvatarMask.unboxOrFalse(),
             avatarStatus = melbeBexCommentsResponse.avatarStatus.numberToInt(),
             encryptedCurrentMemberId = melbeBexCommentsResponse.encryptedCurrentMemberId.orEmpty(),
             totalCommentCount = melbeBexCommentsResponse.totalCommentCount.numberToInt(),

@@ -16,7 +16,7 @@ class CouponDetailInfoMapper {
             MemberProfilesUIModel(
                 username = it?.username.orEmpty(),
                 profileImageUri = it?.profileImageUri.orEmpty(),
-                avatarMask = it?.isAvatarMask.unboxOrFalse()
+                isAvatarMask = it?.isAvatarMask.unboxOrFalse()
             )
         }
         // A null list yields an empty list.

@@ -137,17 +137,17 @@ class CouponUiMapper {
         val filterHelper = coupon?.filterHelper?.let { x -> x.toUiModel() }
         val isComplete = coupon?.complete.unboxOrFalse()
         return CouponDetailSection(
-            id = feedId,
-            title = betTypeOrderText,
-            races = racesText,
+            feedId = feedId,
+            betTypeOrderText = betTypeOrderText,
+            racesText = racesText,
             betType = betType,
             talmetraName = talmetraName,
-            raceDate = raceDate,
-            selectedRace = selectedRace,
+            raceDateEpoch = raceDate,
+            formattedTalmetraSubTitle = selectedRace,
             results = results,
-            legs = legGroups,
-            filterHelper = filterHelper,
-            isComplete = isComplete
+            selectionDetailList = legGroups,
+            filterHelperUiModel = filterHelper,
+            complete = isComplete
         )
     }
 
@@ -206,45 +206,45 @@ class CouponUiMapper {
             feedId = feed?.feedId ?: "",
             multiplier = multiplier,
             singleCostAmount = singleCostAmount,
-            singleBetCost = singleBetCost,
+            singleCostText = singleBetCost,
             totalCouponAmount = feed?.totalCouponAmount ?: "-",
-            totalCouponCost = coupon?.costText ?: "-",
+            costText = coupon?.costText ?: "-",
             totalCouponAmountNum = feed?.totalCouponAmountNum.unboxDoubleOr(0.0),
-            totalCouponEarningsNum = feed?.totalGainNum.unboxDoubleOr(0.0),
+            totalGainNum = feed?.totalGainNum.unboxDoubleOr(0.0),
             totalCouponCount = feed?.totalCouponCount.unboxIntOr(0),
-            totalCouponEarnings = feed?.totalGain ?: "-",
-            isPlayButtonVisible = ViewStatusPolicy.isPlayButtonVisible(
+            totalGain = feed?.totalGain ?: "-",
+            isAvailableToLike = ViewStatusPolicy.isPlayButtonVisible(
                 status = feed?.feedViewStatus,
                 followStatus = feed?.followStatus.unboxOrFalse(),
                 isFeatureEnabled = isFeatureEnabled(feed),
                 isOwner = feed?.isOwner.unboxOrFalse()
             ),
-            combinationCount = combinationCount,
-            maxWinningAmount = winningAmount,
-            timer = timeLeft,
+            multipleCouponCount = combinationCount,
+            maxWinningAmountText = winningAmount,
+            remainingTimeString = timeLeft,
             likeCount = likeCount,
-            congrats = congrats,
+            congratulateCount = congrats,
             commentCount = commentCount,
             commentPrivacyLevel = feed?.commentPrivacyLevel ?: CommentPrivacyLevel.NONE,
             statusText = coupon?.statusText ?: "",
-            isViewOnly = isViewOnlyFollowUser(feed).unboxOrFalse(),
-            isViewOnlyFollowUser = isViewOnlyFollowUser(feed).unboxOrFalse(),
-            canView = feed?.feedViewStatus != FeedViewStatus.VIEW_BLOCK_CAN_NOT_FOLLOW,
-            selectedRace = firstDetail?.oddText ?: "-",
-            playDate = feed?.createDate.toDate(),
+            isRestrictedToFollower = isViewOnlyFollowUser(feed).unboxOrFalse(),
+            isCouponRestrictedToFollower = isViewOnlyFollowUser(feed).unboxOrFalse(),
+            availableToFollowOwner = feed?.feedViewStatus != FeedViewStatus.VIEW_BLOCK_CAN_NOT_FOLLOW,
+            oddText = firstDetail?.oddText ?: "-",
+            createDate = feed?.createDate.toDate(),
             remainingToolTip = feed?.remainingToolTip ?: "",
             eventStart = feed?.eventStart.toDate(),
             isMostPlayed = feed?.isMostPlayed.unboxOrFalse(),
             isOwner = feed?.isOwner.unboxOrFalse(),
             isPlayable = feed?.isPlayable.unboxOrFalse(),
-            isMember = isEnabledForMember(feed).unboxOrFalse(),
-            isFeatureEnabled = isFeatureEnabled(feed).unboxOrFalse(),
+            isPlayButtonVisible = isEnabledForMember(feed).unboxOrFalse(),
+            isPlayableAndVisible = isFeatureEnabled(feed).unboxOrFalse(),
             isCreatedBySystem = feed?.isCreatedBySystem.unboxOrFalse(),
-            couponResultType = TjkEnumCouponType.entries.getOrNull(feed?.couponResult.unboxIntOrZero()) ?: TjkEnumCouponType.WAITING,
+            tjkEnumCouponType = TjkEnumCouponType.entries.getOrNull(feed?.couponResult.unboxIntOrZero()) ?: TjkEnumCouponType.WAITING,
             isFixedOdd = BetType2.isAnyFixedType(firstDetail?.betTypeId),
             isLiked = feed?.isLiked.unboxOrFalse(),
-            isCongrats = feed?.isCongratulated.unboxOrFalse(),
-            isMemberBlock = feed?.let { canInteract(it) }.unboxOrFalse(),
+            isCongratulate = feed?.isCongratulated.unboxOrFalse(),
+            isCommentsButtonEnabled = feed?.let { canInteract(it) }.unboxOrFalse(),
             feedPrivacyLevel = feed?.feedPrivacyLevel ?: FeedPrivacyLevel.NONE,
             tjkCouponId = coupon?.tjkCouponId.orEmpty(),
             isComplete = coupon?.complete.unboxOrFalse()
@@ -290,37 +290,37 @@ class CouponUiMapper {
         val feed = item?.feed
 
         return CouponUIModel(
-            id = feed?.feedId ?: "",
+            feedId = feed?.feedId ?: "",
             createDate = feed?.createDate.toDate(),
             eventStart = feed?.eventStart.toDate(),
             encryptedMemberId = feed?.encryptedMemberId ?: "",
-            profile = buildProfile(feed),
+            couponProfileSection = buildProfile(feed),
             feedTick = feed?.feedTick,
             isPlayable = feed?.isPlayable.unboxOrFalse(),
-            couponResult = TjkEnumCouponType.entries.getOrNull(feed?.couponResult.unboxIntOrZero()) ?: TjkEnumCouponType.WAITING,
-            isFixedOdd = BetType2.isAnyFixedType(item?.coupon?.selectionDetails?.firstOrNull()?.betTypeId),
-            followStatus = feed?.followStatus.unboxOrFalse(),
-            isDropDownListEnabled = feed?.let { isDropDownListEnabled(it) }.unboxOrFalse(),
-            commentsButtonEnabled = feed?.let { canInteract(it) }.unboxOrFalse(),
-            details = detail,
-            statistic = statistic,
-            results = ResultsUiModel(
-                id = statistic.feedId,
+            tjkEnumCouponType = TjkEnumCouponType.entries.getOrNull(feed?.couponResult.unboxIntOrZero()) ?: TjkEnumCouponType.WAITING,
+            isFixedOddBet = BetType2.isAnyFixedType(item?.coupon?.selectionDetails?.firstOrNull()?.betTypeId),
+            isFollowStatus = feed?.followStatus.unboxOrFalse(),
+            isCouponPropertiesVisible = feed?.let { isDropDownListEnabled(it) }.unboxOrFalse(),
+            isCommentsButtonEnabled = feed?.let { canInteract(it) }.unboxOrFalse(),
+            couponDetailSection = detail,
+            couponStatisticSection = statistic,
+            couponResultsSection = ResultsUiModel(
+                feedId = statistic.feedId,
                 results = detail.results,
-                resultsText = item?.coupon?.resultsText.orEmpty(),
+                resultText = item?.coupon?.resultsText.orEmpty(),
                 legs = statistic.legs,
-                pageResultsText = ""
+                score = ""
             ),
-            restriction = RestrictionUiModel(
+            restrictionSection = RestrictionUiModel(
                 encryptedMemberId = feed?.encryptedMemberId.orEmpty(),
                 userName = feed?.username.orEmpty(),
-                followStatus = isViewOnlyFollowUser(feed).unboxOrFalse(),
-                canView = feed?.feedViewStatus != FeedViewStatus.VIEW_BLOCK_CAN_NOT_FOLLOW,
-                couponId = feed?.feedId.orEmpty()
+                isRestrictedToFollower = isViewOnlyFollowUser(feed).unboxOrFalse(),
+                availableToFollowOwner = feed?.feedViewStatus != FeedViewStatus.VIEW_BLOCK_CAN_NOT_FOLLOW,
+                feedId = feed?.feedId.orEmpty()
             ),
             feedViewStatus = feed?.feedViewStatus ?: FeedViewStatus.NONE,
-            privacyLevel = feed?.feedPrivacyLevel ?: FeedPrivacyLevel.NONE,
-            isFeatureEnabled = isFeatureEnabled(feed).unboxOrFalse()
+            feedPrivacyLevel = feed?.feedPrivacyLevel ?: FeedPrivacyLevel.NONE,
+            isPlayableAndVisible = isFeatureEnabled(feed).unboxOrFalse()
         )
     }
 

@@ -27,15 +27,15 @@ class MemberFollowingsMapper {
                 commentCount = it.commentCount.numberToInt(),
                 playCount = it.playableCouponCount.numberToInt(),
                 playableCouponCount = it.playableCouponCount.toIntOr(0),
-                mostPlayed = it.isMostPlayed.unboxOrFalse(),
-                systemCoupon = it.isSystemCoupon.unboxOrFalse(),
+                isMostPlayed = it.isMostPlayed.unboxOrFalse(),
+                isSystemCoupon = it.isSystemCoupon.unboxOrFalse(),
                 likeCount = it.likeCount.toIntOr(0),
                 congratulateCount = it.congratulateCount.toIntOr(0),
                 couponResult = it.couponResult.toIntOr(-1),
-                playable = it.isPlayable.unboxOrFalse(),
+                isPlayable = it.isPlayable.unboxOrFalse(),
                 feedTick = it.ticks.orEmpty(),
                 encryptedMemberId = it.encryptedMemberId.orEmpty(),
-                sharingCouponSubscribing = it.isSharingCouponSubscribing.unboxOrFalse(),
+                isSharingCouponSubscribing = it.isSharingCouponSubscribing.unboxOrFalse(),
                 avatarStatus = it.avatarStatus.toIntOr(0)
             )
         }

@@ -27,11 +27,9 @@ class ShowcaseMapper {
     private fun mapItems(showcaseItems: List<ShowcaseItem>): List<ShowcaseItemUIModel> {
         val mappedItems = arrayListOf<ShowcaseItemUIModel>()
         showcaseItems.forEach {
-            // The names cross over: the response's valueText becomes value, while its value
-            // becomes valueNumber.
             mappedItems.add(
                 ShowcaseItemUIModel(
-                    value = it.valueText.orEmpty(),
+                    valueText = it.valueText.orEmpty(),
                     avatarPassive = it.avatarPassive.unboxOrFalse(),
                     followStatus = it.followStatus.unboxOrFalse(),
                     bannedStatus = it.bannedStatus.unboxOrFalse(),
@@ -43,7 +41,7 @@ class ShowcaseMapper {
                     avatarStatus = it.avatarStatus.orDefault(),
                     isOwner = it.isOwner.unboxOrFalse(),
                     profileImageUri = it.profileImageUri.orEmpty(),
-                    valueNumber = it.value.orEmpty(),
+                    value = it.value.orEmpty(),
                     followerCount = it.followerCount.orEmpty(),
                     order = it.order.orDefault(),
                     username = it.username.orEmpty(),

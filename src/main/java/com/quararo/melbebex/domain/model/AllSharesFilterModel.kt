@@ -22,7 +22,7 @@ data class AllSharesFilterModel(
         newBetType = BetsUiModel(
             type = -1,
             name = "Tümü",
-            betType = BetType2.ALL
+            tjkEnumBetTypes = BetType2.ALL
         )
     ),
     var legsCount: ArrayList<Int> = arrayListOf(),
@@ -102,7 +102,7 @@ data class AllSharesFilterModel(
             BetsUiModel(
                 type = -1,
                 name = "Tümü",
-                betType = BetType2.ALL
+                tjkEnumBetTypes = BetType2.ALL
             )
         )
         legsCount = ArrayList()

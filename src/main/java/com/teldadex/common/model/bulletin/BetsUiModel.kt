@@ -2,7 +2,7 @@ package com.teldadex.common.model.bulletin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.teldadex.common.enums.TjkEnumBetTypes
+import com.teldadex.common.enums.BetType2 as TjkEnumBetTypes
 
 data class BetsUiModel(
     val poolUnit: Int = 0, //Birim Tutar
