@@ -300,7 +300,7 @@ class CouponUiMapper {
             tjkEnumCouponType = TjkEnumCouponType.entries.getOrNull(feed?.couponResult.unboxIntOrZero()) ?: TjkEnumCouponType.WAITING,
             isFixedOddBet = BetType2.isAnyFixedType(item?.coupon?.selectionDetails?.firstOrNull()?.betTypeId),
             isFollowStatus = feed?.followStatus.unboxOrFalse(),
-            isCouponPropertiesVisible = feed?.let { isDropDownListEnabled(it) }.unboxOrFalse(),
+            isCouponPropertiesVisible = feed?.let { canViewFeed(it) }.unboxOrFalse(),
             isCommentsButtonEnabled = feed?.let { canInteract(it) }.unboxOrFalse(),
             couponDetailSection = detail,
             couponStatisticSection = statistic,
