@@ -16,10 +16,10 @@ class MemberProfileMapper {
             followerCount = response.followerCount,
             couponCount = response.couponCount,
             cupLevel = response.cupLevel,
-            sharingCouponSubscribing = response.isSharingCouponSubscribing,
-            following = response.isFollowing,
-            followed = response.isFollowed,
-            eventGroupSubscribing = response.isEventGroupSubscribing,
+            isSharingCouponSubscribing = response.isSharingCouponSubscribing,
+            isFollowing = response.isFollowing,
+            isFollowed = response.isFollowed,
+            isEventGroupSubscribing = response.isEventGroupSubscribing,
             encryptedMemberId = response.encryptedMemberId,
             avatarStatus = response.avatarStatus
         )

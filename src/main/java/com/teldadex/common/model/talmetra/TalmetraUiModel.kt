@@ -26,7 +26,6 @@ class TalmetraUiModel(
     var isLoading: Boolean = false
     @Transient
     var isExpanded: Boolean = false
-        private set
 
     // Nullable values are preceded by a 0/1 presence flag
     private constructor(parcel: Parcel) : this(
