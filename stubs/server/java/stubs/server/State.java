@@ -10,4 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class State {
     /** Client settings posted by the app, by device. */
     public final Map<String, Object> specs = new ConcurrentHashMap<>();
+
+    /** The social feed: profiles, follows, shared coupons and their reactions (SocialEndpoints). */
+    public final Social social = new Social();
 }
