@@ -18,7 +18,7 @@ import app.melbebex.MelbeBexStatisticsSource
 import app.melbebex.MelbeBexSuspendSource
 import app.melbebex.MelbeBexUserSource
 import app.melbebex.mapper.AddCommentMapper
-import app.melbebex.mapper.MelbeBexMemberMapper
+import app.melbebex.mapper.SearchMatchAndMemberMapper as MelbeBexMemberMapper
 import app.melbebex.mapper.RenmeRiaMapper
 import app.melbebex.mapper.CommentsMapper
 import app.melbebex.mapper.CouponDetailInfoMapper

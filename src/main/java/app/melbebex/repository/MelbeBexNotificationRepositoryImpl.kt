@@ -10,8 +10,10 @@ import app.melbebex.mapper.MemberCouponsMapper
 import app.melbebex.mapper.MemberFollowingsMapper
 import app.melbebex.mapper.MemberProfileMapper
 import app.melbebex.mapper.SearchResultMapper
-import app.melbebex.model.MelbeBexFollowerUiModel
+import app.melbebex.model.MemberFollowingsUiModel as MelbeBexFollowerUiModel
+import app.melbebex.model.GetMemberProfileUiModel
 import app.melbebex.model.MelbeBexProfileChange
+import com.quararo.melbebex.domain.model.MelbeBexSearchUIModel
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.defaults.CollectionUtils
@@ -25,6 +27,7 @@ import com.quararo.melbebex.data.model.request.MelbeBexSubscriberPost
 import com.quararo.melbebex.data.model.response.GetMemberProfileResponse
 import com.quararo.melbebex.domain.enums.MelbeBexNotificationEventGroupType
 import com.quararo.melbebex.domain.enums.MelbeBexNotificationEventType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.io.IOException
 import java.net.UnknownHostException
@@ -72,10 +75,10 @@ class MelbeBexNotificationRepositoryImpl(
             // The subscription for this event and member is removed through removeSubscriber. The
             // mapped Boolean from the response is returned unchanged.
             melbeBexNotificationApi.removeSubscriber(
-                postData = MelbeBexSubscriberPost(
-                    subscriberType = eventType.value,
-                    memberId = memberId,
-                    eventId = eventId
+                MelbeBexSubscriberPost(
+                    eventType = eventType.value,
+                    value = memberId,
+                    deviceId = eventId
                 )
             ).let {
                 removeSubscriberNetworkResponseMapper.mapToOutcome(it) { booleanValue -> booleanValue }
@@ -98,8 +101,8 @@ class MelbeBexNotificationRepositoryImpl(
     }
 
     // Profile changes go only to the followings cache. No network call is made.
-    override fun applyProfileChange(profileChange: MelbeBexProfileChange) {
-        cacheMyProfileFollowingsRepository.applyProfileChange(profileChange)
+    override fun setNotificationHandler(profileChange: MelbeBexProfileChange) {
+        cacheMyProfileFollowingsRepository.putItem(profileChange)
     }
 
     override suspend fun sendNotificationNow(
@@ -111,10 +114,10 @@ class MelbeBexNotificationRepositoryImpl(
             // The subscription for this event and member is added through addSubscriber. The
             // mapped Boolean is returned unchanged.
             melbeBexNotificationApi.addSubscriber(
-                postData = MelbeBexSubscriberPost(
-                    subscriberType = eventType.value,
-                    memberId = memberId,
-                    eventId = eventId
+                MelbeBexSubscriberPost(
+                    eventType = eventType.value,
+                    value = memberId,
+                    deviceId = eventId
                 )
             ).let {
                 addSubscriberNetworkResponseMapper.mapToOutcome(it) { booleanValue -> booleanValue }
@@ -136,19 +139,16 @@ class MelbeBexNotificationRepositoryImpl(
         }
     }
 
-    override fun fetchProfileFlow(requestedMemberId: String) = flow {
+    override fun getNotifications(requestedMemberId: String): Flow<Outcome<GetMemberProfileUiModel>> = flow {
             try {
                 // LoadingOutcome is always emitted first, so collectors see a loading state before
                 // either the mapped profile or an error.
                 emit(Outcome.LoadingOutcome())
                 service.getMemberProfile(
-                    requestedMemberId = requestedMemberId
+                    requestedMemberId
                 ).let {
                     emit(
-                        value = memberProfileRepositoryManager.mapToOutcome(
-                            networkOutcome = it,
-                            transform = { outcomeResponse -> memberProfileMapper.toUiModel(outcomeResponse as GetMemberProfileResponse) }
-                        )
+                        value = memberProfileRepositoryManager.mapToOutcome(it) { outcomeResponse -> memberProfileMapper.toUiModel(outcomeResponse as GetMemberProfileResponse) }
                     )
                 }
             } catch (e: UnknownHostException) {
@@ -172,18 +172,15 @@ class MelbeBexNotificationRepositoryImpl(
             }
         }
 
-    override fun fetchSearchProfileFlow(key: String) = flow {
+    override fun getNotificationsByGroup(key: String): Flow<Outcome<List<MelbeBexSearchUIModel>>> = flow {
         try {
             // LoadingOutcome is always emitted before the search result or an error.
             emit(value = Outcome.LoadingOutcome())
             service.getSearchUser(
-                keyword = key
+                key
             ).let {
                 emit(
-                    value = searchRepositoryManager.mapToOutcome(
-                        networkOutcome = it,
-                        transform = { outcomeResponse -> searchMapper.toUiModels(list = outcomeResponse) }
-                    )
+                    value = searchRepositoryManager.mapToOutcome(it) { outcomeResponse -> searchMapper.toUiModels(outcomeResponse) }
                 )
             }
         } catch (e: UnknownHostException) {
@@ -207,7 +204,7 @@ class MelbeBexNotificationRepositoryImpl(
         }
     }
 
-    override suspend fun sendNotificationByGroup(
+    override suspend fun fetchNotificationsByGroup(
         eventGroupId: String,
         eventGroupType: MelbeBexNotificationEventGroupType,
         isSubscriberActive: Boolean
@@ -216,10 +213,10 @@ class MelbeBexNotificationRepositoryImpl(
             // A single call sets the subscriber status for the whole event group.
             // isSubscriberActive is sent exactly as given.
             melbeBexNotificationApi.setEventGroupSubscriberStatus(
-                postData = MelbeBexEventGroupSubscriberPost(
-                    eventGroupId = eventGroupId,
-                    eventGroupType = eventGroupType.value,
-                    isSubscriberActive = isSubscriberActive
+                MelbeBexEventGroupSubscriberPost(
+                    eventGroup = eventGroupType.value,
+                    isActive = isSubscriberActive,
+                    deviceId = eventGroupId
                 )
             ).let {
                 changeUserNotificationSettingsNetworkResponseMapper.mapToOutcome(it) { booleanValue -> booleanValue }
@@ -242,9 +239,9 @@ class MelbeBexNotificationRepositoryImpl(
     }
 
     // Returns the cache holder's own validity value without touching the network.
-    override fun observeCachedNotifications() = cacheMyProfileFollowingsRepository.isCacheValid()
+    override fun isNotificationsEnabled() = cacheMyProfileFollowingsRepository.isCacheValid()
 
-    override suspend fun fetchNotifications(memberId: String, filterType: String, page: Int,pageSize: Int,forceRefresh: Boolean): Outcome<List<MelbeBexFollowerUiModel?>> {
+    override suspend fun fetchNotificationPage(memberId: String, filterType: String, page: Int,pageSize: Int,forceRefresh: Boolean): Outcome<List<MelbeBexFollowerUiModel?>> {
         return try {
 
                 // The cache is cleared before the request, so a forced refresh that then fails
@@ -254,18 +251,15 @@ class MelbeBexNotificationRepositoryImpl(
                 // The network result is returned as-is whether or not it reaches the cache. The
                 // cache never supplies the returned list here.
                 val result = service.getMemberFollowings(memberId, filterType, page, pageSize).let {
-                    memberFollowingsRepositoryManager.mapToOutcome(
-                        networkOutcome = it,
-                        transform = { outcomeResponse -> memberFollowingsMapper.toUiModels(list = outcomeResponse) }
-                    )
+                    memberFollowingsRepositoryManager.mapToOutcome(it) { outcomeResponse -> memberFollowingsMapper.toUiModels(outcomeResponse) }
                 }
 
             // Will add the api result to the cache if it has items
-            if(CollectionUtils2.isNotNullOrEmpty(result.info)){
+            if(CollectionUtils2.isNotNullOrEmpty(result.data)){
                 // result.info is non-empty at this point, so the empty-list fallback only
                 // satisfies the nullable type.
                 val listCache =
-                    result.info?.let { CollectionUtils.toArrayList(it) } ?: mutableListOf()
+                    result.data?.let { CollectionUtils.toArrayList(it) } ?: mutableListOf()
                 // Pages are stored under their page number. A page that comes back null or empty
                 // is never written, so an entry already cached for that page stays as it was.
                 cacheMyProfileFollowingsRepository.insertAll(listCache, page)
@@ -285,27 +279,24 @@ class MelbeBexNotificationRepositoryImpl(
         }
     }
 
-    override fun fetchCachedNotifications(): ConcurrentHashMap<Int,List<MelbeBexFollowerUiModel?>> = cacheMyProfileFollowingsRepository.getCache()
+    override fun getNotificationsCache(): ConcurrentHashMap<Int,List<MelbeBexFollowerUiModel?>> = cacheMyProfileFollowingsRepository.getCache()
 
-    override fun updateNotificationsCache(list: ConcurrentHashMap<Int, List<MelbeBexFollowerUiModel?>>) { cacheMyProfileFollowingsRepository.setCache(list) }
+    override fun setNotificationsCache(list: ConcurrentHashMap<Int, List<MelbeBexFollowerUiModel?>>) { cacheMyProfileFollowingsRepository.setCache(list) }
 
-    override fun clearNotificationsCache() { cacheMyProfileFollowingsRepository.clearCache() }
+    override fun clearNotifications() { cacheMyProfileFollowingsRepository.clearCache() }
 
     // The pair is (cache size, cache map), both read from the followings cache in two separate
     // calls.
-    override fun getCacheStatus() = cacheMyProfileFollowingsRepository.getCacheSize() to cacheMyProfileFollowingsRepository.getCache()
+    override fun getErrorState() = cacheMyProfileFollowingsRepository.getCacheSize() to cacheMyProfileFollowingsRepository.getCache()
 
-    override fun fetchNotificationsFlow() = flow {
+    override fun getUnreadNotificationsFlow(): Flow<Outcome<Boolean>> = flow {
         try {
             emit(value = Outcome.LoadingOutcome())
             // Calls cancelProfileDeletion. The response is cast to Boolean, so a non-Boolean body
             // throws ClassCastException inside the transform.
             service.cancelProfileDeletion().let {
                 emit(
-                    value = cancelStatusToPermanentlyDeletedProfileQueueRepositoryManager.mapToOutcome(
-                        networkOutcome = it,
-                        transform = { outcomeResponse -> outcomeResponse as Boolean }
-                    )
+                    value = cancelStatusToPermanentlyDeletedProfileQueueRepositoryManager.mapToOutcome(it) { outcomeResponse -> outcomeResponse as Boolean }
                 )
             }
         } catch (e: UnknownHostException) {

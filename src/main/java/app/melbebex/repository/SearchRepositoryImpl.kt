@@ -14,6 +14,8 @@ import app.paging.SearchPagingSource
 import app.result.Outcome
 import melbebex.api.SharingApi
 import com.quararo.melbebex.data.model.response.SearchMatchAndMemberResponse
+import com.quararo.melbebex.domain.model.MatchListResponseUIModel as Match
+import com.quararo.melbebex.domain.model.MemberProfileListResponseUIModel as MemberProfile
 import com.quararo.melbebex.domain.model.SearchMatchAndMemberUIModel
 import java.io.IOException
 import java.net.UnknownHostException
