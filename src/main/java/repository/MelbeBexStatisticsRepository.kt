@@ -4,6 +4,7 @@ import app.analytics.InternetConnectionRepository
 import app.melbebex.MelbeBexListStore
 import app.melbebex.MelbeBexStatisticsSource
 import app.melbebex.mapper.RenmeRiaMapper
+import com.quararo.melbebex.domain.model.MelbeBexMemberUiModel as MyBuddyUiItem
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.mapper.ApiResponseErrorMapper
@@ -23,14 +24,14 @@ class MelbeBexStatisticsRepository(
     private val internetConnectionRepository: InternetConnectionRepository
 ): MelbeBexStatisticsSource {
 
-    override val isActive: Boolean
-        get() = cacheRepository.isLoading()
+    override fun isActive(): Boolean =
+        cacheRepository.isLoading()
 
-    override val statisticsState: Pair<Int, List<MyBuddyUiItem>?>
-        get() = Pair(cacheRepository.getPage(), cacheRepository.getItems())
+    override fun getStatisticsState(): Pair<Int, List<MyBuddyUiItem>?> =
+        Pair(cacheRepository.getPage(), cacheRepository.getItems())
 
-    override val statisticsErrorState: Pair<Int, List<MyBuddyUiItem>?>
-        get() = Pair(cacheRepository.getItemCount(), cacheRepository.getPendingItems())
+    override fun getStatisticsErrorState(): Pair<Int, List<MyBuddyUiItem>?> =
+        Pair(cacheRepository.getItemCount(), cacheRepository.getPendingItems())
 
     override fun getStatisticsFlow(page: Int): Flow<Outcome<List<MyBuddyUiItem>?>> = flow {
         // Only the first page emits a loading state. Later pages arrive without one.

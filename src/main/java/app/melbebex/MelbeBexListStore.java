@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * List paging state. insertItems and replaceItems both take a position.
  */
-public interface MelbeBexListStore {
+public interface MelbeBexListStore<T> {
     boolean isLoading();
 
-    void insertItems(List items, int position);
+    void insertItems(List<T> items, int position);
 
-    List getItems();
+    List<T> getItems();
 
     int getItemCount();
 
@@ -18,9 +18,9 @@ public interface MelbeBexListStore {
 
     int getPage();
 
-    List getPendingItems();
+    List<T> getPendingItems();
 
     void refreshItems();
 
-    void replaceItems(List items, int position);
+    void replaceItems(List<T> items, int position);
 }

@@ -6,7 +6,7 @@ import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import types.BulletinParams;
+import kotlin.Triple;
 
 /**
  * Profile, share and comment operations. The share queries take a page number from the caller.
@@ -25,7 +25,7 @@ public interface MelbeBexProfileSource {
 
     void saveComment(MelbeBexCommentChange change);
 
-    BulletinParams getProfileState();
+    Triple getProfileState();
 
     /**
      * One page of shares for one profile per call.
@@ -36,7 +36,7 @@ public interface MelbeBexProfileSource {
 
     Flow getFilteredShares(int page, String userId, AllSharesFilterModel filterModel);
 
-    BulletinParams getSharesState();
+    Triple getSharesState();
 
     void clearCache();
 

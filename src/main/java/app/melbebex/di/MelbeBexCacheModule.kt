@@ -15,6 +15,7 @@ import app.melbebex.MelbeBexPagingStateSource
 import app.melbebex.MelbeBexScreenState
 import app.melbebex.MelbeBexTopicSource
 import app.melbebex.mapper.AllSharingMapper
+import com.quararo.melbebex.domain.model.MelbeBexMemberUiModel
 import app.melbebex.repository.AllSharingRepositoryImpl
 import app.melbebex.repository.MelbeBexDisposableImpl
 import app.melbebex.repository.MelbeBexEventStreamImpl
@@ -53,14 +54,14 @@ class MelbeBexCacheModule {
             internetConnectionRepository
         )
 
-    fun provideBuddiesCacheRepository(): MelbeBexListStore = ListCache()
+    fun provideBuddiesCacheRepository(): MelbeBexListStore<MelbeBexMemberUiModel> = ListCache()
 
     /**
      * CacheManager keeps only the references passed here. If these are fresh instances rather than
      * the ones the repositories use, the two sides hold different objects.
      */
     fun provideCacheManager(
-        buddiesCacheRepository: MelbeBexListStore,
+        buddiesCacheRepository: MelbeBexListStore<*>,
         homeCacheRepository: MelbeBexScreenState,
         myProfileCouponsCacheRepository: MelbeBexLifecycle,
         myProfileFollowingsCacheRepository: MelbeBexCacheHolder,

@@ -8,7 +8,7 @@ import app.melbebex.MelbeBexListStore
 import app.melbebex.MelbeBexScreenState
 
 class CacheManager(
-    private val buddiesCacheRepository: MelbeBexListStore,
+    private val buddiesCacheRepository: MelbeBexListStore<*>,
     private val homeCacheRepository: MelbeBexScreenState,
     private val myProfileCouponsCacheRepository: MelbeBexLifecycle,
     private val myProfileFollowingsCacheRepository: MelbeBexCacheHolder,

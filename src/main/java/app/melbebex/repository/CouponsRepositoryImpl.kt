@@ -60,7 +60,7 @@ class CouponsRepositoryImpl(
 		cacheRepository.revertCommentChange(commentChange)
 	}
 
-	override fun getProfileState(): Triple<List<CouponUIModel>, Int, String> {
+	override fun getProfileState(): Triple<Int, List<CouponUIModel>, String> {
 		return Triple(cacheRepository.getCount(), cacheRepository.getFilterOptions(), cacheRepository.getSearchQuery() ?: "0")
 	}
 
@@ -166,7 +166,7 @@ class CouponsRepositoryImpl(
 		}
 	}
 
-	override fun getSharesState(): Triple<List<CouponUIModel>, Int, String> {
+	override fun getSharesState(): Triple<Int, List<CouponUIModel>, String> {
 		return Triple(cacheRepository.getPosition(), cacheRepository.getItems(), cacheRepository.getTitle() ?: "0")
 	}
 

@@ -27,7 +27,7 @@ class FeedRepositoryImpl(
     * Every collection sends a new like request for feedId. Nothing is cached between collections.
     */
    override fun getCouponFlow(feedId: String) =
-      flow<Outcome> {
+      flow<Outcome<Int>> {
          // UnknownHostException is an IOException, so its branch must stay above the IOException
          // branch to be reached. Both give NO_CONNECTION.
          try {
@@ -56,7 +56,7 @@ class FeedRepositoryImpl(
     * Same shape as getCouponFlow, but sends a congratulate request.
     */
    override fun getCouponDetailsFlow(feedId: String) =
-      flow<Outcome> {
+      flow<Outcome<Int>> {
          try {
             emit(Outcome.LoadingOutcome())
             val response = service.congratulate(

@@ -33,10 +33,10 @@ class MelbeBexFeedState : MelbeBexScreenState {
     private var firstFeedOffset = -1
     private val scrollStates = LinkedHashMap<String, Pair<Any?, Any?>>()
     private var tabPosition = -1
-    override val page: Int
-        get() = tabPosition
-    override val selectedCount: Int
-        get() = firstFeedOffset
+    override fun getPage(): Int =
+        tabPosition
+    override fun getSelectedCount(): Int =
+        firstFeedOffset
 
     override fun setPage(i: Int) {
         tabPosition = i
@@ -47,8 +47,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
         return scrollStates[tab] ?: Pair(0, 0)
     }
 
-    override val position: Int
-        get() = firstFeedPage
+    override fun getPosition(): Int =
+        firstFeedPage
 
     override fun updateSearchState(tab: String, scrollState: Pair<Any?, Any?>) {
         scrollStates[tab] = scrollState
@@ -166,15 +166,14 @@ class MelbeBexFeedState : MelbeBexScreenState {
         }
     }
 
-    override val sharesFilter: AllSharesFilterModel
-        get() = filterModel
+    override fun getSharesFilter(): AllSharesFilterModel =
+        filterModel
 
     /**
      * Returns a new list, but the coupon objects are shared with the cache. Page order follows
      * ConcurrentHashMap iteration, which is not sorted by key.
      */
-    override val filterOptions: List<CouponUIModel>
-        get() {
+    override fun getFilterOptions(): List<CouponUIModel> {
             val mc = mutableListOf<CouponUIModel>()
             secondFeedPages.entries.forEach {
                 mc.addAll(it.value)
@@ -185,11 +184,10 @@ class MelbeBexFeedState : MelbeBexScreenState {
     /**
      * True once any page is stored, even a page holding an empty list.
      */
-    override val isLoading: Boolean
-        get() = !firstFeedPages.isEmpty()
+    override fun isLoading(): Boolean =
+        !firstFeedPages.isEmpty()
 
-    override val items: List<CouponUIModel>
-        get() {
+    override fun getItems(): List<CouponUIModel> {
             val mc = mutableListOf<CouponUIModel>()
             firstFeedPages.entries.forEach {
                 mc.addAll(it.value)
@@ -198,8 +196,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
         }
 
 
-    override val isRefreshing: Boolean
-        get() = !secondFeedPages.isEmpty()
+    override fun isRefreshing(): Boolean =
+        !secondFeedPages.isEmpty()
 
     /**
      * Works on the first feed, one page at a time. An unfollow removes that member's coupons from
@@ -261,8 +259,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
     private fun isInRemovedIds(willRemovedIds: List<String>, it: CouponUIModel) =
         willRemovedIds.contains(it.feedId)
 
-    override val title: String?
-        get() = firstFeedTick
+    override fun getTitle(): String? =
+        firstFeedTick
 
     override fun addResults(data: MutableList<CouponUIModel>, page: Int, lastTick: String?) {
         // Page 0 is never stored. A repeated page number replaces the earlier list, and the tick
@@ -300,8 +298,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
         }
     }
 
-    override val searchQuery: String
-        get() = secondFeedTick
+    override fun getSearchQuery(): String =
+        secondFeedTick
 
     override fun refreshScreen() {
         firstFeedTick = "0"
@@ -309,8 +307,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
         firstFeedPages = ConcurrentHashMap()
     }
 
-    override val count: Int
-        get() = secondFeedPage
+    override fun getCount(): Int =
+        secondFeedPage
 
 
     override fun expandSection(couponStatisticSection: CouponStatisticSection) {

@@ -48,7 +48,7 @@ import timber.log.Timber
  */
 class MelbeBexSharedViewModel(
     private val dispatcherProvider: DispatcherProvider,
-    private val buddiesCacheRepository: MelbeBexListStore,
+    private val buddiesCacheRepository: MelbeBexListStore<*>,
     private val homeCacheRepository: MelbeBexScreenState,
     private val myProfileCouponsCacheRepository: CouponRepository,
     private val myProfileFollowingsCacheRepository: MelbeBexCacheHolder,
