@@ -3,6 +3,8 @@ package app.melbebex;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.melbebex.model.MemberFollowingsUiModel;
+
 import app.melbebex.model.MelbeBexProfileChange;
 
 public interface MelbeBexCacheHolder {
@@ -11,7 +13,7 @@ public interface MelbeBexCacheHolder {
     /**
      * A ConcurrentHashMap rejects null keys and values.
      */
-    ConcurrentHashMap getCache();
+    ConcurrentHashMap<Integer, ArrayList<MemberFollowingsUiModel>> getCache();
 
     void clearCache();
 
@@ -19,10 +21,10 @@ public interface MelbeBexCacheHolder {
 
     int getCacheSize();
 
-    void setCache(ConcurrentHashMap cache);
+    void setCache(ConcurrentHashMap<Integer, ArrayList<MemberFollowingsUiModel>> cache);
 
     /**
      * Takes a count alongside the entries.
      */
-    void insertAll(ArrayList entries, int count);
+    void insertAll(ArrayList<MemberFollowingsUiModel> entries, int count);
 }

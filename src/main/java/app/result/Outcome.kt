@@ -7,11 +7,11 @@ import app.common.error.ErrorSummary
  * Only SuccessOutcome sets info and only ErrorOutcome sets exception. In every other case the
  * other property stays null.
  */
-sealed class Outcome(val info: ErrorSummary? = null, val exception: ErrorInfo? = null, val data: Any? = null) {
+sealed class Outcome<out T>(val info: ErrorSummary? = null, val exception: ErrorInfo? = null, val data: T? = null) {
 
-    class SuccessOutcome(data: Any? = null, info: ErrorSummary? = null) : Outcome(info = info, data = data)
-    class ErrorOutcome(data: Any? = null, exception: ErrorInfo? = null, errorCode: Int = -1) : Outcome(data = data, exception = exception)
-    class LoadingOutcome(data: Any? = null) : Outcome(data = data)
+    class SuccessOutcome<out T>(data: T? = null, info: ErrorSummary? = null) : Outcome<T>(info = info, data = data)
+    class ErrorOutcome<out T>(data: T? = null, exception: ErrorInfo? = null, errorCode: Int = -1) : Outcome<T>(data = data, exception = exception)
+    class LoadingOutcome<out T>(data: T? = null) : Outcome<T>(data = data)
 
     /**
      * The when covers all three sealed subclasses, so no else branch is needed.

@@ -4,7 +4,7 @@ import app.common.error.ErrorModel2
 import app.common.error.ErrorType
 import com.teldadex.api.basemodel.TeldadexApiError
 
-sealed class Resource(val errors: List<ErrorModel2>? = null, val data: Any? = null) {
+sealed class Resource<out T>(val errors: List<ErrorModel2>? = null, val data: T? = null) {
 
     companion object {
         /**
@@ -18,9 +18,9 @@ sealed class Resource(val errors: List<ErrorModel2>? = null, val data: Any? = nu
         }
     }
 
-    class Success(data: Any?) : Resource(null, data)
-    class Failure(data: Any? = null, errors: List<ErrorModel2>?) : Resource(errors, data)
-    class Loading(data: Any? = null) : Resource(null, data)
+    class Success<out T>(data: T?) : Resource<T>(null, data)
+    class Failure<out T>(data: T? = null, errors: List<ErrorModel2>?) : Resource<T>(errors, data)
+    class Loading<out T>(data: T? = null) : Resource<T>(null, data)
 
     /**
      * The when needs no else branch because the sealed class has exactly these three subclasses.

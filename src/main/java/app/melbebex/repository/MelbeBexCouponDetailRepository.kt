@@ -70,7 +70,7 @@ class MelbeBexCouponDetailRepository(
      * time. The factory must therefore not return a shared instance. With pageSize 10 and the
      * other PagingConfig settings left at their defaults, the first load asks for 30 items.
      */
-    override fun getSummaryFlow(couponType: Int, feedId: String): Flow<PagingData<MelbeBexCouponDetailInfoUIModel>> {
+    override fun getSummaryFlow(couponType: Int, feedId: String): Flow<PagingData<Any>> {
         return Pager(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = { createPagingSource(couponType, feedId) }

@@ -241,7 +241,7 @@ class MelbeBexNotificationRepositoryImpl(
     // Returns the cache holder's own validity value without touching the network.
     override fun isNotificationsEnabled() = cacheMyProfileFollowingsRepository.isCacheValid()
 
-    override suspend fun fetchNotificationPage(memberId: String, filterType: String, page: Int,pageSize: Int,forceRefresh: Boolean): Outcome<List<MelbeBexFollowerUiModel?>> {
+    override suspend fun fetchNotificationPage(memberId: String, filterType: String, page: Int,pageSize: Int,forceRefresh: Boolean): Outcome<List<MelbeBexFollowerUiModel>> {
         return try {
 
                 // The cache is cleared before the request, so a forced refresh that then fails
@@ -259,7 +259,7 @@ class MelbeBexNotificationRepositoryImpl(
                 // result.info is non-empty at this point, so the empty-list fallback only
                 // satisfies the nullable type.
                 val listCache =
-                    result.data?.let { CollectionUtils.toArrayList(it) } ?: mutableListOf()
+                    result.data?.let { CollectionUtils.toArrayList(it) } ?: arrayListOf()
                 // Pages are stored under their page number. A page that comes back null or empty
                 // is never written, so an entry already cached for that page stays as it was.
                 cacheMyProfileFollowingsRepository.insertAll(listCache, page)
@@ -279,9 +279,9 @@ class MelbeBexNotificationRepositoryImpl(
         }
     }
 
-    override fun getNotificationsCache(): ConcurrentHashMap<Int,List<MelbeBexFollowerUiModel?>> = cacheMyProfileFollowingsRepository.getCache()
+    override fun getNotificationsCache(): ConcurrentHashMap<Int, ArrayList<MelbeBexFollowerUiModel>> = cacheMyProfileFollowingsRepository.getCache()
 
-    override fun setNotificationsCache(list: ConcurrentHashMap<Int, List<MelbeBexFollowerUiModel?>>) { cacheMyProfileFollowingsRepository.setCache(list) }
+    override fun setNotificationsCache(list: ConcurrentHashMap<Int, ArrayList<MelbeBexFollowerUiModel>>) { cacheMyProfileFollowingsRepository.setCache(list) }
 
     override fun clearNotifications() { cacheMyProfileFollowingsRepository.clearCache() }
 

@@ -2,7 +2,7 @@ package app.melbebex.repository
 
 import app.analytics.InternetConnectionRepository
 import app.melbebex.MelbeBexNotificationSettings
-import app.melbebex.MelbeBexTab
+import app.melbebex.MelbeBexDisposable
 import app.melbebex.mapper.CouponUiMapper
 import app.melbebex.mapper.FollowMapper
 import app.melbebex.mapper.MemberCouponsMapper
@@ -30,7 +30,7 @@ import java.net.UnknownHostException
  * becomes NOT_DEFINED.
  */
 internal class MelbeBexProfileRepositoryImpl(
-    melbeBexUserProfileCouponsCacheRepository: MelbeBexTab,
+    melbeBexUserProfileCouponsCacheRepository: MelbeBexDisposable,
     internetConnectionRepository: InternetConnectionRepository,
     melbeBexApi: SharingApi,
     memberCouponsRepositoryManager: ApiResponseErrorMapper,

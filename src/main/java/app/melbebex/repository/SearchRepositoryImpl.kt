@@ -31,7 +31,7 @@ class SearchRepositoryImpl(
     private val memberManager: MemberSession
 ) : MelbeBexFollowSource {
 
-    override fun getFollowersFlow(searchText: String): Flow<PagingData<MemberProfile>> {
+    override fun getFollowersFlow(searchText: String): Flow<PagingData<Any>> {
         // Pager calls this factory again on every invalidation, so each new source gets this
         // repository and the same search text.
         return Pager(

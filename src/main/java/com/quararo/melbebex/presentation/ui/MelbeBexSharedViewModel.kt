@@ -19,7 +19,7 @@ import app.defaults.hasValue
 import app.defaults.orDefault
 import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.I
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
@@ -80,10 +80,10 @@ class MelbeBexSharedViewModel(
      * These event streams are fetched once at construction, so every call to their getters returns
      * the same instance.
      */
-    private val profileCancellationState = melbeBexProfileCancellationRepository.cancellationEvents().I()
-    private val maintenanceState = melbeBexMaintenanceRepository.maintenanceEvents().I()
-    private val profileRemoveState = melbeBexProfileRemoveRepository.removeEvents().I()
-    private val internetConnectionState = checkInternetConnectionRepository.connectionState().I()
+    private val profileCancellationState = melbeBexProfileCancellationRepository.eventChannel.receiveAsFlow()
+    private val maintenanceState = melbeBexMaintenanceRepository.eventChannel.receiveAsFlow()
+    private val profileRemoveState = melbeBexProfileRemoveRepository.notificationChannel.receiveAsFlow()
+    private val internetConnectionState = checkInternetConnectionRepository.connectionState().receiveAsFlow()
     /**
      * -1 means not yet set. It is below 1, so hasNoFirstFollowing is true until a real count
      * arrives.
