@@ -11,7 +11,7 @@ import app.melbebex.MelbeBexFlowSource
 import app.melbebex.MelbeBexLifecycle
 import app.melbebex.MelbeBexListStore
 import app.melbebex.MelbeBexNotificationSource
-import app.melbebex.MelbeBexPagingStateSource
+import melbebex.MelbeBexSharingCacheSource as MelbeBexPagingStateSource
 import app.melbebex.MelbeBexScreenState
 import app.melbebex.MelbeBexTopicSource
 import app.melbebex.mapper.AllSharingMapper

@@ -33,9 +33,9 @@ import app.melbebex.mapper.ShowcaseMapper
 import app.melbebex.repository.MelbeBexCommentRepository
 import app.melbebex.repository.MelbeBexNotificationRepositoryImpl
 import app.melbebex.repository.MelbeBexProfileRepositoryImpl
-import app.melbebex.repository.MelbeBexShareSourceImpl
-import app.melbebex.repository.MelbeBexStatisticsRepositoryImpl
-import app.melbebex.repository.MelbeBexSuspendSourceImpl
+import app.melbebex.repository.MelbeBexShareCouponRepository as MelbeBexShareSourceImpl
+import repository.MelbeBexStatisticsRepository as MelbeBexStatisticsRepositoryImpl
+import app.melbebex.repository.MelbeBexCouponDetailRepository as MelbeBexSuspendSourceImpl
 import app.melbebex.repository.CouponsRepositoryImpl
 import app.melbebex.repository.PrivacyRepositoryImpl
 import app.melbebex.repository.SearchRepositoryImpl

@@ -16,7 +16,7 @@ import app.melbebex.MelbeBexEventStream;
 import app.melbebex.MelbeBexLifecycle;
 import app.melbebex.MelbeBexListStore;
 import app.melbebex.MelbeBexNotificationSource;
-import app.melbebex.MelbeBexRepository;
+import melbebex.MelbeBexSharingCacheSource;
 import app.melbebex.MelbeBexScreenState;
 import app.melbebex.MelbeBexTopicSource;
 
@@ -31,7 +31,7 @@ public abstract class MelbeBexSharedViewModelFactory implements Provider {
      * parameter order must be mirrored here. Each call builds a new instance, with no caching or
      * reuse between calls.
      */
-    public static MelbeBexSharedViewModel create(DispatcherProvider dispatcherProvider, MelbeBexListStore melbeBexListStore, MelbeBexScreenState melbeBexScreenState, MelbeBexLifecycle melbeBexLifecycle, MelbeBexCacheHolder melbeBexCacheHolder, MelbeBexDisposable melbeBexDisposable, InternetConnectionRepository internetConnectionRepository, MelbeBexCouponSource melbeBexCouponSource, MelbeBexRepository melbeBexRepository, MelbeBexNotificationSource melbeBexNotificationSource, MelbeBexTopicSource melbeBexTopicSource, MelbeBexEventStream melbeBexEventStream, SessionManager sessionManager, AnalyticsUtil analyticsUtil, Context context) {
+    public static MelbeBexSharedViewModel create(DispatcherProvider dispatcherProvider, MelbeBexListStore melbeBexListStore, MelbeBexScreenState melbeBexScreenState, MelbeBexLifecycle melbeBexLifecycle, MelbeBexCacheHolder melbeBexCacheHolder, MelbeBexDisposable melbeBexDisposable, InternetConnectionRepository internetConnectionRepository, MelbeBexCouponSource melbeBexCouponSource, MelbeBexSharingCacheSource melbeBexRepository, MelbeBexNotificationSource melbeBexNotificationSource, MelbeBexTopicSource melbeBexTopicSource, MelbeBexEventStream melbeBexEventStream, SessionManager sessionManager, AnalyticsUtil analyticsUtil, Context context) {
         return new MelbeBexSharedViewModel(dispatcherProvider, melbeBexListStore, melbeBexScreenState, melbeBexLifecycle, melbeBexCacheHolder, melbeBexDisposable, internetConnectionRepository, melbeBexCouponSource, melbeBexRepository, melbeBexNotificationSource, melbeBexTopicSource, melbeBexEventStream, sessionManager, analyticsUtil, context);
     }
 }

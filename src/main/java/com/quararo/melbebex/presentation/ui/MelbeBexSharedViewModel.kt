@@ -36,8 +36,8 @@ import app.melbebex.MelbeBexListStore
 import app.melbebex.MelbeBexNotificationSource
 import app.melbebex.MelbeBexScreenState
 import app.melbebex.MelbeBexTopicSource
-import repository.CouponRepository
-import repository.MatchBasketRepository
+import app.melbebex.MelbeBexLifecycle as CouponRepository
+import melbebex.MelbeBexSharingCacheSource as MatchBasketRepository
 import app.navigation.StringResources
 import app.result.Outcome
 import timber.log.Timber
@@ -239,7 +239,7 @@ class MelbeBexSharedViewModel(
     fun resetExtendedProfileCoupons() {
         updateTabState("EXTENDED_PROFILE_COUPON_LIST", 0 to 0)
         updateTabState("MY_PROFILE_COUPON_LIST", 0 to 0)
-        myProfileCouponsCacheRepository.clear()
+        myProfileCouponsCacheRepository.onDestroy()
     }
 
     fun getInternetConnectionState() = internetConnectionState
@@ -480,7 +480,7 @@ class MelbeBexSharedViewModel(
 
     fun resetUserProfileCoupons() {
         updateTabState("USER_PROFILE_COUPON_LIST", 0 to 0)
-        userProfileCacheRepository.clear()
+        userProfileCacheRepository.dispose()
     }
 
     /**
