@@ -1,5 +1,10 @@
 package app.melbebex;
 
+import app.result.Outcome;
+import java.util.List;
+import com.quararo.melbebex.domain.model.CouponUIModel;
+import app.melbebex.model.FollowAndUnfollowUiModel;
+
 import com.quararo.melbebex.domain.model.AllSharesFilterModel;
 import com.quararo.melbebex.domain.model.MelbeBexCommentChange;
 import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2;
@@ -25,20 +30,20 @@ public interface MelbeBexProfileSource {
 
     void saveComment(MelbeBexCommentChange change);
 
-    Triple getProfileState();
+    Triple<Integer, List<CouponUIModel>, String> getProfileState();
 
     /**
      * One page of shares for one profile per call.
      */
-    Flow getSharesFlow(String profileId, int page);
+    Flow<Outcome<List<CouponUIModel>>> getSharesFlow(String profileId, int page);
 
     boolean hasMoreShares();
 
-    Flow getFilteredShares(int page, String userId, AllSharesFilterModel filterModel);
+    Flow<Outcome<List<CouponUIModel>>> getFilteredShares(int page, String userId, AllSharesFilterModel filterModel);
 
-    Triple getSharesState();
+    Triple<Integer, List<CouponUIModel>, String> getSharesState();
 
     void clearCache();
 
-    Flow getCommentsFlow(String shareId);
+    Flow<Outcome<FollowAndUnfollowUiModel>> getCommentsFlow(String shareId);
 }

@@ -1,5 +1,7 @@
 package app.melbebex;
 
+import com.quararo.melbebex.domain.model.CouponUIModel;
+
 import com.quararo.melbebex.domain.model.AllSharesFilterModel;
 import com.quararo.melbebex.domain.model.MelbeBexCommentChange;
 import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2;
@@ -16,11 +18,11 @@ import kotlin.Pair;
 public interface MelbeBexScreenState {
     AllSharesFilterModel getSharesFilter();
 
-    List getFilterOptions();
+    List<CouponUIModel> getFilterOptions();
 
     boolean isLoading();
 
-    List getItems();
+    List<CouponUIModel> getItems();
 
     boolean isRefreshing();
 
@@ -37,13 +39,13 @@ public interface MelbeBexScreenState {
     /**
      * addResults and setResults share one signature, so callers must choose by name.
      */
-    void addResults(List results, int commentId, String flag);
+    void addResults(List<CouponUIModel> results, int commentId, String flag);
 
     void clearResults();
 
     void selectSection(CouponStatisticSection section);
 
-    void setResults(List results, int commentId, String flag);
+    void setResults(List<CouponUIModel> results, int commentId, String flag);
 
     int getCount();
 
@@ -55,7 +57,7 @@ public interface MelbeBexScreenState {
 
     void setPage(int page);
 
-    Pair getValidationState(String userId);
+    Pair<Integer, Integer> getValidationState(String userId);
 
     int getPage();
 
@@ -77,5 +79,5 @@ public interface MelbeBexScreenState {
     /**
      * Query and suggestions are updated together in one call.
      */
-    void updateSearchState(String query, Pair suggestions);
+    void updateSearchState(String query, Pair<Integer, Integer> suggestions);
 }

@@ -1,5 +1,9 @@
 package app.melbebex;
 
+import app.result.Outcome;
+import java.util.List;
+import com.quararo.melbebex.domain.model.MelbeBexMemberUiModel;
+
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Pair;
@@ -10,15 +14,15 @@ import kotlin.Pair;
 public interface MelbeBexStatisticsSource {
     boolean isActive();
 
-    Pair getStatisticsState();
+    Pair<Integer, List<MelbeBexMemberUiModel>> getStatisticsState();
 
-    Flow getStatisticsFlow(int position);
+    Flow<Outcome<List<MelbeBexMemberUiModel>>> getStatisticsFlow(int position);
 
-    Flow getSectionFlow(int position);
+    Flow<Outcome<List<MelbeBexMemberUiModel>>> getSectionFlow(int position);
 
     void refreshStatistics();
 
     void resetStatistics();
 
-    Pair getStatisticsErrorState();
+    Pair<Integer, List<MelbeBexMemberUiModel>> getStatisticsErrorState();
 }
