@@ -125,7 +125,7 @@ class ShowcaseListFragment : ShowcaseListBaseFragment<FragmentMelbeBexShowcaseLi
     private fun observeResponses() {
         observeOutcome(listViewModel.data) { response ->
             when (response) {
-                is Outcome.Success -> {
+                is Outcome.SuccessOutcome -> {
                     val info = response.data
                     if (info != null) {
                         // The empty state is shown only when all three lists are empty.
@@ -162,13 +162,13 @@ class ShowcaseListFragment : ShowcaseListBaseFragment<FragmentMelbeBexShowcaseLi
                     hideLoading()
                 }
 
-                is Outcome.Error -> {
+                is Outcome.ErrorOutcome -> {
                     binding?.refreshLayout?.isRefreshing = false
                     showEmptyState(true)
                     hideLoading()
                 }
 
-                is Outcome.Loading -> {
+                is Outcome.LoadingOutcome -> {
                     showLoading()
                 }
             }

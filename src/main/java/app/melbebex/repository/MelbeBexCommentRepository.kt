@@ -45,7 +45,7 @@ class MelbeBexCommentRepository(
                 val mapper: Outcome<Void> =
                     approveAlertNetworkResponseMapperV3.mapResponse(response) { response.data }
 
-                emit(value = mapper)
+                emit(mapper)
             }
         } catch (e: UnknownHostException) {
             // UnknownHostException is a subclass of IOException, so this catch must stay before
@@ -53,14 +53,14 @@ class MelbeBexCommentRepository(
             internetConnectionRepository.isConnected()
             emit(
                 ErrorOutcome(
-                    value = null, ErrorInfo(ErrorType.NO_CONNECTION)
+                    null, ErrorInfo(ErrorType.NO_CONNECTION)
                 )
             )
         } catch (e: IOException) {
             internetConnectionRepository.isConnected()
             emit(
                 ErrorOutcome(
-                    value = null,
+                    null,
                     ErrorInfo(ErrorType.NO_CONNECTION)
                 )
             )
@@ -91,14 +91,14 @@ class MelbeBexCommentRepository(
             // the other two methods.
             emit(
                 ErrorOutcome(
-                    value = null, ErrorInfo(ErrorType.NO_CONNECTION)
+                    null, ErrorInfo(ErrorType.NO_CONNECTION)
                 )
             )
             internetConnectionRepository.isConnected()
         } catch (e: IOException) {
             emit(
                 ErrorOutcome(
-                    value = null,
+                    null,
                     ErrorInfo(ErrorType.NO_CONNECTION)
                 )
             )
@@ -113,7 +113,7 @@ class MelbeBexCommentRepository(
             emit(LoadingOutcome())
             // The comment text is sent exactly as given, with no trimming or empty check at this
             // point.
-            service.addComment(request = AddCommentRequest(comment = commentText,feedId = feedId)).let { response ->
+            service.addComment(requestBody = AddCommentRequest(commentText = commentText,feedId = feedId)).let { response ->
                 emit(
                     addCommentNetworkResponseMapperV3.mapResponse(response) { base ->
                         addCommentMapper.toUiModel(base)
@@ -124,14 +124,14 @@ class MelbeBexCommentRepository(
             internetConnectionRepository.isConnected()
             emit(
                 ErrorOutcome(
-                    value = null, ErrorInfo(ErrorType.NO_CONNECTION)
+                    null, ErrorInfo(ErrorType.NO_CONNECTION)
                 )
             )
         } catch (e: IOException) {
             internetConnectionRepository.isConnected()
             emit(
                 ErrorOutcome(
-                    value = null,
+                    null,
                     ErrorInfo(ErrorType.NO_CONNECTION)
                 )
             )

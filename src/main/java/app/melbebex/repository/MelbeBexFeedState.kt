@@ -31,7 +31,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
      * Both start at -1 and are reported unchanged until setPosition or setPage is called.
      */
     private var firstFeedOffset = -1
-    private val scrollStates = LinkedHashMap<String, Pair<Any?, Any?>>()
+    private val scrollStates = LinkedHashMap<String, Pair<Int, Int>>()
     private var tabPosition = -1
     override fun getPage(): Int =
         tabPosition
@@ -42,7 +42,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
         tabPosition = i
     }
 
-    override fun getValidationState(tab: String): Pair<Any?, Any?> {
+    override fun getValidationState(tab: String): Pair<Int, Int> {
         // A tab with no saved state reads as Pair(0, 0).
         return scrollStates[tab] ?: Pair(0, 0)
     }
@@ -50,7 +50,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
     override fun getPosition(): Int =
         firstFeedPage
 
-    override fun updateSearchState(tab: String, scrollState: Pair<Any?, Any?>) {
+    override fun updateSearchState(tab: String, scrollState: Pair<Int, Int>) {
         scrollStates[tab] = scrollState
     }
 
@@ -71,18 +71,18 @@ class MelbeBexFeedState : MelbeBexScreenState {
             paramFirstFeedPages.entries.forEach { entry: MutableMap.MutableEntry<Int, MutableList<CouponUIModel>> ->
                 entry.value.forEachIndexed { index, coupon ->
                     entry.value[index] =
-                        if (coupon.profile.encryptedMemberId == melbeBexProfileChangeV2.userFollowed?.first) {
+                        if (coupon.couponProfileSection.encryptedMemberId == melbeBexProfileChangeV2.isUserFollowed?.first) {
                             // isFollowAllowed becomes false only for VIEW_BLOCK_CAN_NOT_FOLLOW.
                             coupon.copy(
-                                profile = coupon.profile.copy(
-                                    followStatus = melbeBexProfileChangeV2.userFollowed?.second.unboxOrFalse()
+                                couponProfileSection = coupon.couponProfileSection.copy(
+                                    followStatus = melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse()
                                 ),
-                                statisticSection = coupon.statisticSection.copy(
+                                couponStatisticSection = coupon.couponStatisticSection.copy(
                                     isCouponRestrictedToFollower = isCouponFollowBlocked(
                                         coupon,
-                                        melbeBexProfileChangeV2.userFollowed?.second.unboxOrFalse()
+                                        melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse()
                                     ),
-                                    isFollowAllowed = coupon.viewStatus != FeedViewStatus.VIEW_BLOCK_CAN_NOT_FOLLOW
+                                    availableToFollowOwner = coupon.feedViewStatus != FeedViewStatus.VIEW_BLOCK_CAN_NOT_FOLLOW
                                 )
                             )
                         } else {
@@ -101,16 +101,16 @@ class MelbeBexFeedState : MelbeBexScreenState {
                                 melbeBexProfileChangeV2.coupons.firstOrNull { it.feedId == feedId }
                             couponCandidate?.let { updatedCoupon ->
                                 val isDesiredUser =
-                                    updatedCoupon.profile.encryptedMemberId == melbeBexProfileChangeV2.userFollowed?.first
+                                    updatedCoupon.couponProfileSection.encryptedMemberId == melbeBexProfileChangeV2.isUserFollowed?.first
                                 entry.value[index] = if (isDesiredUser) {
                                     val newStatus =
-                                        melbeBexProfileChangeV2.userFollowed?.second.unboxOrFalse()
+                                        melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse()
                                     updatedCoupon.copy(
-                                        profile = updatedCoupon.profile.copy(
+                                        couponProfileSection = updatedCoupon.couponProfileSection.copy(
                                             followStatus = newStatus
                                         ),
-                                        statisticSection = updatedCoupon.statisticSection.copy(
-                                            isCouponRestrictedToFollower = melbeBexProfileChangeV2.userFollowed?.second.unboxOrFalse()
+                                        couponStatisticSection = updatedCoupon.couponStatisticSection.copy(
+                                            isCouponRestrictedToFollower = melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse()
                                         )
                                     )
                                 } else {
@@ -146,7 +146,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
         coupon: CouponUIModel,
         followStatusOldState: Boolean?
     ): Boolean = isFollowBlocked(
-        coupon.viewStatus,
+        coupon.feedViewStatus,
         followStatusOldState,
         coupon.statisticSection.isAccessible
     ) && followStatusOldState == false
@@ -160,7 +160,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
         paramFirstFeedPages.values.forEach { list ->
             list.forEachIndexed { _, coupon ->
                 if (coupon.feedId == melbeBexCommentChange.couponFeedId) {
-                    coupon.statisticSection.setCommentCount(melbeBexCommentChange.commentCount)
+                    coupon.couponStatisticSection.commentCount = melbeBexCommentChange.commentCount
                 }
             }
         }
@@ -207,8 +207,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
         firstFeedPages.entries.forEach { entry: MutableMap.MutableEntry<Int, MutableList<CouponUIModel>> ->
             val willRemovedIds = mutableListOf<String>()
             entry.value.forEach { couponUIModel ->
-                if (couponUIModel.profile.encryptedMemberId == melbeBexProfileChangeV2.userFollowed?.first &&
-                    melbeBexProfileChangeV2.userFollowed?.second.unboxOrFalse().not()
+                if (couponUIModel.couponProfileSection.encryptedMemberId == melbeBexProfileChangeV2.isUserFollowed?.first &&
+                    melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse().not()
                 ) {
                     willRemovedIds.add(couponUIModel.feedId)
                 }
@@ -249,7 +249,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
         paramSecondFeedPages.values.forEach { list ->
             list.forEachIndexed { _, coupon ->
                 if (coupon.feedId == melbeBexCommentChange.couponFeedId) {
-                    coupon.statisticSection.setCommentCount(melbeBexCommentChange.commentCount)
+                    coupon.couponStatisticSection.commentCount = melbeBexCommentChange.commentCount
                 }
             }
         }
@@ -284,7 +284,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
         paramFirstFeedPages.values.forEach { list ->
             list.forEachIndexed { _, coupon ->
                 if (coupon.feedId == couponStatisticSection.feedId) {
-                    coupon.setStatisticSection(couponStatisticSection)
+                    coupon.couponStatisticSection = couponStatisticSection
                 }
             }
         }
@@ -316,7 +316,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
         paramFirstFeedPages.values.forEach { list ->
             list.forEachIndexed { _, coupon ->
                 if (coupon.feedId == couponStatisticSection.feedId) {
-                    coupon.setStatisticSection(couponStatisticSection)
+                    coupon.couponStatisticSection = couponStatisticSection
                 }
             }
         }

@@ -29,18 +29,18 @@ class PrivacyRepositoryImpl(
      * ends in a single emit.
      */
     override fun getFeed(feedId: String): Flow<Outcome<Boolean>> = flow {
-        emit(Outcome.Loading())
+        emit(Outcome.LoadingOutcome())
         try {
-            val response = service.deleteFeed(feedId = feedId)
-            emit(mapper(response) { it.orFalse() })
+            val response = service.deleteFeed(feedId)
+            emit(mapper.map(response) { it.orFalse() })
         } catch (e: UnknownHostException) {
             internetConnectionRepository.setIsConnected()
-            emit(Outcome.Error(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
+            emit(Outcome.ErrorOutcome(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
         } catch (e: IOException) {
             internetConnectionRepository.setIsConnected()
-            emit(Outcome.Error(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
+            emit(Outcome.ErrorOutcome(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
         } catch (e: Exception) {
-            emit(Outcome.Error(errorInfo = ErrorInfo(errorType = ErrorType.NOT_DEFINED)))
+            emit(Outcome.ErrorOutcome(errorInfo = ErrorInfo(errorType = ErrorType.NOT_DEFINED)))
         }
     }
 
@@ -51,49 +51,49 @@ class PrivacyRepositoryImpl(
         feedId: String,
         commentsPrivacy: Int,
     ): Flow<Outcome<Boolean>> = flow {
-        emit(Outcome.Loading())
+        emit(Outcome.LoadingOutcome())
         try {
             val response = service.changeCommentPrivacy(
-                request = ChangeCommentPrivacyRequestBody(
+                ChangeCommentPrivacyRequestBody(
                     feedId = feedId,
-                    commentsPrivacy = commentsPrivacy,
+                    privacyLevel = commentsPrivacy,
                 )
             )
             // Comment-privacy responses use their own error mapper, and the block passes the value
             // through unchanged.
-            emit(changeCommentPrivacyRepositoryManager(response) { it })
+            emit(changeCommentPrivacyRepositoryManager.map(response) { it })
         } catch (e: UnknownHostException) {
             internetConnectionRepository.setIsConnected()
-            emit(Outcome.Error(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
+            emit(Outcome.ErrorOutcome(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
         } catch (e: IOException) {
             internetConnectionRepository.setIsConnected()
-            emit(Outcome.Error(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
+            emit(Outcome.ErrorOutcome(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
         } catch (e: Exception) {
-            emit(Outcome.Error(errorInfo = ErrorInfo(errorType = ErrorType.NOT_DEFINED)))
+            emit(Outcome.ErrorOutcome(errorInfo = ErrorInfo(errorType = ErrorType.NOT_DEFINED)))
         }
     }
 
     override fun getFeedByTag(
         feedId: String,
     ): Flow<Outcome<Boolean>> = flow {
-        emit(Outcome.Loading())
+        emit(Outcome.LoadingOutcome())
         try {
             val response = service.changeFeedPrivacy(
-                request = ChangeFeedPrivacyRequestBody(
+                ChangeFeedPrivacyRequestBody(
                     feedId = feedId,
                 )
             )
             // Feed-privacy responses use a separate error mapper from comment privacy, so their
             // errors can be mapped differently.
-            emit(changeFeedPrivacyRepositoryManager(response) { it })
+            emit(changeFeedPrivacyRepositoryManager.map(response) { it })
         } catch (e: UnknownHostException) {
             internetConnectionRepository.setIsConnected()
-            emit(Outcome.Error(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
+            emit(Outcome.ErrorOutcome(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
         } catch (e: IOException) {
             internetConnectionRepository.setIsConnected()
-            emit(Outcome.Error(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
+            emit(Outcome.ErrorOutcome(errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION)))
         } catch (e: Exception) {
-            emit(Outcome.Error(errorInfo = ErrorInfo(errorType = ErrorType.NOT_DEFINED)))
+            emit(Outcome.ErrorOutcome(errorInfo = ErrorInfo(errorType = ErrorType.NOT_DEFINED)))
         }
     }
 }

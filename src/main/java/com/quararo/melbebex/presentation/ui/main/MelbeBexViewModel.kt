@@ -77,11 +77,11 @@ class MelbeBexViewModel(
             // Failures are logged and mapped to an error outcome; only a success outcome updates the profile.
             scope.launch(dispatcherProvider.io() + CoroutineExceptionHandler { context, throwable ->
                 Timber.d(throwable)
-                val outcome: Outcome<Any?> = Outcome.Error(null, ErrorInfo(throwable.toErrorResponseType()))
+                val outcome: Outcome<Any?> = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
                 scope.launch(context) {
                     when (outcome) {
-                        is Outcome.Success -> memberProfile.n(outcome.data)
-                        is Outcome.Error, is Outcome.Loading -> Unit
+                        is Outcome.SuccessOutcome -> memberProfile.n(outcome.data)
+                        is Outcome.ErrorOutcome, is Outcome.LoadingOutcome -> Unit
                     }
                 }
             }) {
@@ -90,15 +90,15 @@ class MelbeBexViewModel(
                 profileFlow
                     .catch { throwable ->
                         Timber.d(throwable)
-                        val outcome: Outcome<Any?> = Outcome.Error(null, ErrorInfo(throwable.toErrorResponseType()))
-                        if (outcome is Outcome.Success) {
+                        val outcome: Outcome<Any?> = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
+                        if (outcome is Outcome.SuccessOutcome) {
                             memberProfile.n(outcome.data)
                         }
                     }
                     .collect { outcome ->
                         when (outcome) {
-                            is Outcome.Success -> memberProfile.n(outcome.data)
-                            is Outcome.Error, is Outcome.Loading -> Unit
+                            is Outcome.SuccessOutcome -> memberProfile.n(outcome.data)
+                            is Outcome.ErrorOutcome, is Outcome.LoadingOutcome -> Unit
                         }
                     }
             }
