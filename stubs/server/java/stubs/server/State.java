@@ -34,4 +34,6 @@ public final class State {
     public final Map<String, Coupon> coupons = new ConcurrentHashMap<>();
     /** Members who signed the shared coupon contract. */
     public final Set<Integer> sharedContractSigned = ConcurrentHashMap.newKeySet();
+    /** The social feed: profiles, follows, shared coupons and their reactions (SocialEndpoints). */
+    public final Social social = new Social();
 }

@@ -31,26 +31,26 @@ class MelbeBexFeedState : MelbeBexScreenState {
      * Both start at -1 and are reported unchanged until setPosition or setPage is called.
      */
     private var firstFeedOffset = -1
-    private val scrollStates = LinkedHashMap<String, Pair<Any?, Any?>>()
+    private val scrollStates = LinkedHashMap<String, Pair<Int, Int>>()
     private var tabPosition = -1
-    override val page: Int
-        get() = tabPosition
-    override val selectedCount: Int
-        get() = firstFeedOffset
+    override fun getPage(): Int =
+        tabPosition
+    override fun getSelectedCount(): Int =
+        firstFeedOffset
 
     override fun setPage(i: Int) {
         tabPosition = i
     }
 
-    override fun getValidationState(tab: String): Pair<Any?, Any?> {
+    override fun getValidationState(tab: String): Pair<Int, Int> {
         // A tab with no saved state reads as Pair(0, 0).
         return scrollStates[tab] ?: Pair(0, 0)
     }
 
-    override val position: Int
-        get() = firstFeedPage
+    override fun getPosition(): Int =
+        firstFeedPage
 
-    override fun updateSearchState(tab: String, scrollState: Pair<Any?, Any?>) {
+    override fun updateSearchState(tab: String, scrollState: Pair<Int, Int>) {
         scrollStates[tab] = scrollState
     }
 
@@ -71,18 +71,18 @@ class MelbeBexFeedState : MelbeBexScreenState {
             paramFirstFeedPages.entries.forEach { entry: MutableMap.MutableEntry<Int, MutableList<CouponUIModel>> ->
                 entry.value.forEachIndexed { index, coupon ->
                     entry.value[index] =
-                        if (coupon.profile.encryptedMemberId == melbeBexProfileChangeV2.userFollowed?.first) {
+                        if (coupon.couponProfileSection.encryptedMemberId == melbeBexProfileChangeV2.isUserFollowed?.first) {
                             // isFollowAllowed becomes false only for VIEW_BLOCK_CAN_NOT_FOLLOW.
                             coupon.copy(
-                                profile = coupon.profile.copy(
-                                    followStatus = melbeBexProfileChangeV2.userFollowed?.second.unboxOrFalse()
+                                couponProfileSection = coupon.couponProfileSection.copy(
+                                    followStatus = melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse()
                                 ),
-                                statisticSection = coupon.statisticSection.copy(
+                                couponStatisticSection = coupon.couponStatisticSection.copy(
                                     isCouponRestrictedToFollower = isCouponFollowBlocked(
                                         coupon,
-                                        melbeBexProfileChangeV2.userFollowed?.second.unboxOrFalse()
+                                        melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse()
                                     ),
-                                    isFollowAllowed = coupon.viewStatus != FeedViewStatus.VIEW_BLOCK_CAN_NOT_FOLLOW
+                                    availableToFollowOwner = coupon.feedViewStatus != FeedViewStatus.VIEW_BLOCK_CAN_NOT_FOLLOW
                                 )
                             )
                         } else {
@@ -101,16 +101,16 @@ class MelbeBexFeedState : MelbeBexScreenState {
                                 melbeBexProfileChangeV2.coupons.firstOrNull { it.feedId == feedId }
                             couponCandidate?.let { updatedCoupon ->
                                 val isDesiredUser =
-                                    updatedCoupon.profile.encryptedMemberId == melbeBexProfileChangeV2.userFollowed?.first
+                                    updatedCoupon.couponProfileSection.encryptedMemberId == melbeBexProfileChangeV2.isUserFollowed?.first
                                 entry.value[index] = if (isDesiredUser) {
                                     val newStatus =
-                                        melbeBexProfileChangeV2.userFollowed?.second.unboxOrFalse()
+                                        melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse()
                                     updatedCoupon.copy(
-                                        profile = updatedCoupon.profile.copy(
+                                        couponProfileSection = updatedCoupon.couponProfileSection.copy(
                                             followStatus = newStatus
                                         ),
-                                        statisticSection = updatedCoupon.statisticSection.copy(
-                                            isCouponRestrictedToFollower = melbeBexProfileChangeV2.userFollowed?.second.unboxOrFalse()
+                                        couponStatisticSection = updatedCoupon.couponStatisticSection.copy(
+                                            isCouponRestrictedToFollower = melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse()
                                         )
                                     )
                                 } else {
@@ -146,7 +146,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
         coupon: CouponUIModel,
         followStatusOldState: Boolean?
     ): Boolean = isFollowBlocked(
-        coupon.viewStatus,
+        coupon.feedViewStatus,
         followStatusOldState,
         coupon.statisticSection.isAccessible
     ) && followStatusOldState == false
@@ -160,21 +160,20 @@ class MelbeBexFeedState : MelbeBexScreenState {
         paramFirstFeedPages.values.forEach { list ->
             list.forEachIndexed { _, coupon ->
                 if (coupon.feedId == melbeBexCommentChange.couponFeedId) {
-                    coupon.statisticSection.setCommentCount(melbeBexCommentChange.commentCount)
+                    coupon.couponStatisticSection.commentCount = melbeBexCommentChange.commentCount
                 }
             }
         }
     }
 
-    override val sharesFilter: AllSharesFilterModel
-        get() = filterModel
+    override fun getSharesFilter(): AllSharesFilterModel =
+        filterModel
 
     /**
      * Returns a new list, but the coupon objects are shared with the cache. Page order follows
      * ConcurrentHashMap iteration, which is not sorted by key.
      */
-    override val filterOptions: List<CouponUIModel>
-        get() {
+    override fun getFilterOptions(): List<CouponUIModel> {
             val mc = mutableListOf<CouponUIModel>()
             secondFeedPages.entries.forEach {
                 mc.addAll(it.value)
@@ -185,11 +184,10 @@ class MelbeBexFeedState : MelbeBexScreenState {
     /**
      * True once any page is stored, even a page holding an empty list.
      */
-    override val isLoading: Boolean
-        get() = !firstFeedPages.isEmpty()
+    override fun isLoading(): Boolean =
+        !firstFeedPages.isEmpty()
 
-    override val items: List<CouponUIModel>
-        get() {
+    override fun getItems(): List<CouponUIModel> {
             val mc = mutableListOf<CouponUIModel>()
             firstFeedPages.entries.forEach {
                 mc.addAll(it.value)
@@ -198,8 +196,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
         }
 
 
-    override val isRefreshing: Boolean
-        get() = !secondFeedPages.isEmpty()
+    override fun isRefreshing(): Boolean =
+        !secondFeedPages.isEmpty()
 
     /**
      * Works on the first feed, one page at a time. An unfollow removes that member's coupons from
@@ -209,8 +207,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
         firstFeedPages.entries.forEach { entry: MutableMap.MutableEntry<Int, MutableList<CouponUIModel>> ->
             val willRemovedIds = mutableListOf<String>()
             entry.value.forEach { couponUIModel ->
-                if (couponUIModel.profile.encryptedMemberId == melbeBexProfileChangeV2.userFollowed?.first &&
-                    melbeBexProfileChangeV2.userFollowed?.second.unboxOrFalse().not()
+                if (couponUIModel.couponProfileSection.encryptedMemberId == melbeBexProfileChangeV2.isUserFollowed?.first &&
+                    melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse().not()
                 ) {
                     willRemovedIds.add(couponUIModel.feedId)
                 }
@@ -251,7 +249,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
         paramSecondFeedPages.values.forEach { list ->
             list.forEachIndexed { _, coupon ->
                 if (coupon.feedId == melbeBexCommentChange.couponFeedId) {
-                    coupon.statisticSection.setCommentCount(melbeBexCommentChange.commentCount)
+                    coupon.couponStatisticSection.commentCount = melbeBexCommentChange.commentCount
                 }
             }
         }
@@ -261,8 +259,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
     private fun isInRemovedIds(willRemovedIds: List<String>, it: CouponUIModel) =
         willRemovedIds.contains(it.feedId)
 
-    override val title: String?
-        get() = firstFeedTick
+    override fun getTitle(): String? =
+        firstFeedTick
 
     override fun addResults(data: MutableList<CouponUIModel>, page: Int, lastTick: String?) {
         // Page 0 is never stored. A repeated page number replaces the earlier list, and the tick
@@ -286,7 +284,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
         paramFirstFeedPages.values.forEach { list ->
             list.forEachIndexed { _, coupon ->
                 if (coupon.feedId == couponStatisticSection.feedId) {
-                    coupon.setStatisticSection(couponStatisticSection)
+                    coupon.couponStatisticSection = couponStatisticSection
                 }
             }
         }
@@ -300,8 +298,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
         }
     }
 
-    override val searchQuery: String
-        get() = secondFeedTick
+    override fun getSearchQuery(): String =
+        secondFeedTick
 
     override fun refreshScreen() {
         firstFeedTick = "0"
@@ -309,8 +307,8 @@ class MelbeBexFeedState : MelbeBexScreenState {
         firstFeedPages = ConcurrentHashMap()
     }
 
-    override val count: Int
-        get() = secondFeedPage
+    override fun getCount(): Int =
+        secondFeedPage
 
 
     override fun expandSection(couponStatisticSection: CouponStatisticSection) {
@@ -318,7 +316,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
         paramFirstFeedPages.values.forEach { list ->
             list.forEachIndexed { _, coupon ->
                 if (coupon.feedId == couponStatisticSection.feedId) {
-                    coupon.setStatisticSection(couponStatisticSection)
+                    coupon.couponStatisticSection = couponStatisticSection
                 }
             }
         }
