@@ -26,7 +26,7 @@ class ClickStreamRepository constructor(
     private val sessionManager: SessionManager,
     private val clickStreamEventDataStore: ClickStreamEventDataStore
 
-) : analytics.ClickStreamRepository {
+) : app.analytics.ClickStreamRepository {
 
     override suspend fun sendRequest(request: ClickStreamRequest): Boolean {
         return try {

@@ -35,9 +35,9 @@ public class AnalyticsTracker2 implements AnalyticsUtil {
      * Holds the id read at construction; trackMatchEvent is its only reader here.
      */
     private String userId = "";
-    private final EventSink eventSink;
+    private final ClickStreamRepository eventSink;
 
-    public AnalyticsTracker2(AppSpecRepository settings, FirebaseAnalytics analytics, EventSink eventSink) {
+    public AnalyticsTracker2(AppSpecRepository settings, FirebaseAnalytics analytics, ClickStreamRepository eventSink) {
         this.settings = settings;
         this.analytics = analytics;
         // loadUserId reads through settings, so settings must be assigned before this line. The id
@@ -115,9 +115,9 @@ public class AnalyticsTracker2 implements AnalyticsUtil {
             // The model always receives a map, never null.
             Map<String, String> dimensions = dims == null ? Collections.emptyMap() : dims;
             ClickStreamEventModel event =
-                    new ClickStreamEventModel(eventSink.getClientId(), eventSink.getSessionId(),
+                    new ClickStreamEventModel(eventSink.generateId(), eventSink.formatLastSyncTime(),
                             key, str, ls, dimensions);
-            eventSink.send(event);
+            eventSink.saveEvent(event);
         } catch (Exception e) {
             Timber.d(e);
         }

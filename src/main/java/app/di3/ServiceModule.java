@@ -8,6 +8,7 @@ import app.analytics.DispatcherProvider;
 import app.analytics.LoginManager;
 import app.analytics.RegistrationFlowHelper;
 import app.auth.biometric.BiometricAuthenticator;
+import app.auth.biometric.MemberSession;
 import app.network.AppNavigator;
 import app.network.ApiCallFactory;
 import app.network.ClientPreferences;
@@ -43,6 +44,7 @@ public abstract class ServiceModule implements Factory {
         NotificationApi baseUrl,
         SharedPreferences prefs,
         SessionManager session,
+        MemberSession memberSession,
         AuthInterceptor clientHeaders,
         TelnenixNavigator domain,
         AppSpecRepository mediaTrack,
@@ -61,6 +63,7 @@ public abstract class ServiceModule implements Factory {
             baseUrl,
             prefs,
             session,
+            memberSession,
             clientHeaders,
             domain,
             mediaTrack,

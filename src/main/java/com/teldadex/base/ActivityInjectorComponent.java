@@ -1,87 +1,109 @@
 package com.teldadex.base;
 
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
 import android.content.SharedPreferences;
-import app.balance.data.CashDrawingRepository;
-import app.melbebex.di.MelbeBexCacheModule;
-import app.melbebex.di.MelbeBexNetworkModule;
-import app.melbebex.coupon.BulletinProvidersModule;
-import app.melbebex.coupon.BulletinRepositoryFactory;
-import com.teldadex.api.core.utils.AppSpecRepository;
-import com.teldadex.api.core.utils.HttpClientConfigurer;
-import com.teldadex.common.datastore.ClickStreamEventDataStore;
-import core.ApiDefaults;
-import core.ApiModule;
-import core.CashDrawingRepositoryFactory;
-import core.HttpClientConfigurerFactory;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.work.WorkerParameters;
+
+import api.notification.NotificationApi;
+import app.analytics.AccountRepository;
+import app.analytics.AnalyticsUtil;
+import app.analytics.ClickStreamRepository;
+import app.analytics.DispatcherProvider;
+import app.analytics.LoginManager;
+import app.analytics.RegistrationFlowHelper;
+import app.auth.biometric.BiometricAuthenticator;
+import app.auth.biometric.MemberSession;
+import app.bulletin.mapper.EventFactory;
+import app.clickstream.ClickStreamApi;
+import app.di2.ApiModule;
 import app.di2.SessionModule;
-import datastore.DataStoreRepository;
-import app.balance2.BalanceDetailMapper;
-import member.FinanceApi;
-import app.di3.HttpClientModule;
-import http.HttpModule;
-import httpextension.HttpExtension;
-import httpsetting.HttpSetting;
+import app.di3.ViewState;
+import app.mapper.ApiResponseNullableMapper;
+import app.navigation2.NavigationHelper;
+import app.network.ApiCallFactory;
+import app.network.ApiClient;
+import app.network.AppNavigator;
+import app.network.ClientPreferences;
+import app.network.api.AppApiService;
 import app.network2.AuthInterceptor;
 import app.network2.MaintenanceInterceptor;
 import app.network2.SslInterceptor;
 import app.network2.UpdateInterceptor;
-import live.LiveConnectionRepository;
-import app.mapper.ApiResponseErrorMapper;
-import app.mapper.ApiResponseNullableMapper;
-import app.mapper.ErrorMapper;
-import app.analytics.MemberInfoRepository;
-import app.auth.biometric.MemberSession;
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import app.account.api.PaymentApi;
-import app.di4.RepositoryModule;
-import app.talnorio.di.ServiceModule;
-import session.SessionStateRepository;
-import socket.SocketConnectionSource;
-import socket.SocketStateSource;
-import app.datastore.DataStoreModule;
-import transport.NetworkModule;
-import app.member.domain.FetchMemberInfoUseCase;
+import app.version.api.VersionApi;
+import analytics.pagesource.PageSourceResolver;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.teldadex.api.DeviceNotificationCallbacks;
+import com.teldadex.api.core.managers.SessionManager;
+import com.teldadex.api.core.utils.AppSpecRepository;
+import com.teldadex.api.core.utils.HttpClientConfigurer;
+import com.teldadex.api.core.utils.SecurePreferences;
+import com.teldadex.bridator.BridaTorActivity;
+import com.teldadex.bridator.BridaTorActivityViewModel;
+import com.teldadex.bridator.BridaTorViewModelProvider;
+import com.teldadex.common.datastore.ClickStreamEventDataStore;
+import com.teldadex.common.datastore.ClickStreamEventSerializer;
+import com.teldadex.common.observer.lifecycle.AppLifecycleListener;
+import com.teldadex.common.repository.TelnenixNavigator;
+import com.teldadex.common.ui.base.ActivityFieldInjector;
+import com.teldadex.common.util.DateHelper;
+import com.teldadex.common.util.MemberCancelHelper;
+import com.teldadex.common.worker.ClickStreamWorker;
+import com.teldadex.ui.taboutside.splash.SplashActivity;
+import com.teldadex.ui.taboutside.splash.SplashActivityInjector;
+
+import java.util.Map;
+import java.util.Set;
+
+import monitoring.TokenProvider;
+import navigation2.FragmentNavigationListener;
 
 /**
- * Root dependency graph. Callers get it only through builder(), and what build() returns is typed
- * as BaseBroadcastReceiver, so the implementation class stays private.
+ * The app's root dependency graph, in the shape Hilt's runtime expects: HiltBaseApplication builds
+ * the singleton component through builder(); ApplicationComponentManager,
+ * ActivityRetainedComponentManager, ActivityComponentManager, FragmentComponentManager,
+ * ViewComponentManager, ServiceComponentManager and the view-model factories reach the narrower
+ * components through the builder entry points each component implements. Every component type
+ * (BaseBroadcastReceiver, BaseFragment, BaseActivity, BaseScreen, BaseService, BaseWorker,
+ * BaseMessagingService, BaseViewModel) lists the inject interfaces its screens cast it to.
+ *
+ * Where things go:
+ * - a singleton binding: a provider field in AppComponentImpl, its line in initProviders and its
+ *   case in AppComponentImpl.ProviderSwitch (ids in order of addition), plus a static accessor for
+ *   the narrower components;
+ * - an activity's injection: ActivityInjectorImpl, inject methods together, then their helpers;
+ * - a fragment's injection: FragmentComponentImpl, the same way;
+ * - a view model: its key in ActivityInjectorImpl.getViewModelKeys (and FragmentComponentImpl's),
+ *   its provider in ViewModelComponentImpl.getHiltViewModelMap and its case there.
  */
 public abstract class ActivityInjectorComponent {
 
     public static Builder builder() { return new Builder(); }
 
     /**
-     * Collects the module instances the component is built from. Only appModule can be set from
-     * outside; every other module is always created by build().
+     * Collects the module instances the component is built from. Only the application context
+     * module comes from outside; every other module is created by build().
      */
     public static final class Builder {
 
-        /**
-         * The only module with no default in build(). If setAppModule is never called, it stays
-         * null.
-         */
         private dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
-        private BulletinRepositoryFactory bulletinRepositoryFactory;
-        private MelbeBexCacheModule melbeBexCacheModule;
-        private MelbeBexNetworkModule melbeBexNetworkModule;
-        private NetworkModule networkModule;
-        private HttpModule httpModule;
-        private DataStoreModule dataStoreModule;
-        private BulletinProvidersModule bulletinProvidersModule;
-        private ServiceModule serviceModule;
-        private RepositoryModule repositoryModule;
         private ApiModule apiModule;
-        private network.NetworkModule remoteNetworkModule;
-        private gateway.NetworkModule secondaryNetworkModule;
         private SessionModule sessionModule;
-        private endpoint.ApiModule secondaryApiModule;
+        private ViewState viewState;
 
         /**
          * The value goes through dagger.internal.Preconditions.checkNotNull before it is stored. The builder is returned so calls
          * can be chained.
          */
-        public Builder setAppModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+        public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
             this.appModule = (dagger.hilt.android.internal.modules.ApplicationContextModule) dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
@@ -91,28 +113,10 @@ public abstract class ActivityInjectorComponent {
          */
         public BaseBroadcastReceiver build() {
             dagger.internal.Preconditions.checkBuilderRequirement(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
-            // Each remaining module falls back to a new instance with its no-argument constructor.
-            // Because none of them has a setter here, every component gets fresh module objects,
-            // and two components never share one.
-            if (bulletinRepositoryFactory == null) bulletinRepositoryFactory = new BulletinRepositoryFactory();
-            if (melbeBexCacheModule == null) melbeBexCacheModule = new MelbeBexCacheModule();
-            if (melbeBexNetworkModule == null) melbeBexNetworkModule = new MelbeBexNetworkModule();
-            if (networkModule == null) networkModule = new NetworkModule();
-            if (httpModule == null) httpModule = new HttpModule();
-            if (dataStoreModule == null) dataStoreModule = new DataStoreModule();
-            if (bulletinProvidersModule == null) bulletinProvidersModule = new BulletinProvidersModule();
-            if (serviceModule == null) serviceModule = new ServiceModule();
-            if (repositoryModule == null) repositoryModule = new RepositoryModule();
             if (apiModule == null) apiModule = new ApiModule();
-            if (remoteNetworkModule == null) remoteNetworkModule = new network.NetworkModule();
-            if (secondaryNetworkModule == null) secondaryNetworkModule = new gateway.NetworkModule();
             if (sessionModule == null) sessionModule = new SessionModule();
-            if (secondaryApiModule == null) secondaryApiModule = new endpoint.ApiModule();
-            // The order of arguments must match the parameter order of AppComponentImpl. Three
-            // modules have the same simple name (NetworkModule twice, ApiModule twice) and differ
-            // only by package, so a swap between them would not compile. A swap between two
-            // distinct types would not compile either.
-            return new AppComponentImpl(appModule, bulletinRepositoryFactory, melbeBexCacheModule, melbeBexNetworkModule, networkModule, httpModule, dataStoreModule, bulletinProvidersModule, serviceModule, repositoryModule, apiModule, remoteNetworkModule, secondaryNetworkModule, sessionModule, secondaryApiModule);
+            if (viewState == null) viewState = new ViewState();
+            return new AppComponentImpl(appModule, apiModule, sessionModule, viewState);
         }
 
         /**
@@ -121,585 +125,881 @@ public abstract class ActivityInjectorComponent {
         private Builder() {}
     }
 
+    // ---------------------------------------------------------------------------------------
+    // Singleton component
+    // ---------------------------------------------------------------------------------------
+
     /**
-     * Holds one javax.inject.Provider field per binding, plus the module instances passed in from the builder.
-     * Typed accessors below cast whatever those fields return.
+     * Holds one javax.inject.Provider field per singleton binding, plus the module instances
+     * passed in from the builder. Narrower components read the providers through the static
+     * accessors.
      */
     private static final class AppComponentImpl extends BaseBroadcastReceiver {
 
-        private final BulletinRepositoryFactory bulletinRepositoryFactory;
         private final dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance;
         private final ApiModule apiModule;
-        private final MelbeBexCacheModule melbeBexCacheModule;
-        private final MelbeBexNetworkModule melbeBexNetworkModule;
-        private final NetworkModule networkModule;
-        private final HttpModule httpModule;
-        private final DataStoreModule dataStoreModule;
-        private final endpoint.ApiModule secondaryApiModule;
-        private final network.NetworkModule remoteNetworkModule;
-        private final gateway.NetworkModule secondaryNetworkModule;
-        private final RepositoryModule repositoryModule;
-        private final ServiceModule serviceModule;
-        private final BulletinProvidersModule bulletinProvidersModule;
         private final SessionModule sessionModule;
+        private final ViewState viewState;
         /**
          * Passed to every ProviderSwitch so each switch can reach back into this same component's
          * fields and modules.
          */
         private final AppComponentImpl self = this;
-        private javax.inject.Provider sslInterceptor;
-        private javax.inject.Provider valueCheckRepository;
-        private javax.inject.Provider additionalProvider1;
-        private javax.inject.Provider providerId5;
-        private javax.inject.Provider sessionExpiredInfoRepository;
-        private javax.inject.Provider additionalProvider2;
-        private javax.inject.Provider bulletinRepo;
-        private javax.inject.Provider gamesFilterRepository;
-        private javax.inject.Provider additionalProvider3;
-        private javax.inject.Provider commonRepository;
-        private javax.inject.Provider baseSportWithMatchItemRepository;
-        private javax.inject.Provider additionalProvider4;
-        private javax.inject.Provider providerId16;
-        private javax.inject.Provider providerId66;
-        private javax.inject.Provider additionalProvider5;
-        private javax.inject.Provider providerId17;
-        private javax.inject.Provider accountRepository;
-        private javax.inject.Provider additionalProvider6;
-        private javax.inject.Provider geoStore;
-        private javax.inject.Provider paymentApi;
-        private javax.inject.Provider additionalProvider7;
-        private javax.inject.Provider providerId19;
-        private javax.inject.Provider createJob;
-        private javax.inject.Provider additionalProvider8;
-        private javax.inject.Provider providerId20;
-        private javax.inject.Provider positionPrefetcher;
-        private javax.inject.Provider additionalProvider9;
-        private javax.inject.Provider horseBulletinHelper;
-        private javax.inject.Provider providerId69;
-        private javax.inject.Provider additionalProvider10;
-        private javax.inject.Provider providerId24;
-        private javax.inject.Provider analyticsTracker;
-        private javax.inject.Provider additionalProvider11;
-        private javax.inject.Provider clickStreamDataStore;
-        private javax.inject.Provider betblast;
-        private javax.inject.Provider additionalProvider12;
-        private javax.inject.Provider providerId23;
-        private javax.inject.Provider referralCode;
-        private javax.inject.Provider additionalProvider13;
-        private javax.inject.Provider regionStore;
-        private javax.inject.Provider dispatcher;
-        private javax.inject.Provider additionalProvider14;
-        private javax.inject.Provider providerId27;
-        private javax.inject.Provider providerId79;
-        private javax.inject.Provider additionalProvider15;
-        private javax.inject.Provider dataStoreRepository;
-        private javax.inject.Provider dateSelectionRepository;
-        private javax.inject.Provider additionalProvider16;
-        private javax.inject.Provider uncachedMemberSession;
-        private javax.inject.Provider flashBulletinManager;
-        private javax.inject.Provider additionalProvider17;
-        private javax.inject.Provider memberSession;
-        private javax.inject.Provider betBoosterPlusRepository;
-        private javax.inject.Provider additionalProvider18;
-        private javax.inject.Provider prefsCache;
-        private javax.inject.Provider eventStore1;
-        private javax.inject.Provider additionalProvider19;
-        private javax.inject.Provider providerId3;
-        private javax.inject.Provider baseBuddyRepository;
-        private javax.inject.Provider additionalProvider20;
-        private javax.inject.Provider providerId0;
-        private javax.inject.Provider providerId75;
-        private javax.inject.Provider horseRepo;
-        private javax.inject.Provider sendBeacon;
-        private javax.inject.Provider providerId31;
-        private javax.inject.Provider betModuleLogger;
-        private javax.inject.Provider countryRepo;
-        private javax.inject.Provider providerId83;
-        private javax.inject.Provider posSelectionRepository;
-        private javax.inject.Provider fsObserverFactory;
-        private javax.inject.Provider regionStore0;
-        private javax.inject.Provider providerId86;
-        private javax.inject.Provider providerId35;
-        private javax.inject.Provider bizMapper;
-        private javax.inject.Provider eventStore;
-        private javax.inject.Provider providerId89;
-        private javax.inject.Provider dateSelectionHelper;
-        private javax.inject.Provider klass;
-        private javax.inject.Provider providerId39;
-        private javax.inject.Provider note;
-        private javax.inject.Provider providerId40;
-        private javax.inject.Provider angularVersion;
-        private javax.inject.Provider providerId42;
-        private javax.inject.Provider providerId92;
-        private javax.inject.Provider financeApi;
-        private javax.inject.Provider providerId98;
-        private javax.inject.Provider memberInfoRepository;
-        private javax.inject.Provider providerId97;
-        private javax.inject.Provider socketStateSource;
-        private javax.inject.Provider providerId96;
-        private javax.inject.Provider socketConnectionSource;
-        private javax.inject.Provider providerId95;
-        private javax.inject.Provider horseRepo0;
-        private javax.inject.Provider connectedDialogFactory;
-        private javax.inject.Provider expiryChecker;
-        private javax.inject.Provider providerId93;
-        private javax.inject.Provider providerId47;
-        private javax.inject.Provider additionalProvider21;
-        private javax.inject.Provider eventStore0;
-        private javax.inject.Provider additionalProvider22;
-        private javax.inject.Provider countryRepo0;
-        private javax.inject.Provider additionalProvider23;
-        private javax.inject.Provider towBulletinDetailDao;
-        private javax.inject.Provider additionalProvider24;
-        private javax.inject.Provider providerId1;
-        private javax.inject.Provider handler;
-        private javax.inject.Provider additionalProvider25;
-        private javax.inject.Provider httpExtension;
-        private javax.inject.Provider providerId53;
-        private javax.inject.Provider additionalProvider26;
-        private javax.inject.Provider settingsCache;
-        private javax.inject.Provider threeBulletinDao;
-        private javax.inject.Provider additionalProvider27;
-        private javax.inject.Provider gson;
-        private javax.inject.Provider selectedOddsCoupon;
-        private javax.inject.Provider additionalProvider28;
-        private javax.inject.Provider httpSetting;
-        private javax.inject.Provider selectedOdds;
-        private javax.inject.Provider additionalProvider29;
-        private javax.inject.Provider authInterceptor;
-        private javax.inject.Provider bulletinOddCache;
-        private javax.inject.Provider additionalProvider30;
+
         private javax.inject.Provider sharedPreferences;
-        private javax.inject.Provider couponRepository;
-        private javax.inject.Provider additionalProvider31;
+        private javax.inject.Provider clientPreferences;
+        private javax.inject.Provider appNavigator;
+        private javax.inject.Provider fragmentNavigationListener;
+        private javax.inject.Provider securePreferences;
+        private javax.inject.Provider memberSession;
         private javax.inject.Provider appSpecRepository;
-        private javax.inject.Provider providerId58;
-        private javax.inject.Provider additionalProvider32;
-        private javax.inject.Provider updateInterceptor;
-        private javax.inject.Provider providerId59;
-        private javax.inject.Provider additionalProvider33;
+        private javax.inject.Provider sessionManager;
+        private javax.inject.Provider gson;
+        private javax.inject.Provider sslInterceptor;
+        private javax.inject.Provider authInterceptor;
         private javax.inject.Provider maintenanceInterceptor;
-        private javax.inject.Provider providerId60;
-        private javax.inject.Provider additionalProvider34;
-
-        /**
-         * The static getters take the component as an argument and have package access. Helpers
-         * outside this class, such as ProviderSwitch, can read the private fields through them.
-         * Any of them returns null if it is read before initializeProviders has assigned that
-         * field.
-         */
-        static javax.inject.Provider getGamesFilterRepository(AppComponentImpl c) { return c.gamesFilterRepository; }
-
-        static javax.inject.Provider getProviderId27(AppComponentImpl c) { return c.providerId27; }
-
-        static javax.inject.Provider getAdditionalProvider2(AppComponentImpl c) { return c.additionalProvider2; }
-
-        static ApiResponseErrorMapper getErrorMapper3(AppComponentImpl c) { return c.errorMapper3(); }
-
-        /**
-         * Each call builds a new ApiResponseErrorMapper around a new ErrorMapper. No two callers
-         * ever share an instance, so a mapper can hold per-call state without affecting others.
-         */
-        private ApiResponseErrorMapper errorMapper9() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static javax.inject.Provider getHorseRepo0(AppComponentImpl c) { return c.horseRepo0; }
-
-        static javax.inject.Provider getDataStoreRepository(AppComponentImpl c) { return c.dataStoreRepository; }
-
-        static javax.inject.Provider getAdditionalProvider14(AppComponentImpl c) { return c.additionalProvider14; }
-
-        static ApiResponseErrorMapper getErrorMapper4(AppComponentImpl c) { return c.errorMapper4(); }
-
-        private ApiResponseErrorMapper errorMapper10() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static BulletinProvidersModule getBulletinProvidersModule(AppComponentImpl c) { return c.bulletinProvidersModule; }
-
-        static javax.inject.Provider getExpiryChecker(AppComponentImpl c) { return c.expiryChecker; }
-
-        static javax.inject.Provider getProviderId42(AppComponentImpl c) { return c.providerId42; }
-
-        static ApiResponseErrorMapper getErrorMapper5(AppComponentImpl c) { return c.errorMapper5(); }
-
-        private ApiResponseErrorMapper errorMapper11() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static ServiceModule getServiceModule(AppComponentImpl c) { return c.serviceModule; }
-
-        static javax.inject.Provider getProviderId17(AppComponentImpl c) { return c.providerId17; }
-
-        static javax.inject.Provider getSslInterceptor(AppComponentImpl c) { return c.sslInterceptor; }
-
-        static ApiResponseErrorMapper getErrorMapper7(AppComponentImpl c) { return c.errorMapper7(); }
-
-        private ApiResponseErrorMapper errorMapper12() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static RepositoryModule getRepositoryModule(AppComponentImpl c) { return c.repositoryModule; }
-
-        static javax.inject.Provider getBetblast(AppComponentImpl c) { return c.betblast; }
-
-        static javax.inject.Provider getProviderId16(AppComponentImpl c) { return c.providerId16; }
-
-        static ApiResponseErrorMapper getErrorMapper8(AppComponentImpl c) { return c.errorMapper8(); }
-
-        private ApiResponseErrorMapper errorMapper13() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static ApiModule getApiModule(AppComponentImpl c) { return c.apiModule; }
-
-        static javax.inject.Provider getReferralCode(AppComponentImpl c) { return c.referralCode; }
-
-        static javax.inject.Provider getSharedPreferences(AppComponentImpl c) { return c.sharedPreferences; }
-
-        static ApiResponseErrorMapper getErrorMapper10(AppComponentImpl c) { return c.errorMapper10(); }
-
-        private ApiResponseErrorMapper errorMapper14() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static network.NetworkModule getRemoteNetworkModule(AppComponentImpl c) { return c.remoteNetworkModule; }
-
-        static javax.inject.Provider getFinanceApi(AppComponentImpl c) { return c.financeApi; }
-
-        static javax.inject.Provider getTowBulletinDetailDao(AppComponentImpl c) { return c.towBulletinDetailDao; }
-
-        static ApiResponseErrorMapper getErrorMapper11(AppComponentImpl c) { return c.errorMapper11(); }
-
-        private ApiResponseErrorMapper errorMapper15() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static javax.inject.Provider getProviderId47(AppComponentImpl c) { return c.providerId47; }
-
-        static javax.inject.Provider getProviderId66(AppComponentImpl c) { return c.providerId66; }
-
-        static javax.inject.Provider getSocketStateSource(AppComponentImpl c) { return c.socketStateSource; }
-
-        static ApiResponseErrorMapper getErrorMapper13(AppComponentImpl c) { return c.errorMapper13(); }
-
-        private ApiResponseErrorMapper errorMapper16() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static javax.inject.Provider getProviderId0(AppComponentImpl c) { return c.providerId0; }
-
-        static javax.inject.Provider getAccountRepository(AppComponentImpl c) { return c.accountRepository; }
-
-        static javax.inject.Provider getDateSelectionHelper(AppComponentImpl c) { return c.dateSelectionHelper; }
-
-        static ApiResponseErrorMapper getErrorMapper14(AppComponentImpl c) { return c.errorMapper14(); }
-
-        private ApiResponseErrorMapper errorMapper17() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static javax.inject.Provider getBizMapper(AppComponentImpl c) { return c.bizMapper; }
-
-        static javax.inject.Provider getHorseBulletinHelper(AppComponentImpl c) { return c.horseBulletinHelper; }
-
-        static javax.inject.Provider getAdditionalProvider21(AppComponentImpl c) { return c.additionalProvider21; }
-
-        static ApiResponseErrorMapper getErrorMapper15(AppComponentImpl c) { return c.errorMapper15(); }
-
-        private ApiResponseErrorMapper errorMapper18() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static javax.inject.Provider getProviderId23(AppComponentImpl c) { return c.providerId23; }
-
-        static javax.inject.Provider getProviderId97(AppComponentImpl c) { return c.providerId97; }
-
-        static javax.inject.Provider getBetModuleLogger(AppComponentImpl c) { return c.betModuleLogger; }
-
-        static ApiResponseErrorMapper getErrorMapper16(AppComponentImpl c) { return c.errorMapper16(); }
-
-        private ApiResponseErrorMapper errorMapper19() { return new ApiResponseErrorMapper(new ErrorMapper()); }
-
-        static javax.inject.Provider getRegionStore0(AppComponentImpl c) { return c.regionStore0; }
-
-        static javax.inject.Provider getProviderId98(AppComponentImpl c) { return c.providerId98; }
-
-        static javax.inject.Provider getProviderId92(AppComponentImpl c) { return c.providerId92; }
-
-        static ApiResponseErrorMapper getErrorMapper17(AppComponentImpl c) { return c.errorMapper17(); }
-
-        /**
-         * Same pattern as the errorMapper methods, but wraps the ErrorMapper in
-         * ApiResponseNullableMapper. Callers that must accept a missing response body use this
-         * one.
-         */
-        private ApiResponseNullableMapper nullableErrorMapper() { return new ApiResponseNullableMapper(new ErrorMapper()); }
-
-        static javax.inject.Provider getRegionStore(AppComponentImpl c) { return c.regionStore; }
-
-        static javax.inject.Provider getProviderId93(AppComponentImpl c) { return c.providerId93; }
-
-        static javax.inject.Provider getAdditionalProvider27(AppComponentImpl c) { return c.additionalProvider27; }
-
-        static ApiResponseErrorMapper getErrorMapper18(AppComponentImpl c) { return c.errorMapper18(); }
-
-        /**
-         * Each input is fetched with get() when this method runs, not when the component is
-         * created. Each result is cast to the type HttpClientModule.provide expects. If the switch
-         * id behind a field yields another type, the cast throws ClassCastException here. The
-         * arguments are positional, so their order must follow provide's parameter list.
-         */
-        private OkHttpClient.Builder createOkHttpClientBuilder() {
-            return HttpClientModule.provide(httpModule, (Dispatcher) dispatcher.get(), (AuthInterceptor) authInterceptor.get(), (MaintenanceInterceptor) maintenanceInterceptor.get(), (UpdateInterceptor) updateInterceptor.get(),
-                    (SslInterceptor) sslInterceptor.get(), (HttpExtension) httpExtension.get(), (HttpSetting) httpSetting.get(), createHttpClientConfigurer());
+        private javax.inject.Provider updateInterceptor;
+        private javax.inject.Provider httpClientConfigurer;
+        private javax.inject.Provider apiClient;
+        private javax.inject.Provider apiCallFactory;
+        private javax.inject.Provider appApiService;
+        private javax.inject.Provider notificationApi;
+        private javax.inject.Provider versionApi;
+        private javax.inject.Provider clickStreamApi;
+        private javax.inject.Provider navigationHelper;
+        private javax.inject.Provider appLifecycleListener;
+        private javax.inject.Provider deviceNotificationCallbacks;
+        private javax.inject.Provider dispatcherProvider;
+        private javax.inject.Provider firebaseAnalytics;
+        private javax.inject.Provider clickStreamDataStore;
+        private javax.inject.Provider clickStreamRepository;
+        private javax.inject.Provider analyticsUtil;
+        private javax.inject.Provider registrationFlowHelper;
+        private javax.inject.Provider telnenixNavigator;
+        private javax.inject.Provider biometricAuthenticator;
+        private javax.inject.Provider dateHelper;
+        private javax.inject.Provider accountRepository;
+        private javax.inject.Provider tokenProvider;
+        private javax.inject.Provider loginManager;
+        private javax.inject.Provider memberApi;
+        private javax.inject.Provider expiryChecker;
+        private javax.inject.Provider clickStreamWorker;
+
+        private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
+                SessionModule sessionModule, ViewState viewState) {
+            // The modules are stored before any provider is created, since the switches read them.
+            this.moduleInstance = moduleInstance;
+            this.apiModule = apiModule;
+            this.sessionModule = sessionModule;
+            this.viewState = viewState;
+            initProviders();
         }
 
-        static javax.inject.Provider getHandler(AppComponentImpl c) { return c.handler; }
-
-        static javax.inject.Provider getSettingsCache(AppComponentImpl c) { return c.settingsCache; }
-
-        static javax.inject.Provider getAdditionalProvider28(AppComponentImpl c) { return c.additionalProvider28; }
-
-        static ApiResponseErrorMapper getErrorMapper19(AppComponentImpl c) { return c.errorMapper19(); }
-
-        /**
-         * Built anew on every call. The shared preferences value is fetched from its field each
-         * time, and moduleInstance is passed through dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext.
-         */
-        private HttpClientConfigurer createHttpClientConfigurer() {
-            return HttpClientConfigurerFactory.provide(apiModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(moduleInstance), (SharedPreferences) sharedPreferences.get());
+        // Each provider is cached and resolved through the switching provider with the given id.
+        private void initProviders() {
+            this.sharedPreferences = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 0));
+            this.clientPreferences = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 1));
+            this.appNavigator = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 2));
+            this.fragmentNavigationListener = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 3));
+            this.securePreferences = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 4));
+            this.memberSession = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 5));
+            this.appSpecRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 6));
+            this.sessionManager = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 7));
+            this.gson = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 8));
+            this.sslInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 9));
+            this.authInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 10));
+            this.maintenanceInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 11));
+            this.updateInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 12));
+            this.httpClientConfigurer = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 13));
+            this.apiClient = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 14));
+            this.apiCallFactory = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 15));
+            this.appApiService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 16));
+            this.notificationApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 17));
+            this.versionApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 18));
+            this.clickStreamApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 19));
+            this.navigationHelper = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 20));
+            this.appLifecycleListener = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 21));
+            this.deviceNotificationCallbacks = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 22));
+            this.dispatcherProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 23));
+            this.firebaseAnalytics = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 24));
+            this.clickStreamDataStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 25));
+            this.clickStreamRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 26));
+            this.analyticsUtil = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 27));
+            this.registrationFlowHelper = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 28));
+            this.telnenixNavigator = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 29));
+            this.biometricAuthenticator = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 30));
+            this.dateHelper = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 31));
+            this.accountRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 32));
+            this.tokenProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 33));
+            this.loginManager = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 34));
+            this.memberApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 35));
+            this.expiryChecker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 36));
+            // Not cached: the worker factory builds a new worker on each create().
+            this.clickStreamWorker = new ProviderSwitch(self, 37);
         }
 
-        static javax.inject.Provider getHttpExtension(AppComponentImpl c) { return c.httpExtension; }
-
-        static javax.inject.Provider getAdditionalProvider23(AppComponentImpl c) { return c.additionalProvider23; }
-
-        static javax.inject.Provider getAdditionalProvider15(AppComponentImpl c) { return c.additionalProvider15; }
-
-        static ApiResponseNullableMapper getNullableErrorMapper(AppComponentImpl c) { return c.nullableErrorMapper(); }
-
-        /**
-         * Uses memberSession, the wrapped provider, not uncachedMemberSession, even though both
-         * resolve switch id 28. Both fields must be assigned before this runs, or get() fails on
-         * null.
-         */
-        private SessionStateRepository createSessionStateRepository() {
-            return new SessionStateRepository((DataStoreRepository) dataStoreRepository.get(), (MemberSession) memberSession.get());
+        private Context context() {
+            return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(moduleInstance);
         }
 
-        static javax.inject.Provider getCountryRepo(AppComponentImpl c) { return c.countryRepo; }
+        // --- static accessors for the narrower components ---
 
-        static javax.inject.Provider getAdditionalProvider24(AppComponentImpl c) { return c.additionalProvider24; }
+        static Context provideContext(AppComponentImpl c) { return c.context(); }
 
-        static javax.inject.Provider getUpdateInterceptor(AppComponentImpl c) { return c.updateInterceptor; }
+        static javax.inject.Provider provideSharedPreferences(AppComponentImpl c) { return c.sharedPreferences; }
 
-        /**
-         * Each call runs createOkHttpClientBuilder again. Callers do not get a builder kept by
-         * this component.
-         */
-        static OkHttpClient.Builder getOkHttpClientBuilder(AppComponentImpl c) { return c.createOkHttpClientBuilder(); }
+        static javax.inject.Provider provideClientPreferences(AppComponentImpl c) { return c.clientPreferences; }
 
-        static javax.inject.Provider getProviderId1(AppComponentImpl c) { return c.providerId1; }
+        static javax.inject.Provider provideAppNavigator(AppComponentImpl c) { return c.appNavigator; }
 
-        static javax.inject.Provider getProviderId59(AppComponentImpl c) { return c.providerId59; }
+        static javax.inject.Provider provideMemberSession(AppComponentImpl c) { return c.memberSession; }
 
-        static javax.inject.Provider getAdditionalProvider19(AppComponentImpl c) { return c.additionalProvider19; }
+        static javax.inject.Provider provideAppSpecRepository(AppComponentImpl c) { return c.appSpecRepository; }
 
-        /**
-         * Each call builds a new configurer through createHttpClientConfigurer.
-         */
-        static HttpClientConfigurer getHttpClientConfigurer(AppComponentImpl c) { return c.createHttpClientConfigurer(); }
+        static javax.inject.Provider provideSessionManager(AppComponentImpl c) { return c.sessionManager; }
 
-        static javax.inject.Provider getProviderId60(AppComponentImpl c) { return c.providerId60; }
+        static javax.inject.Provider provideApiCallFactory(AppComponentImpl c) { return c.apiCallFactory; }
 
-        static javax.inject.Provider getPaymentApi(AppComponentImpl c) { return c.paymentApi; }
+        static javax.inject.Provider provideAppApiService(AppComponentImpl c) { return c.appApiService; }
 
-        static javax.inject.Provider getAdditionalProvider17(AppComponentImpl c) { return c.additionalProvider17; }
+        static javax.inject.Provider provideNotificationApi(AppComponentImpl c) { return c.notificationApi; }
 
-        /**
-         * A new SessionStateRepository is built per call. Only its two inputs come from the
-         * component's fields.
-         */
-        static SessionStateRepository getSessionStateRepository(AppComponentImpl c) { return c.createSessionStateRepository(); }
+        static javax.inject.Provider provideAnalyticsUtil(AppComponentImpl c) { return c.analyticsUtil; }
 
-        static javax.inject.Provider getAppSpecRepository(AppComponentImpl c) { return c.appSpecRepository; }
+        static javax.inject.Provider provideLoginManager(AppComponentImpl c) { return c.loginManager; }
 
-        static javax.inject.Provider getProviderId40(AppComponentImpl c) { return c.providerId40; }
+        static javax.inject.Provider provideRegistrationFlowHelper(AppComponentImpl c) { return c.registrationFlowHelper; }
 
-        static javax.inject.Provider getAdditionalProvider18(AppComponentImpl c) { return c.additionalProvider18; }
+        static javax.inject.Provider provideAppLifecycleListener(AppComponentImpl c) { return c.appLifecycleListener; }
 
-        /**
-         * The mapper arguments are positional and must follow the parameter order of
-         * CashDrawingRepositoryFactory.provide. errorMapper19() appears twice, in the 8th and 10th
-         * positions counting ApiDefaults as the 1st. Each call returns a new object, so those two
-         * slots get two separate mapper instances. Reordering the arguments silently swaps which
-         * mapper serves which slot whenever the parameter types are the same.
-         */
-        private CashDrawingRepository createCashDrawingRepository() {
-            return CashDrawingRepositoryFactory.provide(ApiDefaults.create(), (PaymentApi) paymentApi.get(), (FinanceApi) financeApi.get(), (AppSpecRepository) appSpecRepository.get(),
-                    errorMapper1(), new BalanceDetailMapper(), errorMapper2(), errorMapper19(), errorMapper12(), errorMapper19(), errorMapper6(), errorMapper9());
+        static javax.inject.Provider provideDispatcherProvider(AppComponentImpl c) { return c.dispatcherProvider; }
+
+        static javax.inject.Provider provideClickStreamRepository(AppComponentImpl c) { return c.clickStreamRepository; }
+
+        static javax.inject.Provider provideDateHelper(AppComponentImpl c) { return c.dateHelper; }
+
+        static javax.inject.Provider provideTokenProvider(AppComponentImpl c) { return c.tokenProvider; }
+
+        static javax.inject.Provider provideNavigationHelper(AppComponentImpl c) { return c.navigationHelper; }
+
+        static javax.inject.Provider provideMemberApi(AppComponentImpl c) { return c.memberApi; }
+
+        static javax.inject.Provider provideExpiryChecker(AppComponentImpl c) { return c.expiryChecker; }
+
+        static TeldadexApplication provideApplication(AppComponentImpl c) {
+            return (TeldadexApplication) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.moduleInstance);
         }
 
-        static javax.inject.Provider getProviderId35(AppComponentImpl c) { return c.providerId35; }
-
-        static javax.inject.Provider getProviderId39(AppComponentImpl c) { return c.providerId39; }
-
-        static javax.inject.Provider getAdditionalProvider16(AppComponentImpl c) { return c.additionalProvider16; }
+        // --- the application and its entry points ---
 
         /**
-         * The data store comes from the clickStreamDataStore field at call time. The cast fails if
-         * switch id 25 yields another type.
+         * All four members are set from the component. Three come from provider get calls and the
+         * worker factory comes from createWorkerFactory.
          */
-        private ClickStreamEventDataStore createClickStreamEventDataStore() {
-            return new ClickStreamEventDataStore((androidx.datastore.core.DataStore) clickStreamDataStore.get());
+        private TeldadexApplication injectApplication(TeldadexApplication teldadexApplication) {
+            TeldadexApplication_MembersInjector.injectAppSettings(teldadexApplication, (NavigationHelper) navigationHelper.get());
+            TeldadexApplication_MembersInjector.injectRepository(teldadexApplication, (TelnenixNavigator) telnenixNavigator.get());
+            TeldadexApplication_MembersInjector.injectApiHelper(teldadexApplication, (AppSpecRepository) appSpecRepository.get());
+            TeldadexApplication_MembersInjector.injectWorkerFactory(teldadexApplication, createWorkerFactory());
+            return teldadexApplication;
         }
 
-        static javax.inject.Provider getProviderId69(AppComponentImpl c) { return c.providerId69; }
-
-        static javax.inject.Provider getAdditionalProvider30(AppComponentImpl c) { return c.additionalProvider30; }
-
-        static javax.inject.Provider getAdditionalProvider20(AppComponentImpl c) { return c.additionalProvider20; }
+        @Override
+        public void inject(TeldadexApplication application) {
+            injectApplication(application);
+        }
 
         /**
-         * Both socket sources are read at call time. They come from switch ids 44 and 45, which
-         * initializeProviders assigns together.
+         * The key is the worker's fully qualified class name as a plain string. It must match that
+         * class's name exactly, because renaming or moving the class does not update it.
          */
-        private LiveConnectionRepository createLiveConnectionRepository() {
-            return new LiveConnectionRepository((SocketStateSource) socketStateSource.get(), (SocketConnectionSource) socketConnectionSource.get());
+        private Map workerClassMap() {
+            return com.google.common.collect.ImmutableMap.of("com.teldadex.common.worker.ClickStreamWorker", clickStreamWorker);
         }
-
-        static javax.inject.Provider getBulletinRepo(AppComponentImpl c) { return c.bulletinRepo; }
-
-        static javax.inject.Provider getAdditionalProvider25(AppComponentImpl c) { return c.additionalProvider25; }
-
-        static javax.inject.Provider getCreateJob(AppComponentImpl c) { return c.createJob; }
-
-        /**
-         * A new use case per call. The repository comes from memberInfoRepository, which is switch
-         * id 41.
-         */
-        private FetchMemberInfoUseCase createMemberInfoUseCase() {
-            return new FetchMemberInfoUseCase((MemberInfoRepository) memberInfoRepository.get());
-        }
-
-        static javax.inject.Provider getAuthInterceptor(AppComponentImpl c) { return c.authInterceptor; }
-
-        static javax.inject.Provider getAdditionalProvider5(AppComponentImpl c) { return c.additionalProvider5; }
-
-        static javax.inject.Provider getAdditionalProvider29(AppComponentImpl c) { return c.additionalProvider29; }
 
         /**
          * The worker map is built on each call, so every call produces a new factory.
          */
-        private androidx.hilt.work.HiltWorkerFactory createWorkManagerFactory() {
+        private HiltWorkerFactory createWorkerFactory() {
             return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerClassMap());
         }
 
-        static javax.inject.Provider getAnalyticsTracker(AppComponentImpl c) { return c.analyticsTracker; }
+        @Override
+        public AppLifecycleListener getLifecycleListener() { return (AppLifecycleListener) appLifecycleListener.get(); }
 
-        static javax.inject.Provider getProviderId96(AppComponentImpl c) { return c.providerId96; }
+        @Override
+        public AccountRepository getAccountRepository() { return (AccountRepository) accountRepository.get(); }
 
-        static javax.inject.Provider getAdditionalProvider22(AppComponentImpl c) { return c.additionalProvider22; }
+        @Override
+        public AuthInterceptor getAuthManager() { return (AuthInterceptor) authInterceptor.get(); }
 
-        // Each provider is cached and resolved through the switching provider with the given id.
-        private void initializeProviders(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, BulletinRepositoryFactory bulletinRepositoryFactory, MelbeBexCacheModule melbeBexCacheModule, MelbeBexNetworkModule melbeBexNetworkModule, NetworkModule networkModule, HttpModule httpModule,
-                DataStoreModule dataStoreModule, BulletinProvidersModule bulletinProvidersModule, ServiceModule serviceModule, RepositoryModule repositoryModule, ApiModule apiModule, network.NetworkModule remoteNetworkModule,
-                gateway.NetworkModule secondaryNetworkModule, SessionModule sessionModule, endpoint.ApiModule secondaryApiModule) {
-            // Each field is tied to its binding only by the id passed here. Casts elsewhere assume
-            // the switch case for that id yields the type the field name implies. Ids 0 through 98
-            // each appear exactly once, 99 assignments in all. They are not in ascending order:
-            // for example 9, 8, 7 and then 12, 11, 10. Fields named providerIdN always use id N,
-            // while other names carry unrelated ids, such as regionStore with 21 and horseRepo0
-            // with 37. Moving a line keeps its id. Changing an id, or reusing one, rebinds that
-            // field.
-            this.providerId1 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 1));
-            this.httpExtension = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 2));
-            this.settingsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 6));
-            this.gson = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 9));
-            this.httpSetting = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 8));
-            this.authInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 7));
-            this.sharedPreferences = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 12));
-            this.appSpecRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 11));
-            this.updateInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 10));
-            this.maintenanceInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 13));
-            this.sslInterceptor = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 14));
-            this.providerId5 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 5));
-            this.bulletinRepo = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 4));
-            this.commonRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 15));
-            this.providerId16 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 16));
-            this.providerId17 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 17));
-            this.geoStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 18));
-            this.providerId19 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 19));
-            this.providerId20 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 20));
-            this.horseBulletinHelper = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 22));
-            this.providerId24 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 24));
-            this.clickStreamDataStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 25));
-            this.providerId23 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 23));
-            this.regionStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 21));
-            this.providerId27 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 27));
-            this.dataStoreRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 26));
-            // The bare switch for id 28 is kept in uncachedMemberSession, and the same switch
-            // object is wrapped with dagger.internal.DoubleCheck.provider into memberSession. Both fields therefore resolve
-            // through one switch, and both are set in this single statement.
-            this.memberSession = dagger.internal.DoubleCheck.provider(this.uncachedMemberSession = new ProviderSwitch(self, 28));
-            this.prefsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 29));
-            this.providerId3 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 3));
-            this.providerId0 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 0));
-            // The only field wrapped with dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. Changing the wrapper
-            // changes how id 30 is provided, independently of every other binding.
-            this.horseRepo = dagger.internal.SingleCheck.provider(new ProviderSwitch(self, 30));
-            this.providerId31 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 31));
-            this.countryRepo = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 32));
-            this.posSelectionRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 33));
-            this.regionStore0 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 34));
-            this.providerId35 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 35));
-            this.eventStore = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 36));
-            this.dateSelectionHelper = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 38));
-            this.providerId39 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 39));
-            this.providerId40 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 40));
-            this.providerId42 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 42));
-            this.financeApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 43));
-            this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 41));
-            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 44));
-            this.socketConnectionSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 45));
-            this.horseRepo0 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 37));
-            this.expiryChecker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 46));
-            this.providerId47 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
-            this.eventStore0 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
-            this.countryRepo0 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 49));
-            this.towBulletinDetailDao = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 51));
-            this.handler = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 50));
-            this.providerId53 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 53));
-            this.threeBulletinDao = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 54));
-            this.selectedOddsCoupon = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 55));
-            this.selectedOdds = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 56));
-            this.bulletinOddCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 57));
-            this.couponRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 52));
-            this.providerId58 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 58));
-            this.providerId59 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 59));
-            this.providerId60 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
-            this.valueCheckRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 61));
-            this.sessionExpiredInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 62));
-            this.gamesFilterRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 63));
-            this.baseSportWithMatchItemRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 64));
-            this.providerId66 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 66));
-            this.accountRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 65));
-            this.paymentApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 67));
-            this.createJob = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 68));
-            this.positionPrefetcher = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 70));
-            this.providerId69 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 69));
-            this.analyticsTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 71));
-            this.betblast = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 73));
-            this.referralCode = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 72));
-            // The dispatcher is switch id 77. createOkHttpClientBuilder reads it, so this line
-            // must run before any client builder is requested.
-            this.dispatcher = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 77));
-            this.providerId79 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 79));
-            this.dateSelectionRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 80));
-            this.flashBulletinManager = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 81));
-            this.betBoosterPlusRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 82));
-            this.eventStore1 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 78));
-            this.baseBuddyRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 76));
-            this.providerId75 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 75));
-            this.sendBeacon = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 74));
-            this.betModuleLogger = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 84));
-            this.providerId83 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 83));
-            this.fsObserverFactory = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 87));
-            this.providerId86 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 86));
-            this.bizMapper = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 85));
-            this.providerId89 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 89));
-            this.klass = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 88));
-            this.note = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 90));
-            this.angularVersion = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 91));
-            this.providerId92 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 92));
-            this.providerId98 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 98));
-            this.providerId97 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 97));
-            this.providerId96 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 96));
-            this.providerId95 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 95));
-            this.connectedDialogFactory = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 94));
-            this.providerId93 = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 93));
+        @Override
+        public VersionApi getBettingApi() { return (VersionApi) versionApi.get(); }
+
+        /**
+         * A new PageSourceResolver is built per call. The DateHelper comes from its provider at call
+         * time.
+         */
+        @Override
+        public PageSourceResolver getAnalytics() { return new PageSourceResolver(context(), (DateHelper) dateHelper.get()); }
+
+        @Override
+        public MemberCancelHelper getCommonUtil() { return new MemberCancelHelper((LoginManager) loginManager.get()); }
+
+        @Override
+        public LoginManager getLoginRepository() { return (LoginManager) loginManager.get(); }
+
+        @Override
+        public ApiCallFactory getApiProvider() { return (ApiCallFactory) apiCallFactory.get(); }
+
+        @Override
+        public NavigationHelper getNavigationHelper() { return (NavigationHelper) navigationHelper.get(); }
+
+        @Override
+        public DeviceNotificationCallbacks getNotificationManager() { return (DeviceNotificationCallbacks) deviceNotificationCallbacks.get(); }
+
+        @Override
+        public SharedPreferences getSharedPreferences() { return (SharedPreferences) sharedPreferences.get(); }
+
+        @Override
+        public SslInterceptor getSslPeerInterceptor() { return (SslInterceptor) sslInterceptor.get(); }
+
+        @Override
+        public AppSpecRepository appSpecRepository() { return (AppSpecRepository) appSpecRepository.get(); }
+
+        /**
+         * This is always an empty, immutable set and never null: the fragments keep Hilt's context
+         * fix.
+         */
+        @Override
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return com.google.common.collect.ImmutableSet.<Boolean>of();
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityComponentImplBuilder(self);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceComponentImplBuilder(self);
+        }
+
+        /**
+         * One provider class stands in for every singleton binding; the id fixed at construction
+         * decides what get() builds. Dependencies are read from the component's providers when
+         * get() runs.
+         */
+        private static final class ProviderSwitch implements javax.inject.Provider {
+            private final AppComponentImpl c;
+            private final int id;
+
+            ProviderSwitch(AppComponentImpl c, int id) {
+                this.c = c;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        return app.di2.SharedPreferencesProvider.provideSharedPreferences(c.context());
+                    case 1:
+                        return app.di2.ClientPreferencesProvider.provideClientPreferences(c.context());
+                    case 2:
+                        return app.di2.AppNavigatorProvider.provideAppNavigator(c.context());
+                    case 3:
+                        return app.di2.FragmentNavigationListenerProvider.provideFragmentNavigationListener(c.context());
+                    case 4:
+                        return app.di2.SecurePreferencesProvider.provideSecurePreferences(c.context());
+                    case 5:
+                        return app.di2.MemberSessionProvider.provideMemberSession(c.context(), (SecurePreferences) c.securePreferences.get());
+                    case 6:
+                        return app.di2.AppSpecRepositoryProvider.provideAppSpecRepository((ClientPreferences) c.clientPreferences.get(), (SharedPreferences) c.sharedPreferences.get());
+                    case 7:
+                        return app.di2.SessionManagerProvider.provideSessionManager(c.sessionModule, c.context(), (SharedPreferences) c.sharedPreferences.get(), (MemberSession) c.memberSession.get());
+                    case 8:
+                        return app.di2.GsonProvider.provideGson(c.apiModule);
+                    case 9:
+                        return app.di2.SslInterceptorProvider.provideSslInterceptor(c.apiModule);
+                    case 10:
+                        return app.di2.AuthInterceptorProvider.provideAuthInterceptor(c.apiModule, (MemberSession) c.memberSession.get());
+                    case 11:
+                        return app.di2.MaintenanceInterceptorProvider.provideMaintenanceInterceptor(c.apiModule, (AppNavigator) c.appNavigator.get(),
+                                (ClientPreferences) c.clientPreferences.get(), (SharedPreferences) c.sharedPreferences.get());
+                    case 12:
+                        return app.di2.UpdateInterceptorProvider.provideUpdateInterceptor(c.apiModule, (ClientPreferences) c.clientPreferences.get(),
+                                (AppNavigator) c.appNavigator.get(), (AppSpecRepository) c.appSpecRepository.get(), (SharedPreferences) c.sharedPreferences.get());
+                    case 13:
+                        return app.di2.HttpClientConfigurerProvider.provideHttpClientConfigurer(c.apiModule, c.context(), (SharedPreferences) c.sharedPreferences.get());
+                    case 14:
+                        return app.di2.ApiClientProvider.provideApiClient(c.apiModule, c.context(), (Gson) c.gson.get(), (AuthInterceptor) c.authInterceptor.get(),
+                                (UpdateInterceptor) c.updateInterceptor.get(), (MaintenanceInterceptor) c.maintenanceInterceptor.get(), (MemberSession) c.memberSession.get(),
+                                (ClientPreferences) c.clientPreferences.get(), (SslInterceptor) c.sslInterceptor.get(), (HttpClientConfigurer) c.httpClientConfigurer.get());
+                    case 15:
+                        return app.di2.ApiCallFactoryProvider.provideApiCallFactory(c.apiModule, (ApiClient) c.apiClient.get());
+                    case 16:
+                        return app.di2.AppApiServiceProvider.provideAppApiService(c.apiModule, (ApiClient) c.apiClient.get());
+                    case 17:
+                        return app.di2.NotificationApiProvider.provideNotificationApi(c.apiModule, (ApiClient) c.apiClient.get());
+                    case 18:
+                        return app.di2.VersionApiProvider.provideVersionApi(c.apiModule, (ApiClient) c.apiClient.get());
+                    case 19:
+                        return app.di2.ClickStreamApiProvider.provideClickStreamApi(c.apiModule, (ApiClient) c.apiClient.get());
+                    case 20:
+                        return app.di2.NavigationHelperProvider.provideNavigationHelper(c.apiModule, (AppNavigator) c.appNavigator.get(),
+                                (ClientPreferences) c.clientPreferences.get(), (LoginManager) c.loginManager.get(), (MemberSession) c.memberSession.get());
+                    case 21:
+                        return app.di2.AppLifecycleListenerProvider.provideAppLifecycleListener();
+                    case 22:
+                        return app.di2.DeviceNotificationCallbacksProvider.provideDeviceNotificationCallbacks(c.sessionModule, c.context(),
+                                (NotificationApi) c.notificationApi.get(), (SharedPreferences) c.sharedPreferences.get());
+                    case 23:
+                        return new DispatcherProvider();
+                    case 24:
+                        return app.di3.FirebaseModule.provideFirebaseAnalytics(c.viewState, c.context());
+                    case 25:
+                        return app.di3.ClickStreamDataStoreModule.provideClickStreamDataStore(c.context(), new ClickStreamEventSerializer());
+                    case 26:
+                        return app.di3.ClickStreamModule.provideClickStream(c.viewState, (ClickStreamApi) c.clickStreamApi.get(),
+                                (AppSpecRepository) c.appSpecRepository.get(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper()),
+                                new ClickStreamEventDataStore((androidx.datastore.core.DataStore) c.clickStreamDataStore.get()),
+                                (SessionManager) c.sessionManager.get(), (ClientPreferences) c.clientPreferences.get());
+                    case 27:
+                        return app.di3.AnalyticsTrackerModule.provideAnalyticsTracker(c.viewState, (AppSpecRepository) c.appSpecRepository.get(),
+                                (FirebaseAnalytics) c.firebaseAnalytics.get(), (ClickStreamRepository) c.clickStreamRepository.get());
+                    case 28:
+                        return app.di3.SessionModule.provideSession(c.viewState);
+                    case 29:
+                        return app.di3.RepositoryModule.provideRepository(c.viewState, (SessionManager) c.sessionManager.get(),
+                                (AppSpecRepository) c.appSpecRepository.get(), c.context());
+                    case 30:
+                        return new BiometricAuthenticator((ClientPreferences) c.clientPreferences.get(), (SharedPreferences) c.sharedPreferences.get());
+                    case 31:
+                        return app.di3.UtilsModule.provideUtils((ClientPreferences) c.clientPreferences.get());
+                    case 32:
+                        return new AccountRepository();
+                    case 33:
+                        return new TokenProvider();
+                    case 34:
+                        return app.di3.ServiceModule.provideService(c.viewState, c.context(), (ClientPreferences) c.clientPreferences.get(),
+                                (AppNavigator) c.appNavigator.get(), (ApiCallFactory) c.apiCallFactory.get(), (NotificationApi) c.notificationApi.get(),
+                                (SharedPreferences) c.sharedPreferences.get(), (SessionManager) c.sessionManager.get(), (MemberSession) c.memberSession.get(),
+                                (AuthInterceptor) c.authInterceptor.get(), (TelnenixNavigator) c.telnenixNavigator.get(), (AppSpecRepository) c.appSpecRepository.get(),
+                                (member.MemberApi) c.memberApi.get(), (FragmentNavigationListener) c.fragmentNavigationListener.get(),
+                                (RegistrationFlowHelper) c.registrationFlowHelper.get(), (AnalyticsUtil) c.analyticsUtil.get(),
+                                (throttle.ExpiryChecker) c.expiryChecker.get(), (BiometricAuthenticator) c.biometricAuthenticator.get(),
+                                (DispatcherProvider) c.dispatcherProvider.get());
+                    case 35:
+                        return app.di2.MemberApiProvider.provideMemberApi(c.apiModule, (ApiClient) c.apiClient.get());
+                    case 36:
+                        return new throttle.ExpiryChecker(new app.cache.impl.DataStoreRepository(app.datastore.AppDataStoreKtKt.getAppDataStore(c.context())),
+                                (DispatcherProvider) c.dispatcherProvider.get());
+                    case 37:
+                        // The ClickStreamRepository is looked up on every create() call, not when the
+                        // factory is built.
+                        return new WorkerAssistedFactory<ClickStreamWorker>() {
+                            @Override
+                            public ClickStreamWorker create(Context context, WorkerParameters parameters) {
+                                return new ClickStreamWorker(context, parameters, (ClickStreamRepository) c.clickStreamRepository.get());
+                            }
+                        };
+                    // An unknown id fails on the first get(), not when the provider is constructed.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Activity-retained component: one per activity, kept across configuration changes
+    // ---------------------------------------------------------------------------------------
+
+    private static final class ActivityComponentImpl extends BaseFragment {
+        private final AppComponentImpl appComponentImpl;
+        private final ActivityComponentImpl self = this;
+        private final javax.inject.Provider activityRetainedLifecycle;
+
+        private ActivityComponentImpl(AppComponentImpl appComponentImpl, dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedLifecycle = dagger.internal.DoubleCheck.provider(new javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle>() {
+                @Override
+                public dagger.hilt.android.ActivityRetainedLifecycle get() {
+                    return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+                }
+            });
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityInjectorImplBuilder(appComponentImpl, self);
+        }
+
+        @Override
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycle.get();
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Activity component
+    // ---------------------------------------------------------------------------------------
+
+    // Activity-scoped component: pushes dependencies into individual activities.
+    private static final class ActivityInjectorImpl extends BaseActivity {
+        private final ActivityInjectorImpl selfRef = this;
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl activityComponent;
+        private final Activity activity;
+
+        private ActivityInjectorImpl(AppComponentImpl appComponent, ActivityComponentImpl activityComponent, Activity activity) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            this.activity = activity;
+        }
+
+        // Keys of the view models that can be created for this activity and its fragments: Hilt's
+        // factory builds a view model through the view-model component only if its key is here.
+        static Set getViewModelKeys() {
+            return com.google.common.collect.ImmutableSet.of(
+                    BridaTorViewModelProvider.resolveViewModel());
+        }
+
+        @Override
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // The view model builder gets only the app-wide and retained components: view models
+            // outlive a configuration change, so they must not reach the activity instance.
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+                    new ViewModelComponentImplBuilder(appComponent, activityComponent));
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentImplBuilder(appComponent, activityComponent, selfRef);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+            return new ViewComponentImplBuilder(appComponent, activityComponent, selfRef);
+        }
+
+        // --- inject methods of the activities ---
+
+        @Override
+        public void injectSplashActivity(SplashActivity activity) {
+            injectSplashActivity2(activity);
+        }
+
+        @Override
+        public void inject(BridaTorActivity activity) {
+            injectBridaTorActivity(activity);
+        }
+
+        // --- their helpers ---
+
+        /**
+         * The activity helper goes in first, then the splash fields. The application comes from the
+         * application context module, the rest from the app component.
+         */
+        private SplashActivity injectSplashActivity2(SplashActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            SplashActivityInjector.injectApplication(instance, AppComponentImpl.provideApplication(appComponent));
+            SplashActivityInjector.injectAppConfig(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            SplashActivityInjector.injectAppSpecManager(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            SplashActivityInjector.injectApiService(instance, (AppApiService) AppComponentImpl.provideAppApiService(appComponent).get());
+            SplashActivityInjector.injectTokenProvider(instance, (TokenProvider) AppComponentImpl.provideTokenProvider(appComponent).get());
+            SplashActivityInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            return instance;
+        }
+
+        private BridaTorActivity injectBridaTorActivity(BridaTorActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            return instance;
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Fragment component
+    // ---------------------------------------------------------------------------------------
+
+    private static final class FragmentComponentImpl extends BaseScreen {
+        private final AppComponentImpl appModuleImpl;
+        private final ActivityComponentImpl activityModuleImpl;
+        private final ActivityInjectorImpl activityCImpl;
+        private final Fragment fragment;
+        private final FragmentComponentImpl self = this;
+
+        private FragmentComponentImpl(AppComponentImpl appModuleImpl, ActivityComponentImpl activityModuleImpl, ActivityInjectorImpl activityCImpl,
+                Fragment fragment) {
+            this.appModuleImpl = appModuleImpl;
+            this.activityModuleImpl = activityModuleImpl;
+            this.activityCImpl = activityCImpl;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentComponentImplBuilder(appModuleImpl, activityModuleImpl, activityCImpl, self);
+        }
+
+        // --- inject methods of the fragments ---
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // View components
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The view-level child component of an activity. It keeps the app-wide, retained and activity
+     * parents so view helpers can pull app-wide services and the activity context.
+     */
+    private static final class ViewComponentImpl extends BaseService {
+        private final AppComponentImpl singletonCImpl;
+        private final ActivityComponentImpl activityRetainedCImpl;
+        private final ActivityInjectorImpl activityCImpl;
+
+        private ViewComponentImpl(AppComponentImpl singletonCImpl1, ActivityComponentImpl activityRetainedCImpl1, ActivityInjectorImpl activityCImpl1, View view) {
+            singletonCImpl = singletonCImpl1;
+            activityRetainedCImpl = activityRetainedCImpl1;
+            activityCImpl = activityCImpl1;
+        }
+
+        // --- inject methods of the views ---
+    }
+
+    /**
+     * Child of a fragment component for a view inside that fragment. The view is needed to build it
+     * but is not stored, so this component holds only its parent components.
+     */
+    private static final class ViewWithFragmentComponentImpl extends BaseWorker {
+        private final ActivityComponentImpl activityRetainedC;
+        private final FragmentComponentImpl fragmentC;
+        private final AppComponentImpl singletonC;
+        private final ActivityInjectorImpl activityC;
+
+        private ViewWithFragmentComponentImpl(AppComponentImpl singletonC,
+            ActivityComponentImpl activityRetainedC, ActivityInjectorImpl activityC,
+            FragmentComponentImpl fragmentC, View view) {
+          this.singletonC = singletonC;
+          this.activityRetainedC = activityRetainedC;
+          this.activityC = activityC;
+          this.fragmentC = fragmentC;
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Service component
+    // ---------------------------------------------------------------------------------------
+
+    private static final class ServiceComponentImpl extends BaseMessagingService {
+        private final AppComponentImpl appComponentImpl;
+        private final Service service;
+
+        private ServiceComponentImpl(AppComponentImpl appComponentImpl, Service service) {
+            this.appComponentImpl = appComponentImpl;
+            this.service = service;
+        }
+
+        // --- inject methods of the services ---
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // View-model component
+    // ---------------------------------------------------------------------------------------
+
+    private static final class ViewModelComponentImpl extends BaseViewModel {
+        private final AppComponentImpl appComponent;
+        private final ActivityComponentImpl retainedComponent;
+        private final ViewModelComponentImpl self = this;
+        private final SavedStateHandle savedStateHandle;
+        private javax.inject.Provider bridaTorActivityViewModel;
+
+        private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
+                dagger.hilt.android.ViewModelLifecycle lifecycle) {
+            this.appComponent = appComponent;
+            this.retainedComponent = retainedComponent;
+            this.savedStateHandle = savedStateHandle;
+            this.bridaTorActivityViewModel = new ViewModelSwitchingProvider(self, 0);
+        }
+
+        /**
+         * Keyed by the view model's class name, the same names as ActivityInjectorImpl's key set.
+         */
+        @Override
+        public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(1)
+                    .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
+                    .build();
+        }
+
+        @Override
+        public Map<String, Object> getHiltViewModelAssistedMap() {
+            return com.google.common.collect.ImmutableMap.<String, Object>of();
+        }
+
+        /**
+         * Each view model is built anew on every get(); the view-model store keeps the one instance.
+         */
+        private static final class ViewModelSwitchingProvider implements javax.inject.Provider {
+            private final ViewModelComponentImpl v;
+            private final int id;
+
+            ViewModelSwitchingProvider(ViewModelComponentImpl v, int id) {
+                this.v = v;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                AppComponentImpl c = v.appComponent;
+                switch (id) {
+                    case 0:
+                        return new BridaTorActivityViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (ClickStreamRepository) AppComponentImpl.provideClickStreamRepository(c).get(),
+                                new EventFactory((DateHelper) AppComponentImpl.provideDateHelper(c).get()),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
+                                (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get());
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Builders
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Builds a service component. The Service comes in through service(), and the app component comes from
+     * the constructor.
+     */
+    private static final class ServiceComponentImplBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        private Service service;
+
+        private final AppComponentImpl appComponentImpl;
+
+        @Override
+        public BaseMessagingService build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(appComponentImpl, service);
+        }
+
+        @Override
+        public ServiceComponentImplBuilder service(Service service) {
+            this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        private ServiceComponentImplBuilder(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+    }
+
+    /**
+     * Builds a view model component. Both savedStateHandle() and viewModelLifecycle() supply inputs that build() needs.
+     */
+    private static final class ViewModelComponentImplBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        private androidx.lifecycle.SavedStateHandle savedState;
+
+        private dagger.hilt.android.ViewModelLifecycle savedStateRegistryOwner;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityComponentImpl activityComponentImpl;
+
+        @Override
+        public BaseViewModel build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(savedState, androidx.lifecycle.SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateRegistryOwner, dagger.hilt.android.ViewModelLifecycle.class);
+            return new ViewModelComponentImpl(appComponentImpl, activityComponentImpl, savedState, savedStateRegistryOwner);
+        }
+
+        @Override
+        public ViewModelComponentImplBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle savedState) {
+            this.savedState = (androidx.lifecycle.SavedStateHandle) dagger.internal.Preconditions.checkNotNull(savedState);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentImplBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle savedStateRegistryOwner) {
+            this.savedStateRegistryOwner = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(savedStateRegistryOwner);
+            return this;
+        }
+
+        private ViewModelComponentImplBuilder(AppComponentImpl appComponentImpl,
+            ActivityComponentImpl activityComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+          this.activityComponentImpl = activityComponentImpl;
+        }
+    }
+
+    /**
+     * Builds a component for a view attached directly to an activity. It has no fragment parent,
+     * unlike the view-with-fragment builder.
+     */
+    private static final class ViewComponentImplBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+        private View view;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityComponentImpl activityComponentImpl;
+
+        private final ActivityInjectorImpl activityInjectorImpl;
+
+        @Override
+        public BaseService build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewComponentImpl(appComponentImpl, activityComponentImpl, activityInjectorImpl,
+                view);
+        }
+
+        @Override
+        public ViewComponentImplBuilder view(View view) {
+            this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        private ViewComponentImplBuilder(AppComponentImpl appComponentImpl,
+            ActivityComponentImpl activityComponentImpl, ActivityInjectorImpl activityInjectorImpl) {
+          this.appComponentImpl = appComponentImpl;
+          this.activityComponentImpl = activityComponentImpl;
+          this.activityInjectorImpl = activityInjectorImpl;
+        }
+    }
+
+    /**
+     * Builds the view-level child of one fragment component. The view goes into the new component's
+     * constructor but is not kept there.
+     */
+    private static final class ViewWithFragmentComponentImplBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+        private View view;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityComponentImpl activityComponentImpl;
+
+        private final ActivityInjectorImpl activityInjectorImpl;
+
+        private final FragmentComponentImpl fragmentComponentImpl;
+
+        @Override
+        public BaseWorker build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentComponentImpl(appComponentImpl, activityComponentImpl,
+                activityInjectorImpl, fragmentComponentImpl, view);
+        }
+
+        @Override
+        public ViewWithFragmentComponentImplBuilder view(View view) {
+            this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        private ViewWithFragmentComponentImplBuilder(AppComponentImpl appComponentImpl,
+            ActivityComponentImpl activityComponentImpl, ActivityInjectorImpl activityInjectorImpl,
+            FragmentComponentImpl fragmentComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+          this.activityComponentImpl = activityComponentImpl;
+          this.activityInjectorImpl = activityInjectorImpl;
+          this.fragmentComponentImpl = fragmentComponentImpl;
+        }
+    }
+
+    /**
+     * Builds one fragment component for the fragment given through fragment(). The parent components are
+     * fixed when this builder is created.
+     */
+    private static final class FragmentComponentImplBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        private Fragment fragment;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityComponentImpl activityComponentImpl;
+
+        private final ActivityInjectorImpl activityInjectorImpl;
+
+        @Override
+        public BaseScreen build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(appComponentImpl, activityComponentImpl,
+                activityInjectorImpl, fragment);
+        }
+
+        @Override
+        public FragmentComponentImplBuilder fragment(Fragment fragment) {
+            this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        private FragmentComponentImplBuilder(AppComponentImpl appComponentImpl,
+            ActivityComponentImpl activityComponentImpl, ActivityInjectorImpl activityInjectorImpl) {
+          this.appComponentImpl = appComponentImpl;
+          this.activityComponentImpl = activityComponentImpl;
+          this.activityInjectorImpl = activityInjectorImpl;
+        }
+    }
+
+    /**
+     * Builds the activity injector for one Activity, under an existing activity component.
+     */
+    private static final class ActivityInjectorImplBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+        private Activity activity;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ActivityComponentImpl activityComponentImpl;
+
+        @Override
+        public ActivityInjectorImplBuilder activity(Activity activity) {
+            this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public BaseActivity build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityInjectorImpl(appComponentImpl, activityComponentImpl, activity);
+        }
+
+        private ActivityInjectorImplBuilder(AppComponentImpl appComponentImpl,
+            ActivityComponentImpl activityComponentImpl) {
+          this.appComponentImpl = appComponentImpl;
+          this.activityComponentImpl = activityComponentImpl;
+        }
+    }
+
+    /**
+     * Builds the activity component from the app component and the state holder given through savedStateHandleHolder().
+     * Every activity injector, fragment and view component below it refers back to the instance
+     * built here.
+     */
+    private static final class ActivityComponentImplBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        private dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder;
+
+        private final AppComponentImpl appComponentImpl;
+
+        @Override
+        public BaseFragment build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(stateHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
+            return new ActivityComponentImpl(appComponentImpl, stateHolder);
+        }
+
+        @Override
+        public ActivityComponentImplBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder) {
+            this.stateHolder = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(stateHolder);
+            return this;
+        }
+
+        private ActivityComponentImplBuilder(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
         }
     }
 }

@@ -5,7 +5,7 @@ import app.di2.AppComponent;
 /**
  * Gathers application injector, entry point and component interfaces into one marked type.
  */
-public abstract class BaseBroadcastReceiver implements ApplicationInjector, util.format.AppEntryPoint, AppComponent,
-        appentry.AppEntryPoints.ApplicationEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+public abstract class BaseBroadcastReceiver implements ApplicationInjector, util.format.AppSpecsEntryPoint, AppComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -23,14 +23,14 @@ import androidx.hilt.work.HiltWorkerFactory;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
-import analytics.AnalyticsRepository;
-import analytics.FragmentEditorsBinding;
+import app.analytics.AccountRepository;
+import app.analytics.FragmentEditorsBinding;
 import app.buildconfig.BuildConfigReader;
 import app.bulletin.util.ResultsBottomSheetFragment;
 import clickstream.ClickStreamScheduler;
 import app.config.AppConfig;
 import app.di2.AppComponent;
-import entrypoint.Components;
+import dagger.hilt.EntryPoints;
 import favorites.EventFavoriteHelper;
 import app.icon.IconChangeScheduler;
 import app.logging2.NewRelicLogTree;
@@ -39,7 +39,7 @@ import app.network.ApiCallFactory;
 import app.network.AppNavigator;
 import app.network.ClientPreferences;
 import app.config2.RedirectionTarget;
-import screen.ScreenTracker;
+import app.navigation2.NavigationHelper;
 import app.auth.biometric.MemberSession;
 import app.network2.SslInterceptor;
 import app.version.api.VersionApi;
@@ -157,7 +157,7 @@ public class TeldadexApplication extends HiltBaseApplication
 
         //Logging setup depends on the build
         if (isLoggedIn()) {
-            Timber.g(new Timber.DebugTree());
+            Timber.plant(new Timber.DebugTree());
             //Debugging for webview
             try {
                 // Any exception is only logged, so a broken or missing WebView cannot stop app
@@ -167,7 +167,7 @@ public class TeldadexApplication extends HiltBaseApplication
                 Timber.d(e);
             }
         } else {
-            Timber.g(new NewRelicLogTree());
+            Timber.plant(new NewRelicLogTree());
         }
 
         //Initialize adjust analitics library
@@ -179,7 +179,7 @@ public class TeldadexApplication extends HiltBaseApplication
         notificationHelper = new InAppNotificationHelper();
         ProcessLifecycleOwner.get()
                 .getLifecycle()
-                .a(notificationHelper);
+                .addObserver(notificationHelper);
 
         repository.clearNavigation();
 
@@ -204,7 +204,7 @@ public class TeldadexApplication extends HiltBaseApplication
     void initComponents() {
 
 
-        AppComponent appComponent = Components.from(this, AppComponent.class);
+        AppComponent appComponent = EntryPoints.get(this, AppComponent.class);
 
         super.registerActivityLifecycleCallbacks(appComponent.getLoginRepository()
                 .getLifecycleCallbacks());
@@ -218,7 +218,7 @@ public class TeldadexApplication extends HiltBaseApplication
 
         ProcessLifecycleOwner.get()
                 .getLifecycle()
-                .a(appComponent.getLifecycleListener());
+                .addObserver(appComponent.getLifecycleListener());
         super.registerActivityLifecycleCallbacks(appComponent.getNavigationHelper());
 
         EventFavoriteHelper.init(appComponent.getAnalytics());
@@ -298,7 +298,7 @@ public class TeldadexApplication extends HiltBaseApplication
      * SDK reads its setup when it starts.
      */
     private void initAdjust() {
-        AnalyticsRepository analyticsRepository = Components.from(this, AppComponent.class).getAccountRepository();
+        AccountRepository analyticsRepository = EntryPoints.get(this, AppComponent.class).getAccountRepository();
         String appToken = analyticsRepository.getAppToken();
         String environment = analyticsRepository.getEnvironment();
         AdjustConfig config = new AdjustConfig(this, appToken, environment);
@@ -316,8 +316,8 @@ public class TeldadexApplication extends HiltBaseApplication
      * Returning true lets the SDK open the deferred deep link. Returning false would suppress it.
      */
     private static boolean onDeferredDeeplink(Uri uri) {
-        Timber.a("Deferred deep link callback called!");
-        Timber.a("Deep link URL: " + uri);
+        Timber.d("Deferred deep link callback called!");
+        Timber.d("Deep link URL: " + uri);
         return true;
     }
 
@@ -543,7 +543,7 @@ public class TeldadexApplication extends HiltBaseApplication
             boolean isOpenedFromConnectionParameters,
             int replaceType
     ) {
-        Intent intent = new Intent(fragment.n1(), WatchLiveBroadcastMediaPlayerActivity.class);
+        Intent intent = new Intent(fragment.getContext(), WatchLiveBroadcastMediaPlayerActivity.class);
         intent.putExtra("broadcastId", broadcastId);
         intent.putExtra("is_connection_popup_shown", isOpenedFromConnectionParameters);
         fragment.startActivityForResult(intent, 100);
@@ -557,7 +557,7 @@ public class TeldadexApplication extends HiltBaseApplication
 
     @Override
     public void onBackStackChanged(FragmentActivity activity) {
-        Components.from(this, AppComponent.class).getCommonUtil().attach(activity);
+        EntryPoints.get(this, AppComponent.class).getCommonUtil().attach(activity);
 
     }
 
@@ -615,7 +615,7 @@ public class TeldadexApplication extends HiltBaseApplication
 
     }
 
-    ScreenTracker currentScreen;
+    NavigationHelper currentScreen;
 
     // True when the tracked screen is one of the listed screens
     @Override
@@ -709,11 +709,11 @@ public class TeldadexApplication extends HiltBaseApplication
      * Fetched from the component on every call. This method does not cache it.
      */
     public synchronized ApiCallFactory getAppConfig() {
-        return Components.from(this, AppComponent.class).getApiProvider();
+        return EntryPoints.get(this, AppComponent.class).getApiProvider();
     }
 
     public synchronized SharedPreferences getAppPreferences() {
-        return Components.from(this, AppComponent.class).getSharedPreferences();
+        return EntryPoints.get(this, AppComponent.class).getSharedPreferences();
     }
 
     @Override
@@ -762,7 +762,7 @@ public class TeldadexApplication extends HiltBaseApplication
     }
 
     public synchronized VersionApi getApiService() {
-        return Components.from(this, AppComponent.class)
+        return EntryPoints.get(this, AppComponent.class)
                 .getBettingApi();
     }
 

@@ -4,7 +4,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 import com.teldadex.api.core.utils.AppSpecRepository;
 import com.teldadex.common.repository.TelnenixNavigator;
 import dagger.MembersInjector;
-import navigation.ScreenNavigator;
+import app.navigation2.NavigationHelper;
 
 /**
  * Static setters that write each dependency straight into a field of the given application
@@ -15,7 +15,7 @@ public abstract class TeldadexApplication_MembersInjector implements MembersInje
   /**
    * The navigator lands in currentScreen, not a settings field.
    */
-  public static void injectAppSettings(TeldadexApplication instance, ScreenNavigator appSettings) {
+  public static void injectAppSettings(TeldadexApplication instance, NavigationHelper appSettings) {
     instance.currentScreen = appSettings;
   }
 

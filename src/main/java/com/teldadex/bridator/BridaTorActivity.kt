@@ -378,7 +378,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
         window.addFlags    (WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         NewRelic.setInteractionName(TAG)
         inAppReviewManager.recordVersionTimestamps(this)
-        notificationRepository.register(this)
+        notificationRepository.fetchPushToken(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_horse_racing)
 
         hrTabHelper = BridaTorNavigator(

@@ -95,7 +95,7 @@ class BridaTorActivityViewModel(
             // Falls back to "0" when no "uuid" value is stored.
             clickStream.data.sessionId = sharedPreferences.getString("uuid", null) ?: "0"
 
-            val flow = clickStreamRepository.getCouponStream(couponId)
+            val flow = clickStreamRepository.sendCouponClick(couponId)
             val scope = viewModelScope
             // Logs the failure and relaunches in the failed coroutine's context
             val errorHandler = CoroutineExceptionHandler { context, throwable ->

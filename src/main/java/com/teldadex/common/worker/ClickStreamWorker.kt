@@ -10,7 +10,7 @@ import com.garnofen.analytics.domain.model.ClickStreamData
 import com.garnofen.analytics.domain.model.ClickStreamRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.first
 
 class ClickStreamWorker(
     context: Context,
@@ -20,7 +20,7 @@ class ClickStreamWorker(
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
             val events =
-                repository.getClickEvents().toList()
+                repository.getAllEvents().first()
             // Ids come from this snapshot, so events stored during the send stay and go out next
             // run.
             val eventIds = events.map { it.id }
@@ -34,13 +34,13 @@ class ClickStreamWorker(
             val request = ClickStreamRequest(
                 1,
                 ClickStreamData(
-                    repository.getCustomerId() ?: 0,
+                    repository.getMemberId() ?: 0,
                     51,
                     clickEvents,
                 )
             )
 
-            val isSuccess = repository.sendClickStream(request)
+            val isSuccess = repository.sendRequest(request)
 
             // Events are deleted only after a confirmed send; false keeps them for a retry.
             if (isSuccess) {

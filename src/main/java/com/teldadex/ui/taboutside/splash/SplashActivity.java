@@ -50,7 +50,7 @@ import app.network.ApiObserver;
 import preferences.PreferencesHelper;
 import app.config2.RedirectionTarget;
 import app.network.api.AppApiService;
-import security.RootChecker;
+import app.security.RootDetector;
 import app.auth.biometric.MemberSession;
 import app.defaults.StringUtils;
 import timber.log.Timber;
@@ -152,7 +152,7 @@ public class SplashActivity extends HiltSplashActivity {
             appSpecRequest.setScreenWidth(display.getWidth());
             appSpecRequest.setScreenHeight(display.getHeight());
             appSpecRequest.setDefaultBrowser("");
-            appSpecRequest.setIsJailbroken(RootChecker.isRooted(this));
+            appSpecRequest.setIsJailbroken(RootDetector.isRooted(this));
             appSpecRequest.setGsmCarrier(carrier);
             appSpecRequest.setOsVersion("Android " + Build.VERSION.RELEASE);
             appSpecRequest.setAppVersion("1.37.0.7");

@@ -1,0 +1,71 @@
+package app.di3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.teldadex.api.core.managers.SessionManager;
+import com.teldadex.api.core.utils.AppSpecRepository;
+import com.teldadex.common.datastore.ClickStreamEventDataStore;
+import com.teldadex.common.repository.LoginRepositoryImpl;
+import com.teldadex.common.repository.TelnenixNavigator;
+
+import api.notification.NotificationApi;
+import app.analytics.AnalyticsTracker2;
+import app.analytics.AnalyticsUtil;
+import app.analytics.AppLifecycleTracker;
+import app.analytics.ClickStreamRepository;
+import app.analytics.DispatcherProvider;
+import app.analytics.LoginManager;
+import app.analytics.PushTokenRegistrar;
+import app.analytics.RegistrationFlowHelper;
+import app.auth.biometric.BiometricAuthenticator;
+import app.auth.biometric.MemberSession;
+import app.clickstream.ClickStreamApi;
+import app.mapper.ApiResponseNullableMapper;
+import app.network.ApiCallFactory;
+import app.network.AppNavigator;
+import app.network.ClientPreferences;
+import app.network2.AuthInterceptor;
+import member.MemberApi;
+import navigation2.FragmentNavigationListener;
+import throttle.ExpiryChecker;
+
+/**
+ * The module behind this package's provider factories: builds the app-wide services (the login,
+ * the analytics and click stream, push registration, the Telnenix screen tracker) from what the
+ * factories hand it.
+ */
+public class ViewState {
+
+    LoginManager createLoginManager(Context context, ClientPreferences token, AppNavigator update, ApiCallFactory deviceInfo,
+            NotificationApi baseUrl, SharedPreferences prefs, SessionManager session, MemberSession memberSession,
+            AuthInterceptor clientHeaders, TelnenixNavigator domain, AppSpecRepository mediaTrack, MemberApi member,
+            FragmentNavigationListener actionNavigationListener, RegistrationFlowHelper actionBlockDialog, AnalyticsUtil analyticsUtil,
+            ExpiryChecker expireFlashDialog, BiometricAuthenticator biometricAuthenticator, DispatcherProvider dispatcherProvider) {
+        return new LoginRepositoryImpl(context, token, update, deviceInfo, baseUrl, prefs, clientHeaders, session, memberSession,
+                mediaTrack, domain, member, actionNavigationListener, actionBlockDialog, analyticsUtil, expireFlashDialog,
+                biometricAuthenticator, dispatcherProvider);
+    }
+
+    TelnenixNavigator createTelnenixNavigator(SessionManager session, AppSpecRepository mediaTrack, Context context) {
+        return new AppLifecycleTracker(context, session, mediaTrack);
+    }
+
+    AnalyticsUtil createAnalyticsUtil(AppSpecRepository mediaTrack, FirebaseAnalytics stream, ClickStreamRepository sentinel) {
+        return new AnalyticsTracker2(mediaTrack, stream, sentinel);
+    }
+
+    FirebaseAnalytics createFirebaseAnalytics(Context context) {
+        return FirebaseAnalytics.getInstance(context);
+    }
+
+    ClickStreamRepository createClickStream(ClickStreamApi clickStreamApi, AppSpecRepository appSpec, ApiResponseNullableMapper response,
+            ClickStreamEventDataStore clickStreamEventsStore, SessionManager session, ClientPreferences clientPreferences) {
+        return new clickstream2.ClickStreamRepository(clickStreamApi, appSpec, response, clientPreferences, session, clickStreamEventsStore);
+    }
+
+    RegistrationFlowHelper createRegistrationFlowHelper() {
+        return new PushTokenRegistrar();
+    }
+}
