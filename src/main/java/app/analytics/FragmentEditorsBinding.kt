@@ -1,9 +1,7 @@
 package app.analytics
 
 /**
- * Implemented by the application: opens the maintenance screen once, from wherever a screen
- * learns of the maintenance.
+ * Implemented by the application, as are the navigator and the client preferences; fragments on
+ * the BaseFragment2 line receive it as their session data.
  */
-interface FragmentEditorsBinding {
-    fun showMaintenance()
-}
+interface FragmentEditorsBinding

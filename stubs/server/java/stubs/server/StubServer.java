@@ -76,6 +76,11 @@ public final class StubServer {
         }
     }
 
+    /** Headers added to every answer (such as the maintenance and update flags), worked out per call. */
+    public interface HeaderSource {
+        Map<String, String> headers(Request request);
+    }
+
     /** A non-200 answer with a raw body. */
     public static final class Reply {
         final int status;
@@ -93,6 +98,7 @@ public final class StubServer {
 
     private final HttpServer server;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final List<HeaderSource> headerSources = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final State state = new State();
 
     private StubServer(int port) throws IOException {
@@ -129,6 +135,10 @@ public final class StubServer {
     /** Registers a route; the path is matched case-insensitively and without a trailing slash. */
     public void route(String method, String path, Handler handler) {
         routes.put(key(method, path), handler);
+    }
+
+    public void addHeaders(HeaderSource source) {
+        headerSources.add(source);
     }
 
     private static String key(String method, String path) {
@@ -177,12 +187,17 @@ public final class StubServer {
                 query.putAll(parseForm(body));
             }
             String path = URLDecoder.decode(rawPath, StandardCharsets.UTF_8);
+            headers.put("x-remote-address", exchange.getRemoteAddress().getAddress().getHostAddress());
+            Request request = new Request(exchange.getRequestMethod(), path, query, headers, body);
+            for (HeaderSource source : headerSources) {
+                source.headers(request).forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
+            }
             Handler handler = routes.get(key(exchange.getRequestMethod(), path));
             if (handler == null) {
                 write(exchange, 404, error(404, "NOT_FOUND", "No stub for " + exchange.getRequestMethod() + " " + path));
                 return;
             }
-            Object result = handler.handle(new Request(exchange.getRequestMethod(), path, query, headers, body));
+            Object result = handler.handle(request);
             if (result instanceof Reply) {
                 write(exchange, ((Reply) result).status, ((Reply) result).body);
             } else {

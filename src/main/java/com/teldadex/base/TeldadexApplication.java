@@ -369,7 +369,7 @@ public class TeldadexApplication extends HiltBaseApplication
      * recorded before starting, so updateState already reports it.
      */
     @Override
-    public void showMaintenance() {
+    public void goBack() {
         String name = MaintanceActivity.class.getName();
         if (currentScreen.activityName.equals(name)) {
             return;
