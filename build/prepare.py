@@ -28,7 +28,7 @@ def unpack_aar(aar, classes_dir):
     name = os.path.basename(aar)[:-4]
     out = os.path.join(TARGET, "aar", name)
     stamp = os.path.join(out, ".done")
-    if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar):
+    if not os.path.exists(stamp) or os.path.getmtime(stamp) < max(os.path.getmtime(aar), os.path.getmtime(__file__)):
         shutil.rmtree(out, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
@@ -103,9 +103,17 @@ def aar_package(folder):
 def imported_r_packages():
     found = set()
     pattern = re.compile(r'^import\s+(?:static\s+)?([a-zA-Z_][\w.]*)\.R(?:\.\w+)*(?:\.\*)?\s*;?\s*$', re.M)
+    package = re.compile(r'^\s*package\s+([\w.]+)', re.M)
+    bare = re.compile(r'(?<![\w.])R\.\w+\.\w+')
     for path in glob.glob(os.path.join(SRC, "**", "*.*"), recursive=True):
         if path.endswith((".java", ".kt")):
-            found.update(pattern.findall(open(path, encoding="utf-8", errors="replace").read()))
+            text = open(path, encoding="utf-8", errors="replace").read()
+            imports = pattern.findall(text)
+            found.update(imports)
+            # A file that names R without importing one reads the R of its own package.
+            own = package.search(text)
+            if not imports and own and bare.search(text):
+                found.add(own.group(1))
     return found
 
 

@@ -3,12 +3,9 @@ package res;
 import com.teldadex.R;
 
 /**
- * The app's drawable resource ids under the names this package's code reads them by.
+ * Drawable ids, each the same value as the R field of that name.
  */
-public final class DrawableResources {
-    private DrawableResources() {
-    }
-
+public abstract class DrawableResources {
     public static final int custom_ic_info = R.drawable.custom_ic_info;
     public static final int ic_clear_grey5 = R.drawable.ic_clear_grey5;
 }

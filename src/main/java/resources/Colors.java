@@ -3,12 +3,9 @@ package resources;
 import com.teldadex.R;
 
 /**
- * The app's color resource ids under the names this package's code reads them by.
+ * Colour ids, each the same value as the R field of that name.
  */
-public final class Colors {
-    private Colors() {
-    }
-
+public abstract class Colors {
     public static final int clr_E0E0E0 = R.color.clr_E0E0E0;
     public static final int clr_F6EABD = R.color.clr_F6EABD;
     public static final int clr_FFCC80 = R.color.clr_FFCC80;

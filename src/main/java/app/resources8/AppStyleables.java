@@ -3,12 +3,9 @@ package app.resources8;
 import com.teldadex.R;
 
 /**
- * The app's styleable resource ids under the names this package's code reads them by.
+ * Styleable arrays and attribute indices, each the same value as the R field of that name.
  */
-public final class AppStyleables {
-    private AppStyleables() {
-    }
-
+public abstract class AppStyleables {
     public static final int[] DropdownViewSelector = R.styleable.DropdownViewSelector;
     public static final int DropdownViewSelector_title = R.styleable.DropdownViewSelector_title;
 }

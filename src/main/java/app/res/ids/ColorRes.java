@@ -3,12 +3,9 @@ package app.res.ids;
 import com.teldadex.R;
 
 /**
- * The app's color resource ids under the names this package's code reads them by.
+ * Colour ids, each the same value as the R field of that name.
  */
-public final class ColorRes {
-    private ColorRes() {
-    }
-
+public abstract class ColorRes {
     public static final int black = R.color.black;
     public static final int blue_1f = R.color.blue_1f;
     public static final int blue_66 = R.color.blue_66;
