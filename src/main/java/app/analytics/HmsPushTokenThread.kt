@@ -22,7 +22,7 @@ class HmsPushTokenThread(private val context: Context) : Thread() {
             }
         } catch (e: ApiException) {
             // Only ApiException is caught; the failure is logged and nothing is stored.
-            Timber.c("HMS push token error.")
+            Timber.e("HMS push token error.")
         }
     }
 }

@@ -10,12 +10,12 @@ import retrofit2.Response
 class PromoCodeCallback(
     private val failCallback: (String?) -> Unit,
     private val successCallback: (String) -> Unit
-) : ApiCallback() {
+) : ApiCallback<PromotionModel>() {
     @Suppress("UNCHECKED_CAST")
     override fun onError(
         httpCode: Int,
         errors: List<TeldadexApiError>?,
-        model: BaseModel<*>
+        model: Any?
     ) {
         reportFirstError(httpCode, errors, model as BaseModel<PromotionModel>)
     }
@@ -27,7 +27,7 @@ class PromoCodeCallback(
         }
     }
 
-    override fun success(call: Call<BaseModel<PromotionModel>>, response: Response<BaseModel<PromotionModel>>?) {
+    override fun onSuccess(call: Call<BaseModel<PromotionModel>>, response: Response<BaseModel<PromotionModel>>?) {
         // A missing body or data calls neither callback.
         response?.body()?.also { body ->
             body.data?.also { result ->

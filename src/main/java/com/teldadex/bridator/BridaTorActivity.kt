@@ -495,7 +495,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
 
 
     /**
-     * Runs only for a non-empty command when isConsentAccepted(false) returns false. When it
+     * Runs only for a non-empty command when needsConsent(false) returns false. When it
      * returns true, onResume opens the cookies and SDK screen instead, and redirectLauncher calls
      * this again after that screen returns RESULT_OK.
      */
@@ -504,7 +504,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
         queryHashmap: HashMap<String, String>,
         campaignPageHeader : String?
     ) {
-        if (!redirectionCommand.isNullOrEmpty() && !cookiesAndSdkRepository.isConsentAccepted(
+        if (!redirectionCommand.isNullOrEmpty() && !cookiesAndSdkRepository.needsConsent(
                 false
             )
         ) {
@@ -704,7 +704,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
  * second cancels it.
  */
 private fun checkCookiesAndSdkState() {
-    if (cookiesAndSdkRepository.isConsentAccepted(false)) {
+    if (cookiesAndSdkRepository.needsConsent(false)) {
         DeviceUtils.hideKeyboardForActivity(this)
         // After a short delay, open the cookies and SDK screen if this activity is still in front
         lifecycleScope.launch(Dispatchers.Main) {

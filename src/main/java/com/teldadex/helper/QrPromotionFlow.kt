@@ -81,13 +81,13 @@ class QrPromotionFlow(
             return
         }
 
-        qrPromotionRepository.usePromotion(
+        qrPromotionRepository.validate(
             code = code,
             hash = hash,
-            onSuccess = { amount ->
+            successCallback = { amount ->
                 showSuccessAfterLogin(activity, animationView, amount)
             },
-            onError = { error ->
+            failCallback = { error ->
                 showErrorDialog(activity, error)
             }
         )

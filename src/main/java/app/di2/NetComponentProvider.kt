@@ -1,0 +1,7 @@
+package app.di2
+
+/**
+ * A component dependency that AppComponent's declaration names; the root component provides its
+ * bindings itself.
+ */
+interface NetComponentProvider
