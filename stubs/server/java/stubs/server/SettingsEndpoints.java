@@ -46,6 +46,11 @@ public final class SettingsEndpoints implements Endpoints {
             return body;
         });
 
+        server.route("POST", "/Settings/Add3GConfirmationLog", request -> {
+            state.mobileDataConfirmations.add(request.json().get("memberId").getAsInt());
+            return StubServer.ok(null);
+        });
+
         server.route("GET", "/Version/Get", request -> {
             String version = request.param("version");
             Map<String, Object> model = new LinkedHashMap<>();

@@ -36,4 +36,6 @@ public final class State {
     /** The newest app version, and the oldest one that may still be used. */
     public volatile String latestVersion = "1.37.0.7";
     public volatile String minimumVersion = "1.0.0.0";
+    /** Members who agreed to watch over mobile data. */
+    public final java.util.Set<Integer> mobileDataConfirmations = ConcurrentHashMap.newKeySet();
 }

@@ -181,7 +181,7 @@ class TestCommandHandler(private val activity: BridaTorActivity) {
 
     private fun sendInAppNotification(message: String?) {
         // Fixed id "00001"; a missing message falls back to a placeholder.
-        val inAppNotificationData = InAppNotificationHelper.Feed2(
+        val inAppNotificationData = InAppNotificationHelper.Feed(
             "00001", message ?: "Test Message", false
         )
         InAppNotificationActivity.start(inAppNotificationData)

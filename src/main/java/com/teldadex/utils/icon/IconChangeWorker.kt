@@ -26,13 +26,13 @@ class IconChangeWorker(private val appContext: Context, workerParams: WorkerPara
     }
 
     private fun enqueueRetry(context: Context) {
-        Timber.f("Enqueue One Time Retry")
+        Timber.d("Enqueue One Time Retry")
 
         OneTimeWorkRequest.Builder(IconChangeWorker::class.java)
-            .j(10, TimeUnit.MINUTES)
+            .setInitialDelay(10, TimeUnit.MINUTES)
             .build()
             .let {
-                WorkManager.getInstance(context).a(it)
+                WorkManager.getInstance(context).enqueue(it)
             }
     }
 
@@ -40,13 +40,13 @@ class IconChangeWorker(private val appContext: Context, workerParams: WorkerPara
      * UTC is used, so the day boundary does not depend on the device time zone. True only when
      * day, month and year all match the fixed values.
      */
-    private fun isPromoPeriod() = with(Calendar.getInstance(DateFormats.getUtcTimeZone(), TurkishLocale.getLocale())) {
+    private fun isPromoPeriod() = with(Calendar.getInstance(DateFormats.utcTimeZone, TurkishLocale.getLocale())) {
         targetSdkVersions.contains(get(Calendar.DAY_OF_MONTH)) &&
                 (get(Calendar.MONTH) + 1) == 6 && get(Calendar.YEAR) == 2025
     }
 
     private fun switchToDefaultIcon(activeAlias: String) {
-        Timber.f("Switch Icon To Default")
+        Timber.d("Switch Icon To Default")
 
         // The preference is written before the components change, so a later run outside the
         // period knows which alias to disable.
@@ -64,7 +64,7 @@ class IconChangeWorker(private val appContext: Context, workerParams: WorkerPara
     }
 
     private fun switchToVeteranIcon() {
-        Timber.f("Switch Icon To Veteran Run")
+        Timber.d("Switch Icon To Veteran Run")
 
         insertString(
             PreferenceManager.getDefaultSharedPreferences(appContext),

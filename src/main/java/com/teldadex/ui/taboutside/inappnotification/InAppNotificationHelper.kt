@@ -99,7 +99,7 @@ class InAppNotificationHelper : LifecycleObserver {
     @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         resumed = false
-        Timber.tag("LifecycleDebug").a("App on pause")
+        Timber.tag("LifecycleDebug").d("App on pause")
         // Without a subscription, requests made while paused schedule nothing until the next
         // resume.
         RxEventBus.unsubscribe(this)
@@ -110,14 +110,14 @@ class InAppNotificationHelper : LifecycleObserver {
         resumed = true
         // Scheduled right away so feeds queued while paused get a display attempt.
         scheduleDisplay()
-        Timber.tag("LifecycleDebug").a("App on resume")
+        Timber.tag("LifecycleDebug").d("App on resume")
         RxEventBus.subscribe(this, Feed::class.java) { scheduleDisplay() }
     }
 
     private class FragmentCallbacks : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun f(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
         }
-        override fun i(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
         }
     }
 
