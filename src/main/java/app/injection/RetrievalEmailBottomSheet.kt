@@ -411,10 +411,10 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
         validateEmailField()
 
         if (isContactVerification) {
-            viewModel.requestVerification(
+            viewModel.sendContactVerification(
                 ContactVerificationRequest(
-                    verificationType = VerificationType.EMAIL,
-                    isUserInitiated = true
+                    type = VerificationType.EMAIL,
+                    isNoticed = true
                 )
             )
         }

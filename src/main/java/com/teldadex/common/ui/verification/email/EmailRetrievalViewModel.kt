@@ -3,7 +3,9 @@ package com.teldadex.common.ui.verification.email
 import androidx.lifecycle.MutableLiveData
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
+import com.teldadex.api.features.member.model.ActivationMessage
 import com.teldadex.api.features.member.model.ActivationMessageRequest
+import com.teldadex.api.features.member.model.CheckActivationCode
 import com.teldadex.api.features.member.model.CheckActivationCodeRequest
 import com.teldadex.api.features.member.model.ContactVerificationRequest
 import com.teldadex.api.features.member.model.VerificationType
@@ -17,8 +19,8 @@ import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.LoadingState
 
 class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel() {
-    val activationData = MutableLiveData<String?>()
-    val checkCodeData = MutableLiveData<String?>()
+    val activationData = MutableLiveData<ActivationMessage?>()
+    val checkCodeData = MutableLiveData<CheckActivationCode?>()
     val state = MutableLiveData<LoadingState>()
     val errors = MutableLiveData<RequestError>()
 
@@ -26,7 +28,7 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
         email: String,
         isReferrerContactVerification: Boolean
     ) {
-        memberApi.sendActivationCodeSingle(ActivationMessageRequest(emailTo = email))
+        memberApi.sendActivationCodeSingle(ActivationMessageRequest(Email = email))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { state.setValue(LoadingState.LOADING) }
@@ -55,7 +57,7 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { state.setValue(LoadingState.LOADING) }
             .doAfterTerminate { state.setValue(LoadingState.COMPLETE) }
-            .subscribe(object : ApiObserver<BaseModel<*>>(handleErrors = true) {
+            .subscribe(object : ApiObserver<BaseModel<CheckActivationCode>>(handleErrors = true) {
                 override fun onRequestError(requestError: RequestError) {
                     errors.setValue(requestError)
                 }
@@ -64,7 +66,7 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
                     errors.setValue(requestError)
                 }
 
-                override fun onSuccess(data: BaseModel<String>) {
+                override fun onSuccess(data: BaseModel<CheckActivationCode>) {
                     checkCodeData.setValue(data.data)
                 }
             }).addTo(disposables)
@@ -73,7 +75,7 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
     class ActivationCallback(
         private val isReferrerContactVerification: Boolean,
         private val model: EmailRetrievalViewModel
-    ) : ApiObserver<BaseModel<*>>(handleErrors = true) {
+    ) : ApiObserver<BaseModel<ActivationMessage>>(handleErrors = true) {
         override fun onRequestError(requestError: RequestError) {
             model.errors.setValue(requestError)
         }
@@ -82,13 +84,13 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
             model.errors.setValue(requestError)
         }
 
-        override fun onSuccess(data: BaseModel<String>) {
+        override fun onSuccess(data: BaseModel<ActivationMessage>) {
             // A referrer's contact also gets its e-mail marked as approved
             if (isReferrerContactVerification) {
                 model.sendContactVerification(
                     ContactVerificationRequest(
                         type = VerificationType.EMAIL,
-                        emailIsApproved = true
+                        isVerified = true
                     )
                 )
             }

@@ -81,7 +81,7 @@ class ThanksForVerifyViewModel(
         when (value) {
             is Outcome.ErrorOutcome -> {
                 stateData.setValue(LoadingState.COMPLETE)
-                value.exception?.let(errorMessageData::n)
+                value.exception?.let(errorMessageData::setValue)
             }
             is Outcome.LoadingOutcome -> stateData.setValue(LoadingState.LOADING)
             is Outcome.SuccessOutcome -> {

@@ -3,6 +3,8 @@ package com.teldadex.common.ui.verification.phone
 import androidx.lifecycle.MutableLiveData
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
+import com.teldadex.api.features.member.model.ActivationMessage
+import com.teldadex.api.features.member.model.CheckActivationCode
 import com.teldadex.api.features.member.model.ActivationMessageRequest
 import com.teldadex.api.features.member.model.CheckActivationCodeRequest
 import com.teldadex.api.features.member.model.ContactVerificationRequest
@@ -23,8 +25,8 @@ import app.base.viewmodel.LoadingState
 class PhoneRetrievalViewModel(
   private val memberApi: MemberApi
 ) : BaseViewModel() {
-  val activationResult = SharedViewModel<String>()
-  val verificationResult = SharedViewModel<String>()
+  val activationResult = SharedViewModel<ActivationMessage>()
+  val verificationResult = SharedViewModel<CheckActivationCode>()
   val loadingState = MutableLiveData<LoadingState>()
   val errorLiveData = MutableLiveData<RequestError>()
 
@@ -50,7 +52,7 @@ class PhoneRetrievalViewModel(
         .addTo(clearBulletinInfo())
   }
 
-  fun submitContactVerification(
+  fun sendContactVerification(
     contactVerificationRequest: ContactVerificationRequest,
     onSuccess: (() -> Unit)? = null
   ) {
@@ -77,18 +79,18 @@ class PhoneRetrievalViewModel(
 
     val request = CheckActivationCodeRequest(
         activationCode = confirmationCode,
-        phone = finalPhone,
-        referrerId = null,
-        membershipType = "üye-ol",
-        isOtp = verificationType == VerificationType.UNDEFINED_MOBILE_PHONE
+        mobilePhone = finalPhone,
+        email = null,
+        referrer = "üye-ol",
+        isUndefinedMobilePhone = verificationType == VerificationType.UNDEFINED_MOBILE_PHONE
     )
     memberApi.checkActivationCode(request)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { loadingState.setValue(LoadingState.LOADING) }
         .doAfterTerminate { loadingState.setValue(LoadingState.COMPLETE) }
-        .subscribe(object : ApiObserver<BaseModel<String>>(handleErrors = true) {
-          override fun onSuccess(data: BaseModel<String>) {
+        .subscribe(object : ApiObserver<BaseModel<CheckActivationCode>>(handleErrors = true) {
+          override fun onSuccess(data: BaseModel<CheckActivationCode>) {
             verificationResult.setEventValue(data.data)
           }
 
@@ -110,15 +112,15 @@ class PhoneRetrievalViewModel(
   class SendCodeCallback(
     private val isReferrerContactVerification: Boolean,
     private val model: PhoneRetrievalViewModel
-  ) : ApiObserver<BaseModel<String>>(handleErrors = true) {
-    override fun onSuccess(data: BaseModel<String>) {
+  ) : ApiObserver<BaseModel<ActivationMessage>>(handleErrors = true) {
+    override fun onSuccess(data: BaseModel<ActivationMessage>) {
       // The contact update is started without waiting for its result, and activationResult is set
       // either way.
       if (isReferrerContactVerification) {
-        model.submitContactVerification(
+        model.sendContactVerification(
             ContactVerificationRequest(
                 type = VerificationType.PHONE,
-                sendActivationCode = true
+                activationCodeSent = true
             )
         )
       }
