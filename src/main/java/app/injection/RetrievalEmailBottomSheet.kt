@@ -243,7 +243,7 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
                 sanitizedEmail = binding.etEmail.text.toString().replace("[\\s()]".toRegex(), "")
                 viewModel.sendActivationEmail(
                     sanitizedEmail ?: "",
-                    isContactVerification = isContactVerification
+                    isReferrerContactVerification = isContactVerification
                 )
             }
         }

@@ -371,7 +371,7 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
         // Marks this request as user-triggered so handleActivationMessage shows the resend toast.
         // Throws if phoneNumber is null.
         resendPending = true
-        viewModel.requestActivationCode(phone = phoneNumber!!, isContactVerification)
+        viewModel.requestActivationCode(phoneNumber = phoneNumber!!, isContactVerification)
         mBinding.tvErrorMessage.visibility = View.INVISIBLE
     }
 

@@ -433,7 +433,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
         // it.
         if (sendIfContact) {
             if (isContactVerification && type != null) {
-                sendContactVerificationRequest(ContactVerificationRequest(type = type, verify = true))
+                sendContactVerificationRequest(ContactVerificationRequest(type = type, isVerified = true))
             }
             onDone.invoke()
             return
@@ -445,7 +445,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
             parameterizePhone = phone.substring(1)
         }
 
-        webApi.sendActivationMessage(ActivationMessageRequest(mobilePhone = parameterizePhone, email = email))
+        webApi.sendActivationMessage(ActivationMessageRequest(MobilePhone = parameterizePhone, Email = email))
             .enqueue(ActivationMessageCallback(isContactVerification, type, onDone, this, onError))
     }
 
