@@ -26,4 +26,6 @@ public final class State {
         Integer id = token == null ? null : sessions.get(token);
         return id == null ? null : members.get(id);
     }
+    /** Each member's bank accounts, withdrawals, activities, messages and points, by member number (AccountEndpoints). */
+    public final Map<Integer, Account> accounts = new ConcurrentHashMap<>();
 }
