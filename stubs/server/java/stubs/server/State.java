@@ -1,6 +1,7 @@
 package stubs.server;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -28,4 +29,11 @@ public final class State {
     }
     /** Each member's bank accounts, withdrawals, activities, messages and points, by member number (AccountEndpoints). */
     public final Map<Integer, Account> accounts = new ConcurrentHashMap<>();
+
+    /** Members' coupons by coupon id: played, saved and reserved (Coupon; listed by CouponEndpoints). */
+    public final Map<String, Coupon> coupons = new ConcurrentHashMap<>();
+    /** Members who signed the shared coupon contract. */
+    public final Set<Integer> sharedContractSigned = ConcurrentHashMap.newKeySet();
+    /** The social feed: profiles, follows, shared coupons and their reactions (SocialEndpoints). */
+    public final Social social = new Social();
 }

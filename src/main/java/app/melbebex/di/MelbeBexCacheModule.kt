@@ -11,10 +11,11 @@ import app.melbebex.MelbeBexFlowSource
 import app.melbebex.MelbeBexLifecycle
 import app.melbebex.MelbeBexListStore
 import app.melbebex.MelbeBexNotificationSource
-import app.melbebex.MelbeBexPagingStateSource
+import melbebex.MelbeBexSharingCacheSource as MelbeBexPagingStateSource
 import app.melbebex.MelbeBexScreenState
 import app.melbebex.MelbeBexTopicSource
 import app.melbebex.mapper.AllSharingMapper
+import com.quararo.melbebex.domain.model.MelbeBexMemberUiModel
 import app.melbebex.repository.AllSharingRepositoryImpl
 import app.melbebex.repository.MelbeBexDisposableImpl
 import app.melbebex.repository.MelbeBexEventStreamImpl
@@ -53,14 +54,14 @@ class MelbeBexCacheModule {
             internetConnectionRepository
         )
 
-    fun provideBuddiesCacheRepository(): MelbeBexListStore = ListCache()
+    fun provideBuddiesCacheRepository(): MelbeBexListStore<MelbeBexMemberUiModel> = ListCache()
 
     /**
      * CacheManager keeps only the references passed here. If these are fresh instances rather than
      * the ones the repositories use, the two sides hold different objects.
      */
     fun provideCacheManager(
-        buddiesCacheRepository: MelbeBexListStore,
+        buddiesCacheRepository: MelbeBexListStore<*>,
         homeCacheRepository: MelbeBexScreenState,
         myProfileCouponsCacheRepository: MelbeBexLifecycle,
         myProfileFollowingsCacheRepository: MelbeBexCacheHolder,
