@@ -3,11 +3,8 @@ package res;
 import com.teldadex.R;
 
 /**
- * The app's attr resource ids under the names this package's code reads them by.
+ * Attribute ids, each the same value as the R field of that name.
  */
-public final class AttrResources {
-    private AttrResources() {
-    }
-
+public abstract class AttrResources {
     public static final int clickableDisabled = R.attr.clickableDisabled;
 }

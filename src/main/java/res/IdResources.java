@@ -3,12 +3,9 @@ package res;
 import com.teldadex.R;
 
 /**
- * The app's id resource ids under the names this package's code reads them by.
+ * View and action ids, each the same value as the R field of that name.
  */
-public final class IdResources {
-    private IdResources() {
-    }
-
+public abstract class IdResources {
     public static final int back = R.id.back;
     public static final int title = R.id.title;
     public static final int top_button = R.id.top_button;

@@ -3,12 +3,9 @@ package res;
 import com.teldadex.R;
 
 /**
- * The app's styleable resource ids under the names this package's code reads them by.
+ * Styleable arrays and attribute indices, each the same value as the R field of that name.
  */
-public final class StyleableRes {
-    private StyleableRes() {
-    }
-
+public abstract class StyleableRes {
     public static final int[] CarouselView = R.styleable.CarouselView;
     public static final int CarouselView_indicatorId = R.styleable.CarouselView_indicatorId;
     public static final int[] RemainingTimeView = R.styleable.RemainingTimeView;

@@ -42,7 +42,7 @@ open class ApiResponseErrorMapper(
         )
     }
 
-    private fun <R> buildErrorOutcome(error: ErrorInfo?, model: BaseModel<*>): Outcome.ErrorOutcome<R> {
+    private fun buildErrorOutcome(error: ErrorInfo?, model: BaseModel<*>): Outcome.ErrorOutcome {
         // A body with no error is reported as EMPTY_RESPONSE and keeps the response's status code.
         return if (error == null)
             Outcome.ErrorOutcome(
@@ -53,10 +53,10 @@ open class ApiResponseErrorMapper(
         else Outcome.ErrorOutcome(null, error, model.statusCode)
     }
 
-    fun <T, R> map(
-        apiResponse: BaseModel<T>,
-        onMap: (T) -> R?,
-    ): Outcome<R> {
+    fun map(
+        apiResponse: BaseModel<*>,
+        onMap: (Any?) -> Any?,
+    ): Outcome {
         val error = extractError(apiResponse)
         // Null data or an empty list always gives an error outcome, even with status 200, and
         // onMap is not called.
@@ -67,7 +67,7 @@ open class ApiResponseErrorMapper(
             // A non-200 response that has data still maps that data into the error outcome.
             if (apiResponse.statusCode == 200) Outcome.SuccessOutcome(
                 onMap(apiResponse.data),
-                errorInfo = extractErrorInfo(apiResponse)
+                info = extractErrorInfo(apiResponse)
             ) else Outcome.ErrorOutcome(
                 onMap(apiResponse.data), error, apiResponse.statusCode
             )

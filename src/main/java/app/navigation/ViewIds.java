@@ -3,12 +3,10 @@ package app.navigation;
 import com.teldadex.R;
 
 /**
- * The app's id resource ids under the names this package's code reads them by.
+ * View and action ids, each the same value as the R.id field of that name.
  */
-public final class ViewIds {
-    private ViewIds() {
-    }
-
+public abstract class ViewIds {
+    public static final int view_tree_view_model_store_owner = R.id.view_tree_view_model_store_owner;
     public static final int appCompatImageView = R.id.appCompatImageView;
     public static final int bet_buddy_feed_id_tag = R.id.bet_buddy_feed_id_tag;
     public static final int btnApply = R.id.btnApply;

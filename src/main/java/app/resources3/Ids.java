@@ -3,12 +3,9 @@ package app.resources3;
 import com.teldadex.R;
 
 /**
- * The app's id resource ids under the names this package's code reads them by.
+ * View and action ids, each the same value as the R field of that name.
  */
-public final class Ids {
-    private Ids() {
-    }
-
+public abstract class Ids {
     public static final int flFullScreenViewContainer = R.id.flFullScreenViewContainer;
     public static final int ivFullScreenYoutubePlayerBack = R.id.ivFullScreenYoutubePlayerBack;
     public static final int teldadexYoutubePlayerView = R.id.teldadexYoutubePlayerView;

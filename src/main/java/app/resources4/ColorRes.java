@@ -3,12 +3,9 @@ package app.resources4;
 import com.teldadex.R;
 
 /**
- * The app's color resource ids under the names this package's code reads them by.
+ * Colour ids, each the same value as the R field of that name.
  */
-public final class ColorRes {
-    private ColorRes() {
-    }
-
+public abstract class ColorRes {
     public static final int black = R.color.black;
     public static final int clr_147510 = R.color.clr_147510;
     public static final int sun_shine = R.color.sun_shine;

@@ -3,12 +3,9 @@ package app.resources6;
 import com.teldadex.R;
 
 /**
- * The app's color resource ids under the names this package's code reads them by.
+ * Colour ids, each the same value as the R field of that name.
  */
-public final class Colors {
-    private Colors() {
-    }
-
+public abstract class Colors {
     public static final int clr_F5FCFC = R.color.clr_F5FCFC;
     public static final int white = R.color.white;
 }

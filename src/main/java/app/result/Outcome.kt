@@ -7,11 +7,15 @@ import app.common.error.ErrorSummary
  * Only SuccessOutcome sets info and only ErrorOutcome sets exception. In every other case the
  * other property stays null.
  */
-sealed class Outcome<out T>(val info: ErrorSummary? = null, val exception: ErrorInfo? = null, val data: T? = null) {
+sealed class Outcome(val info: ErrorSummary? = null, val exception: ErrorInfo? = null, val data: Any? = null) {
 
-    class SuccessOutcome<out T>(data: T? = null, errorInfo: ErrorSummary? = null) : Outcome<T>(info = errorInfo, data = data)
-    class ErrorOutcome<out T>(error: T? = null, errorInfo: ErrorInfo? = null, errorCode: Int = -1) : Outcome<T>(data = error, exception = errorInfo)
-    class LoadingOutcome<out T>(data: T? = null) : Outcome<T>(data = data)
+    class SuccessOutcome(data: Any? = null, info: ErrorSummary? = null) : Outcome(info = info, data = data)
+    // Callers name the error exception, errorInfo, error or info, and a few pass it first.
+    class ErrorOutcome(
+        data: Any? = null, exception: ErrorInfo? = null, errorCode: Int = -1,
+        errorInfo: ErrorInfo? = null, error: ErrorInfo? = null, info: ErrorInfo? = null,
+    ) : Outcome(data = data, exception = exception ?: errorInfo ?: error ?: info ?: data as? ErrorInfo)
+    class LoadingOutcome(data: Any? = null) : Outcome(data = data)
 
     /**
      * The when covers all three sealed subclasses, so no else branch is needed.

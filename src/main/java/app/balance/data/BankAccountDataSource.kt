@@ -2,9 +2,8 @@ package app.balance.data
 
 import app.result.Outcome
 import com.teldadex.api.features.account.model.MemberBankAccountRequestModel
-import com.teldadex.api.features.account.model.StatusInfo
 
-/** Saves a member's bank account. */
+/** Saves a member's bank account; a success carries the server's StatusInfo. */
 interface BankAccountDataSource {
-    suspend fun addOrUpdateBankAccount(model: MemberBankAccountRequestModel): Outcome<StatusInfo>
+    suspend fun addOrUpdateBankAccount(model: MemberBankAccountRequestModel): Outcome
 }

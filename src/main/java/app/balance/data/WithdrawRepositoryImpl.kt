@@ -43,7 +43,7 @@ class WithdrawRepositoryImpl(
     private val bankListMapper: ApiResponseErrorMapper
 ) : CashDrawingRepository {
 
-    override suspend fun fetchBankAccounts(): Outcome<WithdrawRequestsUiModel> = try {
+    override suspend fun fetchBankAccounts(): Outcome = try {
         val networkResponse = paymentApi.getBankAccounts()
         val statusCode = networkResponse.statusCode
         val outcome = withdrawRequestResponseMapper.map(networkResponse, ::mapBankAccountList)
@@ -59,7 +59,7 @@ class WithdrawRepositoryImpl(
 
     override suspend fun drawMoney(
         request: DrawMoneyRequest
-    ): Outcome<DrawMoneyUiModel> = try {
+    ): Outcome = try {
         val networkResponse = paymentApi.drawMoney(request = request)
         val statusCode = networkResponse.statusCode
         val outcome = drawMoneyMapper.map(
@@ -82,7 +82,7 @@ class WithdrawRepositoryImpl(
      * Unlike the other fetches, no status code is inspected here, so a 400 keeps whatever error
      * type the mapper set.
      */
-    override suspend fun fetchBalanceDetail(): Outcome<BalanceDetailUiModel> = try {
+    override suspend fun fetchBalanceDetail(): Outcome = try {
         val networkResponse = financeApi.getBalanceDetail()
         balanceDetailNetworkMapper.map(
             networkResponse, balanceDetailToGetMemberInfoModelMapper::toUiModel
@@ -91,7 +91,7 @@ class WithdrawRepositoryImpl(
         Outcome.ErrorOutcome(error = null, null)
     }
 
-    override suspend fun fetchWaitingWithdrawals(): Outcome<BankAccountsWaitingWithdrawUiModel> =
+    override suspend fun fetchWaitingWithdrawals(): Outcome =
         try {
             val networkResponse = paymentApi.getWaitingWithdrawals()
             val statusCode = networkResponse.statusCode
@@ -115,7 +115,7 @@ class WithdrawRepositoryImpl(
 
     override suspend fun deleteBankAccount(
         bankAccountId: Int,
-    ): Outcome<Nothing> = try {
+    ): Outcome = try {
         val networkResponse = paymentApi.deleteBankAccount(DeleteBankAccountRequest(bankAccountId))
         val statusCode = networkResponse.statusCode
         val outcome = deleteBankAccountMapper.map(
@@ -128,7 +128,7 @@ class WithdrawRepositoryImpl(
             Outcome.SuccessOutcome()
         } else {
             Outcome.ErrorOutcome(
-                errorInfo = ErrorInfo(
+                exception = ErrorInfo(
                     message = outcome.exception?.message,
                     code = outcome.exception?.code ?: null,
                     errorType = ErrorType.NOT_DEFINED
@@ -140,7 +140,7 @@ class WithdrawRepositoryImpl(
         Outcome.ErrorOutcome(error = null, null)
     }
 
-    override suspend fun cancelWithdraw(withDrawId: Int): Outcome<WithdrawCancellationUiModel> = try {
+    override suspend fun cancelWithdraw(withDrawId: Int): Outcome = try {
         val networkResponse = paymentApi.cancelWithdraw(
             CancelWithdrawRequest(withDrawId)
         )
@@ -158,7 +158,7 @@ class WithdrawRepositoryImpl(
                 )
                 else -> Outcome.ErrorOutcome(
                     error = null,
-                    errorInfo = ErrorInfo(
+                    exception = ErrorInfo(
                         message = outcome.exception?.message,
                         code = outcome.exception?.code ?: null,
                         errorType = ErrorType.NOT_DEFINED
@@ -169,7 +169,7 @@ class WithdrawRepositoryImpl(
             // Any non-200 status is a failure, even if the mapper produced data. The mapper's
             // error type is replaced with NOT_DEFINED.
             Outcome.ErrorOutcome(
-                errorInfo = ErrorInfo(
+                exception = ErrorInfo(
                     message = outcome.exception?.message,
                     code = outcome.exception?.code ?: null,
                     errorType = ErrorType.NOT_DEFINED
@@ -181,7 +181,7 @@ class WithdrawRepositoryImpl(
         Outcome.ErrorOutcome(error = null, null)
     }
 
-    override suspend fun fetchBankAccountList(): Outcome<List<BankAccountUiModel>> = try {
+    override suspend fun fetchBankAccountList(): Outcome = try {
         val networkResponse = paymentApi.getBankAccountList()
         val statusCode = networkResponse.statusCode
         val outcome = bankListMapper.map(

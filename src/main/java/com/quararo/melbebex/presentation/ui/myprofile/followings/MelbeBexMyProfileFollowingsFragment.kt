@@ -25,14 +25,14 @@ import com.teldadex.common.ui.dialog.ConfirmDialog
 import com.teldadex.common.ui.dialog.DialogTags
 import com.teldadex.common.util.DateHelper
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
-import common.StringResources
+import app.navigation.StringResources
 import app.melbebex.binding.FragmentMelbeBexProfileFollowingsBinding
 import app.defaults.orFalse
 import app.defaults.toIntOrDefault
 import app.util2.DeviceUtils
 import app.common.error.ErrorType
 import app.ext.getFirstVisibleItemTop
-import ext.launchOnLifecycle
+import app.ext.launchOnLifecycle
 import app.ext.scrollToOffset
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
