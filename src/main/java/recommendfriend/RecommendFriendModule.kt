@@ -25,7 +25,7 @@ object RecommendFriendModule {
     @Provides
     fun provideRecommendFriendApi(coreApi: ApiClient): RecommendFriendApi {
         // This API uses the Retrofit from getAuthRetrofit, not the one from NetworkModule.
-        return coreApi.getAuthRetrofit().create(RecommendFriendApi::class.java)
+        return coreApi.authRetrofit.create(RecommendFriendApi::class.java)
     }
 
     @Provides

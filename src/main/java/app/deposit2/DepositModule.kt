@@ -18,7 +18,7 @@ object DepositModule {
      * Retrofit builds the DepositApi implementation from the client's shared Retrofit instance.
      */
     fun createDepositApi(coreApi: ApiClient): DepositApi {
-        return coreApi.retrofit().create(DepositApi::class.java)
+        return coreApi.apiRetrofit.create(DepositApi::class.java)
     }
 
     fun createDepositController(

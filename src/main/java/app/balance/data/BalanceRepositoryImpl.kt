@@ -1,6 +1,7 @@
 package app.balance.data
 
 import app.balance2.BalanceDetailMapper
+import com.teldadex.api.features.account.model.BalanceDetailResponseModel
 import app.balance2.BalanceDetailUiModel
 import app.mapper.ApiResponseErrorMapper
 import app.result.Outcome
@@ -24,7 +25,7 @@ class BalanceRepositoryImpl(
     override fun getBalanceDetail() = flow<Outcome?> {
         emit(Outcome.LoadingOutcome())
         emit(balanceDetailNetworkMapper.map(financeApi.getBalanceDetail()) {
-            balanceDetailToGetMemberInfoModelMapper.toUiModel(it)
+            balanceDetailToGetMemberInfoModelMapper.toUiModel(it as BalanceDetailResponseModel)
         })
     }
 

@@ -13,6 +13,7 @@ import app.withdraw.DrawMoneyUiModel
 import app.withdraw.WithdrawCancellationUiModel
 import app.withdraw.WithdrawRequestsUiModel
 import com.teldadex.api.core.utils.AppSpecRepository
+import com.teldadex.api.features.account.model.BalanceDetailResponseModel
 import com.teldadex.api.features.account.model.BankAccountResponseModel
 import com.teldadex.api.features.account.model.BankAccountsWaitingWithdrawResponseModel
 import com.teldadex.api.features.account.model.CancelWithdrawRequest
@@ -46,7 +47,7 @@ class WithdrawRepositoryImpl(
     override suspend fun fetchBankAccounts(): Outcome = try {
         val networkResponse = paymentApi.getBankAccounts()
         val statusCode = networkResponse.statusCode
-        val outcome = withdrawRequestResponseMapper.map(networkResponse, ::mapBankAccountList)
+        val outcome = withdrawRequestResponseMapper.map(networkResponse) { mapBankAccountList(it as List<WaitingWithdrawalResponseModel>) }
         // The 400 tag is applied by mutating the mapped exception. If the mapper produced no
         // exception, the outcome is returned unchanged.
         if (statusCode == 400) {
@@ -54,7 +55,7 @@ class WithdrawRepositoryImpl(
         }
         outcome
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
     override suspend fun drawMoney(
@@ -63,19 +64,19 @@ class WithdrawRepositoryImpl(
         val networkResponse = paymentApi.drawMoney(request = request)
         val statusCode = networkResponse.statusCode
         val outcome = drawMoneyMapper.map(
-            networkResponse, ::mapDrawMoney
+            networkResponse, { mapDrawMoney(it as DrawMoneyResponse) }
         )
         // A 400 overrides the mapped error type with BAD_REQUEST. Otherwise, when info is present,
         // its code and message are copied onto the data. If data is null, nothing is copied.
         if (statusCode == 400){
             outcome.exception?.errorType = ErrorType.BAD_REQUEST
         } else if (outcome.info != null) {
-            outcome.data?.code = outcome.info?.code
-            outcome.data?.message = outcome.info?.message
+            (outcome.data as DrawMoneyUiModel?)?.code = outcome.info?.code
+            (outcome.data as DrawMoneyUiModel?)?.message = outcome.info?.message
         }
         outcome
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
     /**
@@ -85,10 +86,10 @@ class WithdrawRepositoryImpl(
     override suspend fun fetchBalanceDetail(): Outcome = try {
         val networkResponse = financeApi.getBalanceDetail()
         balanceDetailNetworkMapper.map(
-            networkResponse, balanceDetailToGetMemberInfoModelMapper::toUiModel
+            networkResponse, { balanceDetailToGetMemberInfoModelMapper.toUiModel(it as BalanceDetailResponseModel) }
         )
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
     override suspend fun fetchWaitingWithdrawals(): Outcome =
@@ -97,14 +98,14 @@ class WithdrawRepositoryImpl(
             val statusCode = networkResponse.statusCode
             val outcome = responseMapper.map(
                 networkResponse,
-                { mapWaitingWithdraw(it , statusCode) },
+                { mapWaitingWithdraw(it as BankAccountsWaitingWithdrawResponseModel, statusCode) },
             )
             if (statusCode == 400) {
                 outcome.exception?.errorType = ErrorType.BAD_REQUEST
             }
             outcome
         } catch (e: Exception) {
-            Outcome.ErrorOutcome(error = null, null)
+            Outcome.ErrorOutcome(null, null)
         }
 
     override fun getCachedBankAccounts(): ArrayList<String> {
@@ -137,7 +138,7 @@ class WithdrawRepositoryImpl(
             )
         }
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
     override suspend fun cancelWithdraw(withDrawId: Int): Outcome = try {
@@ -178,21 +179,21 @@ class WithdrawRepositoryImpl(
             )
         }
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
     override suspend fun fetchBankAccountList(): Outcome = try {
         val networkResponse = paymentApi.getBankAccountList()
         val statusCode = networkResponse.statusCode
         val outcome = bankListMapper.map(
-            networkResponse, ::toUiModels
+            networkResponse, { toUiModels(it as List<BankAccountResponseModel>) }
         )
         if (statusCode == 400) {
             outcome.exception?.errorType = ErrorType.BAD_REQUEST
         }
         outcome
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
     private fun mapDrawMoney(response: DrawMoneyResponse): DrawMoneyUiModel {

@@ -267,7 +267,7 @@ class CurrencyTextWatcher(
             shouldUpdateFormatted = true
             previousCursorPosition = startCursorPosition + 1
         } else {
-            val decimalFormat = NumberFormatter.decimalFormat
+            val decimalFormat = NumberFormatter.instance.decimalFormat
             val formatted = decimalFormat.format(decimalFormat.parse(integerPart))
             // The fraction is taken from the text before the edit, so integer edits never change
             // it.
@@ -296,7 +296,7 @@ class CurrencyTextWatcher(
         // Deleting the only integer digit, e.g. "5,00" -> ",00", gives "0,00".
         val parsablePart = if (integerPart.isEmpty()) "0" else integerPart
 
-        val decimalFormat = NumberFormatter.decimalFormat
+        val decimalFormat = NumberFormatter.instance.decimalFormat
         val formatted = decimalFormat.format(decimalFormat.parse(parsablePart))
         formattedInput = "$formatted,${getDecimalPart()}"
 
@@ -329,7 +329,7 @@ class CurrencyTextWatcher(
             val decimalPart = StringUtils.decimalPart(inputCharString)
             val integerPart = StringUtils.integerPart(inputCharString)
 
-            val decimalFormat = NumberFormatter.decimalFormat
+            val decimalFormat = NumberFormatter.instance.decimalFormat
             val formatted = decimalFormat.format(decimalFormat.parse(integerPart))
             formattedInput = "$formatted,$decimalPart"
             shouldUpdateFormatted = true
@@ -343,7 +343,7 @@ class CurrencyTextWatcher(
      * Handle new numeric input
      */
     private fun formatIntegerInput(inputCharString: String) {
-        val decimalFormat = NumberFormatter.decimalFormat
+        val decimalFormat = NumberFormatter.instance.decimalFormat
         val formatted = decimalFormat.format(decimalFormat.parse(inputCharString))
         formattedInput = "$formatted,00"
         shouldUpdateFormatted = true

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.fastpay.model.FastPayError
+import app.fastpay.model.FastPayErrorModel
 import app.fastpay.model.FastPayUiModel
 import app.fastpay.model.ProcessPaymentUiModel
 import payments.AmountService
@@ -73,7 +73,7 @@ class FastPayViewModel @Inject constructor(
                 handleResponse(result)
             } catch (exception: Exception) {
                 Timber.d(exception)
-                mutableUiState.value = FastPayState.Error(FastPayError(ApiErrorType.GENERAL))
+                mutableUiState.value = FastPayState.Error(FastPayErrorModel(ApiErrorType.GENERAL))
             }
         }
     }
@@ -117,7 +117,7 @@ class FastPayViewModel @Inject constructor(
     }
 
     private fun emitError(errorType: ApiErrorType, errorMessage: String?) {
-        mutableUiState.value = FastPayState.Error(FastPayError(errorType, errorMessage))
+        mutableUiState.value = FastPayState.Error(FastPayErrorModel(errorType, errorMessage))
     }
 
 
