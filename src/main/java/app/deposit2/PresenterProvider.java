@@ -29,7 +29,7 @@ public abstract class PresenterProvider implements javax.inject.Provider {
             MemberSession memberSession
     ) {
         return (AmountService) dagger.internal.Preconditions.checkNotNullFromProvides(
-                DepositModule.instance
+                DepositModule.INSTANCE
                         .createDepositController(
                                 depositApi,
                                 errorMapper,

@@ -10,7 +10,7 @@ public abstract class ServiceProvider implements javax.inject.Provider {
      */
     public static DepositApi createService(ApiClient apiClient) {
         return (DepositApi) dagger.internal.Preconditions.checkNotNullFromProvides(
-                DepositModule.instance
+                DepositModule.INSTANCE
                     .createDepositApi(apiClient)
         );
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** The member's balance detail (a BalanceDetailUiModel) and whether the app hides the balance. */
 interface BalanceRepository {
-    fun getBalanceDetail(): Flow<Outcome?>
+    fun getBalanceDetail(): Flow<Outcome>
 
-    fun setHideBalance(hideBalanceRequestModel: HideBalanceRequestModel): Flow<Outcome?>
+    fun setHideBalance(hideBalanceRequestModel: HideBalanceRequestModel): Flow<Outcome>
 }

@@ -22,7 +22,7 @@ class BalanceRepositoryImpl(
      * Cold flow: each collection emits Loading, then calls the API again and emits the mapped
      * result.
      */
-    override fun getBalanceDetail() = flow<Outcome?> {
+    override fun getBalanceDetail() = flow<Outcome> {
         emit(Outcome.LoadingOutcome())
         emit(balanceDetailNetworkMapper.map(financeApi.getBalanceDetail()) {
             balanceDetailToGetMemberInfoModelMapper.toUiModel(it as BalanceDetailResponseModel)
@@ -31,7 +31,7 @@ class BalanceRepositoryImpl(
 
     override fun setHideBalance(
         hideBalanceRequestModel: HideBalanceRequestModel,
-    ) = flow<Outcome?> {
+    ) = flow<Outcome> {
         emit(Outcome.LoadingOutcome())
         // The response body passes through unchanged; only the error mapping applies.
         emit(setHideBalanceNetworkMapper.map(memberApiV2.setHideBalance(hideBalanceRequestModel)) { it })

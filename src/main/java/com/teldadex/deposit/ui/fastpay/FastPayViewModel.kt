@@ -61,7 +61,7 @@ class FastPayViewModel @Inject constructor(
             // let without ?. still runs when no bank model is saved, sending a null provider name.
             getBankModel().let { bank ->
                 trackEvent(
-                    "Ornekapp'tan Yatir", "Tutar Sayfasi Onayla", bank?.providerName)
+                    "Ornekapp'tan Yatir", "Tutar Sayfasi Onayla", bank?.getProviderName())
             }
 
 
@@ -90,7 +90,7 @@ class FastPayViewModel @Inject constructor(
         // Keeps the rest of an existing success model and only swaps in the new payment result.
         val currentFastPay = (uiState.value as? FastPayState.Success)?.data
 
-        val processPaymentUiModel = response.info as ProcessPaymentUiModel
+        val processPaymentUiModel = response.data as ProcessPaymentUiModel
         mutableUiState.value = when (currentFastPay) {
             null -> FastPayState.Success(FastPayUiModel(processPaymentUiModel))
             else -> FastPayState.Success(

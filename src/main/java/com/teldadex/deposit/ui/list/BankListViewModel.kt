@@ -69,7 +69,7 @@ class BankListViewModel @Inject constructor(
                 when (deferredBanks) {
                     is Outcome.SuccessOutcome -> deferredBanks.data?.let {
                         updateBanks(
-                            it
+                            it as BankList
                         )
                     }
                     is Outcome.ErrorOutcome -> handleRequestError(deferredBanks.exception)

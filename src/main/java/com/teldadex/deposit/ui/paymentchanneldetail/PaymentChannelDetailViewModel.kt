@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import payments.AmountService
 import app.result.Outcome
+import com.teldadex.deposit.model.TransactionContentUiModel
 import timber.log.Timber
 
 class PaymentChannelDetailViewModel(
@@ -29,8 +30,8 @@ class PaymentChannelDetailViewModel(
                 mutableState.value = PaymentChannelState.Loading
                 // When no id is stored under the key, 0 is sent in its place and the request still
                 // goes out.
-                val corporationId = handle.e<Int>(corporationIdKey) ?: 0
-                val paymentTypeId = handle.e<Int>(paymentTypeIdKey) ?: 0
+                val corporationId = handle.get<Int>(corporationIdKey) ?: 0
+                val paymentTypeId = handle.get<Int>(paymentTypeIdKey) ?: 0
                 when (val response = depositRepository.fetchPage(corporationId, paymentTypeId)) {
                     is Outcome.ErrorOutcome -> {
                         // A null exception changes nothing here, so the state stays at Loading.
@@ -43,7 +44,7 @@ class PaymentChannelDetailViewModel(
 
                     is Outcome.SuccessOutcome -> {
                         // Success may carry null data; callers must handle it.
-                        mutableState.value = PaymentChannelState.Success(response.`data`)
+                        mutableState.value = PaymentChannelState.Success(response.`data` as TransactionContentUiModel?)
                     }
                 }
             } catch (e: Exception) {

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsUtil;
 import app.balance.ScreenState;
 import app.balance.StatusState;
-import viewstate.LoadingState;
+import app.base.viewmodel.LoadingState;
 import app.common.error.ErrorInfo;
 import app.defaults.CollectionUtils;
 import app.defaults.StringUtils;

@@ -10,7 +10,7 @@ import app.analytics.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import loading.LoadingState
+import app.base.viewmodel.LoadingState
 import app.balance.data.CashDrawingRepository
 import app.result.Outcome
 import timber.log.Timber
@@ -41,7 +41,7 @@ class AccountInformationViewModel(
         viewModelScope.launch(dispatcherProvider.io()) {
             // Loading starts here and is completed in handleInfoResponse whatever the outcome.
             sessionExpiredEvent.n(LoadingState.LOADING)
-            val response = repo.loadInfo(accountId)
+            val response = repo.deleteBankAccount(accountId)
             handleInfoResponse(response)
         }
     }
@@ -77,7 +77,7 @@ class AccountInformationViewModel(
                 }
                 is Outcome.SuccessOutcome -> {
                     // A null info gives a null screen state, not an error state.
-                    dataMutableState.value = (response.info as BankAccountsWaitingWithdrawUiModel?)?.let { ScreenState.SuccessState(it) }
+                    dataMutableState.value = (response.data as BankAccountsWaitingWithdrawUiModel?)?.let { ScreenState.SuccessState(it) }
                     sessionExpiredEvent.n(LoadingState.COMPLETE)
                 }
             }
@@ -90,7 +90,7 @@ class AccountInformationViewModel(
                 // An exception thrown by loadAccountData ends in ErrorState(null), with no
                 // exception attached.
                 dataMutableState.value = ScreenState.LoadingState
-                val response = repo.loadAccountData()
+                val response = repo.fetchWaitingWithdrawals()
                 handleDataResponse(response)
             } catch (e: Exception) {
                 Timber.d(e)

@@ -10,8 +10,8 @@ import app.balance.ScreenState
 import app.balance.TransferState
 import app.balance.data.CashDrawingRepository
 import app.balance2.BalanceDetailUiModel
-import loading.LoadingState
-import errors.ErrorType
+import app.base.viewmodel.LoadingState
+import app.common.error.ErrorType
 import app.defaults.CollectionUtils
 import app.defaults.StringUtils
 import app.result.Outcome
@@ -38,32 +38,32 @@ class CashDrawingViewModel(
     private var dispatcherProvider: DispatcherProvider,
 ) : BaseViewModel() {
 
-    private val _submitStateFlow = MutableStateFlow<ScreenState<BankAccountsWaitingWithdrawUiModel>?>(
+    private val _submitStateFlow = MutableStateFlow<ScreenState?>(
         ScreenState.NoneState,
     )
-    val submitStateFlow: StateFlow<ScreenState<BankAccountsWaitingWithdrawUiModel>?> get() = _submitStateFlow
+    val submitStateFlow: StateFlow<ScreenState?> get() = _submitStateFlow
 
-    private val _drawStateFlow = MutableStateFlow<ContentState<WithdrawCancellationUiModel>>(
+    private val _drawStateFlow = MutableStateFlow<ContentState>(
         ContentState.NoneState,
     )
-    val drawStateFlow: StateFlow<ContentState<WithdrawCancellationUiModel>> get() = _drawStateFlow
+    val drawStateFlow: StateFlow<ContentState> get() = _drawStateFlow
 
-    private val _infoStateFlow = MutableStateFlow<DataState<WithdrawRequestsUiModel>>(
+    private val _infoStateFlow = MutableStateFlow<DataState>(
         DataState.IdleState,
     )
-    val infoStateFlow: StateFlow<DataState<WithdrawRequestsUiModel>> get() = _infoStateFlow
+    val infoStateFlow: StateFlow<DataState> get() = _infoStateFlow
 
-    private val _balanceStateFlow = MutableStateFlow<TransferState<ChangeBalanceModel>>(
+    private val _balanceStateFlow = MutableStateFlow<TransferState>(
         TransferState.IdleState,
     )
-    val balanceStateFlow: StateFlow<TransferState<ChangeBalanceModel>> get() = _balanceStateFlow
+    val balanceStateFlow: StateFlow<TransferState> get() = _balanceStateFlow
 
     /**
      * No replay and no buffer, so emit suspends until collectors take the event, and an event
      * emitted while nothing collects is not delivered later.
      */
-    private val eventChannel = MutableSharedFlow<ActionState<DrawMoneyUiModel>>()
-    val eventFlow: SharedFlow<ActionState<DrawMoneyUiModel>> = eventChannel.asSharedFlow()
+    private val eventChannel = MutableSharedFlow<ActionState>()
+    val eventFlow: SharedFlow<ActionState> = eventChannel.asSharedFlow()
 
     /**
      * Starts false and is left unchanged by resetStates and by failed loads.
@@ -74,7 +74,7 @@ class CashDrawingViewModel(
         viewModelScope.launch(dispatcherProvider.io) {
             try {
                 _drawStateFlow.value = ContentState.LoadingState
-                val response = cashDrawingRepository.fetchDrawAmount(months)
+                val response = cashDrawingRepository.cancelWithdraw(months)
                 launchDrawUpdate(response)
             } catch (e: Exception) {
                 Timber.d(e)
@@ -89,7 +89,7 @@ class CashDrawingViewModel(
                 // Idle goes out before the request, so collectors see a reset ahead of each new
                 // Success or Error.
                 eventChannel.emit(ActionState.Idle)
-                val response = cashDrawingRepository.submitDraw(requestModel)
+                val response = cashDrawingRepository.drawMoney(requestModel)
                 launchEventUpdate(response)
             } catch (e: java.lang.Exception) {
                 Timber.d(e)
@@ -102,13 +102,13 @@ class CashDrawingViewModel(
         viewModelScope.launch(dispatcherProvider.io) {
             try {
                 _balanceStateFlow.value = TransferState.LoadingState
-                val response = cashDrawingRepository.fetchBalance()
-                val amounts = cashDrawingRepository.getAmountOptions()
+                val response = cashDrawingRepository.fetchBalanceDetail()
+                val amounts = cashDrawingRepository.getCachedBankAccounts()
                 updateBalanceState(response, amounts)
             } catch (e: java.lang.Exception) {
                 // Every exception, whether from either repository call or from mapping, is
                 // reported as NO_CONNECTION.
-                _balanceStateFlow.value = TransferState.ErrorState(balance.ErrorType.NO_CONNECTION)
+                _balanceStateFlow.value = TransferState.ErrorState(app.balance.ErrorType.NO_CONNECTION)
                 Timber.d(e)
             }
         }
@@ -118,7 +118,7 @@ class CashDrawingViewModel(
         viewModelScope.launch(dispatcherProvider.io) {
             try {
                 _submitStateFlow.value = ScreenState.LoadingState
-                val response = cashDrawingRepository.fetchSubmitInfo()
+                val response = cashDrawingRepository.fetchWaitingWithdrawals()
                 launchSubmitUpdate(response)
             } catch (e: Exception) {
                 Timber.d(e)
@@ -131,13 +131,13 @@ class CashDrawingViewModel(
      * Runs in its own coroutine, so a failed cast here is outside the caller's try/catch. A null
      * info is allowed by the nullable cast and becomes a success with null content.
      */
-    private fun launchDrawUpdate(responseV3: Outcome<*>) {
+    private fun launchDrawUpdate(responseV3: Outcome) {
         viewModelScope.launch(dispatcherProvider.io) {
             when (responseV3) {
                 is Outcome.LoadingOutcome -> {
                 }
                 is Outcome.SuccessOutcome -> {
-                    _drawStateFlow.value = ContentState.SuccessState(responseV3.info as WithdrawCancellationUiModel?)
+                    _drawStateFlow.value = ContentState.SuccessState(responseV3.data as WithdrawCancellationUiModel?)
                     loadingState.value = LoadingState.COMPLETE
                 }
                 is Outcome.ErrorOutcome -> {
@@ -148,42 +148,42 @@ class CashDrawingViewModel(
         }
     }
 
-    private fun updateBalanceState(balanceResponse: Outcome<*>, amountListResponse: ArrayList<String>) {
+    private fun updateBalanceState(balanceResponse: Outcome, amountListResponse: ArrayList<String>) {
         // Unlike the other update helpers, a LoadingOutcome here does change state.
         when (balanceResponse) {
             is Outcome.LoadingOutcome -> _balanceStateFlow.value = TransferState.LoadingState
             is Outcome.SuccessOutcome -> {
-                val response = balanceResponse.info as BalanceDetailUiModel?
+                val response = balanceResponse.data as BalanceDetailUiModel?
                 val amountList = amountListResponse.mapIndexed { index, s ->
                     AmountHepsiPayModel(index, s, StringUtils.formatTitle(s))
                 }
                 _balanceStateFlow.value = TransferState.SuccessState(
-                    ChangeBalanceModel(response, amountList),
+                    ChangeBalanceModel(response, ArrayList(amountList)),
                 )
             }
             is Outcome.ErrorOutcome -> balanceResponse.exception?.let {
                 when (it.type) {
                     ErrorType.NO_CONNECTION ->
                         _balanceStateFlow.value =
-                            TransferState.ErrorState(balance.ErrorType.NO_CONNECTION)
+                            TransferState.ErrorState(app.balance.ErrorType.NO_CONNECTION)
                     ErrorType.EMPTY_RESPONSE ->
                         _balanceStateFlow.value =
-                            TransferState.ErrorState(balance.ErrorType.EMPTY_RESPONSE)
+                            TransferState.ErrorState(app.balance.ErrorType.EMPTY_RESPONSE)
                     else ->
                         _balanceStateFlow.value =
-                            TransferState.ErrorState(balance.ErrorType.GENERAL)
+                            TransferState.ErrorState(app.balance.ErrorType.GENERAL)
                 }
             }
         }
     }
 
-    private fun launchEventUpdate(responseV3: Outcome<*>) {
+    private fun launchEventUpdate(responseV3: Outcome) {
         viewModelScope.launch(dispatcherProvider.io) {
             when (responseV3) {
                 is Outcome.LoadingOutcome -> {
                 }
                 is Outcome.SuccessOutcome -> {
-                    eventChannel.emit(ActionState.Success(responseV3.info as DrawMoneyUiModel?))
+                    eventChannel.emit(ActionState.Success(responseV3.data as DrawMoneyUiModel?))
                     loadingState.value = LoadingState.COMPLETE
                 }
                 is Outcome.ErrorOutcome -> {
@@ -194,13 +194,13 @@ class CashDrawingViewModel(
         }
     }
 
-    private fun launchInfoUpdate(responseV3: Outcome<*>) {
+    private fun launchInfoUpdate(responseV3: Outcome) {
         viewModelScope.launch(dispatcherProvider.io) {
             when (responseV3) {
                 is Outcome.LoadingOutcome -> {
                 }
                 is Outcome.SuccessOutcome -> {
-                    _infoStateFlow.value = DataState.SuccessState(responseV3.info as WithdrawRequestsUiModel?)
+                    _infoStateFlow.value = DataState.SuccessState(responseV3.data as WithdrawRequestsUiModel?)
                     loadingState.value = LoadingState.COMPLETE
                 }
                 is Outcome.ErrorOutcome -> {
@@ -211,14 +211,14 @@ class CashDrawingViewModel(
         }
     }
 
-    private fun launchSubmitUpdate(responseV3: Outcome<*>) {
+    private fun launchSubmitUpdate(responseV3: Outcome) {
         viewModelScope.launch(dispatcherProvider.io) {
             when (responseV3) {
                 is Outcome.LoadingOutcome -> {
                 }
                 is Outcome.SuccessOutcome -> {
                     val bankAccountsWaitingWithdrawUiModel =
-                        responseV3.info as BankAccountsWaitingWithdrawUiModel?
+                        responseV3.data as BankAccountsWaitingWithdrawUiModel?
                     // Drawing is only possible when there are bank accounts to draw to
                     if (bankAccountsWaitingWithdrawUiModel != null) {
                         // drawEnabled is set only here, and is true only when the account list is
@@ -256,7 +256,7 @@ class CashDrawingViewModel(
                 // Loading is signalled through the shared loadingState, not _infoStateFlow. The
                 // catch path sets only the error state and leaves loadingState as it is.
                 loadingState.value = LoadingState.LOADING
-                val response = cashDrawingRepository.fetchInitialInfo()
+                val response = cashDrawingRepository.fetchBankAccounts()
                 launchInfoUpdate(response)
             } catch (e: Exception) {
                 Timber.d(e)

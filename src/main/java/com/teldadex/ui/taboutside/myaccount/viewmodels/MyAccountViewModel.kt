@@ -46,15 +46,15 @@ class MyAccountViewModel(
         // Runs on the io dispatcher, so every update below uses postValue rather than setValue.
         viewModelScope.launch(dispatcherProvider.io()) {
             when (val result = memberInfoRepository.fetchMemberInfo()) {
-                is Outcome.Loading -> {
+                is Outcome.LoadingOutcome -> {
                     mutableMembershipStatus.postValue(LoadState.LoadStateEmpty)
                 }
-                is Outcome.Success<MemberBalanceUiModel> -> {
-                    val balanceInfo = result.info
+                is Outcome.SuccessOutcome -> {
+                    val balanceInfo = result.data as MemberBalanceUiModel?
                     // A Success whose info is null posts null, not LoadStateEmpty.
                     mutableMembershipStatus.postValue(balanceInfo?.let { LoadState.LoadStateSuccess(it.data) })
                 }
-                is Outcome.Failure -> {
+                is Outcome.ErrorOutcome -> {
                     mutableMembershipStatus.postValue(LoadState.LoadStateError())
                 }
                 else -> {
@@ -71,8 +71,8 @@ class MyAccountViewModel(
     fun observeMemberInfo() {
         // Emits exactly once; flowOn moves the fetch onto io, and anything it throws reaches the
         // catch below.
-        val memberInfoFlow = flow<Outcome<MemberInfoUiModel>> {
-            emit(Outcome.Success(memberInfoUseCase.fetchMemberInfo()))
+        val memberInfoFlow = flow<Outcome> {
+            emit(Outcome.SuccessOutcome(memberInfoUseCase.fetchMemberInfo()))
         }.flowOn(dispatcherProvider.io())
         // The handler only sees exceptions that escape the flow: ones thrown inside collect or
         // inside the catch block, which the catch operator does not intercept.
@@ -80,7 +80,7 @@ class MyAccountViewModel(
             dispatcherProvider.context() +
                 CoroutineExceptionHandler { coroutineContext, memberThrowable ->
                     Timber.d(memberThrowable)
-                    val result = Outcome.Failure<MemberInfoUiModel>(
+                    val result = Outcome.ErrorOutcome(
                         null,
                         error = ErrorInfo(
                             errorType = memberThrowable.toErrorResponseType()
@@ -89,7 +89,7 @@ class MyAccountViewModel(
                     // Relaunches in the failed coroutine's context so the handling runs as a new
                     // coroutine.
                     viewModelScope.launch(coroutineContext) {
-                        result.info?.let { memberInfo ->
+                        (result.data as MemberInfoUiModel?)?.let { memberInfo ->
                             storeMemberInfo(memberInfo)
                             loadMembershipStatus()
                             mutableMemberInfo.postValue(memberInfo)
@@ -101,15 +101,15 @@ class MyAccountViewModel(
                 .catch {
                     Timber.d(it)
                     val result =
-                        Outcome.Failure<MemberInfoUiModel>(null, error = ErrorInfo(errorType = it.toErrorResponseType()))
-                    result.info?.let { memberInfo ->
+                        Outcome.ErrorOutcome(null, error = ErrorInfo(errorType = it.toErrorResponseType()))
+                    (result.data as MemberInfoUiModel?)?.let { memberInfo ->
                         storeMemberInfo(memberInfo)
                         loadMembershipStatus()
                         mutableMemberInfo.postValue(memberInfo)
                     }
                 }
                 .collect { result ->
-                    result.info?.let { memberInfo ->
+                    (result.data as MemberInfoUiModel?)?.let { memberInfo ->
                         storeMemberInfo(memberInfo)
                         // The member is stored in the session before the status load starts and
                         // before memberInfo observers are notified.

@@ -20,6 +20,7 @@ import app.base.viewmodel.LoadingState
 import app.balance.data.BankAccountDataSource
 import app.balance.data.CashDrawingRepository
 import app.result.Outcome
+import com.teldadex.ui.taboutside.myaccount.changebalance.domain.BankAccountUiModel
 import timber.log.Timber
 
 /**
@@ -43,12 +44,12 @@ class UpdateAccountActivityViewModel(
   private val bankListState: StateFlow<BankListState?> = mutableBankListState
   val bankListLiveData = bankListState.asLiveData()
 
-  private fun handleAddOrUpdateResponse(addOrUpdateResponse: Outcome<StatusInfo>) {
+  private fun handleAddOrUpdateResponse(addOrUpdateResponse: Outcome) {
     when (addOrUpdateResponse) {
       is Outcome.SuccessOutcome -> {
-        val status = addOrUpdateResponse.info?.status
-        val message = addOrUpdateResponse.info?.message
-        val code = addOrUpdateResponse.info?.code
+        val status = (addOrUpdateResponse.data as StatusInfo?)?.status
+        val message = (addOrUpdateResponse.data as StatusInfo?)?.message
+        val code = (addOrUpdateResponse.data as StatusInfo?)?.code
 
         // A success outcome missing any of status, message or code is shown as an error carrying
         // that outcome's exception.
@@ -68,12 +69,12 @@ class UpdateAccountActivityViewModel(
     }
   }
 
-  private fun handleBankListResponse(responseV3: Outcome<List<Bank>?>) {
+  private fun handleBankListResponse(responseV3: Outcome) {
     when (responseV3) {
       is Outcome.SuccessOutcome -> {
         mutableBankListState.update {
           // let yields null when info is null, so observers can receive null.
-          responseV3.info?.let { BankListState.Success(data = it) }
+          (responseV3.data as List<BankAccountUiModel>?)?.let { BankListState.Success(data = it) }
         }
         // Both result branches send COMPLETE; a loading outcome sends nothing.
         sessionExpiredEvent.n(LoadingState.COMPLETE)
@@ -102,7 +103,7 @@ class UpdateAccountActivityViewModel(
             UiState.Error(
               ErrorInfo(
                 message = "",
-                exception = null,
+                code = null,
                 errorType = ErrorType.NO_CONNECTION
               )
             )
@@ -128,7 +129,7 @@ class UpdateAccountActivityViewModel(
         // Emit loading state
         mutableBankListState.update { BankListState.Loading }
 
-        val responseV3 = cashDrawingRepository.getBankAccounts()
+        val responseV3 = cashDrawingRepository.fetchBankAccountList()
 
         // Handle the response
         handleBankListResponse(responseV3 = responseV3)

@@ -1,7 +1,7 @@
 package com.teldadex.ui.taboutside.myaccount.settings.contact
 
 import javax.inject.Inject
-import viewmodel.BaseViewModel
+import com.teldadex.common.ui.base.BaseViewModel
 
 /**
  * Injectable view model that adds no state or behaviour to BaseViewModel.

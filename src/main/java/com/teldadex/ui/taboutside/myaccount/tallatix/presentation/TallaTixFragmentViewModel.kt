@@ -69,7 +69,7 @@ class TallaTixFragmentViewModel(
                         updateState(LoadingState.LOADING)
                     }
                     is Resource.Success -> {
-                        val model = resourceResult.data
+                        val model = resourceResult.data as RecommendFriendActiveCampaignUiModel?
 
                         // Success with null data counts as an EMPTY_RESPONSE error, so observers
                         // always receive a model.
@@ -78,7 +78,7 @@ class TallaTixFragmentViewModel(
                             updateState(LoadingState.COMPLETE)
                         } else {
                             emitActiveCampaignError(
-                                ErrorModel2(errorType = ErrorType.EMPTY_RESPONSE)
+                                ErrorModel2(type = ErrorType.EMPTY_RESPONSE)
                             )
                         }
                     }
@@ -108,14 +108,14 @@ class TallaTixFragmentViewModel(
                         updateState(LoadingState.LOADING)
                     }
                     is Resource.Success -> {
-                        val model = resourceResult.data
+                        val model = resourceResult.data as RecommendFriendShareUiModel?
 
                         if (model != null) {
                             shareInfoLiveData.value = model
                             updateState(LoadingState.COMPLETE)
                         } else {
                             emitShareInfoError(
-                                ErrorModel2(errorType = ErrorType.EMPTY_RESPONSE)
+                                ErrorModel2(type = ErrorType.EMPTY_RESPONSE)
                             )
                         }
                     }
@@ -137,8 +137,8 @@ class TallaTixFragmentViewModel(
      */
     private fun emitActiveCampaignError(error: ErrorModel2?) {
         val model = RecommendFriendActiveCampaignUiModel(
-            errorCode = error?.errorType,
-            errorMessage = error?.errorMessage
+            errorStatus = error?.type,
+            errorMessage = error?.message
         )
         activeCampaignLiveData.value = model
         updateState(LoadingState.COMPLETE)
@@ -146,8 +146,8 @@ class TallaTixFragmentViewModel(
 
     private fun emitShareInfoError(error: ErrorModel2?) {
         val model = RecommendFriendShareUiModel(
-            errorCode = error?.errorType,
-            errorMessage = error?.errorMessage
+            errorStatus = error?.type,
+            errorMessage = error?.message
         )
         shareInfoLiveData.value = model
         updateState(LoadingState.COMPLETE)

@@ -14,11 +14,11 @@ import app.ext.SharedViewModel
 import app.ext.SingleEvent
 import app.base.viewmodel.LoadingState
 import app.network.ApiObserver
-import network.IddaaAnnouncementService
+import app.account.api.AccountApi
 
 class IddaaAnnouncementsViewModel(
   private val handle: SavedStateHandle,
-  private val service: IddaaAnnouncementService
+  private val service: AccountApi
 ) : BaseViewModel() {
 
   private var emptyFlag: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -38,7 +38,7 @@ class IddaaAnnouncementsViewModel(
    * becomes LOADING on subscribe and COMPLETE after either success or error.
    */
   fun loadPage(pageNo: Int) {
-    service.getAnnouncements(pageNo)
+    service.getAnnouncement(pageNo)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe { loadingState.n(LoadingState.LOADING) }

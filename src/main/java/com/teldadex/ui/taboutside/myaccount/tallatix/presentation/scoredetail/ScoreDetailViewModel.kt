@@ -7,6 +7,7 @@ import app.analytics.DispatcherProvider
 import app.common.error.ErrorModel2
 import app.common.error.ErrorType
 import app.locale.TurkishLocale
+import app.recommendfriend2.RecommendFriendMemberPointsResponseUiModel
 import app.result.Resource
 import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.ui.taboutside.myaccount.tallatix.domain.model.RecommendFriendActiveCampaignUiModel
@@ -79,19 +80,19 @@ class ScoreDetailViewModel(
                         // error flag.
                         if (page != 2) errorSource.postValue(true)
                     }
-                    Resource.Loading -> {
+                    is Resource.Loading -> {
                         loadingSource.postValue(true)
                     }
                     is Resource.Success -> {
                         loadingSource.postValue(false)
                         // Missing data sets both counters to 0, which makes isSameSelection true
                         // and stops further paging.
-                        totalPageCount = it.data?.totalPages ?: 0
-                        currentPage = it.data?.pageNo ?: 0
+                        totalPageCount = (it.data as RecommendFriendMemberPointsResponseUiModel?)?.totalPages ?: 0
+                        currentPage = (it.data as RecommendFriendMemberPointsResponseUiModel?)?.pageNo ?: 0
                         // Each successful page is appended to the items already shown.
                         val mutableList = scoreListLive.value.orEmpty().toMutableList()
 
-                        val newList = it.data?.items ?: emptyList()
+                        val newList = (it.data as RecommendFriendMemberPointsResponseUiModel?)?.items ?: emptyList()
                         mutableList += newList
                         scoreList.postValue(mutableList)
                     }
@@ -122,12 +123,12 @@ class ScoreDetailViewModel(
                         errorSource.postValue(true)
                     }
 
-                    Resource.Loading -> {
+                    is Resource.Loading -> {
                         loadingSource.postValue(true)
                     }
 
                     is Resource.Success -> {
-                        val campaign = it.data
+                        val campaign = it.data as RecommendFriendActiveCampaignUiModel?
                         if (campaign != null) {
                             campaignSource.postValue(campaign)
                             loadingSource.postValue(false)
