@@ -6,10 +6,10 @@ import app.common.error.ErrorType
 import app.mapper.ApiResponseErrorMapper
 import app.mapper.ApiResponseLambdaMapper
 import app.result.Outcome
-import app.fastpay.model.ProcessPaymentUiModel
-import app.payment.channel.BankList
-import com.teldadex.deposit.model.TransactionContentUiModel
 import com.teldadex.deposit.request.FastPayProcessRequestModel
+import com.teldadex.deposit.response.BankListResponseModel
+import com.teldadex.deposit.response.ProcessPaymentResponseModel
+import com.teldadex.deposit.response.TransactionContentResponseModel
 import deposit.mapper.DirectBankListMapper
 import deposit.mapper.BankListMapper
 import deposit.mapper.ProcessPaymentMapper
@@ -35,7 +35,7 @@ internal class DepositRepositoryImpl(
      * The member-specific list is requested only when isAvailable() reports a token; otherwise the
      * anonymous list is used.
      */
-    override suspend fun fetchConfig(): Outcome<BankList> {
+    override suspend fun fetchConfig(): Outcome {
         return try {
             val networkResponse = if ( isAvailable() )
                 depositApi.getBankListForMember(memberId = memberManager.getMember().id)
@@ -43,7 +43,7 @@ internal class DepositRepositoryImpl(
                 depositApi.getBankList()
 
             depositNetworkResponseMapper.map(networkResponse) {
-                depositResponseModelToUiModelMapper.map(it)
+                depositResponseModelToUiModelMapper.map(it as BankListResponseModel)
             }
         } catch (ioException: IOException) {
             Outcome.ErrorOutcome(null, ErrorInfo("", null, ErrorType.NO_CONNECTION))
@@ -53,14 +53,14 @@ internal class DepositRepositoryImpl(
         }
     }
 
-    override suspend fun fetchPage(corporationId: Int, paymentTypeId: Int): Outcome<TransactionContentUiModel> {
+    override suspend fun fetchPage(corporationId: Int, paymentTypeId: Int): Outcome {
         return try {
             // platformId is always sent as "51"; only corporationId and paymentTypeId vary per
             // call.
             depositApi.getTransactionContentById(corporationId = corporationId, platformId = "51", paymentTypeID = paymentTypeId).run {
                 transactionContentByIdNetworkResponseMapper.map(this) {
                     transactionContentResponseModelToUiMapper.map(
-                        it
+                        it as TransactionContentResponseModel
                     )
                 }
             }
@@ -73,7 +73,7 @@ internal class DepositRepositoryImpl(
         }
     }
 
-    override suspend fun submitAmount(amount: BigDecimal, corporationId: Int): Outcome<ProcessPaymentUiModel> {
+    override suspend fun submitAmount(amount: BigDecimal, corporationId: Int): Outcome {
         return try {
             val networkResponse = FastPayProcessRequestModel(
                 amount = amount,
@@ -87,7 +87,7 @@ internal class DepositRepositoryImpl(
                 // the response it accepts.
                 processPaymentNetworkResponseMapper.map(
                     this,
-                    processPaymentResponseModelToUiMapper::map
+                    { processPaymentResponseModelToUiMapper.map(it as ProcessPaymentResponseModel) }
                 )
             }
 

@@ -23,7 +23,7 @@ class FinanceActivitiesRepository(
         pageNumber: Int,
         pageSize: Int,
         transactionType: String?
-    ): Outcome<AccountActivitiesUiModel> = try {
+    ): Outcome = try {
 
         // The cast throws if data is null or another type. The catch below reports that as
         // ErrorOutcome.
@@ -31,7 +31,7 @@ class FinanceActivitiesRepository(
             accountId, dateFrom, pageNumber, pageSize, transactionType
         ).data as AccountActivitiesResponseModel)
 
-        Outcome.SuccessOutcome<AccountActivitiesUiModel>(
+        Outcome.SuccessOutcome(
             accountActivitiesUIMapper.map(data)
         )
 
@@ -40,18 +40,18 @@ class FinanceActivitiesRepository(
         Outcome.ErrorOutcome()
     }
 
-    override suspend fun fetchTransactionNames(): Outcome<List<DialogItemUiModel>> {
+    override suspend fun fetchTransactionNames(): Outcome {
         return try {
             val data =
                 financeApi.getTransactionNames().data
             // Null or empty server data falls back to the local transaction types.
             return if (CollectionUtils2.isNotNullOrEmpty(data)) {
-                Outcome.SuccessOutcome<List<DialogItemUiModel>>(
+                Outcome.SuccessOutcome(
                     transactionNamesToUIMapper.map(
                         data
                     ))
             } else {
-                return Outcome.SuccessOutcome<List<DialogItemUiModel>>(buildTransactionItems())
+                return Outcome.SuccessOutcome(buildTransactionItems())
             }
         } catch (e: Exception) {
             // Failures still return success with the fallback list, so callers never get an error

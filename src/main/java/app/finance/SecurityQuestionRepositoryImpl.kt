@@ -28,7 +28,7 @@ class SecurityQuestionRepositoryImpl(
     private val savePasswordMapper: ApiResponseErrorMapper,
 ) : MemberSecurityRepository {
 
-    override fun getSecurityQuestion(): Flow<Outcome<SecurityQuestionUiModel>> = flow {
+    override fun getSecurityQuestion(): Flow<Outcome> = flow {
         // Loading goes out before the request so collectors can show progress while the call runs.
         emit(Outcome.LoadingOutcome())
 
@@ -62,7 +62,7 @@ class SecurityQuestionRepositoryImpl(
         }
     }
 
-    override fun getSecurityQuestionList(): Flow<Outcome<ArrayList<SecurityQuestionUiModel>>> = flow {
+    override fun getSecurityQuestionList(): Flow<Outcome> = flow {
         emit(Outcome.LoadingOutcome())
 
         try {
@@ -94,7 +94,7 @@ class SecurityQuestionRepositoryImpl(
         }
     }
 
-    override fun saveMemberSecurityQuestion(saveMemberSecurityQuestionRequestModel: SaveMemberSecurityQuestionRequestModel): Flow<Outcome<Void>> {
+    override fun saveMemberSecurityQuestion(saveMemberSecurityQuestionRequestModel: SaveMemberSecurityQuestionRequestModel): Flow<Outcome> {
         return flow {
             emit(Outcome.LoadingOutcome())
 
@@ -107,7 +107,7 @@ class SecurityQuestionRepositoryImpl(
         }
     }
 
-    override fun savePassword(savePasswordRequestModel: SavePasswordRequestModel): Flow<Outcome<Void>> {
+    override fun savePassword(savePasswordRequestModel: SavePasswordRequestModel): Flow<Outcome> {
         return flow {
             emit(Outcome.LoadingOutcome())
             try {

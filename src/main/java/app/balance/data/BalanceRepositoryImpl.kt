@@ -1,6 +1,7 @@
 package app.balance.data
 
 import app.balance2.BalanceDetailMapper
+import com.teldadex.api.features.account.model.BalanceDetailResponseModel
 import app.balance2.BalanceDetailUiModel
 import app.mapper.ApiResponseErrorMapper
 import app.result.Outcome
@@ -21,16 +22,16 @@ class BalanceRepositoryImpl(
      * Cold flow: each collection emits Loading, then calls the API again and emits the mapped
      * result.
      */
-    override fun getBalanceDetail() = flow<Outcome<BalanceDetailUiModel?>?> {
+    override fun getBalanceDetail() = flow<Outcome> {
         emit(Outcome.LoadingOutcome())
         emit(balanceDetailNetworkMapper.map(financeApi.getBalanceDetail()) {
-            balanceDetailToGetMemberInfoModelMapper.toUiModel(it)
+            balanceDetailToGetMemberInfoModelMapper.toUiModel(it as BalanceDetailResponseModel)
         })
     }
 
     override fun setHideBalance(
         hideBalanceRequestModel: HideBalanceRequestModel,
-    ) = flow<Outcome<Unit?>?> {
+    ) = flow<Outcome> {
         emit(Outcome.LoadingOutcome())
         // The response body passes through unchanged; only the error mapping applies.
         emit(setHideBalanceNetworkMapper.map(memberApiV2.setHideBalance(hideBalanceRequestModel)) { it })

@@ -1,29 +1,28 @@
 package app.balance.data
 
-import app.balance2.BalanceDetailUiModel
 import app.result.Outcome
-import app.withdraw.BankAccountsWaitingWithdrawUiModel
-import app.withdraw.DrawMoneyUiModel
-import app.withdraw.WithdrawCancellationUiModel
-import app.withdraw.WithdrawRequestsUiModel
 import com.teldadex.api.features.account.model.DrawMoneyRequest
-import com.teldadex.ui.taboutside.myaccount.changebalance.domain.BankAccountUiModel
 
-/** Withdrawals: the member's bank accounts, the requests made, drawing money and cancelling. */
+/**
+ * Withdrawals: the member's bank accounts, the requests made, drawing money and cancelling. Each
+ * Outcome carries the UI model its name gives (WithdrawRequestsUiModel, DrawMoneyUiModel,
+ * BalanceDetailUiModel, BankAccountsWaitingWithdrawUiModel, WithdrawCancellationUiModel, a list of
+ * BankAccountUiModel).
+ */
 interface CashDrawingRepository {
-    suspend fun fetchBankAccounts(): Outcome<WithdrawRequestsUiModel>
+    suspend fun fetchBankAccounts(): Outcome
 
-    suspend fun drawMoney(request: DrawMoneyRequest): Outcome<DrawMoneyUiModel>
+    suspend fun drawMoney(request: DrawMoneyRequest): Outcome
 
-    suspend fun fetchBalanceDetail(): Outcome<BalanceDetailUiModel>
+    suspend fun fetchBalanceDetail(): Outcome
 
-    suspend fun fetchWaitingWithdrawals(): Outcome<BankAccountsWaitingWithdrawUiModel>
+    suspend fun fetchWaitingWithdrawals(): Outcome
 
     fun getCachedBankAccounts(): ArrayList<String>
 
-    suspend fun deleteBankAccount(bankAccountId: Int): Outcome<Nothing>
+    suspend fun deleteBankAccount(bankAccountId: Int): Outcome
 
-    suspend fun cancelWithdraw(withDrawId: Int): Outcome<WithdrawCancellationUiModel>
+    suspend fun cancelWithdraw(withDrawId: Int): Outcome
 
-    suspend fun fetchBankAccountList(): Outcome<List<BankAccountUiModel>>
+    suspend fun fetchBankAccountList(): Outcome
 }

@@ -13,6 +13,7 @@ import app.withdraw.DrawMoneyUiModel
 import app.withdraw.WithdrawCancellationUiModel
 import app.withdraw.WithdrawRequestsUiModel
 import com.teldadex.api.core.utils.AppSpecRepository
+import com.teldadex.api.features.account.model.BalanceDetailResponseModel
 import com.teldadex.api.features.account.model.BankAccountResponseModel
 import com.teldadex.api.features.account.model.BankAccountsWaitingWithdrawResponseModel
 import com.teldadex.api.features.account.model.CancelWithdrawRequest
@@ -43,10 +44,10 @@ class WithdrawRepositoryImpl(
     private val bankListMapper: ApiResponseErrorMapper
 ) : CashDrawingRepository {
 
-    override suspend fun fetchBankAccounts(): Outcome<WithdrawRequestsUiModel> = try {
+    override suspend fun fetchBankAccounts(): Outcome = try {
         val networkResponse = paymentApi.getBankAccounts()
         val statusCode = networkResponse.statusCode
-        val outcome = withdrawRequestResponseMapper.map(networkResponse, ::mapBankAccountList)
+        val outcome = withdrawRequestResponseMapper.map(networkResponse) { mapBankAccountList(it as List<WaitingWithdrawalResponseModel>) }
         // The 400 tag is applied by mutating the mapped exception. If the mapper produced no
         // exception, the outcome is returned unchanged.
         if (statusCode == 400) {
@@ -54,57 +55,57 @@ class WithdrawRepositoryImpl(
         }
         outcome
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
     override suspend fun drawMoney(
         request: DrawMoneyRequest
-    ): Outcome<DrawMoneyUiModel> = try {
+    ): Outcome = try {
         val networkResponse = paymentApi.drawMoney(request = request)
         val statusCode = networkResponse.statusCode
         val outcome = drawMoneyMapper.map(
-            networkResponse, ::mapDrawMoney
+            networkResponse, { mapDrawMoney(it as DrawMoneyResponse) }
         )
         // A 400 overrides the mapped error type with BAD_REQUEST. Otherwise, when info is present,
         // its code and message are copied onto the data. If data is null, nothing is copied.
         if (statusCode == 400){
             outcome.exception?.errorType = ErrorType.BAD_REQUEST
         } else if (outcome.info != null) {
-            outcome.data?.code = outcome.info?.code
-            outcome.data?.message = outcome.info?.message
+            (outcome.data as DrawMoneyUiModel?)?.code = outcome.info?.code
+            (outcome.data as DrawMoneyUiModel?)?.message = outcome.info?.message
         }
         outcome
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
     /**
      * Unlike the other fetches, no status code is inspected here, so a 400 keeps whatever error
      * type the mapper set.
      */
-    override suspend fun fetchBalanceDetail(): Outcome<BalanceDetailUiModel> = try {
+    override suspend fun fetchBalanceDetail(): Outcome = try {
         val networkResponse = financeApi.getBalanceDetail()
         balanceDetailNetworkMapper.map(
-            networkResponse, balanceDetailToGetMemberInfoModelMapper::toUiModel
+            networkResponse, { balanceDetailToGetMemberInfoModelMapper.toUiModel(it as BalanceDetailResponseModel) }
         )
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
-    override suspend fun fetchWaitingWithdrawals(): Outcome<BankAccountsWaitingWithdrawUiModel> =
+    override suspend fun fetchWaitingWithdrawals(): Outcome =
         try {
             val networkResponse = paymentApi.getWaitingWithdrawals()
             val statusCode = networkResponse.statusCode
             val outcome = responseMapper.map(
                 networkResponse,
-                { mapWaitingWithdraw(it , statusCode) },
+                { mapWaitingWithdraw(it as BankAccountsWaitingWithdrawResponseModel, statusCode) },
             )
             if (statusCode == 400) {
                 outcome.exception?.errorType = ErrorType.BAD_REQUEST
             }
             outcome
         } catch (e: Exception) {
-            Outcome.ErrorOutcome(error = null, null)
+            Outcome.ErrorOutcome(null, null)
         }
 
     override fun getCachedBankAccounts(): ArrayList<String> {
@@ -115,7 +116,7 @@ class WithdrawRepositoryImpl(
 
     override suspend fun deleteBankAccount(
         bankAccountId: Int,
-    ): Outcome<Nothing> = try {
+    ): Outcome = try {
         val networkResponse = paymentApi.deleteBankAccount(DeleteBankAccountRequest(bankAccountId))
         val statusCode = networkResponse.statusCode
         val outcome = deleteBankAccountMapper.map(
@@ -128,7 +129,7 @@ class WithdrawRepositoryImpl(
             Outcome.SuccessOutcome()
         } else {
             Outcome.ErrorOutcome(
-                errorInfo = ErrorInfo(
+                exception = ErrorInfo(
                     message = outcome.exception?.message,
                     code = outcome.exception?.code ?: null,
                     errorType = ErrorType.NOT_DEFINED
@@ -137,10 +138,10 @@ class WithdrawRepositoryImpl(
             )
         }
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
-    override suspend fun cancelWithdraw(withDrawId: Int): Outcome<WithdrawCancellationUiModel> = try {
+    override suspend fun cancelWithdraw(withDrawId: Int): Outcome = try {
         val networkResponse = paymentApi.cancelWithdraw(
             CancelWithdrawRequest(withDrawId)
         )
@@ -158,7 +159,7 @@ class WithdrawRepositoryImpl(
                 )
                 else -> Outcome.ErrorOutcome(
                     error = null,
-                    errorInfo = ErrorInfo(
+                    exception = ErrorInfo(
                         message = outcome.exception?.message,
                         code = outcome.exception?.code ?: null,
                         errorType = ErrorType.NOT_DEFINED
@@ -169,7 +170,7 @@ class WithdrawRepositoryImpl(
             // Any non-200 status is a failure, even if the mapper produced data. The mapper's
             // error type is replaced with NOT_DEFINED.
             Outcome.ErrorOutcome(
-                errorInfo = ErrorInfo(
+                exception = ErrorInfo(
                     message = outcome.exception?.message,
                     code = outcome.exception?.code ?: null,
                     errorType = ErrorType.NOT_DEFINED
@@ -178,21 +179,21 @@ class WithdrawRepositoryImpl(
             )
         }
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
-    override suspend fun fetchBankAccountList(): Outcome<List<BankAccountUiModel>> = try {
+    override suspend fun fetchBankAccountList(): Outcome = try {
         val networkResponse = paymentApi.getBankAccountList()
         val statusCode = networkResponse.statusCode
         val outcome = bankListMapper.map(
-            networkResponse, ::toUiModels
+            networkResponse, { toUiModels(it as List<BankAccountResponseModel>) }
         )
         if (statusCode == 400) {
             outcome.exception?.errorType = ErrorType.BAD_REQUEST
         }
         outcome
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(error = null, null)
+        Outcome.ErrorOutcome(null, null)
     }
 
     private fun mapDrawMoney(response: DrawMoneyResponse): DrawMoneyUiModel {

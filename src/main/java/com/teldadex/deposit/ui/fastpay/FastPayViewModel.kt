@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.fastpay.model.FastPayError
+import app.fastpay.model.FastPayErrorModel
 import app.fastpay.model.FastPayUiModel
 import app.fastpay.model.ProcessPaymentUiModel
 import payments.AmountService
@@ -61,7 +61,7 @@ class FastPayViewModel @Inject constructor(
             // let without ?. still runs when no bank model is saved, sending a null provider name.
             getBankModel().let { bank ->
                 trackEvent(
-                    "Ornekapp'tan Yatir", "Tutar Sayfasi Onayla", bank?.providerName)
+                    "Ornekapp'tan Yatir", "Tutar Sayfasi Onayla", bank?.getProviderName())
             }
 
 
@@ -73,7 +73,7 @@ class FastPayViewModel @Inject constructor(
                 handleResponse(result)
             } catch (exception: Exception) {
                 Timber.d(exception)
-                mutableUiState.value = FastPayState.Error(FastPayError(ApiErrorType.GENERAL))
+                mutableUiState.value = FastPayState.Error(FastPayErrorModel(ApiErrorType.GENERAL))
             }
         }
     }
@@ -90,7 +90,7 @@ class FastPayViewModel @Inject constructor(
         // Keeps the rest of an existing success model and only swaps in the new payment result.
         val currentFastPay = (uiState.value as? FastPayState.Success)?.data
 
-        val processPaymentUiModel = response.info as ProcessPaymentUiModel
+        val processPaymentUiModel = response.data as ProcessPaymentUiModel
         mutableUiState.value = when (currentFastPay) {
             null -> FastPayState.Success(FastPayUiModel(processPaymentUiModel))
             else -> FastPayState.Success(
@@ -117,7 +117,7 @@ class FastPayViewModel @Inject constructor(
     }
 
     private fun emitError(errorType: ApiErrorType, errorMessage: String?) {
-        mutableUiState.value = FastPayState.Error(FastPayError(errorType, errorMessage))
+        mutableUiState.value = FastPayState.Error(FastPayErrorModel(errorType, errorMessage))
     }
 
 
