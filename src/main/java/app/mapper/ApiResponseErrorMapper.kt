@@ -42,7 +42,7 @@ open class ApiResponseErrorMapper(
         )
     }
 
-    private fun buildErrorOutcome(error: ErrorInfo?, model: BaseModel<*>): Outcome.ErrorOutcome {
+    private fun <R> buildErrorOutcome(error: ErrorInfo?, model: BaseModel<*>): Outcome.ErrorOutcome<R> {
         // A body with no error is reported as EMPTY_RESPONSE and keeps the response's status code.
         return if (error == null)
             Outcome.ErrorOutcome(
@@ -53,10 +53,10 @@ open class ApiResponseErrorMapper(
         else Outcome.ErrorOutcome(null, error, model.statusCode)
     }
 
-    fun map(
-        apiResponse: BaseModel<*>,
-        onMap: (Any?) -> Any?,
-    ): Outcome {
+    fun <T, R> map(
+        apiResponse: BaseModel<T>,
+        onMap: (T) -> R?,
+    ): Outcome<R> {
         val error = extractError(apiResponse)
         // Null data or an empty list always gives an error outcome, even with status 200, and
         // onMap is not called.

@@ -36,23 +36,23 @@ open class ApiResponseNullableMapper(
     }
 
     // Without a model the status code falls back to 1201 (empty response) or 999.
-    private fun buildErrorOutcome(error: ErrorInfo?, model: BaseModel<*>?): Outcome.ErrorOutcome {
+    private fun <R> buildErrorOutcome(error: ErrorInfo?, model: BaseModel<*>?): Outcome.ErrorOutcome<R> {
         val outcome = if (error == null) {
-            Outcome.ErrorOutcome(
+            Outcome.ErrorOutcome<R>(
                 null, ErrorInfo(type = ErrorType.EMPTY_RESPONSE),
                 DimensionUtils.orDefault(model?.statusCode, 1201)
             )
         } else {
-            Outcome.ErrorOutcome(
+            Outcome.ErrorOutcome<R>(
                 null, error, DimensionUtils.orDefault(model?.statusCode, 999)
             )
         }
         return outcome
     }
 
-    fun map(
-        model: BaseModel<*>?, onMap: (Any?) -> Any?
-    ): Outcome {
+    fun <T, R> map(
+        model: BaseModel<T>?, onMap: (T) -> R?
+    ): Outcome<R> {
         val error = extractError(model)
         // A null model counts as missing data. For example, map(null, ...) gives
         // ErrorOutcome(null, EMPTY_RESPONSE, 1201).

@@ -42,7 +42,7 @@ class RecommendFriendCampaignRepository(
     private val recommendFriendGetBringFriendActiveCampaignResponseModelToUIModelMapper: ActiveCampaignImagesMapper
 ) : RecommendFriendRepository {
 
-    override fun shareCampaign(isFromQr: Boolean): Flow<Resource> =
+    override fun shareCampaign(isFromQr: Boolean): Flow<Resource<RecommendFriendShareUiModel>> =
         flow {
             // Loading is always emitted first, so collectors see it before any result.
             emit(Resource.Loading())
@@ -62,7 +62,7 @@ class RecommendFriendCampaignRepository(
     /**
      * This flow has no try block, so exceptions from the call or the mapping reach the collector.
      */
-    override fun getActiveCampaign(): Flow<Resource> = flow {
+    override fun getActiveCampaign(): Flow<Resource<RecommendFriendActiveCampaignUiModel>> = flow {
         emit(Resource.Loading())
         val apiResponse = recommendFriendCampaignApi.getBringFriendActiveProgramWithMemberInfo()
         emit(networkRecommendFriendActiveCampaignResponseMapperV2.map(apiResponse) {
@@ -74,7 +74,7 @@ class RecommendFriendCampaignRepository(
         start: Int,
         size: Int,
         date: Pair<Int?, Int?>?
-    ): Flow<Resource> = flow {
+    ): Flow<Resource<RecommendFriendMemberPointsResponseUiModel>> = flow {
         emit(Resource.Loading())
         try {
             // A null date pair sends both date bounds as null, and either half may be null on its
@@ -140,7 +140,7 @@ class RecommendFriendCampaignRepository(
      * Unlike the other calls, this one emits no Loading first and returns an Outcome rather than a
      * Resource.
      */
-    override fun getBringFriendCampaign(): Flow<Outcome> =
+    override fun getBringFriendCampaign(): Flow<Outcome<RecommendFriendActiveCampaignResponseUiModel>> =
         flow {
             try {
                 val apiResponse = recommendFriendCampaignApi.getBringFriendActiveCampaign()
@@ -154,7 +154,7 @@ class RecommendFriendCampaignRepository(
                 Timber.d(e)
                 emit(
                     Outcome.ErrorOutcome(
-                        info = ErrorInfo(type = ErrorType.NOT_DEFINED)
+                        errorInfo = ErrorInfo(type = ErrorType.NOT_DEFINED)
                     )
                 )
             }

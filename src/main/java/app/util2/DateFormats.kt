@@ -131,11 +131,4 @@ object DateFormats {
     @JvmStatic
     fun formatYear(timestamp: Long): String = yearOnly.format(timestamp)
     fun formatIsoDateOnly(timestamp: Long): String = isoDate.format(timestamp)
-
-    /** The refer-a-friend points list: the server's timestamp and the parts the list shows. */
-    @JvmStatic fun serverFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", TurkishLocale.locale)
-    @JvmStatic fun dateFormat() = SimpleDateFormat("dd.MM.yyyy", TurkishLocale.locale)
-    @JvmStatic fun timeFormat() = SimpleDateFormat("HH:mm", TurkishLocale.locale)
-    @JvmStatic fun dayFormat() = SimpleDateFormat("dd", TurkishLocale.locale)
-    @JvmStatic fun monthFormat() = SimpleDateFormat("MM", TurkishLocale.locale)
 }

@@ -13,7 +13,6 @@ import app.withdraw.DrawMoneyUiModel
 import app.withdraw.WithdrawCancellationUiModel
 import app.withdraw.WithdrawRequestsUiModel
 import com.teldadex.api.core.utils.AppSpecRepository
-import com.teldadex.api.features.account.model.BalanceDetailResponseModel
 import com.teldadex.api.features.account.model.BankAccountResponseModel
 import com.teldadex.api.features.account.model.BankAccountsWaitingWithdrawResponseModel
 import com.teldadex.api.features.account.model.CancelWithdrawRequest
@@ -44,10 +43,10 @@ class WithdrawRepositoryImpl(
     private val bankListMapper: ApiResponseErrorMapper
 ) : CashDrawingRepository {
 
-    override suspend fun fetchBankAccounts(): Outcome = try {
+    override suspend fun fetchBankAccounts(): Outcome<WithdrawRequestsUiModel> = try {
         val networkResponse = paymentApi.getBankAccounts()
         val statusCode = networkResponse.statusCode
-        val outcome = withdrawRequestResponseMapper.map(networkResponse) { mapBankAccountList(it as List<WaitingWithdrawalResponseModel>) }
+        val outcome = withdrawRequestResponseMapper.map(networkResponse, ::mapBankAccountList)
         // The 400 tag is applied by mutating the mapped exception. If the mapper produced no
         // exception, the outcome is returned unchanged.
         if (statusCode == 400) {
@@ -55,57 +54,57 @@ class WithdrawRepositoryImpl(
         }
         outcome
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(null, null)
+        Outcome.ErrorOutcome(error = null, null)
     }
 
     override suspend fun drawMoney(
         request: DrawMoneyRequest
-    ): Outcome = try {
+    ): Outcome<DrawMoneyUiModel> = try {
         val networkResponse = paymentApi.drawMoney(request = request)
         val statusCode = networkResponse.statusCode
         val outcome = drawMoneyMapper.map(
-            networkResponse, { mapDrawMoney(it as DrawMoneyResponse) }
+            networkResponse, ::mapDrawMoney
         )
         // A 400 overrides the mapped error type with BAD_REQUEST. Otherwise, when info is present,
         // its code and message are copied onto the data. If data is null, nothing is copied.
         if (statusCode == 400){
             outcome.exception?.errorType = ErrorType.BAD_REQUEST
         } else if (outcome.info != null) {
-            (outcome.data as DrawMoneyUiModel?)?.code = outcome.info?.code
-            (outcome.data as DrawMoneyUiModel?)?.message = outcome.info?.message
+            outcome.data?.code = outcome.info?.code
+            outcome.data?.message = outcome.info?.message
         }
         outcome
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(null, null)
+        Outcome.ErrorOutcome(error = null, null)
     }
 
     /**
      * Unlike the other fetches, no status code is inspected here, so a 400 keeps whatever error
      * type the mapper set.
      */
-    override suspend fun fetchBalanceDetail(): Outcome = try {
+    override suspend fun fetchBalanceDetail(): Outcome<BalanceDetailUiModel> = try {
         val networkResponse = financeApi.getBalanceDetail()
         balanceDetailNetworkMapper.map(
-            networkResponse, { balanceDetailToGetMemberInfoModelMapper.toUiModel(it as BalanceDetailResponseModel) }
+            networkResponse, balanceDetailToGetMemberInfoModelMapper::toUiModel
         )
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(null, null)
+        Outcome.ErrorOutcome(error = null, null)
     }
 
-    override suspend fun fetchWaitingWithdrawals(): Outcome =
+    override suspend fun fetchWaitingWithdrawals(): Outcome<BankAccountsWaitingWithdrawUiModel> =
         try {
             val networkResponse = paymentApi.getWaitingWithdrawals()
             val statusCode = networkResponse.statusCode
             val outcome = responseMapper.map(
                 networkResponse,
-                { mapWaitingWithdraw(it as BankAccountsWaitingWithdrawResponseModel, statusCode) },
+                { mapWaitingWithdraw(it , statusCode) },
             )
             if (statusCode == 400) {
                 outcome.exception?.errorType = ErrorType.BAD_REQUEST
             }
             outcome
         } catch (e: Exception) {
-            Outcome.ErrorOutcome(null, null)
+            Outcome.ErrorOutcome(error = null, null)
         }
 
     override fun getCachedBankAccounts(): ArrayList<String> {
@@ -116,7 +115,7 @@ class WithdrawRepositoryImpl(
 
     override suspend fun deleteBankAccount(
         bankAccountId: Int,
-    ): Outcome = try {
+    ): Outcome<Nothing> = try {
         val networkResponse = paymentApi.deleteBankAccount(DeleteBankAccountRequest(bankAccountId))
         val statusCode = networkResponse.statusCode
         val outcome = deleteBankAccountMapper.map(
@@ -129,7 +128,7 @@ class WithdrawRepositoryImpl(
             Outcome.SuccessOutcome()
         } else {
             Outcome.ErrorOutcome(
-                exception = ErrorInfo(
+                errorInfo = ErrorInfo(
                     message = outcome.exception?.message,
                     code = outcome.exception?.code ?: null,
                     errorType = ErrorType.NOT_DEFINED
@@ -138,10 +137,10 @@ class WithdrawRepositoryImpl(
             )
         }
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(null, null)
+        Outcome.ErrorOutcome(error = null, null)
     }
 
-    override suspend fun cancelWithdraw(withDrawId: Int): Outcome = try {
+    override suspend fun cancelWithdraw(withDrawId: Int): Outcome<WithdrawCancellationUiModel> = try {
         val networkResponse = paymentApi.cancelWithdraw(
             CancelWithdrawRequest(withDrawId)
         )
@@ -159,7 +158,7 @@ class WithdrawRepositoryImpl(
                 )
                 else -> Outcome.ErrorOutcome(
                     error = null,
-                    exception = ErrorInfo(
+                    errorInfo = ErrorInfo(
                         message = outcome.exception?.message,
                         code = outcome.exception?.code ?: null,
                         errorType = ErrorType.NOT_DEFINED
@@ -170,7 +169,7 @@ class WithdrawRepositoryImpl(
             // Any non-200 status is a failure, even if the mapper produced data. The mapper's
             // error type is replaced with NOT_DEFINED.
             Outcome.ErrorOutcome(
-                exception = ErrorInfo(
+                errorInfo = ErrorInfo(
                     message = outcome.exception?.message,
                     code = outcome.exception?.code ?: null,
                     errorType = ErrorType.NOT_DEFINED
@@ -179,21 +178,21 @@ class WithdrawRepositoryImpl(
             )
         }
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(null, null)
+        Outcome.ErrorOutcome(error = null, null)
     }
 
-    override suspend fun fetchBankAccountList(): Outcome = try {
+    override suspend fun fetchBankAccountList(): Outcome<List<BankAccountUiModel>> = try {
         val networkResponse = paymentApi.getBankAccountList()
         val statusCode = networkResponse.statusCode
         val outcome = bankListMapper.map(
-            networkResponse, { toUiModels(it as List<BankAccountResponseModel>) }
+            networkResponse, ::toUiModels
         )
         if (statusCode == 400) {
             outcome.exception?.errorType = ErrorType.BAD_REQUEST
         }
         outcome
     } catch (e: Exception) {
-        Outcome.ErrorOutcome(null, null)
+        Outcome.ErrorOutcome(error = null, null)
     }
 
     private fun mapDrawMoney(response: DrawMoneyResponse): DrawMoneyUiModel {
