@@ -5,7 +5,6 @@ import com.teldadex.api.features.account.model.MemberBankAccountRequestModel
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.mapper.ApiResponseErrorMapper
-import app.account.api.BankAccountSaveResult
 import app.account.api.PaymentApi
 import app.result.Outcome
 import app.errors.ApiErrorFactory
@@ -19,7 +18,7 @@ class AddOrUpdateBankAccountRepository(
 ) : BankAccountDataSource {
 
     override suspend fun addOrUpdateBankAccount(model: MemberBankAccountRequestModel):
-            Outcome {
+            Outcome<StatusInfo> {
         // Any exception from the call, mapping or id conversion below ends in one of the catch
         // branches, so this method always returns an Outcome.
         return try {
@@ -28,10 +27,10 @@ class AddOrUpdateBankAccountRepository(
             // Success needs info, data, title and description all non-null; otherwise the mapper's
             // exception is passed on as the error.
             if (networkResult.info != null && networkResult.data != null &&
-                (networkResult.data as BankAccountSaveResult?)?.title != null &&
-                (networkResult.data as BankAccountSaveResult?)?.description != null
+                networkResult.data?.title != null &&
+                networkResult.data?.description != null
             ) {
-                val data = networkResult.data as BankAccountSaveResult?
+                val data = networkResult.data
                 val title = data?.title
                 val description = data?.description
 

@@ -1,7 +1,6 @@
 package app.balance.data
 
 import app.balance2.BalanceDetailMapper
-import com.teldadex.api.features.account.model.BalanceDetailResponseModel
 import app.balance2.BalanceDetailUiModel
 import app.mapper.ApiResponseErrorMapper
 import app.result.Outcome
@@ -22,16 +21,16 @@ class BalanceRepositoryImpl(
      * Cold flow: each collection emits Loading, then calls the API again and emits the mapped
      * result.
      */
-    override fun getBalanceDetail() = flow<Outcome> {
+    override fun getBalanceDetail() = flow<Outcome<BalanceDetailUiModel?>?> {
         emit(Outcome.LoadingOutcome())
         emit(balanceDetailNetworkMapper.map(financeApi.getBalanceDetail()) {
-            balanceDetailToGetMemberInfoModelMapper.toUiModel(it as BalanceDetailResponseModel)
+            balanceDetailToGetMemberInfoModelMapper.toUiModel(it)
         })
     }
 
     override fun setHideBalance(
         hideBalanceRequestModel: HideBalanceRequestModel,
-    ) = flow<Outcome> {
+    ) = flow<Outcome<Unit?>?> {
         emit(Outcome.LoadingOutcome())
         // The response body passes through unchanged; only the error mapping applies.
         emit(setHideBalanceNetworkMapper.map(memberApiV2.setHideBalance(hideBalanceRequestModel)) { it })
