@@ -13,6 +13,7 @@ object AppConfig {
     @JvmField var BASE_URL: String = ""
     @JvmField var WEB_BASE_URL: String = ""
     @JvmField var WEB_URL: String = ""
+    @JvmField var socketUrl: String = ""
     @JvmField var clientCredentials: String = ""
     @JvmField var partnerCredentials: String = ""
     @JvmField var serviceCredentials: String = ""
@@ -42,6 +43,7 @@ object AppConfig {
         BASE_URL = url
         WEB_BASE_URL = url
         WEB_URL = url
+        socketUrl = (fields["SOCKET_URL"] as String?)?.trimEnd('/') ?: url
         clientCredentials = fields["CLIENT_CREDENTIALS"] as String? ?: ""
         partnerCredentials = fields["PARTNER_CREDENTIALS"] as String? ?: ""
         serviceCredentials = fields["SERVICE_CREDENTIALS"] as String? ?: ""
@@ -76,7 +78,7 @@ object AppConfig {
     @JvmStatic fun notificationBaseUrl(): String = baseUrl
     @JvmStatic fun profileBaseUrl(): String = baseUrl
     @JvmStatic fun raffleBaseUrl(): String = baseUrl
-    @JvmStatic fun getSocketUrl(): String = baseUrl
+    @JvmStatic fun getSocketUrl(): String = socketUrl
 
     @JvmStatic fun sessionCookieName(): String = tokenCookieName
     @JvmStatic fun getNewRelicKey(): String = newRelicKey

@@ -3,7 +3,7 @@ package app.telleren
 import android.os.Build
 import app.config.AppConfig
 import app.network.ClientPreferences
-import app.socketstate.SocketStateSource
+import app.socket.SocketStateSource
 import com.google.gson.Gson
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -38,11 +38,11 @@ class SocketClient(
     init {
         val socketOptions =
             IO.Options().apply {
-                z = true
-                r = true
-                t = RECONNECTION_DELAY_MILLIS
-                u = RECONNECTION_DELAY_MILLIS
-                l = arrayOf("websocket")
+                forceNew = true
+                reconnection = true
+                reconnectionDelay = RECONNECTION_DELAY_MILLIS
+                reconnectionDelayMax = RECONNECTION_DELAY_MILLIS
+                transports = arrayOf("websocket")
             }
 
         // Assigning before the try means socket is always initialized once the constructor
@@ -53,9 +53,9 @@ class SocketClient(
             // This replaces the first instance. Only this one gets the handlers below.
             socket =
                 IO.socket(AppConfig.getSocketUrl(), socketOptions)
-            socket.io().e("transport") { args ->
+            socket.io().on("transport") { args ->
                 val transport = args[0] as Transport
-                transport.e("requestHeaders") { headers ->
+                transport.on("requestHeaders") { headers ->
                     val socketHeaders = headers[0] as MutableMap<String, List<String>>
                     // The appversion header carries appDataProvider.userToken.
                     socketHeaders["appversion"] = listOf(appDataProvider.userToken)
@@ -63,44 +63,44 @@ class SocketClient(
                     socketHeaders["brand"] = listOf(Build.MANUFACTURER)
                     socketHeaders["model"] = listOf(Build.MODEL)
                 }
-                transport.e("responseHeaders") { }
+                transport.on("responseHeaders") { }
             }
 
             // Each socket event maps to one state. connect_error and reconnect_failed both report
             // CONNECTION_ERROR, so observers cannot tell them apart.
             socket
-                .e("connect") {
+                .on("connect") {
                     stateSubject.onNext(ConnectionState.CONNECTED)
-                    Timber.f("EVENT_CONNECT")
+                    Timber.i("EVENT_CONNECT")
                 }
-                .e("disconnect") {
+                .on("disconnect") {
                     stateSubject.onNext(ConnectionState.DISCONNECTED)
-                    Timber.f("EVENT_DISCONNECT")
+                    Timber.i("EVENT_DISCONNECT")
                 }
-                .e("connect_error") {
+                .on("connect_error") {
                     stateSubject.onNext(ConnectionState.CONNECTION_ERROR)
-                    Timber.f("EVENT_CONNECT_ERROR")
+                    Timber.i("EVENT_CONNECT_ERROR")
                 }
-                .e("reconnect") {
+                .on("reconnect") {
                     stateSubject.onNext(ConnectionState.RECONNECTED)
-                    Timber.f("EVENT_RECONNECT")
+                    Timber.i("EVENT_RECONNECT")
                 }
-                .e("reconnecting") {
+                .on("reconnecting") {
                     // reconnecting goes to messageSubject as a plain string, not to the state
                     // stream.
                     messageSubject.onNext("reconnecting")
-                    Timber.f("EVENT_RECONNECTING")
+                    Timber.i("EVENT_RECONNECTING")
                 }
-                .e("reconnect_failed") {
+                .on("reconnect_failed") {
                     stateSubject.onNext(ConnectionState.CONNECTION_ERROR)
-                    Timber.f("EVENT_RECONNECT_FAILED")
+                    Timber.i("EVENT_RECONNECT_FAILED")
                 }
-                .e("reconnect_attempt") {
-                    Timber.f("EVENT_RECONNECT_ATTEMPT")
+                .on("reconnect_attempt") {
+                    Timber.i("EVENT_RECONNECT_ATTEMPT")
                     stateSubject.onNext(ConnectionState.RECONNECTING)
                 }
 
-            socket.y()
+            socket.connect()
         } catch (e: URISyntaxException) {
             // If the second IO.socket call throws, socket keeps the first instance, which has no
             // handlers. In that case no state is ever emitted.

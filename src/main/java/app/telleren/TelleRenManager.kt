@@ -7,7 +7,7 @@ import app.network.ClientPreferences
 import com.teldadex.api.features.services.socket.model.LiveMessage
 import com.google.gson.Gson
 import com.google.gson.JsonArray
-import gt.SocketManager
+import app.socket.SocketService
 import ht.ErrorReporter
 import io.reactivex.subjects.PublishSubject
 import io.socket.client.IO
@@ -26,7 +26,7 @@ import timber.log.Timber
 class TelleRenManager(
         private val appDataProvider: ClientPreferences,
         private val gson: Gson
-) : SocketManager {
+) : SocketService {
     /**
      * Set by connect() and cleared by disconnect(), so only the first join after each disconnect
      * builds a new socket.
@@ -52,8 +52,8 @@ class TelleRenManager(
     }
 
     private fun joinRooms(roomsToJoin: Array<String>) {
-        // When socket.z() is false the names are only stored, and onConnect joins them later.
-        if (socket.z()) {
+        // When socket.connected() is false the names are only stored, and onConnect joins them later.
+        if (socket.connected()) {
             // Must run before rooms is overwritten, because leaveAllRooms detaches the listeners
             // for the names still held in rooms.
             leaveAllRooms()
@@ -82,7 +82,7 @@ class TelleRenManager(
 
 
     private fun leaveAllRooms() {
-        if (socket.z()) {
+        if (socket.connected()) {
             for (room in rooms) {
                 log("LEAVE_ROOM:$room")
                 removeRoom(room)
@@ -94,7 +94,7 @@ class TelleRenManager(
 
     private fun removeRoom(roomNames: String?) {
         if (!TextUtils.isEmpty(roomNames)) {
-            if (socket.z()) {
+            if (socket.connected()) {
                 socket.off(roomNames)
             }
         }
@@ -103,7 +103,7 @@ class TelleRenManager(
     private fun log(s: String) {
         // Nothing is logged unless the user is logged in.
         if (appDataProvider.isLoggedIn) {
-            Timber.f(s)
+            Timber.i(s)
         }
     }
 
@@ -142,13 +142,13 @@ class TelleRenManager(
         joinRooms(fr.toTypedArray())
     }
 
-    private fun connect() {
+    override fun connect() {
         connecting = true
         val opts = IO.Options()
-        opts.z = true
-        opts.r = true
-        opts.t = 30 * 1000L
-        opts.u = 30 * 1000L
+        opts.forceNew = true
+        opts.reconnection = true
+        opts.reconnectionDelay = 30 * 1000L
+        opts.reconnectionDelayMax = 30 * 1000L
         // Websocket is the only transport, with no polling fallback.
         opts.transports = arrayOf("websocket")
         socket = IO.socket(AppConfig.getSocketUrl(), opts)
@@ -164,7 +164,7 @@ class TelleRenManager(
                     .on("reconnecting") { os -> onReconnecting(os) }
                     .on("reconnect_failed") { os -> onReconnectFailed(*os) }
                     .on("reconnect_attempt") { os -> onReconnectAttempt(*os) }
-            socket.y()
+            socket.connect()
         } catch (e: URISyntaxException) {
             ErrorReporter.report(e)
         }
@@ -233,7 +233,7 @@ class TelleRenManager(
             }
             log(" rns:" + Arrays.toString(fr.toTypedArray()))
             leaveAllRooms()
-            socket.B()
+            socket.disconnect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -247,7 +247,7 @@ class TelleRenManager(
     }
 
     override fun joinRoom(s: String?, event: String, cb: Emitter.Listener) {
-        if (socket.z()) {
+        if (socket.connected()) {
             log("JOIN_ROOM:$s")
             socket.emit("joinroom", s)
             socket.on(event, cb)

@@ -15,6 +15,8 @@ public final class BuildConfig {
     public static final boolean isAutomation = false;
     /** The backend, without a trailing slash: paths are appended as "/yardim". */
     public static final String BASE_URL = stripSlash(System.getProperty("teldadex.server.url", "http://127.0.0.1:8080/"));
+    /** The live feed (socket.io): the stub server's socket when it runs one, else the backend. */
+    public static final String SOCKET_URL = System.getProperty("teldadex.socket.url", BASE_URL);
     public static final String TOKEN_COOKIE_NAME = "token";
     public static final String CLIENT_CREDENTIALS = "dGVsZGFkZXgtY2xpZW50OmxvY2Fs";
     public static final String PARTNER_CREDENTIALS = "dGVsZGFkZXgtcGFydG5lcjpsb2NhbA==";
