@@ -7,11 +7,16 @@ import app.common.error.ErrorSummary
  * Only SuccessOutcome sets info and only ErrorOutcome sets exception. In every other case the
  * other property stays null.
  */
-sealed class Outcome(val info: ErrorSummary? = null, val exception: ErrorInfo? = null, val data: Any? = null) {
+sealed class Outcome<out T>(val info: ErrorSummary? = null, val exception: ErrorInfo? = null, val data: T? = null) {
 
-    class SuccessOutcome(data: Any? = null, info: ErrorSummary? = null) : Outcome(info = info, data = data)
-    class ErrorOutcome(data: Any? = null, exception: ErrorInfo? = null, errorCode: Int = -1) : Outcome(data = data, exception = exception)
-    class LoadingOutcome(data: Any? = null) : Outcome(data = data)
+    class SuccessOutcome<out T>(data: T? = null, info: ErrorSummary? = null) : Outcome<T>(info = info, data = data)
+    // The first argument is the mapped data, or the error itself where callers name it error;
+    // callers also name the error errorInfo or info.
+    @Suppress("UNCHECKED_CAST")
+    class ErrorOutcome<out T>(
+        error: Any? = null, errorInfo: ErrorInfo? = null, errorCode: Int = -1, info: ErrorInfo? = null,
+    ) : Outcome<T>(data = (if (error is ErrorInfo) null else error) as T?, exception = errorInfo ?: info ?: error as? ErrorInfo)
+    class LoadingOutcome<out T>(data: T? = null) : Outcome<T>(data = data)
 
     /**
      * The when covers all three sealed subclasses, so no else branch is needed.
