@@ -38,6 +38,11 @@ public final class Coupon {
     public Integer editorId;
     /** The day the member offered the shared coupon to all members, or null. */
     public LocalDate sharedPublicDay;
+    /** The play that made the coupon (its status is checked by it) and the multiple play it belongs to (PlayEndpoints). */
+    public String xmlId;
+    public String referenceId;
+    /** The fixed odd the coupon was played at, or null for a pool coupon. */
+    public Double odd;
 
     /** Single-race bets whose legs are finishing positions in one race, not consecutive races. */
     private static final List<Integer> ORDERED = List.of(8, 9, 51, 52, 54, 55, 61, 62, 1008);

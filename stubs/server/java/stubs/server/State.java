@@ -3,6 +3,7 @@ package stubs.server;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The server's memory, shared by all endpoint groups. Each part keeps its own records here
@@ -34,4 +35,13 @@ public final class State {
     public final Map<String, Coupon> coupons = new ConcurrentHashMap<>();
     /** Members who signed the shared coupon contract. */
     public final Set<Integer> sharedContractSigned = ConcurrentHashMap.newKeySet();
+
+    /** Ids for the coupons PlayEndpoints adds to coupons. */
+    public final AtomicLong couponIds = new AtomicLong(5000);
+    /** Coupons cancelled from each multiple play, by its reference id, and the cancellation outcomes by request id (PlayEndpoints). */
+    public final Map<String, Integer> cancelledCoupons = new ConcurrentHashMap<>();
+    public final Map<String, Object> cancelRequests = new ConcurrentHashMap<>();
+    /** Fixed odds that plays have moved, by "programId/raceNo/runner", and the live feed's version (BulletinEndpoints). */
+    public final Map<String, Double> fobOdds = new ConcurrentHashMap<>();
+    public final AtomicLong fobVersion = new AtomicLong();
 }

@@ -1,0 +1,264 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stubs.server.StubServer.error;
+import static stubs.server.StubServer.ok;
+
+/**
+ * The race bulletin (BulletinApi): the day's hippodromes, the bulletin of a hippodrome for a bet
+ * type and starting race with its runners and odds, the fixed-odds bulletin with the odds members'
+ * plays have moved (State), and the editors' race comments. The races come from {@link RaceData};
+ * the bet types, the fixed-odds margin and the comments from bulletin-data.json. Only bet types
+ * with a race still to run are offered, and only the starts whose races are all still to run.
+ */
+public final class BulletinEndpoints implements Endpoints {
+
+    private static JsonObject data;
+
+    private State state;
+    private RaceData races;
+
+    @Override
+    public void register(StubServer server) {
+        state = server.state;
+        races = RaceData.get();
+        LiveOddsSocket.ensureStarted();
+
+        server.route("GET", "/api/v5/Bulten", r -> bulletin(r, false));
+        server.route("GET", "/api/v1/FobBulten", r -> bulletin(r, true));
+        server.route("GET", "/api/v2/ProgramDetails", r -> bulletin(r, false));
+        server.route("GET", "/api/v2/ActiveHippodromes", r -> ok(cards(null)));
+        server.route("GET", "/api/v1/LiveFobProgramExist", r -> ok(map("data", !races.programsOn(RaceData.today()).isEmpty())));
+        server.route("GET", "/api/v1/Comments", this::comments);
+        server.route("GET", "/api/v1/GetCommentsByDate", this::commentsByDate);
+    }
+
+    static synchronized JsonObject data() {
+        if (data == null) {
+            data = JsonParser.parseReader(new InputStreamReader(
+                    BulletinEndpoints.class.getResourceAsStream("/stubs/server/bulletin-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        return data;
+    }
+
+    /** A bet type of the pool or the fixed-odds bulletin. */
+    static JsonObject bet(int type) {
+        for (String list : new String[]{"bets", "fobBets"}) {
+            for (JsonElement b : data().getAsJsonArray(list)) {
+                if (b.getAsJsonObject().get("type").getAsInt() == type) {
+                    return b.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The races a bet covers: its legs' consecutive races, or its one race. */
+    static int legsOf(JsonObject bet) {
+        return bet.get("legs").getAsInt();
+    }
+
+    /** A race can still be bet on until its result is in. */
+    static boolean isOpen(int programId, int raceNo) {
+        return RaceData.get().race(programId, raceNo) != null && RaceData.get().result(programId, raceNo) == null;
+    }
+
+    static String oddKey(int programId, int raceNo, int number) {
+        return programId + "/" + raceNo + "/" + number;
+    }
+
+    /** A runner's fixed odd: where members' plays have moved it, else its pool odd less the margin. */
+    static double fixedOdd(State state, int programId, int raceNo, JsonObject horse) {
+        int number = horse.get("no").getAsInt();
+        double opening = Math.max(1.1, RaceData.round2(horse.get("ganyan").getAsDouble() * data().get("fixedOddMargin").getAsDouble()));
+        return state.fobOdds.getOrDefault(oddKey(programId, raceNo, number), opening);
+    }
+
+    /** The fixed-odds proposition of a runner: one per programme, race and runner. */
+    static long propositionId(int programId, int raceNo, int number) {
+        return programId * 10000L + raceNo * 100L + number;
+    }
+
+    private Object bulletin(StubServer.Request r, boolean fixedOdds) {
+        Integer cardId = intParam(r, r.param("cardId") != null ? "cardId" : "programId");
+        List<JsonObject> today = races.programsOn(RaceData.today());
+        JsonObject program = cardId == null ? (today.isEmpty() ? null : today.get(0)) : races.program(cardId);
+        if (program == null) {
+            return error(404, "PROGRAM_NOT_FOUND", "Program bulunamadı");
+        }
+        int programId = program.get("id").getAsInt();
+        int raceCount = program.getAsJsonArray("races").size();
+        Integer betTypeId = intParam(r, "betTypeId");
+        List<JsonObject> offered = new ArrayList<>();
+        for (JsonElement b : data().getAsJsonArray(fixedOdds ? "fobBets" : "bets")) {
+            if (!starts(programId, raceCount, b.getAsJsonObject()).isEmpty()) {
+                offered.add(b.getAsJsonObject());
+            }
+        }
+        if (offered.isEmpty()) {
+            return error(400, "BULLETIN_CLOSED", "Bu hipodromda oynanabilir koşu kalmadı");
+        }
+        JsonObject bet = offered.get(0);
+        for (JsonObject b : offered) {
+            if (betTypeId != null && b.get("type").getAsInt() == betTypeId) {
+                bet = b;
+            }
+        }
+        List<Integer> starts = starts(programId, raceCount, bet);
+        Integer runId = intParam(r, "runId");
+        if (runId == null || !starts.contains(runId)) {
+            runId = starts.get(0);
+        }
+        List<Map<String, Object>> betList = new ArrayList<>();
+        for (JsonObject o : offered) {
+            betList.add(map("type", o.get("type").getAsInt(), "name", o.get("name").getAsString(),
+                    "poolUnit", o.get("poolUnit").getAsInt(), "isSelected", o == bet,
+                    "minCouponAmount", o.get("min").getAsDouble(), "maxCouponAmount", o.get("max").getAsDouble(),
+                    "isFob", fixedOdds));
+        }
+        List<Map<String, Object>> runs = new ArrayList<>();
+        for (int no : starts) {
+            runs.add(map("text", no + ". Koşu", "value", no));
+        }
+        List<Map<String, Object>> raceList = new ArrayList<>();
+        for (int leg = 0; leg < legsOf(bet); leg++) {
+            raceList.add(race(programId, runId + leg, fixedOdds));
+        }
+        Map<String, Object> filters = map("cards", cards(programId), "bets", betList, "racesOfBets", runs,
+                "fixtures", new ArrayList<>());
+        return ok(map("filters", filters, "races", raceList, "oddCombinations", new ArrayList<>(), "summary", null));
+    }
+
+    /** The races a bet can start from: those whose every leg's race is still to run. */
+    private static List<Integer> starts(int programId, int raceCount, JsonObject bet) {
+        List<Integer> starts = new ArrayList<>();
+        for (int no = 1; no + legsOf(bet) - 1 <= raceCount; no++) {
+            boolean open = true;
+            for (int leg = 0; leg < legsOf(bet); leg++) {
+                open &= isOpen(programId, no + leg);
+            }
+            if (open) {
+                starts.add(no);
+            }
+        }
+        return starts;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> race(int programId, int raceNo, boolean fixedOdds) {
+        JsonObject race = races.race(programId, raceNo);
+        Map<String, Object> json = races.raceJson(programId, race);
+        json.put("isSelected", true);
+        if (fixedOdds) {
+            for (Map<String, Object> horse : (List<Map<String, Object>>) json.get("horses")) {
+                int number = (Integer) horse.get("number");
+                JsonObject runner = races.horse(programId, raceNo, number);
+                double odd = fixedOdd(state, programId, raceNo, runner);
+                horse.put("ganyan", odd);
+                horse.put("fobPropositionId", propositionId(programId, raceNo, number));
+                horse.put("fobPropositionStatus", true);
+                horse.put("lastOdd", odd);
+            }
+        }
+        return json;
+    }
+
+    /** Today's hippodromes, the selected one (if any) marked. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> cards(Integer selectedProgramId) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (JsonObject program : races.programsOn(RaceData.today())) {
+            Map<String, Object> card = races.talmetra(program);
+            card.put("isSelected", selectedProgramId != null && selectedProgramId == program.get("id").getAsInt());
+            ((Map<String, Object>) card.get("talmetra")).put("isReserveBulletin", false);
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    private Object comments(StubServer.Request r) {
+        Integer programId = intParam(r, "programId");
+        Integer raceNo = intParam(r, "raceNo");
+        if (programId == null || races.program(programId) == null) {
+            return error(404, "PROGRAM_NOT_FOUND", "Program bulunamadı");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement c : data().getAsJsonArray("comments")) {
+            JsonObject o = c.getAsJsonObject();
+            if (o.get("programId").getAsInt() == programId && raceNo != null && o.get("raceNo").getAsInt() == raceNo) {
+                JsonObject editor = editor(o.get("editorId").getAsInt());
+                list.add(map("editorId", o.get("editorId").getAsInt(), "editorName", editor.get("editorFullName").getAsString(),
+                        "comment", o.get("comment").getAsString(), "imageUrl", editor.get("smallImageUrl").getAsString(),
+                        "premadeCouponCount", 0, "selection", o.get("selection")));
+            }
+        }
+        return ok(list);
+    }
+
+    private Object commentsByDate(StubServer.Request r) {
+        String day = r.param("date");
+        LocalDate date = day == null || day.isEmpty() ? RaceData.today() : LocalDate.parse(day.substring(0, 10));
+        Integer programId = intParam(r, "programId");
+        Integer editorId = intParam(r, "editorId");
+        List<Map<String, Object>> hippodromes = new ArrayList<>();
+        for (JsonObject program : races.programsOn(date)) {
+            int id = program.get("id").getAsInt();
+            if (programId == null) {
+                programId = id;
+            }
+            hippodromes.add(map("programId", id, "name", program.get("name").getAsString(), "isSelected", id == programId));
+        }
+        List<Map<String, Object>> comments = new ArrayList<>();
+        for (JsonElement c : data().getAsJsonArray("comments")) {
+            JsonObject o = c.getAsJsonObject();
+            if (programId != null && o.get("programId").getAsInt() == programId
+                    && (editorId == null || o.get("editorId").getAsInt() == editorId)) {
+                comments.add(map("raceNo", o.get("raceNo").getAsString(), "comment", o.get("comment").getAsString(),
+                        "editorId", o.get("editorId").getAsInt()));
+            }
+        }
+        return ok(map("raceDateEpoch", date.atStartOfDay(RaceData.ZONE).toEpochSecond(), "hippodromes", hippodromes,
+                "editors", data().getAsJsonArray("editors"), "comments", comments));
+    }
+
+    private static JsonObject editor(int editorId) {
+        for (JsonElement e : data().getAsJsonArray("editors")) {
+            if (e.getAsJsonObject().get("editorId").getAsInt() == editorId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    static Integer intParam(StubServer.Request r, String name) {
+        String value = r.param(name);
+        if (value == null || value.isEmpty() || value.equals("null")) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+}
