@@ -20,13 +20,13 @@ class ColumnTabsController(
 
     /**
      * Negative positions are ignored. Otherwise the listener is notified first, and then the list
-     * is moved through I1.
+     * is moved to that position.
      */
     private val itemClickListener = object : ItemClickListener {
         override fun onItemClick(view: View?, position: Int) {
             if (position < 0) return
             selectionListener.onColumnSelected(position)
-            recyclerView.I1(position)
+            recyclerView.scrollToPosition(position)
         }
     }
 

@@ -15,32 +15,32 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
     private var runs: List<TjkRuns?>? = null
     private var bets: List<BetsUiModel?>? = ArrayList()
 
-    private val tabListener = object : TabLayout.d_2 {
-        override fun a(tab: TabLayout.g_2?) {
+    private val tabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
 
         }
 
-        override fun b(tab: TabLayout.g_2?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let {
                 val viewModel = bulletinPage.bulletinViewModel
                 val vm = viewModel.repository
                 val binding = bulletinPage.binding
                 if (viewModel.isLoading) {
                     // While loading, keep the tab of the currently selected run
-                    binding.tabLayout.t()
-                    binding.tabLayout.D(runIndexOf(vm.selections.runId()))?.m()
-                    binding.tabLayout.h(this)
+                    binding.tabLayout.clearOnTabSelectedListeners()
+                    binding.tabLayout.getTabAt(runIndexOf(vm.selections.runId()))?.select()
+                    binding.tabLayout.addOnTabSelectedListener(this)
                 } else {
                     // getOrNull ignores a tab position beyond filterItems.
-                    val item = vm.filterItems?.getOrNull(tab.h())
+                    val item = vm.filterItems?.getOrNull(tab.position)
                     item?.let { viewModel.selectRace(it.value) }
                 }
                 // Logged whether or not a load is in progress.
-                bulletinPage.analyticsUtil.logEvent("TJK_Bulten", "Sirali_Kosu_Secimi", tab.j().toString())
+                bulletinPage.analyticsUtil.logEvent("TJK_Bulten", "Sirali_Kosu_Secimi", tab.text.toString())
             }
         }
 
-        override fun c(tab: TabLayout.g_2?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
 
         }
     }
@@ -48,8 +48,8 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
     private fun showBetTypeDialog(newBetDataList: ArrayList<BetsUiModel?>?, anchor: View) {
         val binding = bulletinPage.binding
         val mEndDrawable = R.drawable.ic_white_arrow_up
-        binding.hrBetBetTypeSpinner.setCompoundDrawablesWithIntrinsicBounds(0, 0, mEndDrawable, 0)
-        binding.hrBetBetTypeSpinner.setTextColor(resolveColor(binding.root.context, R.color.sun_shine))
+        binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, mEndDrawable, 0)
+        binding.titleText.setTextColor(resolveColor(binding.root.context, R.color.sun_shine))
 
         RaceSelectionSheet.show(
             fm = bulletinPage.childFragmentManager,
@@ -77,15 +77,15 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
                     runs = null
 
                     // An out-of-range position gives empty text and a null type.
-                    binding.hrBetBetTypeSpinner.text = bets?.getOrNull(selectedPosition)?.name ?: ""
+                    binding.titleText.text = bets?.getOrNull(selectedPosition)?.name ?: ""
                     bulletinPage.bulletinViewModel.setEditTypeTab(
                         bets?.getOrNull(selectedPosition)?.type
                     )
                 }
 
                 val mEndDrawable = R.drawable.ic_white_arrow_down
-                binding.hrBetBetTypeSpinner.setCompoundDrawablesWithIntrinsicBounds(0, 0, mEndDrawable, 0)
-                binding.hrBetBetTypeSpinner.setTextColor(resolveColor(binding.root.context, R.color.white))
+                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, mEndDrawable, 0)
+                binding.titleText.setTextColor(resolveColor(binding.root.context, R.color.white))
             }
         }
     }
@@ -176,11 +176,11 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
         val i = vm.selections.betTypeId()
         if (show) {
             // show guarantees a non-empty list, and betIndexOf returns a valid index or 0.
-            binding.hrBetBetTypeSpinner.text = betList?.get(betIndexOf(i))?.name ?: ""
+            binding.titleText.text = betList?.get(betIndexOf(i))?.name ?: ""
         }
 
         // Set again on each refresh so the dialog gets the latest list.
-        binding.hrBetBetTypeSpinner.setOnSafeClickListener { view ->
+        binding.titleText.setOnSafeClickListener { view ->
             showBetTypeDialog(betList, view)
         }
     }
@@ -196,13 +196,13 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
 
         if (!unchanged) {
             // Rebuild the tabs only when the runs have changed
-            binding.tabLayout.t()
-            binding.tabLayout.J()
+            binding.tabLayout.clearOnTabSelectedListeners()
+            binding.tabLayout.removeAllTabs()
             newDisplayedRuns?.forEach {
-                binding.tabLayout.i(
+                binding.tabLayout.addTab(
                     binding.tabLayout
-                        .G()
-                        .u(it?.text)
+                        .newTab()
+                        .setText(it?.text)
                 )
             }
         }
@@ -213,10 +213,10 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
         if (index == 0) {
             viewModel.selectRace(vm.selections.runId())
         }
-        val tab = binding.tabLayout.D(index)
-        tab?.m()
+        val tab = binding.tabLayout.getTabAt(index)
+        tab?.select()
 
-        binding.tabLayout.h(tabListener)
+        binding.tabLayout.addOnTabSelectedListener(tabListener)
     }
 
 }

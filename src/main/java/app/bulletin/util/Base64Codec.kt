@@ -23,7 +23,7 @@ object Base64Codec {
       // Base64 text is read as UTF-8 JSON. Malformed Base64 or JSON yields null.
       val base64Decoded = Base64.decode(this, Base64.DEFAULT).toString(Charsets.UTF_8)
       val jsonPrize = JSONObject(base64Decoded)
-      JsonConverter.toMap(jsonPrize)
+      with(JsonConverter) { jsonPrize.toMap() }
     } catch (e: Exception) {
       e.printStackTrace()
       null

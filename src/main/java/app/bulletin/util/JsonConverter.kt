@@ -60,11 +60,11 @@ object JsonConverter {
         return RaceData(
             talmetraCode = this[BetRequestKey.TALMETRA_CODE.key] as? String,
             talmetraDate = this[BetRequestKey.TALMETRA_DATE.key] as? String,
-            providerId = (this[BetRequestKey.PROVIDER_ID.key] as? Number)?.toInt(),
+            providerID = (this[BetRequestKey.PROVIDER_ID.key] as? Number)?.toInt(),
             raceNo = (this[BetRequestKey.RACE_NO.key] as? Number)?.toInt(),
             betType = (this[BetRequestKey.BET_TYPE.key] as? Number)?.toInt(),
             multiplier = (this[BetRequestKey.MULTIPLIER.key] as? Number)?.toInt(),
-            isComplete = this[BetRequestKey.COMPLETE.key] as? Boolean,
+            complete = this[BetRequestKey.COMPLETE.key] as? Boolean,
             legs = (this[BetRequestKey.LEGS.key] as? List<*>)?.mapNotNull { legList ->
                 (legList as? List<*>)?.mapNotNull { item -> item as? String }?.let { ArrayList(it) }
             }?.let { ArrayList(it) }

@@ -18,9 +18,9 @@ private class ExpandAppBarCollector(
         columnMax = if (columnMax == -1) 0 else columnMax
         // The app bar is expanded before the list scrolls, so the target row is visible.
         binding.appBarLayout.setExpanded(true)
-        binding.raceList.I1(columnMax)
-        binding.talmetraTabs.E()
-        binding.betTabLayout.E()
+        binding.raceList.scrollToPosition(columnMax)
+        binding.talmetraTabs.scrollToSelectedTab()
+        binding.betTabLayout.reselectCurrentTab()
 
         // This local shadows the fragment property for the rest of the method.
         val fragment = binding.fragmentContainer

@@ -11,6 +11,15 @@ import com.teldadex.bridator.bulletin.data.couponinfo.model.CheckPreSelectionRes
 import app.common.error.ErrorInfo
 import app.ext.postEvent
 import app.ext.trigger
+import app.ext.SingleEvent
+import app.ui.SlipListener
+import app.common.error.ErrorModel2
+import com.teldadex.api.core.managers.SessionManager
+import com.teldadex.api.core.utils.AppSpecRepository
+import com.teldadex.bulletin.data.model.TjkHorse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import member.MemberApi
 import app.helpers.toErrorResponseType
 import java.util.Timer
 import java.util.TimerTask
@@ -33,14 +42,18 @@ import app.defaults.toIntOrDefault
 @ExperimentalCoroutinesApi
 @FlowPreview
 class HRBulletinViewModel(
-    private val repository: HRBulletinRepositoryType,
-    val couponManager: CouponManagerType
-) : ViewModel(), HRBulletinViewModelType {
+    val repository: BulletinViewModel,
+    val couponManager: CouponManagerType,
+    val appSpecsUtil: AppSpecRepository,
+    private val sessionManager: SessionManager,
+    private val memberApi: MemberApi,
+) : ViewModel(), HRBulletinViewModelType, SlipListener {
 
 
-    private var pendingDelay = -1L
+    var pendingDelay = -1L
+        private set
 
-    private fun setPendingDelay(version: Long) {
+    fun setPendingDelay(version: Long) {
         // A stored value of 10 followed by version 0 restarts the tracking. For example, 10 then 0
         // gives -1, and max(-1, 0) gives 0. Otherwise the largest version wins, so 5 then 3 keeps
         // 5.
@@ -51,7 +64,7 @@ class HRBulletinViewModel(
     }
 
     //RACE STATE
-    private val raceLiveData: SingleLiveEvent<RaceState> = SingleLiveEvent()
+    val raceLiveData: SingleLiveEvent<RaceState> = SingleLiveEvent()
     override val raceUILiveData: LiveData<RaceState> = raceLiveData
     /**
      * This has no initializer, so the first init block must assign it.
@@ -62,11 +75,11 @@ class HRBulletinViewModel(
     override val stateLiveDataView = stateLiveData.asLiveData()
 
     //RESULT
-    private val selectedHorseLiveData: Event<Resource> = Event()
-    override val lastResultLiveData = selectedHorseLiveData.asLiveData<Resource>()
+    private val selectedHorseLiveData: Event<Resource<*>> = Event()
+    override val lastResultLiveData = selectedHorseLiveData.asLiveData<Resource<*>>()
 
     //PROBABLE RESULT
-    private val probableResultEvent: Event<Resource> = Event()
+    private val probableResultEvent: Event<Resource<*>> = Event()
     override val probableResultLiveData = probableResultEvent.asLiveData()
 
     override val errorEvent = Event<RequestError>()
@@ -108,30 +121,30 @@ class HRBulletinViewModel(
     private fun onPreSelectionChecked(outcome: Outcome<CheckPreSelectionResponseModel>, isSilent: Boolean) {
         // Non-success outcomes are ignored, and the state is not flipped for them.
         if (outcome is Outcome.Success) {
-            val selections = couponManager.coupon.selectedHorses
+            val selections = couponManager.selectedRunners
             val errors = ArrayList<TeldadexApiError>()
             outcome.data?.bets?.forEach { bet ->
                 // Selections are (track id, race number, horse)
                 val horse = selections.firstOrNull {
                     // Only the first selection for the same track and race is checked.
-                    it.first == bet.trackId && it.second == bet.raceNumber
-                }?.third
+                    it.talmetraId == bet.programId && it.raceId == bet.raceNo
+                }?.tjkHorse
                 if (horse != null) {
                     // Only the first entry of the first horse-number list is compared with the
                     // selected horse.
-                    val horseNumbers = bet.horseNumbers.firstOrNull()
+                    val horseNumbers = bet.legs.firstOrNull()
                     if (horseNumbers?.firstOrNull().toIntOrDefault() == horse.number) {
-                        horse.limit = bet.limit
-                        horse.isAvailable = bet.isAvailable
-                        if (!bet.isValid) {
+                        horse.ganyan = bet.odd
+                        horse.fobPropositionStatus = bet.fobPropositionStatus
+                        if (!bet.valid) {
                             // An error is recorded only when the message is non-empty, but the
                             // selection is updated either way.
-                            bet.message.isNotNullOrEmpty {
+                            bet.errorMessage.isNotNullOrEmpty {
                                 val error = TeldadexApiError()
-                                error.message = bet.message
+                                error.message = bet.errorMessage
                                 errors.add(error)
                             }
-                            couponManager.updateSelection(bet.trackId, bet.raceNumber, horse)
+                            couponManager.updateSelection(bet.programId, bet.raceNo, horse)
                             couponChangedEvent.trigger()
                         }
                     }
@@ -168,17 +181,13 @@ class HRBulletinViewModel(
                     attempt < 3
                 }
             val handler = CoroutineExceptionHandler { context, e ->
+                // A failed stream has no runners to show; the odds stay as they were.
                 Timber.e(e)
-                val outcome = Outcome.ErrorOutcome<FobSocketModel>(null, ErrorInfo(e.toErrorResponseType()))
-                scope.launch(context) {
-                    onRaceState(outcome)
-                }
             }
             scope.launch(handler) {
                 stateFlow
                     .catch { e ->
                         Timber.e(e)
-                        onRaceState(Outcome.ErrorOutcome<FobSocketModel>(null, ErrorInfo(e.toErrorResponseType())))
                     }
                     .collect { data -> onRaceState(data) }
             }
@@ -186,7 +195,7 @@ class HRBulletinViewModel(
     }
 
     private fun onRaceState(data: RaceState) {
-        setPendingDelay(data.version)
+        setPendingDelay(data.version ?: 0L)
         raceLiveData.value = data
     }
 
@@ -209,12 +218,12 @@ class HRBulletinViewModel(
         fetchWithRetryAndEmitCnRaceState()
     }
 
-    private val bulletinLiveData = MutableLiveData<PrideData>()
+    val bulletinLiveData = MutableLiveData<PrideData>()
     override val bulletinUiLiveData = bulletinLiveData.asLiveData()
 
 
     private fun fetchWithRetryAndEmitCnRaceState(): Boolean {
-        startWorker()
+        requestRaceState()
         return true
     }
 
@@ -244,4 +253,78 @@ class HRBulletinViewModel(
         timer?.cancel()
     }
 
+
+    // --- What the bulletin screen and its pages observe and ask ---
+
+    /** The picks changed; pages redraw their lists and the basket its sums. */
+    val columnChangeEvent = MutableLiveData<SingleEvent<Any?>>()
+    val horseListLiveData = MutableLiveData<Boolean>()
+    val clearLiveData = MutableLiveData<Boolean>()
+    val raceLiveDataView: LiveData<RaceState> = raceLiveData
+    val errorState = MutableLiveData<ErrorModel2>()
+
+    /** Only one runner may be picked (the fixed-odds bulletin). */
+    val isSingleSelectionMode: Boolean
+        get() = repository.isFixedBet
+
+    private var requestInProgress = false
+
+    fun setRequestInProgress(inProgress: Boolean) {
+        requestInProgress = inProgress
+    }
+
+    fun isRequestInProgressValue(): Boolean = requestInProgress
+
+    /** The member's balance as last fetched. */
+    val memberWalletBalance: Double
+        get() = sessionManager.member?.balance ?: 0.0
+
+    /** Fetches the member again, so the balance is current before a play. */
+    suspend fun fetchMemberInfo() {
+        if (!sessionManager.isLoggedIn) return
+        val member = withContext(Dispatchers.IO) {
+            runCatching { memberApi.getMember().execute().body()?.data }.getOrNull()
+        }
+        member?.let { sessionManager.memberManager.setMember(it) }
+    }
+
+    private fun notifyColumnChanged() {
+        columnChangeEvent.value = SingleEvent(Unit)
+        bulletinLiveData.value = true
+    }
+
+    override fun onStart() {
+        clearLiveData.value = true
+    }
+
+    override fun onReset() {
+        repository.clearSelections()
+        notifyColumnChanged()
+    }
+
+    override fun isLoading(): Boolean = repository.isLoading
+
+    /** Adds a tapped runner to the coupon, or takes it out. */
+    override fun onHorseAdded(horse: TjkHorse) {
+        if (repository.toggleHorse(horse)) {
+            setRequestInProgress(true)
+            notifyColumnChanged()
+        }
+    }
+
+    /** The select-all switch picks every running horse of the column, or none. */
+    override fun onVisibilityChanged(visible: Boolean) {
+        val column = repository.selections.getCurrentColumnSelection()
+        column.clear()
+        if (visible) {
+            column.addAll(repository.currentRaceHorses.filter { !it.isNotRunning })
+        }
+        setRequestInProgress(true)
+        notifyColumnChanged()
+    }
+
+    override fun onCleared() {
+        cancelWorker()
+        super.onCleared()
+    }
 }

@@ -6,9 +6,9 @@ private class HideProgressAction(
     private val binding: ProgramBulletinBinding
 ) {
     /**
-     * Touches only the talmetra tabs. The expand collector also calls E on betTabLayout.
+     * Touches only the talmetra tabs. The expand collector also scrolls betTabLayout.
      */
     fun run() {
-        binding.talmetraTabs.E()
+        binding.talmetraTabs.scrollToSelectedTab()
     }
 }

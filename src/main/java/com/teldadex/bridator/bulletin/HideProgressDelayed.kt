@@ -9,6 +9,6 @@ private class HideProgressDelayed(
     suspend fun run() {
         // delay is cancellable, so cancelling during the 500 ms wait skips the call below.
         delay(500L)
-        binding.talmetraTabs.E()
+        binding.talmetraTabs.scrollToSelectedTab()
     }
 }

@@ -6,7 +6,7 @@ class OddCombinationModel(
     previousOdd: Double? = null,
     unlocked: Boolean = false,
     val title: String,
-    val tag: String = DefaultTag.DEFAULT.tag
+    val tag: String = BadgeType.DEFAULT.tag
 ) : BaseInfoContainer() {
     /**
      * value is fixed from outside. The odds and unlocked are rewritten by

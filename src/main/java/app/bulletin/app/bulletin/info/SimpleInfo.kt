@@ -3,7 +3,7 @@ package app.bulletin.info
 class SimpleInfo(
     value: String,
     val title: String,
-    val tag: String = DefaultTag.DEFAULT.tag
+    val tag: String = BadgeType.DEFAULT.tag
 ) : BaseInfoContainer() {
     /**
      * Readable from anywhere, but only this class can assign value.

@@ -62,7 +62,7 @@ import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponShareBrasaTraButtonTy
 import com.garnofen.analytics.domain.model.PageSource
 import app.coupons.CouponCountPickerDialog
 import couponinfo.CouponInfoListener
-import couponinfo.CouponInfoType
+import app.bulletin.info.BadgeType
 import couponinfo.CouponInfoView
 import couponinfo.RatioInfoView
 import coupontab.CouponTab
@@ -848,13 +848,13 @@ class BasketConfirmationDialog : BaseBasketConfirmationDialog(), CouponInfoListe
             // swallowed so an odds update never breaks the screen.
             try {
                 val maxWinningView = mBinding.layoutBasket.layoutBottom.infoContainer
-                    .findViewWithTag<View>(CouponInfoType.MAX_WINNING.tag) as CouponInfoView?
+                    .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
                 maxWinningView?.setInfo(basketModel.getMaxWinning(appSpecsUtil))
             } catch (e: Exception) {
             }
             try {
                 val ratioView = mBinding.layoutBasket.layoutBottom.infoContainer
-                    .findViewWithTag<View>(CouponInfoType.RATIO_WITH_ARROW.tag) as RatioInfoView?
+                    .findViewWithTag<View>(BadgeType.RATIO_WITH_ARROW.tag) as RatioInfoView?
                 if (ratioView != null) {
                     ratioView.setInfo(basketModel.ratio)
                     // The change arrow is shown only for ratio bets whose ratio is not fixed.
@@ -904,10 +904,10 @@ class BasketConfirmationDialog : BaseBasketConfirmationDialog(), CouponInfoListe
             )
             try {
                 val maxWinningView = mBinding.layoutBasket.layoutBottom.infoContainer
-                    .findViewWithTag<View>(CouponInfoType.MAX_WINNING.tag) as CouponInfoView?
+                    .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
                 maxWinningView?.setInfo(basketModel.getMaxWinning(appSpecsUtil))
                 val ratioView = mBinding.layoutBasket.layoutBottom.infoContainer
-                    .findViewWithTag<View>(CouponInfoType.RATIO_WITH_ARROW.tag) as CouponInfoView?
+                    .findViewWithTag<View>(BadgeType.RATIO_WITH_ARROW.tag) as CouponInfoView?
                 ratioView?.setInfo(basketModel.ratio)
             } catch (e: Exception) {
             }
@@ -1042,7 +1042,7 @@ class BasketConfirmationDialog : BaseBasketConfirmationDialog(), CouponInfoListe
         // this update.
         if (viewModel.bulletinManager.isMultiRace) {
             val maxWinningView = mBinding.layoutBasket.layoutBottom.infoContainer
-                .findViewWithTag<View>(CouponInfoType.MAX_WINNING.tag) as CouponInfoView?
+                .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
             maxWinningView?.setInfo(basketModel.getMaxWinning(appSpecsUtil))
         }
         // The multiple-coupon marker in the list appears only for counts above 1 and only when the

@@ -1,0 +1,304 @@
+package com.teldadex.bridator.bulletin
+
+import androidx.lifecycle.MutableLiveData
+import app.bulletin.api.BulletinApi
+import app.bulletin.mapper.BetsUiModelMapper
+import app.button.FobSocketModel
+import app.ext.SharedViewModel
+import app.network.ApiObserver
+import app.jalrozo.FobLiveFeed
+import app.result.Resource
+import bulletin.selections.HRBulletinSelections
+import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.core.RequestError
+import com.teldadex.api.features.tjk.model.TjkRuns
+import com.teldadex.bulletin.data.model.TjkBets
+import com.teldadex.bulletin.data.model.TjkHorse
+import com.teldadex.bulletin.data.model.TjkRaces
+import com.teldadex.bulletin.data.model.TjkResponseModel
+import com.teldadex.common.enums.BetType2
+import com.teldadex.common.model.bulletin.BetsUiModel
+import com.teldadex.common.model.talmetra.TjkTalmetra
+import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailLegModel
+import com.teldadex.webapi.tjk2.socket.FobStatusLiveMessage
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import params.BulletinParams
+import state.RaceState
+
+/**
+ * The app-wide race bulletin: loads the bulletin of a hippodrome, bet type and race (the
+ * fixed-odds one for fixed-odds bet types), keeps the coupon being built in [selections], and
+ * follows the fixed odds of the shown race on the live socket. The bulletin screen's view model,
+ * the basket and the coupon sources share this one instance.
+ */
+class BulletinViewModel(
+    private val bulletinApi: BulletinApi,
+    private val fobLiveFeed: FobLiveFeed? = null,
+) : BulletinRepo, CouponManagerType {
+
+    override val selections = HRBulletinSelections()
+    override val bulletinData = MutableLiveData<TjkResponseModel?>()
+    override val errorEvent = SharedViewModel<Any?>()
+
+    /** A bulletin request is on its way. */
+    var isLoading = false
+        private set
+
+    /** Why the last load failed, once; observed by the bulletin screen. */
+    val loadError = MutableLiveData<RequestError?>()
+
+    override val isPeriodic: Boolean = false
+    override val isEditMode: Boolean = false
+    override var isCombineCouponSelected: Boolean = false
+    override var focusedRaceNo: Int? = null
+    override var focusedHorseNo: Int? = null
+
+    /** Fixed odds and runner states as the live socket and the bulletin polls report them. */
+    private val raceStates = MutableSharedFlow<RaceState>(extraBufferCapacity = 16)
+    val stateFlow: SharedFlow<RaceState> = raceStates
+    val lastResultFlow = MutableSharedFlow<Resource<Any?>>()
+    val probableResultFlow = MutableSharedFlow<Resource<Any?>>()
+
+    private val disposables = CompositeDisposable()
+    private var loadRequest: Disposable? = null
+    private var liveOdds: Disposable? = null
+    private var liveRace: Pair<Int, Int>? = null
+    private var onReset: (() -> Unit)? = null
+    private var version = 0L
+
+    /** Registers what the screen clears when the selections start again. */
+    fun init(onReset: () -> Unit) {
+        this.onReset = onReset
+    }
+
+    override val bulletinResponse: TjkResponseModel?
+        get() = bulletinData.value
+
+    /** Today's hippodromes of the bulletin. */
+    val hippodromes: List<TjkTalmetra>
+        get() = bulletinResponse?.filters?.hippodromes.orEmpty()
+
+    override val selectedTalmetra: TjkTalmetra?
+        get() = selections.talmetraId?.let { bulletinResponse?.findTalmetra(it) }
+
+    /** The bet types the hippodrome offers. */
+    val betList: ArrayList<BetsUiModel?>
+        get() = ArrayList(BetsUiModelMapper().toUiModels(ArrayList(bulletinResponse?.filters?.bets.orEmpty().filterNotNull())))
+
+    /** The races a coupon of the selected bet type can start from. */
+    val filterItems: List<TjkRuns?>?
+        get() = bulletinResponse?.filters?.runs
+
+    override val bets: TjkBets?
+        get() = bulletinResponse?.filters?.findBetByTypeId(selections.betTypeId)
+
+    override val currentBet: TjkBets?
+        get() = bets
+
+    override val selectedBetType: BetType2
+        get() = BetType2.fromBetTypeId(selections.betTypeId)
+
+    override val isFixedBet: Boolean
+        get() = selections.isFixedOddBetType(selections.betTypeId)
+
+    /** The races of the coupon's legs (a single-race bet repeats its race for each column). */
+    val raceList: List<TjkRaces?>
+        get() = bulletinResponse?.races.orEmpty()
+
+    override val currentRace: TjkRaces?
+        get() = bulletinResponse?.getRaceAt(selections.getColumnIndex())
+
+    val currentRaceHorses: List<TjkHorse>
+        get() = currentRace?.horses.orEmpty().filterNotNull()
+
+    /** The horses picked in the current column. */
+    val selectedHorses: List<TjkHorse>
+        get() = selections.getCurrentColumnSelection()
+
+    /** Every pick of the bet type, with its hippodrome and race. */
+    override val selectedRunners: List<BulletinParams>
+        get() = selections.getSelectedHorses()
+
+    /**
+     * Loads the bulletin of a hippodrome, bet type and starting race; nulls keep the current
+     * choice, and the server fills what is still missing. The selections follow what the
+     * bulletin offers.
+     */
+    fun loadBulletin(
+        talmetraId: Int? = selections.talmetraId,
+        betTypeId: Int? = selections.betTypeId,
+        raceId: Int? = selections.raceId,
+    ) {
+        loadRequest?.dispose()
+        isLoading = true
+        val request: Single<BaseModel<TjkResponseModel>> = if (selections.isFixedOddBetType(betTypeId) && betTypeId != null) {
+            bulletinApi.getJalroZo(talmetraId, betTypeId, raceId, version)
+        } else {
+            bulletinApi.getBulletin(talmetraId, betTypeId, raceId)
+        }
+        request
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ApiObserver<BaseModel<TjkResponseModel>>() {
+                override fun onSubscribe(d: Disposable) {
+                    loadRequest = d
+                }
+
+                override fun onResponse(data: BaseModel<TjkResponseModel>) {
+                    isLoading = false
+                    selections.setSelection(talmetraId, betTypeId, raceId)
+                    applyBulletinModel(data.data)
+                }
+
+                override fun onError(requestError: RequestError) {
+                    isLoading = false
+                    loadError.value = requestError
+                }
+            })
+    }
+
+    /** Takes a loaded bulletin: the selections keep only what it offers, and its live odds are followed. */
+    override fun applyBulletinModel(model: TjkResponseModel?) {
+        if (model == null) return
+        model.applySelections(selections)
+        selections.fillMissingSelection(model.talmetraId, model.selectedBetId, model.runId)
+        bulletinData.value = model
+        followLiveOdds()
+    }
+
+    /** Picks a hippodrome; its bulletin loads with the first bet type and race it offers. */
+    fun selectTalmetra(talmetraId: Int) {
+        selections.setSelection(talmetraId, null, null)
+        loadBulletin(talmetraId, null, null)
+    }
+
+    fun selectBetType(betTypeId: Int?) {
+        loadBulletin(selections.talmetraId, betTypeId, selections.raceId)
+    }
+
+    fun selectRace(raceId: Int?) {
+        loadBulletin(selections.talmetraId, selections.betTypeId, raceId)
+    }
+
+    /** Moves the picking to another column (or leg) of the coupon. */
+    fun selectColumn(columnIndex: Int) {
+        selections.moveToColumn(columnIndex)
+    }
+
+    /**
+     * Adds the horse to the current column, or takes it out when it is already there. A runner
+     * that does not run cannot be picked.
+     */
+    fun toggleHorse(horse: TjkHorse): Boolean {
+        val column = selections.getCurrentColumnSelection()
+        val picked = column.firstOrNull { it.number == horse.number }
+        if (picked != null) {
+            column.remove(picked)
+        } else {
+            if (horse.isNotRunning) return false
+            column.add(horse)
+            column.sortBy { it.number }
+        }
+        focusedRaceNo = currentRace?.number
+        focusedHorseNo = horse.number
+        return true
+    }
+
+    override fun updateSelection(talmetraId: Int, raceNo: Int, horse: TjkHorse) {
+        selections.getSelectedHorses()
+            .firstOrNull { it.talmetraId == talmetraId && it.raceId == raceNo && it.tjkHorse.number == horse.number }
+            ?.tjkHorse?.let {
+                it.ganyan = horse.ganyan
+                it.fobPropositionStatus = horse.fobPropositionStatus
+            }
+    }
+
+    /** Empties the coupon and tells the screen. */
+    fun clearSelections() {
+        selections.reset()
+        onReset?.invoke()
+    }
+
+    override fun isColumnAllSelected(columnIndex: Int): Boolean {
+        val runners = currentRaceHorses.filter { !it.isNotRunning }
+        return runners.isNotEmpty() && selections.getRunnersForColumn(columnIndex).size >= runners.size
+    }
+
+    override fun resetMultiply() {
+        selections.getCurrentRaceSelection().multiplier = 1
+    }
+
+    override fun restoreMultiply() {
+        selections.restoreBackup()
+    }
+
+    override fun findHorseByNumber(number: Int): TjkHorse? =
+        currentRaceHorses.firstOrNull { it.number == number }
+
+    override fun applyCalteZa(legs: List<TjkMyCouponDetailLegModel>, betTypeId: Int?) {
+        val columns = legs.map { leg ->
+            leg.getSelections().orEmpty().filterNotNull().map { selection ->
+                TjkHorse(name = selection.getHorseName(), number = selection.getRunnerNo().toIntOrNull() ?: selection.getHorseNo())
+            }
+        }
+        selections.setLegs(columns)
+    }
+
+    /** Asks for the fixed odds of the shown race again; the answer goes out on [stateFlow]. */
+    fun requestRaceState() {
+        val talmetraId = selections.talmetraId ?: return
+        val betTypeId = selections.betTypeId
+        if (!isFixedBet || betTypeId == null) return
+        disposables.add(
+            bulletinApi.getJalroZo(talmetraId, betTypeId, selections.raceId, version)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ model ->
+                    val race = model.data?.races?.firstOrNull() ?: return@subscribe
+                    raceStates.tryEmit(
+                        FobSocketModel(talmetraId, race.number ?: 0, betTypeId, race.horses.filterNotNull(), version)
+                    )
+                }, { })
+        )
+    }
+
+    /** Follows the live odds of the shown fixed-odds race, and only of that race. */
+    private fun followLiveOdds() {
+        val talmetraId = selections.talmetraId
+        val raceNo = currentRace?.number
+        val race = if (isFixedBet && talmetraId != null && raceNo != null) talmetraId to raceNo else null
+        if (race == liveRace) return
+        liveOdds?.dispose()
+        liveRace?.let { fobLiveFeed?.unsubscribeFob(it.first, it.second) }
+        liveRace = race
+        if (race == null || fobLiveFeed == null) return
+        liveOdds = fobLiveFeed.observeBulletin(race.first, race.second)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { data ->
+                @Suppress("UNCHECKED_CAST")
+                (data as? List<FobStatusLiveMessage>)?.let { onOddsChanged(race, it) }
+            }
+    }
+
+    /** Moves the changed odds into the shown race and tells the screen. */
+    private fun onOddsChanged(race: Pair<Int, Int>, changes: List<FobStatusLiveMessage>) {
+        val horses = bulletinResponse?.races?.firstOrNull { it?.number == race.second }?.horses.orEmpty().filterNotNull()
+        for (change in changes) {
+            if (change.programId != race.first || change.raceNo != race.second) continue
+            val number = change.legs?.firstOrNull()?.firstOrNull() ?: continue
+            horses.firstOrNull { it.number == number }?.let { horse ->
+                horse.lastOdd = horse.ganyan
+                horse.ganyan = change.ganyan
+                horse.fobPropositionStatus = change.fobPropositionStatus
+                horse.fobPropositionId = change.fobPropositionId
+            }
+            version = maxOf(version, change.version ?: version)
+        }
+        raceStates.tryEmit(FobSocketModel(race.first, race.second, selections.betTypeId ?: 0, horses, version))
+    }
+}
