@@ -1,12 +1,17 @@
 package app.melbebex;
 
+import app.result.Outcome;
+import java.util.List;
+import com.quararo.melbebex.domain.model.CouponUIModel;
+import app.melbebex.model.FollowAndUnfollowUiModel;
+
 import com.quararo.melbebex.domain.model.AllSharesFilterModel;
 import com.quararo.melbebex.domain.model.MelbeBexCommentChange;
 import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import types.BulletinParams;
+import kotlin.Triple;
 
 /**
  * Profile, share and comment operations. The share queries take a page number from the caller.
@@ -25,20 +30,20 @@ public interface MelbeBexProfileSource {
 
     void saveComment(MelbeBexCommentChange change);
 
-    BulletinParams getProfileState();
+    Triple<Integer, List<CouponUIModel>, String> getProfileState();
 
     /**
      * One page of shares for one profile per call.
      */
-    Flow getSharesFlow(String profileId, int page);
+    Flow<Outcome<List<CouponUIModel>>> getSharesFlow(String profileId, int page);
 
     boolean hasMoreShares();
 
-    Flow getFilteredShares(int page, String userId, AllSharesFilterModel filterModel);
+    Flow<Outcome<List<CouponUIModel>>> getFilteredShares(int page, String userId, AllSharesFilterModel filterModel);
 
-    BulletinParams getSharesState();
+    Triple<Integer, List<CouponUIModel>, String> getSharesState();
 
     void clearCache();
 
-    Flow getCommentsFlow(String shareId);
+    Flow<Outcome<FollowAndUnfollowUiModel>> getCommentsFlow(String shareId);
 }

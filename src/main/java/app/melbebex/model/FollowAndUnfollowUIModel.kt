@@ -1,9 +1,0 @@
-package app.melbebex.model
-
-/**
- * followingCount is an Int here, while profile models keep their counts as Strings.
- */
-data class FollowAndUnfollowUIModel(
-    val followingCount: Int,
-    val statistics: FollowStatistics
-)
