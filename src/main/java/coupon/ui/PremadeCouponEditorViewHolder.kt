@@ -45,7 +45,7 @@ class PremadeCouponEditorViewHolder(
 
         // Only an unselected editor with a non-null id reaches the callback. Tapping the selected
         // editor, or one whose id is null, does nothing.
-        Instrumentation.trackClick(binding.root, {
+        Instrumentation.trackViewClick(binding.root, {
             editor.editorId?.let { editorId ->
                 if (editor.isSelected.not()) onEditorItemClicked(editorId)
             }

@@ -21,6 +21,8 @@ import app.ui.binding.FragmentCouponNameDialogBinding
 import app.ui.helper.Instrumentation
 import app.util2.DeviceUtils
 import com.teldadex.R
+import com.teldadex.api.basemodel.TeldadexApiError
+import com.teldadex.api.core.RequestError
 import com.teldadex.common.model.TjkEnumCouponType
 import com.google.android.material.snackbar.Snackbar
 
@@ -91,7 +93,7 @@ class CouponNameDialogFragment : CouponNameBaseDialog() {
         }
         viewModel.raceList.observe(viewLifecycleOwner) {
             val builder = AlertDialog.Builder(context)
-            builder.setMessage(it.exceptionInfoList?.get(0)?.message)
+            builder.setMessage(((it as? RequestError)?.exceptionInfoList?.getOrNull(0) as? TeldadexApiError)?.message)
                 .setPositiveButton(R.string.ok) { dialogInterface: DialogInterface, i: Int -> dialogInterface.dismiss() }
             builder.create()
             builder.show()
@@ -111,10 +113,10 @@ class CouponNameDialogFragment : CouponNameBaseDialog() {
         }
 
         // Click listeners are registered together with a tag naming their source line
-        Instrumentation.setOnClickListener(mBinding.cancelButton, { dismiss() },
+        Instrumentation.trackViewClick(mBinding.cancelButton, { dismiss() },
             "com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment:93", null)
 
-        Instrumentation.setOnClickListener(mBinding.yellowButton, { submitName() },
+        Instrumentation.trackViewClick(mBinding.confirmButton, { submitName() },
             "com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment:97", null)
 
         // Input is capped at 20 graphemes, so 20 multi-unit emoji fit even though their String
@@ -162,14 +164,14 @@ class CouponNameDialogFragment : CouponNameBaseDialog() {
             couponName.isEmpty() -> {
                 // Handle empty name error
                 mBinding.nameLayout.error = getString(R.string.coupon_name_error)
-                showSnackbar(mBinding.yellowButton, getString(R.string.coupon_name_not_empty))
+                showSnackbar(mBinding.confirmButton, getString(R.string.coupon_name_not_empty))
             }
             // Graphemes are counted rather than chars, so a single emoji made of several code
             // units counts as one of the three required.
-            MaxGraphemesInputFilter.graphemeCount(couponName) < 3 -> {
+            MaxGraphemesInputFilter.countGraphemes(couponName) < 3 -> {
                 // Handle insufficient graphemes error
                 mBinding.nameLayout.error = getString(R.string.coupon_name_error)
-                showSnackbar(mBinding.yellowButton, getString(R.string.coupon_name_three_characters))
+                showSnackbar(mBinding.confirmButton, getString(R.string.coupon_name_three_characters))
             }
             // Reserved coupons are checked before shared ones, so a reserved coupon that is also
             // shared is renamed through updateCouponName.
@@ -196,7 +198,7 @@ class CouponNameDialogFragment : CouponNameBaseDialog() {
         val snackView = inflater.inflate(R.layout.custom_snackbar, null)
 
         val textViewTop = snackView.findViewById<TextView>(R.id.message)
-        textViewTop.text = explanation
+        textViewTop?.text = explanation
 
         // A transparent background and zero padding let the inflated layout supply the snackbar's
         // whole look.

@@ -28,8 +28,8 @@ class CouponNameDialogViewModel(
         val disposable = couponApi.saveCouponName(couponNameModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
-                .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
+                .doOnSubscribe { sessionExpiredEvent.setValue(LoadingState.LOADING) }
+                .doAfterTerminate { sessionExpiredEvent.setValue(LoadingState.COMPLETE) }
                 .subscribe(object : ApiObserver<BaseModel<*>>() {
                     override fun onSuccess(data: BaseModel<*>) {
                         (data.data as SaveCouponNameResponse).takeIf {
@@ -47,7 +47,7 @@ class CouponNameDialogViewModel(
                             // For any other code, nameConflict receives false and the error also
                             // goes to raceList.
                             nameConflict.setValue(false)
-                            raceList.n(requestError)
+                            raceList.setValue(requestError)
                         }
                     }
                 })
@@ -64,8 +64,8 @@ class CouponNameDialogViewModel(
         val disposable = couponApi.saveReserveCouponName(couponNameModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
-                .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
+                .doOnSubscribe { sessionExpiredEvent.setValue(LoadingState.LOADING) }
+                .doAfterTerminate { sessionExpiredEvent.setValue(LoadingState.COMPLETE) }
                 .subscribe(object : ApiObserver<BaseModel<*>>() {
                     override fun onSuccess(data: BaseModel<*>) {
                         (data.data as SaveCouponNameResponse).takeIf {
@@ -81,7 +81,7 @@ class CouponNameDialogViewModel(
                             nameConflict.setValue(true)
                         } else {
                             nameConflict.setValue(false)
-                            raceList.n(requestError)
+                            raceList.setValue(requestError)
                         }
                     }
                 })
@@ -98,8 +98,8 @@ class CouponNameDialogViewModel(
         val disposable = couponApi.saveBrasaTraName(couponNameModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
-                .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
+                .doOnSubscribe { sessionExpiredEvent.setValue(LoadingState.LOADING) }
+                .doAfterTerminate { sessionExpiredEvent.setValue(LoadingState.COMPLETE) }
                 .subscribe(object : ApiObserver<BaseModel<*>>() {
                     override fun onSuccess(data: BaseModel<*>) {
                         (data.data as SaveCouponNameResponse).takeIf {
@@ -114,7 +114,7 @@ class CouponNameDialogViewModel(
                             nameConflict.setValue(true)
                         } else {
                             nameConflict.setValue(false)
-                            raceList.n(requestError)
+                            raceList.setValue(requestError)
                         }
                     }
                 })
