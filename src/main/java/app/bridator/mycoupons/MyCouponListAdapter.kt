@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.defaults.isNotNullOrBlankOrEmpty
 import app.keyboard.ItemClickListener
-import app.ui.binding.CouponMessageBaseBinding
+import app.ui.binding.ReserveCouponFooterBinding
 import app.ui.binding.MySavedCouponListItemBinding
 import app.ui.binding.MyCouponListItemBinding
 import app.ui.helper.Instrumentation
@@ -66,7 +66,7 @@ class MyCouponListAdapter(
             (holder as? BetViewHolder)?.apply {
                 bind(items[position] as TjkMyCouponListModel)
                 // The click reports the position captured at bind time and passes no view.
-                Instrumentation.setOnClickListenerWithHash(
+                Instrumentation.trackViewClick(
                     binding.root,
                     { clickListener.onItemClick(null, position) },
                     "com.teldadex.bridator.mycoupons.list.HRMyCouponListAdapter:62",
@@ -76,7 +76,7 @@ class MyCouponListAdapter(
         } else {
             (holder as? SavedViewHolder)?.apply {
                 bind(items[position] as TjkMyCouponListModel)
-                Instrumentation.setOnClickListenerWithHash(
+                Instrumentation.trackViewClick(
                     binding.root,
                     { clickListener.onItemClick(null, position) },
                     "com.teldadex.bridator.mycoupons.list.HRMyCouponListAdapter:65",
@@ -105,7 +105,7 @@ class MyCouponListAdapter(
             )
         } else {
             FooterViewHolder(
-                CouponMessageBaseBinding.inflate(
+                ReserveCouponFooterBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -147,7 +147,7 @@ class MyCouponListAdapter(
 
         private fun setWinAmountColor(isRefund: Boolean) {
             val amountColor = if (isRefund) R.color.blue_1f else R.color.green_27
-            binding.hrMyCouponListWinAmount.setTextColor(
+            binding.amountView.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     amountColor
@@ -159,17 +159,17 @@ class MyCouponListAdapter(
             model?.apply {
                 // Exactly one of status and win amount shows. The status shows whenever
                 // provisionCancelled is set, whether it is true or false.
-                binding.hrMyCouponListBetStatus.isVisible = provisionCancelled != null
-                binding.hrMyCouponListWinAmount.isVisible = provisionCancelled == null
-                binding.hrMyCouponListCouponCount.isVisible =
-                    shouldShowCouponCount(this@MyCouponListAdapter.appSpecsUtil)
+                binding.statusView.isVisible = provisionCancelled != null
+                binding.amountView.isVisible = provisionCancelled == null
+                binding.countView.isVisible =
+                    isMultiCoupon(this@MyCouponListAdapter.appSpecsUtil)
                 // The canceled colour applies only when provisionCancelled is explicitly true.
                 setBetStatusColor(provisionCancelled == true)
                 setWinAmountColor(isRefund)
 
                 binding.apply {
-                    coupon = model
-                    utils = this@MyCouponListAdapter.dateUtils
+                    setCoupon(model)
+                    setUtils(this@MyCouponListAdapter.dateUtils)
                     // Applies the bindings now so a recycled holder never draws the previous
                     // coupon for a frame.
                     executePendingBindings()
@@ -190,7 +190,7 @@ class MyCouponListAdapter(
                     model?.leftTime ?: ""
                 }
                 this.model = model
-                listener = this@MyCouponListAdapter.dateUtils
+                setListener(this@MyCouponListAdapter.dateUtils)
                 // The code is shown only for a shared coupon with a non-blank bet type text.
                 codeText.isVisible =
                     this.model?.isBrasaTra == true && this.model?.sharedBetTypeText.isNotNullOrBlankOrEmpty()
@@ -200,13 +200,13 @@ class MyCouponListAdapter(
         }
     }
 
-    inner class FooterViewHolder(private val binding: CouponMessageBaseBinding) :
+    inner class FooterViewHolder(private val binding: ReserveCouponFooterBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindFooter() {
             binding.apply {
                 // The footer text depends only on couponType. Types not listed get an empty
                 // string, and that hides the view below.
-                tvMessage.text = when (couponType) {
+                firstText.text = when (couponType) {
                     TjkEnumCouponType.SAVED -> root.resources.getString(R.string.hr_saved_coupon_list_footer_1)
                     TjkEnumCouponType.WIN -> root.resources.getString(R.string.hr_win_coupon_list_footer_1)
                     TjkEnumCouponType.LOSE -> root.resources.getString(R.string.hr_lose_coupon_list_footer_1)
@@ -214,15 +214,15 @@ class MyCouponListAdapter(
                     TjkEnumCouponType.SHARED -> root.resources.getString(R.string.hr_shared_coupon_list_footer_1)
                     else -> ""
                 }
-                tvMessage.isVisible = tvMessage.text.isNotEmpty()
+                firstText.isVisible = firstText.text.isNotEmpty()
 
-                tvDetailedMessage.text = when (couponType) {
+                secondText.text = when (couponType) {
                     TjkEnumCouponType.RESERVED -> root.resources.getString(R.string.hr_reserve_coupon_list_footer_2)
                     else -> ""
                 }
-                tvDetailedMessage.isVisible = tvDetailedMessage.text.isNotEmpty()
+                secondText.isVisible = secondText.text.isNotEmpty()
 
-                tvMultipleCouponInfo.text = when (couponType) {
+                thirdText.text = when (couponType) {
                     TjkEnumCouponType.RESERVED,
                     TjkEnumCouponType.WIN,
                     TjkEnumCouponType.LOSE,
@@ -233,7 +233,7 @@ class MyCouponListAdapter(
                 // RESERVED, WIN and LOSE also get text here, but it stays hidden unless the
                 // multiple-coupon check passes. For example, with RESERVED and the flag off, only
                 // the two reserve messages show.
-                tvMultipleCouponInfo.isVisible = isWaitingOrOldType() && tvMultipleCouponInfo.text.isNotEmpty()
+                thirdText.isVisible = isWaitingOrOldType() && thirdText.text.isNotEmpty()
             }
         }
     }
