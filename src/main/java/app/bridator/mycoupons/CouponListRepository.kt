@@ -31,8 +31,8 @@ class CouponListRepository constructor(
     private val couponApi = tjkCouponApi
     private val bulletinApi = tjkBulletinApi
     
-    val requestCache = HashMap<String, Disposable>()
-    val couponListsByType = HashMap<String, TjkMyCouponListResponse>()
+    val requestCache = HashMap<Int, Int>()
+    val couponListsByType = HashMap<Int, TjkMyCouponListResponse>()
 
     var loading = false
 
@@ -41,18 +41,18 @@ class CouponListRepository constructor(
     var refreshing = false
     var hasMore = false
 
-    private val onSubscribedReserved: (Disposable, MutableLiveData, Boolean) -> Unit =
+    private val onSubscribedReserved: (Disposable, MutableLiveData<LoadingState>, Boolean) -> Unit =
         { disposable: Disposable, data, isRefresh ->
             run { postLoadState(data, isRefresh, null) }
         }
-    private val onTerminateReserved: (MutableLiveData, Boolean) -> Unit =
+    private val onTerminateReserved: (MutableLiveData<LoadingState>, Boolean) -> Unit =
         { data, isRefresh -> postLoadState(data, isRefresh, LoadingState.COMPLETE) }
 
-    private val onSubscribedSaved: (Disposable, MutableLiveData, Boolean) -> Unit =
+    private val onSubscribedSaved: (Disposable, MutableLiveData<LoadingState>, Boolean) -> Unit =
         { disposable: Disposable, data, isRefresh ->
             run { postLoadState(data, isRefresh, null) }
         }
-    private val onTerminateSaved: (MutableLiveData, Boolean) -> Unit = { data, isRefresh ->
+    private val onTerminateSaved: (MutableLiveData<LoadingState>, Boolean) -> Unit = { data, isRefresh ->
         postLoadState(
             data,
             isRefresh,
@@ -61,11 +61,11 @@ class CouponListRepository constructor(
     }
 
 
-    private val onSubscribedShared: (Disposable, MutableLiveData, Boolean) -> Unit =
+    private val onSubscribedShared: (Disposable, MutableLiveData<LoadingState>, Boolean) -> Unit =
         { disposable: Disposable, data, isRefresh ->
             run { postLoadState(data, isRefresh, null) }
         }
-    private val onTerminateShared: (MutableLiveData, Boolean) -> Unit = { data, isRefresh ->
+    private val onTerminateShared: (MutableLiveData<LoadingState>, Boolean) -> Unit = { data, isRefresh ->
         postLoadState(
             data,
             isRefresh,
@@ -73,16 +73,16 @@ class CouponListRepository constructor(
         )
     }
 
-    private val onSubscribedOld: (Disposable, MutableLiveData, Boolean) -> Unit =
+    private val onSubscribedOld: (Disposable, MutableLiveData<LoadingState>, Boolean) -> Unit =
         { disposable: Disposable, data, isRefresh ->
             run { postLoadState(data, isRefresh, null) }
         }
 
-    private val onSubscribedAll: (Disposable, MutableLiveData, Boolean) -> Unit =
+    private val onSubscribedAll: (Disposable, MutableLiveData<LoadingState>, Boolean) -> Unit =
         { disposable: Disposable, data, isRefresh ->
             run { postLoadState(data, isRefresh, null) }
         }
-    private val onTerminateOld: (MutableLiveData, Boolean) -> Unit = { data, isRefresh ->
+    private val onTerminateOld: (MutableLiveData<LoadingState>, Boolean) -> Unit = { data, isRefresh ->
         postLoadState(
             data,
             isRefresh,
@@ -92,14 +92,14 @@ class CouponListRepository constructor(
 
     private fun handleErrorResult(
         requestError: RequestError,
-        requestErrorLiveData: SharedViewModel,
-        couponList: MutableLiveData,
+        requestErrorLiveData: SharedViewModel<Any?>,
+        couponList: MutableLiveData<Any>,
     ) {
         // Cleared before anything else so fetchCoupons accepts the next call even on failure.
         loading = false
         // Code 998 only sets tokenExpired and raises no error event. Every other code clears
         // tokenExpired and forwards the error to the caller's SharedViewModel.
-        if (requestError.getCode() == 998) {
+        if (requestError.code == 998) {
             tokenExpired = true
         } else {
             tokenExpired = false
@@ -111,35 +111,35 @@ class CouponListRepository constructor(
     private fun handleCouponListResult(
         model: BaseModel<*>,
         couponType: TjkEnumCouponType,
-        couponList: MutableLiveData, isRefresh: Boolean
+        couponList: MutableLiveData<Any>, isRefresh: Boolean
     ) {
-        (model.getData() as TjkMyCouponListResponse).data?.forEach {
-            it?.setSelectedTab(couponType)
+        (model.data as TjkMyCouponListResponse).data?.forEach {
+            it?.selectedTab = couponType
         } //Herhangi bir sekme açılmadan önce aktif sekmeyi set ediyoruz.
 
         loading = false
         // The cache is keyed by getTypeValue(). The response stored here is where the next
         // fetchCoupons reads nextPage and hasNextPage, so it must replace the old entry after the
         // merge.
-        val oldCoupons = couponListsByType.get(couponType.getTypeValue())
+        val oldCoupons = couponListsByType.get(couponType.typeValue)
         oldCoupons?.let {
-            (model.getData() as TjkMyCouponListResponse).mergeData(it.data) //Üstte yüklenmiş olan listeyi birleştiriyoruz
+            (model.data as TjkMyCouponListResponse).mergeData(it.data) //Üstte yüklenmiş olan listeyi birleştiriyoruz
         }
         couponListsByType.put(
-            couponType.getTypeValue(),
-            model.getData() as TjkMyCouponListResponse
+            couponType.typeValue,
+            model.data as TjkMyCouponListResponse
         )
 
         // A successful response always clears an earlier 998 state.
         tokenExpired = false
-        couponList.postValue(model.getData())
+        couponList.postValue(model.data)
     }
 
     /**
      * A null state picks REFRESH or LOADING from isRefresh. A non-null state, here only COMPLETE,
      * is passed through unchanged.
      */
-    private fun postLoadState(requestState: MutableLiveData, isRefresh: Boolean, state: LoadingState?) {
+    private fun postLoadState(requestState: MutableLiveData<LoadingState>, isRefresh: Boolean, state: LoadingState?) {
         requestState.setValue(
             state.let {
                 state ?: if (isRefresh) LoadingState.REFRESH else LoadingState.LOADING
@@ -160,13 +160,13 @@ class CouponListRepository constructor(
      * nothing happens.
      */
     fun removeCoupon(couponId: String, couponType: TjkEnumCouponType) {
-        val coupons = couponListsByType.get(couponType.getTypeValue())
+        val coupons = couponListsByType.get(couponType.typeValue)
         val coupon = coupons?.data?.firstOrNull { it?.couponId == couponId }
         coupons?.data?.let {
             it.remove(coupon)
             // Stored again under the same key so later pages merge into the list without the
             // removed coupon.
-            couponListsByType.put(couponType.getTypeValue(), coupons)
+            couponListsByType.put(couponType.typeValue, coupons)
         }
     }
 
@@ -174,9 +174,9 @@ class CouponListRepository constructor(
         isRefresh: Boolean,
         reset: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: MutableLiveData,
-        requestState: MutableLiveData,
-        requestErrorMutableLiveDataSingle: SharedViewModel,
+        couponList: MutableLiveData<Any>,
+        requestState: MutableLiveData<LoadingState>,
+        requestErrorMutableLiveDataSingle: SharedViewModel<Any?>,
         selectedTab: CouponTab? = null,
         selectedMonth: Int? = null,
         selectedYear: Int? = null
@@ -186,13 +186,13 @@ class CouponListRepository constructor(
         if (loading) {
             return null
         }
-        var oldCoupons = couponListsByType.get(couponType.getTypeValue())
+        var oldCoupons = couponListsByType.get(couponType.typeValue)
         // A reset drops every cached type, not just this one, so the request starts again from
         // page 1.
         if (reset) {
             clearCache()
             oldCoupons = null
-        } else if (oldCoupons != null && !oldCoupons.hasNextPage) {
+        } else if (oldCoupons != null && !oldCoupons.hasMorePages()) {
             // No further pages to load
             return null
         }
@@ -224,15 +224,15 @@ class CouponListRepository constructor(
     private fun requestSharedCoupons(
         isRefresh: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: MutableLiveData,
-        requestState: MutableLiveData,
-        requestErrorLiveData: SharedViewModel,
+        couponList: MutableLiveData<Any>,
+        requestState: MutableLiveData<LoadingState>,
+        requestErrorLiveData: SharedViewModel<Any?>,
         oldCoupons: TjkMyCouponListResponse?
     ): Disposable {
         val myCouponListRequest = TjkMyCouponListRequest()
         // With no cached list the first page is 1. Otherwise the page comes from the last stored
         // response, and each page holds 20 coupons.
-        myCouponListRequest.pageNumber = oldCoupons?.nextPage ?: 1
+        myCouponListRequest.pageNumber = oldCoupons?.getNextPage() ?: 1
         myCouponListRequest.pageSize = 20
         myCouponListRequest.status = null
 
@@ -268,13 +268,13 @@ class CouponListRepository constructor(
     private fun requestSavedCoupons(
         isRefresh: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: MutableLiveData,
-        requestState: MutableLiveData,
-        requestErrorLiveData: SharedViewModel,
+        couponList: MutableLiveData<Any>,
+        requestState: MutableLiveData<LoadingState>,
+        requestErrorLiveData: SharedViewModel<Any?>,
         oldCoupons: TjkMyCouponListResponse?
     ): Disposable {
         val myCouponListRequest = TjkMyCouponListRequest()
-        myCouponListRequest.pageNumber = oldCoupons?.nextPage ?: 1
+        myCouponListRequest.pageNumber = oldCoupons?.getNextPage() ?: 1
         myCouponListRequest.pageSize = 20
         myCouponListRequest.status = null
 
@@ -306,13 +306,13 @@ class CouponListRepository constructor(
     private fun requestReservedCoupons(
         isRefresh: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: MutableLiveData,
-        requestState: MutableLiveData,
-        requestErrorLiveData: SharedViewModel,
+        couponList: MutableLiveData<Any>,
+        requestState: MutableLiveData<LoadingState>,
+        requestErrorLiveData: SharedViewModel<Any?>,
         oldCoupons: TjkMyCouponListResponse?
     ): Disposable {
         val myCouponListRequest = TjkMyCouponListRequest()
-        myCouponListRequest.pageNumber = oldCoupons?.nextPage ?: 1
+        myCouponListRequest.pageNumber = oldCoupons?.getNextPage() ?: 1
         myCouponListRequest.pageSize = 20
         myCouponListRequest.status = null
 
@@ -344,9 +344,9 @@ class CouponListRepository constructor(
     private fun requestOldCoupons(
         isRefresh: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: MutableLiveData,
-        requestState: MutableLiveData,
-        requestErrorLiveData: SharedViewModel,
+        couponList: MutableLiveData<Any>,
+        requestState: MutableLiveData<LoadingState>,
+        requestErrorLiveData: SharedViewModel<Any?>,
         oldCoupons: TjkMyCouponListResponse?,
         selectedTab: CouponTab,
         selectedMonth: Int,
@@ -354,7 +354,7 @@ class CouponListRepository constructor(
     ): Disposable {
         val myCouponListRequest = TjkMyOldCouponListRequest()
         // Old coupons page the same way as the other types, 20 per page starting at 1.
-        myCouponListRequest.pageNumber = oldCoupons?.nextPage ?: 1
+        myCouponListRequest.pageNumber = oldCoupons?.getNextPage() ?: 1
         myCouponListRequest.pageSize = 20
 
         myCouponListRequest.status =
@@ -386,17 +386,17 @@ class CouponListRepository constructor(
     private fun requestAllCoupons(
         isRefresh: Boolean,
         couponType: TjkEnumCouponType,
-        couponList: MutableLiveData,
-        requestState: MutableLiveData,
-        requestErrorLiveData: SharedViewModel,
+        couponList: MutableLiveData<Any>,
+        requestState: MutableLiveData<LoadingState>,
+        requestErrorLiveData: SharedViewModel<Any?>,
         oldCoupons: TjkMyCouponListResponse?
     ): Disposable {
         val myCouponListRequest = TjkMyCouponListRequest()
-        myCouponListRequest.pageNumber = oldCoupons?.nextPage ?: 1
+        myCouponListRequest.pageNumber = oldCoupons?.getNextPage() ?: 1
         myCouponListRequest.pageSize = 20
         // Unlike the other list requests, the status sent here is the coupon type's own value
         // rather than null.
-        myCouponListRequest.status = couponType.getTypeValue()
+        myCouponListRequest.status = couponType.typeValue
         return couponApi.getCouponsV2(myCouponListRequest).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedAll(it, requestState, isRefresh) }

@@ -12,7 +12,7 @@ import kotlin.collections.ArraysKt;
 public final class OldCouponUiStateKeys {
     public static final OldCouponUiStateKeys INSTANCE;
     private static final String stateKey;
-    private static final List allStates;
+    private static final List<Month> allStates;
 
     static {
         INSTANCE = new OldCouponUiStateKeys();
@@ -28,7 +28,7 @@ public final class OldCouponUiStateKeys {
         return stateKey;
     }
 
-    public final List getAllStates() {
+    public final List<Month> getAllStates() {
         return allStates;
     }
 }

@@ -29,10 +29,9 @@ import com.teldadex.bridator.dialog.warnings.CouponWarningDialogs
 import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponListResponse
 import app.config.AppConfig
-import couponlist.EventSink
 import app.bridator.mycoupons.MyCouponListAdapter
 import app.ui.binding.HrSummaryBinding
-import app.ui.helper.h_2
+import app.ui.helper.Instrumentation
 import app.ext.SingleEvent
 import app.ext.isUnavailable
 import app.ext.launchWhenStarted
@@ -41,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.keyboard.ItemClickListener
 import app.network.AppNavigator
-import navigator.StackNavigator
+import com.teldadex.common.navigator.StackNavigator
 import app.firstrun.AppUpdateChecker
 import app.coupons2.CouponTab
 import analytics.model.JourneyType
@@ -104,7 +103,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
                     (activity as StackNavigator).showFragment(
                         CouponDetailFragment.newInstance(
                             myCouponListViewModel.couponType,
-                            myCouponListViewModel.couponTitle(coupon),
+                            myCouponListViewModel.getCouponTitle(coupon),
                             coupon?.reserveCouponStatus?.id,
                             myCouponListViewModel.isActionable(coupon),
                             true,
@@ -120,7 +119,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val linearLayoutManager =
                 binding?.recycler?.layoutManager as LinearLayoutManager
-            val pastVisiblesItems: Int = linearLayoutManager.z2()
+            val pastVisiblesItems: Int = linearLayoutManager.findLastVisibleItemPosition()
             // Asks for more coupons once the reported index reaches the last item. With 10 items,
             // an index of 9 or more calls loadCoupons(). An empty adapter gives a threshold of -1,
             // so any scroll qualifies.
@@ -144,9 +143,9 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         updateCouponList(response)
     }
 
-    private fun onLoginCancelled(event: SingleEvent<*>) {
+    private fun onLoginCancelled(event: Any?) {
         // Setting isActive here also makes onCouponIdEntered ignore ids until it is cleared.
-        bridaTorViewModel.isActive = true
+        bridaTorViewModel.active = true
     }
 
     private fun setupMonthFilter() {
@@ -154,7 +153,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         // them in that order alongside monthSelection.
         val monthList = myCouponListViewModel.monthLabelResIds.map { requireContext().getString(it) }
         binding?.tvTitle?.let { view ->
-            h_2.g(
+            Instrumentation.trackViewClick(
                 view,
                 { view1 -> showMonthPickerDialog(monthList, view1) },
                 "com.teldadex.bridator.mycoupons.list.HRMyCouponListFragment:387",
@@ -166,19 +165,19 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
     private fun showMonthPickerDialog(monthList: List<String>, view: View) {
         PointPickerDialog(
             isDismissible = true,
-            yearSelectionList = myCouponListViewModel.monthSelection,
+            yearSelectionList = myCouponListViewModel.years,
             lblOK = getString(R.string.ok_uppercase),
             lblCancel = getString(R.string.cancel_uppercase),
             lblEmpty = getString(R.string.clear_uppercase),
             isMonthPicker = true,
             onDialogDismissListener = { month, year -> onMonthRangeSelected(month, year) },
-            selectedYearMonthTexts = myCouponListViewModel.selectedYearMonth,
+            selectedYearMonthTexts = myCouponListViewModel.getSelectedYearMonth(),
             yearMonthSelectionList = monthList,
-        ).k4(m1(), PointPickerDialog::class.java.canonicalName)
+        ).show(childFragmentManager, PointPickerDialog::class.java.canonicalName)
     }
 
     private fun onMonthRangeSelected(month: Int, year: Int) {
-        myCouponListViewModel.handleAction(CouponAction.DateChanged(month, year))
+        myCouponListViewModel.handleAction(CouponAction.OnDateChanged(yearIndex = year, montIndex = month))
     }
 
     private fun setupOldCouponTabs() {
@@ -202,8 +201,8 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         // Blank ids are ignored. isActive is set before opening, so a repeated id opens no second
         // detail screen. Once isActive is true, later ids are dropped until something clears it.
         if (couponId.isBlank()) return
-        if (bridaTorViewModel.isActive) return
-        bridaTorViewModel.isActive = true
+        if (bridaTorViewModel.active) return
+        bridaTorViewModel.active = true
         openCouponDetail(couponId)
     }
 
@@ -254,9 +253,9 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
             val bridaTorActivity = requireActivity() as? BridaTorActivity
             bridaTorActivity?.let { activity ->
                 if (couponType == TjkEnumCouponType.SHARED) {
-                    activity.hrTabHelper.openScreen(BridaTorScreen.SHARED_COUPONS)
+                    activity.hrTabHelper.selectItem(BridaTorScreen.SHARED_COUPONS)
                 } else {
-                    activity.binding.tabLayout.getTabAt(2)?.m()
+                    activity.binding.tabLayout.getTabAt(2)?.select()
                 }
             }
         }
@@ -284,12 +283,12 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
             binding.setShowLoading(true)
             // When offline, the empty state shows the no-internet subtitle and the title is not
             // updated.
-            if (myCouponListViewModel.repository.isOffline) {
+            if (myCouponListViewModel.repository.tokenExpired) {
                 binding.setShowEmptyState(true)
                 binding.setSubtitle(getString(R.string.no_internet))
             } else {
                 binding.setShowEmptyState(false)
-                val emptyMessage = myCouponListViewModel.emptyMessage(resources)
+                val emptyMessage = myCouponListViewModel.getEmptyMessage(resources)
                 binding.setSubtitle(
                     if ((response?.data?.size ?: 0) > 0) {
                         ""
@@ -300,7 +299,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
                 binding.setTitle(myCouponListViewModel.couponType.getBulletinNavigateText(resources))
             }
             binding.swipeRefresh.isRefreshing = false
-            binding.p()
+            binding.executePendingBindings()
         }
     }
     // endregion
@@ -314,24 +313,24 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
             JourneyType.VISITED_PAGE_JOURNEY
         )
         if (arguments?.getBoolean("IS_FROM_BULLETIN", false) == true
-            || myCouponListViewModel.repository.isRefreshRequired
+            || myCouponListViewModel.repository.refreshing
         ) {
             // A forced refresh happens when opened from the bulletin or when the repository asks
             // for it. The flag is cleared right after, so the next pass takes the restore or
             // reload path.
             myCouponListViewModel.loadCoupons(true, true)
-            myCouponListViewModel.repository.isRefreshRequired = false
+            myCouponListViewModel.repository.refreshing = false
         } else {
             // A saved position above 0 means the user had scrolled. If the list is unchanged, the
             // cached response is redrawn and the position is reapplied instead of reloading.
             // Position 0 falls through to a fresh load.
-            val pos = myCouponListViewModel.lastVisiblePosition
-            if (pos > 0 && !myCouponListViewModel.repository.isListChanged) {
-                updateCouponList(myCouponListViewModel.couponListResponse)
+            val pos = myCouponListViewModel.getLastVisiblePosition()
+            if (pos > 0 && !myCouponListViewModel.repository.hasMore) {
+                updateCouponList(myCouponListViewModel.getCouponListResponse())
                 val linearLayoutManager = binding?.recycler?.layoutManager as LinearLayoutManager
-                linearLayoutManager.W1(myCouponListViewModel.lastVisiblePosition)
+                linearLayoutManager.scrollToPosition(myCouponListViewModel.getLastVisiblePosition())
             } else {
-                myCouponListViewModel.repository.isListChanged = false
+                myCouponListViewModel.repository.hasMore = false
                 // A failed login attempt, recorded by onSessionStateChanged, suppresses the reload
                 // here.
                 if (!loginAttemptFailed) {
@@ -340,14 +339,14 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
             }
         }
         // Cleared on every pass, whichever branch ran above.
-        myCouponListViewModel.repository.isDirty = false
+        myCouponListViewModel.repository.loading = false
     }
 
     override fun onPause() {
         val linearLayoutManager =
             binding?.recycler?.layoutManager as LinearLayoutManager
         // The position is saved before super so the restore branch above can reuse it.
-        myCouponListViewModel.saveLastVisiblePosition(linearLayoutManager.u2())
+        myCouponListViewModel.saveLastVisiblePosition(linearLayoutManager.findFirstVisibleItemPosition())
         super.onPause()
     }
 
@@ -404,14 +403,14 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         )
         binding.recycler.adapter = adapter
         binding.recycler.itemAnimator = null
-        binding.recycler.x()
-        binding.recycler.o(scrollListener)
+        binding.recycler.clearOnScrollListeners()
+        binding.recycler.addOnScrollListener(scrollListener)
 
         binding.swipeRefresh.setOnRefreshListener { onRefreshRequested() }
-        binding.hrMyCouponListTryAgain.setOnSafeClickListener(this::onTryAgainClicked)
-        binding.btnBulletin.setOnSafeClickListener(this::onBulletinClicked)
-        binding.btnWhatIsReservedCoupon.setOnSafeClickListener(this::onReservedInfoClicked)
-        binding.btnWhatIsBrasaTra.setOnSafeClickListener(this::onSharedInfoClicked)
+        binding.btnAction.setOnSafeClickListener(this::onTryAgainClicked)
+        binding.btnFirst.setOnSafeClickListener(this::onBulletinClicked)
+        binding.btnSecond.setOnSafeClickListener(this::onReservedInfoClicked)
+        binding.btnThird.setOnSafeClickListener(this::onSharedInfoClicked)
         // A coupon id left in dialogState.first is opened once the views exist. It goes through
         // the same isActive guard.
         bridaTorViewModel.dialogState?.first.isNotNullOrEmpty { onCouponIdEntered(this) }
@@ -426,10 +425,10 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
     fun observeViewModel() {
         binding?.setShowLoading(false)
         myCouponListViewModel.resetCouponsLiveData()
-        observeRequest(myCouponListViewModel.singleEvent, myCouponListViewModel.loadingState)
+        observeSingleRequest(myCouponListViewModel.isFobEnabled, myCouponListViewModel.betList)
 
         myCouponListViewModel.couponsLiveData.observe(viewLifecycleOwner, this::onCouponListLoaded)
-        myCouponListViewModel.singleEvent.observe(viewLifecycleOwner, this::onLoginCancelled)
+        myCouponListViewModel.isFobEnabled.observe(viewLifecycleOwner, this::onLoginCancelled)
 
         if (myCouponListViewModel.couponType.isOld()) {
             // actionFlow is collected for the whole view lifetime. stateFlow is collected only
@@ -464,7 +463,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         launchWhenStarted {
             commonViewModel.eventFlow.collect {
                 binding?.let {
-                    it.recycler.I1(0)
+                    it.recycler.smoothScrollToPosition(0)
                     it.swipeRefresh.scrollTo(0, 0)
                 }
             }
@@ -477,14 +476,14 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         // Stored for the reload decision in O2.
         loginAttemptFailed = sessionState.isLoginAttemptFailed
         if (sessionState == SessionManager.LoginState.LOGIN_CANCEL) {
-            bridaTorViewModel.isActive = true
+            bridaTorViewModel.active = true
         }
     }
     // endregion
 
     // region SubTabSelectionListener (OLD coupons)
     override fun onTabSelected(selectedIndex: Int) {
-        binding?.recycler?.z1(0)
+        binding?.recycler?.scrollToPosition(0)
         // Indices other than the WIN and LOSE orders trigger no action.
         if (selectedIndex == CouponTab.WIN.order) {
             myCouponListViewModel.handleAction(CouponAction.WinTab)
@@ -498,19 +497,19 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
     private fun maybeRequestInAppReview(response: TjkMyCouponListResponse?) {
         // A review is requested at most once while isPendingUpdate stays true. It needs a
         // non-empty first page from a load that is not a refresh.
-        if (bridaTorViewModel.isPendingUpdate) return
+        if (bridaTorViewModel.pendingUpdate) return
         if (!hasItems(response?.data)) return
-        if (myCouponListViewModel.loadingState.value?.isRefresh.orFalse()) return
+        if (myCouponListViewModel.betList.value?.isRefresh.orFalse()) return
 
         val isFirstPage = response?.isFirstPage.orFalse()
         if (isFirstPage) {
             // Set before the request, so a second first-page load cannot trigger another.
-            bridaTorViewModel.isPendingUpdate = true
+            bridaTorViewModel.pendingUpdate = true
             inAppReviewManager.requestReviewIfEligible(activity)
         }
     }
 
-    private fun dispatchEvent(event: EventSink) {
+    private fun dispatchEvent(event: CouponAction) {
         // None of the event types is handled here.
         throw NoWhenBranchMatchedException()
     }

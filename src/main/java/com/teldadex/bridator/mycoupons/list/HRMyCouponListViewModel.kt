@@ -37,21 +37,13 @@ class HRMyCouponListViewModel(
     /**
      * Stays WAITING until setCouponType is called. Changing it does not start a load by itself.
      */
-    private var couponType: TjkEnumCouponType = TjkEnumCouponType.WAITING
+    var couponType: TjkEnumCouponType = TjkEnumCouponType.WAITING
 
     val repository: CouponListRepository
         get() = couponRepository
 
     var couponsLiveData = MutableLiveData<Any>()
         private set
-
-    fun setCouponType(couponType: TjkEnumCouponType) {
-        this.couponType = couponType
-    }
-
-    fun getCouponType(): TjkEnumCouponType {
-        return couponType
-    }
 
     /**
      * Both lists are built once, when the view model is created, and do not change while it lives.
@@ -66,7 +58,7 @@ class HRMyCouponListViewModel(
      * month from 1 to 12, not positions in years or months.
      */
     private val mutableState = MutableStateFlow<OldCouponState>(
-        savedStateHandle[OldCouponUiStateKeys.stateKey] ?: OldCouponState(
+        savedStateHandle[OldCouponUiStateKeys.INSTANCE.stateKey] ?: OldCouponState(
             currentSelectedYearIndex = currentYearMonth().first,
             currentSelectedMonthIndex = currentYearMonth().second,
         )
@@ -87,11 +79,11 @@ class HRMyCouponListViewModel(
     private fun availableMonths(): List<Month> {
         val instance = Calendar.getInstance()
         return if (instance.get(Calendar.YEAR) != 2024) {
-            OldCouponUiStateKeys.allStates
+            OldCouponUiStateKeys.INSTANCE.allStates
         } else {
             val monthIndex = instance.get(Calendar.MONTH) + 1
             // In March, monthIndex is 3, so only the first three entries are offered.
-            OldCouponUiStateKeys.allStates.take(monthIndex)
+            OldCouponUiStateKeys.INSTANCE.allStates.take(monthIndex)
         }
     }
 
@@ -116,7 +108,7 @@ class HRMyCouponListViewModel(
     }
 
     private fun saveState() {
-        savedStateHandle[OldCouponUiStateKeys.stateKey] = stateFlow.value
+        savedStateHandle[OldCouponUiStateKeys.INSTANCE.stateKey] = stateFlow.value
     }
 
     private fun updateSelectedDate(yearIndex: Int, montIndex: Int) {
@@ -153,7 +145,7 @@ class HRMyCouponListViewModel(
 
     fun getCouponListResponse(): TjkMyCouponListResponse? {
         // On a cache miss this starts a fresh load and still returns null to the caller.
-        val couponListResponse = couponRepository.couponListsByType[couponType.getTypeValue()]
+        val couponListResponse = couponRepository.couponListsByType[couponType.typeValue]
         if (couponListResponse == null) {
             loadCoupons(isFreshRequest = true)
         }
@@ -161,7 +153,7 @@ class HRMyCouponListViewModel(
     }
 
     fun getLastVisiblePosition(): Int {
-        val position = couponRepository.requestCache[couponType.getTypeValue()] ?: 0
+        val position = couponRepository.requestCache[couponType.typeValue] ?: 0
         return position
     }
 
@@ -233,31 +225,31 @@ class HRMyCouponListViewModel(
                 val currentTab = stateFlow.value.currentTab
                 val selectedMonth = stateFlow.value.currentSelectedMonthIndex
                 val selectedYear = stateFlow.value.currentSelectedYearIndex
-                couponRepository.loadCoupons(
-                    isRefreshing = isRefreshing,
-                    isFreshRequest = isFreshRequest,
+                couponRepository.fetchCoupons(
+                    isRefresh = isRefreshing,
+                    reset = isFreshRequest,
                     couponType = couponType,
-                    couponsLiveData = couponsLiveData,
-                    sessionExpiredEvent = sessionExpiredEvent,
-                    isFobEnabled = isFobEnabled,
-                    currentTab = currentTab,
+                    couponList = couponsLiveData,
+                    requestState = betList,
+                    requestErrorMutableLiveDataSingle = isFobEnabled,
+                    selectedTab = currentTab,
                     selectedMonth = selectedMonth,
                     selectedYear = selectedYear,
                 )
             } else {
-                couponRepository.loadCoupons(
-                    isRefreshing = isRefreshing,
-                    isFreshRequest = isFreshRequest,
+                couponRepository.fetchCoupons(
+                    isRefresh = isRefreshing,
+                    reset = isFreshRequest,
                     couponType = couponType,
-                    couponsLiveData = couponsLiveData,
-                    sessionExpiredEvent = sessionExpiredEvent,
-                    isFobEnabled = isFobEnabled,
+                    couponList = couponsLiveData,
+                    requestState = betList,
+                    requestErrorMutableLiveDataSingle = isFobEnabled,
                 )
             }
     }
 
     fun saveLastVisiblePosition(lastVisibleItemPosition: Int) {
-        couponRepository.requestCache[couponType.getTypeValue()] = lastVisibleItemPosition
+        couponRepository.requestCache[couponType.typeValue] = lastVisibleItemPosition
     }
 
     fun cancelLoading() {
