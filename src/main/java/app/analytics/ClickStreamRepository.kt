@@ -28,5 +28,5 @@ interface ClickStreamRepository {
 
     fun sendCouponCalculate(data: CouponCalculateData): Flow<Unit>
 
-    fun sendCouponClick(couponId: String): Flow<Outcome>
+    fun sendCouponClick(couponId: String): Flow<Outcome<*>>
 }

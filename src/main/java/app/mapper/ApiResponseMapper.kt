@@ -15,7 +15,7 @@ class ApiResponseMapper(
         apiResponse: BaseModel<*>,
         iMapper: Mapper,
         canGetDataIfSuccessWithErrors: Boolean = false,
-    ): Resource {
+    ): Resource<Any?> {
         return if (apiResponse.statusCode == HttpURLConnection.HTTP_OK) {
             Resource.Success(
                 iMapper.map(apiResponse.data),

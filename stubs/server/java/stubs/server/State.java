@@ -27,9 +27,13 @@ public final class State {
         Integer id = token == null ? null : sessions.get(token);
         return id == null ? null : members.get(id);
     }
+    /** Each member's bank accounts, withdrawals, activities, messages and points, by member number (AccountEndpoints). */
+    public final Map<Integer, Account> accounts = new ConcurrentHashMap<>();
 
     /** Members' coupons by coupon id: played, saved and reserved (Coupon; listed by CouponEndpoints). */
     public final Map<String, Coupon> coupons = new ConcurrentHashMap<>();
     /** Members who signed the shared coupon contract. */
     public final Set<Integer> sharedContractSigned = ConcurrentHashMap.newKeySet();
+    /** The social feed: profiles, follows, shared coupons and their reactions (SocialEndpoints). */
+    public final Social social = new Social();
 }

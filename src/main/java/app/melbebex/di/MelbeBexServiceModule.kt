@@ -18,7 +18,7 @@ import app.melbebex.MelbeBexStatisticsSource
 import app.melbebex.MelbeBexSuspendSource
 import app.melbebex.MelbeBexUserSource
 import app.melbebex.mapper.AddCommentMapper
-import app.melbebex.mapper.MelbeBexMemberMapper
+import app.melbebex.mapper.SearchMatchAndMemberMapper as MelbeBexMemberMapper
 import app.melbebex.mapper.RenmeRiaMapper
 import app.melbebex.mapper.CommentsMapper
 import app.melbebex.mapper.CouponDetailInfoMapper
@@ -33,9 +33,9 @@ import app.melbebex.mapper.ShowcaseMapper
 import app.melbebex.repository.MelbeBexCommentRepository
 import app.melbebex.repository.MelbeBexNotificationRepositoryImpl
 import app.melbebex.repository.MelbeBexProfileRepositoryImpl
-import app.melbebex.repository.MelbeBexShareSourceImpl
-import app.melbebex.repository.MelbeBexStatisticsRepositoryImpl
-import app.melbebex.repository.MelbeBexSuspendSourceImpl
+import app.melbebex.repository.MelbeBexShareCouponRepository as MelbeBexShareSourceImpl
+import repository.MelbeBexStatisticsRepository as MelbeBexStatisticsRepositoryImpl
+import app.melbebex.repository.MelbeBexCouponDetailRepository as MelbeBexSuspendSourceImpl
 import app.melbebex.repository.CouponsRepositoryImpl
 import app.melbebex.repository.PrivacyRepositoryImpl
 import app.melbebex.repository.SearchRepositoryImpl

@@ -19,7 +19,7 @@ import app.defaults.hasValue
 import app.defaults.orDefault
 import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.I
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
@@ -36,8 +36,8 @@ import app.melbebex.MelbeBexListStore
 import app.melbebex.MelbeBexNotificationSource
 import app.melbebex.MelbeBexScreenState
 import app.melbebex.MelbeBexTopicSource
-import repository.CouponRepository
-import repository.MatchBasketRepository
+import app.melbebex.MelbeBexLifecycle as CouponRepository
+import melbebex.MelbeBexSharingCacheSource as MatchBasketRepository
 import app.navigation.StringResources
 import app.result.Outcome
 import timber.log.Timber
@@ -48,7 +48,7 @@ import timber.log.Timber
  */
 class MelbeBexSharedViewModel(
     private val dispatcherProvider: DispatcherProvider,
-    private val buddiesCacheRepository: MelbeBexListStore,
+    private val buddiesCacheRepository: MelbeBexListStore<*>,
     private val homeCacheRepository: MelbeBexScreenState,
     private val myProfileCouponsCacheRepository: CouponRepository,
     private val myProfileFollowingsCacheRepository: MelbeBexCacheHolder,
@@ -80,10 +80,10 @@ class MelbeBexSharedViewModel(
      * These event streams are fetched once at construction, so every call to their getters returns
      * the same instance.
      */
-    private val profileCancellationState = melbeBexProfileCancellationRepository.cancellationEvents().I()
-    private val maintenanceState = melbeBexMaintenanceRepository.maintenanceEvents().I()
-    private val profileRemoveState = melbeBexProfileRemoveRepository.removeEvents().I()
-    private val internetConnectionState = checkInternetConnectionRepository.connectionState().I()
+    private val profileCancellationState = melbeBexProfileCancellationRepository.eventChannel.receiveAsFlow()
+    private val maintenanceState = melbeBexMaintenanceRepository.eventChannel.receiveAsFlow()
+    private val profileRemoveState = melbeBexProfileRemoveRepository.notificationChannel.receiveAsFlow()
+    private val internetConnectionState = checkInternetConnectionRepository.connectionState().receiveAsFlow()
     /**
      * -1 means not yet set. It is below 1, so hasNoFirstFollowing is true until a real count
      * arrives.
@@ -239,7 +239,7 @@ class MelbeBexSharedViewModel(
     fun resetExtendedProfileCoupons() {
         updateTabState("EXTENDED_PROFILE_COUPON_LIST", 0 to 0)
         updateTabState("MY_PROFILE_COUPON_LIST", 0 to 0)
-        myProfileCouponsCacheRepository.clear()
+        myProfileCouponsCacheRepository.onDestroy()
     }
 
     fun getInternetConnectionState() = internetConnectionState
@@ -480,7 +480,7 @@ class MelbeBexSharedViewModel(
 
     fun resetUserProfileCoupons() {
         updateTabState("USER_PROFILE_COUPON_LIST", 0 to 0)
-        userProfileCacheRepository.clear()
+        userProfileCacheRepository.dispose()
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.FollowingsAdapter
+import app.following.buddies.FollowingsAdapter
 import melbebex.R
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.common.ui.CommonViewModel
@@ -38,7 +38,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.auth.biometric.MemberSession
-import model.MemberFollowingsUIModel
+import app.melbebex.model.MemberFollowingsUiModel as MemberFollowingsUIModel
 import navigation.navigateToProfile
 import app.network.ClientPreferences
 import preferences.PreferencesHelper
