@@ -25,7 +25,7 @@ class BrasaTraRepositoryImpl(
      * Emits Loading, then one Success or Failure; only a non-null body counts as accepted, and its
      * content is not read.
      */
-    override fun getStateFlow(): Flow<Resource> {
+    override fun getStateFlow(): Flow<Resource<Boolean>> {
         return channelFlow {
             trySend(Resource.Loading())
 
@@ -51,7 +51,7 @@ class BrasaTraRepositoryImpl(
         }
     }
 
-    override fun getEventsFlow(): Flow<Resource> {
+    override fun getEventsFlow(): Flow<Resource<TjkBrasaTraContractResponseUiModel>> {
         return channelFlow {
             trySend(Resource.Loading())
             try {

@@ -46,7 +46,7 @@ class PremadeCouponRepository (
       return uiState
    }
 
-   override fun getCoupons(date: String, talmetraId: Int?): Flow<Resource> {
+   override fun getCoupons(date: String, talmetraId: Int?): Flow<Resource<PreparedCouponsUiModel>> {
       return channelFlow {
          try {
             trySend(Resource.Loading())
@@ -137,7 +137,7 @@ class PremadeCouponRepository (
       this.uiState = newState
    }
 
-   override fun getBrasaTra(getBrasaTraRequest: GetBrasaTraRequest): Flow<Resource> {
+   override fun getBrasaTra(getBrasaTraRequest: GetBrasaTraRequest): Flow<Resource<TjkBrasaTraLists>> {
       // Unlike getCoupons, no initial Loading is emitted. The first value is the result.
       return channelFlow {
          try {
@@ -228,7 +228,7 @@ class PremadeCouponRepository (
       programId: Int,
       raceNo: Int,
       playableStatus: Int,
-   ): Flow<Resource> = channelFlow {
+   ): Flow<Resource<TjkResponseModel>> = channelFlow {
       try {
          // Errors from the call after subscription reach onError below. This catch only sees
          // exceptions thrown while building or subscribing, and it reports them with an empty

@@ -16,7 +16,7 @@ class CheckPreSelectionRepository constructor(private val dispatcherProvider: Di
      * The flow is cold, so each collection makes its own API call, and flowOn runs that call on
      * the io dispatcher.
      */
-    override fun checkPreSelection(checkPreSelectionRequestModel: CheckPreSelectionRequestModel): Flow<Outcome> = flow {
+    override fun checkPreSelection(checkPreSelectionRequestModel: CheckPreSelectionRequestModel): Flow<Outcome<CheckPreSelectionResponseModel>> = flow {
         // The identity lambda passes the response model through the mapper unchanged.
         emit(networkResponseMapperV3.map(tjkGwApi.checkPreSelection(checkPreSelectionRequestModel)) {
             it

@@ -13,7 +13,7 @@ class PreSelectionChecker(private val couponInfoRepository: CouponCheckSource) {
     /**
      * The source's flow is returned as is, including any null items it emits.
      */
-    operator fun invoke(checkPreSelectionRequestModel: CheckPreSelectionRequestModel): Flow<Outcome?> {
+    operator fun invoke(checkPreSelectionRequestModel: CheckPreSelectionRequestModel): Flow<Outcome<Any?>?> {
         return couponInfoRepository.checkPreSelection(checkPreSelectionRequestModel)
     }
 }

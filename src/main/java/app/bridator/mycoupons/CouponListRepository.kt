@@ -422,7 +422,7 @@ class CouponListRepository constructor(
      * Emits Loading, then one Success or Failure per page request, and keeps running until the
      * collector cancels.
      */
-    fun couponPageFlow(date: Int, betType: Int, page: Int): Flow<Resource> =
+    fun couponPageFlow(date: Int, betType: Int, page: Int): Flow<Resource<TjkResponseModel<*>>> =
         channelFlow {
             val flow =
                 if (BetType2.isFob(betType)) bulletinApi.getJalroZo(date, betType, page, 0L)

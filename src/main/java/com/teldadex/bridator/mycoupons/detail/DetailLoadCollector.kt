@@ -7,8 +7,8 @@ import app.base.viewmodel.LoadingState
 
 internal class DetailLoadCollector(
     private val viewModel: HRMyCouponDetailViewModel
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<TjkResponseModel>> {
+    override suspend fun emit(value: Resource<TjkResponseModel>) {
         when (value) {
             is Resource.Loading -> viewModel.loadingState.value = LoadingState.LOADING
             else -> {

@@ -5,8 +5,8 @@ import app.result.Resource
 
 internal class PostCouponCollector(
     private val viewModel: HRMyCouponDetailViewModel
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         // Forwards every emission, Loading included, unchanged to the coupon LiveData.
         viewModel.getCouponLiveData().value = value
     }

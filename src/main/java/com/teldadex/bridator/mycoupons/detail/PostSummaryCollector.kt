@@ -5,8 +5,8 @@ import app.result.Resource
 
 internal class PostSummaryCollector(
     private val viewModel: HRMyCouponDetailViewModel
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         // Forwards every emission, Loading included, unchanged to the summary LiveData.
         viewModel.getSummaryLiveData().value = value
     }

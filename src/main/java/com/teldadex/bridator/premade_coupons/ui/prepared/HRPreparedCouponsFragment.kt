@@ -398,7 +398,7 @@ class HRPreparedCouponsFragment :
         viewModel.selectDate(date)
     }
 
-    private fun handleCouponDetailState(result: Resource) {
+    private fun handleCouponDetailState(result: Resource<TjkMyCouponDetailResponse>) {
         when (result) {
             is Resource.Loading -> {
                 showLoadingDefault()

@@ -67,8 +67,8 @@ class HRPreparedCouponsViewModel(
         value = hrPreparedCouponsGetStateUseCase.getUiState() ?: HRPreparedCouponUiState(selectedDate = ""),
     )
     val stateFlowReadOnly: StateFlow<HRPreparedCouponUiState> = _state
-    private val _stateLive = MutableLiveData<Resource>()
-    val stateLiveDataReadOnly: LiveData<Resource> = _stateLive
+    private val _stateLive = MutableLiveData<Resource<*>>()
+    val stateLiveDataReadOnly: LiveData<Resource<*>> = _stateLive
 
     private val selectedEditorId: Int
         get() = stateFlowReadOnly.value.selectedProgramId

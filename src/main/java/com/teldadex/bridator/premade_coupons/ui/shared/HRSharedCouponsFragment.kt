@@ -174,7 +174,7 @@ class HRSharedCouponsFragment : SharedCouponsFragmentBase() {
         viewModel.loadHippodromes()
     }
 
-    private fun onContractChecked(result: Resource?) {
+    private fun onContractChecked(result: Resource<*>?) {
         if (result !is Resource.Success) return
         val contract = result.data as? TjkBrasaTraContractResponseUiModel ?: return
         if (contract.tjkBrasaTraContractsSigned) {
@@ -186,7 +186,7 @@ class HRSharedCouponsFragment : SharedCouponsFragmentBase() {
         }
     }
 
-    private fun onContractAccepted(result: Resource?) {
+    private fun onContractAccepted(result: Resource<*>?) {
         if (result is Resource.Success && result.data == true) {
             playSelectedCoupon()
         }

@@ -67,14 +67,14 @@ class HRSharedCouponsViewModel(
     private val _filterStateFlow = MutableStateFlow(HRSharedCouponsUiState())
     val filterStateFlow: StateFlow<HRSharedCouponsUiState> = _filterStateFlow
 
-    private var _couponResultLiveData = MutableLiveData<Resource>()
+    private var _couponResultLiveData = MutableLiveData<Resource<List<TjkSharedDataUiModel>?>>()
     val couponsResultLiveData = _couponResultLiveData
 
     private var _detailResultLiveData =
-        MutableLiveData<Resource>()
+        MutableLiveData<Resource<TjkMyCouponDetailResponse?>>()
     val detailResultLiveData = _detailResultLiveData
 
-    private var _contractResultLiveData = MutableLiveData<Resource>()
+    private var _contractResultLiveData = MutableLiveData<Resource<TjkResponseModel?>>()
     val contractResultLiveData = _contractResultLiveData
 
     private var brasaTraRequest = GetBrasaTraRequest()
@@ -127,7 +127,7 @@ class HRSharedCouponsViewModel(
         // LiveData.value may only be set on the main thread, hence the Main dispatcher here.
         viewModelScope.launch(Dispatchers.Main) {
             hrBrasaTraCheckContractUseCase()
-                .collect { _couponResultLiveData.value = it as Resource }
+                .collect { _couponResultLiveData.value = it as Resource<Nothing> }
         }
     }
 
@@ -140,7 +140,7 @@ class HRSharedCouponsViewModel(
         // Main dispatcher again, because LiveData.value is set from this collector.
         viewModelScope.launch(Dispatchers.Main) {
             hrBrasaTraConfirmContractUseCase()
-                .collect { _detailResultLiveData.value = it as Resource }
+                .collect { _detailResultLiveData.value = it as Resource<Nothing> }
         }
     }
 
@@ -184,13 +184,13 @@ class HRSharedCouponsViewModel(
             ).collect {
                 // The last page result is kept here. confirmSelection later passes its data to the
                 // bulletin.
-                contractResultLiveData.value = it as Resource
+                contractResultLiveData.value = it as Resource<Nothing>
             }
         }
     }
 
     private fun handleCouponsResult(
-        response: Resource,
+        response: Resource<TjkSharedScreenUiModel?>,
         isPaging: Boolean,
         isClearRefresh: Boolean,
         isInitial: Boolean
@@ -295,7 +295,7 @@ class HRSharedCouponsViewModel(
 
 
     private fun handleContractResponse(
-        response: Resource,
+        response: Resource<TjkSharedScreenUiModel?>,
         isPaging: Boolean,
         isInitial: Boolean
     ) {
@@ -455,7 +455,7 @@ class HRSharedCouponsViewModel(
      * Any throwable becomes an error outcome with no data. Its error type comes from
      * toErrorResponseType.
      */
-    private fun Throwable.toErrorResource() = Resource.Failure(
+    private fun Throwable.toErrorResource() = Resource.Failure<Nothing>(
         null,
         listOf(ErrorModel2(this.toErrorResponseType()))
     )
