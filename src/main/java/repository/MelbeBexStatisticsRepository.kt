@@ -44,7 +44,7 @@ class MelbeBexStatisticsRepository(
             emit(outcome)
             // The outcome is emitted before the cache is replaced, so collectors see it before
             // getItems does. A null info is stored as an empty list.
-            cacheRepository.replaceItems(outcome.info ?: emptyList(),page)
+            cacheRepository.replaceItems(outcome.data ?: emptyList(),page)
         } catch (e: UnknownHostException) {
             Timber.d(e)
             emit(Outcome.ErrorOutcome(error = ErrorInfo(ErrorType.NO_CONNECTION)))
@@ -70,7 +70,7 @@ class MelbeBexStatisticsRepository(
             }
             // Here the cache is written before emitting, so collectors reading the cache already
             // see this page.
-            cacheRepository.insertItems(items = outcome.info ?: emptyList(), page = page)
+            cacheRepository.insertItems(outcome.data ?: emptyList(), page)
             emit(outcome)
         } catch (e: UnknownHostException) {
             Timber.d(e)

@@ -60,7 +60,7 @@ class FeedPagingSource(
                     nextKey = if (feedList.size < ITEMS_PER_PAGE) null else page + 1
                 )
             } else {
-                LoadResult.Error(Throwable(result.exception?.errorMessage))
+                LoadResult.Error(Throwable(result.exception?.message))
             }
         } catch (e: UnknownHostException) {
             Timber.d(e)

@@ -27,7 +27,7 @@ class SearchPagingSource(private val repository: MelbeBexFollowSource, private v
                     )
                 }
                 else -> {
-                    LoadResult.Error(Throwable(result.exception?.errorMessage))
+                    LoadResult.Error(Throwable(result.exception?.message))
                 }
             }
         } catch (e: Exception) {

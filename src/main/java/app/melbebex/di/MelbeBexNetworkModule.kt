@@ -82,8 +82,7 @@ class MelbeBexNetworkModule {
         // Holds the OS release, e.g. "Android 13", not an app version code.
         val versionCode = "Android ${Build.VERSION.RELEASE}"
         val deviceId = Settings.System.getString(context.contentResolver, Settings.System.ANDROID_ID)
-        addHeaderInterceptor(
-            builder,
+        builder.addHeaderInterceptor(
             appDataProvider,
             AuthHeaders.clientAuthorization,
             deviceId,

@@ -18,6 +18,7 @@ import app.melbebex.MelbeBexStatisticsSource
 import app.melbebex.MelbeBexSuspendSource
 import app.melbebex.MelbeBexUserSource
 import app.melbebex.mapper.AddCommentMapper
+import com.quararo.melbebex.domain.model.MelbeBexMemberUiModel
 import app.melbebex.mapper.SearchMatchAndMemberMapper as MelbeBexMemberMapper
 import app.melbebex.mapper.RenmeRiaMapper
 import app.melbebex.mapper.CommentsMapper
@@ -56,7 +57,7 @@ class MelbeBexServiceModule {
      */
     fun provideFeedRepository(
         repository: ApiResponseErrorMapper,
-        cacheRepository: MelbeBexListStore,
+        cacheRepository: MelbeBexListStore<MelbeBexMemberUiModel>,
         responseToUiMapper: RenmeRiaMapper,
         api: SharingApi,
         checkInternetConnectionRepository: InternetConnectionRepository

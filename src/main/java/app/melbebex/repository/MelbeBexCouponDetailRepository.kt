@@ -34,9 +34,9 @@ class MelbeBexCouponDetailRepository(
             networkResponseMapperV3.mapResponse(response) { mapper.toUiModel(it) }
         } catch (exception: IOException) {
             internetConnectionRepository.isConnected()
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NO_CONNECTION))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
         } catch (e: Exception) {
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NOT_DEFINED))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED))
         }
     }
 
@@ -46,9 +46,9 @@ class MelbeBexCouponDetailRepository(
             networkResponseMapperV3.mapResponse(response) { mapper.toUiModel(it) }
         } catch (exception: IOException) {
             internetConnectionRepository.isConnected()
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NO_CONNECTION))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
         } catch (e: Exception) {
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NOT_DEFINED))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED))
         }
     }
 
@@ -59,9 +59,9 @@ class MelbeBexCouponDetailRepository(
             networkResponseMapperV3.mapResponse(response) { mapper.toUiModel(it) }
         } catch (exception: IOException) {
             internetConnectionRepository.isConnected()
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NO_CONNECTION))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
         } catch (e: Exception) {
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NOT_DEFINED))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED))
         }
     }
 

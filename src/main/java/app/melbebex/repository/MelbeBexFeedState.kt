@@ -148,7 +148,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
     ): Boolean = isFollowBlocked(
         coupon.feedViewStatus,
         followStatusOldState,
-        coupon.statisticSection.isAccessible
+        coupon.couponStatisticSection.isOwner
     ) && followStatusOldState == false
 
     /**

@@ -53,14 +53,14 @@ class ProfileCache : MelbeBexCacheHolder {
 
         // Unfollow removes the member from every page; follow only updates the first match per
         // page and adds nothing.
-        if (!profileChange.followed) {
+        if (!profileChange.isFollowed) {
             removeEntriesFor(profileChange.encryptedMemberId)
         } else {
             cache.values.forEach { list ->
                 list.firstOrNull {
                     it.encryptedMemberId == profileChange.encryptedMemberId
                 }?.apply {
-                    sharingCouponSubscribing = profileChange.subscribeStatus
+                    isSharingCouponSubscribing = profileChange.subscribeStatus
                 }
             }
 

@@ -44,7 +44,7 @@ public abstract class PendingDeleteBaseFragment<VB extends ViewBinding> extends 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MelbeBexPendingDeleteInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMelbeBexPendingDeleteFragment((MelbeBexPendingDeleteFragment) UnsafeCasts.unsafeCast(this));
+      ((MelbeBexPendingDeleteInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MelbeBexPendingDeleteFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import searchinjection.MelbeBexSearchFragmentInjector;
+import app.melbebex.search.MelbeBexSearchFragmentInjector;
 import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -44,7 +44,7 @@ public abstract class SearchBaseFragment<VB extends ViewBinding> extends BaseBin
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MelbeBexSearchFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMelbeBexSearchFragment((MelbeBexSearchFragment) UnsafeCasts.unsafeCast(this));
+      ((MelbeBexSearchFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MelbeBexSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

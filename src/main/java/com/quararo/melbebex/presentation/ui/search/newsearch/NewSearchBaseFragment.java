@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import newsearchinjection.MelbeBexNewSearchInjector;
+import app.melbebex.inject2.MelbeBexSearchFragmentInjector;
 import base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -44,7 +44,7 @@ public abstract class NewSearchBaseFragment<VB extends ViewBinding> extends Base
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MelbeBexNewSearchInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMelbeBexNewSearchFragment((MelbeBexNewSearchFragment) UnsafeCasts.unsafeCast(this));
+      ((MelbeBexSearchFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMelbeBexSearch((MelbeBexNewSearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
