@@ -107,13 +107,13 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
         if (isEmpty) {
             extendedViewModel.setRefreshing(false)
             sharedViewModel.setShowFilterBar(false)
-            listener?.submitItems(list ?: emptyList())
+            listener?.setData(list ?: emptyList())
         } else {
             // After a pull-to-refresh, the first non-empty result clears the old items. The
             // refreshing flag is reset right after, so later page loads do not clear the list
             // again.
             if (extendedViewModel.isRefreshing()) {
-                listener?.submitItems(emptyList())
+                listener?.setData(emptyList())
             }
             extendedViewModel.setRefreshing(false)
         }
@@ -202,7 +202,7 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
     }
 
     private fun setupRecyclerView() {
-        listener = ExtendedCouponAdapter(this, isFromFollowings = true)
+        listener = ExtendedCouponAdapter(this, isPublicLink = true)
         binding?.apply {
             recyclerView.adapter = listener
             // With no animator, item changes from statistic updates redraw in place without change
@@ -255,15 +255,15 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
         extendedViewModel.loadCoupons()
     }
 
-    override fun onSectionUpdated(couponStatisticSection: CouponStatisticSection) {
+    override fun onDetailsClick(couponStatisticSection: CouponStatisticSection) {
         sharedViewModel.loadCouponStatistics(couponStatisticSection)
     }
 
-    override fun onSectionFollowed(couponStatisticSection: CouponStatisticSection) {
+    override fun onCongratulateClick(couponStatisticSection: CouponStatisticSection) {
         sharedViewModel.refreshCouponStatistics(couponStatisticSection)
     }
 
-    override fun showRemoveCouponDialog(item: CouponStatisticSection) {
+    override fun onMoreClick(item: CouponStatisticSection) {
         CouponSettingsDialog.newInstance(item).apply {
             setListener(object : CouponSettingsDialog.CouponSettingsListener {
                 override fun onMessage(text: String) {
@@ -303,7 +303,7 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
         }.also { it.showDialogOnMainThread(parentFragmentManager, CouponSettingsDialog::class.java.name) }
     }
 
-    override fun openUserList(feedId: String, isOwner: Boolean, infoType: Int) {
+    override fun onCouponActionClick(feedId: String, isOwner: Boolean, infoType: Int) {
         if (!isUnavailable) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Navigation is deferred until the view is resumed, so a tap made while another
@@ -323,7 +323,7 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
         }
     }
 
-    override fun openComments(item: CouponStatisticSection) {
+    override fun onCommentsClick(item: CouponStatisticSection) {
         if (!isUnavailable) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Deferred until resumed, as in openUserList.

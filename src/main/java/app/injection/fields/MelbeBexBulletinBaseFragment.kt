@@ -13,8 +13,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import app.melbebex.listener.BulletinListener
-import app.melbebex.ui.CouponActionListener
+import app.melbebex.ui.ExtendedCouponAdapter as BulletinListener
+import app.melbebex.listeners.CouponActionListener
 import app.deeplink.BulletinDeepLinks
 import app.navigation.AppDrawableRes
 import app.navigation.StringResources
@@ -95,7 +95,7 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
         return binding?.root
     }
 
-    override fun onBetSelected(couponStatisticSection: CouponStatisticSection) {
+    override fun onPlayNowClick(couponStatisticSection: CouponStatisticSection) {
         // A section that is not playable and visible shows the follow message instead of loading
         // statistics.
         if (couponStatisticSection.isPlayableAndVisible()) {
@@ -106,7 +106,7 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
         }
     }
 
-    override fun onTooltipRequested(clickedView: View, couponStatisticSection: CouponStatisticSection) {
+    override fun onTooltipClick(clickedView: View, couponStatisticSection: CouponStatisticSection) {
         // Returns without showing a tooltip when isUnavailable() or hasChildFragments() is true.
         if(isUnavailable() || hasChildFragments()) return
 
@@ -123,7 +123,7 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
         )
     }
 
-    override fun onUserClicked(isFromProfile: Boolean, isOwner: Boolean, encryptedMemberId: String, userName: String) {
+    override fun onProfileClick(isFromProfile: Boolean, isOwner: Boolean, encryptedMemberId: String, userName: String) {
         if(isUnavailable()) return
         // Clicks coming from a profile do nothing, including no event.
         if (!isFromProfile) {

@@ -38,7 +38,7 @@ import com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllShari
 import com.quararo.melbebex.presentation.ui.main.extend.ExtendHiltFragment
 import com.google.android.material.tabs.TabLayout
 import common.R as CommonR
-import couponlistener.CouponStatisticListener
+import app.melbebex.listener.CouponStatisticListener
 import app.melbebex.binding.MelbeBexExtendedFragmentBinding
 import app.ext.getFirstVisibleItemTop
 import app.ext.hasChildFragments
@@ -576,7 +576,7 @@ class AllSharesFragment :
     }
 
     private fun setupRecyclerView() {
-        couponAdapter = ExtendedCouponAdapter(this, this, isFromAllSharing = true)
+        couponAdapter = ExtendedCouponAdapter(this, this, isPublicLink = true)
         binding?.apply {
             recyclerView.adapter = couponAdapter
             // Without an item animator, whole-list resubmits and reset scrolls don't animate.
@@ -679,7 +679,7 @@ class AllSharesFragment :
     }
 
     // Coupon list callbacks
-    override fun onCouponStatisticsLoad(couponStatisticSection: CouponStatisticSection) {
+    override fun onDetailsClick(couponStatisticSection: CouponStatisticSection) {
         sharedViewModel.loadCouponStatistics(couponStatisticSection)
     }
 
@@ -712,7 +712,7 @@ class AllSharesFragment :
         extendedViewModel.onTalmetraSelected(position, tjkTalmetra.raceCourse)
     }
 
-    override fun onUserListClick(feedId: String, isOwner: Boolean, infoType: Int) {
+    override fun onCouponActionClick(feedId: String, isOwner: Boolean, infoType: Int) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Navigation waits until the view is RESUMED, so a click arriving while paused is
             // deferred.
@@ -731,7 +731,7 @@ class AllSharesFragment :
         }
     }
 
-    override fun onCouponStatisticsRefresh(couponStatisticSection: CouponStatisticSection) {
+    override fun onCongratulateClick(couponStatisticSection: CouponStatisticSection) {
         sharedViewModel.refreshCouponStatistics(couponStatisticSection)
     }
 
@@ -754,11 +754,11 @@ class AllSharesFragment :
 
 
 
-    override fun onRestrictionSelected(item: RestrictionUiModel) {
+    override fun onFollowClick(item: RestrictionUiModel) {
         extendedViewModel.loadRestriction(item)
     }
 
-    override fun onCouponInfoClick(item: CouponStatisticSection) {
+    override fun onMoreClick(item: CouponStatisticSection) {
         CouponSettingsDialog.newInstance(item).apply {
             setListener(object : CouponSettingsDialog.CouponSettingsListener {
                 override fun onMessage(message: String) {
@@ -792,7 +792,7 @@ class AllSharesFragment :
         }.show(childFragmentManager, CouponSettingsDialog::class.java.name)
     }
 
-    override fun onUserProfileClick(userName: String) {
+    override fun sendUserProfileEvent(userName: String) {
         sharedViewModel.trackAnalyticsEventWithDefaults(
             eventAction = userName,
             eventCategory = "Tüm Paylaşımlar"

@@ -19,7 +19,7 @@ import app.res.ids.DrawableRes
 import com.teldadex.common.model.TjkEnumCouponType
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import java.util.Date
-import listener.CouponActionListener
+import app.melbebex.listeners.CouponActionListener
 import ui.popup.MessagePopup
 
 internal class CouponViewHolder(

@@ -18,7 +18,7 @@ import app.melbebex.binding.ItemExtendedCouponDetailBinding
 import app.melbebex.binding.ItemExtendedCouponProfileBinding
 import app.melbebex.binding.ItemExtendedCouponResultsBinding
 import app.melbebex.binding.ItemExtendedCouponTransparentDividerBinding
-import app.melbebex.listener.CouponActionListener
+import app.melbebex.listeners.CouponActionListener
 import app.melbebex.listener.CouponStatisticListener
 import app.melbebex.ui.ExtendedCouponViewType.*
 import com.quararo.melbebex.domain.model.extendedcoupon.ExtendedCouponAdapterModel

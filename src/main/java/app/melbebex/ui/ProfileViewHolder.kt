@@ -16,7 +16,7 @@ import app.res.ids.ColorRes
 import app.res.ids.DrawableRes
 import app.locale.NumberFormatter
 import com.quararo.melbebex.domain.model.extendedcoupon.ExtendedCouponAdapterModel
-import listener.CouponActionListener
+import app.melbebex.listeners.CouponActionListener
 
 /**
  * Binds one profile row; both tap targets forward to the listener with values captured at bind

@@ -7,7 +7,7 @@ import app.melbebex.binding.CouponDetailRestrictionBinding
 import app.helpers.setOnSafeClickListener
 import app.navigation.StringResources
 import com.quararo.melbebex.domain.model.extendedcoupon.RestrictionUiModel
-import listener.CouponStatisticListener
+import app.melbebex.listener.CouponStatisticListener
 
 internal class RestrictionViewHolder(
     private val binding: CouponDetailRestrictionBinding

@@ -89,7 +89,7 @@ object StatisticButtonsBinder {
     ) {
         // The action goes out as the enum ordinal, so reordering CouponAction changes what the
         // listener receives.
-        listener.onAction(item.feedId, item.couponId, CouponAction.LIKED.ordinal)
+        listener.onCouponActionClick(item.feedId, item.isOwner, CouponAction.LIKED.ordinal)
     }
 
     private fun onCommentsClicked(
@@ -122,7 +122,7 @@ object StatisticButtonsBinder {
         view: View
     ) {
         // Sent as an ordinal, like LIKED, so this depends on CouponAction keeping its order.
-        listener.onAction(item.feedId, item.couponId, CouponAction.CONGRATULATE.ordinal)
+        listener.onCouponActionClick(item.feedId, item.isOwner, CouponAction.CONGRATULATE.ordinal)
     }
 
     private fun onMoreClicked(

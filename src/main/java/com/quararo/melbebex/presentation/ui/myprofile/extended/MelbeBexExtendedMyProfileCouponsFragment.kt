@@ -29,7 +29,7 @@ import com.quararo.melbebex.domain.model.MelbeBexCommentChange
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import com.quararo.melbebex.domain.model.extendedcoupon.RestrictionUiModel
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
-import callback.CouponStatisticListener
+import app.melbebex.listener.CouponStatisticListener
 import kotlinx.coroutines.launch
 import navigation.navigateToDestination
 
@@ -154,9 +154,9 @@ class MelbeBexExtendedMyProfileCouponsFragment : ExtendedMyProfileHiltFragment<M
     private fun setupRecyclerView() {
         val adapter = ExtendedCouponAdapter(
             this,
-            couponListener = this,
-            isMemberProfile = true,
-            isProfilePrivate = true
+            betSelectionListener = this,
+            isEnd = true,
+            isPublicLink = true
         )
         listener = adapter
 
@@ -199,11 +199,11 @@ class MelbeBexExtendedMyProfileCouponsFragment : ExtendedMyProfileHiltFragment<M
      * CallBacks
      * **/
 
-    override fun onCouponSelected(couponStatisticSection: CouponStatisticSection) {
+    override fun onDetailsClick(couponStatisticSection: CouponStatisticSection) {
         sharedViewModel.loadCouponStatistics(couponStatisticSection)
     }
 
-    override fun onInfoClicked(feedId: String, isOwner: Boolean, infoType: Int) {
+    override fun onCouponActionClick(feedId: String, isOwner: Boolean, infoType: Int) {
         if (isUnavailable()) return
         viewLifecycleOwner.lifecycleScope.launch {
             // A click that arrives while the fragment is not resumed waits until it is before
@@ -221,9 +221,9 @@ class MelbeBexExtendedMyProfileCouponsFragment : ExtendedMyProfileHiltFragment<M
         }
     }
 
-    override fun onCouponViewed(couponStatisticSection: CouponStatisticSection) {}
+    override fun onCongratulateClick(couponStatisticSection: CouponStatisticSection) {}
 
-    override fun onCommentsClicked(item: CouponStatisticSection) {
+    override fun onCommentsClick(item: CouponStatisticSection) {
         if (isUnavailable()) return
         viewLifecycleOwner.lifecycleScope.launch {
             // A click that arrives while the fragment is not resumed waits until it is before
@@ -241,9 +241,9 @@ class MelbeBexExtendedMyProfileCouponsFragment : ExtendedMyProfileHiltFragment<M
         }
     }
 
-    override fun onRestrictionClicked(item: RestrictionUiModel) {}
+    override fun onFollowClick(item: RestrictionUiModel) {}
 
-    override fun onMoreOptionsClicked(item: CouponStatisticSection) {
+    override fun onMoreClick(item: CouponStatisticSection) {
 
         val dialog = CouponSettingsDialog.newInstance(item)
         dialog.setListener(object : CouponSettingsDialog.CouponSettingsListener {
