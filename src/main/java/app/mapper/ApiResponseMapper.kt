@@ -12,10 +12,10 @@ class ApiResponseMapper(
      * the single exceptionInfo.
      */
     fun map(
-        apiResponse: BaseModel,
+        apiResponse: BaseModel<*>,
         iMapper: Mapper,
         canGetDataIfSuccessWithErrors: Boolean = false,
-    ): Resource {
+    ): Resource<Any?> {
         return if (apiResponse.statusCode == HttpURLConnection.HTTP_OK) {
             Resource.Success(
                 iMapper.map(apiResponse.data),

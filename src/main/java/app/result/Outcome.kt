@@ -10,7 +10,12 @@ import app.common.error.ErrorSummary
 sealed class Outcome<out T>(val info: ErrorSummary? = null, val exception: ErrorInfo? = null, val data: T? = null) {
 
     class SuccessOutcome<out T>(data: T? = null, info: ErrorSummary? = null) : Outcome<T>(info = info, data = data)
-    class ErrorOutcome<out T>(data: T? = null, exception: ErrorInfo? = null, errorCode: Int = -1) : Outcome<T>(data = data, exception = exception)
+    // The first argument is the mapped data, or the error itself where callers name it error;
+    // callers also name the error errorInfo or info.
+    @Suppress("UNCHECKED_CAST")
+    class ErrorOutcome<out T>(
+        error: Any? = null, errorInfo: ErrorInfo? = null, errorCode: Int = -1, info: ErrorInfo? = null,
+    ) : Outcome<T>(data = (if (error is ErrorInfo) null else error) as T?, exception = errorInfo ?: info ?: error as? ErrorInfo)
     class LoadingOutcome<out T>(data: T? = null) : Outcome<T>(data = data)
 
     /**

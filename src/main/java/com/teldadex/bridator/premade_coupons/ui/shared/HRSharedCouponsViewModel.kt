@@ -9,7 +9,7 @@ import app.bet.request.TjkSharedFilterUiModel
 import app.bet.request.TjkSharedRaceUiModel
 import app.bet.request.TjkSharedScreenUiModel
 import app.bet.request.TjkSharedShareoutRangeUiModel
-import errors.ErrorResponse
+import app.common.error.ErrorModel2
 import app.common.error.ErrorType
 import couponfilter.PlayableStatus
 import couponfilter.SortOrderType
@@ -25,6 +25,7 @@ import app.weltenor.BrasaTraUseCases
 import app.result.Outcome
 import app.result.Resource
 import com.teldadex.R
+import com.teldadex.common.model.talmetra.TalmetraUiModel
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import com.teldadex.bulletin.data.model.TjkResponseModel
@@ -66,14 +67,14 @@ class HRSharedCouponsViewModel(
     private val _filterStateFlow = MutableStateFlow(HRSharedCouponsUiState())
     val filterStateFlow: StateFlow<HRSharedCouponsUiState> = _filterStateFlow
 
-    private var _couponResultLiveData = MutableLiveData<Resource<List<TjkSharedDataUiModel>?>>()
+    private var _couponResultLiveData = MutableLiveData<Resource>()
     val couponsResultLiveData = _couponResultLiveData
 
     private var _detailResultLiveData =
-        MutableLiveData<Resource<TjkMyCouponDetailResponse?>>()
+        MutableLiveData<Resource>()
     val detailResultLiveData = _detailResultLiveData
 
-    private var _contractResultLiveData = MutableLiveData<Resource<TjkResponseModel?>>()
+    private var _contractResultLiveData = MutableLiveData<Resource>()
     val contractResultLiveData = _contractResultLiveData
 
     private var brasaTraRequest = GetBrasaTraRequest()
@@ -125,8 +126,8 @@ class HRSharedCouponsViewModel(
     fun loadHippodromes() {
         // LiveData.value may only be set on the main thread, hence the Main dispatcher here.
         viewModelScope.launch(Dispatchers.Main) {
-            hrBrasaTraCheckContractUseCase.fetchContract()
-                .collect { _couponResultLiveData.value = it }
+            hrBrasaTraCheckContractUseCase()
+                .collect { _couponResultLiveData.value = it as Resource }
         }
     }
 
@@ -138,8 +139,8 @@ class HRSharedCouponsViewModel(
     fun confirmContract() {
         // Main dispatcher again, because LiveData.value is set from this collector.
         viewModelScope.launch(Dispatchers.Main) {
-            hrBrasaTraConfirmContractUseCase.checkContract()
-                .collect { _detailResultLiveData.value = it }
+            hrBrasaTraConfirmContractUseCase()
+                .collect { _detailResultLiveData.value = it as Resource }
         }
     }
 
@@ -183,13 +184,13 @@ class HRSharedCouponsViewModel(
             ).collect {
                 // The last page result is kept here. confirmSelection later passes its data to the
                 // bulletin.
-                contractResultLiveData.value = it
+                contractResultLiveData.value = it as Resource
             }
         }
     }
 
     private fun handleCouponsResult(
-        response: Resource<TjkSharedScreenUiModel?>,
+        response: Resource,
         isPaging: Boolean,
         isClearRefresh: Boolean,
         isInitial: Boolean
@@ -200,10 +201,10 @@ class HRSharedCouponsViewModel(
                 val errorInfo =
                     if (response.errors.isCollectionValid) response.errors else null
                 errorInfo?.let {
-                    when (it.first().errorType) {
+                    when (it.first().type) {
                         // A missing connection is reported with code 998, not with a server error
                         // body.
-                        ErrorType.NO_CONNECTION -> errorEvent.value =
+                        ErrorType.NO_CONNECTION -> isFobEnabled.value =
                             RequestError(998)
 
                         // An empty response raises no error event. The list is simply emptied
@@ -221,21 +222,21 @@ class HRSharedCouponsViewModel(
                                     val errorBody = TeldadexApiError()
                                     errorBody.code = errorCode.toString()
                                     errorBody.message = errorMsg
-                                    errorEvent.value = RequestError(
+                                    isFobEnabled.value = RequestError(
                                         errorCode,
                                         listOf(errorBody)
                                     )
                                 } ?: run {
-                                    errorEvent.value =
+                                    isFobEnabled.value =
                                         RequestError(it.first().code ?: -1)
                                 }
                             } ?: run {
-                                errorEvent.value = RequestError(-1)
+                                isFobEnabled.value = RequestError(-1)
                             }
                         }
                     }
                 } ?: run {
-                    errorEvent.value = RequestError(-1)
+                    isFobEnabled.value = RequestError(-1)
                 }
                 _filterStateFlow.update {
                     if (it.filter != null) {
@@ -269,7 +270,7 @@ class HRSharedCouponsViewModel(
                                 }
                             ),
                             isLoading = false,
-                            hippodromes = if (errorInfo?.last()?.errorType == ErrorType.EMPTY_RESPONSE) emptyList() else it.hippodromes
+                            hippodromes = if (errorInfo?.last()?.type == ErrorType.EMPTY_RESPONSE) emptyList() else it.hippodromes
                         )
 
 
@@ -294,20 +295,20 @@ class HRSharedCouponsViewModel(
 
 
     private fun handleContractResponse(
-        response: Resource<TjkSharedScreenUiModel?>,
+        response: Resource,
         isPaging: Boolean,
         isInitial: Boolean
     ) {
-        val screen = response.data ?: return
+        val screen = response.data as? TjkSharedScreenUiModel ?: return
         val newCoupons = mutableListOf<TjkSharedDataUiModel>().apply {
             // Paging appends the new page to the coupons already shown. Any other load replaces
             // them.
             if (isPaging) addAll(getState().coupons)
-            addAll(screen.coupons?.data.orEmpty())
+            addAll(screen.coupons?.data.orEmpty().filterIsInstance<TjkSharedDataUiModel>())
         }
         _filterStateFlow.update { state ->
             screen.filter?.let { filter ->
-                val hippodromes = screen.hippodromes
+                val hippodromes = screen.hippodromes.filterIsInstance<TalmetraUiModel>()
                 val activeRace = filter.races.firstOrNull { isRaceActive -> (isRaceActive.isActive) }
 
                 val userFilter = UserFilterSelection(
@@ -454,9 +455,9 @@ class HRSharedCouponsViewModel(
      * Any throwable becomes an error outcome with no data. Its error type comes from
      * toErrorResponseType.
      */
-    private fun Throwable.toErrorResource() = Outcome.ErrorOutcome<Nothing>(
+    private fun Throwable.toErrorResource() = Resource.Failure(
         null,
-        ErrorResponse(this.toErrorResponseType())
+        listOf(ErrorModel2(this.toErrorResponseType()))
     )
 
     fun getBulletinRepo() = bulletinRepo
@@ -478,12 +479,12 @@ class HRSharedCouponsViewModel(
 
     fun applyFilter(filterModel: TjkSharedBottomSheetFilterUiModel) {
         viewModelScope.launch {
-            val selectedStatus = filterModel.couponStatuses.firstOrNull { it.selected }
+            val selectedStatus = filterModel.couponStatus.firstOrNull { it.isSelected }
             // The race comes from the sheet's active item first, then from the current selection,
             // and is 0 when neither has one.
-            val raceNo = filterModel.races.firstOrNull { activeRace -> activeRace.isActive }?.raceNo
+            val raceNo = filterModel.races.firstOrNull { activeRace -> activeRace.isSelected }?.raceNo
                 ?: getState().userFilterSelection?.raceNo ?: 0
-            val shareOutRange = filterModel.shareOutRanges.firstOrNull { it.selected }
+            val shareOutRange = filterModel.shareOutRanges.firstOrNull { it.isSelected }
             val playableStatus = selectedStatus?.id
 
             _filterStateFlow.update { current ->
@@ -522,16 +523,16 @@ class HRSharedCouponsViewModel(
             val defaultFilterSelection = getState().defaultFilterSelection
 
             TjkSharedBottomSheetFilterUiModel(
-                couponStatuses = buildCouponStatuses(it.playableStatus),
+                couponStatus = buildCouponStatuses(it.playableStatus),
                 races = buildRaceItems(it.races),
                 shareOutRanges = buildShareOutItems(it.shareoutRanges),
                 sortOrderType = it.order,
                 isOnlyMember = it.isOnlyMemberCoupon,
 
-                defaultSelectedPlayableStatus = defaultFilterSelection?.playableStatus,
-                defaultSelectedRaceNo = defaultFilterSelection?.raceNo,
+                defaultPlayableStatus = defaultFilterSelection?.playableStatus,
+                defaultRaceNo = defaultFilterSelection?.raceNo,
                 defaultSortOrderType = defaultFilterSelection?.sortOrderType,
-                defaultSelectedIsOnlyMember = defaultFilterSelection?.onlyMemberCoupon
+                defaultIsOnlyMember = defaultFilterSelection?.onlyMemberCoupon
             )
         }
     }
@@ -543,8 +544,8 @@ class HRSharedCouponsViewModel(
         return PlayableStatus.entries.map {
             CouponStatus(
                 id = it.value,
-                title = resourceProvider.getString(it.title),
-                selected = (playableStatus == it)
+                text = resourceProvider.getString(it.title),
+                isSelected = (playableStatus == it)
             )
         }
     }
@@ -558,7 +559,7 @@ class HRSharedCouponsViewModel(
             Race(
                 id = -1,
                 text = resourceProvider.getString(R.string.tjk_shared_all),
-                isActive = races.none { it.isActive },
+                isSelected = races.none { it.isActive },
                 raceNo = 0
             )
         )
@@ -568,7 +569,7 @@ class HRSharedCouponsViewModel(
                 Race(
                     id = it.raceNo,
                     text = it.text,
-                    isActive = it.isActive,
+                    isSelected = it.isActive,
                     raceNo = it.raceNo
                 )
             )
@@ -589,7 +590,7 @@ class HRSharedCouponsViewModel(
         items.add(
             ShareOutRange(
                 id = -1,
-                title = resourceProvider.getString(R.string.tjk_shared_all),
+                text = resourceProvider.getString(R.string.tjk_shared_all),
                 selectedMin == null && selectedMax == null,
                 shareOutMin = null,
                 shareOutMax = null
@@ -615,8 +616,8 @@ class HRSharedCouponsViewModel(
             items.add(
                 ShareOutRange(
                     id = min,
-                    title = rangeTitle,
-                    selected = (selectedMin != null && selectedMin == min),
+                    text = rangeTitle,
+                    isSelected = (selectedMin != null && selectedMin == min),
                     shareOutMin = min,
                     shareOutMax = max
                 )
