@@ -38,7 +38,7 @@ class MelbeBexStatisticsRepository(
         if (page == 1) emit(Outcome.LoadingOutcome())
         try {
             val result = melbeBexApi.getMembersPoints(page)
-            val outcome = networkResponseMapperV3.mapToOutcome(result) {
+            val outcome = networkResponseMapperV3.map(result) {
                 mapper.toUiModelList(it)
             }
             emit(outcome)
@@ -65,7 +65,7 @@ class MelbeBexStatisticsRepository(
         if (page == 1) emit(Outcome.LoadingOutcome())
         try {
             val result = melbeBexApi.getMembersFollows(page)
-            val outcome = networkResponseMapperV3.mapToOutcome(result) {
+            val outcome = networkResponseMapperV3.map(result) {
                 mapper.toUiModelList(it)
             }
             // Here the cache is written before emitting, so collectors reading the cache already

@@ -187,12 +187,9 @@ class MelbeBexCouponRepository(
         val response = tjkCouponApi.saveSharePrivacyLevel(request = request)
         // A null body maps to false, not to an error.
         emit(
-            networkResponseMapperV4.mapResponse(
-                response = response,
-                handler = {
-                    it?.isSuccess.unboxOrFalse()
-                },
-            ),
+            networkResponseMapperV4.map(response) {
+                it?.isSuccess.unboxOrFalse()
+            },
         )
     }
 

@@ -46,7 +46,7 @@ class AllSharingRepositoryImpl(
                 } else {
 
                     emit(
-                        repositoryManager.toOutcome(response){
+                        repositoryManager.map(response){
                             allSharingResponseModelToUIMapper.toUiModel(
                                 it as AllSharingResponse
                             )

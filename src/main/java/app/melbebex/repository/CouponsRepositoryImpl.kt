@@ -181,7 +181,7 @@ class CouponsRepositoryImpl(
 			emit(LoadingOutcome())
 
 			try {
-				val result = followRepositoryManager.mapResponse(service.follow(encryptedMemberId)) {
+				val result = followRepositoryManager.map(service.follow(encryptedMemberId)) {
 					followAndUnfollowMapper.toUiModel(it)
 				}
 

@@ -43,7 +43,7 @@ class MelbeBexCommentRepository(
             service.approveAlert(ApproveAlertRequest(alertId)).let { response ->
                 // The success value is taken from the response itself, not from the mapper's argument
                 val mapper: Outcome<Void> =
-                    approveAlertNetworkResponseMapperV3.mapResponse(response) { response.data }
+                    approveAlertNetworkResponseMapperV3.map(response) { response.data }
 
                 emit(mapper)
             }
@@ -81,7 +81,7 @@ class MelbeBexCommentRepository(
             emit(LoadingOutcome())
             service.getCouponComments(feedId = feedId, lastTick = lastTick).let { response ->
                 emit(
-                    getCouponCommentsNetworkResponseMapperV3.mapResponse(response) { base ->
+                    getCouponCommentsNetworkResponseMapperV3.map(response) { base ->
                         getCouponCommentsMapper.toUiModel(base)
                     }
                 )
@@ -115,7 +115,7 @@ class MelbeBexCommentRepository(
             // point.
             service.addComment(requestBody = AddCommentRequest(commentText = commentText,feedId = feedId)).let { response ->
                 emit(
-                    addCommentNetworkResponseMapperV3.mapResponse(response) { base ->
+                    addCommentNetworkResponseMapperV3.map(response) { base ->
                         addCommentMapper.toUiModel(base)
                     }
                 )

@@ -31,7 +31,7 @@ class MelbeBexCouponDetailRepository(
             // Each load method returns its failure as an Outcome and does not throw it. Only the
             // API call used differs between them.
             val response = service.getCongratulateMemberList(couponId, currentPage)
-            networkResponseMapperV3.mapResponse(response) { mapper.toUiModel(it) }
+            networkResponseMapperV3.map(response) { mapper.toUiModel(it) }
         } catch (exception: IOException) {
             internetConnectionRepository.isConnected()
             Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
@@ -43,7 +43,7 @@ class MelbeBexCouponDetailRepository(
     override suspend fun loadShares(couponId: String, currentPage: Int): Outcome<MelbeBexCouponDetailInfoUIModel> {
         return try {
             val response = service.getPlayedMemberList(couponId, currentPage)
-            networkResponseMapperV3.mapResponse(response) { mapper.toUiModel(it) }
+            networkResponseMapperV3.map(response) { mapper.toUiModel(it) }
         } catch (exception: IOException) {
             internetConnectionRepository.isConnected()
             Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
@@ -56,7 +56,7 @@ class MelbeBexCouponDetailRepository(
             Outcome<MelbeBexCouponDetailInfoUIModel> {
         return try {
             val response = service.getLikedMemberList(couponId, currentPage)
-            networkResponseMapperV3.mapResponse(response) { mapper.toUiModel(it) }
+            networkResponseMapperV3.map(response) { mapper.toUiModel(it) }
         } catch (exception: IOException) {
             internetConnectionRepository.isConnected()
             Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))

@@ -81,7 +81,7 @@ class MelbeBexNotificationRepositoryImpl(
                     deviceId = eventId
                 )
             ).let {
-                removeSubscriberNetworkResponseMapper.mapToOutcome(it) { booleanValue -> booleanValue }
+                removeSubscriberNetworkResponseMapper.map(it) { booleanValue -> booleanValue }
             }
         } catch (e: UnknownHostException) {
             internetConnectionRepository.checkConnection()
@@ -120,7 +120,7 @@ class MelbeBexNotificationRepositoryImpl(
                     deviceId = eventId
                 )
             ).let {
-                addSubscriberNetworkResponseMapper.mapToOutcome(it) { booleanValue -> booleanValue }
+                addSubscriberNetworkResponseMapper.map(it) { booleanValue -> booleanValue }
             }
         } catch (e: UnknownHostException) {
             internetConnectionRepository.checkConnection()
@@ -148,7 +148,7 @@ class MelbeBexNotificationRepositoryImpl(
                     requestedMemberId
                 ).let {
                     emit(
-                        value = memberProfileRepositoryManager.mapToOutcome(it) { outcomeResponse -> memberProfileMapper.toUiModel(outcomeResponse as GetMemberProfileResponse) }
+                        value = memberProfileRepositoryManager.map(it) { outcomeResponse -> memberProfileMapper.toUiModel(outcomeResponse as GetMemberProfileResponse) }
                     )
                 }
             } catch (e: UnknownHostException) {
@@ -180,7 +180,7 @@ class MelbeBexNotificationRepositoryImpl(
                 key
             ).let {
                 emit(
-                    value = searchRepositoryManager.mapToOutcome(it) { outcomeResponse -> searchMapper.toUiModels(outcomeResponse) }
+                    value = searchRepositoryManager.map(it) { outcomeResponse -> searchMapper.toUiModels(outcomeResponse) }
                 )
             }
         } catch (e: UnknownHostException) {
@@ -219,7 +219,7 @@ class MelbeBexNotificationRepositoryImpl(
                     deviceId = eventGroupId
                 )
             ).let {
-                changeUserNotificationSettingsNetworkResponseMapper.mapToOutcome(it) { booleanValue -> booleanValue }
+                changeUserNotificationSettingsNetworkResponseMapper.map(it) { booleanValue -> booleanValue }
             }
         } catch (e: UnknownHostException) {
             internetConnectionRepository.checkConnection()
@@ -251,7 +251,7 @@ class MelbeBexNotificationRepositoryImpl(
                 // The network result is returned as-is whether or not it reaches the cache. The
                 // cache never supplies the returned list here.
                 val result = service.getMemberFollowings(memberId, filterType, page, pageSize).let {
-                    memberFollowingsRepositoryManager.mapToOutcome(it) { outcomeResponse -> memberFollowingsMapper.toUiModels(outcomeResponse) }
+                    memberFollowingsRepositoryManager.map(it) { outcomeResponse -> memberFollowingsMapper.toUiModels(outcomeResponse) }
                 }
 
             // Will add the api result to the cache if it has items
@@ -296,7 +296,7 @@ class MelbeBexNotificationRepositoryImpl(
             // throws ClassCastException inside the transform.
             service.cancelProfileDeletion().let {
                 emit(
-                    value = cancelStatusToPermanentlyDeletedProfileQueueRepositoryManager.mapToOutcome(it) { outcomeResponse -> outcomeResponse as Boolean }
+                    value = cancelStatusToPermanentlyDeletedProfileQueueRepositoryManager.map(it) { outcomeResponse -> outcomeResponse as Boolean }
                 )
             }
         } catch (e: UnknownHostException) {

@@ -56,7 +56,7 @@ class MelbeBexShareCouponRepository(
                     )
                 )
             } else {
-                emit(shareCouponResponseMapper.mapResponse(response) { it.isTrue() })
+                emit(shareCouponResponseMapper.map(response) { it.isTrue() })
             }
         }
     }

@@ -33,7 +33,7 @@ class ShowcaseRepositoryImpl(
             try {
                 val baseData = service.getShowcase(pageNo)
                 emit(
-                    repositoryManager.toOutcome(baseData){
+                    repositoryManager.map(baseData){
                         // A body of another type fails this cast and ends in the generic catch as
                         // NOT_DEFINED.
                         mapper.toUiModel(it as ShowcaseResponse)
