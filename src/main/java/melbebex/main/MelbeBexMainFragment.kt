@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.melbebex.binding.MelbeBexFragmentBinding
 import app.melbebex.model.GetMemberProfileUiModel
 import app.melbebex.nav.MelbeBexPendingDeleteActions
+import melbebex.MelbeBexTab
 import app.connection.state.ConnectionState
 import app.defaults.hasText
 import app.defaults.toIntOrDefault

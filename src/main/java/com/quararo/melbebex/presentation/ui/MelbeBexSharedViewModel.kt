@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ext.SharedViewModel
-import paging.setTabPosition
+import app.ext.setEventValue
 import app.period.PeriodType
 import profile.ProfileTab
 import app.melbebex.MelbeBexCacheHolder
@@ -74,7 +74,7 @@ class MelbeBexSharedViewModel(
     private var selectedTabIndex = 0
     private var showFilterBar = true
     private val loadingState = MutableStateFlow(false)
-    private val pagingHelper = SharedViewModel<Any?>()
+    private val pagingHelper = SharedViewModel<Int>()
     private var allowRefresh = true
     /**
      * These event streams are fetched once at construction, so every call to their getters returns
@@ -126,7 +126,7 @@ class MelbeBexSharedViewModel(
      * the cache.
      */
     fun selectTabPosition(tabPosition: Int) {
-        pagingHelper.setTabPosition(tabPosition)
+        pagingHelper.setEventValue(tabPosition)
         homeCacheRepository.position = tabPosition
     }
 
@@ -160,12 +160,12 @@ class MelbeBexSharedViewModel(
 
     fun isShowFilterBar(): Boolean = showFilterBar
 
-    fun getPagingHelper(): SharedViewModel<Any?> = pagingHelper
+    fun getPagingHelper(): SharedViewModel<Int> = pagingHelper
 
     fun getFilterModel(): AllSharesFilterModel = homeCacheRepository.sharesFilter
 
     fun clearFilterModel() {
-        homeCacheRepository.sharesFilter.clear()
+        homeCacheRepository.sharesFilter.resetToDefaults()
     }
 
     /**
@@ -371,10 +371,10 @@ class MelbeBexSharedViewModel(
      */
     fun loadCouponStatistics(couponStatisticSection: CouponStatisticSection) {
         viewModelScope.launch(dispatcherProvider.io()) {
-            val likeFlow = melbeBexFeedRepository.like(couponStatisticSection.feedId)
+            val likeFlow = melbeBexFeedRepository.getCouponFlow(couponStatisticSection.feedId)
             val exceptionHandler = CoroutineExceptionHandler { handlerContext, throwable ->
                 Timber.d(throwable)
-                val errorOutcome: Outcome<*> = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
+                val errorOutcome: Outcome<Int> = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
                 launch(handlerContext) {
                     when (errorOutcome) {
                         is Outcome.LoadingOutcome -> Unit
@@ -420,10 +420,10 @@ class MelbeBexSharedViewModel(
      */
     fun refreshCouponStatistics(couponStatisticSection: CouponStatisticSection) {
         viewModelScope.launch(dispatcherProvider.io()) {
-            val congratulateFlow = melbeBexFeedRepository.congratulate(couponStatisticSection.feedId)
+            val congratulateFlow = melbeBexFeedRepository.getCouponDetailsFlow(couponStatisticSection.feedId)
             val exceptionHandler = CoroutineExceptionHandler { handlerContext, throwable ->
                 Timber.d(throwable)
-                val errorOutcome: Outcome<*> = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
+                val errorOutcome: Outcome<Int> = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
                 launch(handlerContext) {
                     when (errorOutcome) {
                         is Outcome.LoadingOutcome -> Unit
@@ -431,7 +431,7 @@ class MelbeBexSharedViewModel(
                         is Outcome.SuccessOutcome<*> -> {
                             (errorOutcome.data as Int?)?.let { newCount ->
                                 getSelectedRaceState().update {
-                                    couponStatisticSection.copy(congratulateCount = newCount, isCongratulated = true)
+                                    couponStatisticSection.copy(congratulateCount = newCount, isCongratulate = true)
                                 }
                             }
                         }
@@ -453,7 +453,7 @@ class MelbeBexSharedViewModel(
                                         // Built from the passed section with the returned count
                                         // and isCongratulated set to true. A null count changes
                                         // nothing.
-                                        couponStatisticSection.copy(congratulateCount = newCount, isCongratulated = true)
+                                        couponStatisticSection.copy(congratulateCount = newCount, isCongratulate = true)
                                     }
                                 }
                             }

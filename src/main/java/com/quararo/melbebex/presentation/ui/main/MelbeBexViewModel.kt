@@ -10,6 +10,7 @@ import melbebex.MelbeBexTab
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.common.ui.base.BaseViewModel
 import app.common.error.ErrorInfo
+import app.melbebex.model.GetMemberProfileUiModel
 import app.ext.SharedViewModel
 import app.ext.postRefresh
 import app.ext.setEventValue
@@ -32,8 +33,8 @@ class MelbeBexViewModel(
 
 
     private val member = sessionManager.member
-    private val memberProfile = MutableLiveData<Any?>()
-    val memberProfileLiveData: LiveData<Any?> = memberProfile
+    private val memberProfile = MutableLiveData<GetMemberProfileUiModel?>()
+    val memberProfileLiveData: LiveData<GetMemberProfileUiModel?> = memberProfile
 
 
     private val _tabSelectionEvents = SharedViewModel<MelbeBexTab>()
@@ -62,7 +63,7 @@ class MelbeBexViewModel(
     }
 
     fun clearCouponId() {
-        couponIdData.p(null)
+        couponIdData.setValue(null)
     }
 
     fun loadMemberProfile() {
@@ -72,15 +73,15 @@ class MelbeBexViewModel(
             // With no member or no encryptedId the method returns early, nothing is launched, and
             // the profile stays null.
             val currentMember = sessionManager.member ?: return
-            val profileFlow = getMemberProfileUseCase.execute(currentMember.encryptedId ?: return)
+            val profileFlow = getMemberProfileUseCase(currentMember.encryptedId ?: return)
             val scope = viewModelScope
             // Failures are logged and mapped to an error outcome; only a success outcome updates the profile.
             scope.launch(dispatcherProvider.io() + CoroutineExceptionHandler { context, throwable ->
                 Timber.d(throwable)
-                val outcome: Outcome<Any?> = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
+                val outcome: Outcome<GetMemberProfileUiModel> = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
                 scope.launch(context) {
                     when (outcome) {
-                        is Outcome.SuccessOutcome -> memberProfile.n(outcome.data)
+                        is Outcome.SuccessOutcome -> memberProfile.postValue(outcome.data)
                         is Outcome.ErrorOutcome, is Outcome.LoadingOutcome -> Unit
                     }
                 }
@@ -90,14 +91,14 @@ class MelbeBexViewModel(
                 profileFlow
                     .catch { throwable ->
                         Timber.d(throwable)
-                        val outcome: Outcome<Any?> = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
+                        val outcome: Outcome<GetMemberProfileUiModel> = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
                         if (outcome is Outcome.SuccessOutcome) {
-                            memberProfile.n(outcome.data)
+                            memberProfile.postValue(outcome.data)
                         }
                     }
                     .collect { outcome ->
                         when (outcome) {
-                            is Outcome.SuccessOutcome -> memberProfile.n(outcome.data)
+                            is Outcome.SuccessOutcome -> memberProfile.postValue(outcome.data)
                             is Outcome.ErrorOutcome, is Outcome.LoadingOutcome -> Unit
                         }
                     }
@@ -111,7 +112,7 @@ class MelbeBexViewModel(
      * Passing null clears the selection, the same as clearCouponId.
      */
     fun selectCoupon(couponId: String?) {
-        couponIdData.p(couponId)
+        couponIdData.setValue(couponId)
     }
 
     fun selectTab(tabOption: MelbeBexTab) {
