@@ -19,7 +19,7 @@ class CacheManager(
      * Resets every melbebex cache in the order shown; an exception from one store stops the calls
      * after it, leaving later caches as they were.
      */
-    override fun clearCaches() {
+    override fun clearCache() {
         buddiesCacheRepository.clearItems()
         buddiesCacheRepository.refreshItems()
         homeCacheRepository.refreshScreen()

@@ -17,11 +17,11 @@ class MelbeBexShareCouponRepository(
 ) : MelbeBexShareSource {
     override fun getSharesFlow(
         tjkCouponId: String,
-        shareType: Int,
-        pageIndex: Int,
-        pageSize: Int,
-        count: Int,
-        isShared: Boolean
+        couponType: Int,
+        privacyLevel: Int,
+        couponSource: Int,
+        memberId: Int,
+        kvkAllowed: Boolean
     ): Flow<Outcome<Boolean>> {
         // This is a cold flow. Each collection emits LoadingOutcome, sends a new share request and
         // then emits one result. Nothing here catches an exception thrown by shareCoupon, so it
@@ -30,12 +30,14 @@ class MelbeBexShareCouponRepository(
             emit(Outcome.LoadingOutcome())
             val response = melbeBexApi.shareCoupon(
                 ShareCouponRequestModel(
-                    count = count,
+                    memberId = memberId,
+                    platformId = PLATFORM_ID,
+                    clientIp = "",
+                    kvkAllowed = kvkAllowed,
                     tjkCouponId = tjkCouponId,
-                    shareType = shareType,
-                    pageSize = pageSize,
-                    index = pageIndex,
-                    isPrivate = isShared
+                    couponType = couponType,
+                    privacyLevel = privacyLevel,
+                    shareAll = privacyLevel
                 )
             )
             // Status 1112 skips the mapper. The first exception message becomes the error text,
@@ -59,5 +61,10 @@ class MelbeBexShareCouponRepository(
                 emit(shareCouponResponseMapper.map(response) { it.isTrue() })
             }
         }
+    }
+
+    private companion object {
+        /** The app's platform id in the server's requests. */
+        const val PLATFORM_ID = 51
     }
 }

@@ -2,7 +2,7 @@ package com.quararo.melbebex.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.melbebex.model.SortOrderType
+import couponfilter.SortOrderType
 
 /**
  * Written by hand. writeToParcel and CREATOR must handle the fields in the same order: for each

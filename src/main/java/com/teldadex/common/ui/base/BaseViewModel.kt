@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.ext.SharedViewModel
-import viewmodel.CoreViewModel
+import app.base.viewmodel.BaseViewModel as CoreViewModel
 import app.base.viewmodel.LoadingState
 
 open class BaseViewModel : CoreViewModel() {

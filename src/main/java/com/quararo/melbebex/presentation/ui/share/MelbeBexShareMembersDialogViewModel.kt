@@ -74,12 +74,12 @@ internal class MelbeBexShareMembersDialogViewModel(
         }
 
         val couponRequest = melbeBexCouponShareRepository.getSharesFlow(
-            couponNo = couponNo,
-            couponType = couponType,
-            page = page,
-            couponSource = couponSource,
-            sessionToken = member.sessionToken,
-            globalSessionToken = member.globalSessionToken,
+            couponNo,
+            couponType,
+            page,
+            couponSource,
+            member.id,
+            member.isKvkAllowed,
         )
 
         val scope = viewModelScope
