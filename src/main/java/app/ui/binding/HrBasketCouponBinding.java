@@ -150,7 +150,7 @@ public class HrBasketCouponBinding extends BasketItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.basket == variableId) {
-            setBasket((final TjkBasketModel) variable);
+            setBasket((TjkBasketModel) variable);
         }
         else {
             variableSet = false;

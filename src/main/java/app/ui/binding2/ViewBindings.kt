@@ -39,8 +39,8 @@ fun setTopMarginOf(view: View, isPopMessageVisible: Boolean, whenVisible: Int, w
     // Views whose parent does not use MarginLayoutParams are left unchanged.
     if (layoutParams is ViewGroup.MarginLayoutParams) {
         layoutParams.apply {
-            // Both margin values go through DimensionUtils.toPixels before they are applied.
-            topMargin = if (isPopMessageVisible) DimensionUtils.toPixels(whenVisible) else DimensionUtils.toPixels(whenGone)
+            // Both margin values go through DimensionUtils.dpToPx before they are applied.
+            topMargin = if (isPopMessageVisible) DimensionUtils.dpToPx(whenVisible) else DimensionUtils.dpToPx(whenGone)
         }
         // The params are assigned back so the view requests a new layout with the changed margin.
         view.layoutParams = layoutParams
