@@ -36,4 +36,16 @@ public final class State {
     public final Set<Integer> sharedContractSigned = ConcurrentHashMap.newKeySet();
     /** The social feed: profiles, follows, shared coupons and their reactions (SocialEndpoints). */
     public final Social social = new Social();
+
+    /** The app specs the server hands out, by AppSpecResponse field name; unset fields keep the app's defaults. */
+    public final Map<String, Object> appSpecs = new ConcurrentHashMap<>();
+    /** Country of each client address; an address not listed is abroad. This machine counts as home. */
+    public final Map<String, String> countryByAddress = new ConcurrentHashMap<>(Map.of("127.0.0.1", "TR", "0:0:0:0:0:0:0:1", "TR"));
+    /** While on, every answer carries the maintenance flag. */
+    public volatile boolean maintenance;
+    /** The newest app version, and the oldest one that may still be used. */
+    public volatile String latestVersion = "1.37.0.7";
+    public volatile String minimumVersion = "1.0.0.0";
+    /** Members who agreed to watch over mobile data. */
+    public final java.util.Set<Integer> mobileDataConfirmations = ConcurrentHashMap.newKeySet();
 }
