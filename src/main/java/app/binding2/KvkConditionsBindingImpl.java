@@ -48,7 +48,7 @@ public class KvkConditionsBindingImpl extends app.binding2.KvkConditionsBinding 
             );
         this.rootContainer.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     /**
@@ -56,7 +56,7 @@ public class KvkConditionsBindingImpl extends app.binding2.KvkConditionsBinding 
      */
     private long dirtyFlags = -1L;
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -64,7 +64,7 @@ public class KvkConditionsBindingImpl extends app.binding2.KvkConditionsBinding 
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public class KvkConditionsBindingImpl extends app.binding2.KvkConditionsBinding 
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -41,7 +41,7 @@ public class ScrollTabsBindingImpl extends app.binding2.ScrollableListBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     /**
@@ -49,7 +49,7 @@ public class ScrollTabsBindingImpl extends app.binding2.ScrollableListBinding  {
      */
     private long dirtyFlags = -1L;
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -57,7 +57,7 @@ public class ScrollTabsBindingImpl extends app.binding2.ScrollableListBinding  {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class ScrollTabsBindingImpl extends app.binding2.ScrollableListBinding  {
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -44,7 +44,7 @@ public class TutorialBindingImpl extends app.binding2.TutorialBinding  {
         this.rootScroll = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScroll.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     /**
@@ -53,7 +53,7 @@ public class TutorialBindingImpl extends app.binding2.TutorialBinding  {
      */
     private long dirtyFlags = -1L;
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -61,7 +61,7 @@ public class TutorialBindingImpl extends app.binding2.TutorialBinding  {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public class TutorialBindingImpl extends app.binding2.TutorialBinding  {
     }
 
     @Override
-    protected boolean H(int localFieldId, Object variable, int bindingComponentIndex) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ import app.ui.binding.AttachedFileBinding;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.BasketSelectionBinding;
 import app.ui.binding.BetHorseListItemBinding;
-import app.ui.binding.BottomSheetItemBinding;
+import app.ui.binding.SubtitleTextBinding;
 import app.ui.binding.BulletinDetailBinding;
 import app.ui.binding.BulletinFragmentBinding;
 import app.ui.binding.CaptchaBinding;
@@ -39,11 +39,11 @@ import app.ui.binding.DetailTabsBinding;
 import app.ui.binding.DialogDeviceNotificationsIfNecessaryBinding;
 import app.ui.binding.DisableRunnerBinding;
 import app.ui.binding.FragmentHrGarmeNoBinding2;
-import app.ui.binding.FragmentHrDailyResultsBinding;
+import app.ui.binding.FragmentHrDailyResultsBindingImpl;
 import app.ui.binding.FragmentHrPreparedCouponsBinding;
 import app.ui.binding.FragmentRenleDorBinding;
 import app.ui.binding.FragmentNotificationSettingsBinding;
-import app.ui.binding.FragmentDialogHrSaveCouponNameBinding;
+import app.ui.binding.CouponDialogBinding;
 import app.ui.binding.TalmetraCouponsBinding;
 import app.ui.binding.HorseDetailBinding;
 import app.ui.binding.HorseListItemBindingImpl;
@@ -63,8 +63,8 @@ import app.ui.binding.HrMyCouponListBinding;
 import app.ui.binding.HrMyCouponsBinding;
 import app.ui.binding.HrProgramBetHorseListBinding;
 import app.ui.binding.HrResultRunDetailBinding;
-import app.ui.binding.RenleDorBonusHeaderBinding;
-import app.ui.binding.RenleDorEmptyViewBinding;
+import app.ui.binding.ItemHrCouponStatusBinding;
+import app.ui.binding.SingleViewBinding;
 import app.ui.binding.HrRunDetailBinding;
 import app.ui.binding.HrCampaignsBinding;
 import app.ui.binding.HrTabsBinding;
@@ -73,13 +73,12 @@ import app.ui.binding.HorseSelectSortBinding;
 import app.ui.binding.BridaTorProgramBinding;
 import app.ui.binding.Last800TextBinding;
 import app.ui.binding.LayoutHrBasketCouponAdapterHeaderItemBinding;
-import app.ui.binding.LayoutHrTabBinding;
 import app.ui.binding.LayoutNationalityBottomSheetDialogBinding;
 import app.ui.binding.ListContainerBinding;
 import app.ui.binding.ListStateBinding;
 import app.ui.binding.LoginInfoBinding2;
-import app.ui.binding.LoginInfoTitleBinding;
-import app.ui.binding.LoginSettingsBinding;
+import app.ui.binding.ToggleTextBinding;
+import app.ui.binding.LoginRadioBinding;
 import app.ui.binding.MatchHighlightBinding;
 import app.ui.binding.MatchItemBinding;
 import app.ui.binding.MemberInfoBinding;
@@ -87,7 +86,7 @@ import app.ui.binding.MessageFeedbackBinding;
 import app.ui.binding.MyCouponDetailBinding;
 import app.ui.binding.MyCouponDetailBinding2;
 import app.ui.binding.MyCouponDetailBinding4;
-import app.ui.binding.MyCouponDetailLegBinding;
+import app.ui.binding.MyCouponDetailLegBinding2;
 import app.ui.binding.MyCouponListBinding;
 import app.ui.binding.MyCouponOddBinding;
 import app.ui.binding.NationalityBindingImpl;
@@ -131,7 +130,7 @@ import app.ui.binding.TopRecyclerBinding;
 import app.ui.binding.VisibilityTextBinding;
 import app.ui.binding.WeatherForecastBinding;
 import app.ui.binding.WithdrawBinding;
-import app.ui.binding.IddaaAnnouncementsBinding;
+import app.ui.binding.TextInfoBindingImpl;
 import app.ui.binding.IdentityCardFormBinding;
 import app.ui.binding.InfoCardBinding;
 import app.ui.binding.ItemHrMyCouponDetailHorseBinding;
@@ -718,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBOTTOMSHEETITEM: {
         if ("layout/fragment_bottom_sheet_item_0".equals(tag)) {
-          return new BottomSheetItemBinding(component, view);
+          return new SubtitleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bottom_sheet_item is invalid. Received: " + tag);
       }
@@ -748,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDIALOGHRSAVECOUPONNAME: {
         if ("layout/fragment_dialog_hr_save_coupon_name_0".equals(tag)) {
-          return new FragmentDialogHrSaveCouponNameBinding(component, view);
+          return new CouponDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dialog_hr_save_coupon_name is invalid. Received: " + tag);
       }
@@ -790,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHRDAILYRESULTS: {
         if ("layout/fragment_hr_daily_results_0".equals(tag)) {
-          return new FragmentHrDailyResultsBinding(component, view);
+          return new FragmentHrDailyResultsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hr_daily_results is invalid. Received: " + tag);
       }
@@ -886,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOGINSETTINGS: {
         if ("layout/fragment_login_settings_0".equals(tag)) {
-          return new LoginSettingsBinding(component, view);
+          return new LoginRadioBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login_settings is invalid. Received: " + tag);
       }
@@ -1005,7 +1004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HRPROGRAMBETHORSELISTHEADER: {
         if ("layout/hr_program_bet_horse_list_header_0".equals(tag)) {
-          return new LayoutHrTabBinding(component, view);
+          return new HrBetHorseListHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hr_program_bet_horse_list_header is invalid. Received: " + tag);
       }
@@ -1101,7 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHRMYCOUPONDETAILLEG: {
         if ("layout/item_hr_my_coupon_detail_leg_0".equals(tag)) {
-          return new MyCouponDetailLegBinding(component, view);
+          return new MyCouponDetailLegBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hr_my_coupon_detail_leg is invalid. Received: " + tag);
       }
@@ -1149,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHRPROGRAMDETAILBONUSAMOUNTHEADER: {
         if ("layout/item_hr_program_detail_bonus_amount_header_0".equals(tag)) {
-          return new LoginInfoTitleBinding(component, view);
+          return new ToggleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hr_program_detail_bonus_amount_header is invalid. Received: " + tag);
       }
@@ -1185,13 +1184,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHRRESULTSDETAILBONUSAMOUNTHEADER: {
         if ("layout/item_hr_results_detail_bonus_amount_header_0".equals(tag)) {
-          return new RenleDorBonusHeaderBinding(component, view);
+          return new ItemHrCouponStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hr_results_detail_bonus_amount_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHRRESULTSEMPTYVIEW: {
         if ("layout/item_hr_results_empty_view_0".equals(tag)) {
-          return new RenleDorEmptyViewBinding(component, view);
+          return new SingleViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hr_results_empty_view is invalid. Received: " + tag);
       }
@@ -1215,7 +1214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHRSHAREDCOUPONFOOTER: {
         if ("layout/item_hr_shared_coupon_footer_0".equals(tag)) {
-          return new IddaaAnnouncementsBinding(component, view);
+          return new TextInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hr_shared_coupon_footer is invalid. Received: " + tag);
       }

@@ -203,7 +203,7 @@ public class HorseListItemBindingImpl extends ResultsHorseListBinding  {
                 trendVisible = horse.isTrendVisible();
                 iconVisible = horse.isIconVisible();
                 horseFinish = horse.getFinish();
-                horseNumber = horse.getNumber();
+                horseNumber = horse.getNumberString();
                 // 1 is Typeface.BOLD
                 finishStyle = horse.isBold(0) ? 1 : 0;
                 horseOdds = horse.getOdds();
@@ -212,7 +212,7 @@ public class HorseListItemBindingImpl extends ResultsHorseListBinding  {
                 separatorVisible = horse.isSeparatorVisible();
                 horseTrend = horse.getTrend();
                 weightAlignedEnd = horse.isWeightAlignedEnd();
-                horseWeight = horse.getWeight();
+                horseWeight = horse.getWeightText();
                 horseForm1 = horse.getForm1();
                 horseForm5 = horse.getForm5();
                 finishHighlighted = horse.isFinishHighlighted();

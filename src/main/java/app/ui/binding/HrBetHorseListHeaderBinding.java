@@ -17,7 +17,7 @@ import com.teldadex.R;
  * Binds the horse list header. Its texts and guideline are id-only views in slots 1 to 4, with no
  * expressions to evaluate.
  */
-public class HrBetHorseListHeaderBinding extends HorseHeaderBinding {
+public class HrBetHorseListHeaderBinding extends LabelGuidelineBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -38,7 +38,7 @@ public class HrColumnsBinding extends HrBrasaTraColumnBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -48,7 +48,7 @@ public class HrColumnsBinding extends HrBrasaTraColumnBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -56,15 +56,15 @@ public class HrColumnsBinding extends HrBrasaTraColumnBinding {
     }
 
     @Override
-    protected boolean H(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     /**
-     * No bound expressions, so m() only clears the flags.
+     * No bound expressions, so executeBindings() only clears the flags.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -79,7 +79,7 @@ public class HrColumnsBinding extends HrBrasaTraColumnBinding {
                 (View) bindings[5], (TextView) bindings[6]);
         this.columnsLayout.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class HrProgramBetHorseListBinding extends HrProgramBetHorseListBindingBa
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
     // Registers the header so its changes arrive in onFieldChange as local field 0.
-    setContainedBinding(this.header);
+    setContainedBinding(this.hrBetHorseListHeader);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -49,7 +49,7 @@ public class HrProgramBetHorseListBinding extends HrProgramBetHorseListBindingBa
         // invalidated together with this binding.
         mDirtyFlags = 0x2L;
     }
-    header.invalidateAll();
+    hrBetHorseListHeader.invalidateAll();
     requestRebind();
   }
 
@@ -61,7 +61,7 @@ public class HrProgramBetHorseListBinding extends HrProgramBetHorseListBindingBa
         }
     }
     // Pending work in the header also counts as pending here.
-    if (header.hasPendingBindings()) {
+    if (hrBetHorseListHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -101,7 +101,7 @@ public class HrProgramBetHorseListBinding extends HrProgramBetHorseListBindingBa
         mDirtyFlags = 0;
     }
     // Runs the header's pending bindings after clearing this binding's own flags.
-    executeBindingsOn(header);
+    executeBindingsOn(hrBetHorseListHeader);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -35,7 +35,7 @@ public class ListContainerBinding extends ListBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -45,7 +45,7 @@ public class ListContainerBinding extends ListBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -53,12 +53,12 @@ public class ListContainerBinding extends ListBinding {
     }
 
     @Override
-    protected boolean H(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -71,7 +71,7 @@ public class ListContainerBinding extends ListBinding {
         this.container = ((LinearLayout) bindings[0]);
         this.container.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override

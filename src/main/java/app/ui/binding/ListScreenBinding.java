@@ -30,7 +30,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * it.
      */
     @NonNull
-    public final HorseHeaderBinding includedBinding;
+    public final LabelGuidelineBinding includedBinding;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -51,7 +51,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     protected ListScreenBinding(Object bindingComponent,
             @NonNull View root_, int localFieldCount, @NonNull RecyclerView recyclerView,
             @NonNull AppCompatImageView iconImage, @NonNull LinearLayout containerLayout,
-            @NonNull HorseHeaderBinding includedBinding, @NonNull ConstraintLayout contentLayout,
+            @NonNull LabelGuidelineBinding includedBinding, @NonNull ConstraintLayout contentLayout,
             @NonNull TextView titleText, @NonNull AppCompatTextView subtitleText,
             @NonNull TextView footerText) {
         super(bindingComponent, root_, localFieldCount);

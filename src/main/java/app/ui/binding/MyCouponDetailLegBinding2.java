@@ -68,7 +68,7 @@ public class MyCouponDetailLegBinding2 extends MyCouponDetailLegBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelected(Boolean Selected) {
+    public void setIsSelected(Boolean Selected) {
         this.isSelected = Selected;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -159,8 +159,8 @@ public class MyCouponDetailLegBinding2 extends MyCouponDetailLegBinding {
         if (BR.leg == variableId) {
             setLeg((TjkMyCouponDetailLegModel) variable);
         }
-        else if (BR.selected == variableId) {
-            setSelected((Boolean) variable);
+        else if (BR.isSelected == variableId) {
+            setIsSelected((Boolean) variable);
         }
         else if (BR.showDivider == variableId) {
             setShowDivider((Boolean) variable);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.teldadex.R;
 
 /**
- * Layout with no variables. Slot 0 is the root ConstraintLayout, exposed as container, and slot 1
+ * Layout with no variables. Slot 0 is the root ConstraintLayout, exposed as noRunLayout, and slot 1
  * is the tvNoRun text.
  */
 public class NoRunBinding2 extends NoRunBindingBase {
@@ -27,7 +27,7 @@ public class NoRunBinding2 extends NoRunBindingBase {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
     // Clears the root's tag once it has been mapped.
-    this.container.setTag(null);
+    this.noRunLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

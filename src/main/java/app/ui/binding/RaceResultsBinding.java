@@ -48,7 +48,7 @@ public abstract class RaceResultsBinding extends ViewDataBinding {
   /**
    * Included layouts are held as their own bindings, not as plain views.
    */
-  public final HrBetHorseListBinding2 contentBinding;
+  public final HorseListTabBinding contentBinding;
 
   public final HeaderBinding primaryTabs;
 
@@ -68,7 +68,7 @@ public abstract class RaceResultsBinding extends ViewDataBinding {
       RaceInfoResultView raceInfoView, RecyclerView basketList, HRWeatherForecastLayout weatherView,
       RelativeLayout selectionLayout, FrameLayout fragmentContainer,
       ConstraintLayout noRunContainer, RecyclerView columnList,
-      HrBetHorseListBinding2 contentBinding, TextView titleText) {
+      HorseListTabBinding contentBinding, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.primaryTabs = primaryTabs;

@@ -34,7 +34,7 @@ public class TabsScrollBinding extends ListScrollBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -44,7 +44,7 @@ public class TabsScrollBinding extends ListScrollBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -52,16 +52,16 @@ public class TabsScrollBinding extends ListScrollBinding {
     }
 
     @Override
-    protected boolean H(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     /**
-     * There are no bound expressions, so m() only clears the flags, including the value 1 set by
-     * D().
+     * There are no bound expressions, so executeBindings() only clears the flags, including the value 1 set by
+     * invalidateAll().
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -72,7 +72,7 @@ public class TabsScrollBinding extends ListScrollBinding {
         this.root = ((ConstraintLayout) bindings[0]);
         this.root.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override

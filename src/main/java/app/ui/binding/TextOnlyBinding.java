@@ -18,7 +18,7 @@ public class TextOnlyBinding extends ItemSpannedBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[0]
         );
     // Clears the root's tag once it has been mapped.
-    this.textView.setTag(null);
+    this.spannedText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds titleValue to titleText. Dirty bit value 1 means a new title, value 2 a full rebind from
- * D().
+ * invalidateAll().
  */
 public class TitleBinding extends LoginInfoTitleBinding {
 
@@ -24,7 +24,7 @@ public class TitleBinding extends LoginInfoTitleBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -34,7 +34,7 @@ public class TitleBinding extends LoginInfoTitleBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -42,7 +42,7 @@ public class TitleBinding extends LoginInfoTitleBinding {
     }
 
     @Override
-    protected boolean H(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -57,14 +57,14 @@ public class TitleBinding extends LoginInfoTitleBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         String title = this.titleValue;
-        // Mask 3 matches either bit: after D() the flags are 2, after setTitle 1. A null title is
+        // Mask 3 matches either bit: after invalidateAll() the flags are 2, after setTitle 1. A null title is
         // passed on unchanged.
         if ((j & 3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
@@ -76,7 +76,7 @@ public class TitleBinding extends LoginInfoTitleBinding {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[0]);
         this.titleText.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override

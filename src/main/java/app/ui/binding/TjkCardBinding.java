@@ -35,7 +35,7 @@ public class TjkCardBinding extends CardTextBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -45,7 +45,7 @@ public class TjkCardBinding extends CardTextBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -53,15 +53,15 @@ public class TjkCardBinding extends CardTextBinding {
     }
 
     @Override
-    protected boolean H(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     /**
-     * Nothing is bound, so m() only clears the flags set by D().
+     * Nothing is bound, so executeBindings() only clears the flags set by invalidateAll().
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -72,7 +72,7 @@ public class TjkCardBinding extends CardTextBinding {
         this.rootContainer = ((RelativeLayout) bindings[0]);
         this.rootContainer.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.ui.binding2.ViewBindings;
 
 /**
  * Shows or hides warningText from a Boolean. Dirty bit value 1 marks a new value, value 2 a full
- * rebind from D().
+ * rebind from invalidateAll().
  */
 public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
 
@@ -31,7 +31,7 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -41,7 +41,7 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -49,12 +49,12 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
     }
 
     @Override
-    protected boolean H(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     /**
-     * Stores the value before raising bit value 1, so m() reads the new one.
+     * Stores the value before raising bit value 1, so executeBindings() reads the new one.
      */
     @Override
     public void setValue(Boolean value) {
@@ -67,14 +67,14 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         Boolean value = this.value;
-        // Mask 3 covers both bits. After D() the flags are 2, after setValue 1, and either gives a
+        // Mask 3 covers both bits. After invalidateAll() the flags are 2, after setValue 1, and either gives a
         // nonzero mask and updates the view.
         long masked = j & 3L;
         boolean visible = false;
@@ -93,7 +93,7 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
         this.warningText = ((AppCompatTextView) bindings[1]);
         this.warningText.setTag(null);
         setRootTag(root);
-        D();
+        invalidateAll();
     }
 
     @Override

@@ -28,7 +28,7 @@ import bindings.ItemRafflePrizeHeaderBindingImpl;
 import bindings.ItemVirtualBetBindingImpl;
 import raffle.databinding.ItemVirtualBetCategoryBindingImpl;
 import raffle.databinding.TalnoRioBindingImpl;
-import bindings.LayoutBottomSheetDialogShareMemberTicketBindingImpl;
+import raffle.databinding.InfoDialogBindingImpl;
 import raffle.databinding.LotteryResultsDetailBindingImpl;
 import raffle.databinding.MyTicketsListBindingImpl;
 import raffle.databinding.NavHostBindingImpl;
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for item_virtual_bet_category is invalid. Received: " + tag);
                     case 30:
                         if ("layout/layout_bottom_sheet_dialog_share_member_ticket_0".equals(tag)) {
-                            return new LayoutBottomSheetDialogShareMemberTicketBindingImpl(bindingComponent, view);
+                            return new InfoDialogBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for layout_bottom_sheet_dialog_share_member_ticket is invalid. Received: " + tag);
                 }

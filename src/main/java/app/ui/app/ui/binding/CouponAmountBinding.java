@@ -17,10 +17,10 @@ import com.teldadex.bulletin.data.model.basket.TjkBasketModel;
 
 /**
  * Concrete binding for the coupon amount layout. Views are mapped into array slots by id and
- * handed to CouponBaseBinding. There are no bound expressions, so executeBindings only clears the
+ * handed to BasketBinding. There are no bound expressions, so executeBindings only clears the
  * dirty flag.
  */
-public class CouponAmountBinding extends CouponBaseBinding {
+public class CouponAmountBinding extends BasketBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     /**

@@ -13,9 +13,9 @@ import com.teldadex.R;
 
 /**
  * Concrete binding for the no-run message layout with no bound expressions. It passes the message
- * text and the results button to NoRunBaseBinding.
+ * text and the results button to ActionButtonBinding.
  */
-public class NoRunMessageBinding extends NoRunBaseBinding {
+public class NoRunMessageBinding extends ActionButtonBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     /**

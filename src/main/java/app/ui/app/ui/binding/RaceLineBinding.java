@@ -13,9 +13,9 @@ import com.teldadex.R;
 
 /**
  * Concrete binding for a race line row with no bound expressions. Views are mapped into slots by
- * id and passed on to RaceLineBaseBinding.
+ * id and passed on to PreparedCouponColumnBinding.
  */
-public class RaceLineBinding extends RaceLineBaseBinding {
+public class RaceLineBinding extends PreparedCouponColumnBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
     /**
