@@ -48,4 +48,6 @@ public final class State {
     public volatile String minimumVersion = "1.0.0.0";
     /** Members who agreed to watch over mobile data. */
     public final java.util.Set<Integer> mobileDataConfirmations = ConcurrentHashMap.newKeySet();
+    /** The site's notices (AnnouncementEndpoints), as the app reads them. */
+    public final java.util.List<Map<String, Object>> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
 }
