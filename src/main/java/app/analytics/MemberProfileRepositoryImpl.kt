@@ -1,5 +1,6 @@
 package app.analytics
 
+import analytics.events.KeyValuePairModel
 import app.common.error.ErrorInfo
 import app.common.error.ErrorModel2
 import app.common.error.ErrorType
@@ -46,7 +47,7 @@ class MemberProfileRepositoryImpl(
     private val memberProfessionResponseToUIMapper: IdNamePairMapper,
 ) : ApiCaller(), MemberInfoRepository {
 
-    override suspend fun getProfessions(): List<IdNamePairUiModel?> {
+    override suspend fun getProfessions(): List<KeyValuePairModel?> {
         return try {
             // Any failure, including a network error, gives an empty list, so callers cannot tell
             // a failure from having no professions.

@@ -1,7 +1,6 @@
 package app.member.domain
 
 import app.analytics.MemberInfoRepository
-import app.common.click.ClickAction
 
 class FetchMemberInfoUseCase(
     private val memberInfoRepository: MemberInfoRepository
@@ -9,6 +8,6 @@ class FetchMemberInfoUseCase(
     /**
      * The click action is optional and is passed unchanged to the repository.
      */
-    suspend operator fun invoke(clickAction: ClickAction? = null) =
-        memberInfoRepository.fetchMemberInfo(clickAction)
+    suspend operator fun invoke(clickAction: (() -> Unit)? = null) =
+        memberInfoRepository.getMember(clickAction)
 }

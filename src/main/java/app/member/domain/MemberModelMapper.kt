@@ -15,6 +15,6 @@ class MemberModelMapper(
     }
 
     fun toMemberInfoUiModel(model: MemberModel): MemberInfoUiModel {
-        return memberInfoRepository.toMemberInfoUiModel(model)
+        return memberInfoRepository.toMemberInfo(model)
     }
 }

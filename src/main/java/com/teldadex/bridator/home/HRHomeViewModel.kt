@@ -506,7 +506,7 @@ class HRHomeViewModel(
      */
     fun loadFobStatus() {
         viewModelScope.launch(dispatcherProvider.io()) {
-            when (val outcome = memberInfoRepository.fetchMemberInfo()) {
+            when (val outcome = memberInfoRepository.getBalance()) {
                 is Outcome.ErrorOutcome -> _fobStatusLiveData.value = LoadState.LoadStateError()
                 is Outcome.LoadingOutcome -> _fobStatusLiveData.value = LoadState.LoadStateEmpty
                 is Outcome.SuccessOutcome -> _fobStatusLiveData.value =
