@@ -88,7 +88,7 @@ public class ApiCallFactory {
         return services.getMemberService().updatePassword(request);
     }
 
-    public Call updateMemberField(int gameId, String platform, String gameName24) {
+    public Call signAgreement(int gameId, String platform, String gameName24) {
         return services.getMemberService().acceptContract(gameId, platform, gameName24);
     }
 
@@ -127,7 +127,7 @@ public class ApiCallFactory {
         return services.getCouponService().getAutoMessageByChapter(startIndex, count);
     }
 
-    public Call getCurrentUser() {
+    public Call getCaptcha() {
         return services.getMemberService().getCaptcha();
     }
 
@@ -135,7 +135,7 @@ public class ApiCallFactory {
         return services.getMemberService().getContactVerification();
     }
 
-    public Call getMemberByUsername(String username) {
+    public Call getContract(String username) {
         return services.getMemberService().getContract(username);
     }
 
@@ -156,11 +156,11 @@ public class ApiCallFactory {
         return services.getUserService().getHighlights(userId, token);
     }
 
-    public Call getRegistrationInfo() {
+    public Call getAgreement() {
         return services.getMemberService().getLastContract();
     }
 
-    public Call refreshToken() {
+    public Call getContracts() {
         return services.getMemberService().getLastContractList();
     }
 

@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 import com.teldadex.api.core.RequestError
 import com.teldadex.api.features.member.model.ActivationMessage
@@ -481,7 +481,7 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
      * before the fragment is started.
      */
     private val activityResultLauncher =
-        registerForActivityResult(StartActivityForResultContract(), ::onSmsResult)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onSmsResult)
 
     private fun onSmsResult(activityResult: ActivityResult) {
         if (activityResult.resultCode == Activity.RESULT_OK) {

@@ -98,7 +98,7 @@ class TextShowActivity : BaseDialogActivity() {
         // response reaches showContract.
         call?.cancel()
         showLoading2()
-        call = TeldadexApplication.getInstance().appConfig.getContract()
+        call = TeldadexApplication.getInstance().appConfig.getAgreement()
 
         call?.enqueue(object : ApiCallback<BaseModel<Contract>> {
             override fun onSuccess(

@@ -14,7 +14,6 @@ import com.teldadex.R
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
-import com.teldadex.api.core.RequestErrorException
 import com.teldadex.api.core.managers.LoginType
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.api.features.member.model.ActivateUserRequestModel
@@ -231,7 +230,7 @@ class CaptchaActivity : CaptchaActivityBase() {
                 hideLoading()
             }
 
-            override fun onError(errorCode: Int, exceptions: MutableList<RequestErrorException>?, data: BaseModel<*>?) {
+            override fun onError(errorCode: Int, exceptions: MutableList<TeldadexApiError>?, data: BaseModel<*>?) {
                 handleResponse(errorCode, exceptions, data)
             }
 
@@ -258,7 +257,7 @@ class CaptchaActivity : CaptchaActivityBase() {
 
             }
 
-            private fun handleResponse(errorCode: Int, exceptions: MutableList<RequestErrorException>?, data: BaseModel<*>?) {
+            private fun handleResponse(errorCode: Int, exceptions: MutableList<TeldadexApiError>?, data: BaseModel<*>?) {
                 super.onError(errorCode, exceptions, data)
                 handleResponseError(exceptions, errorCode, false)
             }
