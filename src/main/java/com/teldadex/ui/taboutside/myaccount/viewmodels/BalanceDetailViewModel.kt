@@ -119,7 +119,7 @@ class BalanceDetailViewModel(
                 Timber.d(exception)
                 // The outcome is always an ErrorOutcome here, so a failed request only reloads
                 // member info, just as an error emitted by the flow does.
-                val result: Outcome = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
+                val result: Outcome<*> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
                 // Relaunching in the failed coroutine's context keeps the io dispatcher and this
                 // handler for the follow-up work.
                 viewModelScope.launch(context) {

@@ -131,7 +131,7 @@ class CashDrawingViewModel(
      * Runs in its own coroutine, so a failed cast here is outside the caller's try/catch. A null
      * info is allowed by the nullable cast and becomes a success with null content.
      */
-    private fun launchDrawUpdate(responseV3: Outcome) {
+    private fun launchDrawUpdate(responseV3: Outcome<*>) {
         viewModelScope.launch(dispatcherProvider.io) {
             when (responseV3) {
                 is Outcome.LoadingOutcome -> {
@@ -148,7 +148,7 @@ class CashDrawingViewModel(
         }
     }
 
-    private fun updateBalanceState(balanceResponse: Outcome, amountListResponse: ArrayList<String>) {
+    private fun updateBalanceState(balanceResponse: Outcome<*>, amountListResponse: ArrayList<String>) {
         // Unlike the other update helpers, a LoadingOutcome here does change state.
         when (balanceResponse) {
             is Outcome.LoadingOutcome -> _balanceStateFlow.value = TransferState.LoadingState
@@ -177,7 +177,7 @@ class CashDrawingViewModel(
         }
     }
 
-    private fun launchEventUpdate(responseV3: Outcome) {
+    private fun launchEventUpdate(responseV3: Outcome<*>) {
         viewModelScope.launch(dispatcherProvider.io) {
             when (responseV3) {
                 is Outcome.LoadingOutcome -> {
@@ -194,7 +194,7 @@ class CashDrawingViewModel(
         }
     }
 
-    private fun launchInfoUpdate(responseV3: Outcome) {
+    private fun launchInfoUpdate(responseV3: Outcome<*>) {
         viewModelScope.launch(dispatcherProvider.io) {
             when (responseV3) {
                 is Outcome.LoadingOutcome -> {
@@ -211,7 +211,7 @@ class CashDrawingViewModel(
         }
     }
 
-    private fun launchSubmitUpdate(responseV3: Outcome) {
+    private fun launchSubmitUpdate(responseV3: Outcome<*>) {
         viewModelScope.launch(dispatcherProvider.io) {
             when (responseV3) {
                 is Outcome.LoadingOutcome -> {

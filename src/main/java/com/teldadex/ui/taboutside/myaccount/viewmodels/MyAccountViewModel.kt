@@ -71,7 +71,7 @@ class MyAccountViewModel(
     fun observeMemberInfo() {
         // Emits exactly once; flowOn moves the fetch onto io, and anything it throws reaches the
         // catch below.
-        val memberInfoFlow = flow<Outcome> {
+        val memberInfoFlow = flow<Outcome<MemberInfoUiModel>> {
             emit(Outcome.SuccessOutcome(memberInfoUseCase.fetchMemberInfo()))
         }.flowOn(dispatcherProvider.io())
         // The handler only sees exceptions that escape the flow: ones thrown inside collect or
@@ -80,9 +80,9 @@ class MyAccountViewModel(
             dispatcherProvider.context() +
                 CoroutineExceptionHandler { coroutineContext, memberThrowable ->
                     Timber.d(memberThrowable)
-                    val result = Outcome.ErrorOutcome(
+                    val result = Outcome.ErrorOutcome<MemberInfoUiModel>(
                         null,
-                        error = ErrorInfo(
+                        errorInfo = ErrorInfo(
                             errorType = memberThrowable.toErrorResponseType()
                         )
                     )
@@ -101,7 +101,7 @@ class MyAccountViewModel(
                 .catch {
                     Timber.d(it)
                     val result =
-                        Outcome.ErrorOutcome(null, error = ErrorInfo(errorType = it.toErrorResponseType()))
+                        Outcome.ErrorOutcome<MemberInfoUiModel>(null, errorInfo = ErrorInfo(errorType = it.toErrorResponseType()))
                     (result.data as MemberInfoUiModel?)?.let { memberInfo ->
                         storeMemberInfo(memberInfo)
                         loadMembershipStatus()

@@ -44,7 +44,7 @@ class UpdateAccountActivityViewModel(
   private val bankListState: StateFlow<BankListState?> = mutableBankListState
   val bankListLiveData = bankListState.asLiveData()
 
-  private fun handleAddOrUpdateResponse(addOrUpdateResponse: Outcome) {
+  private fun handleAddOrUpdateResponse(addOrUpdateResponse: Outcome<*>) {
     when (addOrUpdateResponse) {
       is Outcome.SuccessOutcome -> {
         val status = (addOrUpdateResponse.data as StatusInfo?)?.status
@@ -69,7 +69,7 @@ class UpdateAccountActivityViewModel(
     }
   }
 
-  private fun handleBankListResponse(responseV3: Outcome) {
+  private fun handleBankListResponse(responseV3: Outcome<*>) {
     when (responseV3) {
       is Outcome.SuccessOutcome -> {
         mutableBankListState.update {
