@@ -11,7 +11,7 @@ public abstract class BankListDirections {
      * The action carries no arguments, and its ID must exist in the navigation graph.
      */
     public static NavDirections toPaymentChannelList() {
-        return new ActionOnlyNavDirections(R.action_bankListFragment_to_paymentChannelListFragment);
+        return new ActionOnlyNavDirections(R.id.action_bankListFragment_to_paymentChannelListFragment);
     }
 
 }
