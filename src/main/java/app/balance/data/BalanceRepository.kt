@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** The member's balance detail and whether the app hides the balance. */
 interface BalanceRepository {
-    fun getBalanceDetail(): Flow<Outcome<BalanceDetailUiModel?>?>
+    fun getBalanceDetail(): Flow<Outcome<BalanceDetailUiModel?>>
 
-    fun setHideBalance(hideBalanceRequestModel: HideBalanceRequestModel): Flow<Outcome<Unit?>?>
+    fun setHideBalance(hideBalanceRequestModel: HideBalanceRequestModel): Flow<Outcome<Unit?>>
 }

@@ -21,7 +21,7 @@ class BalanceRepositoryImpl(
      * Cold flow: each collection emits Loading, then calls the API again and emits the mapped
      * result.
      */
-    override fun getBalanceDetail() = flow<Outcome<BalanceDetailUiModel?>?> {
+    override fun getBalanceDetail() = flow<Outcome<BalanceDetailUiModel?>> {
         emit(Outcome.LoadingOutcome())
         emit(balanceDetailNetworkMapper.map(financeApi.getBalanceDetail()) {
             balanceDetailToGetMemberInfoModelMapper.toUiModel(it)
@@ -30,7 +30,7 @@ class BalanceRepositoryImpl(
 
     override fun setHideBalance(
         hideBalanceRequestModel: HideBalanceRequestModel,
-    ) = flow<Outcome<Unit?>?> {
+    ) = flow<Outcome<Unit?>> {
         emit(Outcome.LoadingOutcome())
         // The response body passes through unchanged; only the error mapping applies.
         emit(setHideBalanceNetworkMapper.map(memberApiV2.setHideBalance(hideBalanceRequestModel)) { it })

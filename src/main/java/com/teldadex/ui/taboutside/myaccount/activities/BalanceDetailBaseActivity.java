@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base of BalanceDetailActivity that injects its members once a context is available.
  */
-abstract class BalanceDetailBaseActivity extends BaseDialogActivity {
+public abstract class BalanceDetailBaseActivity extends BaseDialogActivity {
     private boolean injected = false;
 
     /**

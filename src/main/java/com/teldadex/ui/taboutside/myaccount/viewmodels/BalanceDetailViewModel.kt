@@ -12,7 +12,6 @@ import app.common.error.ErrorType
 import app.member.domain.FetchMemberInfoUseCase
 import app.member.domain.MemberModelMapper
 import app.result.Outcome
-import app.balance2.BalanceDetailUiModel
 import account.balance.BalanceVisibilityUseCase
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.api.features.account.model.HideBalanceRequestModel
@@ -72,7 +71,7 @@ class BalanceDetailViewModel(
                     Timber.e(e, "Balance detail fetch failed")
                 }
                 .collect { outcome ->
-                    (outcome.data as BalanceDetailUiModel?)?.let { detail ->
+                    outcome.data?.let { detail ->
                         _balanceState.n(ResultState.SuccessState(detail))
 
                     } ?: run {
@@ -119,7 +118,7 @@ class BalanceDetailViewModel(
                 Timber.d(exception)
                 // The outcome is always an ErrorOutcome here, so a failed request only reloads
                 // member info, just as an error emitted by the flow does.
-                val result: Outcome<*> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
+                val result: Outcome<*> = Outcome.ErrorOutcome<Unit>(null, ErrorInfo(ErrorType.NO_CONNECTION))
                 // Relaunching in the failed coroutine's context keeps the io dispatcher and this
                 // handler for the follow-up work.
                 viewModelScope.launch(context) {
