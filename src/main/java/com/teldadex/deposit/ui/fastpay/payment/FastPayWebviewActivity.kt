@@ -1,21 +1,21 @@
 package com.teldadex.deposit.ui.fastpay.payment
 
 import android.os.Bundle
+import com.teldadex.common.ui.base.BaseWebActivity
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener
 import com.teldadex.deposit.R
 import app.config.AppConfig
 import javax.inject.Inject
 
-class FastPayWebviewActivity : PaymentBaseActivity(), AppLifecycleListener.AppStateListener {
+class FastPayWebviewActivity : BaseWebActivity(), AppLifecycleListener.AppStateListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_fast_pay_webview
+    override fun getLayoutId(): Int = R.layout.activity_fast_pay_webview
     @set:Inject
     lateinit var lifecycleListener: AppLifecycleListener
 
     private lateinit var uri: String
 
-    override fun getInitialUrl(): String {
+    override fun getStartUrl(): String {
         val extras = intent.extras
         extras?.getString("URI")?.let {
             uri = extras.getString("URI")!!
@@ -47,7 +47,7 @@ class FastPayWebviewActivity : PaymentBaseActivity(), AppLifecycleListener.AppSt
      * Returning to the foreground reloads the page so it shows fresh content.
      */
     override fun onForeground() {
-        reloadPage()
+        loadStartPage()
     }
 
     companion object

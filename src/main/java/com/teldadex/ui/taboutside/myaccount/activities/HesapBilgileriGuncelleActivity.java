@@ -28,7 +28,7 @@ import com.teldadex.ui.taboutside.myaccount.changebalance.BankAccountItemUiModel
 import com.teldadex.ui.taboutside.myaccount.changebalance.domain.BankAccountUiModel;
 import com.teldadex.ui.taboutside.myaccount.viewmodels.BankListState;
 import com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel;
-import com.teldadex.ui.taboutside.myaccount.viewmodels.ViewState;
+import com.teldadex.ui.taboutside.myaccount.viewmodels.UiState;
 import app.analytics.AnalyticsUtil;
 import app.common.error.ErrorInfo;
 import app.defaults.StringUtils;
@@ -191,15 +191,15 @@ public class HesapBilgileriGuncelleActivity extends HesapBilgileriGuncelleBaseAc
     
     private void observeViewModel() {
         viewModel.getState().j(this, state -> {
-            if (state instanceof ViewState.Loading) {
+            if (state instanceof UiState.Loading) {
                 hideLoading();
-            } else if (state instanceof ViewState.Success) {
+            } else if (state instanceof UiState.Success) {
                 hideLoading();
-            } else if (state instanceof ViewState.Idle) {
+            } else if (state instanceof UiState.Idle) {
                 hideLoading();
             } else {
                 hideLoading();
-                ErrorInfo errorInfo = ((ViewState.Error) state).getError();
+                ErrorInfo errorInfo = ((UiState.Error) state).getError();
                 
                 if (Objects.equals(errorInfo.getCode(), "1304")) {
                     if (selectedBank != null && selectedBank.getBankCode() == 64) {
