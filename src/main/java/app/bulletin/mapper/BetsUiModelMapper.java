@@ -42,7 +42,6 @@ public final class BetsUiModelMapper {
      * 0.0 for both coupon amounts.
      */
     private final BetsUiModel toUiModel(TjkBets tjkBets) {
-        // Trailing arguments: default-value mask and marker of the Kotlin default-args constructor
         return new BetsUiModel(
                 DimensionUtils.unboxIntOr(tjkBets != null ? Integer.valueOf(tjkBets.getPoolUnit()) : null, 0),
                 DimensionUtils.unboxIntOr(tjkBets != null ? Integer.valueOf(tjkBets.getType()) : null, 0),
@@ -51,7 +50,7 @@ public final class BetsUiModelMapper {
                 DoubleDefaults.unboxDoubleOr(tjkBets != null ? Double.valueOf(tjkBets.getMinCouponAmount()) : null, 0.0),
                 DoubleDefaults.unboxDoubleOr(tjkBets != null ? Double.valueOf(tjkBets.getMaxCouponAmount()) : null, 0.0),
                 BooleanDefaults.unboxOrFalse(tjkBets != null ? Boolean.valueOf(tjkBets.isFixedOddBet()) : null),
-                null, 128, null
+                null
         );
     }
 }

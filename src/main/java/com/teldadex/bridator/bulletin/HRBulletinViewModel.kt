@@ -80,7 +80,7 @@ class HRBulletinViewModel(
 
     //PROBABLE RESULT
     private val probableResultEvent: Event<Resource<*>> = Event()
-    override val probableResultLiveData = probableResultEvent.asLiveData()
+    override val probableResultLiveData = probableResultEvent.asLiveData<Resource<*>>()
 
     override val errorEvent = Event<RequestError>()
 
@@ -120,7 +120,7 @@ class HRBulletinViewModel(
 
     private fun onPreSelectionChecked(outcome: Outcome<CheckPreSelectionResponseModel>, isSilent: Boolean) {
         // Non-success outcomes are ignored, and the state is not flipped for them.
-        if (outcome is Outcome.Success) {
+        if (outcome is Outcome.SuccessOutcome) {
             val selections = couponManager.selectedRunners
             val errors = ArrayList<TeldadexApiError>()
             outcome.data?.bets?.forEach { bet ->
