@@ -27,4 +27,20 @@ public interface BasketView {
     void removeBasketItem(TjkBasketModel item);
 
     void showResult(MultiplyDialogBase multiplyDialog);
+
+    /** The coupon passed the basket's checks and is to be played. */
+    void onPlayClicked(TjkBasketModel basketModel);
+
+    /** The coupon is to be played as a shared (ortak) coupon. */
+    void onSharedPlayClicked(TjkBasketModel basketModel);
+
+    void onSharedPlayAmountTooLow();
+
+    void onMultiplySelected(int multiply);
+
+    void onSelectionCheckChanged(boolean isChecked);
+
+    void onCombineCouponShowClicked();
+
+    void onCombineCouponInfoClicked();
 }

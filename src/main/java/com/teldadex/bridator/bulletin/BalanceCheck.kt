@@ -1,6 +1,6 @@
 package com.teldadex.bridator.bulletin
 
-private class BalanceCheck(
+class BalanceCheck(
     private val fragment: HRBulletinFragment
 ) {
     suspend fun run() {

@@ -2,7 +2,7 @@ package com.teldadex.bridator.bulletin
 
 import app.defaults.orFalse
 import app.defaults.orZero
-private class BasketStakeCheck(
+class BasketStakeCheck(
     private val fragment: HRBulletinFragment
 ) {
     suspend fun run() {

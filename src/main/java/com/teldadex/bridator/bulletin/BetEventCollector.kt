@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.mycoupons.CouponStatus2
 import sharing.BasketType
 
-private class BetEventCollector(
+class BetEventCollector(
     private val fragment: HRBulletinFragment
 ) : FlowCollector<CouponEvent> {
     override suspend fun emit(value: CouponEvent) {

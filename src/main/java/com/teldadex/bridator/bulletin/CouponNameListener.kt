@@ -3,7 +3,7 @@ package com.teldadex.bridator.bulletin
 import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment
 import com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponDialogs
 
-private class CouponNameListener(
+class CouponNameListener(
     private val fragment: HRBulletinFragment
 ) : HRSaveCouponNameDialogFragment.SubmitListener {
     /**

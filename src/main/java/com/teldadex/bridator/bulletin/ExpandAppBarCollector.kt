@@ -5,7 +5,7 @@ import com.teldadex.common.ui.base.BaseRequestFragment
 import app.ui.binding.ProgramBulletinBinding
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ExpandAppBarCollector(
+class ExpandAppBarCollector(
     private val fragment: HRBulletinFragment,
     private val binding: ProgramBulletinBinding
 ) : FlowCollector<Unit> {

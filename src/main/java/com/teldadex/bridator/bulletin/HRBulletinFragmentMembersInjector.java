@@ -17,18 +17,18 @@ import dagger.MembersInjector;
 public abstract class HRBulletinFragmentMembersInjector implements MembersInjector {
 
     /**
-     * couponRepository receives an AnalyticsUtil; the parameter type decides what it holds.
+     * The parameter is named couponRepository, but it is the AnalyticsUtil the fragment logs with.
      */
     public static void injectCouponRepository(HRBulletinFragment instance, AnalyticsUtil couponRepository) {
-        instance.couponRepository = couponRepository;
+        instance.analyticsUtil = couponRepository;
     }
 
     public static void injectBetSlipManager(HRBulletinFragment instance, AppNavigator betSlipManager) {
-        instance.betSlipManager = betSlipManager;
+        instance.appNavigator = betSlipManager;
     }
 
     public static void injectApiUtils(HRBulletinFragment instance, AppSpecRepository apiUtils) {
-        instance.apiUtils = apiUtils;
+        instance.appSpecsUtil = apiUtils;
     }
 
     public static void injectSessionManager(HRBulletinFragment instance, SessionManager sessionManager) {

@@ -2,7 +2,7 @@ package com.teldadex.bridator.bulletin
 
 import app.ui.binding.ProgramBulletinBinding
 
-private class HideProgressAction(
+class HideProgressAction(
     private val binding: ProgramBulletinBinding
 ) {
     /**

@@ -3,7 +3,7 @@ package com.teldadex.bridator.bulletin
 import app.ui.binding.ProgramBulletinBinding
 import kotlinx.coroutines.delay
 
-private class HideProgressDelayed(
+class HideProgressDelayed(
     private val binding: ProgramBulletinBinding
 ) {
     suspend fun run() {

@@ -4,7 +4,7 @@ package com.teldadex.bridator.bulletin
  * Member info is fetched in full before the balance refresh is triggered, because the call
  * suspends until the fetch returns.
  */
-private class LoadBulletinAction(
+class LoadBulletinAction(
     private val fragment: HRBulletinFragment
 ) {
     suspend fun run() {

@@ -4,7 +4,7 @@ import com.teldadex.common.dialogs.DialogListener
 import app.config.AppConfig
 import app.defaults.StringUtils
 
-private class OpenCombinedBetHelpDialog(
+class OpenCombinedBetHelpDialog(
     private val fragment: HRBulletinFragment
 ) : DialogListener {
     /**

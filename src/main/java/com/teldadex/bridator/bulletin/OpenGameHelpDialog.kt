@@ -4,7 +4,7 @@ import com.teldadex.common.dialogs.DialogListener
 import app.config.AppConfig
 import app.defaults.StringUtils
 
-private class OpenGameHelpDialog(
+class OpenGameHelpDialog(
     private val fragment: HRBulletinFragment,
 ) : DialogListener {
     /**

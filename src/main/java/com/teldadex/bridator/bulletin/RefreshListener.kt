@@ -3,7 +3,7 @@ package com.teldadex.bridator.bulletin
 import com.teldadex.bridator.bulletin.selectionsort.SelectionSortRefreshListener
 import kotlin.text.m_2
 import app.ext.postRefresh
-private class RefreshListener(
+class RefreshListener(
     private val fragment: HRBulletinFragment
 ) : SelectionSortRefreshListener {
     /**

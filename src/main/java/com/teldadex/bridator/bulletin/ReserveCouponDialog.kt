@@ -3,7 +3,7 @@ package com.teldadex.bridator.bulletin
 import com.teldadex.common.dialogs.DialogListener
 import app.mycoupons.CouponStatus2
 
-private class ReserveCouponDialog(
+class ReserveCouponDialog(
     private val fragment: HRBulletinFragment
 ) : DialogListener {
     /**

@@ -6,7 +6,7 @@ import com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponDialogs
 import app.mycoupons.CouponStatus2
 import app.mycoupons.HRMyCouponsFragment
 
-private class SaveCouponCallback(
+class SaveCouponCallback(
     private val fragment: HRBulletinFragment
 ) : SaveCouponDialogs.Callback {
     override fun onSaved(name: String) {

@@ -4,7 +4,7 @@ import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.common.enums.BetType2
 import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment
 
-private class SaveCouponIfLoggedIn(
+class SaveCouponIfLoggedIn(
     private val sessionState: SessionManager.LoginState,
     private val fragment: HRBulletinFragment
 ) {

@@ -299,7 +299,7 @@ class HRBasketView @JvmOverloads constructor(
     }
 
     private fun hideLoading() {
-        listener?.dismissLoading()
+        listener?.hideLoading()
     }
 
     private val quickSelectionListener = object : MultiplyDialogBase.MultiplySelectionListener {
@@ -568,7 +568,7 @@ class HRBasketView @JvmOverloads constructor(
             if (index == -1) multiplyItems.indexOf(fallbackMultiply.toString()) else index
         ).also {
             it.setMultiplyListener(quickSelectionListener)
-            listener?.showMultiplyDialog(it)
+            listener?.showResult(it)
         }
     }
 
