@@ -1,6 +1,5 @@
 package betting
 
-import comparison.CompareUtils
 import app.defaults.DimensionUtils
 import com.teldadex.bulletin.data.model.SelectionGroup
 import com.teldadex.common.enums.BetType2
@@ -22,7 +21,7 @@ object BetCombinations {
      */
     private class IntAscendingComparator : Comparator<Any> {
         override fun compare(o1: Any, o2: Any): Int {
-            return CompareUtils.compareValues(
+            return compareValues(
                 ((o1 as Number).toInt()),
                 ((o2 as Number).toInt()))
         }

@@ -4,7 +4,7 @@ import app.bulletin.api.BulletinApi
 import app.mapper.ApiResponseErrorMapper
 import bulletin.payout.EstimatedProgramPayoutMapper
 import alnovex.data.AlnoVexRepositoryImpl
-import alnovex.domain.AlnoVexRepository
+import repository.AlnoVexRepository
 
 object RepositoryProvider {
 

@@ -27,7 +27,7 @@ data class RateAnimationData(
      * -".
      */
     fun updateFromOddCombination(oddCombination: TjkOddCombination): RateAnimationData {
-        fobPropositionStatus = oddCombination.isFobPropositionStatus
+        fobPropositionStatus = oddCombination.fobPropositionStatus
         lastOdd = oddCombination.lastOdd
         ganyan = oddCombination.ganyan
         number = oddCombination.runners.map { "-" }.joinToString()

@@ -89,7 +89,7 @@ class AgfHorseListAdapter(
 
         fun bind(horse: TjkAgfHorse?, position: Int) {
             if (horse == null) return
-            binding.horse = horse
+            binding.setHorse(horse)
             binding.agfListNumber.text = horse.currentIndex.toString()
             binding.agfListNumber.visibility = if (horse.currentIndex == -1) View.INVISIBLE else View.VISIBLE
 

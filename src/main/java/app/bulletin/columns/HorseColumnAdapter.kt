@@ -82,17 +82,17 @@ class HorseColumnAdapter(
             }
             // The badge counts the horses picked in this column. A column with no map entry or a
             // null horse list shows 0.
-            binding.badgeCount = horseSelectionMap[bindingAdapterPosition]?.horseList?.size ?: 0
+            binding.setBadgeCount(horseSelectionMap[bindingAdapterPosition]?.horseList?.size ?: 0)
             updateSelectionState()
         }
 
         fun updateSelectionState() {
             // betType is read from the adapter field, so a type set by updateData shows on the
             // next rebind.
-            binding.selected = selectedIndex == bindingAdapterPosition
-            binding.category = betType
+            binding.setSelected(selectedIndex == bindingAdapterPosition)
+            binding.setCategory(betType)
             binding.bulletin = selectedType
-            binding.p()
+            binding.executePendingBindings()
         }
     }
 

@@ -48,9 +48,9 @@ class RaceColumnAdapter(
         fun updateSelectionState() {
             // Selection is compared with bindingAdapterPosition, so each rebind or click
             // recomputes this row's highlight.
-            binding.selected = selectedIndex == bindingAdapterPosition
-            binding.item = selectedType
-            binding.p()
+            binding.setSelected(selectedIndex == bindingAdapterPosition)
+            binding.setItem(selectedType)
+            binding.executePendingBindings()
         }
     }
 

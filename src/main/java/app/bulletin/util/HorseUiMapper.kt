@@ -82,12 +82,12 @@ fun TjkHorse.getHorseTextColor(selected: Boolean): Int {
             return when {
                 // Flagged horses ignore the favourite colour. The faded tint applies only when the
                 // status is exactly false, not null.
-                selected && isFobPropositionStatus == false -> R.color.mine_shaft_opacity_20
+                selected && fobPropositionStatus == false -> R.color.mine_shaft_opacity_20
                 else -> R.color.mine_shaft
             }
         }
         else -> {
-            if (selected && isFobPropositionStatus == false) {
+            if (selected && fobPropositionStatus == false) {
                 return when (favoriteColor) {
                     "green" -> R.color.clr_28a745_opacity_20
                     "red" -> R.color.error_red_opacity_20
@@ -229,7 +229,7 @@ fun BetType2.validateBet(
 
         // IKILI_FIXED is not playable unless the combination's FOB proposition status unboxes to
         // true.
-        combination?.isFobPropositionStatus.unboxOrFalse().not() && tjkBet.type == BetType2.IKILI_FIXED.betTypeId
+        combination?.fobPropositionStatus.unboxOrFalse().not() && tjkBet.type == BetType2.IKILI_FIXED.betTypeId
         -> BetType2.BetValidationState.NOT_PLAYABLE to -1000
 
         // selectionMap.size is checked against second as the upper limit and first as the lower one.

@@ -177,7 +177,7 @@ class HorseNameListAdapter(
                 )
                 val drawable = HorseUiMapper.getStablemateIcon(item).orDefault(0)
                 binding.tvHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
-                binding.p()
+                binding.executePendingBindings()
                 return
             } else if (horsesToSelect.isNotEmpty() && mode == 0 && horsesToSelect[1] == item.number) {
                 binding.root.setBackgroundColor(
@@ -185,7 +185,7 @@ class HorseNameListAdapter(
                 )
                 val drawable = HorseUiMapper.getStablemateIcon(item).orDefault(0)
                 binding.tvHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
-                binding.p()
+                binding.executePendingBindings()
                 return
             } else if (horsesToSelect.isNotEmpty() && mode != 2 && horsesToSelect[1] == item.number) {
                 binding.root.setBackgroundColor(
@@ -201,7 +201,7 @@ class HorseNameListAdapter(
             // Set end icon on the horse name
             val drawable = HorseUiMapper.getStablemateIcon(item).orDefault(0)
             binding.tvHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
-            binding.p()
+            binding.executePendingBindings()
         }
     }
 

@@ -42,9 +42,9 @@ class ProbablesColumnAdapter(
             // position each time this runs.
             val isSelected = selectedIndex == bindingAdapterPosition
             binding.isSelected = isSelected
-            binding.category = BetType2.YEDILI_PLASE  // Always YEDILI_PLASE for probables
+            binding.setCategory(BetType2.YEDILI_PLASE  // Always YEDILI_PLASE for probables)
             binding.bulletin = raceType
-            binding.p()
+            binding.executePendingBindings()
         }
 
         fun getBinding(): HrColumnSelectionItemBinding = binding
@@ -61,7 +61,7 @@ class ProbablesColumnAdapter(
             binding.valueText.text = title
 
             // No badge for probables
-            binding.badgeCount = 0
+            binding.setBadgeCount(0)
 
             refreshState()
         }

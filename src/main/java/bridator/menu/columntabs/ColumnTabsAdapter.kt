@@ -78,10 +78,10 @@ class ColumnTabsAdapter(
         fun refreshSelection() {
             // bindingAdapterPosition is NO_POSITION (-1) while the holder is unbound, so an
             // unbound holder never shows as selected.
-            binding.selected = selectedPosition == bindingAdapterPosition
-            binding.category = BetType2.YEDILI_PLASE
+            binding.setSelected(selectedPosition == bindingAdapterPosition)
+            binding.setCategory(BetType2.YEDILI_PLASE)
             binding.bulletin = bulletinType
-            binding.p()
+            binding.executePendingBindings()
         }
 
         fun bindRaces(currentRace: TjkRaces?) {
@@ -94,7 +94,7 @@ class ColumnTabsAdapter(
                 )
             binding.valueView.text = horseTabDescription
             // The badge count is always reset to 0 on bind.
-            binding.badgeCount = 0
+            binding.setBadgeCount(0)
             refreshSelection()
         }
     }

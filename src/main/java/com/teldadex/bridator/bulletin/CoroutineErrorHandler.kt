@@ -21,7 +21,7 @@ class CoroutineErrorHandler(
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Timber.d(exception)
-        val errorModel = Outcome.ErrorOutcome(null, errorInfo = ErrorInfo(errorType = exception.toErrorResponseType()))
+        val errorModel = Outcome.ErrorOutcome<Any?>(null, errorInfo = ErrorInfo(errorType = exception.toErrorResponseType()))
         // emit() suspends, so it runs in a new coroutine; handleException cannot suspend.
         scope.launch(context) { ErrorResultEmitter(errorModel, viewModel).emit() }
     }

@@ -15,7 +15,7 @@ class ErrorToResultMapper(
     suspend fun map(e: Throwable) {
         Timber.d(e)
         val result = Outcome.ErrorOutcome(null, errorInfo = ErrorInfo(errorType = e.toErrorResponseType())) as FobSocketModel
-        viewModel.setPendingDelay(result.raceId)
+        viewModel.setPendingDelay(result.version ?: 0L)
         viewModel.raceLiveData.value = result
     }
 }

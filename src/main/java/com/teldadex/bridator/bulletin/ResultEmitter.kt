@@ -10,7 +10,7 @@ class ResultEmitter(
      * Each item sets the pending delay before raceLiveData, as error paths do.
      */
     override suspend fun emit(it: FobSocketModel) {
-        viewModel.setPendingDelay(it.raceId)
+        viewModel.setPendingDelay(it.version ?: 0L)
         viewModel.raceLiveData.value = it
     }
 }

@@ -2,17 +2,23 @@ package com.teldadex.common.dialogs;
 
 public interface DialogListener {
 
-    public void onShow();
+    public default void onShow() {
+    }
 
-    public void onCancel();
+    public default void onCancel() {
+    }
 
-    public void onPositiveClick();
+    public default void onPositiveClick() {
+    }
 
-    public void onNegativeClick();
+    public default void onNegativeClick() {
+    }
 
-    public void onNeutralClick();
+    public default void onNeutralClick() {
+    }
 
-    public void onDismiss();
+    public default void onDismiss() {
+    }
 
     /**
      * Each method is an empty default for one callback, taking the listener as an argument.

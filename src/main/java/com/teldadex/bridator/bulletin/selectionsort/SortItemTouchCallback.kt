@@ -44,15 +44,15 @@ class SortItemTouchCallback(
      * Passes up/down drag flags and 0 swipe flags to t.
      */
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        return ItemTouchHelper.Callback.t(
+        return ItemTouchHelper.Callback.makeMovementFlags(
             ItemTouchHelper.UP or ItemTouchHelper.DOWN,
             0
         )
     }
 
-    override fun q(): Boolean = false
+    override fun isItemViewSwipeEnabled(): Boolean = false
 
-    override fun r(): Boolean = true
+    override fun isLongPressDragEnabled(): Boolean = true
 
     /**
      * Returns true for every move, so each one is accepted. The adapter has to reorder its data to

@@ -29,16 +29,16 @@ class BonusRunAdapter(
 
     inner class ItemHolder(private val binding: HrProgramDetailBonusAmountBinding) : BaseHolder(binding.root) {
         fun bind(item: HrDetailBonusAmount, position: Int) = binding.run {
-            programBonusAmount = item
+            setProgramBonusAmount(item)
             // Position counts every row, header included. With the header at 0, the first item
             // sits at 1 and is not highlighted.
-            programBonusHighlighted = position.isEven()
+            setProgramBonusHighlighted(position.isEven())
         }
     }
 
     inner class HeaderHolder(private val binding: BonusAmountDetailHeaderBinding) : BaseHolder(binding.root) {
         fun bindHighlight(highlighted: Boolean) = binding.run {
-            value = highlighted
+            setValue(highlighted)
         }
     }
 

@@ -94,7 +94,7 @@ class RaceDetailAdapter(
     ) : BaseViewHolder(mBinding.root) {
 
         fun setStriped(isStriped: Boolean) {
-            mBinding.value = isStriped
+            mBinding.setValue(isStriped)
         }
     }
 
@@ -115,8 +115,8 @@ class RaceDetailAdapter(
             position: Int
         ) {
             mBinding.apply {
-                bonusAmount = item
-                bonusHighlighted = isEven(position)
+                setBonusAmount(item)
+                setBonusHighlighted(isEven(position))
             }
         }
     }
