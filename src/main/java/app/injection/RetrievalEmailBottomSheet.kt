@@ -243,7 +243,7 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
                 sanitizedEmail = binding.etEmail.text.toString().replace("[\\s()]".toRegex(), "")
                 viewModel.sendActivationEmail(
                     sanitizedEmail ?: "",
-                    isContactVerification = isContactVerification
+                    isReferrerContactVerification = isContactVerification
                 )
             }
         }
@@ -411,10 +411,10 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
         validateEmailField()
 
         if (isContactVerification) {
-            viewModel.requestVerification(
+            viewModel.sendContactVerification(
                 ContactVerificationRequest(
-                    verificationType = VerificationType.EMAIL,
-                    isUserInitiated = true
+                    type = VerificationType.EMAIL,
+                    isNoticed = true
                 )
             )
         }

@@ -31,24 +31,24 @@ class MelbeBexCouponDetailRepository(
             // Each load method returns its failure as an Outcome and does not throw it. Only the
             // API call used differs between them.
             val response = service.getCongratulateMemberList(couponId, currentPage)
-            networkResponseMapperV3.mapResponse(response) { mapper.toUiModel(it) }
+            networkResponseMapperV3.map(response) { mapper.toUiModel(it) }
         } catch (exception: IOException) {
             internetConnectionRepository.isConnected()
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NO_CONNECTION))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
         } catch (e: Exception) {
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NOT_DEFINED))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED))
         }
     }
 
     override suspend fun loadShares(couponId: String, currentPage: Int): Outcome<MelbeBexCouponDetailInfoUIModel> {
         return try {
             val response = service.getPlayedMemberList(couponId, currentPage)
-            networkResponseMapperV3.mapResponse(response) { mapper.toUiModel(it) }
+            networkResponseMapperV3.map(response) { mapper.toUiModel(it) }
         } catch (exception: IOException) {
             internetConnectionRepository.isConnected()
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NO_CONNECTION))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
         } catch (e: Exception) {
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NOT_DEFINED))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED))
         }
     }
 
@@ -56,12 +56,12 @@ class MelbeBexCouponDetailRepository(
             Outcome<MelbeBexCouponDetailInfoUIModel> {
         return try {
             val response = service.getLikedMemberList(couponId, currentPage)
-            networkResponseMapperV3.mapResponse(response) { mapper.toUiModel(it) }
+            networkResponseMapperV3.map(response) { mapper.toUiModel(it) }
         } catch (exception: IOException) {
             internetConnectionRepository.isConnected()
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NO_CONNECTION))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
         } catch (e: Exception) {
-            Outcome.ErrorOutcome(ErrorInfo(ErrorType.NOT_DEFINED))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED))
         }
     }
 
