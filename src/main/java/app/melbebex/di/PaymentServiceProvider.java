@@ -2,7 +2,7 @@ package app.melbebex.di;
 
 import app.melbebex.MelbeBexUserSource;
 import app.melbebex.mapper.AddCommentMapper;
-import mapper.CommentsMapper;
+import app.melbebex.mapper.CommentsMapper;
 import app.analytics.InternetConnectionRepository;
 import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;

@@ -3,7 +3,7 @@ package app.melbebex.di;
 import app.analytics.InternetConnectionRepository;
 import app.auth.biometric.MemberSession;
 import app.melbebex.MelbeBexFollowSource;
-import app.mapper.MemberMapper;
+import app.melbebex.mapper.SearchMatchAndMemberMapper;
 import dagger.internal.Preconditions;
 import app.mapper.ApiResponseNullableMapper;
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ public abstract class ReviewServiceProvider implements Provider {
      * All five dependencies go to provideMemberRepository in the same order. The result is cast to
      * MelbeBexFollowSource.
      */
-    public static MelbeBexFollowSource provide(MelbeBexServiceModule module, ApiResponseNullableMapper mapper, MemberMapper memberMapper, SharingApi api, MemberSession memberSession, InternetConnectionRepository internetConnectionRepository) {
+    public static MelbeBexFollowSource provide(MelbeBexServiceModule module, ApiResponseNullableMapper mapper, SearchMatchAndMemberMapper memberMapper, SharingApi api, MemberSession memberSession, InternetConnectionRepository internetConnectionRepository) {
         return (MelbeBexFollowSource) Preconditions.checkNotNull(module.provideMemberRepository(mapper, memberMapper, api, memberSession, internetConnectionRepository));
     }
 }
