@@ -3,6 +3,7 @@ package stubs.server;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The server's memory, shared by all endpoint groups. Each part keeps its own records here
@@ -34,6 +35,27 @@ public final class State {
     public final Map<String, Coupon> coupons = new ConcurrentHashMap<>();
     /** Members who signed the shared coupon contract. */
     public final Set<Integer> sharedContractSigned = ConcurrentHashMap.newKeySet();
+
+    /** Ids for the coupons PlayEndpoints adds to coupons. */
+    public final AtomicLong couponIds = new AtomicLong(5000);
+    /** Coupons cancelled from each multiple play, by its reference id, and the cancellation outcomes by request id (PlayEndpoints). */
+    public final Map<String, Integer> cancelledCoupons = new ConcurrentHashMap<>();
+    public final Map<String, Object> cancelRequests = new ConcurrentHashMap<>();
+    /** Fixed odds that plays have moved, by "programId/raceNo/runner", and the live feed's version (BulletinEndpoints). */
+    public final Map<String, Double> fobOdds = new ConcurrentHashMap<>();
+    public final AtomicLong fobVersion = new AtomicLong();
     /** The social feed: profiles, follows, shared coupons and their reactions (SocialEndpoints). */
     public final Social social = new Social();
+
+    /** The app specs the server hands out, by AppSpecResponse field name; unset fields keep the app's defaults. */
+    public final Map<String, Object> appSpecs = new ConcurrentHashMap<>();
+    /** Country of each client address; an address not listed is abroad. This machine counts as home. */
+    public final Map<String, String> countryByAddress = new ConcurrentHashMap<>(Map.of("127.0.0.1", "TR", "0:0:0:0:0:0:0:1", "TR"));
+    /** While on, every answer carries the maintenance flag. */
+    public volatile boolean maintenance;
+    /** The newest app version, and the oldest one that may still be used. */
+    public volatile String latestVersion = "1.37.0.7";
+    public volatile String minimumVersion = "1.0.0.0";
+    /** Members who agreed to watch over mobile data. */
+    public final java.util.Set<Integer> mobileDataConfirmations = ConcurrentHashMap.newKeySet();
 }
