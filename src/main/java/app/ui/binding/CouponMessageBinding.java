@@ -67,7 +67,7 @@ public class CouponMessageBinding extends ReserveCouponFooterBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.T(root);
+        this.setRootTag(root);
         this.invalidateAll();
 
     }
@@ -88,7 +88,7 @@ public class CouponMessageBinding extends ReserveCouponFooterBinding {
             // A single flag bit is enough because there are no variables to track.
             this.dirtyFlags = 0x1L;
         }
-        this.M();
+        this.requestRebind();
     }
 
     @Override

@@ -63,6 +63,6 @@ public abstract class DeviceNotificationsBinding extends ViewDataBinding {
 
     @NonNull
     public static DeviceNotificationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DeviceNotificationsBinding) ViewDataBinding.B(inflater, R.layout.dialog_device_notifications_if_necessary, root, attachToRoot, component);
+        return (DeviceNotificationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_device_notifications_if_necessary, root, attachToRoot, component);
     }
 }

@@ -86,11 +86,11 @@ public class HorseRecyclerBinding extends ListScreenBinding {
                 (TextView) bindings[6]
         );
         // Marks the header as contained in this binding, so its rebinds are driven from here.
-        this.setContainedBinding(this.includedHeader);
+        this.setContainedBinding(this.includedBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to locate the root.
         this.rootLayout.setTag(null);
-        this.T(root);
+        this.setRootTag(root);
         this.invalidateAll();
 
     }
@@ -116,7 +116,7 @@ public class HorseRecyclerBinding extends ListScreenBinding {
             }
         }
         // Pending work inside the included header also counts as pending here.
-        if (this.includedHeader.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,8 +128,8 @@ public class HorseRecyclerBinding extends ListScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        this.includedHeader.invalidateAll();
-        this.M();
+        this.includedBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class HorseRecyclerBinding extends ListScreenBinding {
         }
         // Flags are cleared before the header runs, so a change arriving during that run stays
         // pending.
-        ViewDataBinding.executeBindingsOn(this.includedHeader);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -64,6 +64,6 @@ public abstract class HrBrasaTraColumnBinding extends ViewDataBinding {
 
     @NonNull
     public static HrBrasaTraColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (HrBrasaTraColumnBinding) ViewDataBinding.B(inflater, R.layout.item_hr_shared_coupon_column, root, attachToRoot, component);
+        return (HrBrasaTraColumnBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_hr_shared_coupon_column, root, attachToRoot, component);
     }
 }

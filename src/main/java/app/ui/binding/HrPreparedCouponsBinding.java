@@ -84,6 +84,6 @@ public abstract class HrPreparedCouponsBinding extends ViewDataBinding {
 
     @NonNull
     public static HrPreparedCouponsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (HrPreparedCouponsBinding) ViewDataBinding.B(inflater, R.layout.fragment_hr_prepared_coupons, null, false, component);
+        return (HrPreparedCouponsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_hr_prepared_coupons, null, false, component);
     }
 }

@@ -35,7 +35,7 @@ public abstract class LoginInfoTitleBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginInfoTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LoginInfoTitleBinding) ViewDataBinding.B(inflater, R.layout.item_login_info_title, root, attachToRoot, component);
+        return (LoginInfoTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_login_info_title, root, attachToRoot, component);
     }
 
     /**

@@ -71,7 +71,7 @@ public class MyCouponOddBinding extends CouponDetailFobHeaderBinding {
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         this.rootLayout.setTag(null);
-        this.T(root);
+        this.setRootTag(root);
         this.invalidateAll();
 
     }
@@ -92,7 +92,7 @@ public class MyCouponOddBinding extends CouponDetailFobHeaderBinding {
             // Bit 0x2 marks a full invalidation, and setDetailItem uses 0x1.
             this.dirtyFlags = 0x2L;
         }
-        this.M();
+        this.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MyCouponOddBinding extends CouponDetailFobHeaderBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.c(8);
-        super.M();
+        super.requestRebind();
     }
 
     @Override

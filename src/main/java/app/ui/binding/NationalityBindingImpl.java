@@ -109,7 +109,7 @@ public class NationalityBindingImpl extends NationalityActivationBinding  {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(37);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
@@ -126,10 +126,10 @@ public class NationalityBindingImpl extends NationalityActivationBinding  {
         boolean showWarning = false;
 
         if ((dirtyFlags & 3L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxShowSuccess = ViewDataBinding.Q(showSuccess);
+            androidxDatabindingViewDataBindingSafeUnboxShowSuccess = ViewDataBinding.safeUnbox(showSuccess);
             // The warning flag is the negation of the success flag, so exactly one panel is
             // visible.
-            showWarning = ViewDataBinding.Q(!androidxDatabindingViewDataBindingSafeUnboxShowSuccess);
+            showWarning = ViewDataBinding.safeUnbox(!androidxDatabindingViewDataBindingSafeUnboxShowSuccess);
         }
         if ((dirtyFlags & 3L) != 0) {
             ViewBindings.setVisible(this.layoutWarning, showWarning);

@@ -81,7 +81,7 @@ public class RaceMoneyBindingImpl extends RaceMoneyBaseBinding  {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(46);
-        super.M();
+        super.requestRebind();
     }
 
     @Override

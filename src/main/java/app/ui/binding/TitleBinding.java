@@ -53,7 +53,7 @@ public class TitleBinding extends LoginInfoTitleBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(50);
-        super.M();
+        super.requestRebind();
     }
 
     @Override

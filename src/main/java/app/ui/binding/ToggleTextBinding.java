@@ -63,7 +63,7 @@ public class ToggleTextBinding extends BonusAmountDetailHeaderBinding {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(36);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
