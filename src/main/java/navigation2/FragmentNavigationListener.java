@@ -1,12 +1,12 @@
 package navigation2;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public interface FragmentNavigationListener {
-    void onBackStackChanged(Fragment fragment);
+    void onBackStackChanged(FragmentActivity activity);
 
     /**
      * Implementations must handle both directions; exit tells them which one applies.
      */
-    void onTransitionStart(Fragment fragment, boolean exit);
+    void onTransitionStart(FragmentActivity activity, boolean exit);
 }

@@ -10,7 +10,7 @@ class ExpiryChecker(
     private val dispatcherProvider: DispatcherProvider
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun isExpired(callTimeScope: Long, key: String): Boolean {
         val currentTimeStamp = System.currentTimeMillis()

@@ -16,7 +16,7 @@ import timber.log.Timber
  * Subscribes and disposes the observer after the first success or error; no handle is returned, so
  * the caller cannot cancel it early.
  */
-fun <T> Single<T>.subscribeWithCallbacks(
+fun <T : Any> Single<T>.subscribeWithCallbacks(
     callback: (T) -> Unit,
     error: (Throwable) -> Unit = {},
 ) {

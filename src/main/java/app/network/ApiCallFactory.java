@@ -6,7 +6,10 @@ import com.teldadex.api.features.broadcast.model.StreamLog;
 import com.teldadex.api.features.member.model.ActivationMessageRequest;
 import com.teldadex.api.features.member.model.ContactVerificationRequest;
 import com.teldadex.api.features.member.model.FirstUpdateRequestModel;
+import com.teldadex.api.basemodel.BaseModel;
+import com.teldadex.api.features.member.model.GetUnsafePasswordResponse;
 import com.teldadex.api.features.member.model.LoginRequest;
+import com.teldadex.api.features.member.model.MemberModel;
 import com.teldadex.api.features.member.model.LogoutRequest;
 import com.teldadex.api.features.member.model.MemberSaveRequestModel;
 import com.teldadex.api.features.member.model.SavePersonalDataProtectionRequest;
@@ -55,7 +58,7 @@ public class ApiCallFactory {
         return services.getGwServiceApi().logTjkCouponView( authToken, model);
     }
 
-    public Call login(LoginRequest request, String captureAuthToken) {
+    public Call<BaseModel<MemberModel>> login(LoginRequest request, String captureAuthToken) {
         return services.getMemberService().login( request, captureAuthToken);
     }
 
@@ -194,7 +197,7 @@ public class ApiCallFactory {
         return services.getMatchService().getStreamAccess(pageNumber, matchId, date);
     }
 
-    public Call getHomeFeed() {
+    public Call<BaseModel<GetUnsafePasswordResponse>> getHomeFeed() {
         return services.getMemberService().getUnsafePasswordStatus();
     }
 

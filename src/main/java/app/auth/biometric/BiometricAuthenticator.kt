@@ -101,13 +101,13 @@ class BiometricAuthenticator constructor(
       when (errorCode) {
         // Dismissing the prompt and tapping the negative button both count as a cancel.
         BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
-          onResult(AuthState.AuthCancelled)
+          onResult(AuthState.AuthCancelled.INSTANCE)
         }
         BiometricPrompt.ERROR_NO_BIOMETRICS -> {
-          onResult(AuthState.AuthNotSet)
+          onResult(AuthState.AuthNotSet.INSTANCE)
         }
         else -> {
-          onResult(AuthState.AuthError)
+          onResult(AuthState.AuthError.INSTANCE)
         }
       }
     }
@@ -119,13 +119,13 @@ class BiometricAuthenticator constructor(
     override fun onAuthenticationFailed() {
       super.onAuthenticationFailed()
       // Authentication was failed, e.g fingerprint wasn't accepted.
-      onResult(AuthState.AuthFailed)
+      onResult(AuthState.AuthFailed.INSTANCE)
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
       super.onAuthenticationSucceeded(result)
       // Authenticated.
-      onResult(AuthState.AuthSuccess)
+      onResult(AuthState.AuthSuccess.INSTANCE)
     }
   }
 }

@@ -110,13 +110,13 @@ class LoginRepositoryImpl(
         // Registered callbacks get the new state first, without being disposed. Push registration
         // is refreshed only on login. After a login, the next resumed FragmentActivity runs the
         // cancellation check.
-        sessionManager.setStateListener { sessionState: SessionManager.LoginState ->
+        sessionManager.setLoginStateListener { sessionState: SessionManager.LoginState ->
             notifyStateCallbacks(sessionState, false)
             if (sessionState.isLogin()) {
                 //Send token information to Telnenix.
                 notificationRepository
-                    .refreshRegistration(context, sharedPref, memberManager, sessionManager, notificationApi)
-                telnenixRepository.sendFirebaseTokenToTelnenix()
+                    .register(context, sharedPref, memberManager, sessionManager, notificationApi)
+                telnenixRepository.sendFirebaseTokenToTelnenix(null)
             }
             activityTracker.notifyLoginState(sessionState)
             if (sessionState.isLogin()) {
@@ -309,8 +309,8 @@ class LoginRepositoryImpl(
     private fun autoLogin(): MemberModel {
         // A biometric login cannot replay stored credentials until the prompt has passed.
         // onBiometricResult sets the flag and retries.
-        if (sessionManager.getLoginType() == LoginType.BIOMETRIC) {
-            if (!sessionManager.getBiometricPassed()) {
+        if (sessionManager.loginType == LoginType.BIOMETRIC) {
+            if (!sessionManager.isBiometricPassed) {
                 throw VerifyBiometricException()
             }
         }
@@ -349,7 +349,7 @@ class LoginRepositoryImpl(
             if (errorInfo == null) {
                 throw LoginException()
             }
-            if (("2001" == errorInfo.code && appSpecsUtil.appSpecResponse.isCaptchaEnabled) || "504" == errorInfo.code) {
+            if (("2001" == errorInfo.code && appSpecsUtil.appSpecResponse.isCaptchaRequired) || "504" == errorInfo.code) {
                 throw CaptchaRequiredException()
             }
             throw LoginException()
@@ -361,7 +361,7 @@ class LoginRepositoryImpl(
         updateMember(member)
         saveLoginState(
             loginRequest,
-            sessionManager.getLoginType(),
+            sessionManager.loginType,
             member,
             SessionManager.LoginState.LOGIN_SUCCESS_WITH_AUTO_LOGIN
         )
@@ -405,15 +405,15 @@ class LoginRepositoryImpl(
     }
 
     private fun checkPasswordSafety() {
-        webApi.getHomeFeed().enqueue(object : ApiCallback<BaseModel<GetUnsafePasswordResponse>?>() {
+        webApi.getHomeFeed().enqueue(object : ApiCallback<GetUnsafePasswordResponse>() {
             // A 401 on this call drops the session and releases blocked requests.
             override fun onUnauthorized(s: Int, doNotReloadScreen: TeldadexApiError?) {
                 super.onUnauthorized(s, doNotReloadScreen)
                 onAuthFailed()
             }
 
-            override fun onSuccess(call: Call<*>?, response: Response<*>?) {
-                val data = (response?.body() as BaseModel<GetUnsafePasswordResponse>?)?.data
+            override fun onSuccess(call: Call<BaseModel<GetUnsafePasswordResponse>>?, response: Response<BaseModel<GetUnsafePasswordResponse>>?) {
+                val data = response?.body()?.data
                 val hasUnsafePassword = data?.hasUnsafePassword
                 val sibTypeId = data?.sibTypeId ?: 0
                 if (hasUnsafePassword == null) return
@@ -451,7 +451,7 @@ class LoginRepositoryImpl(
     }
 
     private suspend fun isProfessionSelectionRequired(professionId: Int): Boolean {
-        val status = appSpecsUtil.appSpecResponse.professionStatus
+        val status = appSpecsUtil.appSpecResponse.memberLoginProfessionStatus
         // Only a professionId of 0 counts as missing. OPTIONAL asks again once the 2-day window
         // has expired (2 × 86,400,000 = 172,800,000 ms). MANDATORY always asks, and any other
         // status never does.
@@ -488,7 +488,7 @@ class LoginRepositoryImpl(
         sessionManager.loginWithMember(loginName, password, loginType, memberModel)
 
         notifyStateCallbacks(sessionState, true)
-        sessionManager.updateLoginState((sessionState))
+        sessionManager.loginState = sessionState
 
         // This tracks "login" for every saved login, including auto-login.
         analyticsUtil.trackEvent("login", "", "");
@@ -532,26 +532,26 @@ class LoginRepositoryImpl(
         loginRequest: LoginRequest,
         loginType: LoginType,
         successCallback: (MemberModel) -> Unit, errorCallback: (TeldadexApiError) -> Unit
-    ): ApiCallback<BaseModel<MemberModel>?> {
-        return object : ApiCallback<BaseModel<MemberModel>?>() {
+    ): ApiCallback<MemberModel> {
+        return object : ApiCallback<MemberModel>() {
 
             override fun onError(
                 statusCode: Int,
-                errors: MutableList<*>?,
-                apiError: BaseModel<*>?
+                errors: MutableList<TeldadexApiError>?,
+                apiError: Any?
             ) {
                 val baseError = apiError as BaseModel<*>?
                 handleError(statusCode, errors, baseError)
             }
 
-            fun handleError(statusCode: Int, errors: MutableList<*>?, apiError: BaseModel<*>?) {
+            fun handleError(statusCode: Int, errors: MutableList<TeldadexApiError>?, apiError: BaseModel<*>?) {
                 super.onError(statusCode, errors, apiError)
                 val errorInfo = if (errors != null) errors.get(0) as TeldadexApiError? else null
 
                 // An already logged-in member keeps their state when a re-login fails, for example
                 // one made through loginWithCurrentMember.
-                if (!sessionManager.isMemberLoggedIn()) {
-                    sessionManager.updateLoginState(SessionManager.LoginState.LOGIN_FAIL)
+                if (!sessionManager.isMemberLoggedIn) {
+                    sessionManager.loginState = SessionManager.LoginState.LOGIN_FAIL
                 }
 
                 // Check for specific errors
@@ -586,12 +586,12 @@ class LoginRepositoryImpl(
                 stateSubject.onNext(LoadingState.ERROR)
             }
 
-            override fun onSuccess(call: Call<*>?, response: Response<*>?) {
+            override fun onSuccess(call: Call<BaseModel<MemberModel>>?, response: Response<BaseModel<MemberModel>>?) {
                 // This runs on a new IO-dispatcher scope, because isProfessionSelectionRequired
                 // suspends. successCallback is therefore invoked off the main thread, and callers
                 // must switch threads before touching views.
                 CoroutineScope(dispatcherProvider.getIoDispatcher()).launch {
-                    val member = (response?.body() as BaseModel<MemberModel>?)?.data ?: run {
+                    val member = response?.body()?.data ?: run {
                         stateSubject.onNext(LoadingState.COMPLETE)
                         return@launch
                     }
@@ -621,8 +621,8 @@ class LoginRepositoryImpl(
                     val atodo = !if (isProfessionSelectionRequired(professionId)) {
                         openRegisterScreen()
                         true
-                    } else if (member.hasUnacceptedAgreement()) {
-                        if (member.isAgreementRequired()) {
+                    } else if (member.hasUnacceptedAgreement) {
+                        if (member.isAgreementRequired) {
                             appNavigator.refresh()
                             true
                         } else {
@@ -646,7 +646,7 @@ class LoginRepositoryImpl(
                                 true
                             }
                         }
-                    } else if (!appSpecsUtil.appSpecResponse.isNationalityAllowed(member.nationalityId)) {
+                    } else if (!appSpecsUtil.appSpecResponse.isNationalityIdMissing(member.nationalityId)) {
                         onRequiredActionSkipped(-1)
                         false
                     } else {
@@ -680,7 +680,7 @@ class LoginRepositoryImpl(
         stateCallbacks.add(WeakReference(cb))
         // Without a forced refresh, a cached member answers immediately. Note that this notifies
         // and disposes every pending callback, not only cb.
-        if (!forceRefreshToken && sessionManager.getMember() != null) {
+        if (!forceRefreshToken && sessionManager.member != null) {
             notifyStateCallbacks(sessionManager.loginState, true)
             return
         }
@@ -702,15 +702,15 @@ class LoginRepositoryImpl(
             sessionManager.requireLogin()
             openLogin(null, null)
         } catch (e: VerifyBiometricException) {
-            sessionManager.updateLoginState(SessionManager.LoginState.NEED_VERIFY_BIOMETRIC)
+            sessionManager.loginState = SessionManager.LoginState.NEED_VERIFY_BIOMETRIC
             appNavigator.showProgressDialog()
 
             // The biometric outcome releases this wait through onBiometricResult. AuthFailed alone
             // leaves it blocked.
             interceptor.waitForAuth()
         } catch (b: CaptchaRequiredException) {
-            sessionManager.updateLoginState(SessionManager.LoginState.NEED_CAPTCHA)
-            openLoginActivity(sessionManager.getLoginType())
+            sessionManager.loginState = SessionManager.LoginState.NEED_CAPTCHA
+            openLoginActivity(sessionManager.loginType)
         } catch (t: Exception) {
             Timber.d(t)
             onAuthFailed()
@@ -721,7 +721,7 @@ class LoginRepositoryImpl(
      * The state is set before waiters are released, so released requests see LOGIN_CANCEL.
      */
     override fun cancelLogin() {
-        sessionManager.updateLoginState(SessionManager.LoginState.LOGIN_CANCEL)
+        sessionManager.loginState = SessionManager.LoginState.LOGIN_CANCEL
         sessionManager.requireLogin()
         interceptor.notifyWaiters()
     }
@@ -746,8 +746,8 @@ class LoginRepositoryImpl(
             if (isProfessionSelectionRequired(professionId)) {
                 requiredUserAction = RequiredUserAction.PROFESSION_SELECTION_REQUIRED
             } else {
-                if (memberModel.hasUnacceptedAgreement()) {
-                    if (!memberModel.isAgreementRequired()) {
+                if (memberModel.hasUnacceptedAgreement) {
+                    if (!memberModel.isAgreementRequired) {
                         requiredUserAction =
                             if (PreferencesHelper.getString(sharedPref, "last_launch_date", "") ==
                                 SimpleDateFormat("yyyy/MM/dd", Locale.US).format(
@@ -762,7 +762,7 @@ class LoginRepositoryImpl(
                         requiredUserAction = RequiredUserAction.AGREEMENT_REQUIRED
                     }
                 } else {
-                    if (appSpecsUtil.appSpecResponse.isNationalityAllowed(memberModel.nationalityId)) {
+                    if (appSpecsUtil.appSpecResponse.isNationalityIdMissing(memberModel.nationalityId)) {
                         requiredUserAction = RequiredUserAction.NATIONAL_SELECTION_REQUIRED
                     }
                 }
@@ -807,17 +807,17 @@ class LoginRepositoryImpl(
             sessionManager.loginWithMember(
                 member.id.toString(),
                 password,
-                sessionManager.getLoginType(),
+                sessionManager.loginType,
                 member
             )
-            sessionManager.updateLoginState(SessionManager.LoginState.LOGIN_SUCCESS)
+            sessionManager.loginState = SessionManager.LoginState.LOGIN_SUCCESS
         }
         interceptor.notifyWaiters()
     }
 
     override fun updateToken(newToken: String?) {
         // If no member is cached, the token is silently dropped.
-        sessionManager.getMember()?.token = newToken
+        sessionManager.member?.token = newToken
     }
 
     override fun loginWithCurrentMember(
@@ -859,11 +859,11 @@ class LoginRepositoryImpl(
                 openLogin(null, null)
                 interceptor.waitForAuth()
             } catch (b: CaptchaRequiredException) {
-                openLoginActivity(sessionManager.getLoginType())
-                sessionManager.updateLoginState(SessionManager.LoginState.NEED_CAPTCHA)
+                openLoginActivity(sessionManager.loginType)
+                sessionManager.loginState = SessionManager.LoginState.NEED_CAPTCHA
                 interceptor.waitForAuth()
             } catch (e: VerifyBiometricException) {
-                sessionManager.updateLoginState(SessionManager.LoginState.NEED_VERIFY_BIOMETRIC)
+                sessionManager.loginState = SessionManager.LoginState.NEED_VERIFY_BIOMETRIC
                 appNavigator.showProgressDialog()
                 interceptor.waitForAuth()
             }
@@ -872,7 +872,7 @@ class LoginRepositoryImpl(
             // thread waits for a manual login.
             openLogin(null, null)
 
-            sessionManager.updateLoginState(SessionManager.LoginState.NEED_LOGIN_INFO)
+            sessionManager.loginState = SessionManager.LoginState.NEED_LOGIN_INFO
             interceptor.waitForAuth()
 
             Timber.d("waitLoginRequiredProcess")
@@ -896,7 +896,7 @@ class LoginRepositoryImpl(
 
     override fun onLoginResult(isResultSuccess: Boolean) {
         if (isResultSuccess) {
-            sessionManager.updateLoginState(SessionManager.LoginState.LOGIN_SUCCESS)
+            sessionManager.loginState = SessionManager.LoginState.LOGIN_SUCCESS
             interceptor.notifyWaiters()
         } else {
             cancelLogin()
@@ -913,11 +913,11 @@ class LoginRepositoryImpl(
     override fun onBiometricResult(result: AuthState) {
         when (result) {
             // Nothing is done here, so the prompt and any blocked requests remain as they are.
-            AuthState.AuthFailed -> {
+            AuthState.AuthFailed.INSTANCE -> {
             }
 
-            AuthState.AuthSuccess -> {
-                sessionManager.setBiometricPassed(true)
+            AuthState.AuthSuccess.INSTANCE -> {
+                sessionManager.isBiometricPassed = true
 
                 // A forced refresh skips the cached-member shortcut, so autoLogin runs now that
                 // biometric passed.
@@ -925,7 +925,7 @@ class LoginRepositoryImpl(
 
             }
 
-            AuthState.AuthError -> {
+            AuthState.AuthError.INSTANCE -> {
                 // The stored password is dropped, but the username is kept to prefill the login
                 // screen.
                 sessionManager.clearStoredPassword()
@@ -935,13 +935,13 @@ class LoginRepositoryImpl(
                 openLogin(sessionManager.getStoredUsername(), null)
             }
 
-            AuthState.AuthCancelled -> {
-                sessionManager.updateLoginState(SessionManager.LoginState.LOGIN_CANCEL)
+            AuthState.AuthCancelled.INSTANCE -> {
+                sessionManager.loginState = SessionManager.LoginState.LOGIN_CANCEL
                 interceptor.notifyWaiters()
             }
 
-            AuthState.AuthNotSet -> {
-                sessionManager.updateLoginState(SessionManager.LoginState.LOGIN_FAIL)
+            AuthState.AuthNotSet.INSTANCE -> {
+                sessionManager.loginState = SessionManager.LoginState.LOGIN_FAIL
 
                 // Member data is cleared before waiters are released, so released requests do not
                 // reuse it.
@@ -956,7 +956,7 @@ class LoginRepositoryImpl(
     }
 
     override fun failLogin() {
-        sessionManager.updateLoginState(SessionManager.LoginState.LOGIN_FAIL)
+        sessionManager.loginState = SessionManager.LoginState.LOGIN_FAIL
         sessionManager.requireLogin()
         interceptor.notifyWaiters()
     }

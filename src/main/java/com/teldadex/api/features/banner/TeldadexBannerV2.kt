@@ -1,13 +1,13 @@
 package com.teldadex.api.features.banner
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import kotlinx.parcelize.Parcelize
 
-// Only the (empty) primary constructor is parcelled; body properties are not written.
-@Parcelize
+// Only the (empty) primary constructor is parcelled; body properties are not written. Written out
+// by hand: the parcelize checker crashes on an empty primary constructor in this build.
 class TeldadexBannerV2() : Parcelable {
 
     @SerializedName("contentType")
@@ -102,6 +102,16 @@ class TeldadexBannerV2() : Parcelable {
         // Null or unparsable text gives false, "1.00" gives false and "1.25" gives true; comma
         // decimals such as "1,25" don't parse.
         return odd?.toDoubleOrNull()?.let { it > 1.00 } ?: false
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+    companion object CREATOR : Parcelable.Creator<TeldadexBannerV2> {
+        override fun createFromParcel(source: Parcel): TeldadexBannerV2 = TeldadexBannerV2()
+
+        override fun newArray(size: Int): Array<TeldadexBannerV2?> = arrayOfNulls(size)
     }
 
 }

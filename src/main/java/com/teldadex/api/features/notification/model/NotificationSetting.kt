@@ -2,7 +2,7 @@ package com.teldadex.api.features.notification.model
 
 import com.google.gson.annotations.SerializedName
 
-import w8.ViewState
+import kotlin.comparisons.compareValues
 
 data class NotificationSetting(
         @SerializedName("typeId")
@@ -24,6 +24,6 @@ data class NotificationSetting(
      * typeId tie.
      */
     override fun compareTo(another: NotificationSetting): Int {
-        return ViewState.compareValue(typeId, another.typeId)
+        return compareValues(typeId, another.typeId)
     }
 }

@@ -2,7 +2,7 @@ package com.teldadex.api.features.notification.model
 
 import com.google.gson.annotations.SerializedName
 
-import w8.ViewState
+import kotlin.comparisons.compareValues
 
 data class NotificationSettingOption(
         @SerializedName("id")
@@ -39,6 +39,6 @@ data class NotificationSettingOption(
      * compare as equal.
      */
     override fun compareTo(another: NotificationSettingOption): Int {
-        return ViewState.compareValue(typeId, another.typeId)
+        return compareValues(typeId, another.typeId)
     }
 }

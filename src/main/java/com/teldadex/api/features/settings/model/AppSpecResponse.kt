@@ -125,6 +125,8 @@ class AppSpecResponse(
     @SerializedName("mpoMenuEnabled") val mpoMenuEnabled: Boolean = false,
     @SerializedName("dboxMenuEnabled") val dBoxMenuEnabled: Boolean = false,
     @SerializedName("tjkProbablesTabEnabled") val tjkProbablesTabEnabled: Boolean = false,
+    // Whether a stored login that the server refuses with code 2001 needs a captcha (LoginRepositoryImpl, LoginActivity).
+    @SerializedName("isCaptchaRequired") val isCaptchaRequired: Boolean = false,
     // Whether a forced update waits 7 minutes after the last played coupon (UpdateInterceptor).
     @SerializedName("isForceUpdateEnabled") private val forceUpdateEnabled: Boolean = false
 ) {
