@@ -1,5 +1,6 @@
 package app.analytics
 
+import android.app.Application
 import app.auth.biometric.AuthState
 import app.base.viewmodel.LoadingState
 import app.network2.AuthInterceptor
@@ -20,6 +21,9 @@ interface LoginManager {
     fun getStateSubject(): BehaviorSubject<LoadingState>
 
     fun getActivityTracker(): LoginRepositoryImpl.ActivityTracker
+
+    /** The tracker the Application registers for the activities' and fragments' session callbacks. */
+    fun getLifecycleCallbacks(): Application.ActivityLifecycleCallbacks = getActivityTracker()
 
     fun login(
         rawUsername: String,

@@ -39,7 +39,7 @@ public abstract class MultiplyDialogBase extends BaseDialogFragment2 implements 
   }
 
   @Override
-  protected void setupViews(View layoutView) {
+  protected void initViews(View layoutView) {
     RecyclerView recyclerView = layoutView.findViewById(IdRes.multiplyRecyclerView);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // options is passed as read from the arguments and stays null if none were set.

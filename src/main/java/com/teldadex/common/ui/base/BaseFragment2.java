@@ -66,10 +66,10 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     protected AlertDialog alertDialog;
 
     /**
-     * Dropped silently unless c2() is true and d2() is false.
+     * Dropped silently unless isAdded() is true and isStateSaved() is false.
      */
     protected void showErrorMessage(int alertTitle, String alertButton, int messageResId) {
-        if (c2() && !d2()) {
+        if (isAdded() && !isStateSaved()) {
             this.showErrorDialog(alertTitle, alertButton, this.hostActivity.getString(messageResId));
         }
     }
@@ -90,11 +90,11 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
         dialog.setRetryCallback(() -> this.handleRetry(dialog));
         boolean hasContainer = this.hasAlertContainer(this);
         if (!hasContainer) {
-            hasContainer = this.hasAlertContainer(this.C1());
+            hasContainer = this.hasAlertContainer(this.getParentFragment());
         }
 
         if (hasContainer) {
-            this.v1().p().r(IdRes.alert_fragment_container, dialog).i();
+            this.getParentFragmentManager().beginTransaction().replace(IdRes.alert_fragment_container, dialog).commit();
         } else {
             this.showErrorMessage(-1, "", StringResources.no_internet_connection_please);
         }
@@ -130,7 +130,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     private void showAlertDialog() {
         if (ThreadChecker.isMainThread()) {
             this.alertDialog = this.dialogBuilder.create();
-            if (this.h1() != null && !this.h1().isFinishing()) {
+            if (this.getActivity() != null && !this.getActivity().isFinishing()) {
                 this.alertDialog.show();
             }
         } else {
@@ -269,7 +269,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
      * Errors while dismissing are printed and swallowed so that teardown paths do not crash.
      */
     public void dismissLoadingDialog() {
-        if (!this.d2()) {
+        if (!this.isStateSaved()) {
             try {
                 if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
                     this.loadingDialog.dismiss();
@@ -316,11 +316,11 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
         boolean gone = true;
 
         try {
-            this.x3();
-            this.D1();
+            this.requireActivity();
+            this.getParentFragmentManager();
             if (!(this.hostContext instanceof Activity) || !((Activity) this.hostContext).isFinishing()) {
                 if (!((Activity) this.hostContext).isDestroyed()) {
-                    if (this.c2() && !this.d2()) {
+                    if (this.isAdded() && !this.isStateSaved()) {
                         gone = false;
                     }
                 }
@@ -348,8 +348,8 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     @Override
     public void onStop() {
         super.onStop();
-        if (this.h1() != null) {
-            DeviceUtils.hideKeyboardForActivity(this.h1());
+        if (this.getActivity() != null) {
+            DeviceUtils.hideKeyboardForActivity(this.getActivity());
         }
 
     }
@@ -359,7 +359,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
      * fullscreen, and -1 keeps the layout's default text.
      */
     public void showFullscreenLoading(int messageId) {
-        if (!this.d2()) {
+        if (!this.isStateSaved()) {
             try {
                 this.dismissLoadingDialog();
                 this.loadingDialog.setContentView(LayoutIds.layout_loading_lottie_fullscreen);
@@ -383,7 +383,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
      * Titles of 0 or less become empty.
      */
     protected void showMessageDialog(int alertTitle, int alertButton, String alertMessage) {
-        if (!this.d2()) {
+        if (!this.isStateSaved()) {
             if (this.alertDialog != null && this.alertDialog.isShowing()) {
                 this.alertDialog.dismiss();
             }
@@ -403,7 +403,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     }
 
     protected void showErrorDialog(int alertTitle, String alertButton, String alertMessage) {
-        if (!this.d2()) {
+        if (!this.isStateSaved()) {
             if (this.alertDialog != null && this.alertDialog.isShowing()) {
                 this.alertDialog.dismiss();
             }
@@ -427,7 +427,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
      * shouldGoBack is true.
      */
     protected void showConfirmDialog(int alertTitle, String alertButton, String alertMessage, boolean shouldGoBack) {
-        if (!this.d2()) {
+        if (!this.isStateSaved()) {
             if (this.alertDialog != null && this.alertDialog.isShowing()) {
                 this.alertDialog.dismiss();
             }
@@ -449,7 +449,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
      * Restores the standard layout in case showFullscreenLoading swapped it earlier.
      */
     public void showLoading() {
-        if (!this.d2()) {
+        if (!this.isStateSaved()) {
             try {
                 this.dismissLoadingDialog();
                 this.loadingDialog.setContentView(LayoutIds.layout_loading_lottie);

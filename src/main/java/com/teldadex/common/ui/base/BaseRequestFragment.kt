@@ -95,31 +95,35 @@ abstract class BaseRequestFragment : HiltFragment() {
 //region REQUEST
 
     private fun handleRequestError(requestError: RequestError) {
-        when (requestError.getCode()) {
+        when (requestError.code) {
             // 998 is handled as "no connection"; 400 shows only the first exception message.
             998 -> {
                 hideLoading()
                 showErrorResource(-1, "", StringResources.no_internet_connection_please)
             }
-            400 -> showAlertMessage(requestError.getExceptionInfoList()?.firstOrNull()?.message, false)
-            else -> handleErrorList(requestError.getExceptionInfoList(), requestError.getCode(), false)
+            400 -> showAlertMessage(apiErrors(requestError)?.firstOrNull()?.message, false)
+            else -> handleErrorList(apiErrors(requestError), requestError.code, false)
         }
     }
 
     private fun handleRequestResult(requestError: SingleEvent<*>) {
         // Precondition: the event must hold a RequestError, otherwise the cast throws
         // ClassCastException.
-        when ((requestError.peekContent() as RequestError).getCode()) {
+        when ((requestError.peekContent() as RequestError).code) {
             998 -> {
                 hideLoading()
                 showNoInternetSnackbar()
             }
             400 -> {
-                showAlertMessage((requestError.peekContent() as RequestError).getExceptionInfoList()?.firstOrNull()?.message, false)
+                showAlertMessage(apiErrors(requestError.peekContent() as RequestError)?.firstOrNull()?.message, false)
             }
-            else -> handleErrorList((requestError.peekContent() as RequestError).getExceptionInfoList(), (requestError.peekContent() as RequestError).getCode(), false)
+            else -> handleErrorList(apiErrors(requestError.peekContent() as RequestError), (requestError.peekContent() as RequestError).code, false)
         }
     }
+
+    /** The errors of a failed call are the server's TeldadexApiError entries (ApiCallback). */
+    private fun apiErrors(requestError: RequestError): MutableList<TeldadexApiError>? =
+        requestError.exceptionInfoList?.filterIsInstance<TeldadexApiError>()?.toMutableList()
 
     fun observeRequests(requestErrorMutableLiveData: MutableLiveData<RequestError>?, requestState: MutableLiveData<LoadingState>) {
         // Observers use viewLifecycleOwner, so call these only while the view exists; earlier
@@ -128,7 +132,7 @@ abstract class BaseRequestFragment : HiltFragment() {
         requestState.observe(viewLifecycleOwner, Observer(this::applyLoadingState))
     }
 
-    fun observeSingleRequest(requestErrorMutableLiveDataSingle: SharedViewModel?, requestState: MutableLiveData<LoadingState>) {
+    fun observeSingleRequest(requestErrorMutableLiveDataSingle: SharedViewModel<SingleEvent<*>>?, requestState: MutableLiveData<LoadingState>) {
         requestErrorMutableLiveDataSingle?.observe(viewLifecycleOwner, Observer(this::handleRequestResult))
         requestState.observe(viewLifecycleOwner, Observer(this::applyRequestState))
     }
@@ -177,7 +181,7 @@ abstract class BaseRequestFragment : HiltFragment() {
         if (!hasAlertContainer(this) && !hasAlertContainer(parentFragment)) {
             showErrorResource(-1, "", StringResources.no_internet_connection_please)
         } else {
-            alertDialogFragment?.let { D1().beginTransaction().s(IdRes.alert_fragment_container, it, noInternetDialogTag).j() }
+            alertDialogFragment?.let { parentFragmentManager.beginTransaction().replace(IdRes.alert_fragment_container, it, noInternetDialogTag).commitAllowingStateLoss() }
         }
     }
 
@@ -200,7 +204,7 @@ abstract class BaseRequestFragment : HiltFragment() {
                 positiveButtonText = getString(positiveButton),
                 positiveButtonClickListener = positiveButtonClickListener,
                 closeButtonClickListener = closeButtonClickListener
-            ).k4(childFragmentManager, InfoDialog::class.java.canonicalName)
+            ).show(childFragmentManager, InfoDialog::class.java.canonicalName)
         }
     }
 
@@ -235,7 +239,7 @@ abstract class BaseRequestFragment : HiltFragment() {
 
     //region Throwable Error
     protected fun showErrorResource(title: Int, code: String, message: Int) {
-        if (c2() && !d2()) {
+        if (isAdded && !isStateSaved) {
             showErrorMessage(title, code, getString(message))
         }
     }
@@ -402,15 +406,15 @@ abstract class BaseRequestFragment : HiltFragment() {
         val v = view
         // The snackbar needs an attached view; without one nothing is shown.
         if (v != null) {
-            Snackbar.make(v, StringResources.no_internet_connection_please, Snackbar.LENGTH_LONG).X()
+            Snackbar.make(v, StringResources.no_internet_connection_please, Snackbar.LENGTH_LONG).show()
         }
     }
 
     protected fun showInnerFragment(fragment: Fragment) {
         if (isUnavailable) return
         val transaction = childFragmentManager.beginTransaction()
-        transaction.r(IdRes.inner_fragment_container, fragment)
-        transaction.j()
+        transaction.replace(IdRes.inner_fragment_container, fragment)
+        transaction.commitAllowingStateLoss()
     }
 
     private val disposables = CompositeDisposable()

@@ -120,7 +120,7 @@ abstract class BaseWebFragment : BaseFragment() {
         }
     }
 
-    fun goBackIfPossible(): Boolean {
+    override fun goBackIfPossible(): Boolean {
         // A false result leaves the back press to the caller.
         return if (webView?.canGoBack().unboxOrFalse()) {
             webView?.goBack()

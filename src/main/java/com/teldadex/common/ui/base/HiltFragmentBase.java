@@ -84,12 +84,12 @@ abstract class HiltFragmentBase extends Fragment implements GeneratedComponentMa
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
