@@ -1,4 +1,6 @@
 package login
 
-/** The server asks for a captcha before it accepts the stored login: see LoginRepositoryImpl.autoLogin. */
+/**
+ * A stored-credential login that the server answered with a captcha request (errors 504 and 2001).
+ */
 class CaptchaRequiredException : Exception()

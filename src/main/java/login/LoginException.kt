@@ -1,4 +1,6 @@
 package login
 
-/** The automatic login failed: the call failed, or the server refused the stored credentials. */
-class LoginException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
+/**
+ * A stored-credential login that failed: no answer, an error answer or no member in it.
+ */
+class LoginException @JvmOverloads constructor(message: String? = null, cause: Throwable? = null) : Exception(message, cause)

@@ -1,4 +1,6 @@
 package login
 
-/** The stored login needs the biometric prompt to pass first: see LoginRepositoryImpl.autoLogin. */
+/**
+ * A biometric login that must pass the biometric prompt before the stored credentials are sent.
+ */
 class VerifyBiometricException : Exception()

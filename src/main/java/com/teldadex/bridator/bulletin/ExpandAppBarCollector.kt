@@ -5,7 +5,7 @@ import com.teldadex.common.ui.base.BaseRequestFragment
 import app.ui.binding.ProgramBulletinBinding
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ExpandAppBarCollector(
+class ExpandAppBarCollector(
     private val fragment: HRBulletinFragment,
     private val binding: ProgramBulletinBinding
 ) : FlowCollector<Unit> {
@@ -18,9 +18,9 @@ private class ExpandAppBarCollector(
         columnMax = if (columnMax == -1) 0 else columnMax
         // The app bar is expanded before the list scrolls, so the target row is visible.
         binding.appBarLayout.setExpanded(true)
-        binding.raceList.I1(columnMax)
-        binding.talmetraTabs.E()
-        binding.betTabLayout.E()
+        binding.raceList.scrollToPosition(columnMax)
+        binding.talmetraTabs.scrollToSelectedTab()
+        binding.betTabLayout.reselectCurrentTab()
 
         // This local shadows the fragment property for the rest of the method.
         val fragment = binding.fragmentContainer

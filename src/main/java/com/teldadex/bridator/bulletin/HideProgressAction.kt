@@ -2,13 +2,13 @@ package com.teldadex.bridator.bulletin
 
 import app.ui.binding.ProgramBulletinBinding
 
-private class HideProgressAction(
+class HideProgressAction(
     private val binding: ProgramBulletinBinding
 ) {
     /**
-     * Touches only the talmetra tabs. The expand collector also calls E on betTabLayout.
+     * Touches only the talmetra tabs. The expand collector also scrolls betTabLayout.
      */
     fun run() {
-        binding.talmetraTabs.E()
+        binding.talmetraTabs.scrollToSelectedTab()
     }
 }
