@@ -89,7 +89,7 @@ class ClickStreamRepository constructor(
 
 
 
-    override fun sendCouponClick(couponId: String): Flow<Outcome> = flow {
+    override fun sendCouponClick(couponId: String): Flow<Outcome<*>> = flow {
         try {
 
             // Read before reset() clears the helper. The coupon id is then set on this copy.

@@ -31,10 +31,10 @@ class PromoCodeCallback(
         // A missing body or data calls neither callback.
         response?.body()?.also { body ->
             body.data?.also { result ->
-                if (result.getIsSuccessful() == true) {
-                    successCallback.invoke("${result.getBonus()}")
+                if (result.isSuccessful == true) {
+                    successCallback.invoke("${result.amount}")
                 } else {
-                    val message = result.getMessage()
+                    val message = result.message
                     failCallback.invoke(message)
                 }
             }

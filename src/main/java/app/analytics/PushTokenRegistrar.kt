@@ -86,7 +86,7 @@ class PushTokenRegistrar : RegistrationFlowHelper {
             // copy.
             PreferencesHelper.putString(preferences, "teldadex_device_id", DeviceUtils.getAndroidId(context))
             val deviceId = PreferencesHelper.getString(preferences, "teldadex_device_id", "0")
-            memberManager.getMember()?.getId()
+            memberManager.getMember()?.id
             val notificationsEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
             // The push id is only sent while notifications are enabled; platform 4 is Huawei, 1 is Google
             if (useHuaweiPush(context)) {

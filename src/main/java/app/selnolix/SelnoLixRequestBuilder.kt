@@ -38,7 +38,7 @@ class SelnoLixRequestBuilder(
         // model, manufacturer and OS release come from Build, not the caller.
         return LogAbroadUserRequest(
             dataLimit,
-            InstallSourceTracker.currentSource.value,
+            InstallSourceTracker.getCurrentSource().value,
             isRooted,
             locationProbeKey,
             freeSpaceMb,

@@ -57,8 +57,11 @@ import com.teldadex.common.ui.base.ActivityFieldInjector;
 import com.teldadex.common.util.DateHelper;
 import com.teldadex.common.util.MemberCancelHelper;
 import com.teldadex.common.worker.ClickStreamWorker;
+import com.teldadex.testtool.TestSettingsActivity;
+import com.teldadex.testtool.TestSettingsActivity_MembersInjector;
 import com.teldadex.ui.taboutside.splash.SplashActivity;
 import com.teldadex.ui.taboutside.splash.SplashActivityInjector;
+import com.teldadex.ui.taboutside.splash.UnsupportedVersionActivity;
 
 import java.util.Map;
 import java.util.Set;
@@ -279,6 +282,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideDateHelper(AppComponentImpl c) { return c.dateHelper; }
 
         static javax.inject.Provider provideTokenProvider(AppComponentImpl c) { return c.tokenProvider; }
+
+        static javax.inject.Provider provideHttpClientConfigurer(AppComponentImpl c) { return c.httpClientConfigurer; }
 
         static javax.inject.Provider provideNavigationHelper(AppComponentImpl c) { return c.navigationHelper; }
 
@@ -597,6 +602,16 @@ public abstract class ActivityInjectorComponent {
             injectBridaTorActivity(activity);
         }
 
+        @Override
+        public void injectUnsupportedVersionActivity(UnsupportedVersionActivity activity) {
+            injectUnsupportedVersionActivity2(activity);
+        }
+
+        @Override
+        public void injectTestSettingsActivity(TestSettingsActivity activity) {
+            injectTestSettingsActivity2(activity);
+        }
+
         // --- their helpers ---
 
         /**
@@ -612,6 +627,23 @@ public abstract class ActivityInjectorComponent {
             SplashActivityInjector.injectTokenProvider(instance, (TokenProvider) AppComponentImpl.provideTokenProvider(appComponent).get());
             SplashActivityInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             return instance;
+        }
+
+        /**
+         * Only the activity helper is set. Any other fields this screen declares are not filled by
+         * this component.
+         */
+        private UnsupportedVersionActivity injectUnsupportedVersionActivity2(
+            UnsupportedVersionActivity instance) {
+          ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+          return instance;
+        }
+
+        private TestSettingsActivity injectTestSettingsActivity2(TestSettingsActivity instance) {
+          TestSettingsActivity_MembersInjector.injectPreferences(instance, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
+          TestSettingsActivity_MembersInjector.injectSettingsStore(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+          TestSettingsActivity_MembersInjector.injectHelper(instance, (HttpClientConfigurer) AppComponentImpl.provideHttpClientConfigurer(appComponent).get());
+          return instance;
         }
 
         private BridaTorActivity injectBridaTorActivity(BridaTorActivity instance) {

@@ -7,6 +7,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public abstract class BaseActivity implements
         com.teldadex.bridator.BridaTorActivityComponent,
         com.teldadex.ui.taboutside.splash.SplashActivityComponent,
+        com.teldadex.ui.taboutside.splash.UnsupportedVersionActivityComponent,
+        com.teldadex.testtool.TestSettingsActivity_GeneratedInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {

@@ -32,7 +32,7 @@ class TestSettingsActivity : TestToolBaseActivity() {
     private val environmentOptions = listOf("DEFAULT(0)", "HUAWEI(1)", "AMAZON(2)", "SAMSUNG(3)", "GOOGLE_PLAY(4)")
 
     private fun buildSourceText(): String {
-        return "Yuklenme Kaynagi\n[${InstallSourceTracker.getInstallSourceValue()}]"
+        return "Yuklenme Kaynagi\n[${InstallSourceTracker.getSourceValue()}]"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class TestSettingsActivity : TestToolBaseActivity() {
 
             saveButton.setOnClickListener {
                 // Guards against acting on an activity that is finishing or destroyed.
-                if (!isActivityGone) {
+                if (!isActivityGone()) {
                     testToolInitializer.setBaseUrl(brokerIpEditText.text.toString())
                     appNavigator.openSettings(this@TestSettingsActivity)
                 }

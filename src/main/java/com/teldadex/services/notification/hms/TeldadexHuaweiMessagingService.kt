@@ -36,7 +36,7 @@ class TeldadexHuaweiMessagingService :  HmsMessageService() {
                     TeldadexNotificationManager.getInstance().showNotification(this, bundle)
                 }
             } catch (ex: Exception) {
-                Timber.m(ex, "TELNENIX HUAWEI MESSAGE RECEIVED ERROR")
+                Timber.e(ex, "TELNENIX HUAWEI MESSAGE RECEIVED ERROR")
             }
         }
     }
@@ -46,10 +46,10 @@ class TeldadexHuaweiMessagingService :  HmsMessageService() {
         if (token != null && token.isNotEmpty()) {
             // The token is both saved locally and handed to TelnenixManager.
             PreferencesHelper.putString(
-                preferences = PreferenceManager.getDefaultSharedPreferences(this),
-                key = "huawei_push_id", value = token
+                PreferenceManager.getDefaultSharedPreferences(this),
+                "huawei_push_id", token
             )
-            Timber.tag("onNewToken").a("HMS push token received")
+            Timber.tag("onNewToken").d("HMS push token received")
             TelnenixManager.getInstance(this.applicationContext).token = token
         }
     }

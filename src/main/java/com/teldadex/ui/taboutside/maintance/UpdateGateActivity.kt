@@ -20,7 +20,7 @@ abstract class UpdateGateActivity : BaseDialogActivity() {
     open fun openStore() {
         // Huawei installs try only AppGallery and ignore isStoreAllowed. Other sources try Google
         // Play only when isStoreAllowed is true.
-        when (InstallSourceTracker.getInstallSource()) {
+        when (InstallSourceTracker.getCurrentSource()) {
             InstallSourceTracker.InstallSource.HUAWEI -> {
                 if (tryOpenHuaweiAppMarket(this)) return
             }

@@ -300,7 +300,7 @@ public class SplashActivity extends HiltSplashActivity {
         NewRelic.setInteractionName(CLASS_NAME);
 
         // Must run before startNewRelic, which reads the install source value as an attribute.
-        InstallSourceTracker.trackInstallSource(this,
+        InstallSourceTracker.updateSource(this,
                 TeldadexApplication.getInstance().getAppPreferences(), BuildConfig.isProd
         );
 
@@ -414,7 +414,7 @@ public class SplashActivity extends HiltSplashActivity {
                 NewRelic.withApplicationToken(tokenProvider.getToken())
                         .withApplicationVersion("1.37.0.7 - release").start(this.getApplication());
                 NewRelic.setAttribute("d", Settings.System.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-                NewRelic.setAttribute("downloadsource", InstallSourceTracker.getInstallSourceValue());
+                NewRelic.setAttribute("downloadsource", InstallSourceTracker.getSourceValue());
             }
         } catch (Exception ignored) {
         }
