@@ -10,7 +10,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for TestSettingsActivity. It injects the fields set by TestSettingsActivity_MembersInjector
  * once a context is available.
  */
-abstract class TestToolBaseActivity extends BaseActivity {
+public abstract class TestToolBaseActivity extends BaseActivity {
     private boolean injected;
 
     TestToolBaseActivity() {
