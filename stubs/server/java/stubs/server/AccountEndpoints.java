@@ -263,8 +263,8 @@ public final class AccountEndpoints implements Endpoints {
             if (w.get("Id").equals(id) && Integer.valueOf(0).equals(w.get("ws"))) {
                 double amount = (Double) w.get("a");
                 m.balance += amount;
-                w.put("ws", 2);
-                w.put("s", 2);
+                w.put("ws", 3);
+                w.put("s", 3);
                 w.put("c", false);
                 w.put("r", "İptal edildi");
                 addActivity(a, "2", "Para çekme iptali", amount, m.balance);
