@@ -24,7 +24,7 @@ import androidx.navigation.fragment.navArgs
 import com.teldadex.deposit.ui.activity.DepositMoneyViewModel
 import com.teldadex.deposit.ui.fastpay.payment.FastPayWebviewActivity
 import databinding.CommaBetAdapter
-import dialog.MessageDialog
+import com.teldadex.common.ui.dialog.InfoDialog
 import app.error2.ApiErrorType
 import app.ext.loadImage
 import app.ext.openUrl
@@ -295,13 +295,13 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
 
     private fun showErrorDialog(message: String) {
         val callback =
-            MessageDialog(
-                getString(R.string.deposit_money_not_succeed),
-                message,
-                ContextCompat.getDrawable(requireContext(), R.drawable.ic_error),
-                getString(R.string.ok),
+            InfoDialog(
+                title = getString(R.string.deposit_money_not_succeed),
+                message = message,
+                icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_error),
+                positiveButtonText = getString(R.string.ok),
             )
-        callback.show(childFragmentManager, MessageDialog::class.java.canonicalName)
+        callback.show(childFragmentManager, InfoDialog::class.java.canonicalName)
     }
 
     private class AmountInputFilter :
