@@ -109,10 +109,10 @@ class BankListFragment : BaseListFragment() {
     }
 
     private fun setupSortButton() {
-        mBinding.sortHeader.icSort.trackSafeClick(
+        mBinding.sortHeader.sortIcon.trackSafeClick(
             onSafeClick = ::onSortIconClicked
         )
-        mBinding.sortHeader.sortTxt.trackSafeClick(
+        mBinding.sortHeader.sortText.trackSafeClick(
             onSafeClick = ::onSortTextClicked
         )
     }
@@ -259,11 +259,11 @@ class BankListFragment : BaseListFragment() {
         val whiteColor = ContextCompat.getColor(requireContext(), ColorRes.white)
         mBinding.sortHeader.let {
             if (isSorted) {
-                it.icSort.setColorFilter(sunShineColor, PorterDuff.Mode.SRC_IN)
-                it.sortTxt.setTextColor(sunShineColor)
+                it.sortIcon.setColorFilter(sunShineColor, PorterDuff.Mode.SRC_IN)
+                it.sortText.setTextColor(sunShineColor)
             } else {
-                it.icSort.setColorFilter(whiteColor, PorterDuff.Mode.SRC_IN)
-                it.sortTxt.setTextColor(whiteColor)
+                it.sortIcon.setColorFilter(whiteColor, PorterDuff.Mode.SRC_IN)
+                it.sortText.setTextColor(whiteColor)
             }
         }
     }
