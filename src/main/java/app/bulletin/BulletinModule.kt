@@ -13,11 +13,10 @@ object BulletinModule {
         responseModelToResponseUIModelMapper: TjkAgfMapper,
         tjkBulletinApi: BulletinApi
     ): FlowFactory {
-        // The caller only sees FlowFactory. The parameters are renamed to the implementation's own
-        // argument names.
+        // The caller only sees FlowFactory.
         return TjkAgfRepositoryImpl(
-            apiResponseErrorMapper = networkResponseToResponseUIMapper,
-            tjkAgfMapper = responseModelToResponseUIModelMapper,
+            networkResponseToResponseUIMapper = networkResponseToResponseUIMapper,
+            responseModelToResponseUIModelMapper = responseModelToResponseUIModelMapper,
             tjkBulletinApi = tjkBulletinApi
         )
     }

@@ -25,7 +25,7 @@ class BestGradeTooltipDialog : BaseTooltipDialog() {
 
     override fun getLayoutResId(): Int = R.layout.dialog_hr_tooltip
 
-    override fun findTooltipView(view: View): View = view.findViewById(R.id.hrTooltipInfoTv)
+    override fun findTooltipView(view: View): View = view.findViewById<View>(R.id.hrTooltipInfoTv)!!
 
     override fun onViewCreated(view: View) {
         val data = arguments?.getString("DATA")
@@ -42,7 +42,7 @@ class BestGradeTooltipDialog : BaseTooltipDialog() {
             append(": ")
             append(data)
         }
-        view.findViewById<AppCompatTextView>(R.id.hrTooltipInfoTv).apply {
+        view.findViewById<AppCompatTextView>(R.id.hrTooltipInfoTv)!!.apply {
             text = spannableString
             // Caps the width so long text wraps inside a narrow tooltip.
             maxWidth = dpToPx(145f)

@@ -49,11 +49,10 @@ class FobInfoTooltipDialog : BaseTooltipDialog() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.tool_tip_fob_info_layout
+    override fun getLayoutResId(): Int = R.layout.tool_tip_fob_info_layout
 
     override fun bindTooltipContent(contentView: View) {
-        val textView = contentView.findViewById<AppCompatTextView>(R.id.textItemTooltip)
+        val textView = contentView.findViewById<AppCompatTextView>(R.id.textItemTooltip)!!
         val scratchDateText = arguments?.getString("scratchDateText").orEmpty()
         // Null when there are no arguments; unboxOrDefault then turns it into 0.0.
         val lastOdd = arguments?.getDouble("lastOdd")
@@ -71,6 +70,6 @@ class FobInfoTooltipDialog : BaseTooltipDialog() {
     }
 
     override fun findContentView(contentView: View): View {
-        return contentView.findViewById<View>(R.id.textItemTooltip)
+        return contentView.findViewById<View>(R.id.textItemTooltip)!!
     }
 }

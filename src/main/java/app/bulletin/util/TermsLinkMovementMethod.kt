@@ -50,7 +50,7 @@ class TermsLinkMovementMethod(private val activity: TextShowActivity) : LinkMove
     private fun TextView.findUrlSpan(buffer: Spannable, x: Int, y: Int): URLSpan? {
         val layout = layout
         val line = layout.getLineForVertical(y)
-        val offset = layout.getOffsetForHorizontal(line, x)
+        val offset = layout.getOffsetForHorizontal(line, x.toFloat())
         // A zero-length range returns the spans that cover this offset. When several overlap, the
         // first one wins.
         val spans = buffer.getSpans(offset, offset, URLSpan::class.java)
@@ -67,6 +67,6 @@ class TermsLinkMovementMethod(private val activity: TextShowActivity) : LinkMove
         // The link is handed to the open activity as a new intent, so the current screen handles
         // it instead of a new one starting.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        activity.deliverNewIntent(intent)
+        activity.handleNewIntent(intent)
     }
 }

@@ -58,19 +58,19 @@ class PromotionHorseViewHolder(private val binding: PromotionCalculationHorseBin
             // The winner background and description show only for winners that are not in the
             // selections.
             if (horseItem.isInSelections) {
-                llWinnerHorseInfoDescription.visibility = View.GONE
+                llWinnerInfo.visibility = View.GONE
                 root.setBackgroundColor(ContextCompat.getColor(root.context, R.color.white))
             } else {
                 if (horseItem.isWinner) {
-                    llWinnerHorseInfoDescription.visibility = View.VISIBLE
+                    llWinnerInfo.visibility = View.VISIBLE
                     root.setBackgroundColor(ContextCompat.getColor(root.context, R.color.clr_FFF8E1))
                 } else {
-                    llWinnerHorseInfoDescription.visibility = View.GONE
+                    llWinnerInfo.visibility = View.GONE
                     root.setBackgroundColor(ContextCompat.getColor(root.context, R.color.white))
                 }
             }
 
-            tvHorseAgf.text = "${horseItem.agfOrder} - ${horseItem.formatAgf()}"
+            tvHorseAgf.text = "${horseItem.agfOrder} - ${horseItem.agfText}"
 
             // Detach the previous listener so restoring the checked state does not report a change
             tbHorseStatus.setOnCheckedChangeListener(null)

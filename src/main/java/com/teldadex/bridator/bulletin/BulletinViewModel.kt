@@ -72,6 +72,9 @@ class BulletinViewModel(
     private var onReset: (() -> Unit)? = null
     private var version = 0L
 
+    /** The bet tab (page) the bulletin screen shows; polling skips the pages that do not change. */
+    var selectedTabIndex = 0
+
     /** Registers what the screen clears when the selections start again. */
     fun init(onReset: () -> Unit) {
         this.onReset = onReset
@@ -163,6 +166,16 @@ class BulletinViewModel(
             })
     }
 
+    /**
+     * Loads the shown bulletin again; a poll of the fixed-odds bulletin asks only for what changed
+     * since the feed version it has seen.
+     */
+    fun updateActiveJob(viewModel: HRBulletinViewModel, forPolling: Boolean, pendingDelay: Long?) {
+        if (forPolling && pendingDelay != null) version = maxOf(version, pendingDelay)
+        loadBulletin()
+        viewModel.setRequestInProgress(false)
+    }
+
     /** Takes a loaded bulletin: the selections keep only what it offers, and its live odds are followed. */
     override fun applyBulletinModel(model: TjkResponseModel?) {
         if (model == null) return
@@ -237,6 +250,9 @@ class BulletinViewModel(
     override fun restoreMultiply() {
         selections.restoreBackup()
     }
+
+    /** A runner of the race with its finishing degree, once the race has a result. */
+    fun hasDegree(): TjkHorse? = currentRaceHorses.firstOrNull { it.hasDegree }
 
     override fun findHorseByNumber(number: Int): TjkHorse? =
         currentRaceHorses.firstOrNull { it.number == number }

@@ -14,7 +14,7 @@ class ErrorToResultMapper(
      */
     suspend fun map(e: Throwable) {
         Timber.d(e)
-        val result = Outcome.ErrorOutcome(null, errorInfo = ErrorInfo(errorType = e.toErrorResponseType())) as FobSocketModel
+        val result = Outcome.ErrorOutcome<Any?>(null, errorInfo = ErrorInfo(errorType = e.toErrorResponseType())) as FobSocketModel
         viewModel.setPendingDelay(result.version ?: 0L)
         viewModel.raceLiveData.value = result
     }

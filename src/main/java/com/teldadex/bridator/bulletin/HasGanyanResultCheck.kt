@@ -8,6 +8,6 @@ class HasGanyanResultCheck(
     /**
      * True whenever repository.hasDegree() returns non-null, whatever that value is.
      */
-    suspend operator fun invoke(model: TjkResponseModel<BulletinCouponModel>): Boolean =
+    suspend operator fun invoke(model: TjkResponseModel): Boolean =
         viewModel.repository.hasDegree() != null
 }

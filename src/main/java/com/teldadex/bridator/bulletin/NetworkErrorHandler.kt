@@ -24,10 +24,10 @@ class NetworkErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Timber.d(exception)
         // This outcome is built but never used
-        Outcome.ErrorOutcome(
+        Outcome.ErrorOutcome<Any?>(
             null,
             errorInfo = ErrorInfo(errorType = ErrorType.NO_CONNECTION),
         )
-        viewModel.errorState.emitValue(ErrorModel2(errorType = ErrorType.NOT_DEFINED))
+        viewModel.errorState.emitValue(ErrorModel2(type = ErrorType.NOT_DEFINED))
     }
 }

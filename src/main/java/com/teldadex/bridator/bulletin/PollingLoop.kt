@@ -34,7 +34,7 @@ class PollingLoop(
             )
 
             // Without the extra tab every tab index moves down by one
-            if (!viewModel.isSingleSelectionMode && !viewModel.appSpecsUtil.appSpecs.isExtraTabEnabled) {
+            if (!viewModel.isSingleSelectionMode && !viewModel.appSpecsUtil.appSpecResponse.tjkProbablesTabEnabled) {
                 excludedBetTypes = excludedBetTypes.map { it - 1 }
             }
 
@@ -43,7 +43,7 @@ class PollingLoop(
                 viewModel.repository.updateActiveJob(
                     viewModel = viewModel,
                     forPolling = true,
-                    pendingDelay = if (viewModel.repository.betType == BetType2.GANYAN_FIXED) {
+                    pendingDelay = if (viewModel.repository.selectedBetType == BetType2.GANYAN_FIXED) {
                         viewModel.pendingDelay
                     } else {
                         null

@@ -40,7 +40,7 @@ class FobTimerWidget @JvmOverloads constructor(
 	 * locale passed.
 	 */
 	private fun getCurrentEpoch(): Long {
-		val gregorianCalendar = Calendar.getInstance(DateFormats.timeZone(), TurkishLocale.locale)
+		val gregorianCalendar = Calendar.getInstance(DateFormats.utcTimeZone, TurkishLocale.locale)
 
 		return gregorianCalendar.timeInMillis / 1000
 	}

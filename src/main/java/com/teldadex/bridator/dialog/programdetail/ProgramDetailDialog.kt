@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import app.ui.binding.ResultsListBinding
-import app.bulletin.util.RaceDetailBuilder
+import app.bulletin.util.buildBonusRows
 import com.teldadex.R
 import com.teldadex.bulletin.data.model.TjkRaces
 import com.teldadex.common.model.talmetra.TalmetraUiModel
@@ -154,6 +154,6 @@ class ProgramDetailDialog : ProgramDetailBottomSheetBase() {
         binding.titleView.text = race?.bestGradeDescription
         // The title is hidden when the grade description is null or empty.
         binding.titleView.isVisible = race?.bestGradeDescription?.isNotEmpty() ?: false
-        RaceDetailBuilder.buildBonusRows(adapter!!, race, talmetra)
+        buildBonusRows(adapter!!, race, talmetra)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.bulletin.util.RaceDetailBuilder
+import app.bulletin.util.buildBonusRows
 import app.defaults.ifTrue
 import app.defaults.unboxOrFalse
 import app.locale.TurkishLocale
@@ -70,7 +70,7 @@ class ProgramRunDetailDialog : ProgramDetailDialogBase() {
         mBinding.titleText.visibility = (selectedRace?.bestGradeDescription?.isNotEmpty() == true).ifTrue(0) ?: View.GONE
         // The adapter is only set in onViewCreated, so this must not run earlier. The cast also
         // requires BonusDetailAdapter to be a TJKBottomSheetAdapter.
-        RaceDetailBuilder.buildBonusRows(adapter as TJKBottomSheetAdapter, selectedRace, selectedTjkTalmetra)
+        buildBonusRows(adapter as TJKBottomSheetAdapter, selectedRace, selectedTjkTalmetra)
     }
 
     private fun expandBottomSheet(di: DialogInterface?) {

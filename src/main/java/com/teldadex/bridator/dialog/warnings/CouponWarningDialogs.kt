@@ -1,6 +1,6 @@
 package com.teldadex.bridator.dialog.warnings
 
-import actions.ClickAction
+import callbacks.ClickAction
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -13,7 +13,7 @@ import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
 import com.teldadex.common.dialogs.DialogListener
 import com.teldadex.common.dialogs.HRWarningDialogFragment
-import coupon.status.CheckCouponStatusUiModel
+import status.HrCheckCouponStatusUiModel as CheckCouponStatusUiModel
 import app.defaults.isNotNullOrEmpty
 import app.defaults.toArrayList
 import app.defaults.toIntOrDefault

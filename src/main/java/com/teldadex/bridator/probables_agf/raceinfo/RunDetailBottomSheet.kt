@@ -23,7 +23,7 @@ import app.defaults.ifTrue
 import app.defaults.orFalse
 import calrerio.HrDetailBonusAmount
 import app.locale.TurkishLocale
-import app.bulletin.util.RaceDetailBuilder
+import app.bulletin.util.buildBonusRows
 
 class RunDetailBottomSheet : RaceInfoBottomSheetBase() {
 
@@ -134,7 +134,7 @@ class RunDetailBottomSheet : RaceInfoBottomSheetBase() {
         mBinding.titleView.text = tjkRace?.bets
         // Unlike the AGF path, the TJK bonus rows are built by RaceDetailBuilder, and the adapter
         // must already exist here.
-        RaceDetailBuilder.buildBonusRows(raceAdapter!!, tjkRace, selectedTalmetra)
+        buildBonusRows(raceAdapter!!, tjkRace, selectedTalmetra)
     }
 
     /**

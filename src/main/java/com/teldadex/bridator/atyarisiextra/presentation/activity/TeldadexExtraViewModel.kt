@@ -11,6 +11,7 @@ import app.flow2.StateFlowSource
 import app.result.Outcome
 import app.teldadex.TeldadexExtraUiModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -28,7 +29,8 @@ class TeldadexExtraViewModel(
         }
 
     fun loadCampaigns() {
-        val extraList = repository.getStateFlow(0)
+        @Suppress("UNCHECKED_CAST")
+        val extraList = repository.getStateFlow(0) as Flow<Outcome<ArrayList<TeldadexExtraUiModel>>>
         val scope = viewModelScope
 
         // Any exception thrown while collecting is reported as NO_CONNECTION. failed is always an
@@ -46,7 +48,7 @@ class TeldadexExtraViewModel(
                     }
                     is Outcome.LoadingOutcome -> Unit
                     is Outcome.SuccessOutcome -> {
-                        failed.info?.let { listLiveData.postValue(it) }
+                        failed.data?.let { listLiveData.postValue(it) }
                     }
                 }
             }
@@ -61,7 +63,7 @@ class TeldadexExtraViewModel(
                     is Outcome.LoadingOutcome -> Unit
                     is Outcome.ErrorOutcome -> outcome.exception?.let { errorLiveData.postValue(it) }
                     is Outcome.SuccessOutcome -> {
-                        outcome.info?.let { listLiveData.postValue(it) }
+                        outcome.data?.let { listLiveData.postValue(it) }
                     }
                 }
             }

@@ -1295,7 +1295,7 @@ class BasketConfirmationDialog : BaseBasketConfirmationDialog(), CouponInfoListe
      * The basket is cleared before the activity is told it closed, so observers of that event
      * already see the cleared state.
      */
-    private fun dismissWithClear(clearBasket: Boolean = false) {
+    fun dismissWithClear(clearBasket: Boolean = false) {
         if (clearBasket) viewModel.clearBasket()
         bridaTorActivityViewModel.onBasketClosed()
         dismiss()

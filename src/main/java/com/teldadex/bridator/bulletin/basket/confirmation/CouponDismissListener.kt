@@ -12,17 +12,17 @@ internal class CouponDismissListener(
 
     override fun onShow() {
         super.onShow()
-        dialog.dismissDialog()
+        dialog.dismissWithClear()
     }
 
     override fun onCancel() {
         super.onCancel()
-        dialog.dismissDialog()
+        dialog.dismissWithClear()
     }
 
     override fun onPositiveClick() {
         super.onPositiveClick()
-        dialog.dismissDialog()
+        dialog.dismissWithClear()
     }
 
     override fun onNegativeClick() {

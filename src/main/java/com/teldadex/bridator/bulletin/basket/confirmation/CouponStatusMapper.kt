@@ -1,7 +1,7 @@
 package com.teldadex.bridator.bulletin.basket.confirmation
 
 import com.teldadex.bulletin.data.model.basket.TjkCheckCouponStatusResponseModel
-import coupon.status.CheckCouponStatusUiModel
+import status.HrCheckCouponStatusUiModel as CheckCouponStatusUiModel
 
 internal object CouponStatusMapper {
     fun map(response: TjkCheckCouponStatusResponseModel): CheckCouponStatusUiModel {

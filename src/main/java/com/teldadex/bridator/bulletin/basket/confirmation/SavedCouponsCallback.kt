@@ -13,7 +13,7 @@ internal class SavedCouponsCallback(
      * Both outcomes close the dialog. Only a save also posts a result.
      */
     override fun onCouponSaved(couponName: String) {
-        dialog.dismissDialog()
+        dialog.dismissWithClear()
         // Posted after dismissing. It carries the saved tab id under the open-my-coupons key.
         dialog.setFragmentResult(
             "OPEN_MY_COUPONS_REQUEST_KEY",
@@ -22,6 +22,6 @@ internal class SavedCouponsCallback(
     }
 
     override fun onSaveCancelled() {
-        dialog.dismissDialog()
+        dialog.dismissWithClear()
     }
 }

@@ -14,23 +14,23 @@ internal class SharedCouponsNavigationListener(
         // dismiss below runs.
         if (!dialog.isUnavailable && dialog.requireActivity() is BridaTorActivity) {
             (dialog.requireActivity() as? BridaTorActivity)?.let { activity ->
-                dialog.dismissDialog()
+                dialog.dismissWithClear()
                 // The dialog is dismissed before the shared coupons screen opens.
                 activity.hrTabHelper.openScreen(BridaTorScreen.SHARED_COUPONS)
             }
         }
         // Runs on every show, whether or not the navigation above happened.
-        dialog.dismissDialog()
+        dialog.dismissWithClear()
     }
 
     override fun onCancel() {
         super.onCancel()
-        dialog.dismissDialog()
+        dialog.dismissWithClear()
     }
 
     override fun onPositiveClick() {
         super.onPositiveClick()
-        dialog.dismissDialog()
+        dialog.dismissWithClear()
     }
 
     override fun onNegativeClick() {

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.BulletinListBinding
 import app.defaults.BooleanDefaults
 import app.locale.TurkishLocale
-import app.bulletin.util.RaceDetailBuilder
+import app.bulletin.util.buildBonusRows
 
 /**
  * Bottom sheet that shows the race held in the activity-scoped HRBulletinViewModel repository when
@@ -155,7 +155,7 @@ class RaceInfoDialogFragment : HiltRaceInfoDetailSheet() {
         mBinding.countView.text = buildHeaderText(races)
         mBinding.subtitleView.text = buildTitle(races)
         mBinding.titleView.text = races?.bets
-        RaceDetailBuilder.buildBonusRows(adapter as RaceDetailAdapter, races, selectedTjkTalmetra)
+        buildBonusRows(adapter as RaceDetailAdapter, races, selectedTjkTalmetra)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import com.teldadex.common.model.TjkEnumCouponType
 import com.teldadex.common.ui.dialog.InfoDialog
 import com.teldadex.bridator.dialog.warnings.CouponWarningDialogs
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailResponseV2
-import coupon.status.CheckCouponStatusUiModel
+import status.HrCheckCouponStatusUiModel as CheckCouponStatusUiModel
 
 class CancelMultipleCouponDialog : CancelMultipleCouponBaseDialog() {
 

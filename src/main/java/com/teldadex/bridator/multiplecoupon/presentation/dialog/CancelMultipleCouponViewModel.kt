@@ -20,7 +20,7 @@ import com.teldadex.bulletin.data.model.basket.TjkEnumCheckCouponStatus
 import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailResponseV2
 import coupon.status.CancelCouponResult
-import coupon.status.CheckCouponStatusUiModel
+import status.HrCheckCouponStatusUiModel as CheckCouponStatusUiModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
