@@ -32,8 +32,8 @@ public final class TalmetraMapper {
                     tjkTalmetraDetail.getPlace(),
                     tjkTalmetraDetail.getName(),
                     tjkTalmetraDetail.getCode(),
-                    tjkTalmetraDetail.getIsForeign(),
-                    tjkTalmetraDetail.getIsReserveBulletin(),
+                    tjkTalmetraDetail.isForeign(),
+                    tjkTalmetraDetail.isReserveBulletin(),
                     tjkTalmetraDetail.getProgramDateText(),
                     tjkTalmetraDetail.getDate(),
                     tjkTalmetraDetail.getSendStatus(),
@@ -43,10 +43,8 @@ public final class TalmetraMapper {
                     tjkTalmetraDetail.getHumidity(),
                     tjkTalmetraDetail.getOpeningHour(),
                     tjkTalmetraDetail.getClosingHour(),
-                    tjkTalmetraDetail.getIsNightRace(),
-                    false,
-                    65536,
-                    null
+                    tjkTalmetraDetail.isNightRace(),
+                    false
             );
         }
         return result;
@@ -117,7 +115,7 @@ public final class TalmetraMapper {
                     toWeatherUiModel(tjkTalmetra.getWeather()),
                     tjkTalmetra.getDateEpoch(),
                     tjkTalmetra.getOpeningHour(),
-                    tjkTalmetra.getNightRace(),
+                    tjkTalmetra.isNightRace(),
                     tjkTalmetra.getBeginRaceHour(),
                     tjkTalmetra.getBeginRaceTooltipMessage(),
                     tjkTalmetra.getDate()

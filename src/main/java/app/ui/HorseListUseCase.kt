@@ -20,6 +20,7 @@ import com.teldadex.bridator.bulletin.BulletinViewModel
 import com.teldadex.bridator.webview.Options
 import com.teldadex.bridator.webview.WebDialog
 import com.teldadex.bulletin.data.model.TjkHorse
+import com.teldadex.common.enums.BetType2
 
 /**
  * Binds the horse list and its header toggles to the bulletin state, and forwards row actions to
@@ -58,7 +59,7 @@ class HorseListUseCase(
             // dialog. If there is no current race, race number 1 is used.
             if (!TextUtils.isEmpty(appSpecsUtil.appSpecResponse.referenceId)) {
                 val url = TalmetraUrlBuilder.buildHorseDetailUrl(
-                    dataProvider.selectedTalmetra,
+                    dataProvider.talmetra,
                     dataProvider.currentRace?.number ?: 1,
                     horse.number, appSpecsUtil.appSpecResponse.referenceId
                 )
@@ -69,7 +70,7 @@ class HorseListUseCase(
             }
         }
 
-        override fun onInfoClicked(position: Int, text: String?, view: View) {
+        override fun onItemClick(position: Int, text: String?, view: View) {
         }
 
         override fun onHorseRemoved(horseNumber: TjkHorse) {
@@ -83,7 +84,7 @@ class HorseListUseCase(
                 .show(activityFragmentManager, "")
         }
 
-        override fun onDetailClicked(position: Int, text: String?, view: View) {
+        override fun onItemLongClick(position: Int, text: String?, view: View) {
         }
     }
 
@@ -111,7 +112,7 @@ class HorseListUseCase(
             hrBetHorseListHeader.toggleButton, ::onSelectAllChanged,
             "com.teldadex.bridator.bulletin.tab.bet.horselist.HRBetHorseListUseCase:53"
         )
-        hrBetHorseListHeader.toggleButton.isChecked = dataProvider.selectionTracker.selectAllChecked
+        hrBetHorseListHeader.toggleButton.isChecked = dataProvider.isColumnAllSelected(dataProvider.selections.getColumnIndex())
     }
 
     private fun onHeaderClick(view: View) {
@@ -123,8 +124,8 @@ class HorseListUseCase(
     }
 
     fun refreshList(selectAllChecked: Boolean = false) {
-        hrBetHorseListHeader.setFirstToggle(dataProvider.betType.hasSelectAllOption())
-        hrBetHorseListHeader.setSecondToggle(dataProvider.isIkiliFixedType)
+        hrBetHorseListHeader.setFirstToggle(dataProvider.selectedBetType.hasSelectAllOption())
+        hrBetHorseListHeader.setSecondToggle(dataProvider.selectedBetType == BetType2.IKILI_FIXED)
         // The first build gets copies of the horse lists and only the numbers of the selected
         // horses.
         if (adapter == null) {
@@ -132,7 +133,7 @@ class HorseListUseCase(
                 ArrayList(dataProvider.currentRaceHorses),
                 ArrayList(dataProvider.selectedHorses).map { it.number }.toArrayList(), dataProvider.isFixedBet,
                 callbacks, false,
-                dataProvider.selectionTracker, dataProvider.currentBet, dataProvider
+                dataProvider.selections, dataProvider.currentBet, dataProvider
             )
         } else {
             adapter?.update(
@@ -157,12 +158,12 @@ class HorseListUseCase(
 
     fun refreshHorseNumbers() {
         adapter?.setHorseNumbers(
-            dataProvider.selectionTracker.currentColumnSelection.map { it.number }
+            dataProvider.selections.getCurrentColumnSelection().map { it.number }
                 .toArrayList())
         // Only the two-column fixed type has an opposite column to show.
-        if (dataProvider.isIkiliFixedType) {
+        if (dataProvider.selectedBetType == BetType2.IKILI_FIXED) {
             val selectedNumbers =
-                dataProvider.selectionTracker.getRunnersForColumn((dataProvider.selectionTracker.columnIndex + 1) % 2)
+                dataProvider.selections.getRunnersForColumn((dataProvider.selections.getColumnIndex() + 1) % 2)
             adapter?.setRunnerNumbers(selectedNumbers.map { it.number }.toArrayList())
         }
     }

@@ -38,7 +38,7 @@ class ColumnTabsController(
      * Returns true only when this call created the adapter.
      */
     fun refresh(update: Boolean = true): Boolean {
-        val betType: BetType2 = dataProvider.getBetType()
+        val betType: BetType2 = dataProvider.selectedBetType
         if (betType.hasColumnTabs()) {
             recyclerView.visibility = View.VISIBLE
         } else {
@@ -52,9 +52,9 @@ class ColumnTabsController(
             horseColumnAdapter = HorseColumnAdapter(
                 analyticsUtil,
                 betType,
-                dataProvider.getSelections().currentIndex,
-                ArrayList(dataProvider.getRaceList()),
-                HashMap(dataProvider.getSelections().horseSelectionMap),
+                dataProvider.selections.getColumnIndex(),
+                ArrayList(dataProvider.raceList.filterNotNull()),
+                HashMap(dataProvider.selections.getCurrentColumns()),
                 itemClickListener,
             )
         } else {
@@ -62,9 +62,9 @@ class ColumnTabsController(
             if (update) {
                 horseColumnAdapter?.updateData(
                     betType,
-                    dataProvider.getSelections().currentIndex,
-                    dataProvider.getRaceList(),
-                    dataProvider.getSelections().horseSelectionMap
+                    dataProvider.selections.getColumnIndex(),
+                    ArrayList(dataProvider.raceList.filterNotNull()),
+                    HashMap(dataProvider.selections.getCurrentColumns())
                 )
             }
         }
@@ -75,7 +75,7 @@ class ColumnTabsController(
         // Replays a click on the current index so the listener and scroll position follow the
         // refreshed selection.
         if (update) {
-            itemClickListener.onItemClick(null, dataProvider.getSelections().currentIndex)
+            itemClickListener.onItemClick(null, dataProvider.selections.getColumnIndex())
         }
         return needToSetAdapter
     }
@@ -84,6 +84,6 @@ class ColumnTabsController(
         // A newly created adapter already holds the current selections, so the extra update is
         // skipped.
         if (refresh(update = false)) return
-        horseColumnAdapter?.updateSelections(dataProvider.getSelections().horseSelectionMap)
+        horseColumnAdapter?.updateSelections(HashMap(dataProvider.selections.getCurrentColumns()))
     }
 }

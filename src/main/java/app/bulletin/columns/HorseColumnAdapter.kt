@@ -74,7 +74,7 @@ class HorseColumnAdapter(
             // A null race or a null number falls back to orDefault's value.
             val number = races?.number.orDefault()
             val (desc, index) = buildLegend(betType, position, number)
-            binding.rankView.apply {
+            binding.labelView.apply {
                 this.text = "${index}."
             }
             binding.valueView.apply {

@@ -8,6 +8,7 @@ import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.bulletin.data.model.TjkRaces
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.common.enums.BetType2
+import com.teldadex.common.model.talmetra.TalmetraUiModel
 import com.teldadex.common.model.talmetra.TjkTalmetra
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailLegModel
 
@@ -28,6 +29,9 @@ interface BulletinRepo {
     val errorEvent: SharedViewModel<Any?>
 
     val selectedTalmetra: TjkTalmetra?
+
+    /** The selected hippodrome as the screens show it. */
+    val talmetra: TalmetraUiModel?
 
     /** The selected bet type of the bulletin, with its unit and coupon limits. */
     val bets: TjkBets?

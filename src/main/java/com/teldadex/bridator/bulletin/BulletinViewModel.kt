@@ -18,7 +18,9 @@ import com.teldadex.bulletin.data.model.TjkRaces
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.common.enums.BetType2
 import com.teldadex.common.model.bulletin.BetsUiModel
+import com.teldadex.common.model.talmetra.TalmetraUiModel
 import com.teldadex.common.model.talmetra.TjkTalmetra
+import app.mapper.TalmetraMapper
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailLegModel
 import com.teldadex.webapi.tjk2.socket.FobStatusLiveMessage
 import io.reactivex.Single
@@ -89,6 +91,9 @@ class BulletinViewModel(
 
     override val selectedTalmetra: TjkTalmetra?
         get() = selections.talmetraId?.let { bulletinResponse?.findTalmetra(it) }
+
+    override val talmetra: TalmetraUiModel?
+        get() = TalmetraMapper().toTalmetraUiModel(selectedTalmetra)
 
     /** The bet types the hippodrome offers. */
     val betList: ArrayList<BetsUiModel?>
