@@ -18,7 +18,9 @@ import com.teldadex.bulletin.data.model.TjkRaces
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.common.enums.BetType2
 import com.teldadex.common.model.bulletin.BetsUiModel
+import com.teldadex.common.model.talmetra.TalmetraUiModel
 import com.teldadex.common.model.talmetra.TjkTalmetra
+import app.mapper.TalmetraMapper
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailLegModel
 import com.teldadex.webapi.tjk2.socket.FobStatusLiveMessage
 import io.reactivex.Single
@@ -72,6 +74,9 @@ class BulletinViewModel(
     private var onReset: (() -> Unit)? = null
     private var version = 0L
 
+    /** The bet tab (page) the bulletin screen shows; polling skips the pages that do not change. */
+    var selectedTabIndex = 0
+
     /** Registers what the screen clears when the selections start again. */
     fun init(onReset: () -> Unit) {
         this.onReset = onReset
@@ -86,6 +91,9 @@ class BulletinViewModel(
 
     override val selectedTalmetra: TjkTalmetra?
         get() = selections.talmetraId?.let { bulletinResponse?.findTalmetra(it) }
+
+    override val talmetra: TalmetraUiModel?
+        get() = TalmetraMapper().toTalmetraUiModel(selectedTalmetra)
 
     /** The bet types the hippodrome offers. */
     val betList: ArrayList<BetsUiModel?>
@@ -163,6 +171,16 @@ class BulletinViewModel(
             })
     }
 
+    /**
+     * Loads the shown bulletin again; a poll of the fixed-odds bulletin asks only for what changed
+     * since the feed version it has seen.
+     */
+    fun updateActiveJob(viewModel: HRBulletinViewModel, forPolling: Boolean, pendingDelay: Long?) {
+        if (forPolling && pendingDelay != null) version = maxOf(version, pendingDelay)
+        loadBulletin()
+        viewModel.setRequestInProgress(false)
+    }
+
     /** Takes a loaded bulletin: the selections keep only what it offers, and its live odds are followed. */
     override fun applyBulletinModel(model: TjkResponseModel?) {
         if (model == null) return
@@ -237,6 +255,9 @@ class BulletinViewModel(
     override fun restoreMultiply() {
         selections.restoreBackup()
     }
+
+    /** A runner of the race with its finishing degree, once the race has a result. */
+    fun hasDegree(): TjkHorse? = currentRaceHorses.firstOrNull { it.hasDegree }
 
     override fun findHorseByNumber(number: Int): TjkHorse? =
         currentRaceHorses.firstOrNull { it.number == number }
