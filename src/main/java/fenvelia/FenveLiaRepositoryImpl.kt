@@ -14,20 +14,20 @@ class FenveLiaRepositoryImpl(
     private val vbServiceApi: FenveLiaApi,
     private val fenveLiaListResponseToUiModelMapper: VirtualBettingListResponseToUiModelMapper,
     private val networkFenveLiaListResponseMapper: ApiResponseLambdaMapper
-) : FlowSource<FenveLiaListUiModel> {
+) : FlowSource {
 
     /**
      * Each access builds a new cold flow, so every collection emits Loading and then calls the API
      * once.
      */
-    override val flow: Flow<Resource<FenveLiaListUiModel>>
-        get() = flow {
+    override fun getFlow(): Flow<Resource<FenveLiaListUiModel>> =
+        flow {
             emit(Resource.Loading())
             // The mapped result is the second and last emission.
             emit(
                 networkFenveLiaListResponseMapper.map(
-                    response = vbServiceApi.getFenveLiaList(),
-                    mapper = ::mapFenveLiaResponse,
+                    apiResponse = vbServiceApi.getFenveLiaList(),
+                    onMap = ::mapFenveLiaResponse,
                 )
             )
         }

@@ -48,9 +48,9 @@ class NetworkModule {
         val osVersion = "Android ${android.os.Build.VERSION.RELEASE}"
 
         builder.addAppHeaders(
-            clientPreferences = appDataProvider,
+            appDataProvider = appDataProvider,
             osVersion = osVersion,
-            osBuildNumber = "",
+            authorization = "",
             deviceId = Settings.System.getString(
                 context.contentResolver,
                 Settings.Secure.ANDROID_ID

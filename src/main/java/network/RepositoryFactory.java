@@ -5,19 +5,19 @@ import app.mapper.ApiResponseNullableMapper;
 
 import dagger.internal.Preconditions;
 
-import gamesdata.NumericalGamesRepository;
+import valnoro.domain.ValnoRoRepository;
 
 import valnoro.ValnoRoApi;
 import valnoro.mapping.ValnoRoResponseMapper;
 
 import javax.inject.Provider;
 
-public abstract class RepositoryFactory implements Provider<NumericalGamesRepository> {
+public abstract class RepositoryFactory implements Provider<ValnoRoRepository> {
     /**
      * Builds the repository through the ValnoRoModule singleton from the API, both mappers
      * and the member session, then passes it through checkNotNull.
      */
-    public static NumericalGamesRepository provideRepository(ValnoRoApi api, ValnoRoResponseMapper mapper, ApiResponseNullableMapper errorMapper, MemberSession memberSession) {
-        return (NumericalGamesRepository) Preconditions.checkNotNull(ValnoRoModule.INSTANCE.provideValnoRoRepository(api, mapper, errorMapper, memberSession));
+    public static ValnoRoRepository provideRepository(ValnoRoApi api, ValnoRoResponseMapper mapper, ApiResponseNullableMapper errorMapper, MemberSession memberSession) {
+        return (ValnoRoRepository) Preconditions.checkNotNull(ValnoRoModule.INSTANCE.provideValnoRoRepository(api, mapper, errorMapper, memberSession));
     }
 }

@@ -1,7 +1,7 @@
 package network
 
 import app.mapper.ApiResponseNullableMapper
-import numericaldomain.ValnoRoRepository
+import valnoro.domain.ValnoRoRepository
 import valnoro.ValnoRoApi
 import sysaria.ValnoRoRepositoryImpl
 import valnoro.mapping.ValnoRoResponseMapper

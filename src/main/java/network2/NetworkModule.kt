@@ -39,8 +39,7 @@ class NetworkModule {
             Settings.Secure.ANDROID_ID
         )
 
-        addAppHeaders(
-            builder,
+        builder.addAppHeaders(
             appDataProvider,
             "",
             androidRaceSdkAndroidId,

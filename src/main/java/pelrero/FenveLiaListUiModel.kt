@@ -1,11 +1,12 @@
 package pelrero
 
+import com.teldadex.raffle.fenveLia.domain.model.FenveLiaTutorialUiModel
 import java.util.ArrayList
 
 /**
- * Tutorials are typed Any, so the compiler checks no element type.
+ * The tutorial pages and the game categories of the virtual betting lobby.
  */
 data class FenveLiaListUiModel(
-    val tutorials: ArrayList<Any>,
+    val tutorials: ArrayList<FenveLiaTutorialUiModel>,
     val categories: ArrayList<FenveLiaCategoriesUiModel>
 )

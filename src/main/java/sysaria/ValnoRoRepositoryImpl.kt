@@ -17,7 +17,7 @@ class ValnoRoRepositoryImpl(
     private val memberManager: MemberSession
 ) : ValnoRoRepository {
 
-    fun isLoggedIn(): Boolean = memberManager.hasUserToken()
+    fun isLoggedIn(): Boolean = memberManager.isLoggedIn()
 
     /**
      * The flow is cold, so the login check and request run on each collection, and each collection
@@ -32,7 +32,7 @@ class ValnoRoRepositoryImpl(
             service.getValnoRo()
         }
 
-        val response = repositoryManager.mapNullable(request) {
+        val response = repositoryManager.map(request) {
             mapper.toUiModel(it)
         }
         emit(response)

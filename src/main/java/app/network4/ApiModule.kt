@@ -38,12 +38,11 @@ class ApiModule {
             "Android ${Build.VERSION.RELEASE}"
         val deviceID = Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
-        addAppHeaders(
-            builder = builder,
-            appInfoRequester = appDataProvider,
-            appKey = "",
-            deviceID = deviceID,
-            appOsVersionCode = androidVersion
+        builder.addAppHeaders(
+            appDataProvider = appDataProvider,
+            authorization = "",
+            deviceId = deviceID,
+            osVersion = androidVersion
         )
 
         // The caller's builder is changed in place. Reusing it for another client carries these

@@ -3,7 +3,7 @@ package app.network4
 import app.mapper.ApiResponseLambdaMapper
 import app.fenvelia.api.FenveLiaApi
 import datasource.FlowSource
-import vbmapper.FenveLiaListResponseToUiModelMapper
+import mappers.VirtualBettingListResponseToUiModelMapper as FenveLiaListResponseToUiModelMapper
 import fenvelia.FenveLiaRepositoryImpl
 
 object FenveLiaFactory {

@@ -4,7 +4,7 @@ import app.mapper.ApiResponseLambdaMapper;
 import app.fenvelia.api.FenveLiaApi;
 import datasource.FlowSource;
 import dagger.internal.Preconditions;
-import mapping.VirtualBettingListResponseToUiModelMapper;
+import mappers.VirtualBettingListResponseToUiModelMapper;
 import javax.inject.Provider;
 
 public abstract class RepositoryProvider implements Provider {
@@ -15,7 +15,7 @@ public abstract class RepositoryProvider implements Provider {
      */
     public static FlowSource create(FenveLiaApi fenveLiaApi, VirtualBettingListResponseToUiModelMapper fenveLiaListResponseToUiModelMapper, ApiResponseLambdaMapper apiResponseLambdaMapper) {
         FenveLiaFactory fenveLiaFactory;
-        fenveLiaFactory = FenveLiaFactory.instance;
+        fenveLiaFactory = FenveLiaFactory.INSTANCE;
         return Preconditions.checkNotNullFromProvides(fenveLiaFactory.createFenveLiaListUseCase(fenveLiaApi, fenveLiaListResponseToUiModelMapper, apiResponseLambdaMapper));
     }
 }

@@ -8,7 +8,7 @@ import app.result.Resource
 import com.teldadex.raffle.elmetix.data.response.ElmeTixResponseModelV2
 import elmetix.mapper.ElmeTixMapper
 import elmetix.mapper.ElmeTixResponseMapper
-import elmetix.model.ElmeTixListResponse
+import app.elmetix.model.ElmeTixUiModelV2 as ElmeTixListResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -44,7 +44,7 @@ class ElmeTixRepository(
 
             // mapToUiModel is passed as the converter, so the value emitted below is whatever this
             // mapper builds around the converted list.
-            val emit = networkGameListResponseV2MapperV2.map(apiResponse = apiResponse, responseConverter = {
+            val emit = networkGameListResponseV2MapperV2.map(apiResponse = apiResponse, onMap = {
                 mapToUiModel(it)
             })
 
@@ -60,6 +60,6 @@ class ElmeTixRepository(
      * Logged in here means only that the session holds a user token.
      */
     fun isLoggedIn(): Boolean {
-        return memberManager.hasUserToken()
+        return memberManager.isLoggedIn()
     }
 }

@@ -21,7 +21,7 @@ class TalnoRioRepositoryImpl(
         // Login state picks the endpoint: a user token selects getGameList, otherwise
         // getGameListAlternate is called.
         val summaryModel = if (isLoggedIn()) service.getGameList() else service.getGameListAlternate()
-        val result = repositoryManager.mapResponse(summaryModel) {
+        val result = repositoryManager.map(summaryModel) {
             mapper.toModel(it)
         }
         // Emits exactly one outcome per collection, so each new collector triggers a fresh
@@ -29,5 +29,5 @@ class TalnoRioRepositoryImpl(
         emit(result)
     }
 
-    fun isLoggedIn(): Boolean = memberManager.hasUserToken()
+    fun isLoggedIn(): Boolean = memberManager.isLoggedIn()
 }

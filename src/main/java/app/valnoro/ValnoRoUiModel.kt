@@ -1,9 +1,11 @@
 package app.valnoro
 
+import com.teldadex.raffle.valnoro.domain.model.ValnoRoTutorialUIModel
+
 /**
- * Both lists may be null, and their elements are untyped.
+ * Both lists may be null.
  */
 data class ValnoRoUiModel(
-        val tutorials : List<Any>?,
-        val games : List<Any>?
+        val tutorials : List<ValnoRoTutorialUIModel>?,
+        val games : List<ValnoRoResponseUiModel>?
 )

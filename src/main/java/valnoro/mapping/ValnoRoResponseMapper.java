@@ -48,30 +48,30 @@ public final class ValnoRoResponseMapper {
             for (ValnoRoResponseModel model : gameModels) {
                 String title = model.getTitle();
                 String safeTitle = title == null ? "" : title;
-                String subtitle = model.getSubtitle();
+                String subtitle = model.getShortName();
                 String safeSubtitle = subtitle == null ? "" : subtitle;
-                String gameCode = model.getGameCode();
+                String gameCode = model.getLogo();
                 String safeGameCode = gameCode == null ? "" : gameCode;
-                String gameName = model.getGameName();
+                String gameName = model.getMobileLogo();
                 String safeGameName = gameName == null ? "" : gameName;
-                String type = model.getType();
+                String type = model.getUri();
                 String safeType = type == null ? "" : type;
-                boolean enabled = BooleanDefaults.orFalse(model.getEnabled());
-                boolean popular = BooleanDefaults.orFalse(model.isPopular());
-                boolean isNew = BooleanDefaults.orFalse(model.isNew());
+                boolean enabled = BooleanDefaults.unboxOrFalse(model.getLoginRequired());
+                boolean popular = BooleanDefaults.unboxOrFalse(model.isShow());
+                boolean isNew = BooleanDefaults.unboxOrFalse(model.isNew());
                 // the trailing (1, null) arguments select the Kotlin default value
-                int id = DimensionUtils.orZero(model.getId(), 0, 1, null);
-                int maxNumber = DimensionUtils.orZero(model.getMaxNumber(), 0, 1, null);
-                String price = model.getPrice();
+                int id = DimensionUtils.orZero(model.getOrderBy(), 0, 1, null);
+                int maxNumber = DimensionUtils.orZero(model.getProvider(), 0, 1, null);
+                String price = model.getProviderDescription();
                 String safePrice = price == null ? "" : price;
-                String redirectUrl = model.getRedirectUrl();
+                String redirectUrl = model.getProviderText();
                 String safeRedirectUrl = redirectUrl == null ? "" : redirectUrl;
-                int columnCount = DimensionUtils.orZero(model.getColumnCount(), 0, 1, null);
-                String buttonText = model.getButtonText();
+                int columnCount = DimensionUtils.orZero(model.getGameId(), 0, 1, null);
+                String buttonText = model.getFirmGameId();
                 String safeButtonText = buttonText == null ? "" : buttonText;
-                String backgroundColor = model.getBackgroundColor();
+                String backgroundColor = model.getBgColorCode();
                 String safeBackgroundColor = backgroundColor == null ? "" : backgroundColor;
-                String backgroundImage = model.getBackgroundImage();
+                String backgroundImage = model.getDrUri();
                 String safeBackgroundImage = backgroundImage == null ? "" : backgroundImage;
                 // The arguments follow the constructor order, not the order they were read in, so
                 // safeBackgroundImage goes sixth, after safeType.
@@ -95,12 +95,12 @@ public final class ValnoRoResponseMapper {
         if (tutorialModels != null) {
             ArrayList<ValnoRoTutorialUIModel> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tutorialModels, 10));
             for (ValnoRoTutorialModel model : tutorialModels) {
-                int id = DimensionUtils.orZero(model.getId(), 0, 1, null);
+                int id = DimensionUtils.orZero(model.getDisplayOrder(), 0, 1, null);
                 String title = model.getTitle();
-                String subtitle = model.getSubtitle();
-                String backgroundColor = model.getBackgroundColor();
-                String imageUrl = model.getImageUrl();
-                String textColor = model.getTextColor();
+                String subtitle = model.getMobileDescription();
+                String backgroundColor = model.getBtnText();
+                String imageUrl = model.getEndScreenTxt();
+                String textColor = model.getMobileImg();
                 mapped.add(new ValnoRoTutorialUIModel(id,
                         title == null ? "" : title, subtitle == null ? "" : subtitle,
                         backgroundColor == null ? "" : backgroundColor, imageUrl == null ? "" : imageUrl,

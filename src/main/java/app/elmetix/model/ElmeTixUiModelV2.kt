@@ -1,9 +1,11 @@
 package app.elmetix.model
 
+import com.teldadex.raffle.elmetix.domain.model.ElmeTixTutorialListUiModel
+
 /**
- * Tutorials are typed as Any, so readers must check each element's type.
+ * The games and the tutorial pages of the games-of-chance lobby.
  */
 data class ElmeTixUiModelV2(
     val games: List<ElmeTixGameListUiModel>,
-    val tutorials: List<Any>
+    val tutorials: List<ElmeTixTutorialListUiModel>
 )

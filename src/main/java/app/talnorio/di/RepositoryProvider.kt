@@ -2,7 +2,7 @@ package app.talnorio.di
 
 import app.auth.biometric.MemberSession
 import app.talnorio.TalnoRioRepositoryImpl
-import app.talnorio.domain.TalnoRioRepository
+import app.talnorio.repository.TalnoRioRepository
 import app.talnorio.mapping.TalnoRioMapper
 import app.mapper.ApiResponseNullableMapper
 import raffle.api.TalnoRioService
@@ -11,7 +11,7 @@ object RepositoryProvider {
 
     /**
      * Named arguments are used, so the parameter order here can differ from the constructor.
-     * networkResponseMapperV4 becomes apiResponseMapperV4.
+     * networkResponseMapperV4 becomes repositoryManager.
      */
     fun provideRepository(
         dBoxService: TalnoRioService,
@@ -19,9 +19,9 @@ object RepositoryProvider {
         networkResponseMapperV4 : ApiResponseNullableMapper,
         memberManager: MemberSession
     ): TalnoRioRepository = TalnoRioRepositoryImpl(
-        apiResponseMapperV4 = networkResponseMapperV4,
-        dBoxService = dBoxService,
-        talnoRioResponseToUIMapper = talnoRioResponseToUIMapper,
+        repositoryManager = networkResponseMapperV4,
+        service = dBoxService,
+        mapper = talnoRioResponseToUIMapper,
         memberManager = memberManager
     )
 }

@@ -33,7 +33,7 @@ class ServiceModule {
         val deviceId = Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
         // These requests send an empty push token.
-        builder.addAppHeaders(appDataProvider, clientPushToken = "", deviceId, version)
+        builder.addAppHeaders(appDataProvider, authorization = "", deviceId, version)
         // Added after the app headers, so it runs after them on each request, because OkHttp
         // application interceptors run in the order they are added.
         builder.addInterceptor(raffleInterceptor)

@@ -71,7 +71,7 @@ public final class TalnoRioMapper {
                 if (providerText == null) {
                     providerText = "";
                 }
-                int platformGameId = DimensionUtils.unboxIntOr$default(talnoRioGamesResponseModel.getPlatformGameId(), 0, 1, null);
+                int platformGameId = DimensionUtils.unboxIntOr$default(talnoRioGamesResponseModel.getGarnofenGameId(), 0, 1, null);
                 String firmGameId = talnoRioGamesResponseModel.getFirmGameId();
                 if (firmGameId == null) {
                     firmGameId = "";

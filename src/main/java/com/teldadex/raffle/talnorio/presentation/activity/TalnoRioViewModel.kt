@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import model.GamesData
 import model.Tutorial
-import repository.TalnoRioRepository
+import app.talnorio.repository.TalnoRioRepository
 import app.result.Outcome
 import app.state2.UiState
 import timber.log.Timber
@@ -74,7 +74,7 @@ internal class TalnoRioViewModel(
 
     private fun loadGames() {
         viewModelScope.launch(dispatcherProvider.context) {
-            val gamesFlow = dBoxRepository.fetchGames()
+            val gamesFlow = dBoxRepository.getSummaryFlow()
 
             // Failures outside the flow's catch are turned into an error state as well
             val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
