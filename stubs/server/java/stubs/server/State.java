@@ -58,4 +58,8 @@ public final class State {
     public volatile String minimumVersion = "1.0.0.0";
     /** Members who agreed to watch over mobile data. */
     public final java.util.Set<Integer> mobileDataConfirmations = ConcurrentHashMap.newKeySet();
+    /** Raffle tickets members bought, oldest first; winning numbers of draws drawn while the server ran, by draw id, one list per prize; draws whose ticket lists were mailed, by address (RaffleEndpoints). */
+    public final java.util.List<RaffleTicket> raffleTickets = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final Map<Integer, java.util.List<java.util.List<String>>> raffleResults = new ConcurrentHashMap<>();
+    public final Map<String, java.util.List<Integer>> raffleTicketMails = new ConcurrentHashMap<>();
 }

@@ -92,6 +92,15 @@ public final class StubServer {
         }
     }
 
+    /** A web page answer, written as HTML (the game lobbies' pages). */
+    public static final class Page {
+        final String html;
+
+        public Page(String html) {
+            this.html = html;
+        }
+    }
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private static StubServer instance;
@@ -223,9 +232,10 @@ public final class StubServer {
     }
 
     private static void write(HttpExchange exchange, int status, Object body) throws IOException {
-        String text = body instanceof String ? (String) body : GSON.toJson(body == null ? JsonNull.INSTANCE : body);
+        String text = body instanceof Page ? ((Page) body).html
+                : body instanceof String ? (String) body : GSON.toJson(body == null ? JsonNull.INSTANCE : body);
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", body instanceof Page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

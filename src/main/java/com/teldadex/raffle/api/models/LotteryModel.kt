@@ -7,9 +7,9 @@ import android.text.SpannedString
 import android.text.style.StyleSpan
 import com.google.gson.annotations.SerializedName
 import app.label.NameLabel
-import rounding.PercentRounder
 import app.util2.CurrencyFormatter
 import app.util2.DateFormats
+import kotlin.math.roundToInt
 
 /**
  * Every parameter has a default, so Kotlin also emits a no-arg constructor; Gson uses it, and keys
@@ -59,7 +59,7 @@ class LotteryModel(
     val isPlayOut: Boolean = false
 ) {
     val formattedTotalTicket: String?
-        get() = CurrencyFormatter.instance.formatAmountNoCents(totalTicket?.toDouble(), true)
+        get() = CurrencyFormatter.formatAmountNoCents(totalTicket?.toDouble(), true)
 
     /**
      * The draw picture comes first, then non-empty media URLs. If raffleMedias is null the result
@@ -76,12 +76,12 @@ class LotteryModel(
 
     /**
      * With no usable total this is 100. Otherwise any share under 1% shows as 1, even 0 remaining:
-     * 3 of 400 is 0.75, giving 1; 150 of 400 is 37.5, passed to PercentRounder.
+     * 3 of 400 is 0.75, giving 1; 150 of 400 is 37.5, rounded to the nearest whole percent.
      */
     val remainingPercent: Int
         get() = if (totalTicket == null || totalTicket <= 0) 100 else {
             val ticketPercentRemaining = (remainingTicket ?: 0) * 100.0 / totalTicket
-            if (ticketPercentRemaining < 1.0) 1 else (PercentRounder.round(ticketPercentRemaining))
+            if (ticketPercentRemaining < 1.0) 1 else (ticketPercentRemaining.roundToInt())
         }
 
     /**
@@ -89,13 +89,13 @@ class LotteryModel(
      * "".
      */
     val firstPrizeValueText: String
-        get() = CurrencyFormatter.instance.formatAmountNoCents(rafflePrize[0].approximateValue, true) ?: ""
+        get() = CurrencyFormatter.formatAmountNoCents(rafflePrize[0].approximateValue, true) ?: ""
 
     /**
      * For example, 3 columns at 25.0 format 75.0 with no cents.
      */
     fun getTotalPriceText(quantity: Int): String? {
-        return CurrencyFormatter.instance.formatAmountNoCents(quantity * columnPrice, true)
+        return CurrencyFormatter.formatAmountNoCents(quantity * columnPrice, true)
     }
 
     /**
@@ -146,7 +146,7 @@ class LotteryModel(
 
             val descriptionLongCount = drawDetail?.descriptionList?.size ?: 0
             if (descriptionLongCount > 0) {
-                val longItems = mutableListOf<Any?>()
+                val longItems = arrayListOf<DescriptionLong>()
                 // type of the preceding entry; a null entry resets it
                 var nextItemType: DescriptionLongType? = null
                 // Entries of other types, or null entries, add nothing but still set the type seen

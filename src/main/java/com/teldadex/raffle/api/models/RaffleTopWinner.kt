@@ -17,6 +17,6 @@ data class RaffleTopWinner(
      * Computed on each read and has no backing field, so Gson neither reads nor writes it.
      */
     val formattedDrawDate: String
-        get() = DateFormats.getWeekdayTime(unixDrawDate)
+        get() = DateFormats.formatWeekdayTime(unixDrawDate)
 
 }
