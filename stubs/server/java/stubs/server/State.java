@@ -62,4 +62,6 @@ public final class State {
     public final java.util.List<RaffleTicket> raffleTickets = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final Map<Integer, java.util.List<java.util.List<String>>> raffleResults = new ConcurrentHashMap<>();
     public final Map<String, java.util.List<Integer>> raffleTicketMails = new ConcurrentHashMap<>();
+    /** The site's notices (AnnouncementEndpoints), as the app reads them. */
+    public final java.util.List<Map<String, Object>> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
 }
