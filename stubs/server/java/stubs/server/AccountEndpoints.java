@@ -29,7 +29,9 @@ import javax.imageio.ImageIO;
  * deposits (bank list, channel detail, fast pay and the web deposit page), messages, notification
  * settings and the refer-a-friend campaign. Records live in {@link State#accounts}; the cash
  * balance is the logged-in {@link Member}'s, so deposits and withdrawals change what the balance
- * calls answer later. Banks, message topics, notification options and the campaign come from
+ * calls answer later. A refused request answers HTTP 200 with the envelope's statusCode 400 and the
+ * error, as the account repositories read it; the promotion code check, a Call with a callback,
+ * gets a real HTTP 400. Banks, message topics, notification options and the campaign come from
  * account-data.json.
  */
 public final class AccountEndpoints implements Endpoints {
@@ -165,7 +167,7 @@ public final class AccountEndpoints implements Endpoints {
     private Object saveBankAccount(Member m, Account a, JsonObject body) {
         String iban = text(body, "iban").replace(" ", "");
         if (!iban.matches(IBAN)) {
-            return new StubServer.Reply(400, error(400, "IBAN", "Geçerli bir IBAN giriniz"));
+            return error(400, "IBAN", "Geçerli bir IBAN giriniz");
         }
         int id = body.has("ai") && !body.get("ai").isJsonNull() ? body.get("ai").getAsInt() : 0;
         Map<String, Object> account = null;
@@ -199,11 +201,11 @@ public final class AccountEndpoints implements Endpoints {
         int id = body.get("id").getAsInt();
         for (Map<String, Object> w : a.withdrawals) {
             if (Integer.valueOf(0).equals(w.get("ws")) && id == (Integer) w.get("bankAccountId")) {
-                return new StubServer.Reply(400, error(400, "1310", "Bekleyen çekim talebi olan hesap silinemez"));
+                return error(400, "1310", "Bekleyen çekim talebi olan hesap silinemez");
             }
         }
         if (!a.bankAccounts.removeIf(account -> account.get("Id").equals(id))) {
-            return new StubServer.Reply(400, error(400, "1311", "Banka hesabı bulunamadı"));
+            return error(400, "1311", "Banka hesabı bulunamadı");
         }
         return ok(true);
     }
@@ -232,10 +234,10 @@ public final class AccountEndpoints implements Endpoints {
             }
         }
         if (bankAccount == null) {
-            return new StubServer.Reply(400, error(400, "1301", "Çekim için kayıtlı bir banka hesabı seçin"));
+            return error(400, "1301", "Çekim için kayıtlı bir banka hesabı seçin");
         }
         if (amount <= 0 || amount > m.balance) {
-            return new StubServer.Reply(400, error(400, "1302", "Çekilebilir bakiyeniz yetersiz"));
+            return error(400, "1302", "Çekilebilir bakiyeniz yetersiz");
         }
         m.balance -= amount;
         Map<String, Object> w = new LinkedHashMap<>();
@@ -273,7 +275,7 @@ public final class AccountEndpoints implements Endpoints {
                 return answer;
             }
         }
-        return new StubServer.Reply(400, error(400, "1312", "İptal edilebilecek bir talep bulunamadı"));
+        return error(400, "1312", "İptal edilebilecek bir talep bulunamadı");
     }
 
     private JsonObject channel(int bankCode, int paymentType) {
@@ -295,17 +297,17 @@ public final class AccountEndpoints implements Endpoints {
 
     private Object transactionContent(StubServer.Request r) {
         JsonObject detail = channel(intParam(r, "corporationId"), intParam(r, "paymentTypeID"));
-        return detail == null ? new StubServer.Reply(400, error(400, "1201", "Ödeme kanalı bulunamadı")) : ok(detail);
+        return detail == null ? error(400, "1201", "Ödeme kanalı bulunamadı") : ok(detail);
     }
 
     private Object startFastPay(Account a, JsonObject body, String token) {
         double amount = body.has("a") && !body.get("a").isJsonNull() ? body.get("a").getAsDouble() : 0;
         int provider = body.has("pp") ? body.get("pp").getAsInt() : 0;
         if (channel(provider, 2) == null) {
-            return new StubServer.Reply(400, error(400, "1401", "Bu banka ile hızlı ödeme yapılamıyor"));
+            return error(400, "1401", "Bu banka ile hızlı ödeme yapılamıyor");
         }
         if (amount < 10) {
-            return new StubServer.Reply(400, error(400, "1402", "En az 10 TL yatırabilirsiniz"));
+            return error(400, "1402", "En az 10 TL yatırabilirsiniz");
         }
         int id = a.nextId();
         a.pendingPayments.put(id, amount);
@@ -392,7 +394,7 @@ public final class AccountEndpoints implements Endpoints {
                         "date", message.get("date"), "content", message.get("content")))));
             }
         }
-        return new StubServer.Reply(400, error(400, "1501", "Mesaj bulunamadı"));
+        return error(400, "1501", "Mesaj bulunamadı");
     }
 
     /** A message to support: the answer arrives in the inbox, unread. */
@@ -400,7 +402,7 @@ public final class AccountEndpoints implements Endpoints {
         String title = text(body, "title");
         String text = text(body, "message");
         if (title.isEmpty() || text.isEmpty()) {
-            return new StubServer.Reply(400, error(400, "1502", "Konu ve mesaj boş olamaz"));
+            return error(400, "1502", "Konu ve mesaj boş olamaz");
         }
         String answer = null;
         if (body.has("autoMessageId") && !body.get("autoMessageId").isJsonNull() && data.getAsJsonObject("autoAnswers").has(body.get("autoMessageId").getAsString())) {
