@@ -331,13 +331,13 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
         if ((dirtyFlags & 0x28L) != 0) {
 
             this.carouselContainer.setVisibility(percentageViewVisibilityPercentageViewIntGoneInt);
-            showMemberInfo.TextBindingAdapter.setText(this.priceText, priceTextResourcesGetStringPiyango_cekilis_no_detailLotteryAritaDrawId);
-            showMemberInfo.TextBindingAdapter.setText(this.averagePriceText, averagePriceTextResourcesGetStringAverage_priceLotteryFirstPrizeValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextResourcesGetStringPiyango_cekilis_no_detailLotteryAritaDrawId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averagePriceText, averagePriceTextResourcesGetStringAverage_priceLotteryFirstPrizeValueText);
             ViewBindings.setVisible(this.averagePriceText, lotteryHasSingleValuePrize);
             this.percentageView.setVisibility(percentageViewVisibilityPercentageViewIntGoneInt);
-            showMemberInfo.TextBindingAdapter.setText(this.textView3, textView3ResourcesGetStringEp_toplam_biletLotteryFormattedTotalTicket);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, textView3ResourcesGetStringEp_toplam_biletLotteryFormattedTotalTicket);
             this.textView3.setVisibility(percentageViewVisibilityPercentageViewIntGoneInt);
-            showMemberInfo.TextBindingAdapter.setText(this.textView4, lotteryDrawDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, lotteryDrawDetailTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -89,7 +89,7 @@ public class ItemLotteryResultWinningNumberHeaderBindingImpl extends ItemLottery
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null winningNumber is passed to the adapter unchanged.
-            showMemberInfo.TextBindingAdapter.setText(this.numberText, winningNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, winningNumber);
         }
     }
     // dirty flag

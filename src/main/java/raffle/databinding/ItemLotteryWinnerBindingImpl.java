@@ -127,9 +127,9 @@ public class ItemLotteryWinnerBindingImpl extends ItemLotteryWinnerBinding  {
         // All three texts are set together, so every setWinner refreshes the whole row.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            showMemberInfo.TextBindingAdapter.setText(this.nameText, nameTextResourcesGetStringPiyango_cekilis_noWinnerFormattedDrawDateWinnerAritaDrawId);
-            showMemberInfo.TextBindingAdapter.setText(this.numberText, winnerTicketNumber);
-            showMemberInfo.TextBindingAdapter.setText(this.prizeText, winnerPrizeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextResourcesGetStringPiyango_cekilis_noWinnerFormattedDrawDateWinnerAritaDrawId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, winnerTicketNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prizeText, winnerPrizeName);
         }
     }
     // dirty flag

@@ -45,9 +45,9 @@ public class ListStateBinding extends IddaaAnnouncementsBinding2 {
         , (TextView) bindings[5]
         , (TextView) bindings[3]
         );
-    // rootLayout is inherited. Clearing its tag and setting the root tag must follow the super
+    // emptyLayout, the root, is inherited. Clearing its tag and setting the root tag must follow the super
     // call that assigns it.
-    this.rootLayout.setTag(null);
+    this.emptyLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -115,7 +115,7 @@ public class LoginInfoBinding2 extends LoginInfoFullDateRowBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // This runs under the same mask, so the text is rewritten only when the formatted
             // value was recomputed.
-            showMemberInfo.TextBindingAdapter.setText(this.mboundView0, showMemberInfoDateTimeShortLoginInfoDateEpoch);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, showMemberInfoDateTimeShortLoginInfoDateEpoch);
         }
     }
     // dirty flag

@@ -71,8 +71,8 @@ public class MatchHighlightBinding extends BroadcastHighlightItemBinding {
         );
 
         // Clears the binding tags left on the two cells after mapping.
-        sideTwoCell.setTag(null);
-        sideOneCell.setTag(null);
+        leftCoordinator.setTag(null);
+        centerCoordinator.setTag(null);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -148,8 +148,8 @@ public class MatchHighlightBinding extends BroadcastHighlightItemBinding {
         // Uses the same mask as above, so the cells are updated whenever the highlight changed or
         // everything was invalidated.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
-            ViewBindings.setAlphaVisible(this.sideTwoCell, hrMatchHighlightAwayVisible);
-            ViewBindings.setAlphaVisible(this.sideOneCell, hrMatchHighlightHomeVisible);
+            ViewBindings.setAlphaVisible(this.leftCoordinator, hrMatchHighlightAwayVisible);
+            ViewBindings.setAlphaVisible(this.centerCoordinator, hrMatchHighlightHomeVisible);
         }
     }
 

@@ -99,7 +99,7 @@ public class MyCouponDetailBinding extends ToggleSettingBinding {
     @Override
     @SuppressWarnings("unchecked")
     public void setFirstToggle(@androidx.annotation.Nullable java.lang.Boolean firstToggle) {
-        this.marketingEnabled = firstToggle;
+        this.firstToggle = firstToggle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class MyCouponDetailBinding extends ToggleSettingBinding {
     @Override
     @SuppressWarnings("unchecked")
     public void setSecondToggle(@androidx.annotation.Nullable java.lang.Boolean secondToggle) {
-        this.tipsEnabled = secondToggle;
+        this.secondToggle = secondToggle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -121,7 +121,7 @@ public class MyCouponDetailBinding extends ToggleSettingBinding {
     @Override
     @SuppressWarnings("unchecked")
     public void setThirdToggle(@androidx.annotation.Nullable java.lang.Boolean thirdToggle) {
-        this.emailEnabled = thirdToggle;
+        this.thirdToggle = thirdToggle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -142,11 +142,11 @@ public class MyCouponDetailBinding extends ToggleSettingBinding {
         // Each block is keyed by the flag of the field it reads: 0x1 pushEnabled, 0x2
         // marketingEnabled, 0x4 tipsEnabled, 0x8 smsEnabled, 0x10 emailEnabled. Read the local
         // names through these assignments.
-        java.lang.Boolean pushEnabled = this.pushEnabled;
-        java.lang.Boolean marketingEnabled = this.marketingEnabled;
-        java.lang.Boolean smsEnabled = this.tipsEnabled;
-        java.lang.Boolean emailEnabled = this.smsEnabled;
-        java.lang.Boolean secondToggle = this.emailEnabled;
+        java.lang.Boolean pushEnabled = this.fourthToggle;
+        java.lang.Boolean marketingEnabled = this.firstToggle;
+        java.lang.Boolean smsEnabled = this.secondToggle;
+        java.lang.Boolean emailEnabled = this.fifthToggle;
+        java.lang.Boolean secondToggle = this.thirdToggle;
 
         boolean pushEnabledAndroidDatabindingViewDataBindingSafeUnboxJavaLangBooleanPushEnabled = false;
         boolean safeUnboxSecondToggle = false;

@@ -68,7 +68,7 @@ public class ProbableRateBinding extends ProbablesItemBinding {
 
     @Override
     public void setProbable(TjkProbable tjkProbable) {
-        this.probable = tjkProbable;
+        this.mProbable = tjkProbable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -78,7 +78,7 @@ public class ProbableRateBinding extends ProbablesItemBinding {
 
     @Override
     public void setPosition(Integer num) {
-        this.position = num;
+        this.mPosition = num;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -95,8 +95,8 @@ public class ProbableRateBinding extends ProbablesItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TjkProbable tjkProbable = this.probable;
-        Integer num = this.position;
+        TjkProbable tjkProbable = this.mProbable;
+        Integer num = this.mPosition;
         // 0 is View.VISIBLE. It is applied only when a position bit is dirty.
         int visibility = 0;
         // Dirty flags: 1 = probable, 2 = position, 4 = everything invalidated.

@@ -43,7 +43,7 @@ public class TeldadexExtraBinding extends CampaignItemBinding {
             , (AppCompatTextView) bindings[3]
             );
         // Clears the tag on the root card before setRootTag stores this binding on root.
-        this.cardView.setTag(null);
+        this.cardCampaign.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

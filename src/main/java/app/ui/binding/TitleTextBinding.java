@@ -21,14 +21,14 @@ public class TitleTextBinding extends AyarlarimSubHeaderBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     /**
-     * The root itself is the single bound view at index 0, so subHeaderText and the root are the
+     * The root itself is the single bound view at index 0, so headerView and the root are the
      * same TextView. mapBindings needs only one slot.
      */
     private TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
-        this.subHeaderText.setTag(null);
+        this.headerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,6 +14,8 @@ public abstract class TopOswaldBaseBinding extends ViewDataBinding {
   public final AppCompatImageView topOswaldBackIv;
   public final OswaldTextView topOswaldText;
 
+  protected String text;
+
   protected TopOswaldBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout topOswaldLayout,
       AppCompatImageView topOswaldBackIv,
