@@ -99,15 +99,15 @@ public class TeldadexNotificationManager {
             // Channels do not exist before O, so this id has no effect there.
             builder = new NotificationCompat.Builder(context, NOTIFICATION_SILENCE_CHANNEL_ID);
         }
-        builder.x(R.drawable.ic_notification_icon)
-                .l(context.getString(R.string.app_name))
-                .k(msgString)
-                .j(contentIntent)
-                .f(true)
-                .z(new NotificationCompat.c_2().h(msgString))
-                .v(0);
+        builder.setSmallIcon(R.drawable.ic_notification_icon)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(msgString)
+                .setContentIntent(contentIntent)
+                .setAutoCancel(true)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(msgString))
+                .setPriority(0);
 
-        Notification notification = builder.c();
+        Notification notification = builder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
         // Before O no channel carries sound or vibration, so they are set on the Notification

@@ -25,24 +25,24 @@ public class FragmentData implements Parcelable {
 
     
     /**
-     * The saved state is taken only when c2() holds, so a fragment outside that case is rebuilt
+     * The saved state is taken only when the fragment is added, so a fragment outside that case is rebuilt
      * from its class name and arguments alone.
      */
     public static FragmentData captureFragment(FragmentManager fm, Fragment fragment){
         Fragment.SavedState savedState = null;
         try{
             // if saving the state fails, it stays null
-            if (fragment.c2()) savedState = fm.saveFragmentInstanceState(fragment);
+            if (fragment.isAdded()) savedState = fm.saveFragmentInstanceState(fragment);
         } catch (IllegalStateException e)
         {}
 
-        return new FragmentData(fragment.getClass().getName(), savedState, fragment.l1());
+        return new FragmentData(fragment.getClass().getName(), savedState, fragment.getArguments());
     }
     
     public Fragment createFragment(Context context){
         Fragment fragment = Fragment.instantiate(context, className);
         fragment.setInitialSavedState(savedState);
-        fragment.E3(arguments);        
+        fragment.setArguments(arguments);        
         return fragment;
     }
     

@@ -51,14 +51,14 @@ public class TeldadexFirebaseMessagingService extends Hilt_TeldadexFirebaseMessa
 
             }
         } catch (Throwable throwable) {
-            Timber.m(throwable, "TELNENIX FIREBASE MESSAGE RECEIVED ERROR");
+            Timber.e(throwable, "TELNENIX FIREBASE MESSAGE RECEIVED ERROR");
         }
 
     }
 
     @Override
     public void onNewToken(@NonNull String s) {
-        Timber.tag("onNewToken").a("Refreshed token: " + s);
+        Timber.tag("onNewToken").d("Refreshed token: " + s);
         // The token is saved under "google_push_id" before it is sent on.
         PreferencesHelper.putString(PreferenceManager.getDefaultSharedPreferences(this), "google_push_id", s);
 

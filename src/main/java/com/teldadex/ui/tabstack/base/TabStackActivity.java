@@ -10,6 +10,7 @@ import com.teldadex.ui.tabstack.FragmentData;
 import com.teldadex.ui.tabstack.FragmentTabsManager;
 
 import app.analytics.AnalyticsTracker;
+import com.teldadex.common.ui.base.BaseActivity;
 
 import androidx.core.util.Pair;
 
@@ -71,10 +72,10 @@ public class TabStackActivity extends BaseActivity {
 
 
     public void showFragment(Fragment fragment) {
-        FragmentTransaction ft = getSupportFragmentManager().p();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (ft != null) {
-            ft.r(R.id.fragment_container, fragment);
-            ft.j();
+            ft.replace(R.id.fragment_container, fragment);
+            ft.commit();
         }
         // Set even when no transaction was made.
         currentFragment = fragment;
@@ -116,7 +117,7 @@ public class TabStackActivity extends BaseActivity {
         outState.putParcelable("XCCD4", tabsManager.saveState());
         // tracker is set only through TabStackInjector. If it was never injected, this line
         // throws.
-        tracker.track("StageKeys", outState);
+        tracker.logEvent("StageKeys", outState);
     }
 
     AnalyticsTracker tracker;
