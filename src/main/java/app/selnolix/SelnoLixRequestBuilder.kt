@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import com.teldadex.api.features.locationcheck.model.LogAbroadUserRequest
 import app.auth.biometric.MemberSession
-import app.device.MelbeBexIncludeBinding
+import app.security.RootDetector
 import app.util2.DeviceUtils
 import app.util2.InstallSourceTracker
 
@@ -55,7 +55,7 @@ class SelnoLixRequestBuilder(
             appVersion,
             "Android ${Build.VERSION.RELEASE}",
             memberManager.lastUserId,
-            MelbeBexIncludeBinding.fromContext(context)
+            RootDetector.isRooted(context)
         )
     }
 }

@@ -51,6 +51,12 @@ public final class SettingsEndpoints implements Endpoints {
             return StubServer.ok(null);
         });
 
+        // The site's log of users the location check found abroad (or could not place).
+        server.route("POST", "/api/v1/Site/LogMobileAbroadUsers", request -> {
+            state.abroadUserLogs.add(StubServer.GSON.fromJson(request.json(), Map.class));
+            return StubServer.ok(null);
+        });
+
         server.route("GET", "/Version/Get", request -> {
             String version = request.param("version");
             Map<String, Object> model = new LinkedHashMap<>();

@@ -60,4 +60,6 @@ public final class State {
     public final java.util.Set<Integer> mobileDataConfirmations = ConcurrentHashMap.newKeySet();
     /** The site's notices (AnnouncementEndpoints), as the app reads them. */
     public final java.util.List<Map<String, Object>> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The location check's reports of users abroad, as posted. */
+    public final java.util.List<Map<String, Object>> abroadUserLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

@@ -62,6 +62,10 @@ import com.teldadex.testtool.TestSettingsActivity_MembersInjector;
 import com.teldadex.ui.taboutside.splash.SplashActivity;
 import com.teldadex.ui.taboutside.splash.SplashActivityInjector;
 import com.teldadex.ui.taboutside.splash.UnsupportedVersionActivity;
+import com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivity;
+import com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivityFieldInjector;
+import com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckViewModel;
+import com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckViewModelKeyProvider;
 
 import java.util.Map;
 import java.util.Set;
@@ -187,6 +191,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider memberApi;
         private javax.inject.Provider expiryChecker;
         private javax.inject.Provider clickStreamWorker;
+        private javax.inject.Provider logServiceApi;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -239,6 +244,7 @@ public abstract class ActivityInjectorComponent {
             this.expiryChecker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 36));
             // Not cached: the worker factory builds a new worker on each create().
             this.clickStreamWorker = new ProviderSwitch(self, 37);
+            this.logServiceApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 38));
         }
 
         private Context context() {
@@ -284,6 +290,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideTokenProvider(AppComponentImpl c) { return c.tokenProvider; }
 
         static javax.inject.Provider provideHttpClientConfigurer(AppComponentImpl c) { return c.httpClientConfigurer; }
+
+        static javax.inject.Provider provideLogServiceApi(AppComponentImpl c) { return c.logServiceApi; }
 
         static javax.inject.Provider provideNavigationHelper(AppComponentImpl c) { return c.navigationHelper; }
 
@@ -510,6 +518,8 @@ public abstract class ActivityInjectorComponent {
                                 return new ClickStreamWorker(context, parameters, (ClickStreamRepository) c.clickStreamRepository.get());
                             }
                         };
+                    case 38:
+                        return app.di2.LogServiceProvider.provideLogService(c.apiModule, (ApiClient) c.apiClient.get());
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -569,7 +579,8 @@ public abstract class ActivityInjectorComponent {
         // factory builds a view model through the view-model component only if its key is here.
         static Set getViewModelKeys() {
             return com.google.common.collect.ImmutableSet.of(
-                    BridaTorViewModelProvider.resolveViewModel());
+                    BridaTorViewModelProvider.resolveViewModel(),
+                    LocationCheckViewModelKeyProvider.resolveViewModelName());
         }
 
         @Override
@@ -608,6 +619,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(LocationCheckActivity activity) {
+            injectLocationCheckActivity(activity);
+        }
+
+        @Override
         public void injectTestSettingsActivity(TestSettingsActivity activity) {
             injectTestSettingsActivity2(activity);
         }
@@ -636,6 +652,11 @@ public abstract class ActivityInjectorComponent {
         private UnsupportedVersionActivity injectUnsupportedVersionActivity2(
             UnsupportedVersionActivity instance) {
           ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+          return instance;
+        }
+
+        private LocationCheckActivity injectLocationCheckActivity(LocationCheckActivity instance) {
+          LocationCheckActivityFieldInjector.injectAppApiService(instance, (AppApiService) AppComponentImpl.provideAppApiService(appComponent).get());
           return instance;
         }
 
@@ -752,6 +773,7 @@ public abstract class ActivityInjectorComponent {
         private final ViewModelComponentImpl self = this;
         private final SavedStateHandle savedStateHandle;
         private javax.inject.Provider bridaTorActivityViewModel;
+        private javax.inject.Provider locationCheckViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -759,6 +781,7 @@ public abstract class ActivityInjectorComponent {
             this.retainedComponent = retainedComponent;
             this.savedStateHandle = savedStateHandle;
             this.bridaTorActivityViewModel = new ViewModelSwitchingProvider(self, 0);
+            this.locationCheckViewModel = new ViewModelSwitchingProvider(self, 1);
         }
 
         /**
@@ -766,8 +789,9 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(1)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(2)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
+                    .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .build();
         }
 
@@ -798,6 +822,10 @@ public abstract class ActivityInjectorComponent {
                                 new EventFactory((DateHelper) AppComponentImpl.provideDateHelper(c).get()),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
                                 (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get());
+                    case 1:
+                        return new LocationCheckViewModel((com.teldadex.api.features.shared.LogServiceApi) AppComponentImpl.provideLogServiceApi(c).get(),
+                                new app.selnolix.SelnoLixRequestBuilder(AppComponentImpl.provideContext(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                                        (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get()));
                     default:
                         throw new AssertionError(id);
                 }

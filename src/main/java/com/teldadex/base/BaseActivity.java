@@ -8,6 +8,7 @@ public abstract class BaseActivity implements
         com.teldadex.bridator.BridaTorActivityComponent,
         com.teldadex.ui.taboutside.splash.SplashActivityComponent,
         com.teldadex.ui.taboutside.splash.UnsupportedVersionActivityComponent,
+        com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivityInjector,
         com.teldadex.testtool.TestSettingsActivity_GeneratedInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,

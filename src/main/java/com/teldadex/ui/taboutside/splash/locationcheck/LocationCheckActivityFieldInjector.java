@@ -8,6 +8,6 @@ public abstract class LocationCheckActivityFieldInjector implements MembersInjec
    * Assigns the field directly, so appApiService on the activity must stay non-private.
    */
   public static void injectAppApiService(LocationCheckActivity activity, AppApiService appApiService) {
-    activity.appApiService = appApiService;
+    activity.settingsApi = appApiService;
   }
 }
