@@ -3,7 +3,7 @@ package app.analytics
 import android.os.Bundle
 
 /**
- * Receives the screens' stage events (a tag and its values).
+ * Takes analytics events by name, with their parameters.
  */
 interface AnalyticsTracker {
     fun logEvent(tag: String, bundle: Bundle)

@@ -6,7 +6,10 @@ import com.teldadex.api.features.broadcast.model.StreamLog;
 import com.teldadex.api.features.member.model.ActivationMessageRequest;
 import com.teldadex.api.features.member.model.ContactVerificationRequest;
 import com.teldadex.api.features.member.model.FirstUpdateRequestModel;
+import com.teldadex.api.basemodel.BaseModel;
+import com.teldadex.api.features.member.model.GetUnsafePasswordResponse;
 import com.teldadex.api.features.member.model.LoginRequest;
+import com.teldadex.api.features.member.model.MemberModel;
 import com.teldadex.api.features.member.model.LogoutRequest;
 import com.teldadex.api.features.member.model.MemberSaveRequestModel;
 import com.teldadex.api.features.member.model.SavePersonalDataProtectionRequest;
@@ -55,7 +58,7 @@ public class ApiCallFactory {
         return services.getGwServiceApi().logTjkCouponView( authToken, model);
     }
 
-    public Call login(LoginRequest request, String captureAuthToken) {
+    public Call<BaseModel<MemberModel>> login(LoginRequest request, String captureAuthToken) {
         return services.getMemberService().login( request, captureAuthToken);
     }
 
@@ -88,7 +91,7 @@ public class ApiCallFactory {
         return services.getMemberService().updatePassword(request);
     }
 
-    public Call updateMemberField(int gameId, String platform, String gameName24) {
+    public Call signAgreement(int gameId, String platform, String gameName24) {
         return services.getMemberService().acceptContract(gameId, platform, gameName24);
     }
 
@@ -127,7 +130,7 @@ public class ApiCallFactory {
         return services.getCouponService().getAutoMessageByChapter(startIndex, count);
     }
 
-    public Call getCurrentUser() {
+    public Call getCaptcha() {
         return services.getMemberService().getCaptcha();
     }
 
@@ -135,7 +138,7 @@ public class ApiCallFactory {
         return services.getMemberService().getContactVerification();
     }
 
-    public Call getMemberByUsername(String username) {
+    public Call getContract(String username) {
         return services.getMemberService().getContract(username);
     }
 
@@ -156,11 +159,11 @@ public class ApiCallFactory {
         return services.getUserService().getHighlights(userId, token);
     }
 
-    public Call getRegistrationInfo() {
+    public Call getAgreement() {
         return services.getMemberService().getLastContract();
     }
 
-    public Call refreshToken() {
+    public Call getContracts() {
         return services.getMemberService().getLastContractList();
     }
 
@@ -194,7 +197,7 @@ public class ApiCallFactory {
         return services.getMatchService().getStreamAccess(pageNumber, matchId, date);
     }
 
-    public Call getHomeFeed() {
+    public Call<BaseModel<GetUnsafePasswordResponse>> getHomeFeed() {
         return services.getMemberService().getUnsafePasswordStatus();
     }
 
