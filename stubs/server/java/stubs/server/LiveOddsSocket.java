@@ -52,6 +52,11 @@ public final class LiveOddsSocket {
         server.getRoomOperations(room).sendEvent(event, jsonArray);
     }
 
+    /** How many clients listen in a room. */
+    public int listeners(String room) {
+        return server.getRoomOperations(room).getClients().size();
+    }
+
     private static int freePort() {
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             return socket.getLocalPort();

@@ -161,6 +161,9 @@ class BulletinViewModel(
                 override fun onResponse(data: BaseModel<TjkResponseModel>) {
                     isLoading = false
                     selections.setSelection(talmetraId, betTypeId, raceId)
+                    // The asked hippodrome is the one to fall back to when its bet type or race
+                    // is not offered.
+                    talmetraId?.let { selections.talmetraIdFallback = it }
                     applyBulletinModel(data.data)
                 }
 
