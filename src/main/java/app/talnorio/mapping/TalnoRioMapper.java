@@ -59,8 +59,8 @@ public final class TalnoRioMapper {
                 }
                 // Missing booleans become false.
                 boolean loginRequired = BooleanDefaults.unboxOrFalse(talnoRioGamesResponseModel.getLoginRequired());
-                boolean isShow = BooleanDefaults.unboxOrFalse(talnoRioGamesResponseModel.getIsShow());
-                boolean isNew = BooleanDefaults.unboxOrFalse(talnoRioGamesResponseModel.getIsNew());
+                boolean isShow = BooleanDefaults.unboxOrFalse(talnoRioGamesResponseModel.isShow());
+                boolean isNew = BooleanDefaults.unboxOrFalse(talnoRioGamesResponseModel.isNew());
                 int orderBy = DimensionUtils.unboxIntOr$default(talnoRioGamesResponseModel.getOrderBy(), 0, 1, null);
                 int provider = DimensionUtils.unboxIntOr$default(talnoRioGamesResponseModel.getProvider(), 0, 1, null);
                 String providerDescription = talnoRioGamesResponseModel.getProviderDescription();
