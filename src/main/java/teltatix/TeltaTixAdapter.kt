@@ -9,7 +9,7 @@ import app.ext.loadImage
 import app.bridator.navigation.DrawableRes
 import app.ui.helper.Instrumentation
 import raffle.databinding.ElmeTixItemBinding
-import raffle.model.GameOfChance
+import app.elmetix.model.ElmeTixGameListUiModel as GameOfChance
 
 /**
  * Rows are drawn from the list held in items. Disabled items get no click handling and their row
@@ -49,7 +49,7 @@ class TeltaTixAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GameOfChance) = with(binding) {
             // Only enabled items get a click listener, image, title and count.
-            if (item.isEnabled) {
+            if (item.isShow) {
                 Instrumentation.setOnClickListener(
                     layoutGame,
                     { onItemClicked(item) },
@@ -57,20 +57,20 @@ class TeltaTixAdapter(
                     null
                 )
 
-                val imageUrlParam = item.imageUrl
+                val imageUrlParam = item.mobileLogo
                 // An empty URL is passed on as null rather than as an empty string.
                 val imageUrl = if (imageUrlParam.isEmpty()) null else imageUrlParam
 
                 ivGames.loadImage(
-                    imageUrl = imageUrl,
-                    imgPlaceHolder = DrawableRes.empty_transparent_icon
+                    url = imageUrl,
+                    placeholder = DrawableRes.empty_transparent_icon
                 )
 
                 tvName.text = item.title
                 // The count badge is hidden for zero or negative counts; its text is set either
                 // way.
-                tvCount.visibility = if (item.count > 0) View.VISIBLE else View.GONE
-                tvCount.text = item.count.toString()
+                tvCount.visibility = if (item.activeDrawCount > 0) View.VISIBLE else View.GONE
+                tvCount.text = item.activeDrawCount.toString()
             } else layoutGame.visibility = View.GONE
 
         }

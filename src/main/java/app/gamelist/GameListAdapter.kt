@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import fr.BindingInflater
 import app.bridator.navigation.DrawableRes
 import raffle.databinding.GameItemBinding
 import app.ext.loadImage
@@ -21,7 +20,7 @@ class GameListAdapter :
     /**
      * Stays null until setClickListener is called; clicks before that do nothing.
      */
-    private var clickListener: BindingInflater? = null
+    private var clickListener: ((String, Boolean, String) -> Unit)? = null
 
     override fun onBindViewHolder(holder: GameViewHolder, position: Int) {
         val gameItem = getItem(position)
@@ -37,14 +36,14 @@ class GameListAdapter :
     class GameItemCallback :
         DiffUtil.ItemCallback<GameResponseUiModel>(){
 
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: GameResponseUiModel,
             newItem: GameResponseUiModel
         ): Boolean {
            return equalsItem(oldItem, newItem)
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: GameResponseUiModel,
             newItem: GameResponseUiModel
         ): Boolean {
@@ -63,12 +62,12 @@ class GameListAdapter :
          * instead of replacing it.
          */
         fun sameId(oldItem: GameResponseUiModel, newItem: GameResponseUiModel): Boolean {
-            return oldItem.getGameId() == newItem.getGameId()
+            return oldItem.gameId == newItem.gameId
         }
 
     }
 
-    fun setClickListener(listener: BindingInflater?) {
+    fun setClickListener(listener: ((String, Boolean, String) -> Unit)?) {
         clickListener = listener
     }
 
@@ -80,16 +79,16 @@ class GameListAdapter :
 
         fun bind(item: GameResponseUiModel) {
             binding.ivTalnoRioGames.loadImage(
-                data = item.getMobileLogo(),
-                placeholderDrawable = DrawableRes.bg_kazi_kazan_placeholder
+                url = item.mobileLogo,
+                placeholder = DrawableRes.bg_kazi_kazan_placeholder
             )
-            binding.tvTitle.text = item.getTitle()
+            binding.tvTitle.text = item.title
             binding.root.setOnSafeClickListener {
                 // Read at click time, so a listener set after binding still applies.
                 clickListener?.invoke(
-                    item.getUri(),
-                    item.isLoginRequired(),
-                    item.getTitle()
+                    item.uri,
+                    item.isLoginRequired,
+                    item.title
                 )
             }
         }

@@ -12,7 +12,7 @@ import com.teldadex.common.ui.dialog.CouponCancelDialog
 open class RafflePlayDialog(context: Context, appSpecResponse: AppSpecResponse) : CouponCancelDialog(
     context,
     false,
-    appSpecResponse.isIddaaCancelExpireTimeNotificationEnabled,
+    appSpecResponse.iddaaCancelExpireTimeNotificationEnabled,
     appSpecResponse.isIddaaCancelExpireTimeSet,
     appSpecResponse.iddaaCancelExpireDate
 ) {

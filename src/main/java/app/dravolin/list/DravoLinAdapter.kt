@@ -19,11 +19,11 @@ class DravoLinAdapter : ListAdapter<ValnoRoResponseUiModel, DravoLinAdapter.Drav
 ) {
 
     /**
-     * The arguments differ by callback. Play receives (drUri, logo, uri) and result receives
-     * (title, logo, uri).
+     * Both receive (uri, loginRequired, title): play the game's page, result its draw results
+     * page.
      */
-    private var playCallback: ((String?, String?, String?) -> Unit)? = null
-    private var resultCallback: ((String?, String?, String?) -> Unit)? = null
+    private var playCallback: ((String, Boolean, String) -> Unit)? = null
+    private var resultCallback: ((String, Boolean, String) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DravoLinViewHolder {
         val binding = DravoLinBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -41,8 +41,8 @@ class DravoLinAdapter : ListAdapter<ValnoRoResponseUiModel, DravoLinAdapter.Drav
      * already bound. Passing null makes that click do nothing.
      */
     fun setCallbacks(
-        play: ((String?, String?, String?) -> Unit)?,
-        result: ((String?, String?, String?) -> Unit)?
+        play: ((String, Boolean, String) -> Unit)?,
+        result: ((String, Boolean, String) -> Unit)?
     ) {
         playCallback = play
         resultCallback = result
@@ -59,7 +59,7 @@ class DravoLinAdapter : ListAdapter<ValnoRoResponseUiModel, DravoLinAdapter.Drav
 
         private fun bindDravoLin(item: ValnoRoResponseUiModel) {
             binding.apply {
-                ivDravoLin.loadImage(item.mobileLogo, DrawableRes.bg_numerical_game_placeholder)
+                dravoLinImage.loadImage(item.mobileLogo, DrawableRes.bg_numerical_game_placeholder)
             }
         }
 
@@ -69,10 +69,10 @@ class DravoLinAdapter : ListAdapter<ValnoRoResponseUiModel, DravoLinAdapter.Drav
          */
         private fun setListeners(item: ValnoRoResponseUiModel) {
             binding.apply {
-                btnDravoLinPlayNow.setOnSafeClickListener {
+                playNowButton.setOnSafeClickListener {
                     onPlayNowClick(item)
                 }
-                btnDravoLinLotteryResult.setOnSafeClickListener {
+                lotteryResultButton.setOnSafeClickListener {
                     onResultClick(item)
                 }
                 // A tap on the card calls the play callback with the same arguments as the play
@@ -84,15 +84,15 @@ class DravoLinAdapter : ListAdapter<ValnoRoResponseUiModel, DravoLinAdapter.Drav
         }
 
         private fun onPlayNowClick(item: ValnoRoResponseUiModel) {
-            playCallback?.invoke(item.drUri, item.logo, item.uri)
+            playCallback?.invoke(item.uri, item.loginRequired, item.title)
         }
 
         private fun onResultClick(item: ValnoRoResponseUiModel) {
-            resultCallback?.invoke(item.title, item.logo, item.uri)
+            resultCallback?.invoke(item.drUri, item.loginRequired, item.title)
         }
 
         private fun onCardClick(item: ValnoRoResponseUiModel) {
-            playCallback?.invoke(item.drUri, item.logo, item.uri)
+            playCallback?.invoke(item.uri, item.loginRequired, item.title)
         }
     }
 

@@ -54,7 +54,7 @@ class MixedListAdapter(private val items: ArrayList<Any> = arrayListOf()) : Recy
   //region MessageViewHolder Implementation
   class MessageViewHolder(private val binding: LoginInfoTitleBinding) : BaseViewHolder(binding.root) {
     fun bind(item: String) {
-      binding.title = item
+      binding.setTitle(item)
     }
   }
   //endregion
@@ -66,7 +66,7 @@ class MixedListAdapter(private val items: ArrayList<Any> = arrayListOf()) : Recy
   //region LoginInfoViewHolder Implementation
   class LoginInfoViewHolder(private val binding: LoginInfoFullDateRowBinding) : BaseViewHolder(binding.root) {
     fun bind(item: LoginInfoModel) {
-      binding.loginInfo = item
+      binding.setLoginInfo(item)
     }
   }
   //endregion

@@ -9,7 +9,7 @@ import com.teldadex.raffle.api.models.RaffleMemberTicketResponse
 import com.teldadex.raffle.api.models.TicketStatus
 import raffle.databinding.ItemLotteryMyTicketsDetailBinding
 
-class RaffleTicketAdapter(data: MutableList<Any>? = null) : BaseListAdapter(data) {
+class RaffleTicketAdapter(data: MutableList<Any>? = null) : BaseListAdapter<Any>(data) {
 
     inner class TicketViewHolder(val binding: ItemLotteryMyTicketsDetailBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -27,9 +27,9 @@ class RaffleTicketAdapter(data: MutableList<Any>? = null) : BaseListAdapter(data
     fun bindTicket(bindingHolder: TicketViewHolder, position: Int){
         // Only an empty list is skipped. Every element must be a RaffleMemberTicketResponse, or
         // the cast below throws.
-        if (data.isEmpty()) return
-        val item = data[position] as RaffleMemberTicketResponse
-        bindingHolder.binding.ticket = item
+        if (items.isEmpty()) return
+        val item = items[position] as RaffleMemberTicketResponse
+        bindingHolder.binding.setTicket(item)
         bindingHolder.binding.statusIcon.setImageResource(getStatusIcon(item))
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TicketViewHolder {

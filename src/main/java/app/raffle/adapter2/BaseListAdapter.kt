@@ -1,11 +1,13 @@
 package app.raffle.adapter2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.defaults.CollectionUtils
 
-abstract class BaseListAdapter(list: List<Any>? = null): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseListAdapter<T>(list: List<T>? = null): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: ArrayList<Any> = ArrayList()
+    /**
+     * The rows, in the order they are shown.
+     */
+    val items: ArrayList<T> = ArrayList()
 
     init {
         // Item ids are positions, so an item's id changes when it moves or when earlier items are
@@ -14,15 +16,15 @@ abstract class BaseListAdapter(list: List<Any>? = null): RecyclerView.Adapter<Re
         list?.let { replaceItems(it) }
     }
 
-    override fun getItemCount() = getItems().size
+    override fun getItemCount() = items.size
 
     override fun getItemId(position: Int) = position.toLong()
 
-    fun addItems(list: List<Any>?) {
+    fun addItems(list: List<T>?) {
         list?.let {
             if (it.isNotEmpty()) {
                 val oldItemCount = itemCount
-                getItems().addAll(CollectionUtils.toArrayList(it))
+                items.addAll(it)
                 // New rows start at the old count. Adding 3 items to 5 notifies positions 5 to 7.
                 notifyItemRangeInserted(oldItemCount, it.size)
             } else {
@@ -32,17 +34,12 @@ abstract class BaseListAdapter(list: List<Any>? = null): RecyclerView.Adapter<Re
     }
 
     /**
-     * Open, so a subclass override replaces the storage that every method here reads and writes.
-     */
-    open fun getItems() = items
-
-    /**
      * A null or empty list leaves the adapter empty.
      */
-    fun replaceItems(list: List<Any>?) {
-        getItems().clear()
+    fun replaceItems(list: List<T>?) {
+        items.clear()
         list?.let {
-            if (it.isNotEmpty()) getItems().addAll(CollectionUtils.toArrayList(it))
+            if (it.isNotEmpty()) items.addAll(it)
         }
         notifyDataSetChanged()
     }

@@ -10,7 +10,7 @@ import raffle.databinding.DescriptionLongBinding
 import raffle.databinding.PrizeBinding
 import raffle.databinding.StringBinding
 
-class DescriptionAdapter(list: List<Any>?): BaseListAdapter(list) {
+class DescriptionAdapter(list: List<Any>?): BaseListAdapter<Any>(list) {
 
     companion object {
         const val STRING_ITEM = 1
@@ -24,9 +24,9 @@ class DescriptionAdapter(list: List<Any>?): BaseListAdapter(list) {
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            getItems()[position] is String -> STRING_ITEM
-            getItems()[position] is Description -> DESCRIPTION_ITEM
-            getItems()[position] is DescriptionLong -> DESCRIPTION_LONG_ITEM
+            items[position] is String -> STRING_ITEM
+            items[position] is Description -> DESCRIPTION_ITEM
+            items[position] is DescriptionLong -> DESCRIPTION_LONG_ITEM
             else -> 1
         }
     }
@@ -36,16 +36,16 @@ class DescriptionAdapter(list: List<Any>?): BaseListAdapter(list) {
      * those three types.
      */
     fun bindHolder(holder: BaseHolder, position: Int) {
-        val item = getItems()[position]
+        val item = items[position]
         when (holder) {
             is StringHolder -> {
                 holder.mBinding.titleLabel.text = item as String
             }
             is DescriptionHolder -> {
-                holder.mBinding.prize = item as Description
+                holder.mBinding.setPrize(item as Description)
             }
             is DescriptionLongHolder -> {
-                holder.mBinding.description = item as DescriptionLong
+                holder.mBinding.setDescription(item as DescriptionLong)
             }
             else -> {}
         }

@@ -13,7 +13,7 @@ import raffle.databinding.ItemLotteryResultBinding
 internal class LotteryResultsAdapter(
     list: List<ResultedRaffleDrawsResponse>? = null,
     var clickListener: (ResultedRaffleDrawsResponse) -> Unit = {}
-) : BaseListAdapter(list) {
+) : BaseListAdapter<Any>(list) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only returns LotteryResultViewHolder.
@@ -23,7 +23,7 @@ internal class LotteryResultsAdapter(
     fun bindViewHolder(holder: LotteryResultViewHolder, position: Int) {
         // The base list is assumed to hold only ResultedRaffleDrawsResponse items.
         val item = items[position] as ResultedRaffleDrawsResponse
-        holder.binding.setItem(item)
+        holder.binding.setResult(item)
         holder.binding.carousel.loadImage(
             item.drawPicture,
             DrawableRes.lottery_empty,

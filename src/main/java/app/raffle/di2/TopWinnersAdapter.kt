@@ -25,7 +25,7 @@ class TopWinnersAdapter(items: ArrayList<RaffleTopWinner>? = null) : BaseListAda
         val winner = items[position]
         // The row fills its views through the data-binding variable, so nothing is set on views
         // here.
-        holder.binding.winner = winner
+        holder.binding.setWinner(winner)
     }
 
     inner class WinnerViewHolder(val binding: ItemLotteryWinnerBinding) : RecyclerView.ViewHolder(binding.root)

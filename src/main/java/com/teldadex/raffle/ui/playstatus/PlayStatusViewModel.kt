@@ -57,7 +57,7 @@ class PlayStatusViewModel(private val appDataProvider: ClientPreferences) : Base
             expiryText = if (soldOut) {
                 appDataProvider.getLabelById(StringResources.tukenince)
             } else {
-                DateFormats.formatTime(data?.unixDrawDate.orZero(0L))
+                DateFormats.formatTime(data?.unixDrawDate.orZero())
             }
 
             when (appResponseMessage.code) {

@@ -12,6 +12,7 @@ import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.raffle.api.models.LotteryModel
 import com.teldadex.raffle.api.models.RaffleTicketPlayRequestModel
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.setEventValue
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -60,13 +61,13 @@ class LotteryListViewModel(
         private set
 
     /** Holds updated member data after a successful refresh. */
-    val memberData = SharedViewModel<MemberModel?>()
+    val memberData = SharedViewModel<SingleEvent<MemberModel?>>()
 
     /** Visibility flag: 0=VISIBLE after a failed initial load, 8=GONE after a successful one. */
     val progressVisibility = MutableLiveData(View.GONE)
 
     /** Carries error details when ticket purchase fails. */
-    val ticketError = SharedViewModel<RequestError>()
+    val ticketError = SharedViewModel<SingleEvent<RequestError>>()
 
     /** Maintenance state exposed by [gameMaintenanceRepository]. */
     val maintenanceState = gameMaintenanceRepository.observeState()
@@ -75,7 +76,7 @@ class LotteryListViewModel(
     val lotteries = MutableLiveData<List<LotteryModel>>()
 
     /** Carries the result after a ticket is successfully purchased. */
-    val ticketResult = SharedViewModel<BaseModel<*>>()
+    val ticketResult = SharedViewModel<SingleEvent<BaseModel<*>>>()
 
     /** Banner data fetched from the server. */
     val banner = MutableLiveData<LotteryBanner>()

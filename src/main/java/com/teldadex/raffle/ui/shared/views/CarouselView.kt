@@ -141,7 +141,7 @@ class CarouselView @JvmOverloads constructor(
                     } else {
                         loadImage(
                             url,
-                            placeholderResId = DrawableRes.lottery_empty
+                            placeholder = DrawableRes.lottery_empty
                         )
                     }
                     // The tag is set last so that it matches the URL and position just bound.
