@@ -226,7 +226,7 @@ class LotteryWinnersListFragment : BaseRaffleFragment(),
                     if (value.isMaintenanceMode) {
                         // The maintenance screen is opened only if MaintenanceState is not already
                         // enabled. It finishes the current activity first.
-                        if (!MaintenanceState.isEnabled) {
+                        if (!MaintenanceState.INSTANCE.isEnabled) {
                             fragment.mActivity?.finish()
                             val intent = Intent(
                                 fragment.mContext,

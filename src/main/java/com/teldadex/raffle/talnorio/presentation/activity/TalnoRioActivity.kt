@@ -133,7 +133,7 @@ internal class TalnoRioActivity : TalnoRioInjectingActivity() {
                             // Opens the maintenance screen only if MaintenanceState is not already
                             // enabled. reloadMaintenance runs whenever maintenance mode is
                             // reported.
-                            if (MaintenanceState.isEnabled().not()) {
+                            if (MaintenanceState.INSTANCE.isEnabled().not()) {
                                 this@TalnoRioActivity.finish()
                                 startActivity(Intent(this@TalnoRioActivity, GameMaintenanceActivity::class.java))
                             }

@@ -363,9 +363,9 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
                     if (value.isMaintenanceMode) {
 
                         // The host is finished and GameMaintenanceActivity started only when
-                        // MaintenanceState.isEnabled() is false. The viewModel retry runs on every
+                        // MaintenanceState.INSTANCE.isEnabled() is false. The viewModel retry runs on every
                         // maintenance-mode event either way.
-                        if (!MaintenanceState.isEnabled()) {
+                        if (!MaintenanceState.INSTANCE.isEnabled()) {
                             fragment.hostActivity?.finish()
                             val intent = Intent(
                                 fragment.hostContext,

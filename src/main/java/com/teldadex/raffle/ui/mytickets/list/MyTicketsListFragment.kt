@@ -236,7 +236,7 @@ class MyTicketsListFragment : MyTicketsTabBaseFragment(), LotteryMyTicketsFragme
                                 // The current activity is finished and the maintenance screen
                                 // opened only when maintenance is not already enabled. retry runs
                                 // in both cases.
-                                if (!MaintenanceState.isEnabled()) {
+                                if (!MaintenanceState.INSTANCE.isEnabled()) {
                                     activity?.finish()
                                     val intent = Intent(
                                         hostContext,

@@ -428,11 +428,11 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
             viewModel.events.collect { event ->
                 when (event) {
                     is AppEvent.MaintenanceModeEvent -> {
-                        if (event.isMaintenanceMode()) {
+                        if (event.isMaintenanceMode) {
                             // The activity is finished and the maintenance screen opened only when
                             // MaintenanceState is not enabled. The event is marked handled in
                             // either case.
-                            if (!MaintenanceState.isEnabled()) {
+                            if (!MaintenanceState.INSTANCE.isEnabled()) {
                                 hostActivity?.finish()
                                 startActivity(Intent(hostContext, GameMaintenanceActivity::class.java))
                             }

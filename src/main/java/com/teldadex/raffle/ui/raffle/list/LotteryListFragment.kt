@@ -77,8 +77,8 @@ class LotteryListFragment : RaffleListBaseFragment(), LotteryListAdapter.ItemAct
         observeFragmentEvent(viewModel.ticketError, ::handlePlayError)
         launchWhenStarted {
             viewModel.maintenanceState.collect { event ->
-                if (event is AppEvent.MaintenanceModeEvent && event.isMaintenanceMode()) {
-                    if (!MaintenanceState.isEnabled()) {
+                if (event is AppEvent.MaintenanceModeEvent && event.isMaintenanceMode) {
+                    if (!MaintenanceState.INSTANCE.isEnabled()) {
                         hostActivity?.finish()
                         startActivity(Intent(hostContext, GameMaintenanceActivity::class.java))
                     }

@@ -107,7 +107,7 @@ class LotteryResultsDetailFragment : LotteryResultsDetailBaseFragment() {
                             // The maintenance screen is opened and this host finished only when
                             // MaintenanceState is not already enabled. The refresh below runs
                             // either way.
-                            if (!MaintenanceState.isEnabled()) {
+                            if (!MaintenanceState.INSTANCE.isEnabled()) {
                                 hostActivity?.finish()
                                 startActivity(Intent(context, GameMaintenanceActivity::class.java))
                             }

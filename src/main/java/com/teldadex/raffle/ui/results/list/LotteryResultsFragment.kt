@@ -204,7 +204,7 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
                         // The maintenance screen is opened only if it is not already enabled, and
                         // the host activity is finished first. The maintenance refresh runs in
                         // both cases.
-                        if (!MaintenanceState.isEnabled) {
+                        if (!MaintenanceState.INSTANCE.isEnabled) {
                             fragment.hostActivity?.finish()
                             val intent = Intent(fragment.hostContext, GameMaintenanceActivity::class.java)
                             fragment.startActivity(intent)

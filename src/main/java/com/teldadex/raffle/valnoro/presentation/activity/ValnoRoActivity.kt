@@ -209,7 +209,7 @@ class ValnoRoActivity : HiltValnoRoActivity() {
                             // When MaintenanceState is already enabled, this activity stays open
                             // and no second maintenance screen starts; refreshMaintenance runs in
                             // both cases.
-                            if (!MaintenanceState.isEnabled) {
+                            if (!MaintenanceState.INSTANCE.isEnabled) {
                                 finish()
                                 val intent = Intent(
                                     this@ValnoRoActivity,

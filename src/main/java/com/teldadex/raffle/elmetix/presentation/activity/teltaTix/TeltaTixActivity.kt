@@ -17,8 +17,8 @@ import com.teldadex.api.core.RequestError
 import com.teldadex.common.ui.maintenance.GameMaintenanceActivity
 import com.teldadex.common.ui.maintenance.MaintenanceState
 import com.teldadex.raffle.elmetix.domain.enum_.GameType
-import com.teldadex.raffle.elmetix.domain.model.ElmeTixGameListUiModel
-import com.teldadex.raffle.elmetix.domain.model.ElmeTixListResponse
+import app.elmetix.model.ElmeTixGameListUiModel
+import app.elmetix.model.ElmeTixUiModelV2 as ElmeTixListResponse
 import com.teldadex.raffle.elmetix.presentation.activity.elmeTix.ElmeTixWebviewActivity
 import com.teldadex.raffle.ui.main.LotteryActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +40,7 @@ import app.defaults.toArrayList
 import app.defaults.toIntOrDefault
 import app.ext.trackSafeClick
 @AndroidEntryPoint
-class TeltaTixActivity : BaseActivity() {
+class TeltaTixActivity : TeltaTixInjectingActivity() {
 
     // region Types
 
@@ -95,25 +95,25 @@ class TeltaTixActivity : BaseActivity() {
         binding = ActivityGamesOfChanceBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         lifecycleScope.launch {
-            viewModel.appEvents.collect { appEvent ->
+            viewModel.eventSink.collect { appEvent ->
                 when (appEvent) {
                     is AppEvent.MaintenanceModeEvent -> {
-                        if (appEvent.isMaintenanceMode()) {
+                        if (appEvent.isMaintenanceMode) {
                             // The maintenance screen is started only if it is not already enabled,
                             // and this activity finishes so it is not left behind it.
-                            if (!MaintenanceState.isEnabled()) {
+                            if (!MaintenanceState.INSTANCE.isEnabled()) {
                                 finish()
                                 startActivity(Intent(this@TeltaTixActivity, GameMaintenanceActivity::class.java))
                             }
                             // Reported as handled in both branches, so the same maintenance event
                             // is not acted on again.
-                            viewModel.onMaintenanceModeHandled()
+                            viewModel.resetMaintenance()
                         }
                     }
                 }
             }
         }
-        viewModel.sendScreenView(this, GAME_OF_CHANCE_PAGE_NAME)
+        viewModel.openScreen(this, GAME_OF_CHANCE_PAGE_NAME)
         type = intent.getStringExtra(EXTRA_TYPE)
         lotteryGameType = intent.getStringExtra(EXTRA_LOTTERY_GAME_TYPE)
         binding.recyclerView.adapter = adapter
@@ -130,9 +130,9 @@ class TeltaTixActivity : BaseActivity() {
         super.onResume()
         // The screen log and the list fetch run together, and only when the view model asks for a
         // refresh.
-        if (viewModel.isRefreshNeeded()) {
-            viewModel.onEvent(TeltaTixEvent.SendScreenLog)
-            viewModel.onEvent(TeltaTixEvent.GetTeltaTixList)
+        if (viewModel.canPromptLogin()) {
+            viewModel.handleEvent(TeltaTixEvent.OnSendScreenLog)
+            viewModel.handleEvent(TeltaTixEvent.OnEventGetTeltaTixList)
         }
     }
 
@@ -141,9 +141,9 @@ class TeltaTixActivity : BaseActivity() {
     // region Observers
 
     private fun observeViewModel() {
-        observeActivity(viewModel.loadingState) { handleLoadingState(it) }
-        observeActivityEvent(viewModel.gameList) { handleGameList(it) }
-        observeActivity(viewModel.requestError) { handleRequestError(it) }
+        observeActivity(viewModel.sessionExpiredEvent) { handleLoadingState(it as LoadingState?) }
+        observeActivityEvent(viewModel.sharedViewModel) { handleGameList(it) }
+        observeActivity(viewModel.raceList) { handleRequestError(it as RequestError?) }
         observeActivityEvent(viewModel.errorModel) { handleErrorModel(it) }
     }
 
@@ -155,8 +155,8 @@ class TeltaTixActivity : BaseActivity() {
         // Clearing the intent type makes the auto-open in handleGameList fire only once, so a
         // later list refresh from onResume does not reopen the same game.
         type = null
-        if (elmeTixUiModel.isLoginRequired()) {
-            viewModel.onEvent(TeltaTixEvent.LoginRequiredGameClicked {
+        if (elmeTixUiModel.loginRequired) {
+            viewModel.handleEvent(TeltaTixEvent.OnLoginRequiredGameClicked {
                 launchGame(elmeTixUiModel)
             })
         } else {
@@ -175,7 +175,7 @@ class TeltaTixActivity : BaseActivity() {
 
     private fun showGameListDialog() {
         // With no tutorial items loaded, the info button does nothing.
-        viewModel.tutorialItems?.let {
+        viewModel.pages?.let {
             ElmeTixTutorialFragment.newInstance(it).show(
                 supportFragmentManager, ElmeTixTutorialFragment.Companion::class.java.name
             )
@@ -219,7 +219,7 @@ class TeltaTixActivity : BaseActivity() {
             // login requirement still applies.
             if (isTypeValid()) {
                 val elmeTix = viewModel.findGame(type.toIntOrDefault())
-                if (elmeTix?.isActive() == true) {
+                if (elmeTix?.isShow == true) {
                     onGameItemClicked(elmeTix)
                 }
             }
@@ -251,7 +251,7 @@ class TeltaTixActivity : BaseActivity() {
             LotteryActivity.start(this@TeltaTixActivity, lotteryGameType, null)
         } else {
             val intent = Intent(this, ElmeTixWebviewActivity::class.java)
-            intent.putExtra("URI", elmeTixUiModel.url)
+            intent.putExtra("URI", elmeTixUiModel.uri)
             launcher.launch(intent)
         }
     }

@@ -24,15 +24,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.ext.SharedViewModel
 import app.ext.SingleEvent
 import app.ext.setEventValue
-import model.GameOfChance
-import model.GameOfChanceListResponse
+import app.elmetix.model.ElmeTixGameListUiModel as GameOfChance
+import app.elmetix.model.ElmeTixUiModelV2 as GameOfChanceListResponse
 import app.result.Resource
 import app.base.viewmodel.LoadingState
 import timber.log.Timber
 import renledor.domain.ResultsUseCase
 import app.defaults.toArrayList
 @HiltViewModel
-class TeltaTixViewModel @Inject constructor(
+internal class TeltaTixViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val loginManager: LoginManager,
     private val analyticsUtil: AnalyticsUtil,
@@ -47,6 +47,9 @@ class TeltaTixViewModel @Inject constructor(
     var pages: ArrayList<ElmeTixTutorialListUiModel>? = null
 
     val sharedViewModel = SharedViewModel<SingleEvent<GameOfChanceListResponse>>()
+
+    /** The first error of a failed list load, shown once. */
+    val errorModel = SharedViewModel<SingleEvent<ErrorModel2>>()
 
     private var currentEvent: TeltaTixEvent? = null
 
@@ -65,7 +68,7 @@ class TeltaTixViewModel @Inject constructor(
 
     // Runs the pending login-required action once the session reports a successful login
     private val sessionCallback: (SessionManager.LoginState) -> Unit = { sessionState ->
-        if (sessionState.isLogin) {
+        if (sessionState.isLogin()) {
             // Only a login-required click runs its callback; a login after any other event just
             // clears the pending event.
             if (currentEvent is TeltaTixEvent.OnLoginRequiredGameClicked) {
@@ -81,7 +84,7 @@ class TeltaTixViewModel @Inject constructor(
         // Only the first error is shown; a null or empty list shows nothing but still ends
         // loading.
         requestErrorList?.firstOrNull()?.let {
-            betList.value = SingleEvent(it)
+            errorModel.value = SingleEvent(it)
         }
         sessionExpiredEvent.value = LoadingState.COMPLETE
     }
@@ -132,7 +135,7 @@ class TeltaTixViewModel @Inject constructor(
         override suspend fun emit(value: Resource<GameOfChanceListResponse>) {
             when (value) {
                 is Resource.Failure -> {
-                    model.showErrors(value.getErrors())
+                    model.showErrors(value.errors)
                 }
 
                 is Resource.Loading -> {
@@ -142,7 +145,7 @@ class TeltaTixViewModel @Inject constructor(
 
                 is Resource.Success -> {
                     // A Success with null data leaves the previous response and pages unchanged.
-                    value.getData()?.let {
+                    value.data?.let {
                         model.sharedViewModel.setEventValue(it)
                         model.pages = it.tutorials.toArrayList()
                     }
@@ -159,7 +162,7 @@ class TeltaTixViewModel @Inject constructor(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.d(exception)
             // Every exception is reported as NO_CONNECTION, whatever its cause.
-            model.showErrors(Resource.Failure(null, listOf(ErrorModel2(ErrorType.NO_CONNECTION))).getErrors())
+            model.showErrors(Resource.Failure(null, listOf(ErrorModel2(ErrorType.NO_CONNECTION))).errors)
             model.sessionExpiredEvent.value = LoadingState.COMPLETE
         }
     }
@@ -169,6 +172,6 @@ class TeltaTixViewModel @Inject constructor(
     }
 
     fun openScreen(activity: Activity, screenName: String) {
-        telnenixRepository.setNavigation(activity, screenName)
+        telnenixRepository.setNavigation(activity, screenName, null)
     }
 }

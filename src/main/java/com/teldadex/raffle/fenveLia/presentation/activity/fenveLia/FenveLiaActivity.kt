@@ -200,7 +200,7 @@ class FenveLiaActivity : FenveLiaActivityBase() {
                 // enabled, and this activity finishes first. The event is cleared in every case
                 // where the mode is on.
                 if (event.isMaintenanceMode) {
-                    if (!MaintenanceState.isEnabled()) {
+                    if (!MaintenanceState.INSTANCE.isEnabled()) {
                         finish()
                         val intent = Intent(this, GameMaintenanceActivity::class.java)
                         startActivity(intent)
