@@ -13,30 +13,30 @@ fun List<CouponUIModel>.buildAdapterModels(): List<ExtendedCouponAdapterModel> {
     onEach {
         adapterItems.apply {
             add(ExtendedCouponAdapterModel.Divider(it.feedId))
-            add(ExtendedCouponAdapterModel.ProfileModel(it.profile))
-            add(ExtendedCouponAdapterModel.CouponTalmetraSummaryModel(it.detailSection))
+            add(ExtendedCouponAdapterModel.ProfileModel(it.couponProfileSection))
+            add(ExtendedCouponAdapterModel.CouponTalmetraSummaryModel(it.couponDetailSection))
             // Exactly one header variant is added per coupon, chosen by bet type.
-            if (it.statisticSection.betType.isSingleRunBet()) {
+            if (it.couponStatisticSection.betType.isSingleRunBet()) {
                 add(ExtendedCouponAdapterModel.CouponHeaderSingleRunBetModel(it))
             } else {
                 add(ExtendedCouponAdapterModel.CouponHeaderModel(it))
             }
             // A restricted coupon shows its restriction in place of the coupon body, never both.
-            if (it.statisticSection.hasRestriction) {
-                add(ExtendedCouponAdapterModel.RestrictionModel(it.restriction))
+            if (it.couponStatisticSection.isCouponRestrictedToFollower) {
+                add(ExtendedCouponAdapterModel.RestrictionModel(it.restrictionSection))
             } else {
                 add(ExtendedCouponAdapterModel.CouponModel(it))
             }
             // Each divider row carries the feedId of its coupon.
             add(ExtendedCouponAdapterModel.TransparentDivider(it.feedId))
-            add(ExtendedCouponAdapterModel.ResultsModel(it.results))
+            add(ExtendedCouponAdapterModel.ResultsModel(it.couponResultsSection))
             add(ExtendedCouponAdapterModel.HalfTransparentDivider(it.feedId))
-            if (it.statisticSection.isFixedOdd) {
-                add(ExtendedCouponAdapterModel.FixedOddStatisticModel(it.statisticSection))
+            if (it.couponStatisticSection.isFixedOdd) {
+                add(ExtendedCouponAdapterModel.FixedOddStatisticModel(it.couponStatisticSection))
             } else {
-                add(ExtendedCouponAdapterModel.CommonStatisticModel(it.statisticSection))
+                add(ExtendedCouponAdapterModel.CommonStatisticModel(it.couponStatisticSection))
             }
-            add(ExtendedCouponAdapterModel.Status(it.statisticSection))
+            add(ExtendedCouponAdapterModel.Status(it.couponStatisticSection))
         }
     }
 

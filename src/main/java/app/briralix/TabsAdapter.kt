@@ -29,7 +29,7 @@ class TabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      */
     override fun createFragment(position: Int): Fragment {
         if (position == 0)
-            return RenmeRiaFragment.FACTORY.create(position)
-        return BuddiesByFollowersFragment.create(position)
+            return RenmeRiaFragment.createInstance(position)
+        return BuddiesByFollowersFragment.newInstance(position)
     }
 }

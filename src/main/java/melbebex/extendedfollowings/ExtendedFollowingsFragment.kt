@@ -30,6 +30,7 @@ import com.teldadex.common.ui.CommonViewModel
 import com.quararo.melbebex.domain.model.MelbeBexCommentChange
 import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2
 import com.quararo.melbebex.domain.model.CouponStatisticSection
+import com.quararo.melbebex.domain.model.extendedcoupon.ExtendedCouponAdapterModel
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
 import com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel
 import com.quararo.melbebex.presentation.ui.main.extendfollowings.ExtendFollowingsHiltFragment
@@ -71,7 +72,7 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
             // With CREATED, collection keeps running while the view is stopped, so statistic
             // changes made elsewhere still reach this list. It stops when the view is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                sharedViewModel.couponStatisticFlow.collect { updates ->
+                sharedViewModel.getSelectedRaceState().collect { updates ->
                     updates?.let { extendedViewModel.onCouponStatisticUpdated(it) }
                 }
             }
@@ -86,10 +87,10 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
 
         extendedViewModel.profileLiveData.observe(viewLifecycleOwner) { handleFollowingsUpdate(it) }
         observeFragment(extendedViewModel.couponsLiveData) { handleListLoaded(it) }
-        observeFragment(extendedViewModel.loadState) { handleLoadState(it) }
+        observeFragment(extendedViewModel.betList) { handleLoadState(it) }
     }
 
-    override var isBackPressEnabled: Boolean = false
+    override fun isBackPressEnabled(): Boolean = false
 
     private fun handleFollowingsUpdate(profileData: GetMemberProfileUiModel?) {
         val followingCount = profileData?.followingCount.toIntOrDefault()
@@ -101,21 +102,21 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
         extendedViewModel.loadCoupons()
     }
 
-    private fun handleListLoaded(list: List<CouponStatisticSection>?) {
+    private fun handleListLoaded(list: List<ExtendedCouponAdapterModel>?) {
         val isEmpty = CollectionUtils2.isNullOrEmpty(list)
         
         if (isEmpty) {
-            extendedViewModel.setRefreshing(false)
+            extendedViewModel.isRefreshing = false
             sharedViewModel.setShowFilterBar(false)
             listener?.setData(list ?: emptyList())
         } else {
             // After a pull-to-refresh, the first non-empty result clears the old items. The
             // refreshing flag is reset right after, so later page loads do not clear the list
             // again.
-            if (extendedViewModel.isRefreshing()) {
+            if (extendedViewModel.isRefreshing) {
                 listener?.setData(emptyList())
             }
-            extendedViewModel.setRefreshing(false)
+            extendedViewModel.isRefreshing = false
         }
         
         // Visibility follows the adapter's count, not the incoming list. When a refresh has just
@@ -137,7 +138,7 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
             LoadingState.LOADING -> showLoadingDefault()
             LoadingState.COMPLETE -> {
                 hideLoading()
-                extendedViewModel.setLoading(false)
+                extendedViewModel.isLoading = false
                 binding?.swipeRefreshLayout?.isRefreshing = false
             }
             else -> Unit
@@ -180,7 +181,7 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
     private fun updateEmptyState(isEmpty: Boolean) {
         binding?.apply {
             recyclerView.isVisible = !isEmpty
-            emptyState.lnrEmptyMelbeBex.isVisible = isEmpty
+            emptyState.root.isVisible = isEmpty
         }
     }
 
@@ -229,13 +230,13 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
                     val totalItemCount = recyclerView.adapter?.itemCount ?: 0
 
                     // Load the next page once the end of the list becomes visible
-                    if (!extendedViewModel.isLoading() && !extendedViewModel.isEndReached()) {
+                    if (!extendedViewModel.isLoading && !extendedViewModel.isEndReached) {
                         // Example: with 20 items, reaching position 19 requests the next page.
                         // With an empty adapter the threshold is -1, and
                         // findLastVisibleItemPosition also returns -1 (NO_POSITION), so a load is
                         // requested there too.
                         if (lastVisibleItemPosition >= (totalItemCount - 1)) {
-                            extendedViewModel.loadCoupons(isInitial = true)
+                            extendedViewModel.loadCoupons(isPaging = true)
                         }
                     }
                 }
@@ -248,10 +249,10 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
     }
 
     private fun onRefresh() {
-        extendedViewModel.setRefreshing(true)
+        extendedViewModel.isRefreshing = true
         // A refresh starts paging from the beginning, so the end marker must be cleared or the
         // scroll listener would never load further pages.
-        extendedViewModel.setEndReached(false)
+        extendedViewModel.isEndReached = false
         extendedViewModel.loadCoupons()
     }
 
@@ -300,7 +301,7 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
                     )
                 }
             })
-        }.also { it.showDialogOnMainThread(parentFragmentManager, CouponSettingsDialog::class.java.name) }
+        }.also { it.show(parentFragmentManager, CouponSettingsDialog::class.java.name) }
     }
 
     override fun onCouponActionClick(feedId: String, isOwner: Boolean, infoType: Int) {
@@ -310,13 +311,13 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
                 // screen or dialog is in front does not navigate from a paused fragment.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     parentNavHostController.navigateToDestination(
-                        arguments = bundleOf(
+                        bundleOf(
                             "feedId" to feedId,
                             "isOwner" to isOwner,
                             "infoType" to infoType,
                             "isFromFollowings" to true
                         ),
-                        destinationId = ViewIds.navigateMelbeBexUserListFragment
+                        ViewIds.navigateMelbeBexUserListFragment
                     )
                 }
             }
@@ -329,12 +330,12 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
                 // Deferred until resumed, as in openUserList.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     parentNavHostController.navigateToDestination(
-                        arguments = bundleOf(
+                        bundleOf(
                             "feedId" to item.feedId,
                             "privacyLevel" to item.commentPrivacyLevel,
                             "isOwner" to item.isOwner,
                         ),
-                        destinationId = ViewIds.navigateMelbeBexCommentsFragment
+                        ViewIds.navigateMelbeBexCommentsFragment
                     )
                 }
             }

@@ -53,7 +53,6 @@ import kotlinx.coroutines.launch
 import navigation.navigateToDestination
 import navigation.navigateToDirections
 import navigation.navigateToProfile
-import navigation.openDestination
 import preferences.PreferencesHelper
 
 @AndroidEntryPoint
@@ -128,10 +127,10 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
         }
         // Visibility is set from the current session before observing, so the first frame matches
         // the login state.
-        setLoggedInVisibility(sessionManager.loginState.isLogin)
+        setLoggedInVisibility(sessionManager.loginState.isLogin())
         observeLoginState()
         activity?.let {
-            telnenixRepository.setNavigation(it, activityName = "GanyanKulubu", flag = -1)
+            telnenixRepository.setNavigation(it, "GanyanKulubu", -1)
         }
         setUp()
         melbeBexViewModel.loadMemberProfile()
@@ -143,9 +142,9 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
             btnMelbeBexBuddies.setOnSafeClickListener { onBuddiesClicked(it) }
             btnMelbeBexShowCase.setOnSafeClickListener { onShowcaseClicked(it) }
             ivAvatar.setOnSafeClickListener { onAvatarClicked(it) }
-            loginRequiredView.loginBtn.setOnSafeClickListener { onLoginClicked(it) }
+            layoutLoginRequired.loginButton.setOnSafeClickListener { onLoginClicked(it) }
             ivSearch.setOnSafeClickListener { onSearchClicked(it) }
-            internetErrorView.refreshLayout.setOnDebouncedClickListener { onRefreshClicked(it) }
+            layoutInternetConnectionError.actionButton.setOnDebouncedClickListener { onRefreshClicked(it) }
         }
     }
 
@@ -165,8 +164,8 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
         // Ignored while my profile is already shown, so the same profile is not pushed again.
         if (!isMyProfileDestination) {
             navController.navigateToProfile(
-                isUserProfile = true,
-                coupon = sessionManager.getMemberManager().getEncryptedMemberID()
+                isMyProfile = true,
+                userId = sessionManager.getEncryptedMemberID()
             )
         }
     }
@@ -180,8 +179,8 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
             navController?.popBackStack()
         } else {
             // Hides the connection error overlay before opening search.
-            binding?.internetErrorView?.root?.isVisible = false
-            navController.openDestination(null, destinationId = ViewIds.melbeBexNewSearchFragment)
+            binding?.layoutInternetConnectionError?.root?.isVisible = false
+            navController.navigateToDestination(null, ViewIds.melbeBexNewSearchFragment)
         }
     }
 
@@ -221,8 +220,8 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
         navHidden = isHomeDestination(destination.id) || isMaintenanceDestination
 
         binding?.let { binding ->
-            binding.toolbar.visibility = if (isTabDestination) View.VISIBLE else View.GONE
-            binding.titleText.text = getString(if (isMyProfileDestination) StringResources.melbebex_my_profile else StringResources.melbebex)
+            binding.clToolbar.visibility = if (isTabDestination) View.VISIBLE else View.GONE
+            binding.tvMelbeBexTitle.text = getString(if (isMyProfileDestination) StringResources.melbebex_my_profile else StringResources.melbebex)
             // On my profile the search icon becomes a back icon. onSearchClicked pops the back
             // stack in that state.
             binding.ivSearch.setImageResource(if (isMyProfileDestination) AppDrawableRes.ic_bet_buddy_back else AppDrawableRes.ic_melbebex_search)
@@ -284,7 +283,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                     else -> null
                 }
                 isVisible?.let {
-                    binding?.internetErrorView?.root?.visibility = it
+                    binding?.layoutInternetConnectionError?.root?.visibility = it
                 }
             }
         }
@@ -303,7 +302,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                         hideLoading()
                         sharedViewModel.resetAllTabs()
                         navController.navigateToDirections(
-                            MelbeBexPendingDeleteActions.navigateProfileCancellationFragment(event.deleteRequestMessage)
+                            MelbeBexPendingDeleteActions.pendingDeleteAction(event.deleteRequestMessage)
                         )
                     }
                 }
@@ -323,7 +322,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                         hideLoading()
                         sharedViewModel.resetAllTabs()
                         navController.navigateToDirections(
-                            MelbeBexStyleFactory.navigateMaintenanceFragment(getString(StringResources.bet_buddy_maintenance))
+                            MelbeBexStyleFactory.createStyle(getString(StringResources.bet_buddy_maintenance))
                         )
                     }
                 }
@@ -341,7 +340,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                         hideLoading()
                         sharedViewModel.resetAllTabs()
                         navController.navigateToDirections(
-                            MelbeBexStyleFactory.navigateMaintenanceFragment(event.message)
+                            MelbeBexStyleFactory.createStyle(event.message)
                         )
                     }
                 }
@@ -357,7 +356,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
     }
 
     private fun onLoginStateChanged(event: SingleEvent<Boolean>) {
-        if (!event.hasBeenHandled) {
+        if (!event.hasBeenHandled()) {
             val isLogin = event.peekContent()
             setLoggedInVisibility(isLogin)
             if (isLogin) {
@@ -374,11 +373,11 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                 // The id is compared with the user's own encrypted member id, ignoring case, to
                 // decide whether the own-profile layout is used.
                 navController.navigateToProfile(
-                    isUserProfile = it.equals(
-                        melbeBexViewModel.memberManager.getEncryptedMemberID(),
+                    isMyProfile = it.equals(
+                        melbeBexViewModel.memberManager.getMember()?.encryptedId,
                         ignoreCase = true
                     ),
-                    coupon = query
+                    userId = query
                 )
                 // LiveData hands its latest value to every new observer. Clearing the id after
                 // navigating keeps a recreated view from opening the same profile again.
@@ -401,7 +400,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                 val bundle = Bundle().apply {
                     putString(
                         "userId",
-                        sessionManager.getMemberManager().getMember()?.getEncryptedId()
+                        sessionManager.getEncryptedMemberID()
                     )
                     // Add share extra for showcase if present
                     shareExtra?.takeIf { currentTab == MelbeBexTab.SHOWCASE && it.isNotEmpty() }
@@ -409,8 +408,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                 }
                 navController.navigateToDestination(
                     bundle,
-                    currentTab.navFragmentId,
-                    allowFragmentRestore = true
+                    currentTab.navFragmentId
                 )
             }
         }
@@ -421,13 +419,13 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
             profile?.let { profile ->
                 binding.ivAvatar.loadImage(
                     url = profile.profileImageUri,
-                    placeholderDrawable = DrawableRes.ic_no_profile,
-                    errorDrawable = DrawableRes.ic_no_profile,
-                    isCircleCrop = true,
-                    errorTintRes = ColorRes.clr_9E9E9E
+                    placeholder = DrawableRes.ic_no_profile,
+                    errorImage = DrawableRes.ic_no_profile,
+                    whiteCircleStroke = true,
+                    strokeColorRes = ColorRes.clr_9E9E9E
                 )
                 binding.ivNotApproved.isVisible = profile.isAvatarUnset
-                val firstFollowingCount = sharedViewModel.firstFollowingCount
+                val firstFollowingCount = sharedViewModel.getFirstFollowingCount()
                 // Runs only while the stored first following count is -1. The count is set from
                 // this profile, and then the first-following check is made.
                 if (firstFollowingCount != null && firstFollowingCount == -1) {
@@ -436,8 +434,8 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                     )
                     // Position 1 is the one chosen for "getpublicfeeds" in handleDeepLink. The
                     // filter bar is set to false here, so this switch happens once.
-                    if (sharedViewModel.hasNoFirstFollowing() && sharedViewModel.isShowFilterBar) {
-                        sharedViewModel.isShowFilterBar = false
+                    if (sharedViewModel.hasNoFirstFollowing() && sharedViewModel.isShowFilterBar()) {
+                        sharedViewModel.setShowFilterBar(false)
                         sharedViewModel.selectTabPosition(1)
                     }
                 }
@@ -451,8 +449,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
         navController?.currentDestination?.let { currentDestination ->
             navController.navigateToDestination(
                 navController?.currentBackStackEntry?.arguments,
-                destinationId = currentDestination.id,
-                allowFragmentRestore = true
+                currentDestination.id
             )
         }
         melbeBexViewModel.loadMemberProfile()
@@ -484,21 +481,21 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
 
     private fun setLoggedInVisibility(isLogin: Boolean) {
         binding?.let { binding ->
-            binding.loginRequiredView.root.visibility = if (isLogin) View.GONE else View.VISIBLE
+            binding.layoutLoginRequired.root.visibility = if (isLogin) View.GONE else View.VISIBLE
             binding.clToolbarContainer.visibility = if (isLogin) View.VISIBLE else View.GONE
             binding.navHostFragmentMelbebex.visibility = if (isLogin) View.VISIBLE else View.GONE
         }
     }
 
-    override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
-        setLoggedInVisibility(sessionState.isLogin)
-        if (sessionState.isLogin) {
+    override fun onLoginStateChanged(tcValue: SessionManager.LoginState) {
+        setLoggedInVisibility(tcValue.isLogin())
+        if (tcValue.isLogin()) {
             handleDeepLink()
         }
     }
 
     private fun handleDeepLink() {
-        if (isUnavailable()) return
+        if (isUnavailable) return
         val path = arguments?.getString("path")
         // "query" must be a serialized HashMap. Any other type gives null, so act and
         // encryptedMemberId are null.
@@ -517,12 +514,12 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
 
                 "getmembercoupons" -> {
                     navController.navigateToProfile(
-                        isUserProfile = true,
-                        coupon = sessionManager.getMemberManager().getEncryptedMemberID()
+                        isMyProfile = true,
+                        userId = sessionManager.getEncryptedMemberID()
                     )
                 }
             }
-        } else if (path?.contains(RouteConstants.SEARCH_PATH).unboxOrFalse()) {
+        } else if (path?.contains(RouteConstants.INSTANCE.searchPath).unboxOrFalse()) {
             path?.let {
                 // With "/x/search/foo" the segments are ["", "x", "search", "foo"]. The size is 4,
                 // so SEARCH_TEXT is "foo". With "search/foo" the size is 2, so an empty bundle
@@ -532,9 +529,9 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                 val bundle = if (pathSegments.size > 2)
                     Bundle().withString("SEARCH_TEXT", pathSegments.lastOrNull() ?: "")
                 else Bundle()
-                navController.openDestination(
+                navController.navigateToDestination(
                     bundle,
-                    destinationId = ViewIds.melbeBexNewSearchFragment
+                    ViewIds.melbeBexNewSearchFragment
                 )
             }
         } else if (encryptedMemberId.hasText()) {
@@ -585,7 +582,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
         ) {
             // Uses the same preference key that is read above. The tutorial is shown only while
             // that flag is false.
-            TutorialFragment.getInstance("bet_buddy_tutorial_shown")
+            TutorialFragment.newInstance("bet_buddy_tutorial_shown")
                 .show(childFragmentManager, TutorialFragment.TAG)
         }
     }

@@ -98,7 +98,7 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
     override fun onPlayNowClick(couponStatisticSection: CouponStatisticSection) {
         // A section that is not playable and visible shows the follow message instead of loading
         // statistics.
-        if (couponStatisticSection.isPlayableAndVisible()) {
+        if (couponStatisticSection.isPlayableAndVisible) {
             viewModel.bindSection(couponStatisticSection)
             viewModel.loadStatistics()
         } else {
@@ -108,15 +108,15 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
 
     override fun onTooltipClick(clickedView: View, couponStatisticSection: CouponStatisticSection) {
         // Returns without showing a tooltip when isUnavailable() or hasChildFragments() is true.
-        if(isUnavailable() || hasChildFragments()) return
+        if (isUnavailable || hasChildFragments()) return
 
         TooltipDialogFragment.create(
-            anchorView = clickedView,
-            tooltipText = String.format(
+            refView = clickedView,
+            description = String.format(
                 getString(StringResources.bet_buddy_statistic_multiple_coupon_tooltip),
                 couponStatisticSection.userName, couponStatisticSection.multipleCouponCount
             ),
-            bgColorResId = AppDrawableRes.bg_white_radius_4
+            dialogBackground = AppDrawableRes.bg_white_radius_4
         ).show(
             /* manager = */ parentFragmentManager,
             /* tag = */ TooltipDialogFragment.Companion::class.java.name
@@ -124,7 +124,7 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
     }
 
     override fun onProfileClick(isFromProfile: Boolean, isOwner: Boolean, encryptedMemberId: String, userName: String) {
-        if(isUnavailable()) return
+        if (isUnavailable) return
         // Clicks coming from a profile do nothing, including no event.
         if (!isFromProfile) {
             sendUserProfileEvent(userName)
@@ -132,11 +132,9 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
                 // The block waits for RESUMED and runs again on every later return to RESUMED. It
                 // is cancelled when the view is destroyed.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    navigateToProfile(
-                        parentNavController = parentNavHostController,
-                        isOwner = isOwner,
-                        memberId = encryptedMemberId,
-                        isMemberBuddy = hasPremiumAccess
+                    parentNavHostController.navigateToProfile(
+                        isMyProfile = isOwner,
+                        userId = encryptedMemberId
                     )
                 }
             }
@@ -167,7 +165,7 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
     private fun handleDeleteRequest() {
         // When isValid() holds, the user must confirm in a dialog before the deep link starts.
         // Otherwise it starts at once.
-        if (viewModel.isValid()) {
+        if (viewModel.isValid) {
             showDeleteWarningDialog(activity)
         } else launchDeepLink()
     }
@@ -180,7 +178,7 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
             // The counts are passed by position in first, third, second order. This order must
             // match createBulletinIntent's parameters.
             val intent = internalDeeplinkHelper.createBulletinIntent(
-                context = context,
+                context,
                 firstCount, thirdCount, secondCount
             )
             // Nothing starts if the fragment has no activity.
@@ -191,18 +189,26 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
     private fun showDeleteWarningDialog(activity: FragmentActivity?) {
         // No dialog is shown on a missing, finishing or destroyed activity.
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
-        val data = HRWarningDialogFragment.Data().apply {
-            title = getString(app.res.ids.StringResources.warning)
-            message = getString(app.res.ids.StringResources.hr_warning_delete_selections)
-            dialogType = HRWarningDialogFragment.DialogType.WARN
-            negativeButtonText = getString(app.res.ids.StringResources.vazgec)
-            positiveButtonText = getString(app.res.ids.StringResources.delete)
-        }
+        val data = HRWarningDialogFragment.Data(
+            title = getString(app.res.ids.StringResources.warning),
+            message = getString(app.res.ids.StringResources.hr_warning_delete_selections),
+            type = HRWarningDialogFragment.DialogType.WARN,
+            okButtonText = getString(app.res.ids.StringResources.delete),
+            secondaryButtonText = getString(app.res.ids.StringResources.vazgec)
+        )
 
-        // The listener runs launchDeepLink, the same path taken when no confirmation is needed.
+        // The positive button runs launchDeepLink, the same path taken when no confirmation is
+        // needed; the other callbacks do nothing.
         HRWarningDialogFragment.show(
             activity,
-            DialogListener { launchDeepLink() },
+            object : DialogListener {
+                override fun onShow() {}
+                override fun onCancel() {}
+                override fun onPositiveClick() = launchDeepLink()
+                override fun onNegativeClick() {}
+                override fun onNeutralClick() {}
+                override fun onDismiss() {}
+            },
             data
         )
     }

@@ -25,9 +25,9 @@ class CommonStatisticViewHolder(
             couponAmount.text = statistic.costText
             // The win amount row shows only for WIN coupons, but its text is still set for every
             // type.
-            llCouponWinAmount.isVisible = statistic.tjkEnumCouponType == TjkEnumCouponType.WIN
+            winAmountLayout.isVisible = statistic.tjkEnumCouponType == TjkEnumCouponType.WIN
             couponWinAmount.text = statistic.totalGain
-            ivCouponAmountTooltip.apply {
+            amountTooltipIcon.apply {
                 // The tooltip icon shows only when the multiple coupon count is above zero.
                 isVisible = statistic.multipleCouponCount > 0
                 setOnSafeClickListener { onTooltipClick(couponStatisticSection, this) }
@@ -40,6 +40,6 @@ class CommonStatisticViewHolder(
         view: View
     ) {
         // The popup is anchored on the tooltip icon, not on the view passed in.
-        listener.onTooltipClick(binding.ivCouponAmountTooltip, couponStatisticSection.statistic)
+        listener.onTooltipClick(binding.amountTooltipIcon, couponStatisticSection.statistic)
     }
 }

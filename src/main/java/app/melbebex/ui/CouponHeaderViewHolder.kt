@@ -30,7 +30,7 @@ class CouponHeaderViewHolder(
         var isLast = false
         // The holder is recycled, so old cells are removed before new ones are added.
         binding.header.removeAllViews()
-        item.couponUiModel.detailSection.selectionDetailList.forEach { data ->
+        item.couponUiModel.couponDetailSection.selectionDetailList.forEach { data ->
             data.forEach { (_, set) ->
                 set.forEachIndexed { index, detail ->
                     val boldSpannable = SpannableStringBuilder()
@@ -42,9 +42,9 @@ class CouponHeaderViewHolder(
                     val position = branchType.indexOf('.') + 1
                     boldSpannable
                         .apply { val start: Int = length; append(branchType); setSpan(StyleSpan(BOLD), start, position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
-                        .apply { setSpan(AbsoluteSizeSpan(DimensionUtils.toPx(12)), 0, position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+                        .apply { setSpan(AbsoluteSizeSpan(DimensionUtils.dpToPx(12)), 0, position, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                         .apply { setSpan(StyleSpan(NORMAL), position, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
-                        .apply { setSpan(AbsoluteSizeSpan(DimensionUtils.toPx(10)), position, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+                        .apply { setSpan(AbsoluteSizeSpan(DimensionUtils.dpToPx(10)), position, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                         .apply { setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.root.context, ColorRes.white)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                     if (index == set.size - 1) {
                         isLast = true

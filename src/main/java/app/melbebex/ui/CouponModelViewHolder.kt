@@ -24,7 +24,7 @@ class CouponModelViewHolder(
         // up.
         binding.container.removeAllViews()
 
-        item.couponUiModel.detailSection.selectionDetailList.forEach { data ->
+        item.couponUiModel.couponDetailSection.selectionDetailList.forEach { data ->
             data.forEach { (_, set) ->
                 set.forEachIndexed { index, detail ->
                     if (index == set.size - 1) {

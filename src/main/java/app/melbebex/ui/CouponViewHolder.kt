@@ -29,11 +29,11 @@ internal class CouponViewHolder(
     /**
      * Takes eventStart, createDate and isPlayable in that order, matching the calls in bind.
      */
-    private fun formatDateRange(startDate: Date, endDate: Date, hasSchedule: Boolean) =
+    private fun formatDateRange(startDate: Date?, endDate: Date?, hasSchedule: Boolean) =
         RelativeDateFormatter(startDate, endDate, hasSchedule).format().toString()
 
     // Returns the date text colour and background, and toggles the marker next to the time
-    private fun resolveStatusColors(startDate: Date, endDate: Date, hasSchedule: Boolean): Pair<Int, Int> {
+    private fun resolveStatusColors(startDate: Date?, endDate: Date?, hasSchedule: Boolean): Pair<Int, Int> {
         // Past and default states share the gray style with the marker shown. Only the recent
         // state uses red and hides the marker.
         val formatter = RelativeDateFormatter(startDate, endDate, hasSchedule)
@@ -191,7 +191,7 @@ internal class CouponViewHolder(
         else
             binding.ivCongratulations.imageTintList = null
 
-        binding.btnSettings.isVisible = item.isSettingsVisible
+        binding.btnSettings.isVisible = item.isOwner
 
         // The like tint follows the same rule: cleared when not liked, so recycled rows start
         // untinted.

@@ -14,8 +14,8 @@ class DividerViewHolder(
         with(binding.divider) {
             // The background changes only for allCoupon dividers: mostPlayed takes the bordered
             // drawable, any other takes the light stroke colour.
-            if (item.allCoupon) {
-                if (item.mostPlayed) {
+            if (item.isAllCoupon) {
+                if (item.isMostPlayed) {
                     setBackgroundResource(AppDrawableRes.bet_buddy_best_coupon_border_divider)
                 } else {
                     setBackgroundResource(ColorRes.colors_strokes_stroke_light)

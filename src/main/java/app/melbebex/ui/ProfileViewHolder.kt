@@ -40,24 +40,24 @@ class ProfileViewHolder(
 
         // The feed id is stored on the view under this tag, so code holding only the view can tell
         // which feed it belongs to.
-        binding.clProfileSection.setTag(ViewIds.bet_buddy_feed_id_tag, model.feedId)
+        binding.container.setTag(ViewIds.bet_buddy_feed_id_tag, model.feedId)
 
-        binding.ivAvatar.loadImage(
-            imageUrl = model.profileImageUri,
-            errorResId = DrawableRes.ic_no_profile,
-            fallbackResId = DrawableRes.ic_no_profile,
-            isCircular = true,
-            overrideSize = Pair(130, 130),
-            backgroundColor = ColorRes.clr_9E9E9E
+        binding.avatar.loadImage(
+            url = model.profileImageUri,
+            errorImage = DrawableRes.ic_no_profile,
+            placeholder = DrawableRes.ic_no_profile,
+            whiteCircleStroke = true,
+            resize = Pair(130, 130),
+            strokeColorRes = ColorRes.clr_9E9E9E
         )
-        binding.ivNotApproved.isVisible = model.isOwnerWithNoAvatar
+        binding.notApproved.isVisible = model.isOwnerWithNoAvatar
 
         binding.userName.text = model.userName
 
         // followerCount is a string, so only an empty value or the literal "0" hides it. The text
         // below is set either way.
-        binding.tvFollowerCount.isVisible = model.followerCount.isNotEmpty() && model.followerCount != "0"
-        binding.tvFollowerCount.text = context.getString(StringResources.follower_count, model.followerCount)
+        binding.followerCount.isVisible = model.followerCount.isNotEmpty() && model.followerCount != "0"
+        binding.followerCount.text = context.getString(StringResources.follower_count, model.followerCount)
 
         // The count text is set whatever isPlayedCountVisible is; the flag only gates the styling
         // below.
@@ -67,34 +67,34 @@ class ProfileViewHolder(
             binding.playedCount.text = NumberFormatter.createDecimalFormat().format(model.playCount)
             // A most-played row gets the badge, the ocean background, white text and 8/2 margins.
             // Other rows revert to the plain background, teal text and 4/0 margins.
-            if (model.mostPlayed) {
+            if (model.isMostPlayed) {
                 binding.mostPlayed.visibility = View.VISIBLE
-                binding.llPlayedCount.background = ContextCompat.getDrawable(context, DrawableRes.square_ocean_bottomleft_rounded)
+                binding.playedCountLayout.background = ContextCompat.getDrawable(context, DrawableRes.square_ocean_bottomleft_rounded)
                 binding.playedCount.setTextColor(ContextCompat.getColor(context, ColorRes.colors_basics_basic_white_to_white))
                 binding.playedCount.setTextColor(ContextCompat.getColor(context, ColorRes.colors_basics_basic_white_to_white))
-                binding.llPlayedCount.setMarginTop(8f)
-                binding.llPlayedCount.setMarginBottom(2f)
+                binding.playedCountLayout.setMarginTop(8f)
+                binding.playedCountLayout.setMarginBottom(2f)
             } else {
                 // INVISIBLE rather than GONE keeps the badge's space, so the count does not shift
                 // between rows.
                 binding.mostPlayed.visibility = View.INVISIBLE
-                binding.llPlayedCount.background = ContextCompat.getDrawable(context, DrawableRes.bg_bet_buddy_played_count)
+                binding.playedCountLayout.background = ContextCompat.getDrawable(context, DrawableRes.bg_bet_buddy_played_count)
                 binding.playedCount.setTextColor(ContextCompat.getColor(context, ColorRes.colors_text_teals_text_teal_dark))
                 binding.playedCount.setTextColor(ContextCompat.getColor(context, ColorRes.colors_text_teals_text_teal_dark))
-                binding.llPlayedCount.setMarginTop(4f)
-                binding.llPlayedCount.setMarginBottom(0f)
+                binding.playedCountLayout.setMarginTop(4f)
+                binding.playedCountLayout.setMarginBottom(0f)
             }
         }
-        binding.llPlayedCount.setOnSafeClickListener {
+        binding.playedCountLayout.setOnSafeClickListener {
             // The action goes out as the enum ordinal, so reordering CouponAction constants
             // changes the Int the listener receives.
-            listener.onCouponActionClick(model.feedId, model.owner, CouponAction.PLAYED.ordinal)
+            listener.onCouponActionClick(model.feedId, model.isOwner, CouponAction.PLAYED.ordinal)
         }
 
-        binding.clProfileSection.setOnSafeClickListener {
+        binding.container.setOnSafeClickListener {
             listener.onProfileClick(
                 isProfileFollowedByUser,
-                model.owner,
+                model.isOwner,
                 model.encryptedMemberId,
                 item.profile.userName
             )

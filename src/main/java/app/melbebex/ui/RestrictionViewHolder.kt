@@ -25,7 +25,7 @@ internal class RestrictionViewHolder(
                 when {
                     // The follow-specific warning needs both flags. Any other combination falls
                     // back to the generic warning, which has no user name.
-                    item.restrictedToFollower && item.availableToFollowOwner -> {
+                    item.isRestrictedToFollower && item.availableToFollowOwner -> {
                         context.getString(StringResources.bet_buddy_follow_user_warning, item.userName)
                     }
 

@@ -23,12 +23,12 @@ internal class ResultsViewHolder(
         binding.resultValue.setText(buildScoreText(resultsUiModel))
         // The title and value toggle together; an empty score hides both.
         if (resultsUiModel.score.isNotEmpty()) {
-            binding.tvScoreTitle.isVisible = true
-            binding.tvScoreValue.isVisible = true
-            binding.tvScoreValue.text = resultsUiModel.score
+            binding.scoreTitle.isVisible = true
+            binding.scoreValue.isVisible = true
+            binding.scoreValue.text = resultsUiModel.score
         } else {
-            binding.tvScoreTitle.isGone = true
-            binding.tvScoreValue.isGone = true
+            binding.scoreTitle.isGone = true
+            binding.scoreValue.isGone = true
         }
     }
 }

@@ -28,13 +28,13 @@ class SingleRunBetHeaderViewHolder(
         // Stays set once the first group's last leg has been reached
         var isLast = false
         // The holder is recycled, so old cells are removed before new ones are added.
-        binding.couponDetail.removeAllViews()
+        binding.llCouponDetail.removeAllViews()
         // Uses only the first detail of the first group. If there is none, the summary text keeps
         // its previous value. For example, raceNo 3 gives "3. Koşu - " followed by raceTime.
-        item.couponUiModel.detailSection.selectionDetailList.firstOrNull()?.values?.flatten()?.firstOrNull()?.let { detail ->
-            binding.raceTimeSummary.text = "${detail.raceNo}. Ko\u015fu - ${detail.raceTime}"
+        item.couponUiModel.couponDetailSection.selectionDetailList.firstOrNull()?.values?.flatten()?.firstOrNull()?.let { detail ->
+            binding.tvRaceTimeSummary.text = "${detail.raceNo}. Ko\u015fu - ${detail.raceTime}"
         }
-        item.couponUiModel.detailSection.selectionDetailList.forEach { data ->
+        item.couponUiModel.couponDetailSection.selectionDetailList.forEach { data ->
             data.forEach { (_, set) ->
                 set.forEachIndexed { index, detail ->
                     val boldSpannable = SpannableStringBuilder()
@@ -45,7 +45,7 @@ class SingleRunBetHeaderViewHolder(
                         .apply {
                             // Size and colour cover the whole title, unlike the split header,
                             // where the spans stop at the first dot.
-                            setSpan(AbsoluteSizeSpan(DimensionUtils.toPx(12)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            setSpan(AbsoluteSizeSpan(DimensionUtils.dpToPx(12)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.root.context, ColorRes.clr_DBE4E6)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     if (index == set.size - 1) {
@@ -61,7 +61,7 @@ class SingleRunBetHeaderViewHolder(
                             gravity = Gravity.CENTER
                         }
                     }
-                    binding.couponDetail.addView(couponLeg)
+                    binding.llCouponDetail.addView(couponLeg)
                 }
             }
         }

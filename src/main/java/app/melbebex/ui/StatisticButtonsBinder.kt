@@ -31,7 +31,7 @@ object StatisticButtonsBinder {
         ivSharesLike.apply {
             // Like is enabled only when the section allows liking and is not restricted to
             // followers.
-            isEnabled = section.availableToLike && !section.isRestrictedToFollower
+            isEnabled = section.isAvailableToLike && !section.isRestrictedToFollower
             setOnSafeClickListener { onDetailsClicked(listener, section, this) }
         }
         tvSharesLikedCount.apply {

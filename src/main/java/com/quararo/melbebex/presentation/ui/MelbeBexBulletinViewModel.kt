@@ -49,9 +49,9 @@ class MelbeBexBulletinViewModel(
 
     fun bindSection(couponStatisticSection: CouponStatisticSection) {
         this.couponStatisticSection = couponStatisticSection
-        // Each id is parsed to an int, falling back to 0 when it cannot be.
-        this.firstCount = couponStatisticSection.talmetraId.toIntOrDefault(0)
-        this.secondCount = couponStatisticSection.betTypeId.toIntOrDefault(0)
-        this.thirdCount = couponStatisticSection.raceNo.toIntOrDefault(0)
+        // A missing id counts as 0.
+        this.firstCount = couponStatisticSection.talmetraId ?: 0
+        this.secondCount = couponStatisticSection.betTypeId ?: 0
+        this.thirdCount = couponStatisticSection.raceNo ?: 0
     }
 }

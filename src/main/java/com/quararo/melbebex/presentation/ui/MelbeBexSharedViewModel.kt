@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.setEventValue
 import app.period.PeriodType
 import profile.ProfileTab
@@ -74,16 +75,16 @@ class MelbeBexSharedViewModel(
     private var selectedTabIndex = 0
     private var showFilterBar = true
     private val loadingState = MutableStateFlow(false)
-    private val pagingHelper = SharedViewModel<Int>()
+    private val pagingHelper = SharedViewModel<SingleEvent<Int>>()
     private var allowRefresh = true
     /**
      * These event streams are fetched once at construction, so every call to their getters returns
      * the same instance.
      */
-    private val profileCancellationState = melbeBexProfileCancellationRepository.eventChannel.receiveAsFlow()
-    private val maintenanceState = melbeBexMaintenanceRepository.eventChannel.receiveAsFlow()
-    private val profileRemoveState = melbeBexProfileRemoveRepository.notificationChannel.receiveAsFlow()
-    private val internetConnectionState = checkInternetConnectionRepository.connectionState().receiveAsFlow()
+    val profileCancellationState = melbeBexProfileCancellationRepository.eventChannel.receiveAsFlow()
+    val maintenanceState = melbeBexMaintenanceRepository.eventChannel.receiveAsFlow()
+    val profileRemoveState = melbeBexProfileRemoveRepository.notificationChannel.receiveAsFlow()
+    val internetConnectionState = checkInternetConnectionRepository.connectionState().receiveAsFlow()
     /**
      * -1 means not yet set. It is below 1, so hasNoFirstFollowing is true until a real count
      * arrives.
@@ -97,7 +98,7 @@ class MelbeBexSharedViewModel(
     private var filterExtra: String = ""
     private val selectedRaceState = MutableStateFlow<CouponStatisticSection?>(null)
 
-    private var initialized = false
+    var initialized = false
 
     fun updateTabState(tab: String, state: Pair<Int, Int>) {
         homeCacheRepository.updateSearchState(tab, state)
@@ -160,7 +161,7 @@ class MelbeBexSharedViewModel(
 
     fun isShowFilterBar(): Boolean = showFilterBar
 
-    fun getPagingHelper(): SharedViewModel<Int> = pagingHelper
+    fun getPagingHelper(): SharedViewModel<SingleEvent<Int>> = pagingHelper
 
     fun getFilterModel(): AllSharesFilterModel = homeCacheRepository.sharesFilter
 
@@ -393,7 +394,7 @@ class MelbeBexSharedViewModel(
                 likeFlow
                     .catch { error ->
                         Timber.d(error)
-                        Outcome.ErrorOutcome(null, ErrorInfo(error.toErrorResponseType()))
+                        emit(Outcome.ErrorOutcome(null, ErrorInfo(error.toErrorResponseType())))
                     }.collect { outcome ->
                         when (outcome) {
                             is Outcome.LoadingOutcome -> Unit
@@ -442,7 +443,7 @@ class MelbeBexSharedViewModel(
                 congratulateFlow
                     .catch { error ->
                         Timber.d(error)
-                        Outcome.ErrorOutcome(null, ErrorInfo(error.toErrorResponseType()))
+                        emit(Outcome.ErrorOutcome(null, ErrorInfo(error.toErrorResponseType())))
                     }.collect { outcome ->
                         when (outcome) {
                             is Outcome.LoadingOutcome -> Unit

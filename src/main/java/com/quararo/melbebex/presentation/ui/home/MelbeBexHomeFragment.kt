@@ -47,7 +47,7 @@ internal class MelbeBexHomeFragment : BaseHomeFragment<FragmentMelbebexHomeBindi
         override fun onPageSelected(position: Int) {
             this@MelbeBexHomeFragment.onPageSelected(position)
             if (position == 0) {
-                sharedViewModel.trackAnalyticsEventWithDefaults("View", "Takip Ettiklerim")
+                sharedViewModel.trackAnalyticsEvent("View", "Takip Ettiklerim")
                 sharedViewModel.setFilterCouponType("TakipEttiklerim")
             } else {
                 sharedViewModel.setFilterCouponType("TümPaylaşımlar")
@@ -85,7 +85,7 @@ internal class MelbeBexHomeFragment : BaseHomeFragment<FragmentMelbebexHomeBindi
     }
 
     private fun observeSelectedPage() {
-        observeFragmentEvent(sharedViewModel.pagingHelper) { index: Int ->
+        observeFragmentEvent(sharedViewModel.getPagingHelper()) { index: Int ->
             selectTab(index)
         }
     }

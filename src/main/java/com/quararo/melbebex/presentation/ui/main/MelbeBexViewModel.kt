@@ -12,6 +12,7 @@ import com.teldadex.common.ui.base.BaseViewModel
 import app.common.error.ErrorInfo
 import app.melbebex.model.GetMemberProfileUiModel
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.postRefresh
 import app.ext.setEventValue
 import app.helpers.toErrorResponseType
@@ -37,15 +38,15 @@ class MelbeBexViewModel(
     val memberProfileLiveData: LiveData<GetMemberProfileUiModel?> = memberProfile
 
 
-    private val _tabSelectionEvents = SharedViewModel<MelbeBexTab>()
+    private val _tabSelectionEvents = SharedViewModel<SingleEvent<MelbeBexTab>>()
     val tabSelectionEvents = _tabSelectionEvents
 
 
     private val couponIdData = MutableLiveData<String?>(null)
     val couponIdLiveData: LiveData<String?> = couponIdData
 
-    private val _dismissEvents = SharedViewModel<Boolean>()
-    val dismissEventsLiveData: SharedViewModel<Boolean> = _dismissEvents
+    private val _dismissEvents = SharedViewModel<SingleEvent<Boolean>>()
+    val dismissEventsLiveData: SharedViewModel<SingleEvent<Boolean>> = _dismissEvents
 
     /**
      * Any login state emits true and an explicit LOGIN_CANCEL emits false. Every other session

@@ -13,12 +13,13 @@ import app.helpers.toErrorResponseType
 import app.result.Outcome
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.common.ui.base.BaseViewModel
-import com.core.coupon.presenter.adapter.CouponModel
+import com.quararo.melbebex.domain.model.extendedcoupon.ExtendedCouponAdapterModel as CouponModel
+import app.melbebex.model.GetMemberProfileUiModel as MelbeBexProfileData
 import com.quararo.melbebex.domain.model.MelbeBexCommentChange
 import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import com.quararo.melbebex.domain.model.CouponUIModel
-import coupon.CouponAdapterMapper
+import coupon.buildAdapterModels
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -124,7 +125,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
                                 viewModelScope.launch(context) {
                                     when (outcome) {
                                         is Outcome.SuccessOutcome -> {
-                                            mutableProfile.value = outcome.info
+                                            mutableProfile.value = outcome.data
                                         }
 
                                         is Outcome.ErrorOutcome -> Unit
@@ -140,7 +141,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
                         .collect { outcome ->
                             when (outcome) {
                                 is Outcome.SuccessOutcome -> {
-                                    mutableProfile.value = outcome.info
+                                    mutableProfile.value = outcome.data
                                 }
 
                                 is Outcome.ErrorOutcome -> Unit
@@ -185,7 +186,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
         isEndReached = false
         isLoading = true
 
-        coupons.addAll(CouponAdapterMapper.buildAdapterModels(model))
+        coupons.addAll(model.buildAdapterModels())
 
         mutableCoupons.value = coupons
         setLoadState(LoadingState.COMPLETE)
@@ -193,7 +194,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
     }
 
     private fun setLoadState(state: LoadingState) {
-        this.loadState.value = state
+        this.betList.value = state
     }
 
     private fun applyCouponsOutcome(
@@ -210,7 +211,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
             }
 
             is Outcome.SuccessOutcome -> {
-                val couponList = outcome.info
+                val couponList = outcome.data
 
                 if (!couponList.isNullOrEmpty()) {
                     page += 1
@@ -222,7 +223,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
                     // While refreshing, each non-empty result replaces the list instead of
                     // appending to it.
                     if (isRefreshing) coupons.clear()
-                    coupons.addAll(CouponAdapterMapper.buildAdapterModels(couponList.orEmpty()))
+                    coupons.addAll(couponList.orEmpty().buildAdapterModels())
 
                     mutableCoupons.value = coupons
                 } else {

@@ -50,8 +50,8 @@ class MembersAdapter :
         imgProfile.loadImage(
           url = item.profileImageUri,
           placeholder = DrawableRes.ic_no_profile,
-          fallback = DrawableRes.ic_no_profile,
-          isCircle = true
+          errorImage = DrawableRes.ic_no_profile,
+          whiteCircleStroke = true
         )
         // Set on each bind so a reused holder reports the item it currently shows. The listener is
         // read at tap time, so one set after binding still applies.
