@@ -88,7 +88,7 @@ class PenalizedJockeysFragment : MatchBaseFragment() {
     private fun onDailyInfoState(dailyInfoUiState: DailyInfoUiState) {
         // Jockeys load only when the selected tab is this one; selections of other tabs are
         // ignored.
-        when (dailyInfoUiState.selectedTab?.second) {
+        when (dailyInfoUiState.selection?.first) {
             DailyInfoTab.PENALIZED_JOCKEYS -> {
                 inactiveViewModel.loadJockeys(isPullToRefresh = false)
             }

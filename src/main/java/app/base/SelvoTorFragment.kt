@@ -104,7 +104,7 @@ class SelvoTorFragment : BaseHiltFragment() {
     private fun onDailyInfoState(state: DailyInfoUiState) {
         // A reload happens only when the selected tab is the jockeys-with-reports tab. Any other
         // tab, or no tab state, is ignored.
-        val tab = state.tabState?.second
+        val tab = state.selection?.first
         if (tab == DailyInfoTab.JOCKEYS_WITH_REPORTS) {
             jockeysViewModel.loadJockeys(true)
         }

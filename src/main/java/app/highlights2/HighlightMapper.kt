@@ -14,7 +14,7 @@ object HighlightMapper {
 
         return HighlightModel(
             eventType = eventType,
-            minute = response.gameTimeOnlyMinute,
+            eventTime = response.gameTimeOnlyMinute,
             eventSide = response.eventSide,
             uuid = response.uuid
         )

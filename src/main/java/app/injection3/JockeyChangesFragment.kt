@@ -19,7 +19,7 @@ import app.ext.observeEventForFragment
 import app.resources6.R
 import app.ui.databinding.JockeyChangesBinding
 import com.teldadex.common.ui.dialog.InfoDialog
-import com.lanvalin.presentation.DailyInfoTab
+import app.dailyinfo.DailyInfoTab
 import com.lanvalin.presentation.SelvoTorViewModel
 import com.lanvalin.presentation.tabs.jockeyChanges.BaseJockeyChangesFragment
 import com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel
@@ -42,7 +42,7 @@ class JockeyChangesFragment : BaseJockeyChangesFragment() {
      */
     private val onRefresh: () -> Unit = {
         selvoTorViewModel.setLoading(false)
-        jockeyChangesViewModel.loadChanges(selvoTorViewModel.getCurrentState()?.getTabData())
+        jockeyChangesViewModel.loadChanges(selvoTorViewModel.getCurrentState()?.selection)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,8 +69,8 @@ class JockeyChangesFragment : BaseJockeyChangesFragment() {
         observeEventForFragment(this, selvoTorViewModel.getUiState()) {
             // UI state is shared across daily-info tabs, so changes load only when this tab is the
             // selected one.
-            if (it.getTabData()?.second == DailyInfoTab.JOCKEY_CHANGES) {
-                jockeyChangesViewModel.loadChanges(it.getTabData())
+            if (it.selection?.first == DailyInfoTab.JOCKEY_CHANGES) {
+                jockeyChangesViewModel.loadChanges(it.selection)
             }
         }
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main) {

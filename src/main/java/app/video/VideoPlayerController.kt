@@ -154,7 +154,7 @@ internal class VideoPlayerController(
         val context = playerView.context
         // While an external display is connected, playback stops and a warning is shown. player is
         // left null, and playUrl returns early on that.
-        if (DisplayStatusMonitor.isExternalDisplayConnected(context)) {
+        if (DisplayStatusMonitor.hasExternalDisplay(context)) {
             stopWithMirrorWarning()
             player = null
             return

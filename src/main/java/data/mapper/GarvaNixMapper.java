@@ -9,9 +9,9 @@ import com.lanvalin.data.model.GarvaNixModel;
 import com.lanvalin.data.model.GarvaNixRacesModel;
 import com.lanvalin.data.model.GarvaNixWinnerModel;
 
-import talmetra.daily.GarvaNixRaceUiModel;
-import talmetra.daily.GarvaNixWinnerUiModel;
-import talmetra.daily.GarvaNixWithTalmetraUiModel;
+import talmetra.daily.GarvaNixRacesUIModel;
+import talmetra.daily.GarvaNixWinnerUIModel;
+import talmetra.daily.GarvaNixWithTalmetraUIModel;
 
 import app.defaults.BooleanDefaults;
 
@@ -24,8 +24,8 @@ import kotlin.collections.CollectionsKt;
 
 import app.mapper.Mapper;
 
-import race.BetType;
-import race.RaceCourseType;
+import app.error3.BetType;
+import app.error3.GroundType;
 
 /**
  * Converts a daily races response into UI models. Missing strings become "", missing numbers 0,
@@ -36,29 +36,29 @@ public final class GarvaNixMapper implements Mapper {
     * Missing text fields become "" and a missing race number becomes 0. Null entries in the bets
     * and winners lists are dropped before mapping.
     */
-   private final GarvaNixRaceUiModel mapRace(GarvaNixRacesModel raceModel, String talmetraDate) {
-      String rawFileName = raceModel.getFileName();
+   private final GarvaNixRacesUIModel mapRace(GarvaNixRacesModel raceModel, String talmetraDate) {
+      String rawFileName = raceModel.getName();
       String fileName = rawFileName != null ? rawFileName : "";
-      String rawRaceDescription = raceModel.getRaceDescription();
+      String rawRaceDescription = raceModel.getTypeDescription();
       String raceDescription = rawRaceDescription != null ? rawRaceDescription : "";
-      RaceCourseType.Companion courseTypeCompanion = RaceCourseType.Companion;
-      String rawCourseTypeCode = raceModel.getCourseTypeCode();
+      GroundType.Companion courseTypeCompanion = GroundType.Companion;
+      String rawCourseTypeCode = raceModel.getRaceCourseType();
       // A missing course type code is passed as "", so fromCode receives a value even when the
       // response has none.
-      RaceCourseType raceCourseType = courseTypeCompanion.fromCode(rawCourseTypeCode != null ? rawCourseTypeCode : "");
-      Integer rawRaceNumber = raceModel.getRaceNumber();
+      GroundType raceCourseType = courseTypeCompanion.findByType(rawCourseTypeCode != null ? rawCourseTypeCode : "");
+      Integer rawRaceNumber = raceModel.getNumber();
       int raceNumber = rawRaceNumber != null ? rawRaceNumber : 0;
       String rawGroupName = raceModel.getGroupName();
       String groupName = rawGroupName != null ? rawGroupName : "";
-      String rawRaceDistance = raceModel.getRaceDistance();
+      String rawRaceDistance = raceModel.getDistance();
       String raceDistance = rawRaceDistance != null ? rawRaceDistance : "";
-      String rawRaceStartTime = raceModel.getRaceStartTime();
+      String rawRaceStartTime = raceModel.getHour();
       String raceStartTime = rawRaceStartTime != null ? rawRaceStartTime : "";
-      String rawRaceCourse = raceModel.getRaceCourse();
+      String rawRaceCourse = raceModel.getRaceCourseChanged();
       String raceCourse = rawRaceCourse != null ? rawRaceCourse : "";
-      String rawBetDistance = raceModel.getBetDistance();
+      String rawBetDistance = raceModel.getDistanceChanged();
       String betDistance = rawBetDistance != null ? rawBetDistance : "";
-      String rawRaceResult = raceModel.getRaceResult();
+      String rawRaceResult = raceModel.getResults();
       String raceResult = rawRaceResult != null ? rawRaceResult : "";
       List rawBets = raceModel.getBets();
       List bets;
@@ -76,7 +76,7 @@ public final class GarvaNixMapper implements Mapper {
 
                while(betIterator.hasNext()) {
                   Number it = (Number)betIterator.next();
-                  BetType betType = BetType.Companion.fromId(it.intValue());
+                  BetType betType = BetType.Companion.findByBetTypeId(it.intValue());
                   mappedBets.add(betType);
                }
 
@@ -101,7 +101,7 @@ public final class GarvaNixMapper implements Mapper {
 
                while(winnerIterator.hasNext()) {
                   GarvaNixWinnerModel it = (GarvaNixWinnerModel)winnerIterator.next();
-                  GarvaNixWinnerUiModel winner = this.mapWinner(it);
+                  GarvaNixWinnerUIModel winner = this.mapWinner(it);
                   mappedWinners.add(winner);
                }
 
@@ -113,28 +113,28 @@ public final class GarvaNixMapper implements Mapper {
          winners = CollectionsKt.emptyList();
       }
 
-      boolean isLive = BooleanDefaults.unboxOrFalse(raceModel.isLive());
+      boolean isLive = BooleanDefaults.unboxOrFalse(raceModel.isUnofficialResult());
       // A missing date is stored as "" rather than null.
       String date = talmetraDate != null ? talmetraDate : "";
-      return new GarvaNixRaceUiModel(fileName, raceDescription, raceCourseType, raceNumber, groupName, raceDistance, raceStartTime, raceCourse, betDistance, raceResult, bets, winners, isLive, date);
+      return new GarvaNixRacesUIModel(fileName, raceDescription, raceCourseType, raceNumber, groupName, raceDistance, raceStartTime, raceCourse, betDistance, raceResult, bets, winners, isLive, date);
    }
 
    /**
     * Missing numbers become 0 and missing odds 0.0. A winner without odds therefore looks the same
     * as one with odds of 0.0.
     */
-   private final GarvaNixWinnerUiModel mapWinner(GarvaNixWinnerModel model) {
-      Integer rawFileKey = model.getFileKey();
+   private final GarvaNixWinnerUIModel mapWinner(GarvaNixWinnerModel model) {
+      Integer rawFileKey = model.getNumber();
       int fileKey = rawFileKey != null ? rawFileKey : 0;
-      String rawImageUrl = model.getImageUrl();
+      String rawImageUrl = model.getName();
       String imageUrl = rawImageUrl != null ? rawImageUrl : "";
-      Double rawOdds = model.getOdds();
+      Double rawOdds = model.getGanyan();
       double odds = rawOdds != null ? rawOdds.doubleValue() : 0.0D;
       Integer rawRaceNumber = model.getRaceNumber();
       int raceNumber = rawRaceNumber != null ? rawRaceNumber : 0;
-      Integer rawTireNumber = model.getTireNumber();
+      Integer rawTireNumber = model.getOrder();
       int tireNumber = rawTireNumber != null ? rawTireNumber : 0;
-      return new GarvaNixWinnerUiModel(fileKey, imageUrl, odds, raceNumber, tireNumber);
+      return new GarvaNixWinnerUIModel(fileKey, imageUrl, odds, raceNumber, tireNumber);
    }
 
    /**
@@ -143,22 +143,22 @@ public final class GarvaNixMapper implements Mapper {
     */
    private final TalmetraDetailUiModel mapTalmetraDetail(GarvaNixCardsTalmetraModel detailModel) {
       if (detailModel != null) {
-         String rawTalmetraName = detailModel.getTalmetraName();
+         String rawTalmetraName = detailModel.getPlace();
          String talmetraName = rawTalmetraName != null ? rawTalmetraName : "";
-         String rawTalmetraNameTr = detailModel.getTalmetraNameTr();
+         String rawTalmetraNameTr = detailModel.getName();
          String talmetraNameTr = rawTalmetraNameTr != null ? rawTalmetraNameTr : "";
-         String rawTalmetraCode = detailModel.getTalmetraCode();
+         String rawTalmetraCode = detailModel.getClosingHour();
          String talmetraCode = rawTalmetraCode != null ? rawTalmetraCode : "";
-         String rawWeatherTemperature = detailModel.getWeatherTemperature();
+         String rawWeatherTemperature = detailModel.getOpeningHour();
          String weatherTemperature = rawWeatherTemperature != null ? rawWeatherTemperature : "";
-         Boolean rawIsAbroad = detailModel.isAbroad();
+         Boolean rawIsAbroad = detailModel.getReserveBulletin();
          boolean isAbroad = rawIsAbroad != null ? rawIsAbroad : false;
-         String rawTalmetraDate = detailModel.getTalmetraDate();
+         String rawTalmetraDate = detailModel.getDate();
          String talmetraDate = rawTalmetraDate != null ? rawTalmetraDate : "";
-         String trackCondition = detailModel.getTrackCondition();
-         return new TalmetraDetailUiModel(null, talmetraName, talmetraNameTr, null, null, isAbroad, trackCondition, talmetraDate, null, null, null, null, null, weatherTemperature, talmetraCode, null, false, 106265, null);
+         String trackCondition = detailModel.getProgramDateText();
+         return new TalmetraDetailUiModel(null, talmetraName, talmetraNameTr, null, null, isAbroad, trackCondition, talmetraDate, null, null, null, null, null, weatherTemperature, talmetraCode, null, false);
       } else {
-         return new TalmetraDetailUiModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 131071, null);
+         return new TalmetraDetailUiModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false);
       }
    }
 
@@ -170,20 +170,20 @@ public final class GarvaNixMapper implements Mapper {
       Integer rawId = model.getId();
       int id = rawId != null ? rawId : 0;
       TalmetraDetailUiModel detail = this.mapTalmetraDetail(model.getTalmetra());
-      String rawImageUrl = model.getImageUrl();
+      String rawImageUrl = model.getClosingHour();
       String imageUrl = rawImageUrl != null ? rawImageUrl : "";
-      Long rawRaceDate = model.getRaceDate();
+      Long rawRaceDate = model.getDateEpoch();
       long raceDate = rawRaceDate != null ? rawRaceDate : 0L;
-      String rawFormattedDate = model.getFormattedDate();
+      String rawFormattedDate = model.getOpeningHour();
       String formattedDate = rawFormattedDate != null ? rawFormattedDate : "";
-      String rawRaceHour = model.getRaceHour();
+      String rawRaceHour = model.getBeginRaceHour();
       String raceHour = rawRaceHour != null ? rawRaceHour : "";
-      String rawDayName = model.getDayName();
-      TalmetraUiModel talmetra = new TalmetraUiModel(id, 0, detail, imageUrl, null, null, raceDate, formattedDate, null, raceHour, rawDayName != null ? rawDayName : "", null, 2354, null);
+      String rawDayName = model.getBeginRaceTooltipMessage();
+      TalmetraUiModel talmetra = new TalmetraUiModel(id, 0, detail, imageUrl, null, null, raceDate, formattedDate, null, raceHour, rawDayName != null ? rawDayName : "", null);
       // The talmetra is read a second time here for the expanded state. When it is missing, null
       // is passed on instead of a value.
       GarvaNixCardsTalmetraModel talmetraDetail = model.getTalmetra();
-      talmetra.setExpanded(BooleanDefaults.unboxOrFalse(talmetraDetail != null ? talmetraDetail.isExpanded() : null));
+      talmetra.setExpanded(BooleanDefaults.unboxOrFalse(talmetraDetail != null ? talmetraDetail.isSelected() : null));
       return talmetra;
    }
 
@@ -196,7 +196,7 @@ public final class GarvaNixMapper implements Mapper {
     * A null model, null filters or null cards give an empty talmetra list. A null model or null
     * races give an empty race list. Null cards and races are skipped.
     */
-   public GarvaNixWithTalmetraUiModel mapGarvaNix(GarvaNixModel model) {
+   public GarvaNixWithTalmetraUIModel mapGarvaNix(GarvaNixModel model) {
       List hippodromes;
       mapHippodromes: {
          GarvaNixFiltersModel filters;
@@ -255,13 +255,13 @@ public final class GarvaNixMapper implements Mapper {
                            if (firstCard != null) {
                               GarvaNixCardsTalmetraModel cardTalmetra = firstCard.getTalmetra();
                               if (cardTalmetra != null) {
-                                 talmetraDate = cardTalmetra.getTalmetraDate();
+                                 talmetraDate = cardTalmetra.getDate();
                               }
                            }
                         }
                      }
 
-                     GarvaNixRaceUiModel race = this.mapRace(it, talmetraDate);
+                     GarvaNixRacesUIModel race = this.mapRace(it, talmetraDate);
                      mappedRaces.add(race);
                   }
 
@@ -276,7 +276,7 @@ public final class GarvaNixMapper implements Mapper {
 
       // Hippodromes and races are mapped independently, so either list can be empty while the
       // other is not.
-      return new GarvaNixWithTalmetraUiModel(hippodromes, racesList);
+      return new GarvaNixWithTalmetraUIModel(hippodromes, racesList);
    }
 
    /**
@@ -307,13 +307,13 @@ public final class GarvaNixMapper implements Mapper {
                            if (firstCard != null) {
                               GarvaNixCardsTalmetraModel cardTalmetra = firstCard.getTalmetra();
                               if (cardTalmetra != null) {
-                                 talmetraDate = cardTalmetra.getTalmetraDate();
+                                 talmetraDate = cardTalmetra.getDate();
                               }
                            }
                         }
                      }
 
-                     GarvaNixRaceUiModel race = this.mapRace(it, talmetraDate);
+                     GarvaNixRacesUIModel race = this.mapRace(it, talmetraDate);
                      mappedRaces.add(race);
                   }
 

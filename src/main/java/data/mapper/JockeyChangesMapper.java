@@ -25,13 +25,13 @@ public final class JockeyChangesMapper implements Mapper {
     * null from here.
     */
    private final TireItem mapJockeyName(JockeyChangesJockeyNameModel modelList) {
-      Integer rawCode = modelList.getCode();
+      Integer rawCode = modelList.getNumber();
       int code = rawCode != null ? rawCode : 0;
-      String rawHorseName = modelList.getHorseName();
+      String rawHorseName = modelList.getName();
       String horseName = rawHorseName != null ? rawHorseName : "";
-      String rawJockeyName = modelList.getJockeyName();
+      String rawJockeyName = modelList.getOldJockeyName();
       String jockeyName = rawJockeyName != null ? rawJockeyName : "";
-      String rawReason = modelList.getReason();
+      String rawReason = modelList.getNewJockeyName();
       return new TireItem(code, horseName, jockeyName, rawReason != null ? rawReason : "");
    }
 
@@ -73,7 +73,7 @@ public final class JockeyChangesMapper implements Mapper {
                   String raceName = rawRaceName != null ? rawRaceName : "";
                   String rawHour = it.getHour();
                   String hour = rawHour != null ? rawHour : "";
-                  List rawJockeyChanges = it.getJockeyChanges();
+                  List rawJockeyChanges = it.getHorses();
                   List jockeyChanges;
                   mapJockeyNames: {
                      if (rawJockeyChanges != null) {

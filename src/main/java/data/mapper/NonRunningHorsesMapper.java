@@ -25,11 +25,11 @@ public final class NonRunningHorsesMapper implements Mapper {
     * never receives null from here.
     */
    private final CouponSelection mapHorseName(NonRunningHorsesNameModel nameModel) {
-      Integer rawHorseNumber = nameModel.getHorseNumber();
+      Integer rawHorseNumber = nameModel.getNumber();
       int horseNumber = rawHorseNumber != null ? rawHorseNumber : 0;
-      String rawHorseName = nameModel.getHorseName();
+      String rawHorseName = nameModel.getName();
       String horseName = rawHorseName != null ? rawHorseName : "";
-      String rawReason = nameModel.getReason();
+      String rawReason = nameModel.getJockeyName();
       return new CouponSelection(horseNumber, horseName, rawReason != null ? rawReason : "");
    }
 
@@ -71,7 +71,7 @@ public final class NonRunningHorsesMapper implements Mapper {
                   String raceName = rawRaceName != null ? rawRaceName : "";
                   String rawHour = it.getHour();
                   String hour = rawHour != null ? rawHour : "";
-                  List rawScratchedHorses = it.getScratchedHorses();
+                  List rawScratchedHorses = it.getScratchedRunners();
                   List scratchedHorses;
                   mapHorseNames: {
                      if (rawScratchedHorses != null) {

@@ -1,6 +1,7 @@
 package talmetra.daily
 
-import app.error3.RaceCourseType
+import app.error3.BetType
+import app.error3.GroundType
 
 /**
  * Every field has a default, so a race can be built from partial data; distance and hour stay
@@ -9,7 +10,7 @@ import app.error3.RaceCourseType
 data class GarvaNixRacesUIModel(
     val name: String = "",
     val typeDescription: String = "",
-    val raceCourseType: RaceCourseType = RaceCourseType.UNKNOWN,
+    val raceCourseType: GroundType = GroundType.UNKNOWN,
     val number: Int = 0,
     val groupName: String = "",
     val distance: String = "",
@@ -17,7 +18,7 @@ data class GarvaNixRacesUIModel(
     val raceCourseChanged: String = "",
     val distanceChanged: String = "",
     val results: String = "",
-    val bets: List<GarvaNixBetsFragmentUiModel> = emptyList(),
+    val bets: List<BetType> = emptyList(),
     val winners: List<GarvaNixWinnerUIModel> = emptyList(),
     val isUnofficialResult: Boolean = false,
     val talmetraDate: String = ""

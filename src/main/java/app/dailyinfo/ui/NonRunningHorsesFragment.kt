@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.analytics.DispatcherProvider
 import app.base.viewmodel.LoadingState
 import app.defaults.CollectionUtils2
-import app.dailyinfo.model.DailyInfoTab
+import app.dailyinfo.DailyInfoTab
 import app.ext.observeEventForFragment
 import app.resources6.DailyInfoUiState
 import app.resources6.DrawableRes
@@ -102,10 +102,10 @@ class NonRunningHorsesFragment :
     }
 
     private fun handleDailyInfoState(dailyInfoUiState: DailyInfoUiState) {
-        // tabSelection pairs its data with a tab. Only a selection of this tab triggers a load,
+        // selection pairs the tab with the programme id. Only a selection of this tab triggers a load,
         // and a null selection is ignored.
-        if (dailyInfoUiState.tabSelection?.second == DailyInfoTab.NON_RUNNING_HORSES) {
-            nonRunningViewModel.loadHorses(dailyInfoUiState.tabSelection)
+        if (dailyInfoUiState.selection?.first == DailyInfoTab.NON_RUNNING_HORSES) {
+            nonRunningViewModel.loadHorses(dailyInfoUiState.selection)
         }
     }
 
@@ -168,6 +168,6 @@ class NonRunningHorsesFragment :
      */
     private fun reloadDailyInfo() {
         dailyInfoViewModel.setLoading(false)
-        nonRunningViewModel.loadHorses(dailyInfoViewModel.getCurrentState()?.tabSelection)
+        nonRunningViewModel.loadHorses(dailyInfoViewModel.getCurrentState()?.selection)
     }
 }

@@ -20,8 +20,8 @@ import data.mapper.GarvaNixMapper
 import data.mapper.JockeyChangesMapper
 import data.mapper.JockeyResponseMapper
 import data.mapper.NonRunningHorsesMapper
-import uimodel.CommaBetAdapter
-import talmetra.daily.GarvaNixWithTalmetraUiModel
+import daily.InactiveJockeyUiModel
+import talmetra.daily.GarvaNixWithTalmetraUIModel
 
 /**
  * Each observe method emits a loading outcome and then exactly one result or error outcome. Each
@@ -45,8 +45,8 @@ class DailyInfoRepository(
 
     private fun mapInActiveJockeysList(list: ArrayList<HRInActiveJockeyResponse>) = mapInActiveJockeys(list)
 
-    private fun mapInActiveJockeys(list: ArrayList<HRInActiveJockeyResponse>): ArrayList<CommaBetAdapter> {
-        val calendarList = arrayListOf<CommaBetAdapter>()
+    private fun mapInActiveJockeys(list: ArrayList<HRInActiveJockeyResponse>): ArrayList<InactiveJockeyUiModel> {
+        val calendarList = arrayListOf<InactiveJockeyUiModel>()
         list.forEach { response ->
             val uiModel = inActiveJockeysResponseModelToUiModelMapper.mapInactiveJockey(response)
             // Entries the mapper turns into null are dropped, and the order of the rest is kept.
@@ -70,7 +70,7 @@ class DailyInfoRepository(
         else
             selvoTorApi.getInActiveJockeys()
 
-        inActiveJockeysNetworkResponseMapperV3.mapResponse(response) { data ->
+        inActiveJockeysNetworkResponseMapperV3.map(response) { data ->
             mapInActiveJockeysList(data as ArrayList<HRInActiveJockeyResponse>)
         }
     } catch (e: Exception) {
@@ -91,7 +91,7 @@ class DailyInfoRepository(
                 // null gives EMPTY_RESPONSE below, so the mapper never sees null data.
                 if (response.isSuccessful && response.body() != null) {
                     val data = if (response.body()?.data != null) {
-                        garvaNixNetworkResponseMapperV3.mapResponse(response.body()!!) { data ->
+                        garvaNixNetworkResponseMapperV3.map(response.body()!!) { data ->
                             garvaNixModelToUIModelMapper.mapRacesList(data as GarvaNixModel)
                         }
                     } else {
@@ -120,17 +120,17 @@ class DailyInfoRepository(
                 val response = selvoTorApi.getGarvaNix(0)
                 if (response.isSuccessful && response.body() != null) {
                     val data = if (response.body()?.data != null) {
-                        garvaNixHippodromesNetworkResponseMapperV3.mapResponse(response.body()!!) { data ->
+                        garvaNixHippodromesNetworkResponseMapperV3.map(response.body()!!) { data ->
                             garvaNixModelToUIModelMapper.mapGarvaNix(data as GarvaNixModel)
                         }
                     } else {
                         Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.EMPTY_RESPONSE))
                     }
 
-                    // A null info or talmetra list counts as non-empty, so the outcome is
+                    // A null model or talmetra list counts as non-empty, so the outcome is
                     // emitted unchanged. Only a present but empty talmetra list becomes
                     // EMPTY_RESPONSE.
-                    if (BooleanDefaults.orFalse((data.info as GarvaNixWithTalmetraUiModel?)?.talmetra?.isEmpty())) {
+                    if (BooleanDefaults.unboxOrFalse((data.data as GarvaNixWithTalmetraUIModel?)?.talmetra?.isEmpty())) {
                         emit(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.EMPTY_RESPONSE)))
                     } else {
                         emit(data)
@@ -154,7 +154,7 @@ class DailyInfoRepository(
                 if (response.isSuccessful && response.body() != null) {
 
                     val data = if (response.body()?.data != null) {
-                        nonRunningHorsesNetworkResponseMapperV3.mapResponse(response.body()!!) { data ->
+                        nonRunningHorsesNetworkResponseMapperV3.map(response.body()!!) { data ->
                             nonRunningHorsesMapper.mapNonRunningHorses(data)
                         }
                     } else {
@@ -180,7 +180,7 @@ class DailyInfoRepository(
                 val response = selvoTorApi.getJockeyChanges(pageNumber)
                 if (response.isSuccessful && response.body() != null) {
                     val data = if (response.body()?.data != null) {
-                        jockeyChangesNetworkResponseMapperV3.mapResponse(response.body()!!) { data ->
+                        jockeyChangesNetworkResponseMapperV3.map(response.body()!!) { data ->
                             jockeyChangesToUIModelMapper.mapJockeyChanges(data)
                         }
                     } else {

@@ -72,9 +72,9 @@ class HRFullscreenStreamVideoPlayerActivity: FullscreenStreamVideoPlayerActivity
         playerHelper = VideoPlayerController(
             playerView,
             false,
-            appSpecsEnabled = appSpecsUtil.appSpecResponse.isStreamOptionEnabled(),
-            playbackListener = this,
-            networkLog = networkLogRepository
+            enableLogging = appSpecsUtil.appSpecResponse.isStreamOptionEnabled(),
+            listener = this,
+            analyticsRepository = networkLogRepository
         )
 
         playerView.apply {

@@ -95,7 +95,7 @@ class HRFullscreenStreamVideoPlayerPiPActivity : FullscreenStreamVideoPlayerPiPA
         playerView = binding.playerView.apply {
             findViewById<ViewGroup>(R.id.exo_fullscreen_button).setOnClickListener { finish() }
         }
-        playerHelper = VideoPlayerController(playerView, false, appSpecsEnabled = appSpecsUtil.appSpecResponse.isStreamOptionEnabled(), playbackListener = this, networkLog = networkLogRepository)
+        playerHelper = VideoPlayerController(playerView, false, enableLogging = appSpecsUtil.appSpecResponse.isStreamOptionEnabled(), listener = this, analyticsRepository = networkLogRepository)
         playerView.apply {
             findViewById<RecyclerView>(R.id.broadcast_rec).isVisible = false
             findViewById<View>(R.id.timeLine).isVisible = false

@@ -259,10 +259,10 @@ class HRPiPVideoPlayerActivity : PipVideoPlayerActivityBase(),
 
         playerHelper = VideoPlayerController(
             playerView = playerView,
-            reportToAnalytics = false,
-            isLimitedAdTrackingEnabled = appSpecsUtil.getAppSpecResponse().isEnabled,
+            trackingEnabled = false,
+            enableLogging = appSpecsUtil.getAppSpecResponse().isEnabled,
             listener = this,
-            networkLogRepository = networkLogRepository
+            analyticsRepository = networkLogRepository
         )
 
         val pip = playerView.findViewById<View>(R.id.iv_pip)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.DispatcherProvider
 import app.base.viewmodel.LoadingState
+import app.dailyinfo.DailyInfoTab
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.result.Outcome
@@ -16,13 +17,14 @@ import selvotor.usecase.GetSelvoTorByWeekUseCase
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import talmetra.daily.CouponDetailItem
 import timber.log.Timber
 
 class NonRunningHorsesViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val getNonRunningHorsesUseCase: GetSelvoTorByWeekUseCase
 ) : BaseViewModel() {
-    private val _horsesFlow = MutableStateFlow<List<NonRunningHorse>>(emptyList())
+    private val _horsesFlow = MutableStateFlow<List<CouponDetailItem>>(emptyList())
     fun getHorsesFlow() = _horsesFlow
 
     private val isDataLoading = MutableLiveData(false)
@@ -31,9 +33,8 @@ class NonRunningHorsesViewModel(
     private val isDataEmpty = MutableLiveData(false)
     fun getEmptyData(): LiveData<Boolean> = isDataEmpty
 
-    fun loadHorses(apiDate: Pair<Int, Int?>?) {
-        // Only the second element selects the week; a null pair or null second falls back to week
-        // 0, and the first element is never read.
+    fun loadHorses(apiDate: Pair<DailyInfoTab, Int>?) {
+        // Only the second element, the programme id, is read; a null pair falls back to 0.
         val weekOrdinal = apiDate?.second ?: 0
         val httpResults = getNonRunningHorsesUseCase.observeDailyInfoByWeek(weekOrdinal)
         // Any failure while collecting is reported as a lost connection
@@ -47,12 +48,13 @@ class NonRunningHorsesViewModel(
         // setValue.
         viewModelScope.launch(context = dispatcherProvider.io + jobErrorHandler) {
             httpResults.collect {
-                handleOutcome(dataOutcome = it)
+                @Suppress("UNCHECKED_CAST")
+                handleOutcome(dataOutcome = it as Outcome<List<CouponDetailItem>>)
             }
         }
     }
 
-    private fun handleOutcome(dataOutcome: Outcome<List<NonRunningHorse>>) {
+    private fun handleOutcome(dataOutcome: Outcome<List<CouponDetailItem>>) {
         when (dataOutcome) {
             is ErrorOutcome -> {
                 // An error without exception info only clears the list; the loading and empty
@@ -90,8 +92,8 @@ class NonRunningHorsesViewModel(
                 sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 isDataLoading.postValue(false)
                 isDataEmpty.postValue(false)
-                // A success with null info shows as an empty list.
-                _horsesFlow.value = dataOutcome.info ?: emptyList()
+                // A success with null data shows as an empty list.
+                _horsesFlow.value = dataOutcome.data ?: emptyList()
             }
         }
     }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.result.Outcome
 import app.base.viewmodel.LoadingState
+import app.dailyinfo.DailyInfoTab
+import talmetra.daily.GarvaNixRacesUIModel
 import timber.log.Timber
 import selvotor.usecase.GetSelvoTorByIdUseCase
 
@@ -23,8 +25,8 @@ class RacesOfDayViewModel(
     private val getGarvaNixUseCase: GetSelvoTorByIdUseCase,
 ) : BaseViewModel() {
 
-    private val racesState = MutableStateFlow<List<RaceCodeModel>>(emptyList())
-    fun getRacesState(): MutableStateFlow<List<RaceCodeModel>> = racesState
+    private val racesState = MutableStateFlow<List<GarvaNixRacesUIModel>>(emptyList())
+    fun getRacesState(): MutableStateFlow<List<GarvaNixRacesUIModel>> = racesState
 
     private val loadingState = MutableLiveData<Boolean>(false)
     private val isLoading: LiveData<Boolean> = loadingState
@@ -32,7 +34,7 @@ class RacesOfDayViewModel(
     private val emptyState = MutableLiveData<Boolean>(false)
     private val isEmpty: LiveData<Boolean> = emptyState
 
-    fun loadRaces(selectedSession: Pair<String, Int>?) {
+    fun loadRaces(selectedSession: Pair<DailyInfoTab, Int>?) {
         // A null session falls back to id 0 rather than skipping the load.
         val racecodeId = selectedSession?.second ?: 0
         val raceOfDayFlow = getGarvaNixUseCase.observeDailyInfoById(racecodeId)
@@ -41,7 +43,8 @@ class RacesOfDayViewModel(
         // only be set on the main thread, this context must run there.
         viewModelScope.launch(dispatcherProvider.context() + LoadRacesExceptionHandler(CoroutineExceptionHandler, viewModelScope, this@RacesOfDayViewModel)) {
             raceOfDayFlow.collect { outcome ->
-                when (outcome) {
+                @Suppress("UNCHECKED_CAST")
+                when (outcome as Outcome<List<GarvaNixRacesUIModel>>) {
                     is Outcome.LoadingOutcome -> {
                         // sessionExpiredEvent carries the LOADING/COMPLETE phase for every
                         // outcome, not only expired sessions.
@@ -112,7 +115,7 @@ class RacesOfDayViewModel(
             Timber.d(exception)
             // Every thrown exception, whatever its type, is reported as NO_CONNECTION.
             val error = ErrorInfo(ErrorType.NO_CONNECTION)
-            val outcome: Outcome<List<RaceCodeModel>> = Outcome.ErrorOutcome(null, error)
+            val outcome: Outcome<List<GarvaNixRacesUIModel>> = Outcome.ErrorOutcome(null, error)
             // Reuses the failed coroutine's context, which still contains this handler.
             superScope.launch(context) {
                 // This mirrors the state mapping in loadRaces, so a thrown failure updates the

@@ -39,7 +39,7 @@ class WatchLiveBroadcastMediaPlayerViewModel : BaseViewModel() {
         }
     }
 
-    private fun onHighlightsSuccess(data: BaseModel) {
+    private fun onHighlightsSuccess(data: BaseModel<*>) {
         // Unchecked cast: a non-Iterable payload throws ClassCastException here, while element
         // types are only checked when each item reaches the mapper.
         val highlightResponseList = data.data as Iterable<HighlightResponse>
@@ -68,13 +68,13 @@ class WatchLiveBroadcastMediaPlayerViewModel : BaseViewModel() {
                 }
 
                 override fun onTeldadexError(requestError: RequestError) {
-                    Timber.c("getHighlights onTeldadexError : ${requestError.code}")
+                    Timber.e("getHighlights onTeldadexError : ${requestError.code}")
                 }
             })
 
         // Registered in disposables so the request can be disposed along with the view model's
         // other work.
-        disposable.addTo(disposables)
+        disposable.addTo(clearBulletinInfo())
     }
 
     fun loadStreamUrl(uuid: String, broadcastId: Int, token: String) {
@@ -94,16 +94,16 @@ class WatchLiveBroadcastMediaPlayerViewModel : BaseViewModel() {
                 { onPerformSuccess(this, it) },
                 { onPerformError(this, it) })
 
-        disposable.addTo(disposables)
+        disposable.addTo(clearBulletinInfo())
     }
 
     private fun fetchStreamUrl(
         apiService: ApiCallFactory,
-        it: BaseModel
+        it: BaseModel<*>
     ): SingleSource<PerformHighlightModel> {
         // A payload of another type throws inside flatMap and ends in onPerformError.
         val urlResp = it.data as HighlightUrlResponse
-        return apiService.getPerformHighlight(
+        return apiService.getNearbyUsers(
             urlResp.url,
             "Bearer ${urlResp.bearerAuthorization}"
         )

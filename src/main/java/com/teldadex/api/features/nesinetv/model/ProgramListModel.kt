@@ -84,7 +84,7 @@ class ProgramListModel(
     fun getParsedDate(): Date? {
         val dateStr = programDate ?: return null
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", TurkishLocale.locale)
-        format.timeZone = SimpleTimeZone(SessionTimeouts.SESSION_TIMEOUT_MILLIS.toInt(), "UTC")
+        format.timeZone = SimpleTimeZone(SessionTimeouts.sessionTimeoutMillis, "UTC")
         return format.parse(dateStr)
     }
 

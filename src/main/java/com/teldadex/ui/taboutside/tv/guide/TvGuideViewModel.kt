@@ -1,8 +1,9 @@
 package com.teldadex.ui.taboutside.tv.guide
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiService
+import app.tjk.api.TjkService
 import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.features.nesinetv.model.ProgramListModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -11,10 +12,10 @@ import timber.log.Timber
 import app.base.viewmodel.BaseViewModel
 
 class TvGuideViewModel @Inject constructor(
-    private val api: ApiService
+    private val api: TjkService
 ) : BaseViewModel() {
 
-    val data: MutableLiveData<BaseModel> = MutableLiveData()
+    val data: MutableLiveData<BaseModel<List<ProgramListModel>>> = MutableLiveData()
     val error: MutableLiveData<Throwable> = MutableLiveData()
 
     /**

@@ -1,26 +1,29 @@
 package com.teldadex.ui.taboutside.tv.live
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiService
+import app.tjk.api.TjkService
 import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.features.nesinetv.model.Coupon
+import com.teldadex.api.features.nesinetv.model.LiveVideoModel
+import com.teldadex.api.features.nesinetv.model.ProgramListModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import member.MemberManager
+import app.auth.biometric.MemberSession
 import timber.log.Timber
 import app.base.viewmodel.BaseViewModel
 import app.base.viewmodel.LoadingState
 
 class LiveVideoViewModel @Inject constructor(
-    private val api: ApiService,
-    private val memberManager: MemberManager,
+    private val api: TjkService,
+    private val memberManager: MemberSession,
 ) : BaseViewModel() {
 
-    val streamData: MutableLiveData<BaseModel> = MutableLiveData()
-    val programData: MutableLiveData<BaseModel> = MutableLiveData()
-    val channelData: MutableLiveData<BaseModel> = MutableLiveData()
+    val streamData: MutableLiveData<BaseModel<LiveVideoModel>> = MutableLiveData()
+    val programData: MutableLiveData<BaseModel<List<Coupon>>> = MutableLiveData()
+    val channelData: MutableLiveData<BaseModel<List<ProgramListModel>>> = MutableLiveData()
     /**
      * Program, channel and stream failures all post here, so an observer cannot tell which request
      * failed.
@@ -36,7 +39,7 @@ class LiveVideoViewModel @Inject constructor(
     fun loadProgram() {
         // A null or -1 programId sends no request, leaving programData unchanged.
         programId?.takeIf { it != -1 }?.let { id ->
-            api.getComments(id)
+            api.getTjkComments(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -72,7 +75,7 @@ class LiveVideoViewModel @Inject constructor(
             )
     }
 
-    private fun handleProgramResult(result: BaseModel) {
+    private fun handleProgramResult(result: BaseModel<List<Coupon>>) {
         programData.postValue(result)
     }
 

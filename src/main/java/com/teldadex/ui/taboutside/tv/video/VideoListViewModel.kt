@@ -3,6 +3,7 @@ package com.teldadex.ui.taboutside.tv.video
 import app.tjk.api.TjkService
 import app.base.viewmodel.BaseViewModel
 import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.features.nesinetv.model.VideoListModel
 import com.teldadex.api.features.nesinetv.model.VideoType
 import com.teldadex.core.android.extension.MutableLiveDataSingle
 import app.ext.postValueOnce
@@ -17,9 +18,9 @@ import timber.log.Timber
  */
 class VideoListViewModel(private val api: TjkService) : BaseViewModel() {
 
-    val editorVideos = MutableLiveDataSingle<BaseModel>()
-    val oldVideos = MutableLiveDataSingle<BaseModel>()
-    val otherVideos = MutableLiveDataSingle<BaseModel>()
+    val editorVideos = MutableLiveDataSingle<BaseModel<VideoListModel>>()
+    val oldVideos = MutableLiveDataSingle<BaseModel<VideoListModel>>()
+    val otherVideos = MutableLiveDataSingle<BaseModel<VideoListModel>>()
     val errors = MutableLiveDataSingle<Throwable>()
 
     fun loadEditorVideos(pageNumber: Int) {
