@@ -60,4 +60,7 @@ public final class State {
     public final java.util.Set<Integer> mobileDataConfirmations = ConcurrentHashMap.newKeySet();
     /** The site's notices (AnnouncementEndpoints), as the app reads them. */
     public final java.util.List<Map<String, Object>> notices = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Broadcast stream logs the players posted, and the bearers handed out for streams and highlight clips, with what each opens (RacingInfoEndpoints). */
+    public final java.util.List<Map<String, Object>> streamLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final Map<String, String> streamGrants = new ConcurrentHashMap<>();
 }
