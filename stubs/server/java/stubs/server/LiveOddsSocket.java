@@ -46,6 +46,10 @@ public final class LiveOddsSocket {
         return instance;
     }
 
+    public String url() {
+        return url;
+    }
+
     /** Sends a JSON array of live messages to everyone in the room. */
     public void publish(String room, String jsonArray) {
         String event = room.endsWith("_V3") ? room.substring(0, room.length() - 3) : room;

@@ -76,7 +76,7 @@ class BulletinDataTest {
 
     @Before
     fun setUp() {
-        AppConfig.getSharedPreference(null, true, BuildConfigReader.getFieldValues() + ("BASE_URL" to stub.url()))
+        AppConfig.getSharedPreference(null, true, BuildConfigReader.getFieldValues() + ("BASE_URL" to stub.url()) + ("SOCKET_URL" to LiveOddsSocket.ensureStarted().url()))
         val preferences = context.getSharedPreferences("app", Context.MODE_PRIVATE)
         val clientPreferences = fake(ClientPreferences::class.java, mapOf("getUserToken" to "1.37.0.7", "getRetryCount" to 13700, "getItems" to ArrayList<Any>()))
         val navigator = fake(AppNavigator::class.java, emptyMap())
