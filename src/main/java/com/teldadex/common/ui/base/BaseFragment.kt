@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes
  */
 abstract class BaseFragment @JvmOverloads constructor(
     @LayoutRes private val contentLayoutId: Int = 0
-) : BaseRequestFragment() {
+) : HiltBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         if (contentLayoutId != 0) inflater.inflate(contentLayoutId, container, false)

@@ -42,6 +42,10 @@ abstract class BaseRequestFragment : HiltFragment() {
 
     lateinit var sharedPreferences: SharedPreferences
 
+    /** The screens also read the preferences through this call. */
+    @JvmName("preferences")
+    fun getSharedPreferences(): SharedPreferences = sharedPreferences
+
     lateinit var loginManager: LoginManager
 
     interface RefreshListener

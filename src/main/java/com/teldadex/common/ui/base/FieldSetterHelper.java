@@ -17,4 +17,12 @@ public abstract class FieldSetterHelper implements dagger.MembersInjector {
         fragment.loginManager = loginManager;
     }
 
+    public static void injectPreferences(BaseRequestFragment fragment, SharedPreferences preferences) {
+        setPreferences(fragment, preferences);
+    }
+
+    public static void injectLoginManager(BaseRequestFragment fragment, LoginManager loginManager) {
+        setConfig(fragment, loginManager);
+    }
+
 }
