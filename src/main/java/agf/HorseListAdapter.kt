@@ -138,7 +138,7 @@ class HorseListAdapter :
             bindDetails(newData)
             // Only non-scratched rows get a click listener.
             if (!newData.horse.isScratched) {
-                Instrumentation.setOnClickListener(
+                Instrumentation.trackViewClick(
                     binding.root,
                     {
                         // The model is toggled in place. The adapter does not notify itself, so

@@ -96,7 +96,7 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
         }
         observeFragment(this@HRProbablesAgfFragment, sessionExpiredEvent) { onLoadingStateChanged(it) }
 
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             binding.includedLayout.tcLayout,
             View.OnClickListener { onRetryClick(it) },
             "com.teldadex.bridator.probables_agf.HRProbablesAgfFragment:147",

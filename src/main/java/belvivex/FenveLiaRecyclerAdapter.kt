@@ -104,7 +104,7 @@ class FenveLiaRecyclerAdapter(
             binding.virtualBetTitle.text = item.title
             // The click handler is set again on every bind, so it always reports the item
             // currently shown in this recycled view.
-            Instrumentation.trackClick(
+            Instrumentation.trackViewClick(
                 binding.root,
                 { onVirtualGameClicked(item) },
                 "com.teldadex.raffle.fenveLia.presentation.adapter.FenveLiaRecyclerAdapter\$VirtualBetModelViewHolder:37",

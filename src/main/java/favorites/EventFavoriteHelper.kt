@@ -1,6 +1,8 @@
 package favorites
 
 import com.garnofen.analytics.domain.model.PageSource
+import page.BetPage
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -26,6 +28,10 @@ object EventFavoriteHelper {
 
     private var lastLoginTime: Date? = null
 
+    private var currentPage: WeakReference<BetPage>? = null
+
+    private var pageSource: PageSource? = null
+
     @JvmStatic
     fun init(defaultTag: DefaultTag) {
         this.defaultTag = defaultTag
@@ -35,4 +41,19 @@ object EventFavoriteHelper {
     fun setLastLoginTime(date: Date) {
         lastLoginTime = date
     }
+
+    /** The page whose view was created last; its own source stands until a click gives one. */
+    @JvmStatic
+    fun register(page: BetPage) {
+        currentPage = WeakReference(page)
+    }
+
+    /** A click on a page: the nearest enclosing page's source for the clicked view's tag. */
+    @JvmStatic
+    fun handleClick(activity: BetPage?, fragment: BetPage?, key: Any?) {
+        (fragment ?: activity)?.getPageSource(key)?.let { pageSource = it }
+    }
+
+    @JvmStatic
+    fun getPageSource(): PageSource? = pageSource ?: currentPage?.get()?.getPageSource(null)
 }

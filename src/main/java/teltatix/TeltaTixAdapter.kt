@@ -50,7 +50,7 @@ class TeltaTixAdapter(
         fun bind(item: GameOfChance) = with(binding) {
             // Only enabled items get a click listener, image, title and count.
             if (item.isEnabled) {
-                Instrumentation.setOnClickListener(
+                Instrumentation.trackViewClick(
                     layoutGame,
                     { onItemClicked(item) },
                     "com.garnofen.raffle.teltaTix.presentation.adapter.TeltaTixRecyclerAdapter\$ElmeTixViewHolder:21",

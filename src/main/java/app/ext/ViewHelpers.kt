@@ -109,6 +109,8 @@ fun View.setDebounceOnClickListener(onSafeClick: (View) -> Unit) = setOnSafeClic
 
 fun View.setThrottledClickListener(onSafeClick: (View) -> Unit) = setOnSafeClickListener(onSafeClick = onSafeClick)
 
+fun View.disableViewMultiClick(onSafeClick: (View) -> Unit) = setOnSafeClickListener(onSafeClick = onSafeClick)
+
 fun View.invokeSafeClick(onSafeClick: (View) -> Unit) = setOnSafeClickListener(onSafeClick = onSafeClick)
 
 /*

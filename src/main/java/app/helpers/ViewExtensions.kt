@@ -79,7 +79,7 @@ fun TextInputEditText.setupPasswordToggle(toggleImageView: AppCompatImageView) {
     this.setInputType(129)
 
     // Click listener registered together with its source location
-    Instrumentation.setOnClickListener(toggleImageView, {
+    Instrumentation.trackViewClick(toggleImageView, {
         val isPasswordVisible = passwordVisibilityMap[this.id] == true
         passwordVisibilityMap[this.id] = !isPasswordVisible
         this.updatePasswordVisibility(!isPasswordVisible, toggleImageView)
@@ -103,7 +103,7 @@ fun TextInputEditText.setupTextInput(
     })
 
     if (clearIconView != null) {
-        Instrumentation.setOnClickListener(clearIconView, {
+        Instrumentation.trackViewClick(clearIconView, {
             // Clearing fires onTextChanged, which hides the clear icon and resets the hint style.
             this.setText("")
         }, "com.teldadex.common.extension.ViewExtensionKt:83", null)

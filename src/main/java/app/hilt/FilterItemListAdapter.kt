@@ -63,7 +63,7 @@ class FilterItemListAdapter(
         binding.textView.setTextColor(if (item.isSelected) getAccentColor() else getBlackColor())
         // The item is captured when the row is bound, so a click reports the item shown at that
         // time.
-        Instrumentation.setTrackedClickListener(
+        Instrumentation.trackViewClick(
             itemView,
             { view -> onItemClick(item, view) },
             "com.teldadex.presentation.accountactivities.filterpopup.FilterItemListAdapter:38",

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import bp.BetPage
+import page.BetPage
 import app.ui.binding.RecyclerListBinding2
 import com.teldadex.R
 import com.teldadex.api.core.utils.AppSpecRepository

@@ -152,7 +152,7 @@ class TvGuideAdapter(
             
             descriptionView.text = item.getProgramDescription()
             
-            Instrumentation.setOnClickListener(
+            Instrumentation.trackViewClick(
                 root,
                 View.OnClickListener { clickListener(item) },
                 "com.teldadex.ui.taboutside.tv.guide.TvGuideAdapter\$ItemViewHolder:132",

@@ -61,14 +61,14 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
     @Inject
     lateinit var clickStreamMapper: PageSourceResolver
 
-    override fun getPageSourceFor(item: Any?): PageSource {
+    override fun getPageSource(item: Any?): PageSource? {
         return getPageSource()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val isFobBetType = BetType2.isFobBetType(viewModel.repository.currentBet().betTypeId)
+        val isFobBetType = BetType2.isAnyFixedType(viewModel.repository.currentBet().betTypeId)
         if (!isFobBetType && !PreferencesHelper.getBoolean(
                 prefHelper,
                 "probables_tutorial_shown",

@@ -39,7 +39,7 @@ class NationalityAdapter(
             // a previous item. A resource of 0 removes the background.
             binding.itemText.setTextColor(ContextCompat.getColor(binding.itemText.context, R.color.darker_gray))
             binding.itemText.setBackgroundResource(0)
-            Instrumentation.trackClick(binding.itemText, {
+            Instrumentation.trackViewClick(binding.itemText, {
                 listener?.onNationalityClick(item)
             }, "com.teldadex.ui.taboutside.login.adapter.NationalityItemAdapter\$NationalityItemViewHolder:33", null)
             // Applies pending data binding changes now, before the row is laid out.

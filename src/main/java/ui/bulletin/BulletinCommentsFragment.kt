@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.binding.FragmentHrTabCommentsBinding
 import app.ext.SingleEvent
 import app.ext.observeFragment
-import bp.BetPage
+import page.BetPage
 import com.teldadex.api.core.RequestError
 import com.teldadex.common.ui.base.BaseRequestFragment
 import com.teldadex.bridator.bulletin.HRBulletinViewModel

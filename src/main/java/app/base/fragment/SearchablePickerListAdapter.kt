@@ -54,7 +54,7 @@ class SearchablePickerListAdapter :
             binding.tvDescription.text = item.displayText
 
             // Click is registered through the instrumentation helper, tagged with its call site
-            Instrumentation.setOnClickListener(
+            Instrumentation.trackViewClick(
                 binding.layout,
                 { view -> handleItemClick(item, view) },
                 "com.teldadex.common.ui.view.searchablebslist.SearchablePickerListAdapter\$SearchablePickerListViewHolder:48",

@@ -112,7 +112,7 @@ class HorseColumnAdapter(
     private fun bindColumn(holder: HorseColumnViewHolder, position: Int) {
         columnData[position]?.let { races ->
             holder.bind(races, betType, position)
-            Instrumentation.setOnClickListener(
+            Instrumentation.trackViewClick(
                 holder.binding.root,
                 View.OnClickListener {
                     // The clicked row updates at once. The old selection is redrawn through
@@ -131,7 +131,7 @@ class HorseColumnAdapter(
                 "com.teldadex.bridator.bulletin.columntabs.HRBetColumnAdapter:38",
                 null
             )
-        } ?: Instrumentation.setOnClickListener(
+        } ?: Instrumentation.trackViewClick(
             holder.binding.root,
             View.OnClickListener {
 

@@ -79,7 +79,7 @@ class UndefinedMobilePhoneBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun setupClickListeners() {
-        Instrumentation.wrap(binding.btnVerify, {
+        Instrumentation.trackViewClick(binding.btnVerify, {
             // The callback runs before dismiss(), always with UNDEFINED_MOBILE_PHONE.
             startVerificationCallback?.invoke(VerificationType.UNDEFINED_MOBILE_PHONE)
             dismiss()

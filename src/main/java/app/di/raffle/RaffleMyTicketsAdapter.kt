@@ -43,7 +43,7 @@ class RaffleMyTicketsAdapter(
         holder.binding.drawResponse = item
         // The handler captures the item itself, not the position. A row keeps reporting the same
         // ticket until it is bound again.
-        Instrumentation.trackClick(holder.binding.root, {
+        Instrumentation.trackViewClick(holder.binding.root, {
             clickListener(item)
         }, "com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsAdapter:23", null)
     }

@@ -156,7 +156,7 @@ class HorseNameListAdapter(
             }
             
             // Set click listener
-            Instrumentation.trackClick(
+            Instrumentation.trackViewClick(
                 binding.root,
                 View.OnClickListener {
                     // Reports the horse number, not the adapter position.

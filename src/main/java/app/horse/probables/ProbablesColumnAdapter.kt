@@ -80,7 +80,7 @@ class ProbablesColumnAdapter(
         val race = columnData[position]
         holder.bindRace(race)
 
-        Instrumentation.trackClick(
+        Instrumentation.trackViewClick(
             holder.getBinding().root,
             View.OnClickListener {
                 // Order matters. The new row is highlighted directly, the listener is told, and

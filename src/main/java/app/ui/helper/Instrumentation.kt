@@ -11,10 +11,11 @@ import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.fragment.app.Fragment
 import app.ext.disableViewMultiClick
+import androidx.fragment.app.FragmentManager
 import page.BetPage
 import com.google.android.material.tabs.TabLayout
 import com.newrelic.agent.android.NewRelic
-import favorite.EventFavoriteHelper
+import favorites.EventFavoriteHelper
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import timber.log.Timber
 
@@ -32,10 +33,12 @@ object Instrumentation {
      */
     private var enabled = true
 
+    @JvmStatic
     fun trackView(source: String, view: View) {
         tracker.trackViewEvent(source, view)
     }
 
+    @JvmStatic
     fun trackItemSelected(
         view: AdapterView<*>,
         listener: AdapterView.OnItemSelectedListener?,
@@ -44,6 +47,7 @@ object Instrumentation {
         tracker.trackAdapterSelection(view, listener, source)
     }
 
+    @JvmStatic
     fun trackCheckedChange(
         view: CompoundButton,
         listener: CompoundButton.OnCheckedChangeListener?,
@@ -52,6 +56,7 @@ object Instrumentation {
         tracker.trackCompoundCheck(view, listener, source)
     }
 
+    @JvmStatic
     fun trackRadioChange(
         view: RadioGroup,
         listener: RadioGroup.OnCheckedChangeListener?,
@@ -64,10 +69,12 @@ object Instrumentation {
      * Child text is traversed only if autoTrackClickListener is non-empty and does not contain the
      * view's id.
      */
+    @JvmStatic
     fun trackViewClick(view: View, listener: View.OnClickListener?, source: String, autoTrackClickListener: IntArray?) {
         tracker.trackClickable(view, listener, source, autoTrackClickListener)
     }
 
+    @JvmStatic
     fun trackSafeClick(
         view: View,
         intervalMillis: Long,
@@ -80,6 +87,7 @@ object Instrumentation {
         tracker.trackDebouncedClick(view, intervalMillis, action, rippleColor, tag, source, autoTrackClickListener)
     }
 
+    @JvmStatic
     fun trackTabSelected(tab: TabLayout.Tab?, textView: TextView?, iconView: ImageView?) {
         tracker.trackTab(tab, textView, iconView)
     }
@@ -211,7 +219,7 @@ object Instrumentation {
                     if (enabled) {
                         try {
                             val radioGroupId = group.resourceName
-                            val authorizedIntegratorRadioButton = group.findViewById<CompoundButton>(checkedId)
+                            val authorizedIntegratorRadioButton = group.findViewById<CompoundButton>(checkedId)!!
                             val buttonName = authorizedIntegratorRadioButton.text
                             val checked = authorizedIntegratorRadioButton.isChecked
                             sendInteraction("[Source: ${source.simpleSource()}] [Type: ${view.javaClass.simpleName}] [RadioGroupId $radioGroupId] [ButtonName $buttonName] [Checked: $checked]")
@@ -235,14 +243,14 @@ object Instrumentation {
         fun trackClickable(view: View, listener: View.OnClickListener?, source: String, autoTrackClickListener: IntArray?) {
             listener?.apply {
                 // Traverse child views for text only if ids are given and this view's id is not among them
-                val allowTraverseViewsForText = !autoTrackClickListener.isNullOrEmpty() &&
+                val allowTraverseViewsForText = autoTrackClickListener != null && autoTrackClickListener.isNotEmpty() &&
                     !autoTrackClickListener.contains(view.id)
                 view.setOnClickListener { v ->
 
                     // pass the click on to the nearest bet page, if there is one
                     if (view.context is ViewComponentManager.FragmentContextWrapper) {
 
-                        val c = ViewComponentManager(view, true).d()
+                        val c = runCatching { FragmentManager.findFragment<Fragment>(view) }.getOrNull()
 
                         if (c != null) {
                             val activity = c as? BetPage
@@ -288,7 +296,7 @@ object Instrumentation {
          */
         fun trackDebouncedClick(view: View, intervalMillis: Long, action: (view: View) -> Unit, rippleColor: Int, tag: Any?, source: String, autoTrackClickListener: IntArray?) {
             // Traverse child views for text only if ids are given and this view's id is not among them
-            val allowTraverseViewsForText = !autoTrackClickListener.isNullOrEmpty() &&
+            val allowTraverseViewsForText = autoTrackClickListener != null && autoTrackClickListener.isNotEmpty() &&
                 !autoTrackClickListener.contains(view.id)
 
             // Tracking runs only when this callback fires, and always before action.

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import favorite.EventFavoriteHelper
+import favorites.EventFavoriteHelper
 import app.util2.LogPrinter
 import page.BetPage
 

@@ -71,7 +71,7 @@ class ShareMemberTicketBottomSheet : BaseDialogFragment() {
         // Output is parsed as HTML, so tags in the string resource style the text; a null
         // ticketNumber is formatted as "null".
         binding.titleView.text = HtmlCompat.fromHtml(getString(StringResources.share_member_ticket_success_message, ticketNumber), HtmlCompat.FROM_HTML_MODE_LEGACY)
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             binding.okButton,
             View.OnClickListener { onCloseClick(it) },
             "com.teldadex.raffle.ui.mytickets.bottomsheet.ShareMemberTicketSuccessBottomSheet:35",

@@ -16,7 +16,7 @@ class ContactSettingsFragment : BaseFragment2(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentContactSettingsBinding.inflate(inflater, container, false)
         // Only the title is registered with this listener, so onClick handles just that view.
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             binding.title,
             this,
             "com.teldadex.ui.taboutside.myaccount.settings.contact.ContactSettingsFragment:16",

@@ -114,7 +114,7 @@ class WebViewFragment : BaseWebViewFragment(),
         if (options?.showActionBar == true) {
             setHeaderWithTopButton(view, -1, getTitleFromArguments(), R.string.kapat)
             view.findViewById<View>(R.id.top_button)?.let {
-                Instrumentation.setClickListener(
+                Instrumentation.trackViewClick(
                     it,
                     { clicked -> onTopButtonClick(clicked) },
                     "com.teldadex.bridator.webview.HRWebViewFragment:41",

@@ -55,7 +55,7 @@ class DateSelectionView @JvmOverloads constructor(
      * Date picker dialog.
      */
     private fun bindDateClick() {
-        Instrumentation.trackClick(binding.selectedDateText, {
+        Instrumentation.trackViewClick(binding.selectedDateText, {
             // Opens on the selected date, or on the current time when none is set.
             val calendar = Calendar.getInstance().apply {
                 selectedEpochDate?.let { timeInMillis = it }
@@ -103,7 +103,7 @@ class DateSelectionView @JvmOverloads constructor(
     private fun bindArrowButtons() {
         // Moves one day forward only when a date is selected and the result stays within the
         // maximum.
-        Instrumentation.trackClick(binding.nextDateText, {
+        Instrumentation.trackViewClick(binding.nextDateText, {
             selectedEpochDate?.let { date ->
                 teldadexDateUtils.plusDays(date, 1).let { newDate ->
                     if (isOnOrBeforeMax(newDate)) {
@@ -114,7 +114,7 @@ class DateSelectionView @JvmOverloads constructor(
             }
         }, "com.teldadex.common.ui.DateSelectionView:57", null)
 
-        Instrumentation.trackClick(binding.tvPassDate, {
+        Instrumentation.trackViewClick(binding.tvPassDate, {
             selectedEpochDate?.let { date ->
                 teldadexDateUtils.minusDays(date, 1).let { newDate ->
                     if (isOnOrBeforeMax(newDate)) {

@@ -73,7 +73,7 @@ class PasswordRulesView @JvmOverloads constructor(
         binding.newPasswordEdit.addTextChangedListener(PasswordTextWatcher(binding, this))
 
         // Clear text when delete icon clicked
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             binding.newPasswordDeleteImage,
             { clearInput(binding) },
             "com.teldadex.presentation.view.PasswordRulesView:71",
@@ -81,7 +81,7 @@ class PasswordRulesView @JvmOverloads constructor(
         )
 
         // Toggle password visibility when eye icon clicked
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             binding.newPasswordToggleImage,
             { togglePasswordVisibility(binding) },
             "com.teldadex.presentation.view.PasswordRulesView:75",

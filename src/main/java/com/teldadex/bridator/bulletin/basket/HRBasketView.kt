@@ -171,7 +171,7 @@ class HRBasketView @JvmOverloads constructor(
             (binding.cbSharedPlay.isChecked && this.betType == BetType2.ALTILI_GANYAN && isSharedPlayEnabled)
         // Ticking writes the choice back to the repo's race selection and recalculates, because
         // shared play changes the button state.
-        Instrumentation.setOnCheckedChangeListener(binding.cbSharedPlay, { button, isChecked ->
+        Instrumentation.trackCheckedChange(binding.cbSharedPlay, { button, isChecked ->
             setBrasaTraVisibility(isChecked)
             repo.selections.raceSelection.isSharedPlay = isChecked
             this.isSharedPlay = (isChecked)
@@ -277,7 +277,7 @@ class HRBasketView @JvmOverloads constructor(
             repo.restoreMultiply()
         }
 
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             binding.hrBasketSave, { onCalculateClicked(it) },
             "com.teldadex.bridator.bulletin.basket.HRBasketView:242", null
         )
@@ -285,7 +285,7 @@ class HRBasketView @JvmOverloads constructor(
 
     private fun bindSharedCheckbox() {
         binding.cbSelection.isChecked = isSelectionChecked
-        Instrumentation.setOnCheckedChangeListener(
+        Instrumentation.trackCheckedChange(
             binding.cbSelection, { _, isChecked ->
                 isSelectionChecked = isChecked
                 listener?.onSelectionCheckChanged(isChecked)
@@ -351,7 +351,7 @@ class HRBasketView @JvmOverloads constructor(
         tjkBasketModel: TjkBasketModel,
         onError: (text: String, title: String) -> Unit
     ) {
-        Instrumentation.setOnClickListener(binding.btnPlay, {
+        Instrumentation.trackViewClick(binding.btnPlay, {
             val price = binding.hrBasketBetValue.text.toString().let {
                 if (it.isNotEmpty()) it.toLong() else 0L
             }

@@ -101,7 +101,7 @@ class SelectionListAdapter(
         viewHolder.horseNameView?.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0)
         viewHolder.horseNumberView?.apply {
             // tapping the horse number removes the horse from the selection
-            Instrumentation.setOnClickListener(
+            Instrumentation.trackViewClick(
                 this,
                 View.OnClickListener { removeHorse(position, it) },
                 "com.teldadex.bridator.bulletin.selectionsort.SelectionListAdapter:61",

@@ -54,19 +54,19 @@ class CustomTopView @JvmOverloads constructor(
     fun setTopButtonClickListener(listener: () -> Unit) {
         // Each click setter passes its own fixed tag string to Instrumentation together with the
         // listener.
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             topButton, View.OnClickListener { listener() }, "com.teldadex.common.ui.view.CustomTopView:58", null
         )
     }
 
     fun setOnBackClickListener(listener: () -> Unit) {
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             backButton, View.OnClickListener { listener() }, "com.teldadex.common.ui.view.CustomTopView:62", null
         )
     }
 
     fun setOnBackClickListener(listener: Runnable) {
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             backButton, View.OnClickListener { listener.run() }, "com.teldadex.common.ui.view.CustomTopView:71", null
         )
     }

@@ -41,7 +41,7 @@ class BankScreenshotsFragment : BankScreenshotsFragmentBase() {
     }
 
     private fun setupClickListeners() {
-        Instrumentation.setOnClickListener(mBinding.nextButton, {
+        Instrumentation.trackViewClick(mBinding.nextButton, {
             // With an empty list size - 1 is -1, so the button never moves the pager.
             if (currentPosition < imageUrls.size - 1) {
                 currentPosition++
@@ -49,7 +49,7 @@ class BankScreenshotsFragment : BankScreenshotsFragmentBase() {
             }
         }, "com.teldadex.deposit.ui.bankscreenshots.BankScreenshotsFragment:44", null)
 
-        Instrumentation.setOnClickListener(mBinding.previousButton, {
+        Instrumentation.trackViewClick(mBinding.previousButton, {
             if (currentPosition > 0) {
                 currentPosition--
                 mBinding.viewPager.currentItem = currentPosition

@@ -10,7 +10,7 @@ import app.resources8.AppColors
 import app.ui.helper.Instrumentation
 import app.databinding.ItemSelectorListDialogBinding
 import common.resources.ResourceHelper
-import app.ui.model.DialogItemUiModel
+import app.ui.model.DialogItemUIModel
 
 /**
  * Items are bound from the current list; the click callback comes from the last
@@ -18,10 +18,10 @@ import app.ui.model.DialogItemUiModel
  */
 class DialogItemListAdapter(
         private val resourceProvider: ResourceHelper
-) : ListAdapter<DialogItemUiModel, DialogItemListAdapter.ItemViewHolder>(
+) : ListAdapter<DialogItemUIModel, DialogItemListAdapter.ItemViewHolder>(
         DiffCallback()
 ) {
-    private var listener: ((DialogItemUiModel) -> Unit)? = null
+    private var listener: ((DialogItemUIModel) -> Unit)? = null
     /**
      * Lazy, so the color is first looked up on the first bind that reads it, then reused for every
      * row.
@@ -42,7 +42,7 @@ class DialogItemListAdapter(
         return ItemViewHolder(ItemSelectorListDialogBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    fun setOnItemClickListener(listener: (DialogItemUiModel) -> Unit){
+    fun setOnItemClickListener(listener: (DialogItemUIModel) -> Unit){
         this.listener = listener
     }
 
@@ -78,7 +78,7 @@ class DialogItemListAdapter(
             else binding.textView.setTextColor(blackColor)
 
             // click listener registered together with its source location
-            Instrumentation.handleClick(holder.itemView, View.OnClickListener {
+            Instrumentation.trackViewClick(holder.itemView, View.OnClickListener {
                // The item is captured at bind time, so the click reports the item this row was
                // last bound to.
                onItemClicked(item, it)
@@ -88,7 +88,7 @@ class DialogItemListAdapter(
     }
 
     private fun onItemClicked(
-            item: DialogItemUiModel,
+            item: DialogItemUIModel,
             it: View?
     ) {
         // Clicks before a listener is set are dropped.
@@ -96,12 +96,12 @@ class DialogItemListAdapter(
     }
 
 
-    class DiffCallback : DiffUtil.ItemCallback<DialogItemUiModel>() {
-        override fun areItemsTheSame(oldItem: DialogItemUiModel, newItem: DialogItemUiModel): Boolean {
+    class DiffCallback : DiffUtil.ItemCallback<DialogItemUIModel>() {
+        override fun areItemsTheSame(oldItem: DialogItemUIModel, newItem: DialogItemUIModel): Boolean {
             return oldItem == newItem
         }
 
-        override fun areContentsTheSame(oldItem: DialogItemUiModel, newItem: DialogItemUiModel): Boolean {
+        override fun areContentsTheSame(oldItem: DialogItemUIModel, newItem: DialogItemUIModel): Boolean {
             return oldItem.key == newItem.key
         }
 

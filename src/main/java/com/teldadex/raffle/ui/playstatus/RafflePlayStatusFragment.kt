@@ -66,19 +66,19 @@ class RafflePlayStatusFragment : PlayStatusBaseFragment() {
         playStatusViewModel.applyResponse(response, success)
 
         // Click handlers are registered through the tracking helper with a source-location tag
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             mBinding.closeButton,
             View.OnClickListener { onCloseClicked(it) },
             "com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment:50",
             null
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             mBinding.secondaryButton,
             View.OnClickListener { onBackClicked(it) },
             "com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment:51",
             null
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             mBinding.primaryButton,
             View.OnClickListener { onConfirmClicked(it) },
             "com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment:52",

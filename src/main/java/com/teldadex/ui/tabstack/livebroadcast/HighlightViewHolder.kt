@@ -60,7 +60,7 @@ class HighlightViewHolder(
             }
 
             // click listener registered together with its source location tag
-            Instrumentation.setOnClickListener(
+            Instrumentation.trackViewClick(
                 binding.homeHighlightLayout,
                 View.OnClickListener { listener.onHighlightClick(highlightModel) },
                 "com.teldadex.ui.tabstack.livebroadcast.ItemViewHolder:54",
@@ -89,7 +89,7 @@ class HighlightViewHolder(
                 }
             }
 
-            Instrumentation.setOnClickListener(
+            Instrumentation.trackViewClick(
                 binding.awayHighlightLayout,
                 View.OnClickListener { listener.onHighlightClick(highlightModel) },
                 "com.teldadex.ui.tabstack.livebroadcast.ItemViewHolder:70",

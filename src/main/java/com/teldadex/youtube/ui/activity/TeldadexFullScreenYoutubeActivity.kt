@@ -113,7 +113,7 @@ class TeldadexFullScreenYoutubeActivity : BaseActivity() {
         // Must run before setUpPlayer, which reads videoId, a lateinit that would throw if unset.
         readIntentExtras()
         setUpPlayer()
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             binding.fullScreenBackImage,
             View.OnClickListener { onCloseClicked(it) },
             "com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity:84",

@@ -52,7 +52,7 @@ class QuickSelectionView(context: Context, attrs: AttributeSet?) : LinearLayout(
 				button.text = "+${selections[index]}"
 				// Each click reports the amount from the array bound here, so it is not a later
 				// copy.
-				Instrumentation.trackOnClick(
+				Instrumentation.trackViewClick(
 					button,
 					{ view -> onQuickSelectionClicked(selections, index, view) },
 					"com.teldadex.bridator.bulletin.widget.viewquickselection.QuickSelectionView:50",

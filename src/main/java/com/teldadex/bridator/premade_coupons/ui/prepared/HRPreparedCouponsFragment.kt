@@ -30,11 +30,11 @@ import app.ext.isUnavailable
 import app.ext.scrollToOffset
 import app.mapper.PremadeCouponDetailMapper
 import app.network.AppNavigator
-import app.page.BetPage
+import page.BetPage
 import app.result.Outcome
 import app.spinner.SpinnerListener
 import app.spinner.SpinnerUiModel
-import app.spinner.item.BaseSpinnerItem
+import app.spinner.BaseSpinnerItem
 import app.tabs.BackPressHandler
 import app.tabs.TabSelectionListener
 import app.ui.binding.HrPreparedCouponsBinding

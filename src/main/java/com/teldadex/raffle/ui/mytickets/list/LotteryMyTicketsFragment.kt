@@ -116,9 +116,9 @@ class LotteryMyTicketsFragment : MyTicketsListBaseFragment() , SessionManager.Lo
             }
 
         })
-        Instrumentation.setOnClickListener(loginButton, this::onLoginButtonClick,
+        Instrumentation.trackViewClick(loginButton, this::onLoginButtonClick,
                 "com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsFragment:74", null)
-        Instrumentation.setOnClickListener(internetConnectionRefresh, this::onRefreshButtonClick,
+        Instrumentation.trackViewClick(internetConnectionRefresh, this::onRefreshButtonClick,
                 "com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsFragment:78", null)
     }
 

@@ -114,8 +114,8 @@ class CaptchaActivity : CaptchaActivityBase() {
 
     private fun setupViews() {
         mBinding.inputField.setText("")
-        Instrumentation.setOnClickListener(mBinding.footerLayout, { onRefreshClicked(it) }, "com.teldadex.ui.taboutside.login.activities.CaptchaActivity:89", null)
-        Instrumentation.setOnClickListener(mBinding.actionButton, { onSubmitClicked(it) }, "com.teldadex.ui.taboutside.login.activities.CaptchaActivity:90", null)
+        Instrumentation.trackViewClick(mBinding.footerLayout, { onRefreshClicked(it) }, "com.teldadex.ui.taboutside.login.activities.CaptchaActivity:89", null)
+        Instrumentation.trackViewClick(mBinding.actionButton, { onSubmitClicked(it) }, "com.teldadex.ui.taboutside.login.activities.CaptchaActivity:90", null)
         mBinding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 

@@ -90,13 +90,13 @@ class NationalityActivationActivity : NationalityActivationActivityBase() {
     private fun setupViews() {
         mBinding.nationalityLayout.setHint(R.string.spinner_please_select)
         mBinding.nationalityText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_login_arrow_down, 0)
-        Instrumentation.setClickListener(
+        Instrumentation.trackViewClick(
             mBinding.nationalityText,
             { onSelectNationality(it) },
             "com.teldadex.ui.taboutside.login.activities.NationalityActivationActivity:41",
             null
         )
-        Instrumentation.setClickListener(
+        Instrumentation.trackViewClick(
             mBinding.activateButton,
             { onActivateClick(it) },
             "com.teldadex.ui.taboutside.login.activities.NationalityActivationActivity:50",
@@ -108,7 +108,7 @@ class NationalityActivationActivity : NationalityActivationActivityBase() {
                 if (completed) finishAndOpenBridaTor()
             }
         })
-        Instrumentation.setClickListener(
+        Instrumentation.trackViewClick(
             mBinding.backButton,
             { onBackClick(it) },
             "com.teldadex.ui.taboutside.login.activities.NationalityActivationActivity:62",

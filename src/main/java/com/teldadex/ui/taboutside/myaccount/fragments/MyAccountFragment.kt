@@ -137,98 +137,98 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
         ivVisible = view.findViewById(R.id.ivVisible)
 
         // Click listeners are registered through Instrumentation with a source location tag
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.account_activities_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:150",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
 
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.my_password_info_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:151",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.help_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:152",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.personal_info_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:153",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.my_settings_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:154",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.my_message_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:155",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.my_promotions_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:156",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.bank_info_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:157",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.withdraw_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:158",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.deposito_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:159",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.logout_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:160",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             tvBalanceDetail, this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:161",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.write_message_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:162",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<OswaldTextView>(R.id.customer_service_no), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:163",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<ImageView>(R.id.iv_member_no_copy), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:165",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<TextView>(R.id.member_no_txt), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:166",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<LinearLayout>(R.id.member_no_copy_layout), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:167",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<Button>(R.id.account_login_info_btn), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:168",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
         )
-        Instrumentation.setOnClickListener(
+        Instrumentation.trackViewClick(
             view.findViewById<TextView>(R.id.tvRemoveUser), this,
             "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:169",
             intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)
@@ -244,7 +244,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
             else View.GONE
 
         if (recommendLayout.visibility == View.VISIBLE) {
-            Instrumentation.setOnClickListener(
+            Instrumentation.trackViewClick(
                 view.findViewById<Button>(R.id.btnBringFriend), this,
                 "com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment:173",
                 intArrayOf(R.id.member_no_copy_layout, R.id.balance_txt, R.id.member_no_txt)

@@ -26,19 +26,19 @@ class RemoveUserBottomSheetDialog : SettingsFragmentBase() {
     lateinit var analyticsUtil: AnalyticsUtil
 
     private fun setupClickListeners() {
-        Instrumentation.setClickListener(
+        Instrumentation.trackViewClick(
             mBinding.titleView,
             View.OnClickListener { onCallSupportClick(it) },
             "com.teldadex.ui.taboutside.myaccount.fragments.RemoveUserBottomSheetDialog:32",
             null
         )
-        Instrumentation.setClickListener(
+        Instrumentation.trackViewClick(
             mBinding.valueView,
             View.OnClickListener { onConfirmRemoveClick(it) },
             "com.teldadex.ui.taboutside.myaccount.fragments.RemoveUserBottomSheetDialog:42",
             null
         )
-        Instrumentation.setClickListener(
+        Instrumentation.trackViewClick(
             mBinding.subtitleView,
             View.OnClickListener { onCancelClick(it) },
             "com.teldadex.ui.taboutside.myaccount.fragments.RemoveUserBottomSheetDialog:47",

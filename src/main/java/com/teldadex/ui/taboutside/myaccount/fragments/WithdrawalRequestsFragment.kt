@@ -78,7 +78,7 @@ class WithdrawalRequestsFragment : LocationFragmentBase(), SessionManager.Sessio
         setHeaderTexts(binding?.root, -1, R.string.para_taleplerim)
         binding?.topBinding?.backBar?.back?.let {
             // Click listener registered through the instrumentation helper with a source tag
-            Instrumentation.setOnClickListener(
+            Instrumentation.trackViewClick(
                 it,
                 { goBack(view) },
                 "com.teldadex.ui.taboutside.myaccount.fragments.ParaTaleplerimFragment:57",
@@ -226,7 +226,7 @@ class WithdrawalRequestsFragment : LocationFragmentBase(), SessionManager.Sessio
                     binding.cancelButton.text = getString(R.string.hr_warning_button_more_detail)
                     // The listener is set again on every bind, so a recycled button always calls
                     // this adapter's callback.
-                    Instrumentation.setOnClickListener(
+                    Instrumentation.trackViewClick(
                         binding.cancelButton,
                         { onMoreDetailsClick() },
                         "com.teldadex.ui.taboutside.myaccount.fragments.ParaTaleplerimFragment\$WithdrawRequestsAdapter\$ViewHolder:184",

@@ -129,13 +129,13 @@ class PasswordChangeIdentityApproveView(
             etThird.setOnFocusChangeListener(this@PasswordChangeIdentityApproveView::onNewSerialFocusChanged)
             etThird.addTextChangedListener(SerialLengthWatcher(this, this@PasswordChangeIdentityApproveView))
             newIdentityCardSerialNo.setEndIconOnClickListener(this@PasswordChangeIdentityApproveView::onNewSerialIconClick)
-            Instrumentation.setOnClickListener(
+            Instrumentation.trackViewClick(
                 etFirstName,
                 this@PasswordChangeIdentityApproveView::onBirthDateClick,
                 "com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveView:158",
                 null
             )
-            Instrumentation.setOnCheckedChangeListener(
+            Instrumentation.trackRadioChange(
                 identityCardSelectionGroup,
                 this@PasswordChangeIdentityApproveView::onIdentityCardChecked,
                 "com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveView:162"

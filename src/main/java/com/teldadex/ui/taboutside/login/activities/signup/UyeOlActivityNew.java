@@ -269,13 +269,13 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
     }
 
     private void setupInfoIcon() {
-        Instrumentation.setOnClickListener(repeatPasswordVisibilityIcon, view -> {
+        Instrumentation.trackViewClick(repeatPasswordVisibilityIcon, view -> {
             toggleRepeatPasswordVisibility(view);
         }, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:515", null);
     }
 
     private void setupPasswordVisibilityIcon() {
-        Instrumentation.setOnClickListener(passwordVisibilityIcon, view -> {
+        Instrumentation.trackViewClick(passwordVisibilityIcon, view -> {
             togglePasswordVisibility(view);
         }, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:501", null);
     }
@@ -292,17 +292,17 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
         surnameEdit.setOnFocusChangeListener(this);
 
         passwordVisibilityIcon = binding.form.ivVisibility;
-        Instrumentation.setOnClickListener(passwordVisibilityIcon, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:396", null);
+        Instrumentation.trackViewClick(passwordVisibilityIcon, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:396", null);
 
         repeatPasswordVisibilityIcon = binding.form.ivRepeatVisibility;
-        Instrumentation.setOnClickListener(repeatPasswordVisibilityIcon, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:398", null);
+        Instrumentation.trackViewClick(repeatPasswordVisibilityIcon, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:398", null);
 
         tcEdit = binding.form.tcEditId;
         tcEdit.setOnFocusChangeListener(this);
 
         birthEdit = binding.form.birthEditId;
         birthEdit.setOnFocusChangeListener(this);
-        Instrumentation.setOnClickListener(birthEdit, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:404", null);
+        Instrumentation.trackViewClick(birthEdit, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:404", null);
 
         phoneEdit = binding.form.phoneEditId;
         phoneEdit.setOnFocusChangeListener(this);
@@ -318,10 +318,10 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
         repeatPasswordEdit = binding.form.passRepeatEditId;
         repeatPasswordEdit.setOnFocusChangeListener(this);
         ViewExtensionKt.setMaxLength(repeatPasswordEdit, maxInputLength);
-        Instrumentation.setOnClickListener(binding.form.membershipAgreementText, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:416", null);
+        Instrumentation.trackViewClick(binding.form.membershipAgreementText, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:416", null);
 
         submitButton = binding.form.uyeOlId;
-        Instrumentation.setOnClickListener(submitButton, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:419", null);
+        Instrumentation.trackViewClick(submitButton, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:419", null);
 
         setupKvkTexts();
 
@@ -329,10 +329,10 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
         privacyNoticeView = binding.form.privacyNoticeText;
         infoIcon = binding.form.passwordInfoText;
         passwordInfoLayout = binding.form.passwordInfoLayout;
-        Instrumentation.setOnClickListener(passwordInfoLayout, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:425", null);
+        Instrumentation.trackViewClick(passwordInfoLayout, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:425", null);
 
         nationalityEdit = binding.form.edtNationatility;
-        Instrumentation.setOnClickListener(nationalityEdit, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:427", null);
+        Instrumentation.trackViewClick(nationalityEdit, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:427", null);
 
         ViewExtensionsKt.setClickableSpan(privacyNoticeView, "Aydınlatma Metni", true, R.color.ocean, 1, view -> openPrivacyNotice(view));
 
@@ -397,7 +397,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
 
         viewModel.loadData(true, false);
         binding.form.professionLayout.setVisibility(View.VISIBLE);
-        Instrumentation.setOnClickListener(binding.form.edtProfession, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:467", null);
+        Instrumentation.trackViewClick(binding.form.edtProfession, this, "com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew:467", null);
     }
 
     private boolean hasRecommendToken() {

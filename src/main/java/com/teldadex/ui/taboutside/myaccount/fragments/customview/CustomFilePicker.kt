@@ -44,7 +44,7 @@ class CustomFilePicker(context: Context, attrs: AttributeSet) : LinearLayout(con
         binding.isChecked = true
         binding.btnUpload.setTypeface(null, Typeface.NORMAL)
 
-        Instrumentation.setClickListener(
+        Instrumentation.trackViewClick(
             binding.btnUpload,
             View.OnClickListener { onAddFileClick(it) },
             "com.teldadex.ui.taboutside.myaccount.fragments.customview.CustomFilePicker:48",

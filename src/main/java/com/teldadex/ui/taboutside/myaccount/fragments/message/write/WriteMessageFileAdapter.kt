@@ -53,7 +53,7 @@ class WriteMessageFileAdapter(private val files: ArrayList<String> = arrayListOf
             // Numbering starts at 1, so position 0 shows as file 1.
             binding.subtitleView.text = binding.root.context.getString(R.string.file_title, position + 1)
             // Click listener is registered together with a source tag
-            Instrumentation.setOnClickListener(
+            Instrumentation.trackViewClick(
                 binding.actionButton,
                 View.OnClickListener {
                     deleteFileCallback.invoke()
