@@ -1,16 +1,16 @@
 package account.mapper2
 
 import app.mapper.Mapper
-import app.ui.model.AccountActivitiesUiModel
-import app.ui.model.TransactionUiModel
+import app.ui.model.AccountActivitiesUIModel
+import app.ui.model.TransactionUIModel
 import com.teldadex.data.model.AccountActivitiesResponseModel
 import com.teldadex.data.model.DataModel
 
-class AccountActivitiesMapper : Mapper<AccountActivitiesResponseModel, AccountActivitiesUiModel> {
+class AccountActivitiesMapper : Mapper<AccountActivitiesResponseModel, AccountActivitiesUIModel> {
 
-    override fun map(data: AccountActivitiesResponseModel): AccountActivitiesUiModel {
+    override fun map(data: AccountActivitiesResponseModel): AccountActivitiesUIModel {
         return data.accountActivities.let { activities ->
-            AccountActivitiesUiModel(
+            AccountActivitiesUIModel(
                 isEmpty = activities.transactions?.isEmpty() ?: false,
                 numberOfItems = activities.rowCount,
                 pageSize = activities.pageSize,
@@ -24,11 +24,11 @@ class AccountActivitiesMapper : Mapper<AccountActivitiesResponseModel, AccountAc
      * A null list yields an empty ArrayList. Missing date, description and amount fields become ""
      * so the UI gets non-null text. couponCode and encMemberId stay nullable.
      */
-    private fun mapTransactions(dataModel: List<DataModel>?): ArrayList<TransactionUiModel> {
+    private fun mapTransactions(dataModel: List<DataModel>?): ArrayList<TransactionUIModel> {
         return ArrayList(dataModel?.map { data ->
             val transaction = data.transaction
 
-            TransactionUiModel(
+            TransactionUIModel(
                 transactionDate = data.transactionTime ?: "",
                 transactionDescription = transaction?.description ?: "",
                 price = data.transactionAmount ?: "",

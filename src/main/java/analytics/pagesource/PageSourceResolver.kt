@@ -14,7 +14,7 @@ class PageSourceResolver(
 ) : EventFavoriteHelper.DefaultTag {
 
     override fun formatCurrentDate(dateFormat: SimpleDateFormat): String {
-        return dateFormat.format(teldadexDateUtils.appCalendar().time)
+        return dateFormat.format(teldadexDateUtils.appCalendar.time)
     }
 
     override fun toPageSource(actionSource: EventFavoriteHelper.ActionSource, key: Any?) =

@@ -1,13 +1,13 @@
 package app.analytics
 
-/** The same consent store under the name the main screen injects it by. */
-typealias CookiesAndSdkRepository = CookieConsent
+/** The same consent store under the name its implementation declares. */
+typealias CookieConsent = CookiesAndSdkRepository
 
 /**
  * The member's answer to the cookies and SDK consent: whether marketing is on, whether it was
  * accepted, and whether the consent screen has to be shown (again).
  */
-interface CookieConsent {
+interface CookiesAndSdkRepository {
 
     fun isMarketingSwitchOn(): Boolean
 

@@ -45,6 +45,8 @@ fun Double.roundAmount(): Double = DoubleDefaults.roundToTwoDecimals(this)
 
 fun String?.toIntOrZero(): Int = this.toIntOrDefault(0)
 
+fun Int?.toIntOrZero(): Int = this.orZero()
+
 fun Any?.toSafeInt(): Int = this?.toString()?.toIntOrNull() ?: 0
 
 fun Any?.toSafeLong(): Long = this?.toString()?.toLongOrNull() ?: 0L

@@ -41,6 +41,9 @@ fun Fragment.launchOnLifecycle(block: suspend CoroutineScope.() -> Unit): Job = 
 fun Fragment.launchWhenResumed(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
     owner.lifecycleScope.launchWhenResumed(block)
 
+/** The same observation with the fragment passed first, as the screens call it. */
+fun <T> observeFragment(fragment: Fragment, data: LiveData<T>?, body: (T) -> Unit) = fragment.observeFragment(data, body)
+
 fun <T> Fragment.observe(data: LiveData<T>?, body: (T) -> Unit) = observeFragment(data, body)
 
 fun <T> Fragment.observeLiveData(data: LiveData<T>?, body: (T) -> Unit) = observeFragment(data, body)
@@ -90,3 +93,5 @@ fun Fragment.isFragmentRemoving(): Boolean = isRemoving
 val Fragment.isFragmentResumed: Boolean get() = isResumed
 
 fun Fragment.isNotAvailable(): Boolean = isUnavailable
+
+fun Fragment.isUnavailable(): Boolean = isUnavailable

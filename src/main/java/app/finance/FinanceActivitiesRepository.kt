@@ -7,8 +7,8 @@ import app.finance.api.AccountApi
 import app.finance.domain.FinanceRepository
 import app.result.Outcome
 import app.transaction.TransactionType
-import app.ui.model.AccountActivitiesUiModel
-import app.ui.model.DialogItemUiModel
+import app.ui.model.AccountActivitiesUIModel
+import app.ui.model.DialogItemUIModel
 import com.teldadex.data.model.AccountActivitiesResponseModel
 
 class FinanceActivitiesRepository(
@@ -23,7 +23,7 @@ class FinanceActivitiesRepository(
         pageNumber: Int,
         pageSize: Int,
         transactionType: String?
-    ): Outcome<AccountActivitiesUiModel> = try {
+    ): Outcome<AccountActivitiesUIModel> = try {
 
         // The cast throws if data is null or another type. The catch below reports that as
         // ErrorOutcome.
@@ -31,7 +31,7 @@ class FinanceActivitiesRepository(
             accountId, dateFrom, pageNumber, pageSize, transactionType
         ).data as AccountActivitiesResponseModel)
 
-        Outcome.SuccessOutcome<AccountActivitiesUiModel>(
+        Outcome.SuccessOutcome<AccountActivitiesUIModel>(
             accountActivitiesUIMapper.map(data)
         )
 
@@ -40,18 +40,18 @@ class FinanceActivitiesRepository(
         Outcome.ErrorOutcome()
     }
 
-    override suspend fun fetchTransactionNames(): Outcome<List<DialogItemUiModel>> {
+    override suspend fun fetchTransactionNames(): Outcome<List<DialogItemUIModel>> {
         return try {
             val data =
                 financeApi.getTransactionNames().data
             // Null or empty server data falls back to the local transaction types.
             return if (CollectionUtils2.isNotNullOrEmpty(data)) {
-                Outcome.SuccessOutcome<List<DialogItemUiModel>>(
+                Outcome.SuccessOutcome<List<DialogItemUIModel>>(
                     transactionNamesToUIMapper.map(
                         data
                     ))
             } else {
-                return Outcome.SuccessOutcome<List<DialogItemUiModel>>(buildTransactionItems())
+                return Outcome.SuccessOutcome<List<DialogItemUIModel>>(buildTransactionItems())
             }
         } catch (e: Exception) {
             // Failures still return success with the fallback list, so callers never get an error
@@ -61,10 +61,10 @@ class FinanceActivitiesRepository(
     }
 
     // Fallback list built from the locally known transaction types
-    private fun buildTransactionItems(): List<DialogItemUiModel> {
+    private fun buildTransactionItems(): List<DialogItemUIModel> {
         // One item per enum entry, in declaration order.
         return TransactionType.entries.map { type ->
-            DialogItemUiModel(
+            DialogItemUIModel(
                 key = type.transactionType,
                 displayText = type.transactionName
             )

@@ -253,7 +253,7 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
         prefilledEmail?.let {
             binding.etEmail.setText(it.replace("[\\s()]".toRegex(), ""))
 
-            if (!cookiesAndSdkRepository.isEnabled(false)) {
+            if (!cookiesAndSdkRepository.needsConsent(false)) {
                 binding.etEmail.requestFocus()
             }
         }

@@ -2,10 +2,10 @@ package app.util2
 
 import app.defaults.roundToTwoDecimals
 import app.locale.TurkishLocale
-import app.util.math.PercentRounder
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import kotlin.math.pow
+import kotlin.math.round
 
 object CurrencyFormatter {
     /**
@@ -58,7 +58,7 @@ object CurrencyFormatter {
      * fraction digits, whatever decimals is.
      */
     fun formatRounded(value: Double, decimals: Int): String {
-        val rounded = PercentRounder.round(value * 10.0.pow(decimals.toDouble())) /
+        val rounded = round(value * 10.0.pow(decimals.toDouble())) /
             10.0.pow(decimals.toDouble())
         val symbols = DecimalFormatSymbols(TurkishLocale.locale)
         symbols.decimalSeparator = ','

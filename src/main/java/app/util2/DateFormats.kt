@@ -131,4 +131,11 @@ object DateFormats {
     @JvmStatic
     fun formatYear(timestamp: Long): String = yearOnly.format(timestamp)
     fun formatIsoDateOnly(timestamp: Long): String = isoDate.format(timestamp)
+    fun getTimeZone(): SimpleTimeZone = utcTimeZone
+    /** The date as the server reads it ("yyyy-MM-dd" in the fixed zone). */
+    fun formatDate(timestamp: Long): String = isoDate.format(timestamp)
+    fun formatShortTime(timestamp: Long): String = isoDate.format(timestamp)
+    fun formatShort(timestamp: Long): String = dayShortMonth.format(timestamp)
+    fun formatFull(timestamp: Long): String = longDate.format(timestamp)
+    fun formatWeekday(timestamp: Long): String = weekday.format(timestamp)
 }

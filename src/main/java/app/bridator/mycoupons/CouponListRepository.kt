@@ -425,7 +425,7 @@ class CouponListRepository constructor(
     fun couponPageFlow(date: Int, betType: Int, page: Int): Flow<Resource<TjkResponseModel<*>>> =
         channelFlow {
             val flow =
-                if (BetType2.isFob(betType)) bulletinApi.getJalroZo(date, betType, page, 0L)
+                if (BetType2.isAnyFixedType(betType)) bulletinApi.getJalroZo(date, betType, page, 0L)
                 else bulletinApi.getBulletin(date, betType, page)
 
             // Both the subscription and the callbacks stay on the io scheduler. trySend does not

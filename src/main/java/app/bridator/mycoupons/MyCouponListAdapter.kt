@@ -256,5 +256,5 @@ class MyCouponListAdapter(
         TjkEnumCouponType.LOSE,
         TjkEnumCouponType.RESERVED,
         TjkEnumCouponType.OLD
-    ) && appSpecsUtil.getAppSpecResponse().isMultipleCouponEnabled
+    ) && appSpecsUtil.getAppSpecResponse().tjkMultipleCouponEnabled
 }

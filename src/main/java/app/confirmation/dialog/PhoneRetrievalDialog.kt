@@ -1,6 +1,6 @@
 package app.confirmation.dialog
 
-import analytics.CookiesAndSdkRepository
+import app.analytics.CookiesAndSdkRepository
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.SharedPreferences
@@ -199,7 +199,7 @@ class PhoneRetrievalDialog: DefaultTag() {
         // changes.
         phoneNumber?.let { phone ->
             cleanedPhoneNumber = phone.replace("""[\s()]""".toRegex(setOf()), "").trim()
-            if (!cookiesAndSdkRepository.isConsentPending(false)) {
+            if (!cookiesAndSdkRepository.needsConsent(false)) {
                 binding.etPhoneNumber.requestFocus()
             }
             binding.etPhoneNumber.text?.clearSpans()

@@ -47,7 +47,7 @@ class MelbeBexCouponRepository(
         raceNo: Int?,
     ): Flow<Resource<Boolean>> = callbackFlow {
         // FOB bet types use a separate bulletin endpoint that takes an extra trailing argument.
-        val request = if (BetType2.isFob(betTypeId)) {
+        val request = if (BetType2.isAnyFixedType(betTypeId)) {
             tjkBulletinApi.getJalroZo(
                 talmetraId,
                 betTypeId,

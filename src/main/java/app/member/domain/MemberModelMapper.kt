@@ -10,11 +10,11 @@ import com.teldadex.common.model.memberinfo.MemberInfoUiModel
 class MemberModelMapper(
     private val memberInfoRepository: MemberInfoRepository
 ) {
-    fun toMemberModel(model: MemberInfoUiModel): MemberModel {
+    fun toMemberModel(model: MemberInfoUiModel?): MemberModel? {
         return memberInfoRepository.toMemberModel(model)
     }
 
-    fun toMemberInfoUiModel(model: MemberModel): MemberInfoUiModel {
+    fun toMemberInfoUiModel(model: MemberModel?): MemberInfoUiModel? {
         return memberInfoRepository.toMemberInfo(model)
     }
 }

@@ -4,14 +4,14 @@ import aboutdata.AboutRepository;
 import aboutmodule.AboutRepositoryFactory;
 import app.di.FlowModule;
 import accountdata.AccountActivitiesRepository;
-import accountdata.MemberSecurityRepository;
+import app.finance.domain.MemberSecurityRepository;
 import app.analytics.AnalyticsUtil;
 import analytics.ApiErrorHandler;
 import analytics.ConsentRepository;
 import app.analytics.DispatcherProvider;
 import analytics.GameRepository;
 import analytics.MaintenanceRepository;
-import analytics.MemberActivationRepository;
+import app.analytics.MemberPermissionRepository;
 import analytics.NavigationHelper;
 import analytics.UserRepository;
 import android.content.SharedPreferences;
@@ -670,7 +670,7 @@ public abstract class MelbeBexTab {
                     case 91:
                         return new MainPasswordInfoFragmentViewModel((MemberSecurityRepository) AppComponentImpl.memberSecurityRepositoryProvider(singletonImpl).get(), (DispatcherProvider) AppComponentImpl.dispatchersProvider(singletonImpl).get());
                     case 92:
-                        return new MemberActivationViewModel((MemberActivationRepository) AppComponentImpl.memberActivationRepositoryProvider(singletonImpl).get(), (DispatcherProvider) AppComponentImpl.dispatchersProvider(singletonImpl).get(),
+                        return new MemberActivationViewModel((MemberPermissionRepository) AppComponentImpl.memberActivationRepositoryProvider(singletonImpl).get(), (DispatcherProvider) AppComponentImpl.dispatchersProvider(singletonImpl).get(),
                                 (MemberRepository) AppComponentImpl.memberRepositoryProvider(singletonImpl).get(), (ResourceHelper) AppComponentImpl.resourceHelperProvider(singletonImpl).get(), (UserRepository) AppComponentImpl.userRepositoryProvider(singletonImpl).get());
                     case 93:
                         // MultipleChoiceViewModelProvider builds the view model from the

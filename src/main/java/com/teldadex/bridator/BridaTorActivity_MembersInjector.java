@@ -13,7 +13,7 @@ import com.teldadex.ui.tabstack.announcement.AnnouncementUseCase;
 import analytics.AnalyticsKeyRepository;
 import app.analytics.AnalyticsUtil;
 import app.analytics.MelbeBexCacheRepository;
-import analytics.CookiesAndSdkRepository;
+import app.analytics.CookiesAndSdkRepository;
 import app.analytics.LoginManager;
 import app.analytics.RegistrationFlowHelper;
 

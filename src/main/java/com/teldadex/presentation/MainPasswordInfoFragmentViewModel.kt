@@ -10,7 +10,7 @@ import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import repository.MemberSecurityRepository
+import app.finance.domain.MemberSecurityRepository
 import app.result.Outcome
 import timber.log.Timber
 
@@ -27,7 +27,7 @@ class MainPasswordInfoFragmentViewModel constructor(
     get() = securityQuestionState
 
   fun loadSecurityQuestion() {
-    val securityQuestionFlow = repository.getSecurityQuestionFlow()
+    val securityQuestionFlow = repository.getSecurityQuestion()
     val handler = CoroutineExceptionHandler { context, throwable ->
       Timber.d(throwable)
 

@@ -192,7 +192,7 @@ class PromotionCalculationViewModel(
                     raceOrder = programDetail.raceOrder,
                     raceOrderName = programDetail.raceOrderName,
                     raceNo = programDetail.startingRaceNo,
-                    programDate = ShortDateFormatter.format(dateUtils.getAppCalendar().time),
+                    programDate = ShortDateFormatter.format(dateUtils.appCalendar.time),
                     race1HorseCount = agfs.getOrNull(0).toSearchPattern(),
                     race2HorseCount = agfs.getOrNull(1).toSearchPattern(),
                     race3HorseCount = agfs.getOrNull(2).toSearchPattern(),

@@ -59,7 +59,7 @@ class PromotionCalculator {
 		val min = assertValue - variationValue
 		val max = assertValue + variationValue
 
-		return CurrencyFormatter.round(min, 2).toString() to CurrencyFormatter.round(max, 2).toString()
+		return CurrencyFormatter.roundTo(min, 2).toString() to CurrencyFormatter.roundTo(max, 2).toString()
 	}
 
 	fun setParameters(

@@ -34,6 +34,10 @@ class DateHelper(private val appDataProvider: ClientPreferences)   {
     fun formatDateShort(time: Long): String {
         return DateFormats.formatShort(time)
     }
+    /** The hour of the given time, "HH:mm". */
+    fun getFormattedDate(time: Long): String {
+        return DateFormats.formatTime(time)
+    }
     fun formatTimeShort(time: Long): String {
         return DateFormats.formatShortTime(time)
     }
@@ -88,11 +92,12 @@ class DateHelper(private val appDataProvider: ClientPreferences)   {
     /**
      * Keeps the app time zone and locale but takes its instant from server time.
      */
-    fun appCalendar(): Calendar {
-        val now = nowCalendar()
-        now.timeInMillis = appDataProvider.getServerTime().time
-        return now
-    }
+    val appCalendar: Calendar
+        get() {
+            val now = nowCalendar()
+            now.timeInMillis = appDataProvider.getServerTime().time
+            return now
+        }
     fun formatNow(format:SimpleDateFormat): String {
         return format.format(Date())
     }

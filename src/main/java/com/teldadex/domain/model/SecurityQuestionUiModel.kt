@@ -2,7 +2,7 @@ package com.teldadex.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import spinner.BaseSpinnerItem
+import app.spinner.BaseSpinnerItem
 
 data class SecurityQuestionUiModel(
     val id: Int,

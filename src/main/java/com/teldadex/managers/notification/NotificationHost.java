@@ -5,7 +5,9 @@ import androidx.fragment.app.FragmentManager;
 import io.reactivex.disposables.CompositeDisposable;
 
 public interface NotificationHost {
-    void cancelNotification(int type);
+    default void cancelNotification(int type) {
+        NotificationHostDefaults.onNotificationEvent(this, type);
+    }
 
     void dismissNotification(int type);
 
@@ -13,7 +15,7 @@ public interface NotificationHost {
 
     CompositeDisposable getDisposables();
 
-    void onNotificationEvent(int event);
+    void scheduleNotification(int event);
 
     abstract class NotificationHostDefaults {
         /**

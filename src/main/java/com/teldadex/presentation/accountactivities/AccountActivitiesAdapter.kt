@@ -11,7 +11,7 @@ import com.teldadex.presentation.accountactivities.ListItem.Empty
 import app.databinding.ItemAccountActivityBinding
 import app.databinding.ItemAccountActivityEmptyBinding
 import app.databinding.ItemAccountActivityHeaderBinding
-import app.ui.model.TransactionUiModel
+import app.ui.model.TransactionUIModel
 import common.resources.ResourceHelper
 import app.resources8.AppColors
 import app.ext.setSafeClickListener
@@ -22,7 +22,7 @@ class AccountActivitiesAdapter(private val resourceProvider: ResourceHelper) : L
     val highlightColor by lazy { resourceProvider.getColor(AppColors.clr_F5FCFC) }
     val whiteColor by lazy { resourceProvider.getColor(AppColors.white) }
 
-    var onItemClick: ((TransactionUiModel) -> Unit)? = null
+    var onItemClick: ((TransactionUIModel) -> Unit)? = null
     private var onLoadMore: (() -> Unit)? = null
     private var totalCount = 0
     private var isLoadingMore = false

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentAccountActivitiesBinding
 import app.ext.observeFragment
 import javax.inject.Inject
-import app.ui.model.DialogItemUiModel
-import app.ui.model.TransactionUiModel
+import app.ui.model.DialogItemUIModel
+import app.ui.model.TransactionUIModel
 import app.network.AppNavigator
 import app.hilt.FilterPopupController
 import app.hilt.FilterPopupItem
@@ -96,7 +96,7 @@ class AccountActivitiesFragment : AccountActivitiesFragmentBase() {
         activitiesAdapter.reset()
     }
 
-    private fun showTypeDialog(data: List<DialogItemUiModel>) {
+    private fun showTypeDialog(data: List<DialogItemUIModel>) {
         // The selector is marked expanded before the dialog opens. The dismiss callback passed to
         // newInstance collapses it again.
         binding?.selectorType?.setExpanded(true)
@@ -105,7 +105,7 @@ class AccountActivitiesFragment : AccountActivitiesFragmentBase() {
             .show(childFragmentManager, "")
     }
 
-    private fun onTypeSelected(item: DialogItemUiModel) {
+    private fun onTypeSelected(item: DialogItemUIModel) {
         viewModel.selectType(item)
     }
 
@@ -142,7 +142,7 @@ class AccountActivitiesFragment : AccountActivitiesFragmentBase() {
         viewModel.loadMore()
     }
 
-    private fun navigateToActivityDetail(item: TransactionUiModel) {
+    private fun navigateToActivityDetail(item: TransactionUIModel) {
         // While the fragment is detached, context is null and the tap is ignored.
         context?.let {
             appNavigator.openChatScreen(
@@ -174,7 +174,7 @@ class AccountActivitiesFragment : AccountActivitiesFragmentBase() {
             .show(childFragmentManager, "")
     }
 
-    private fun onPeriodSelected(item: DialogItemUiModel) {
+    private fun onPeriodSelected(item: DialogItemUIModel) {
         // A key that isn't an integer falls back to toIntOrDefault's default before it is mapped
         // to a TimePeriod.
         val rawType = item.key.toIntOrDefault()

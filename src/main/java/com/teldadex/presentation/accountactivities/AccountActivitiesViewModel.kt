@@ -10,8 +10,8 @@ import app.defaults.toIntOrDefault
 import kotlinx.coroutines.launch
 import app.ext.SharedViewModel
 import app.ext.update
-import app.ui.model.AccountActivitiesUiModel
-import app.ui.model.DialogItemUiModel
+import app.ui.model.AccountActivitiesUIModel
+import app.ui.model.DialogItemUIModel
 import app.hilt.FilterPopupItem
 import repository.FinanceRepository
 import app.finance.service.AccountActivitiesService
@@ -29,7 +29,7 @@ class AccountActivitiesViewModel(
     private var pageNumber = 1
     private var totalCount = 0
     private var loadedCount = 0
-    private var memberItems: ArrayList<DialogItemUiModel>? = null
+    private var memberItems: ArrayList<DialogItemUIModel>? = null
 
     private val defaultTimePeriod = TimePeriod.LAST_7_DAYS
     private val defaultOrderColumn = OrderColumn.TRANSACTION_DATE
@@ -40,7 +40,7 @@ class AccountActivitiesViewModel(
     var orderColumn = defaultOrderColumn
         private set
 
-    var selectedMember: DialogItemUiModel? = null
+    var selectedMember: DialogItemUIModel? = null
         private set
 
     val activities = SharedViewModel<ActivitiesResult>()
@@ -48,7 +48,7 @@ class AccountActivitiesViewModel(
     val selectedMemberName = SharedViewModel<String>()
     val orderByDateSelected = SharedViewModel<Boolean>()
     val loading = SharedViewModel<Boolean>()
-    val filterItems = SharedViewModel<List<DialogItemUiModel>>()
+    val filterItems = SharedViewModel<List<DialogItemUIModel>>()
 
     init {
         // timePeriod and orderColumn already hold these defaults, so these calls fetch nothing and
@@ -83,7 +83,7 @@ class AccountActivitiesViewModel(
         timePeriodTextRes.update(value.textResId)
     }
 
-    fun selectMember(value: DialogItemUiModel?) {
+    fun selectMember(value: DialogItemUIModel?) {
         if (selectedMember != value) {
             selectedMember = value
             loadActivities(resetData = true)
@@ -127,9 +127,9 @@ class AccountActivitiesViewModel(
         }
     }
 
-    fun timePeriodItems(): List<DialogItemUiModel> {
+    fun timePeriodItems(): List<DialogItemUIModel> {
         return TimePeriod.entries.map {
-            DialogItemUiModel(
+            DialogItemUIModel(
                 key = it.code.toString(),
                 displayTextId = it.textResId,
                 isSelected = it == timePeriod
@@ -162,12 +162,12 @@ class AccountActivitiesViewModel(
         }
     }
 
-    private fun updateFilterItems(data: List<DialogItemUiModel>) {
+    private fun updateFilterItems(data: List<DialogItemUIModel>) {
         // Rows are marked selected by equality with selectedMember.
         filterItems.update(data.map { it.copy(isSelected = it == selectedMember) })
     }
 
-    private fun updateActivities(data: AccountActivitiesUiModel?) {
+    private fun updateActivities(data: AccountActivitiesUIModel?) {
         val items = ArrayList<ListItem>()
         // Replaced on every response, so the newest rowCount wins; a null response sets it to 0.
         totalCount = data?.rowCount ?: 0

@@ -1,6 +1,6 @@
 package com.teldadex.presentation.accountactivities
 
-import app.ui.model.TransactionUiModel
+import app.ui.model.TransactionUIModel
 
 /**
  * This is sealed so the adapter's when blocks cover every row type without an else branch.
@@ -8,5 +8,5 @@ import app.ui.model.TransactionUiModel
 sealed class ListItem {
     data object Empty : ListItem()
 
-    data class Content(val data: TransactionUiModel) : ListItem()
+    data class Content(val data: TransactionUIModel) : ListItem()
 }

@@ -10,7 +10,7 @@ import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import memberrepository.MemberSecurityRepository
+import app.finance.domain.MemberSecurityRepository
 import app.result.Outcome
 import timber.log.Timber
 

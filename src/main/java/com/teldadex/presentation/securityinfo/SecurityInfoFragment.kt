@@ -26,7 +26,7 @@ import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.spinner.SpinnerListener
 import app.spinner.SpinnerUiModel
-import base.BaseSpinnerItem
+import app.spinner.BaseSpinnerItem
 import app.databinding.FragmentSecurityInfoBinding
 import app.ext.setGone
 import app.ext.setOnSafeClickListener

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import repository.MemberSecurityRepository
+import app.finance.domain.MemberSecurityRepository
 
 /**
  * Questions and errors reach the view only through the read-only getters. Repository flows are
@@ -40,7 +40,7 @@ class SecurityInfoFragmentViewModel(
         // Keyed by the CoroutineExceptionHandler key, so it takes the handler slot in this
         // coroutine's context.
         val exceptionHandler = LoadExceptionHandler(CoroutineExceptionHandler, viewModelScope, this)
-        val loadQuestionsFlow = repository.loadQuestions()
+        val loadQuestionsFlow = repository.getSecurityQuestionList()
 
         viewModelScope.launch(dispatcherProvider.io + exceptionHandler) {
             loadQuestionsFlow.collect { outcome ->
@@ -78,7 +78,7 @@ class SecurityInfoFragmentViewModel(
     fun saveSecurityQuestion(questionId: Int, currentPassword: String, questionAnswer: String) {
         val requestModel = SaveMemberSecurityQuestionRequestModel(questionId, currentPassword, questionAnswer)
         val exceptionHandler = SaveExceptionHandler(CoroutineExceptionHandler, viewModelScope, this)
-        val saveQuestions = repository.saveSecurityQuestion(requestModel)
+        val saveQuestions = repository.saveMemberSecurityQuestion(requestModel)
 
         viewModelScope.launch(dispatcherProvider.io + exceptionHandler) {
             saveQuestions.collect { outcome ->

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.DispatcherProvider
 import app.analytics.MemberInfoRepository
-import data.PermissionRepository
+import app.analytics.MemberPermissionRepository
 import app.auth.biometric.MemberSession
 import app.base.viewmodel.LoadingState
 import app.common.error.ErrorInfo
@@ -28,7 +28,7 @@ import member.MemberApi
 import timber.log.Timber
 
 class MemberActivationViewModel(
-    private val repository: PermissionRepository,
+    private val repository: MemberPermissionRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val api: MemberApi,
     private val memberManager: MemberSession,
@@ -112,7 +112,7 @@ class MemberActivationViewModel(
 
     fun fetchMemberPermission(encryptedMemberId: String) {
         val request = GetMemberPermissionRequest(encryptedMemberId = encryptedMemberId)
-        val data = repository.getMemberPermission(request = request)
+        val data = repository.getMemberPermissions(request = request)
         // Any exception thrown while collecting is logged and turned into an error outcome of type
         // NO_CONNECTION, so a failed collection never reaches the caller as a crash.
         val handler = CoroutineExceptionHandler { context, exception ->

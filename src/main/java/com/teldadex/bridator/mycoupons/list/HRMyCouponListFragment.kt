@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.keyboard.ItemClickListener
 import app.network.AppNavigator
-import com.teldadex.common.navigator.StackNavigator
+import navigation2.NavigationController
 import app.firstrun.AppUpdateChecker
 import app.coupons2.CouponTab
 import analytics.model.JourneyType
@@ -98,9 +98,9 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
             // shared. Shared coupons open even while processing.
             if (coupon?.isPlayProcessing == true && !coupon.isShared) {
                 CouponWarningDialogs.showWarningMessage(activity)
-            } else if (activity is StackNavigator) {
+            } else if (activity is NavigationController) {
                 activity.let {
-                    (activity as StackNavigator).showFragment(
+                    (activity as NavigationController).showFragment(
                         CouponDetailFragment.newInstance(
                             myCouponListViewModel.couponType,
                             myCouponListViewModel.getCouponTitle(coupon),
@@ -264,7 +264,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
     private fun openCouponDetail(couponId: String?) {
         couponId?.let {
             activity.let {
-                (activity as? StackNavigator)?.showFragment(
+                (activity as? NavigationController)?.showFragment(
                     CouponDetailFragment.newInstance(
                         TjkEnumCouponType.WIN,
                         couponId,

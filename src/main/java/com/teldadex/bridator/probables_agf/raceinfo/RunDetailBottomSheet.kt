@@ -117,8 +117,8 @@ class RunDetailBottomSheet : RaceInfoBottomSheetBase() {
                 items.add(
                     HrDetailBonusAmount(
                         (index + 1).toString(),
-                        String.format("%s", CurrencyFormatter.format(prizeAmount, currency)),
-                        String.format("%s", CurrencyFormatter.format(bonusAmount, currency)),
+                        String.format("%s", CurrencyFormatter.formatWithSymbol(prizeAmount, currency)),
+                        String.format("%s", CurrencyFormatter.formatWithSymbol(bonusAmount, currency)),
                         hasBonus
                     )
                 )

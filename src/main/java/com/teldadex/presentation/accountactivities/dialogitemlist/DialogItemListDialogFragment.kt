@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import appresources.CopyBarcodeTooltipDialog
 import app.databinding.DialogItemListBinding
 import app.ext.setOnSafeClickListener
-import app.ui.model.DialogItemUiModel
+import app.ui.model.DialogItemUIModel
 
 /**
  * Items and callbacks are plain fields set by newInstance, so a fragment recreated by the system
@@ -21,13 +21,13 @@ class DialogItemListDialogFragment () : DialogItemListFragmentBase() {
     lateinit var adapter: DialogItemListAdapter
     var title: String? = null
     private var binding: DialogItemListBinding? = null
-    private var onItemSelected: ((DialogItemUiModel) -> Unit)? = null
-    var items: List<DialogItemUiModel> = emptyList()
+    private var onItemSelected: ((DialogItemUIModel) -> Unit)? = null
+    var items: List<DialogItemUIModel> = emptyList()
     private var onDismissCallback : (() -> Unit)?=null
 
 
     companion object {
-        fun newInstance(title:String, items: List<DialogItemUiModel>, onItemSelected:((DialogItemUiModel) -> Unit)?, onDismissCallback: (() -> Unit)?): DialogItemListDialogFragment {
+        fun newInstance(title:String, items: List<DialogItemUIModel>, onItemSelected:((DialogItemUIModel) -> Unit)?, onDismissCallback: (() -> Unit)?): DialogItemListDialogFragment {
             val fragment = DialogItemListDialogFragment()
             fragment.title = title
             fragment.items = items
@@ -69,7 +69,7 @@ class DialogItemListDialogFragment () : DialogItemListFragmentBase() {
     }
 
 
-    private fun dismiss(item: DialogItemUiModel) {
+    private fun dismiss(item: DialogItemUIModel) {
         // Runs before dismiss(), so the selection callback fires ahead of onDismissCallback.
         onItemSelected?.invoke(item)
         dismiss()

@@ -128,10 +128,19 @@ class AppSpecResponse(
     // Whether a stored login that the server refuses with code 2001 needs a captcha (LoginRepositoryImpl, LoginActivity).
     @SerializedName("isCaptchaRequired") val isCaptchaRequired: Boolean = false,
     // Whether a forced update waits 7 minutes after the last played coupon (UpdateInterceptor).
-    @SerializedName("isForceUpdateEnabled") private val forceUpdateEnabled: Boolean = false
+    @SerializedName("isForceUpdateEnabled") private val forceUpdateEnabled: Boolean = false,
+    @SerializedName("isCouponsEnabled") private val couponsEnabled: Boolean = false,
+    @SerializedName("isSharedCouponsEnabled") private val sharedCouponsEnabled: Boolean = false,
+    @SerializedName("isCouponCountEnabled") private val couponCountEnabled: Boolean = false
 ) {
 
     fun isForceUpdateEnabled(): Boolean = forceUpdateEnabled
+
+    fun isCouponsEnabled(): Boolean = couponsEnabled
+
+    fun isSharedCouponsEnabled(): Boolean = sharedCouponsEnabled
+
+    fun isCouponCountEnabled(): Boolean = couponCountEnabled
 
     val isGooglePlayRedirectionEnabled: Boolean
         get() = googlePlayRedirectionEnabled

@@ -43,7 +43,7 @@ import com.teldadex.bulletin.data.model.basket.TjkCheckCouponStatusResponseModel
 import com.teldadex.bridator.dialog.warnings.WarningDialogListener
 import com.teldadex.common.enums.BetType
 import com.teldadex.common.model.talmetra.TjkTalmetra
-import com.teldadex.common.navigator.StackNavigator
+import navigation2.NavigationController
 import com.teldadex.common.ui.view.editablenumberpicker.EditableNumberPicker
 import com.teldadex.common.util.CheckNotificationPopupHelper
 import com.teldadex.helper.CouponPlayedHelper
@@ -1307,10 +1307,10 @@ class BasketConfirmationDialog : BaseBasketConfirmationDialog(), CouponInfoListe
             return
         }
         try {
-            // An activity that is a StackNavigator owns the loading UI. Otherwise a fullscreen,
+            // An activity that is a NavigationController owns the loading UI. Otherwise a fullscreen,
             // non-cancelable dialog is built once and reused. Failures are logged, not thrown.
-            if (activityContext is StackNavigator) {
-                (activityContext as StackNavigator).hideLoading()
+            if (activityContext is NavigationController) {
+                (activityContext as NavigationController).hideLoading()
             } else {
                 if (loadingDialog?.isShowing == true) {
                     loadingDialog?.dismiss()
@@ -1328,8 +1328,8 @@ class BasketConfirmationDialog : BaseBasketConfirmationDialog(), CouponInfoListe
         try {
             // The activity's loader is used with the coupon-playing message. The local dialog is
             // created lazily on the first call.
-            if (activityContext is StackNavigator) {
-                (activityContext as StackNavigator).showLoading(R.string.kupon_oynaniyor)
+            if (activityContext is NavigationController) {
+                (activityContext as NavigationController).setTitleResource(R.string.kupon_oynaniyor)
             } else {
                 if (loadingDialog == null) {
                     loadingDialog = Dialog(requireContext(), R.style.DialogTheme)

@@ -1,7 +1,7 @@
 package com.teldadex.bridator.premade_coupons.domain.model
 
 import android.os.Parcelable
-import spinner.BaseSpinnerItem
+import app.spinner.BaseSpinnerItem
 
 class PreparedCouponsSpinnerItem(val bet: TjkPremadeCouponBetUiModel) : BaseSpinnerItem(), Parcelable {
 

@@ -1,7 +1,7 @@
 package com.teldadex.common.ui.verification.info
 
 import app.analytics.DispatcherProvider
-import analytics.PermissionRepository
+import app.analytics.MemberPermissionRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,7 +21,7 @@ import timber.log.Timber
 import app.base.viewmodel.LoadingState
 
 class ThanksForVerifyViewModel(
-    private val repository: PermissionRepository,
+    private val repository: MemberPermissionRepository,
     private val dispatcherProvider: DispatcherProvider,
     private val sessionManager: SessionManager
 ) : ViewModel() {
@@ -41,7 +41,7 @@ class ThanksForVerifyViewModel(
         get() = stateData
 
     fun loadPermission() {
-        val permissionFlow = repository.getPermission(memberId)
+        val permissionFlow = repository.getMemberPermission(memberId)
         val scope = viewModelScope
         scope.launch(
             context = dispatcherProvider.ioContext +

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.s_2
 import com.teldadex.common.util.CenterSmoothScroller
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.binding2.SpinnerCustomViewBinding
-import model.BaseSpinnerItem
+import app.spinner.BaseSpinnerItem
 import app.spinner.SpinnerListener
 import app.spinner.SpinnerUiModel
 import timber.log.Timber

@@ -155,7 +155,7 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
                 // change, so it never stays off.
                 isChecked = true
 
-                Instrumentation.setOnCheckedChangeListener(
+                Instrumentation.trackCheckedChange(
                     this,
                     CompoundButton.OnCheckedChangeListener { switch, _ -> keepChecked(switch) },
                     "com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkBottomSheetDialog:134"
@@ -165,9 +165,9 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
             marketingSwitch.run {
                 // The marketing switch starts from the stored consent; its changes are read only
                 // when Save or Confirm is pressed.
-                isChecked = viewModel.cookiesAndSdkRepository.isConsentGiven()
+                isChecked = viewModel.cookiesAndSdkRepository.isMarketingSwitchOn()
 
-                Instrumentation.setOnCheckedChangeListener(
+                Instrumentation.trackCheckedChange(
                     this,
                     CompoundButton.OnCheckedChangeListener { _, _ -> ignoreCheckedChange() },
                     "com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkBottomSheetDialog:139"
@@ -195,7 +195,7 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
      */
     private fun onSaveClicked(view: View?) {
         // The switch value is stored before the listener is told, then the sheet closes.
-        binding?.marketingSwitch?.isChecked?.let { viewModel.cookiesAndSdkRepository.setConsent(value = it) }
+        binding?.marketingSwitch?.isChecked?.let { viewModel.cookiesAndSdkRepository.accept(marketing = it) }
 
         binding?.marketingSwitch?.isChecked?.let { listener?.onConsentChanged(value = it) }
 
@@ -246,7 +246,7 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
         // sheet here.
         listener?.onDecline()
 
-        viewModel.cookiesAndSdkRepository.setConsent(value = false)
+        viewModel.cookiesAndSdkRepository.accept(marketing = false)
 
         listener?.onOpenPolicy()
     }
@@ -283,7 +283,7 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
         }
 
         // Consent is stored as true whatever the marketing switch shows.
-        viewModel.cookiesAndSdkRepository.setConsent(value = true)
+        viewModel.cookiesAndSdkRepository.accept(marketing = true)
 
         dismiss()
     }
@@ -308,7 +308,7 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
 
         // Dragging is allowed only when the sheet is dismissable, so a locked sheet cannot be
         // swiped away.
-        bottomSheetBehavior.isDraggable = viewModel.cookiesAndSdkRepository.isDismissable()
+        bottomSheetBehavior.isDraggable = viewModel.cookiesAndSdkRepository.isConsentAccepted()
     }
 
     /**
@@ -354,8 +354,8 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         dialog?.run {
-            setCancelable(viewModel.cookiesAndSdkRepository.isDismissable())
-            setCanceledOnTouchOutside(viewModel.cookiesAndSdkRepository.isDismissable())
+            setCancelable(viewModel.cookiesAndSdkRepository.isConsentAccepted())
+            setCanceledOnTouchOutside(viewModel.cookiesAndSdkRepository.isConsentAccepted())
             setOnCancelListener { di -> onDialogCancelled(di) }
         }
 

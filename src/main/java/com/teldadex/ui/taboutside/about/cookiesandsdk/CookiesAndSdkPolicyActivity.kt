@@ -1,6 +1,6 @@
 package com.teldadex.ui.taboutside.about.cookiesandsdk
 
-import analytics.CookiesAndSdkRepository
+import app.analytics.CookiesAndSdkRepository
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -96,14 +96,13 @@ class CookiesAndSdkPolicyActivity : HiltCookiesAndSdkPolicyActivity() {
     }
 
     /**
-     * With no pending changes this simply goes back. Otherwise changes are saved, and
-     * EmptyCookiesAndSdkActivity opens only when saveChanges returns true. A false result leaves
-     * this screen open.
+     * Before the consent is accepted this goes back to the consent sheet; once it is, the forced
+     * consent check holds and EmptyCookiesAndSdkActivity opens.
      */
     private fun onActionClick(view: View) {
         when {
-            cookiesAndSdkRepository.hasChanges().not() -> goBackPressed()
-            cookiesAndSdkRepository.saveChanges(true) -> EmptyCookiesAndSdkActivity.start(this, true)
+            cookiesAndSdkRepository.isConsentAccepted().not() -> goBackPressed()
+            cookiesAndSdkRepository.needsConsent(true) -> EmptyCookiesAndSdkActivity.start(this, true)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.teldadex.ui.taboutside.about.cookiesandsdk
 
 import app.analytics.AnalyticsUtil
-import analytics.CookiesAndSdkRepository
+import app.analytics.CookiesAndSdkRepository
 import androidx.lifecycle.ViewModel
 
 /**
@@ -17,7 +17,7 @@ class CookiesAndSdkViewModel(
     }
 
     fun clearCookies() {
-        cookiesAndSdkRepository.clear()
+        cookiesAndSdkRepository.recordAttempt()
     }
 
     /**

@@ -79,7 +79,7 @@ import app.network.ClientPreferences;
 import app.network2.AuthInterceptor;
 import app.spinner.SpinnerListener;
 import app.spinner.SpinnerUiModel;
-import app.spinner.model.BaseSpinnerItem;
+import app.spinner.BaseSpinnerItem;
 import kotlin.Pair;
 import app.ui.helper.Instrumentation;
 import app.ui.localized.DatePickerFragment;

@@ -8,7 +8,7 @@ import app.analytics.DispatcherProvider
 import app.base.viewmodel.LoadingState
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
-import member.MemberSecurityRepository
+import app.finance.domain.MemberSecurityRepository
 import app.result.Outcome
 import com.teldadex.domain.model.SecurityQuestionUiModel
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -90,7 +90,7 @@ class PasswordChangeViewModel(
     }
 
     private fun loadQuestions() {
-        val result = passwordInfoRepository.getSecurityQuestions()
+        val result = passwordInfoRepository.getSecurityQuestionList()
         viewModelScope.launch(
             dispatcherProvider.getDispatcher() +
                     LoadQuestionsExceptionHandler(viewModelScope, this@PasswordChangeViewModel)

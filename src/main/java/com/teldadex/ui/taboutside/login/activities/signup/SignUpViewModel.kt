@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.events.KeyValuePairModel
 import app.analytics.MelbeBexCacheRepository
 import app.analytics.DispatcherProvider
-import repository.MemberInfoRepository
+import app.analytics.MemberInfoRepository
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.defaults.unboxOrFalse
