@@ -14,7 +14,7 @@ public abstract class ApiProvider implements Provider {
      */
     public static AppUpdateChecker create(MemberSession memberSession, UpdateInterceptor updateInterceptor, DispatcherProvider dispatcherProvider, DataStoreRepository dataStoreRepository) {
         UpdateManagerFactory updateManagerFactory;
-        updateManagerFactory = UpdateManagerFactory.instance;
+        updateManagerFactory = UpdateManagerFactory.INSTANCE;
         return Preconditions.checkNotNullFromProvides(updateManagerFactory.create(memberSession, updateInterceptor, dispatcherProvider, dataStoreRepository));
     }
 }

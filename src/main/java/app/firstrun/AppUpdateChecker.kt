@@ -70,7 +70,7 @@ class AppUpdateChecker(
             }
 
             // Stored on every run, so only the first run of each version sees a non-NORMAL state.
-            dataStoreRepository.setLong(LAST_APP_VERSION, currentVersion)
+            dataStoreRepository.putLong(LAST_APP_VERSION, currentVersion)
 
         } catch (e: PackageManager.NameNotFoundException) {
             // On this failure the state stays NORMAL and no version is stored.
@@ -167,7 +167,7 @@ class AppUpdateChecker(
         // mode skips the review entirely.
         if (member == null
             || member.hasUnacceptedAgreement
-            || !member.passwordChanged
+            || !member.isPasswordChanged
             || updateInterceptor.updateType.value != OptionalMode.NONE.value
         ) {
             return
@@ -191,14 +191,14 @@ class AppUpdateChecker(
             // NORMAL writes nothing.
             if (firstRunState == FirstRunState.FIRST_TIME_VERSION) {
 
-                dataStoreRepository.setLong(
+                dataStoreRepository.putLong(
                     TIMESTAMP_APP_UPDATE,
                     System.currentTimeMillis()
                 )
 
             } else if (firstRunState == FirstRunState.FIRST_TIME) {
 
-                dataStoreRepository.setLong(
+                dataStoreRepository.putLong(
                     TIMESTAMP_APP_INSTALL,
                     System.currentTimeMillis()
                 )

@@ -192,6 +192,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider expiryChecker;
         private javax.inject.Provider clickStreamWorker;
         private javax.inject.Provider logServiceApi;
+        private javax.inject.Provider dataStoreRepository;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -245,6 +246,7 @@ public abstract class ActivityInjectorComponent {
             // Not cached: the worker factory builds a new worker on each create().
             this.clickStreamWorker = new ProviderSwitch(self, 37);
             this.logServiceApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 38));
+            this.dataStoreRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 39));
         }
 
         private Context context() {
@@ -292,6 +294,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideHttpClientConfigurer(AppComponentImpl c) { return c.httpClientConfigurer; }
 
         static javax.inject.Provider provideLogServiceApi(AppComponentImpl c) { return c.logServiceApi; }
+
+        static javax.inject.Provider provideDataStoreRepository(AppComponentImpl c) { return c.dataStoreRepository; }
 
         static javax.inject.Provider provideNavigationHelper(AppComponentImpl c) { return c.navigationHelper; }
 
@@ -507,7 +511,7 @@ public abstract class ActivityInjectorComponent {
                     case 35:
                         return app.di2.MemberApiProvider.provideMemberApi(c.apiModule, (ApiClient) c.apiClient.get());
                     case 36:
-                        return new throttle.ExpiryChecker(new app.cache.impl.DataStoreRepository(app.datastore.AppDataStoreKtKt.getAppDataStore(c.context())),
+                        return new throttle.ExpiryChecker((datastore.DataStoreRepository) c.dataStoreRepository.get(),
                                 (DispatcherProvider) c.dispatcherProvider.get());
                     case 37:
                         // The ClickStreamRepository is looked up on every create() call, not when the
@@ -520,6 +524,8 @@ public abstract class ActivityInjectorComponent {
                         };
                     case 38:
                         return app.di2.LogServiceProvider.provideLogService(c.apiModule, (ApiClient) c.apiClient.get());
+                    case 39:
+                        return new datastore.DataStoreRepository(app.datastore.AppDataStoreKtKt.getAppDataStore(c.context()));
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
