@@ -13,13 +13,13 @@ public interface NotificationHost {
 
     CompositeDisposable getDisposables();
 
-    void onNotificationEvent(int event);
+    void scheduleNotification(int event);
 
     abstract class NotificationHostDefaults {
         /**
          * This is a no-op that ignores type, so a host delegating here drops every event.
          */
-        public static void onNotificationEvent(NotificationHost notificationHost, int type) {
+        public static void scheduleNotification(NotificationHost notificationHost, int type) {
         }
     }
 }
