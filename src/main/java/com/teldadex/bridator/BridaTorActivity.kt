@@ -29,7 +29,7 @@ import app.analytics.CookiesAndSdkRepository
 import app.analytics.LoginManager
 import app.analytics.RegistrationFlowHelper
 import app.deeplink.BulletinDeepLinks
-import app.deeplinkquery.DeeplinkQueryRepository
+import deeplink.DeeplinkQueryRepository
 import app.config2.RedirectionTarget
 import app.defaults.BooleanDefaults
 import app.defaults.CollectionUtils
@@ -549,13 +549,13 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
     private fun initNewRelic() {
         try {
             if (!NewRelic.isStarted()) {
-                val apiKey = analyticsKeyRepository.getApiKey()
+                val apiKey = analyticsKeyRepository.getToken()
                 NewRelic.withApplicationToken(apiKey)
                     .withApplicationVersion("1.37.0.7 - release")
                     .start(this.application)
                 val androidId = Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID)
                 NewRelic.setAttribute("d", androidId)
-                NewRelic.setAttribute("downloadsource", InstallSourceTracker.getInstallSource())
+                NewRelic.setAttribute("downloadsource", InstallSourceTracker.getSourceValue())
             }
         } catch (e: Exception) {
         }
