@@ -10,23 +10,23 @@ import com.teldadex.bridator.bulletin.BulletinViewModel;
 import com.teldadex.bridator.player.PipVideoPlayerUtil;
 import com.teldadex.ui.tabstack.announcement.AnnouncementUseCase;
 
-import analytics.AnalyticsKeyRepository;
+import monitoring.TokenProvider;
 import app.analytics.AnalyticsUtil;
 import app.analytics.MelbeBexCacheRepository;
-import analytics.CookiesAndSdkRepository;
+import app.analytics.CookieConsent;
 import app.analytics.LoginManager;
 import app.analytics.RegistrationFlowHelper;
 
 import app.auth.biometric.MemberSession;
 import app.deeplink.BulletinDeepLinks;
 import app.firstrun.AppUpdateChecker;
-import navigation.ActivityLifecycleObserver;
+import app.navigation2.NavigationHelper;
 import app.network.AppNavigator;
 import app.network.ClientPreferences;
 import api.notification.NotificationApi;
 
-import query.DeeplinkQueryRepository;
-import socket.SocketService;
+import deeplink.DeeplinkQueryRepository;
+import app.socket.SocketService;
 
 import dagger.MembersInjector;
 
@@ -40,19 +40,19 @@ public abstract class BridaTorActivity_MembersInjector implements MembersInjecto
      * Each setter stores exactly the reference passed, with no null check. Calling a setter again
      * replaces the earlier value.
      */
-    public static void injectAppSettings(BridaTorActivity instance, ActivityLifecycleObserver appSettings) {
-        instance.appSettings = appSettings;
+    public static void injectAppSettings(BridaTorActivity instance, NavigationHelper appSettings) {
+        instance.activityLifecycleObserver = appSettings;
     }
 
-    public static void injectCouponRepository(BridaTorActivity instance, AnalyticsKeyRepository couponRepository) {
-        instance.couponRepository = couponRepository;
+    public static void injectCouponRepository(BridaTorActivity instance, TokenProvider couponRepository) {
+        instance.analyticsKeyRepository = couponRepository;
     }
 
     /**
      * No setter reads another field, so the order in which they run does not matter.
      */
     public static void injectBetRepository(BridaTorActivity instance, AnalyticsUtil betRepository) {
-        instance.betRepository = betRepository;
+        instance.analyticsUtil = betRepository;
     }
 
     public static void injectAnnouncementUseCase(BridaTorActivity instance, AnnouncementUseCase announcementUseCase) {
@@ -60,7 +60,7 @@ public abstract class BridaTorActivity_MembersInjector implements MembersInjecto
     }
 
     public static void injectBetSlipStore(BridaTorActivity instance, ClientPreferences betSlipStore) {
-        instance.betSlipStore = betSlipStore;
+        instance.appDataProvider = betSlipStore;
     }
 
     /**
@@ -68,63 +68,63 @@ public abstract class BridaTorActivity_MembersInjector implements MembersInjecto
      * AppNavigator and betSlipStore a ClientPreferences.
      */
     public static void injectBetSlipManager(BridaTorActivity instance, AppNavigator betSlipManager) {
-        instance.betSlipManager = betSlipManager;
+        instance.appNavigator = betSlipManager;
     }
 
     public static void injectApiUtils(BridaTorActivity instance, AppSpecRepository apiUtils) {
-        instance.apiUtils = apiUtils;
+        instance.appSpecsUtil = apiUtils;
     }
 
     public static void injectTrackingHelper(BridaTorActivity instance, MelbeBexCacheRepository trackingHelper) {
-        instance.trackingHelper = trackingHelper;
+        instance.melbeBexCacheRepository = trackingHelper;
     }
 
     public static void injectDeviceInfo(BridaTorActivity instance, NotificationPopupHelper deviceInfo) {
-        instance.deviceInfo = deviceInfo;
+        instance.checkNotificationPopupHelper = deviceInfo;
     }
 
-    public static void injectCouponNavigator(BridaTorActivity instance, CookiesAndSdkRepository couponNavigator) {
-        instance.couponNavigator = couponNavigator;
+    public static void injectCouponNavigator(BridaTorActivity instance, CookieConsent couponNavigator) {
+        instance.cookiesAndSdkRepository = couponNavigator;
     }
 
     public static void injectConfigManager(BridaTorActivity instance, DeeplinkQueryRepository configManager) {
-        instance.configManager = configManager;
+        instance.deeplinkQueryRepository = configManager;
     }
 
     public static void injectRemoteConfig(BridaTorActivity instance, AppUpdateChecker remoteConfig) {
-        instance.remoteConfig = remoteConfig;
+        instance.inAppReviewManager = remoteConfig;
     }
 
     public static void injectNetworkMonitor(BridaTorActivity instance, BulletinDeepLinks networkMonitor) {
-        instance.networkMonitor = networkMonitor;
+        instance.internalDeeplinkHelper = networkMonitor;
     }
 
     public static void injectRaceRepository(BridaTorActivity instance, LoginManager raceRepository) {
-        instance.raceRepository = raceRepository;
+        instance.loginManager = raceRepository;
     }
 
     public static void injectFavoriteStore(BridaTorActivity instance, MemberSession favoriteStore) {
-        instance.favoriteStore = favoriteStore;
+        instance.memberManager = favoriteStore;
     }
 
     public static void injectPlayerRepository(BridaTorActivity instance, NotificationApi playerRepository) {
-        instance.playerRepository = playerRepository;
+        instance.sharedHelper = playerRepository;
     }
 
     public static void injectLoginRepository(BridaTorActivity instance, RegistrationFlowHelper loginRepository) {
-        instance.loginRepository = loginRepository;
+        instance.notificationRepository = loginRepository;
     }
 
     public static void injectPlayerViewModelFactory(BridaTorActivity instance, PipVideoPlayerUtil playerViewModelFactory) {
-        instance.playerViewModelFactory = playerViewModelFactory;
+        instance.pipVideoPlayerUtil = playerViewModelFactory;
     }
 
     public static void injectHelperManager(BridaTorActivity instance, QrPromotionFlow helperManager) {
-        instance.helperManager = helperManager;
+        instance.qrPromotionHelper = helperManager;
     }
 
     public static void injectBulletinRepository(BridaTorActivity instance, BulletinViewModel bulletinRepository) {
-        instance.bulletinRepository = bulletinRepository;
+        instance.repo = bulletinRepository;
     }
 
     public static void injectSessionManager(BridaTorActivity instance, SessionManager sessionManager) {
@@ -136,14 +136,14 @@ public abstract class BridaTorActivity_MembersInjector implements MembersInjecto
      * preferences file backs it.
      */
     public static void injectPreferences(BridaTorActivity instance, SharedPreferences preferences) {
-        instance.preferences = preferences;
+        instance.sharedPref = preferences;
     }
 
     /**
      * Adding a dependency means adding a field on BridaTorActivity and a matching setter here.
      */
     public static void injectAnalyticsTracker(BridaTorActivity instance, SocketService analyticsTracker) {
-        instance.analyticsTracker = analyticsTracker;
+        instance.socketService = analyticsTracker;
     }
 
 }
