@@ -79,15 +79,15 @@ internal class TalnoRioActivity : TalnoRioInjectingActivity() {
         if (isLoginRequired) {
             // Login-required games go through the view model, which starts the web view through
             // the callback passed in the event.
-            viewModel.onEvent(TalnoRioGameEvent.LoginRequiredGameClicked { startWebView(uri) })
+            viewModel.onEvent(TalnoRioGameEvent.OnLoginRequiredGameClicked { startWebView(uri) })
         } else {
             startWebView(uri)
         }
     }
 
     private fun showInfoDialog() {
-        viewModel.getGames()?.let { items ->
-            TalnoRioTutorialFragment.newInstance(items).k4(supportFragmentManager, TalnoRioTutorialFragment.Companion::class.java.name)
+        viewModel.games?.let { items ->
+            TalnoRioTutorialFragment.newInstance(items).show(supportFragmentManager, TalnoRioTutorialFragment.Companion::class.java.name)
         }
     }
 
@@ -150,8 +150,8 @@ internal class TalnoRioActivity : TalnoRioInjectingActivity() {
     override fun onResume() {
         super.onResume()
         // The game list is re-requested on every resume, but only while biometric login is needed.
-        if (viewModel.isBiometricLoginNeeded) {
-            viewModel.onEvent(TalnoRioGameEvent.GetGameListEvent)
+        if (viewModel.isBiometricLoginNeeded()) {
+            viewModel.onEvent(TalnoRioGameEvent.OnEventGetTalnoRioGameList)
         }
     }
 
@@ -185,7 +185,7 @@ internal class TalnoRioActivity : TalnoRioInjectingActivity() {
             // Collection restarts on each return to STARTED. collectLatest cancels handling of an
             // older state when a newer one arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getUiState().collectLatest { uiState ->
+                viewModel.uiState.collectLatest { uiState ->
                     when (uiState) {
                         is UiState.Loading -> {
                             showLoading2()

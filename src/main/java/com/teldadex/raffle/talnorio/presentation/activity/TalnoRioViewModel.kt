@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
-import model.GamesData
-import model.Tutorial
+import app.ralnoren.GamesAndTutorialsUiModel as GamesData
+import com.teldadex.raffle.talnorio.domain.model.TalnoRioTutorialUIModel as Tutorial
 import app.talnorio.repository.TalnoRioRepository
 import app.result.Outcome
 import app.state2.UiState
@@ -54,7 +54,7 @@ internal class TalnoRioViewModel(
      * click survives logged-out updates.
      */
     private val loginCallback: (SessionManager.LoginState) -> Unit = { sessionState ->
-        if (sessionState.isLogin) {
+        if (sessionState.isLogin()) {
             if (currentEvent is TalnoRioGameEvent.OnLoginRequiredGameClicked) {
                 (currentEvent as TalnoRioGameEvent.OnLoginRequiredGameClicked).loginSuccessfulCallback.invoke()
             }
@@ -83,7 +83,7 @@ internal class TalnoRioViewModel(
                 // of the raw throwable.
                 val response: Outcome<GamesData> = Outcome.ErrorOutcome<GamesData>(
                     null,
-                    error = ErrorInfo(errorResponseType = throwable.toErrorResponseType()),
+                    errorInfo = ErrorInfo(errorType = throwable.toErrorResponseType()),
                 )
                 // The handler is not a suspending context, so emitting needs a new coroutine,
                 // started in the failing coroutine's context.
@@ -115,7 +115,7 @@ internal class TalnoRioViewModel(
                     Timber.d(it)
                     val response: Outcome<GamesData> = Outcome.ErrorOutcome<GamesData>(
                         null,
-                        error = ErrorInfo(errorResponseType = it.toErrorResponseType()),
+                        errorInfo = ErrorInfo(errorType = it.toErrorResponseType()),
                     )
                     when (response) {
                         is Outcome.SuccessOutcome -> {

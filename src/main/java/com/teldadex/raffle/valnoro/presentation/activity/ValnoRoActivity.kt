@@ -22,7 +22,7 @@ import app.ext.trackSafeClick
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.UiModel
+import app.valnoro.ValnoRoUiModel as UiModel
 import app.bridator.navigation.DrawableRes
 import app.bridator.navigation.StringResources
 import app.state.LoadState
@@ -57,13 +57,13 @@ class ValnoRoActivity : HiltValnoRoActivity() {
     }
 
     private fun handleUiState(uiState: LoadState.ErrorState) {
-        disableLoading()
+        hideLoading()
         val error = uiState.error
         // Error handling hides the empty view, so the list area stays visible.
         toggleEmptyView(false)
         error?.let {
             when (it.type) {
-                ErrorType.NO_CONNECTION -> showError(
+                ErrorType.NO_CONNECTION -> showErrorDialog(
                     -1,
                     "",
                     StringResources.no_internet
@@ -91,7 +91,7 @@ class ValnoRoActivity : HiltValnoRoActivity() {
                 viewModel.uiState.collectLatest { uiState ->
                     when (uiState) {
                         is LoadState.LoadingState -> {
-                            showLoading()
+                            showLoading2()
                         }
 
                         is LoadState.SuccessState -> {
@@ -105,7 +105,7 @@ class ValnoRoActivity : HiltValnoRoActivity() {
                                 binding?.topBar?.topButton?.visibility = View.GONE
                             }
 
-                            disableLoading()
+                            hideLoading()
                             val gameList = uiState.games
                             // A null or empty game list shows the empty view instead of the list.
                             if (gameList != null && isNotEmptyListStrict(gameList)) {
@@ -157,7 +157,7 @@ class ValnoRoActivity : HiltValnoRoActivity() {
             topBar.topButton.setImageResource(DrawableRes.ic_info_new_white)
             topBar.topButton.trackSafeClick { showFilterDialog() }
         }
-        setToolbarTitle(-1, StringResources.txt_numerical_games)
+        setTitles(-1, StringResources.txt_numerical_games)
     }
 
     private fun openUriChecked(uri: String, loginRequired: Boolean) {
@@ -232,7 +232,7 @@ class ValnoRoActivity : HiltValnoRoActivity() {
         // The game list is refetched on every resume, but only when canShowBiometricLogin returns
         // true.
         if (viewModel.canShowBiometricLogin()) {
-            viewModel.handleEvent(DravoLinEvent.GetGameList)
+            viewModel.handleEvent(DravoLinEvent.OnEventGetDravoLinList)
         }
     }
 

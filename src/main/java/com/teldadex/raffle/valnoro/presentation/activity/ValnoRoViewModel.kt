@@ -8,9 +8,10 @@ import app.analytics.LoginManager
 import app.common.error.ErrorInfo
 import app.defaults.CollectionUtils
 import app.helpers.toErrorResponseType
-import app.mpo.MpoRepository
-import app.valnoro.ValnoRoDetailResponse
+import com.teldadex.raffle.valnoro.domain.model.ValnoRoTutorialUIModel
+import valnoro.domain.ValnoRoRepository as MpoRepository
 import app.result.Outcome
+import app.valnoro.ValnoRoUiModel
 import app.state.LoadState
 import com.teldadex.api.core.managers.LoginType
 import com.teldadex.api.core.managers.SessionManager
@@ -36,7 +37,7 @@ class ValnoRoViewModel(
 
     val maintenanceFlow = gameMaintenanceRepository.observeMaintenance()
 
-    var gameList: ArrayList<ValnoRoDetailResponse.DravoLinItem>? = null
+    var gameList: ArrayList<ValnoRoTutorialUIModel>? = null
     private var currentEvent: DravoLinEvent? = null
 
     /**
@@ -64,7 +65,7 @@ class ValnoRoViewModel(
             // block reach this handler instead.
             val handler = CoroutineExceptionHandler { context, throwable ->
                 Timber.d(throwable)
-                val outcome = Outcome.ErrorOutcome(info = null, ErrorInfo(toErrorResponseType(throwable)))
+                val outcome = Outcome.ErrorOutcome<ValnoRoUiModel>(null, ErrorInfo(throwable.toErrorResponseType()))
                 // emit suspends, and the handler is not a coroutine, so a new one is launched to
                 // publish the error.
                 viewModelScope.launch(context) {
@@ -75,13 +76,13 @@ class ValnoRoViewModel(
                 gamesFlow
                     .catch {
                         Timber.d(it)
-                        val outcome = Outcome.ErrorOutcome(info = null, ErrorInfo(toErrorResponseType(it)))
+                        val outcome = Outcome.ErrorOutcome<ValnoRoUiModel>(null, ErrorInfo(it.toErrorResponseType()))
                         mutableState.emit(LoadState.ErrorState(outcome.exception))
                     }
                     .collect { outcome ->
                         when (outcome) {
                             is Outcome.SuccessOutcome -> {
-                                val data = outcome.info
+                                val data = outcome.data
                                 // A success without data leaves the previous state unchanged.
                                 if (data != null) {
                                     mutableState.emit(LoadState.SuccessState(data))

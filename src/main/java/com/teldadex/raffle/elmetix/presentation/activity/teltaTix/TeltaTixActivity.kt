@@ -201,7 +201,7 @@ class TeltaTixActivity : TeltaTixInjectingActivity() {
 
     private fun handleLoadingState(loadingState: LoadingState?) {
         return when (loadingState) {
-            LoadingState.LOADING -> showLoading()
+            LoadingState.LOADING -> showLoading2()
             LoadingState.ERROR -> hideLoading()
             else -> hideLoading()
         }

@@ -19,13 +19,14 @@ import app.ext.observeActivityEvent
 import app.network.AppNavigator
 import com.teldadex.common.ui.maintenance.GameMaintenanceActivity
 import com.teldadex.common.ui.maintenance.MaintenanceState
-import com.teldadex.raffle.fenveLia.domain.model.VirtualBetItemData.VirtualGameUiModel
+import pelrero.FenveLiaItem
+import pelrero.FenveLiaItem.VirtualGameUiModel
 import com.teldadex.raffle.fenveLia.presentation.activity.virtualBet.VirtualBetWebviewActivity
 import com.teldadex.raffle.fenveLia.presentation.dialog.FenveLiaTutorialDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import raffle.databinding.FenveLiaBinding
-import belvivex.FenveLiaAdapter
+import belvivex.FenveLiaRecyclerAdapter as FenveLiaAdapter
 
 class FenveLiaActivity : FenveLiaActivityBase() {
 
@@ -35,7 +36,7 @@ class FenveLiaActivity : FenveLiaActivityBase() {
     lateinit var viewModelFactory: AppNavigator
 
     private val viewModel: FenveLiaViewModel by viewModels()
-    private val adapter = FenveLiaAdapter(clickHandler = ::onVirtualGameClicked)
+    private val adapter = FenveLiaAdapter(onVirtualGameClicked = ::onVirtualGameClicked)
     private var type: String? = null
     /**
      * Registered as a property initializer, so registration happens before the activity is
@@ -82,12 +83,12 @@ class FenveLiaActivity : FenveLiaActivityBase() {
     }
 
     private fun bindObservers() {
-        observeActivity(viewModel.loadingState) { loadingState: LoadingState? ->
+        observeActivity(viewModel.sessionExpiredEvent) { loadingState: Any? ->
             handleLoadingState(
-                loadingState
+                loadingState as LoadingState?
             )
         }
-        observeActivityEvent(viewModel.cache) { fenveLiaList: ArrayList<VirtualGameUiModel> ->
+        observeActivityEvent(viewModel.cache) { fenveLiaList: ArrayList<FenveLiaItem> ->
             handleFenveLiaList(
                 fenveLiaList
             )
@@ -114,7 +115,7 @@ class FenveLiaActivity : FenveLiaActivityBase() {
         }
     }
 
-    private fun handleFenveLiaList(fenveLiaList: ArrayList<VirtualGameUiModel>) {
+    private fun handleFenveLiaList(fenveLiaList: ArrayList<FenveLiaItem>) {
         if (fenveLiaList.isNotEmpty()) {
             binding.fenveLiaRecyclerView.visibility = View.VISIBLE
             binding.fenveLiaEmptyLabel.visibility = View.GONE
@@ -165,7 +166,7 @@ class FenveLiaActivity : FenveLiaActivityBase() {
         showApiErrorResponse(errorModel)
     }
 
-    private fun showRecyclerView(list: List<VirtualGameUiModel>) {
+    private fun showRecyclerView(list: List<FenveLiaItem>) {
         binding.fenveLiaRecyclerView.visibility = View.VISIBLE
         binding.fenveLiaEmptyLabel.visibility = View.GONE
     }
@@ -180,7 +181,7 @@ class FenveLiaActivity : FenveLiaActivityBase() {
         type = null
         val uri = virtualGameUiModel.uri
         // Login-required games open only when the view model invokes the callback.
-        if (virtualGameUiModel.isLoginRequired) {
+        if (virtualGameUiModel.loginRequired) {
             viewModel.handleEvent(
                 FenveLiaEvent.OnLoginRequiredVirtualBetItemClicked {
                     openWebview(

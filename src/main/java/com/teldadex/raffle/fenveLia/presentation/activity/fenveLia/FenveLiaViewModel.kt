@@ -27,20 +27,24 @@ import pelrero.FenveLiaCategoriesUiModel
 import pelrero.FenveLiaItem
 import pelrero.FenveLiaItem.VirtualBetCategory
 import pelrero.FenveLiaItem.VirtualGameUiModel
-import fenvelia.FenveLiaRemoteModel
+import pelrero.FenveLiaListUiModel as FenveLiaRemoteModel
+import com.teldadex.raffle.fenveLia.domain.model.FenveLiaTutorialUiModel
 
 class FenveLiaViewModel(
     private val dispatcherProvider: DispatcherProvider,
     private val loginManager: LoginManager,
-    private val getFenveLiaList: ResultsUseCase<FenveLiaRemoteModel>,
+    private val getFenveLiaList: ResultsUseCase,
     private val gameMaintenanceRepository: GameMaintenanceRepository
 ) : BaseViewModel() {
 
     val effects = gameMaintenanceRepository.effects
-    val cache = SharedViewModel<ArrayList<FenveLiaItem>>()
+    val cache = SharedViewModel<SingleEvent<ArrayList<FenveLiaItem>>>()
+
+    /** The first error of a failed list load, shown once. */
+    val errorState = SharedViewModel<SingleEvent<ErrorModel2>>()
 
     private var currentEvent: FenveLiaEvent? = null
-    var bettingList: ArrayList<FenveLiaItem>? = null
+    var bettingList: ArrayList<FenveLiaTutorialUiModel>? = null
 
     fun handleEvent(event: FenveLiaEvent) {
         // Every event overwrites the pending one, so a click waiting for login is dropped if
@@ -58,7 +62,7 @@ class FenveLiaViewModel(
             FlowCollector { resource ->
                 when (resource) {
                     is Resource.Failure -> postErrors(resource.errors)
-                    is Resource.Loading -> sessionExpiredEvent.n(LoadingState.LOADING)
+                    is Resource.Loading -> sessionExpiredEvent.value = LoadingState.LOADING
                     is Resource.Success -> resource.data?.let {
                         // Only the categories feed the cache; the tutorials go to bettingList.
                         postBettingList(it.categories)
@@ -108,13 +112,13 @@ class FenveLiaViewModel(
     private fun postErrors(requestErrorList: List<ErrorModel2>?) {
         // Only the first error is shown. A null or empty list posts no error, but loading is still
         // marked complete.
-        requestErrorList?.firstOrNull()?.let { getBetList().n(SingleEvent(it)) }
-        sessionExpiredEvent.n(LoadingState.COMPLETE)
+        requestErrorList?.firstOrNull()?.let { errorState.value = SingleEvent(it) }
+        sessionExpiredEvent.value = LoadingState.COMPLETE
     }
 
     private fun postBettingList(fenveLiaListUiModelList: ArrayList<FenveLiaCategoriesUiModel>) {
         cache.setEventValue(buildUiList(fenveLiaListUiModelList))
-        sessionExpiredEvent.n(LoadingState.COMPLETE)
+        sessionExpiredEvent.value = LoadingState.COMPLETE
     }
 
     fun getCachedItems(): ArrayList<FenveLiaItem> {
@@ -125,7 +129,7 @@ class FenveLiaViewModel(
 
     // Once the user is logged in, runs the pending login-required action and forgets the event.
     private val sessionListener: (SessionManager.LoginState) -> Unit = { sessionState ->
-        if (sessionState.isLogin) {
+        if (sessionState.isLogin()) {
             // Logged-out states are ignored, and the pending event stays until a login arrives.
             if (currentEvent is OnLoginRequiredVirtualBetItemClicked) {
                 (currentEvent as OnLoginRequiredVirtualBetItemClicked).loginSuccessfulCallback()
