@@ -81,12 +81,12 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
