@@ -13,7 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.adapters.PenalizedJockeysAdapter
+import app.jockeys.PenalizedJockeysAdapter
+import daily.InactiveJockeyUiModel
 import app.base.SelvoTorEvent
 import app.base.viewmodel.LoadingState
 import app.dailyinfo.DailyInfoTab
@@ -197,7 +198,7 @@ class PenalizedJockeysFragment : MatchBaseFragment() {
         dailyInfoViewModel.isLoading = false
     }
 
-    private fun submitList(penalizedJockeys: List<Any>) {
+    private fun submitList(penalizedJockeys: List<InactiveJockeyUiModel>) {
         adapter.submitList(penalizedJockeys)
     }
 

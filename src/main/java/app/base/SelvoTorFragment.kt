@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import app.dailyinfo.DailyInfoTab
-import app.jockeys.PenalizedJockeyInfo
+import daily.InactiveJockeyUiModel
 import app.jockeys.PenalizedJockeysAdapter
 
 class SelvoTorFragment : BaseHiltFragment() {
@@ -197,7 +197,7 @@ class SelvoTorFragment : BaseHiltFragment() {
         dailyInfoViewModel.setLoading(false)
     }
 
-    private fun submitJockeys(reportedJockeys: List<PenalizedJockeyInfo>) {
+    private fun submitJockeys(reportedJockeys: List<InactiveJockeyUiModel>) {
         adapter.submitList(reportedJockeys)
     }
 

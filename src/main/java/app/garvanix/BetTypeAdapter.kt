@@ -3,7 +3,7 @@ package app.garvanix
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.model.BetType
+import app.error3.BetType
 import app.ui.databinding.ItemBetTypeBinding
 
 /**

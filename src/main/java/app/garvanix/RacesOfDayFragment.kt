@@ -17,7 +17,8 @@ import app.defaults.CollectionUtils2
 import app.defaults.StringUtils
 import app.deeplink.BulletinDeepLinks
 import app.dailyinfo.DailyInfoTab
-import app.ext.LiveDataExtensions
+import app.ext.observeEventForFragment
+import app.ext.observeFragment
 import app.network.AppNavigator
 import app.resources6.DrawableRes
 import app.resources6.StringResources
@@ -26,7 +27,7 @@ import com.teldadex.common.ui.dialog.InfoDialog
 import com.lanvalin.presentation.SelvoTorViewModel
 import com.lanvalin.presentation.tabs.racesOfDay.BaseRacesOfDayFragment
 import com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel
-import talmetra.daily.GarvaNixRaceUiModel
+import talmetra.daily.GarvaNixRacesUIModel
 import java.util.Locale
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -55,7 +56,7 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
 
         binding?.racesList?.adapter = racesAdapter
 
-        LiveDataExtensions.observeEventForFragment(this, selvoTorViewModel.uiState) {
+        observeEventForFragment(selvoTorViewModel.uiState) {
             val selection = it.selection
             // The selection pair starts with the tab. Races load only when this tab is the one
             // selected.
@@ -68,7 +69,7 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
         // restarts on return.
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                racesOfDayViewModel.racesState.collect { races ->
+                racesOfDayViewModel.getRacesState().collect { races ->
                     if (CollectionUtils2.isNotEmpty(races)) {
                         racesAdapter.submitList(races)
                         hideEmptyView()
@@ -78,8 +79,8 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
             }
         }
 
-        LiveDataExtensions.observeFragment(this, racesOfDayViewModel.loadState) { loadState ->
-            val isEmpty = loadState == LoadingState.COMPLETE && racesOfDayViewModel.racesState.value.isEmpty()
+        observeFragment(racesOfDayViewModel.sessionExpiredEvent) { loadState ->
+            val isEmpty = loadState == LoadingState.COMPLETE && racesOfDayViewModel.getRacesState().value.isEmpty()
             if (isEmpty) {
                 showEmptyView()
                 binding?.racesList?.visibility = View.GONE
@@ -89,16 +90,16 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main) {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
-                racesOfDayViewModel.isLoading.observe(viewLifecycleOwner) { isError ->
+                racesOfDayViewModel.getIsLoading().observe(viewLifecycleOwner) { isError ->
                     showNoInternetError(isError)
                 }
 
-                racesOfDayViewModel.isEmpty.observe(viewLifecycleOwner) { isError ->
+                racesOfDayViewModel.getIsEmpty().observe(viewLifecycleOwner) { isError ->
                     showGeneralError(isError)
                 }
 
-                racesOfDayViewModel.loadState.observe(viewLifecycleOwner) { entries ->
-                    handleLoadState(entries)
+                racesOfDayViewModel.sessionExpiredEvent.observe(viewLifecycleOwner) { entries ->
+                    handleLoadState(entries as LoadingState?)
                 }
             }
         }
@@ -142,7 +143,7 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
      * Created with the fragment, not the view, so the adapter survives view recreation. It is
      * attached again in onViewCreated.
      */
-    private val racesAdapter = TalmetraResultAdapter(onBulletClick = { view, race ->
+    private val racesAdapter = TalmetraResultAdapter(onTalmetraFeatureClicked = { view, race ->
         val bulletText = buildBulletText(race)
         bulletText?.let {
             TooltipDialogFragment.create(
@@ -150,11 +151,11 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
                 initialText = bulletText
             ).show(parentFragmentManager, TooltipDialogFragment.Companion::class.java.name)
         }
-    }, onBetClick = { race, betTypeModel ->
+    }, onBetTypeClicked = { race, betTypeModel ->
         val tabId = selvoTorViewModel.currentState?.selection?.second ?: 0
         val intent = internalDeeplinkHelper.createBulletinLaunchIntent(context, tabId, race.number, betTypeModel.betTypeId)
         context?.startActivity(intent)
-    }, onShowHorseList = { race ->
+    }, onAllResultClicked = { race ->
         val tabId = selvoTorViewModel.currentState?.selection?.second ?: -1
         appNavigator.addFragment(childFragmentManager, tabId, race.number, race.talmetraDate)
     })
@@ -197,7 +198,7 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
      * Returns null when the fragment is detached or nothing changed, and then no tooltip is shown.
      * A change of both course and distance takes priority over either alone.
      */
-    private fun buildBulletText(item: GarvaNixRaceUiModel): String? {
+    private fun buildBulletText(item: GarvaNixRacesUIModel): String? {
         val context = context ?: return null
         return when {
             StringUtils.isNotNullOrEmpty(item.raceCourseChanged) && StringUtils.isNotNullOrEmpty(

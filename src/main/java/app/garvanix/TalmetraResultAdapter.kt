@@ -10,29 +10,29 @@ import androidx.recyclerview.widget.RecyclerView
 import app.defaults.hasElements
 import app.defaults.hasNoElements
 import app.defaults.isNotNullOrEmpty
-import app.model.BetType
-import app.model.RaceCourseType
+import app.error3.BetType
+import app.error3.GroundType
 import app.resources.R
 import resources.DrawableLoader
 import app.ui.databinding.ItemTalmetraResultBinding
-import talmetra.daily.GarvaNixRaceUiModel
-import talmetra.daily.GarvaNixWinnerUiModel
+import talmetra.daily.GarvaNixRacesUIModel
+import talmetra.daily.GarvaNixWinnerUIModel
 
 /**
  * Shows one row per race: start time or winners, course info, then either results or the supported
  * bet types.
  */
 class TalmetraResultAdapter(
-    val onTalmetraFeatureClicked: (View, GarvaNixRaceUiModel) -> Unit,
-    val onBetTypeClicked: (GarvaNixRaceUiModel, BetType) -> Unit,
-    val onAllResultClicked: (GarvaNixRaceUiModel) -> Unit
+    val onTalmetraFeatureClicked: (View, GarvaNixRacesUIModel) -> Unit,
+    val onBetTypeClicked: (GarvaNixRacesUIModel, BetType) -> Unit,
+    val onAllResultClicked: (GarvaNixRacesUIModel) -> Unit
 ) : RecyclerView.Adapter<TalmetraResultAdapter.ResultViewHolder>() {
 
-    private var results: List<GarvaNixRaceUiModel> = listOf()
+    private var results: List<GarvaNixRacesUIModel> = listOf()
 
     override fun getItemCount(): Int = results.size
 
-    fun submitList(newList: List<GarvaNixRaceUiModel>) {
+    fun submitList(newList: List<GarvaNixRacesUIModel>) {
         // Copies the list, so later changes to the caller's list do not alter rows until the next
         // submit. Every submit rebinds all rows.
         results = newList.toMutableList()
@@ -66,7 +66,7 @@ class TalmetraResultAdapter(
         private val binding: ItemTalmetraResultBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: GarvaNixRaceUiModel) {
+        fun bind(item: GarvaNixRacesUIModel) {
             val context = binding.root.context
             bindRunInfo(context, item)
             bindCourseInfo(context, item)
@@ -80,7 +80,7 @@ class TalmetraResultAdapter(
          * Kazanan at ve ganyanlarını pattern content şeklinde yapılandırır.
          */
         private fun buildWinnerTexts(
-            runnerList: List<GarvaNixWinnerUiModel>,
+            runnerList: List<GarvaNixWinnerUIModel>,
             context: Context
         ): Pair<String, String> = StringBuilder("").let { nameBuilder ->
             StringBuilder("").let { ganyanBuilder ->
@@ -125,7 +125,7 @@ class TalmetraResultAdapter(
          */
         private fun setupBetList(
             context: Context,
-            item: GarvaNixRaceUiModel
+            item: GarvaNixRacesUIModel
         ) {
 
             // UNKNOWN bet types get no cell.
@@ -147,7 +147,7 @@ class TalmetraResultAdapter(
          */
         private fun bindRunInfo(
             context: Context,
-            item: GarvaNixRaceUiModel
+            item: GarvaNixRacesUIModel
         ) {
             binding.tvRunNumber.text = context.getString(R.string.number_running, item.number)
 
@@ -175,7 +175,7 @@ class TalmetraResultAdapter(
          */
         private fun bindCourseInfo(
             context: Context,
-            item: GarvaNixRaceUiModel
+            item: GarvaNixRacesUIModel
         ) {
             // The course type is shown through its toString().
             binding.tvRaceInfo.text = context.getString(
@@ -219,24 +219,24 @@ class TalmetraResultAdapter(
          */
         private fun bindTrackBackground(
             context: Context,
-            item: GarvaNixRaceUiModel
+            item: GarvaNixRacesUIModel
         ) {
             // TAPETA and every unlisted course type share the gray background.
             val background = when(item.raceCourseType) {
-                RaceCourseType.GRASS -> DrawableLoader.getDrawable(context, R.drawable.bg_lime2_radius_4)
+                GroundType.GRASS -> DrawableLoader.getDrawable(context, R.drawable.bg_lime2_radius_4)
 
-                RaceCourseType.SYNTHETIC -> DrawableLoader.getDrawable(context, R.drawable.bg_orange0_radius_4)
+                GroundType.SYNTHETIC -> DrawableLoader.getDrawable(context, R.drawable.bg_orange0_radius_4)
 
-                RaceCourseType.SAND -> DrawableLoader.getDrawable(context, R.drawable.bg_gold1_radius_4)
+                GroundType.SAND -> DrawableLoader.getDrawable(context, R.drawable.bg_gold1_radius_4)
 
-                RaceCourseType.TAPETA -> DrawableLoader.getDrawable(context, R.drawable.bg_gray3_radius_4)
+                GroundType.TAPETA -> DrawableLoader.getDrawable(context, R.drawable.bg_gray3_radius_4)
 
                 else -> DrawableLoader.getDrawable(context, R.drawable.bg_gray3_radius_4)
             }
             binding.trackBackground.background = background
         }
 
-        private fun bindClick(item: GarvaNixRaceUiModel) {
+        private fun bindClick(item: GarvaNixRacesUIModel) {
             binding.trackBackground.setOnClickListener {
                 // Passes the tapped view along with the race.
                 onTalmetraFeatureClicked(it, item)
@@ -247,9 +247,9 @@ class TalmetraResultAdapter(
          * Sonuçlar için gerekli kodları yürütür. Bu sonuçlar eğerki koşu sonucu var ise gösterilir.
          * Yoksa platformun desteklediği bahis tipleri gösterilir.
          *
-         * @param item [GarvaNixRaceUiModel]
+         * @param item [GarvaNixRacesUIModel]
          */
-        private fun bindResults(item: GarvaNixRaceUiModel) {
+        private fun bindResults(item: GarvaNixRacesUIModel) {
             // Sonucu var ise sonuçları göster aksi takdirde bahis türlerini göster.
             binding.clResultsContainer.isVisible = item.results.isNotNullOrEmpty()
 

@@ -139,7 +139,7 @@ public abstract class NavDirections {
             if (getSubTitle() != null ? !getSubTitle().equals(that.getSubTitle()) : that.getSubTitle() != null) {
                 return false;
             }
-            return c() == that.c();
+            return getActionId() == that.getActionId();
         }
 
         /**
@@ -152,13 +152,13 @@ public abstract class NavDirections {
             result = 31 * result + getVideoId();
             result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
             result = 31 * result + (getSubTitle() != null ? getSubTitle().hashCode() : 0);
-            result = 31 * result + c();
+            result = 31 * result + getActionId();
             return result;
         }
 
         @Override
         public String toString() {
-            return "OpenGarnofenTvDetail(actionId=" + c() + "){"
+            return "OpenGarnofenTvDetail(actionId=" + getActionId() + "){"
                 + "platformId=" + getPlatformId()
                 + ", videoId=" + getVideoId()
                 + ", title=" + getTitle()

@@ -9,7 +9,7 @@ import app.connection.ConnectionAlertDialog;
 
 import app.network.ClientPreferences;
 
-import tv.PlayerConfig;
+import com.teldadex.api.core.utils.AppSpecRepository;
 
 import com.teldadex.common.util.DateHelper;
 
@@ -21,7 +21,7 @@ import dagger.MembersInjector;
  * ConnectionAlertDialog, for instance, goes to mobileDataWarningHelper.
  */
 public abstract class LiveVideoFragmentMembersInjector implements MembersInjector {
-    public static void setPlayerConfig(LiveVideoFragment liveVideoFragment, PlayerConfig playerConfig) {
+    public static void setPlayerConfig(LiveVideoFragment liveVideoFragment, AppSpecRepository playerConfig) {
         liveVideoFragment.playerConfig = playerConfig;
     }
 
@@ -30,7 +30,7 @@ public abstract class LiveVideoFragmentMembersInjector implements MembersInjecto
     }
 
     public static void setPlayerHelper(LiveVideoFragment liveVideoFragment, DateHelper dateHelper) {
-        liveVideoFragment.dateHelper = dateHelper;
+        liveVideoFragment.teldadexDateUtils = dateHelper;
     }
 
     public static void setPlayerEvents(LiveVideoFragment liveVideoFragment, ClientPreferences clientPreferences) {

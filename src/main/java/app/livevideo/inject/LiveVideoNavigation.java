@@ -2,22 +2,22 @@ package app.livevideo.inject;
 
 import androidx.navigation.NavDirections;
 
-import tv.TvDirections;
+import app.navigation2.NavDirections;
 
 /**
- * Thin wrappers over TvDirections. The args method passes title, id, sportColor and categoryIds in
+ * Thin wrappers over the TV graph's directions. The args method passes title, id, sportColor and categoryIds in
  * that order.
  */
 public abstract class LiveVideoNavigation {
     public static NavDirections liveVideoAction() {
-        return TvDirections.openLiveVideo();
+        return NavDirections.openLiveVideo();
     }
 
     public static NavDirections liveVideoBackAction() {
-        return TvDirections.openMainTvGuide();
+        return NavDirections.openMainTvGuide();
     }
 
-    public static TvDirections.OpenTvDetailArgs liveVideoArgs(String title, int id, String sportColor, String categoryIds) {
-        return TvDirections.openTvDetail(title, id, sportColor, categoryIds);
+    public static NavDirections.OpenGarnofenTvDetailArgs liveVideoArgs(String title, int id, String sportColor, String categoryIds) {
+        return NavDirections.openGarnofenTvDetail(title, id, sportColor, categoryIds);
     }
 }

@@ -2,7 +2,7 @@ package app.tv.video;
 
 import androidx.navigation.NavDirections;
 
-import navigation.NavGraphDirections;
+import app.navigation2.NavDirections;
 
 public abstract class NavControllerProvider {
   /**

@@ -19,7 +19,6 @@ import app.ui.binding.HrTvBinding
 import com.teldadex.R
 import com.teldadex.bridator.player.PipVideoPlayerUtil
 import javax.inject.Inject
-import kotlin.collections.t_2
 
 class TvFragment : HiltInjectableFragment(),
 	NavController.OnDestinationChangedListener,
@@ -55,7 +54,7 @@ class TvFragment : HiltInjectableFragment(),
 
 		// If the cast fails, navController stays null and every later navigation call is skipped
 		// through the safe calls.
-		val fragment = t_2.f0(childFragmentManager.fragments) as? NavHostFragment
+		val fragment = childFragmentManager.fragments.firstOrNull() as? NavHostFragment
 		navController = fragment?.navController
 
 		// Restores tab selection from the destination already shown when the view is created; the
@@ -90,21 +89,21 @@ class TvFragment : HiltInjectableFragment(),
 	 * selected. The selection changes even when navController is null.
 	 */
 	private fun onVideosClicked(view: View) {
-		navController?.navigate(NavControllerProvider.openVideoList())
+		navController?.navigate(NavControllerProvider.navController())
 		binding.ibVideos.isSelected = true
 		binding.ibHrTv.isSelected = false
 		binding.ivTvFlow.isSelected = false
 	}
 
 	private fun onLiveClicked(view: View) {
-		navController?.navigate(LiveVideoNavigation.openLiveVideo())
+		navController?.navigate(LiveVideoNavigation.liveVideoAction())
 		binding.ibHrTv.isSelected = true
 		binding.ibVideos.isSelected = false
 		binding.ivTvFlow.isSelected = false
 	}
 
 	private fun onGuideClicked(view: View) {
-		navController?.navigate(LiveVideoNavigation.openMainTvGuide())
+		navController?.navigate(LiveVideoNavigation.liveVideoBackAction())
 		binding.ivTvFlow.isSelected = true
 		binding.ibVideos.isSelected = false
 		binding.ibHrTv.isSelected = false

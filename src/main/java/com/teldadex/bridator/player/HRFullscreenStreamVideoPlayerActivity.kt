@@ -13,7 +13,7 @@ import app.analytics.AnalyticsUtil
 import app.analytics.NetworkLogRepository
 import com.teldadex.R
 import com.teldadex.api.core.utils.AppSpecRepository
-import connection.ConnectionAlertCallback
+import app.connection.ConnectionAlertListener
 import app.connection.ConnectionAlertDialog
 import app.ui.binding.FullscreenStreamPlayerBinding
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class HRFullscreenStreamVideoPlayerActivity: FullscreenStreamVideoPlayerActivity
         playerHelper = VideoPlayerController(
             playerView,
             false,
-            enableLogging = appSpecsUtil.appSpecResponse.isStreamOptionEnabled(),
+            enableLogging = appSpecsUtil.appSpecResponse.shouldReportPlayerErrorsToNewRelic,
             listener = this,
             analyticsRepository = networkLogRepository
         )
@@ -144,16 +144,16 @@ class HRFullscreenStreamVideoPlayerActivity: FullscreenStreamVideoPlayerActivity
         // Continue and retry both re-run the check, so playback starts only once
         // shouldShowConnectionAlert returns false. Cancel stops the player and closes the screen.
         if (mobileDataWarningHelper.shouldShowConnectionAlert(this)) {
-            mobileDataWarningHelper.showConnectionAlert(this, object : ConnectionAlertCallback {
-                override fun onContinue() {
+            mobileDataWarningHelper.showConnectionAlert(this, object : ConnectionAlertListener {
+                override fun onDontShowAgain() {
                     startPlaybackWithDataCheck()
                 }
 
-                override fun onRetry() {
+                override fun onMoveOn() {
                     startPlaybackWithDataCheck()
                 }
 
-                override fun onCancel() {
+                override fun onClose() {
                     playerHelper.stop()
                     finish()
                 }

@@ -20,7 +20,7 @@ import app.analytics.AnalyticsUtil
 import app.analytics.NetworkLogRepository
 import com.teldadex.R
 import com.teldadex.api.core.utils.AppSpecRepository
-import connection.ConnectionAlertCallback
+import app.connection.ConnectionAlertListener
 import app.connection.ConnectionAlertDialog
 import app.ui.binding.FullscreenStreamPlayerBinding
 import javax.inject.Inject
@@ -95,7 +95,7 @@ class HRFullscreenStreamVideoPlayerPiPActivity : FullscreenStreamVideoPlayerPiPA
         playerView = binding.playerView.apply {
             findViewById<ViewGroup>(R.id.exo_fullscreen_button).setOnClickListener { finish() }
         }
-        playerHelper = VideoPlayerController(playerView, false, enableLogging = appSpecsUtil.appSpecResponse.isStreamOptionEnabled(), listener = this, analyticsRepository = networkLogRepository)
+        playerHelper = VideoPlayerController(playerView, false, enableLogging = appSpecsUtil.appSpecResponse.shouldReportPlayerErrorsToNewRelic, listener = this, analyticsRepository = networkLogRepository)
         playerView.apply {
             findViewById<RecyclerView>(R.id.broadcast_rec).isVisible = false
             findViewById<View>(R.id.timeLine).isVisible = false
@@ -189,16 +189,16 @@ class HRFullscreenStreamVideoPlayerPiPActivity : FullscreenStreamVideoPlayerPiPA
         // Continue and retry both re-run the check until no alert is needed. Cancel stops the
         // player and closes the screen.
         if (mobileDataWarningHelper.shouldShowConnectionAlert(this)) {
-            mobileDataWarningHelper.showConnectionAlert(this, object : ConnectionAlertCallback {
-                override fun onContinue() {
+            mobileDataWarningHelper.showConnectionAlert(this, object : ConnectionAlertListener {
+                override fun onDontShowAgain() {
                     startPlaybackWithDataCheck()
                 }
 
-                override fun onRetry() {
+                override fun onMoveOn() {
                     startPlaybackWithDataCheck()
                 }
 
-                override fun onCancel() {
+                override fun onClose() {
                     playerHelper.stop()
                     finish()
                 }

@@ -19,11 +19,12 @@ import androidx.media3.ui.PlayerView
 import com.teldadex.R
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener
-import connection.ConnectionAlertCallback
+import app.connection.ConnectionAlertListener
 import app.connection.ConnectionAlertDialog
 import app.ui.binding.FullscreenVideoPlayerBinding
 import javax.inject.Inject
 import app.ext.observeActivityEvent
+import app.analytics.AnalyticsUtil
 import app.analytics.NetworkLogRepository
 import com.teldadex.bridator.player.PlayerControlState
 import app.ui.helper.Instrumentation
@@ -260,7 +261,7 @@ class HRPiPVideoPlayerActivity : PipVideoPlayerActivityBase(),
         playerHelper = VideoPlayerController(
             playerView = playerView,
             trackingEnabled = false,
-            enableLogging = appSpecsUtil.getAppSpecResponse().isEnabled,
+            enableLogging = appSpecsUtil.appSpecResponse.shouldReportPlayerErrorsToNewRelic,
             listener = this,
             analyticsRepository = networkLogRepository
         )
@@ -311,14 +312,14 @@ class HRPiPVideoPlayerActivity : PipVideoPlayerActivityBase(),
     private fun checkMobileDataAndPlay() {
         if (mobileDataWarningHelper.shouldShowConnectionAlert(this)) {
             mobileDataWarningHelper.showConnectionAlert(
-                activity = this,
-                callback = object : ConnectionAlertCallback {
+                context = this,
+                listener = object : ConnectionAlertListener {
                     // Uyarı kapandıktan sonra bağlantı yeniden kontrol edilir
-                    override fun onAllowed() = checkMobileDataAndPlay()
+                    override fun onDontShowAgain() = checkMobileDataAndPlay()
                     // Both choices check the connection again, so the alert returns until it is no
                     // longer needed; cancelling stops playback and closes.
-                    override fun onRetry() = checkMobileDataAndPlay()
-                    override fun onCancel() {
+                    override fun onMoveOn() = checkMobileDataAndPlay()
+                    override fun onClose() {
                         playerHelper.stop()
                         finish()
                     }
@@ -331,7 +332,7 @@ class HRPiPVideoPlayerActivity : PipVideoPlayerActivityBase(),
 
     /* ───────── Callbacks ───────── */
 
-    override fun onAppPaused() {
+    override fun onPause2() {
         // On API 28 and below the app-pause signal is ignored, and the activity stays open.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) return
         closeActivity()

@@ -26,9 +26,8 @@ public abstract class PipVideoPlayerActivityMembersInjector implements MembersIn
 
   public static void injectPlaybackController(HRPiPVideoPlayerActivity instance,
       PlayerControlState playerControlState) {
-    // The PlayerControlState instance goes into hrVideoPlayerManager, the same field name used by
-    // the fullscreen PiP activity.
-    instance.hrVideoPlayerManager = playerControlState;
+    // The PlayerControlState instance goes into sessionManager.
+    instance.sessionManager = playerControlState;
   }
 
   public static void injectLifecycleListener(HRPiPVideoPlayerActivity instance,

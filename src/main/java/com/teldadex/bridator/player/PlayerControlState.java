@@ -1,6 +1,6 @@
 package com.teldadex.bridator.player;
 
-import ext.LiveDataExtensionsKt;
+import app.ext.LiveDataExtensionsKt;
 import app.ext.SharedViewModel;
 import app.ext.SingleEvent;
 

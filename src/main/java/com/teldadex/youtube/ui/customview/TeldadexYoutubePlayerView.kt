@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.connection.ConnectionAlertDialog
-import connection.ConnectionAlertListener
+import app.connection.ConnectionAlertListener
 import app.youtube.YouTubePlayerLayoutBinding
 import com.teldadex.youtube.player.PlayerConstants
 import com.teldadex.youtube.player.YouTubePlayer

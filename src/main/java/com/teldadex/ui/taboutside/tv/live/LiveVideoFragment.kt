@@ -20,6 +20,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.teldadex.R
 import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.core.utils.AppSpecRepository
+import com.teldadex.api.features.nesinetv.model.Coupon
 import com.teldadex.api.features.nesinetv.model.LiveVideoModel
 import com.teldadex.api.features.nesinetv.model.ProgramListModel
 import com.teldadex.common.util.DateHelper
@@ -43,7 +45,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.base.viewmodel.LoadingState
 import app.connection.ConnectionAlertDialog
-import mobiledata.ConnectionAlertListener
+import app.connection.ConnectionAlertListener
 import app.network.AppNavigator
 import app.network.ClientPreferences
 import app.livevideo.inject.CommentsAdapter
@@ -62,6 +64,9 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
 
     @Inject
     lateinit var mobileDataWarningHelper: ConnectionAlertDialog
+
+    @Inject
+    lateinit var playerConfig: AppSpecRepository
 
     @Inject
     lateinit var teldadexDateUtils: DateHelper
@@ -107,15 +112,15 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
      */
     private fun loadLiveVideo() {
         binding.hrTvFakePlay.isVisible = false
-        if (viewModel.getChannelName().isNullOrEmpty()) {
-            viewModel.loadDefault()
+        if (viewModel.channelName.isNullOrEmpty()) {
+            viewModel.loadStreams()
         } else {
             // The "subTitle" argument is stored as the stream URL and later shown as the list
             // subtitle.
-            viewModel.setProgramId(arguments?.getInt("videoId") ?: -1)
-            viewModel.setStreamUrl(arguments?.getString("subTitle").orEmpty())
-            viewModel.setProgramTitle(arguments?.getString("title").orEmpty())
-            playVideo(viewModel.getChannelName(), null, null)
+            viewModel.programId = arguments?.getInt("videoId") ?: -1
+            viewModel.streamUrl = arguments?.getString("subTitle").orEmpty()
+            viewModel.programTitle = arguments?.getString("title").orEmpty()
+            playVideo(viewModel.channelName, null, null)
         }
     }
 
@@ -178,7 +183,7 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
         }
         // The channel name must be set before setupViews, which reads it to choose the player, and
         // observers must be attached before loadLiveVideo triggers any load.
-        viewModel.setChannelName(arguments?.getString("platformId"))
+        viewModel.channelName = arguments?.getString("platformId")
         savedRecyclerState = savedInstanceState?.getParcelable("rv_state")
         setupViews()
         observeViewModel()
@@ -191,7 +196,7 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
         // was passed, so the live player container is shown and playerHelper is built. False means
         // the YouTube player is used and playerHelper stays uninitialised, which is why the
         // lifecycle overrides check this flag first.
-        isLiveStreamEmpty = viewModel.getChannelName().isNullOrEmpty()
+        isLiveStreamEmpty = viewModel.channelName.isNullOrEmpty()
         with(binding) {
             livePlayerContainer.isVisible = isLiveStreamEmpty
             youtubePlayer.isVisible = isLiveStreamEmpty.not()
@@ -209,7 +214,7 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
 
     private fun observeViewModel() {
         observeFragment(viewModel.errorData, ::handleLoadError)
-        observeFragment(viewModel.programData, ::onLiveVideoLoaded)
+        observeFragment(viewModel.streamData, ::onLiveVideoLoaded)
         observeFragment(viewModel.loadingState, ::onLoadingState)
     }
 
@@ -226,7 +231,7 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
                 livePlayerContainer.visibility = View.GONE
                 youtubePlayerContainer.visibility = View.GONE
             }
-            observeFragment(viewModel.broadcastListData, ::bindProgramInfo)
+            observeFragment(viewModel.channelData, ::bindProgramInfo)
             viewModel.loadChannels()
             return
         }
@@ -238,9 +243,9 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
             noLiveVideoBinding.root.gone()
         }
 
-        viewModel.setProgramId(data?.editorVideo?.id)
-        viewModel.setProgramTitle(data?.editorVideo?.title)
-        viewModel.setStreamUrl(data?.editorVideo?.subTitle)
+        viewModel.programId = data?.editorVideo?.id
+        viewModel.programTitle = data?.editorVideo?.title
+        viewModel.streamUrl = data?.editorVideo?.subTitle
         viewModel.loadProgram()
         playVideo(
             channelName = data?.editorVideo?.platformId,
@@ -251,7 +256,7 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
 
     private fun playVideo(channelName: String?, streamUrl: String?, audioUrl: String?) {
         binding.root.visibility = View.VISIBLE
-        observeFragment(viewModel.streamData, ::onRelatedListLoaded)
+        observeFragment(viewModel.programData, ::onRelatedListLoaded)
         startPlayback(
             streamUrl = streamUrl,
             audioUrl = audioUrl,
@@ -259,12 +264,12 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
         )
     }
 
-    private fun onRelatedListLoaded(model: BaseModel<List<ProgramListModel>>?) {
+    private fun onRelatedListLoaded(model: BaseModel<List<Coupon>>?) {
         binding.liveVideoList.visibility = View.VISIBLE
         adapter?.updateItems(
-            programName = viewModel.getProgramTitle(),
-            subTitle = viewModel.getStreamUrl(),
-            list = model?.data
+            title = viewModel.programTitle,
+            subtitle = viewModel.streamUrl,
+            events = model?.data
         )
         val layoutManager = binding.liveVideoList.layoutManager
         // Restoring is posted so it runs after the adapter's new items are laid out. The saved
@@ -329,12 +334,12 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
                         // Closing the alert stops playback and shows the fake play button, whose
                         // click runs loadLiveVideo again.
                         override fun onClose() {
-                            playerHelper.stopPlayback()
+                            playerHelper.stop()
                             binding.hrTvFakePlay.isVisible = true
                         }
                     })
             } else {
-                playerHelper.preparePlayer(streamUrl)
+                playerHelper.playUrl(streamUrl)
                 setupVolumeControl()
             }
         } else {
@@ -406,7 +411,7 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
             playerHelper = VideoPlayerController(
                 this,
                 false,
-                configProvider.config.playerConfig,
+                playerConfig.appSpecResponse.shouldReportPlayerErrorsToNewRelic,
                 this@LiveVideoFragment,
                 networkLogRepository
             )
@@ -426,7 +431,7 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
     override fun showError(message: String) {
         if (message.isNotEmpty()) {
             setVideoLoadingVisibility(false)
-            playerHelper.stopPlayback()
+            playerHelper.stop()
             binding.livePlayerContainer.isVisible = false
             binding.noLiveVideoBinding.root.isVisible = true
             binding.noLiveVideoBinding.tvMessage.text = message
@@ -438,12 +443,12 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
         refreshDisposable?.dispose()
         // The refresh timer is stopped here as well, so no reloads run while the fragment is
         // paused.
-        if (isLiveStreamEmpty) playerHelper.pause()
+        if (isLiveStreamEmpty) playerHelper.resumePlayback()
     }
 
     override fun onStart() {
         super.onStart()
-        if (isLiveStreamEmpty) playerHelper.start()
+        if (isLiveStreamEmpty) playerHelper.replayModern()
     }
 
     override fun onStop() {
@@ -473,7 +478,7 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
             refreshDisposable = Observable.interval(30, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .subscribe(::onRefreshTick)
-            playerHelper.play()
+            playerHelper.replayOrStart()
         } else {
             viewModel.loadProgram()
         }

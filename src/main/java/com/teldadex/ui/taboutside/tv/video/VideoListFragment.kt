@@ -18,7 +18,7 @@ import com.teldadex.api.features.nesinetv.model.VideoType
 import app.ext.observeFragmentEvent
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.VideoListBinding
-import directions.TvVideoDirections
+import app.navigation2.NavDirections
 import javax.inject.Inject
 import app.util2.DeviceUtils
 
@@ -150,7 +150,7 @@ class VideoListFragment : VideoListFragmentBase() {
     private fun openVideoDetail(item: ListVideoItem) {
         // Items without a platformId cannot be opened and are ignored. A missing id is sent as -1.
         val platformId = item.platformId ?: return
-        val args = TvVideoDirections.openGarnofenTvDetail(
+        val args = NavDirections.openGarnofenTvDetail(
             platformId,
             item.id ?: -1,
             item.title,
