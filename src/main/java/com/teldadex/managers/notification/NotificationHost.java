@@ -21,7 +21,7 @@ public interface NotificationHost {
         /**
          * This is a no-op that ignores type, so a host delegating here drops every event.
          */
-        public static void scheduleNotification(NotificationHost notificationHost, int type) {
+        public static void onNotificationEvent(NotificationHost notificationHost, int type) {
         }
     }
 }
