@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ext.ActivityExtensionsKt;
-import extensions.ContextExtensionsKt;
+import app.ext.ContextExtensions;
 import app.network.AppNavigator;
 import resources.AnimIds;
 import app.res.ids.IdRes;
@@ -93,7 +93,7 @@ public class BaseDialogActivity extends BaseActivity {
      * thread's Handler.
      */
     private void doDelayedExit(String url, DialogInterface.OnClickListener onClickListener, DialogInterface dialogInterface, int which) {
-        ContextExtensionsKt.openUrl(this, url);
+        ContextExtensions.openUrl(this, url);
         new Handler().postDelayed(() -> onPositive(onClickListener, dialogInterface, which), 500L);
     }
 
@@ -117,7 +117,7 @@ public class BaseDialogActivity extends BaseActivity {
         // Without the container in the layout, the no-internet text is shown as a plain message
         // dialog instead.
         if (findViewById(IdRes.alert_fragment_container) != null) {
-            getSupportFragmentManager().p().r(IdRes.alert_fragment_container, alertDialogFragment).j();
+            getSupportFragmentManager().beginTransaction().replace(IdRes.alert_fragment_container, alertDialogFragment).commitAllowingStateLoss();
         } else {
             showErrorDialog(-1, "", StringResources.no_internet_connection_please);
         }
@@ -288,7 +288,7 @@ public class BaseDialogActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
             this.currentFragment = fragment;
             try {
-                this.fragmentManager.p().setCustomAnimations(transitionAnim, AnimIds.none_anim, AnimIds.none_anim, exitAnim).s(IdRes.empty_fragment, fragment, tag).g(tag).j();
+                this.fragmentManager.beginTransaction().setCustomAnimations(transitionAnim, AnimIds.none_anim, AnimIds.none_anim, exitAnim).replace(IdRes.empty_fragment, fragment, tag).addToBackStack(tag).commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -404,9 +404,9 @@ public class BaseDialogActivity extends BaseActivity {
         // Does nothing before onCreate sets fragmentManager. Unlike showFragment, it does no tag
         // check, so a second fragment with the same tag can replace the first.
         if (this.fragmentManager != null) {
-            FragmentTransaction fragmentTransaction = this.fragmentManager.p();
-            fragmentTransaction.s(IdRes.empty_fragment, fragment, tag);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            fragmentTransaction.replace(IdRes.empty_fragment, fragment, tag);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
