@@ -39,7 +39,7 @@ class PdfViewActivity : BaseDialogActivity(), PdfRendererView.StatusCallBack {
         url = intent.getStringExtra("KEY_URL").orEmpty()
 
         setTitleText(R.string.kapat, title.toUpperCaseText())
-        Instrumentation.trackViewClick(binding.toolbar.backButton, this::goBack, "com.teldadex.common.ui.PdfViewActivity:29", null)
+        Instrumentation.trackViewClick(binding.toolbar.back, this::goBack, "com.teldadex.common.ui.PdfViewActivity:29", null)
 
         setupPdfView()
     }
@@ -58,7 +58,7 @@ class PdfViewActivity : BaseDialogActivity(), PdfRendererView.StatusCallBack {
                 showAlertDialog(
                     R.string.popup_not_succeed,
                     getString(R.string.general_error_message_v2),
-                    { _, _ -> finish() }, cancelable = false
+                    { _, _ -> finish() }, false
                 )
                 hideLoading()
                 // Clearing the listener means later status callbacks from the view no longer reach

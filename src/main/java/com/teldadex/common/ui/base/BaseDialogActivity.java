@@ -188,6 +188,28 @@ public class BaseDialogActivity extends BaseActivity {
     }
 
     /**
+     * Injection hooks under the names the Hilt bases above this class override; each base calls
+     * its own once a context is available, so they do nothing here.
+     */
+    protected void injectComponent() {
+    }
+
+    protected void injectMembers() {
+    }
+
+    protected void injectOnce() {
+    }
+
+    protected void injectIfNeeded() {
+    }
+
+    protected void injectDependencies() {
+    }
+
+    protected void injectActivity() {
+    }
+
+    /**
      * Does nothing here; subclasses override it to receive the callback.
      */
     public void setDialogCallback(DialogCallback dialogCallback) {
@@ -225,6 +247,14 @@ public class BaseDialogActivity extends BaseActivity {
         } else {
             textView.setVisibility(View.GONE);
         }
+    }
+
+    public void setHeaderTitle(int backText, int title) {
+        setTitles(backText, title);
+    }
+
+    public void showTitleText(int backText, int title, int topText) {
+        setTitlesWithButton(backText, title, topText);
     }
 
     public void setViewTitles(View view, int backText, int title) {
@@ -295,6 +325,22 @@ public class BaseDialogActivity extends BaseActivity {
         }
     }
 
+    public void showLoading() {
+        showLoading2();
+    }
+
+    public void showProgress() {
+        showLoading2();
+    }
+
+    public void showProgressDialog() {
+        showLoading2();
+    }
+
+    public void hideProgressDialog() {
+        hideLoading();
+    }
+
     public void showLoading2() {
         if (!ActivityExtensionsKt.isActivityGone(this) && !this.loadingDialog.isShowing()) {
             try {
@@ -350,6 +396,18 @@ public class BaseDialogActivity extends BaseActivity {
         showMessageDialog(title, streetName, getString(resKey));
     }
 
+    public void showAlert(int title, String streetName, int resKey) {
+        showErrorDialog(title, streetName, resKey);
+    }
+
+    public void showApiErrorDialog(TeldadexApiError error, int code) {
+        showApiError(error, code);
+    }
+
+    public void showConnectionError(List errors, int responseCode, boolean networkConnected) {
+        handleResponseError(errors, responseCode, networkConnected);
+    }
+
     public void showApiError(TeldadexApiError error, int code) {
         // A null error or an empty message falls back to the generic failure text.
         if (error == null || TextUtils.isEmpty(error.getMessage())) {
@@ -398,6 +456,10 @@ public class BaseDialogActivity extends BaseActivity {
 
     public void goBackPressed() {
         onBackPressed();
+    }
+
+    public void navigateBack() {
+        goBackPressed();
     }
 
     public void replaceFragment(Fragment fragment, String tag) {

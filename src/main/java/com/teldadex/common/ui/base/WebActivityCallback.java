@@ -5,4 +5,8 @@ package com.teldadex.common.ui.base;
  */
 public interface WebActivityCallback {
     void onReady(BaseWebActivity activity);
+
+    default void injectWebActivity(BaseWebActivity activity) {
+        onReady(activity);
+    }
 }

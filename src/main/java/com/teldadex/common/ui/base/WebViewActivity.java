@@ -2,23 +2,37 @@ package com.teldadex.common.ui.base;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.res.ids.IdRes;
 
 /**
- * onCreate sets the layout before initViews, so views can be looked up inside initViews.
+ * onCreate sets the layout before initTitles and initViews, so views can be looked up inside them.
  */
 public abstract class WebViewActivity extends BaseDialogActivity {
 
 
     protected WebView webView;
 
+    /**
+     * The root of the layout set in onCreate.
+     */
+    protected View contentLayout;
 
-    protected abstract void initViews();
+    protected void initViews() {
+    }
+
+    protected void initTitles() {
+    }
 
     protected abstract int getLayoutResId();
+
+    protected void setDescriptionText(String description) {
+        loadHtmlContent(description);
+    }
 
 
     /**
@@ -59,6 +73,8 @@ public abstract class WebViewActivity extends BaseDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
+        contentLayout = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        initTitles();
         initViews();
     }
 }
