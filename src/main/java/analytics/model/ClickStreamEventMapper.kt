@@ -7,7 +7,7 @@ import com.garnofen.analytics.domain.model.ClickEvent
  */
 fun ClickStreamEventModel.toClickEvent() =
     ClickEvent(
-        startDate = this.startDate,
+        date = this.startDate,
         eventName = this.eventName,
         action = this.action,
         label = this.label,

@@ -9,5 +9,5 @@ data class ClickStreamEventModel(
     val eventName: String,
     val action: String?,
     val label: String?,
-    val extras: Map<*, *>?
+    val extras: Map<String, String>?
 )

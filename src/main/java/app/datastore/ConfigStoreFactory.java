@@ -2,7 +2,7 @@ package app.datastore;
 
 import dagger.internal.Preconditions;
 
-import storage.DeeplinkQueryRepository;
+import deeplink.DeeplinkQueryRepository;
 
 import javax.inject.Provider;
 

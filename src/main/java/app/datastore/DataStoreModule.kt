@@ -3,10 +3,8 @@ package app.datastore
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.cache.CacheRepository
-import app.cache.FallbackCache
-import app.cache.impl.DataStoreRepository
-import app.cache.impl.DeeplinkQueryRepository
+import datastore.DataStoreRepository
+import deeplink.DeeplinkQueryRepository
 
 class DataStoreModule {
 
@@ -15,14 +13,14 @@ class DataStoreModule {
         return applicationContext.appDataStore
     }
 
-    fun provideCacheRepository(dataStore: DataStore<Preferences>): CacheRepository {
+    fun provideCacheRepository(dataStore: DataStore<Preferences>): DataStoreRepository {
         return DataStoreRepository(dataStore)
     }
 
     /**
      * Each call builds a new DeeplinkQueryRepository; no instance is kept here.
      */
-    fun provideFallbackCache(): FallbackCache {
+    fun provideFallbackCache(): DeeplinkQueryRepository {
         return DeeplinkQueryRepository()
     }
 }

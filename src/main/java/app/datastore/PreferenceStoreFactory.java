@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore;
 
 import dagger.internal.Preconditions;
 
-import storage.DataStoreRepository;
+import datastore.DataStoreRepository;
 
 import javax.inject.Provider;
 

@@ -5,6 +5,7 @@ import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.atomic.AtomicReference
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import timber.log.Timber
@@ -17,10 +18,20 @@ import timber.log.Timber
  */
 abstract class ApiObserver<T : Any> @JvmOverloads constructor(
     private val handleErrors: Boolean = true,
-) : SingleObserver<T> {
+) : SingleObserver<T>, Disposable {
 
+    private val upstream = AtomicReference<Disposable>()
+
+    /** Keeps the subscription, so that subscribeWith(observer) hands back a Disposable for it. */
     override fun onSubscribe(d: Disposable) {
+        upstream.set(d)
     }
+
+    override fun dispose() {
+        upstream.get()?.dispose()
+    }
+
+    override fun isDisposed(): Boolean = upstream.get()?.isDisposed ?: false
 
     @Throws(Exception::class)
     override fun onSuccess(data: T) {

@@ -29,14 +29,14 @@ class DeviceNotificationCallbacks(
     companion object
 
     private val disposables = CompositeDisposable()
-    private val deviceId: String = PreferencesHelper.get(sharedPref, "teldadex_device_id", "0")
+    private val deviceId: String = PreferencesHelper.getString(sharedPref, "teldadex_device_id", "0")
 
     /**
      * Runs on every resume; "0" is the default meaning no device id is stored yet, and then
      * nothing is done.
      */
     override fun onActivityResumed(activity: Activity) {
-        val deviceId: String = PreferencesHelper.get(sharedPref, "teldadex_device_id", "0")
+        val deviceId: String = PreferencesHelper.getString(sharedPref, "teldadex_device_id", "0")
         if (deviceId != "0") {
             // DN records that the request for the current loss of permission was already sent, so
             // it goes out once per loss.
@@ -51,7 +51,7 @@ class DeviceNotificationCallbacks(
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(DeviceSubscriptionObserver())
+                        .subscribeWith(DeviceSubscriptionObserver())
                         .addTo(disposables)
                 }
                 // Set right after subscribing without waiting for the result, so a failed request

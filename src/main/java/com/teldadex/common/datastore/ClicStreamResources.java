@@ -30,7 +30,7 @@ public final class ClicStreamResources {
     }
 
     public static final class ClickStreamEventProto
-            extends GeneratedMessageLite
+            extends GeneratedMessageLite<ClickStreamEventProto, ClickStreamEventProto.Builder>
             implements ClickStreamEventProtoOrBuilder {
         public static final int ACTION_FIELD_NUMBER = 4;
         public static final int DATE_FIELD_NUMBER = 2;
@@ -331,7 +331,7 @@ public final class ClicStreamResources {
         }
 
         public static final class Builder
-                extends GeneratedMessageLite.Builder implements ClickStreamEventProtoOrBuilder {
+                extends GeneratedMessageLite.Builder<ClickStreamEventProto, Builder> implements ClickStreamEventProtoOrBuilder {
             public Builder clearAction() {
                 copyOnWrite();
                 ((ClickStreamEventProto) this.instance).clearAction();
@@ -587,7 +587,7 @@ public final class ClicStreamResources {
     }
 
     public static final class ClickStreamStore
-            extends GeneratedMessageLite implements ClickStreamStoreOrBuilder {
+            extends GeneratedMessageLite<ClickStreamStore, ClickStreamStore.Builder> implements ClickStreamStoreOrBuilder {
         public static final int CLICKEVENT_FIELD_NUMBER = 1;
         private static final ClickStreamStore DEFAULT_INSTANCE;
         private static volatile Parser PARSER;
@@ -766,7 +766,7 @@ public final class ClicStreamResources {
         }
 
         public static final class Builder
-                extends GeneratedMessageLite.Builder implements ClickStreamStoreOrBuilder {
+                extends GeneratedMessageLite.Builder<ClickStreamStore, Builder> implements ClickStreamStoreOrBuilder {
             public Builder addAllClickEvent(Iterable<? extends ClickStreamEventProto> iterable) {
                 copyOnWrite();
                 ((ClickStreamStore) this.instance).addAllClickEvent(iterable);

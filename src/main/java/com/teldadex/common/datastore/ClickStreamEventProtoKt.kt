@@ -8,9 +8,9 @@ object ClickStreamEventProtoKt {
   /**
    * [ClicStreamResources.ClickStreamEventProto]
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField
     private val _builder: ClicStreamResources.ClickStreamEventProto.Builder
   ) {
     /**
@@ -87,7 +87,7 @@ object ClickStreamEventProtoKt {
      }
     @kotlin.jvm.JvmSynthetic
     @JvmName("removeExtras")
-    inline fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ExtrasProxy>.remove(key: kotlin.String) {
+    fun com.google.protobuf.kotlin.DslMap<kotlin.String, kotlin.String, ExtrasProxy>.remove(key: kotlin.String) {
        _builder.removeExtras(key)
      }
     @JvmName("putAllExtras")

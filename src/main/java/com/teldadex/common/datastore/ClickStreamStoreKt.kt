@@ -4,9 +4,9 @@ object ClickStreamStoreKt {
   /**
    * [ClicStreamResources.ClickStreamStore]
    */
+  @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   class Dsl private constructor(
-    @kotlin.jvm.JvmField
     private val _builder: ClicStreamResources.ClickStreamStore.Builder
   ) {
     companion object {

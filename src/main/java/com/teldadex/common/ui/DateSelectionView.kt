@@ -114,7 +114,7 @@ class DateSelectionView @JvmOverloads constructor(
             }
         }, "com.teldadex.common.ui.DateSelectionView:57", null)
 
-        Instrumentation.trackViewClick(binding.tvPassDate, {
+        Instrumentation.trackViewClick(binding.passDateText, {
             selectedEpochDate?.let { date ->
                 teldadexDateUtils.minusDays(date, 1).let { newDate ->
                     if (isOnOrBeforeMax(newDate)) {
@@ -145,12 +145,12 @@ class DateSelectionView @JvmOverloads constructor(
             val futureDate = teldadexDateUtils.plusDays(date, 1)
             val nextToNextDate = teldadexDateUtils.plusDays(date, 1)
             val pastDate = teldadexDateUtils.minusDays(date, 1)
-            binding.tvPassDate.text = teldadexDateUtils.formatDateLong(pastDate)
+            binding.passDateText.text = teldadexDateUtils.formatDateLong(pastDate)
             binding.selectedDateText.text = teldadexDateUtils.formatDateShort(date)
             binding.nextDateText.text = teldadexDateUtils.formatDateLong(futureDate)
 
             // The previous-day label is hidden once it falls before the minimum.
-            binding.tvPassDate.isVisible = isOnOrAfterMin(pastDate)
+            binding.passDateText.isVisible = isOnOrAfterMin(pastDate)
         }
     }
 

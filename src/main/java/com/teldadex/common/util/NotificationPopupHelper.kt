@@ -3,7 +3,7 @@ package com.teldadex.common.util
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.fragment.app.FragmentManager
-import callback.ClickAction
+import callbacks.ClickAction
 import com.teldadex.api.core.utils.CouponStore
 import com.teldadex.common.ui.dialog.ConfirmDialog
 import app.analytics.AnalyticsUtil

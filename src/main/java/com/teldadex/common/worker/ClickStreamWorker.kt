@@ -29,7 +29,7 @@ class ClickStreamWorker(
             }
 
 
-            val clickEvents = events.map { it.toClickEvent() }
+            val clickEvents = events.map { it.toClickEvent() }.toMutableList()
             // A missing customer id is sent as 0.
             val request = ClickStreamRequest(
                 1,

@@ -50,7 +50,7 @@ class AppLifecycleListener : DefaultLifecycleObserver {
         appStateListeners.forEach { listener ->
             if (WeakReference(listener).get() != null) listener.onBackground()
         }
-        Timber.f("App is in background")
+        Timber.d("App is in background")
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -62,7 +62,7 @@ class AppLifecycleListener : DefaultLifecycleObserver {
         appStateListeners.forEach { listener ->
             if (WeakReference(listener).get() != null) listener.onForeground()
         }
-        Timber.f("App is in foreground")
+        Timber.d("App is in foreground")
     }
 
     class AppLifecycleObserver<T>(listener: T, private val listeners: ArrayList<AppStateListener>) : DefaultLifecycleObserver
