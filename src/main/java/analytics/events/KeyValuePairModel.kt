@@ -8,10 +8,9 @@ data class KeyValuePairModel(
     /**
      * Returns null for any key that is not an IntKey.
      */
-    fun getIntKey(): Int? {
-        return when (key) {
+    val intKey: Int?
+        get() = when (key) {
             is Key.IntKey -> key.value
             else -> null
         }
-    }
 }

@@ -46,24 +46,24 @@ class ConnectionAlertDialog(
             return
         }
         val builder = AlertDialog.Builder(context)
-            .g(context.getString(StringResources.dont_show_again)) { dialog, _ ->
+            .setNeutralButton(context.getString(StringResources.dont_show_again)) { dialog, _ ->
                 PreferencesHelper.putBoolean(sharedPref, "connection_alert", true)
                 listener?.onDontShowAgain()
                 dialog.cancel()
                 appNavigator.showDialog(context, memberManager)
             }
-            .h(context.getString(StringResources.close_video)) { dialog, _ ->
+            .setNegativeButton(context.getString(StringResources.close_video)) { dialog, _ ->
                 dialog.cancel()
                 listener?.onClose()
             }
-            .j(context.getString(StringResources.move_on)) { dialog, _ ->
+            .setPositiveButton(context.getString(StringResources.move_on)) { dialog, _ ->
                 dialogDismissed = true
                 dialog.cancel()
                 listener?.onMoveOn()
             }
             .setTitle(context.getString(StringResources.attention))
             .setMessage(context.getString(StringResources.connection_alert_broadcast))
-            .b(false)
+            .setCancelable(false)
 
         alertDialog = builder.create()
         alertDialog?.show()

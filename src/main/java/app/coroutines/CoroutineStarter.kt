@@ -97,7 +97,7 @@ object CoroutineStarter {
      * @return The unboxed result, or [COROUTINE_SUSPENDED] when the block suspended
      * or the scope still waits for its children.
      */
-    fun <T, R> invokeInScope(
+    internal fun <T, R> invokeInScope(
         scope: ScopeCoroutine<T>,
         param: R,
         block: suspend R.() -> T,

@@ -2,13 +2,14 @@ package app.error
 
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiCallback
+import com.teldadex.api.basemodel.BaseModel
 import retrofit2.Call
 
 /**
  * Synchronously (blocking),  executes the request provided.
  */
 open class ApiCaller {
-    private val store: MutableLiveData = MutableLiveData()
+    private val store: MutableLiveData<Any> = MutableLiveData()
 
     /**
      * Synchronously (blocking),  executes the request provided.
@@ -16,7 +17,7 @@ open class ApiCaller {
      * @param apiRequestCall       Request to be executed.
      * @param teldadexCallback     [ApiCallback]
      */
-    fun execute(apiRequestCall: Call<*>, teldadexCallback: ApiCallback) {
+    fun <T> execute(apiRequestCall: Call<BaseModel<T>>, teldadexCallback: ApiCallback<T>) {
         // onRetry fires before every call, including the first.
         teldadexCallback.onRetry()
         try {

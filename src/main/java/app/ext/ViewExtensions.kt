@@ -8,12 +8,12 @@ import androidx.appcompat.widget.SearchView
 fun SearchView.setOnQueryChange(query: (String) -> Unit) {
     setOnQueryTextListener(object : SearchView.OnQueryTextListener {
         // Only a forwards the text to query. Both callbacks return false.
-        override fun a(q: String): Boolean {
+        override fun onQueryTextChange(q: String): Boolean {
             query(q)
             return false
         }
 
-        override fun b(q: String): Boolean {
+        override fun onQueryTextSubmit(q: String): Boolean {
             return false
         }
 

@@ -3,4 +3,7 @@ package app.spinner
 /**
  * An item of the custom spinner; each kind of item carries and parcels its own fields.
  */
-abstract class BaseSpinnerItem
+abstract class BaseSpinnerItem {
+    /** Whether the list shows the item as selectable (teal) rather than greyed out. */
+    open fun isActive(): Boolean = true
+}

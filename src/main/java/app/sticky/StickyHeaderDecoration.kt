@@ -123,7 +123,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
                         // rebindHeader. It is logged and skipped.
                         rebindHeader(headerHolder.value!!, position)
                     } catch (e: ClassCastException) {
-                        Timber.c(e.message.toString())
+                        Timber.e(e.message.toString())
                     }
                 }
             }

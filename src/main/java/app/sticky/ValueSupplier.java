@@ -5,5 +5,5 @@ public interface ValueSupplier {
     /**
      * Callers receive an untyped Object and must cast it themselves.
      */
-    Object get();
+    Object headerKey();
 }

@@ -38,6 +38,6 @@ class CopyTooltipDialog : BaseTooltipDialog() {
     }
 
     private fun dismissDelayed(dialog: CopyTooltipDialog) {
-        dialog.W3()
+        dialog.dismissAllowingStateLoss()
     }
 }

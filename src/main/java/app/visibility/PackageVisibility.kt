@@ -1,22 +1,21 @@
 package app.visibility
 
-import kotlin.reflect.jvm.internal.impl.descriptors.v1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.w1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
-object PackageVisibility : w1_2(
+object PackageVisibility : Visibility(
     "package",
     false
 ) {
-    override fun a(visibility: w1_2): Int? {
+    override fun compareTo(visibility: Visibility): Int? {
         // Only this same instance gives 0. Anything else gives 1 or -1.
-        return if (this === visibility) 0 else (if (v1_2.a.b(visibility)) 1 else -1)
+        return if (this === visibility) 0 else (if (Visibilities.isPrivate(visibility)) 1 else -1)
     }
 
-    override fun b(): String {
-        return "public/*package*/"
-    }
+    override val internalDisplayName: String
+        get() = "public/*package*/"
 
-    override fun d(): w1_2 {
-        return v1_2.g_2.c
+    override fun normalize(): Visibility {
+        return Visibilities.Protected
     }
 }

@@ -23,7 +23,7 @@ class TooltipDialogFragment : BaseTooltipDialog() {
         fun create(
             refView: View,
             description: String,
-            dialogBackground: Int = app.res.drawable.clip_background
+            dialogBackground: Int = app.res.R.drawable.clip_background
         ): TooltipDialogFragment {
             return TooltipDialogFragment().apply {
                 // If createArgs returns null, the description is never stored and the dialog shows
@@ -36,7 +36,7 @@ class TooltipDialogFragment : BaseTooltipDialog() {
     }
 
     override val tooltipTextRes: Int
-        get() = app.res.layout.tool_tip_black_string
+        get() = app.res.R.layout.tool_tip_black_string
 
     override fun findTooltipView(root: View): View = root.findViewById(IdRes.tvItemTooltip)
 

@@ -327,7 +327,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * Current adapter position of this header, or RecyclerView.NO_POSITION (-1) when it is not
          * laid out.
          */
-        override fun getValue(): Any {
+        override fun headerKey(): Any {
             return adapterPosition
         }
     }
@@ -343,7 +343,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (this@CouponAdapter.betType == BetType2.GANYAN_FIXED) View.VISIBLE else View.GONE
         }
 
-        override fun getValue(): Any {
+        override fun headerKey(): Any {
             return adapterPosition
         }
     }
