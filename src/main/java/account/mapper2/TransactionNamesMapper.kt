@@ -1,22 +1,21 @@
 package account.mapper2
 
-import app.mapper.Mapper
 import app.ui.model.DialogItemUIModel
 import com.teldadex.data.model.TransactionNamesResponseModel
 
-class TransactionNamesMapper : Mapper<List<TransactionNamesResponseModel>, List<DialogItemUIModel>> {
+class TransactionNamesMapper {
 
     /**
-     * One item per entry in input order, with duplicates kept. activityType becomes the id and
-     * activityName the title. Empty input gives an empty list.
+     * One item per entry in input order, with duplicates kept. activityType becomes the key and
+     * activityName the display text. Empty input gives an empty list.
      */
-    override fun map(data: List<TransactionNamesResponseModel>): List<DialogItemUIModel> {
+    fun map(data: List<TransactionNamesResponseModel>): List<DialogItemUIModel> {
         val transactionNames = mutableListOf<DialogItemUIModel>()
         data.forEach { transactionTypeModel ->
             transactionNames.add(
                 DialogItemUIModel(
-                    id = transactionTypeModel.activityType,
-                    title = transactionTypeModel.activityName
+                    key = transactionTypeModel.activityType,
+                    displayText = transactionTypeModel.activityName
                 )
             )
         }

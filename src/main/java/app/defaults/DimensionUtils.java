@@ -38,4 +38,8 @@ public abstract class DimensionUtils {
     public static int dp(int dp) {
         return DisplayUnits.dpToPx(dp);
     }
+
+    public static int atLeast(int value, int minimum) {
+        return Math.max(value, minimum);
+    }
 }

@@ -30,7 +30,7 @@ object FinanceModule {
     ): FinanceRepository {
         return FinanceActivitiesRepository(
             financeApi = financeApi,
-            accountActivitiesToUIMapper = accountActivitiesToUIMapper,
+            accountActivitiesUIMapper = accountActivitiesToUIMapper,
             transactionNamesToUIMapper = transactionNamesToUIMapper
         )
     }
@@ -47,13 +47,13 @@ object FinanceModule {
         saveMemberSecurityQuestionMapper: ApiResponseErrorMapper,
         savePasswordMapper: ApiResponseErrorMapper,
     ): MemberSecurityRepository {
-        // securityQuestionListResponseMapper is handed over as securityQuestionsResponseMapper.
+        // securityQuestionListResponseMapper is handed over under the same name.
         // Keep this pairing when renaming either side.
         return SecurityQuestionRepositoryImpl(
             memberApiV2 = memberApiV2,
             securityQuestionResponseMapper = securityQuestionResponseMapper,
             securityQuestionMapper = securityQuestionMapper,
-            securityQuestionsResponseMapper = securityQuestionListResponseMapper,
+            securityQuestionListResponseMapper = securityQuestionListResponseMapper,
             saveMemberSecurityQuestionMapper = saveMemberSecurityQuestionMapper,
             savePasswordMapper = savePasswordMapper
         )

@@ -1,6 +1,6 @@
 package app.finance.service
 
-import app.finance.repository.FinanceRepository
+import app.finance.domain.FinanceRepository
 
 class AccountActivitiesService(
     private val repository: FinanceRepository

@@ -17,29 +17,29 @@ import com.teldadex.api.features.notification.model.NotificationSettingOption
 class NotificationSettingsAdapter(
     list: List<Any>? = null,
     private val listener: OptionListener? = null
-) : SimpleListAdapter<NotificationSettingsAdapter.BaseViewHolder>(list) {
+) : SimpleListAdapter<Any>(list?.toMutableList()) {
 
     /**
      * Items must be String or NotificationSettingOption. Anything else gets the header type, and
      * the String cast in onBindViewHolder then throws.
      */
     override fun getItemViewType(position: Int): Int {
-        when (items[position]) {
+        when (mItems[position]) {
             is String -> return TYPE_PLAIN_TEXT
             is NotificationSettingOption -> return TYPE_OPTION
         }
         return TYPE_PLAIN_TEXT
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is OptionViewHolder -> {
-                val category = items[position] as NotificationSettingOption
+                val category = mItems[position] as NotificationSettingOption
                 holder.bind(category)
             }
 
             is PlainTextViewHolder -> {
-                val category = items[position] as String
+                val category = mItems[position] as String
                 holder.mBinding.headerView.text = category
             }
         }
@@ -66,7 +66,7 @@ class NotificationSettingsAdapter(
             // setting.
             val isEnabled = DeviceUtils.hasNotificationPermission(context)
             mBinding.setSetting(option)
-            mBinding.isEnabled = isEnabled
+            mBinding.setEnabled(isEnabled)
 
             // Tapping the toggle reports onItemClicked; tapping the row container goes through
             // onToggleClicked.
@@ -85,7 +85,7 @@ class NotificationSettingsAdapter(
             // of on a later frame.
             mBinding.executePendingBindings()
 
-            mBinding.ivInfoIcon.apply {
+            mBinding.icon.apply {
                 // The info icon shows only when a description is present.
                 visibility = if (StringUtils.isNotEmpty(option.userDescription)) View.VISIBLE else View.GONE
                 setOnSafeClickListener { view -> onInfoIconClicked(option, view) }

@@ -92,7 +92,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragment(), Notific
             mBinding.recyclerView.visibility = View.GONE
         } else {
             mBinding.recyclerView.visibility = View.VISIBLE
-            adapter?.setItems(list)
+            adapter?.setItems(list.toMutableList<Any>())
         }
     }
 

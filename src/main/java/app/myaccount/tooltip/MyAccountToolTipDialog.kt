@@ -22,7 +22,7 @@ class MyAccountToolTipDialog : BaseTooltipDialog() {
     }
 
     override fun getRootView(view: View): View {
-        return view.findViewById<View>(R.id.root_view)
+        return view.findViewById<View>(R.id.root_view)!!
     }
 
     override fun initView(view: View) {

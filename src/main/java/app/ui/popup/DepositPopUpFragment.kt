@@ -21,7 +21,7 @@ open class DepositPopUpFragment : BaseRequestFragment() {
     }
 
     fun hideLoading3(){
-        hostActivity?.hideLoading2()
+        hostActivity?.hideLoading()
     }
 
     /**

@@ -81,12 +81,12 @@ class BankListRecyclerAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(bankItem: BankListItemUiModel) {
-            binding.bankLogo.loadImage(bankItem.imageUrl)
+            binding.bankLogo.loadImage(bankItem.getImageUrl())
             // A missing commission counts as zero and shows the free badge.
-            updateCommission(bankItem.commission ?: 0.0)
+            updateCommission(bankItem.getCommission() ?: 0.0)
             // Only an explicit true shows the history icon; null hides it.
-            binding.historyIcon.isVisible = bankItem.isLastSuccessfulDepositBank == true
-            binding.container.setOnClickListener { onBankItemClick(bankItem) }
+            binding.historyIcon.isVisible = bankItem.getIsLastSuccessfulDepositBank() == true
+            binding.layoutLinearBank.setOnClickListener { onBankItemClick(bankItem) }
         }
 
         private fun updateCommission(commission: Double) {
@@ -107,7 +107,7 @@ class BankListRecyclerAdapter(
         }
 
         private fun showFreeCommission() {
-            with(binding.commissionText) {
+            with(binding.commission) {
                 setBackgroundResource(DrawableRes.bg_eft_amount_free)
                 text = context.getString(StringResources.commission_free)
                 setTextColor(ContextCompat.getColor(context, ColorRes.clr_147510))
@@ -115,7 +115,7 @@ class BankListRecyclerAdapter(
         }
 
         private fun showPaidCommission(commission: Double) {
-            with(binding.commissionText) {
+            with(binding.commission) {
                 setBackgroundResource(DrawableRes.bg_eft_amount_not_free)
                 text = formatCommission(context, commission)
                 setTextColor(ContextCompat.getColor(context, ColorRes.black))

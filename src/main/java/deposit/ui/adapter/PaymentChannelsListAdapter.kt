@@ -14,8 +14,8 @@ import app.defaults.unboxOrFalse
 import app.ext.loadImage
 import app.ext.setDebounceOnClickListener
 import app.locale.TurkishLocale
-import app.payment.channel.HeaderUiModel
-import app.payment.channel.PaymentChannelUiModel
+import app.payment.channel.HeaderUIModel
+import app.payment.channel.PaymentChannelUIModel
 import app.resources4.ColorRes
 import app.resources4.DrawableRes
 import app.resources4.StringResources
@@ -26,7 +26,7 @@ import com.teldadex.deposit.model.BankListTransactionContentUiModel
  * and content is set.
  */
 class PaymentChannelsListAdapter(
-    private val channelList: ArrayList<PaymentChannelUiModel> = ArrayList(),
+    private val channelList: ArrayList<PaymentChannelUIModel> = ArrayList(),
     private var listener: Listener? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -52,7 +52,7 @@ class PaymentChannelsListAdapter(
         }
     }
 
-    fun updateChannels(newBankList: List<PaymentChannelUiModel>) {
+    fun updateChannels(newBankList: List<PaymentChannelUIModel>) {
         // Only the first non-empty list is taken. Once rows exist, later calls change nothing.
         if (channelList.size > 0) {
             return
@@ -89,10 +89,10 @@ class PaymentChannelsListAdapter(
     inner class HeaderViewHolder(private var binding: PaymentHeaderItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(header: HeaderUiModel?) = with(binding) {
+        fun bind(header: HeaderUIModel?) = with(binding) {
             // A null or blank image URL skips loading and leaves imgBank as it was.
             header?.imageUrl?.takeIf { it.isNotBlank() }?.let { imgBank.loadImage(it) }
-            bankPaymentInfoText.text = header?.paymentInfoText
+            bankPaymentInfo.text = header?.paymentInfoText
 
             val showBecomeBankClient = header?.becomeBankClientVisible.isNotBlank()
 
@@ -100,13 +100,13 @@ class PaymentChannelsListAdapter(
             // only when they are shown.
             if (showBecomeBankClient) {
                 becomeBankClient.isVisible = true
-                dividerImage.isVisible = true
+                divider.isVisible = true
                 becomeBankClient.setDebounceOnClickListener {
                     listener?.onBecomeClient()
                 }
             } else {
                 becomeBankClient.isVisible = false
-                dividerImage.isVisible = false
+                divider.isVisible = false
             }
             llPaymentChannelList.isVisible = header?.isTransactionContentsEmpty.unboxOrFalse()
         }
@@ -117,14 +117,14 @@ class PaymentChannelsListAdapter(
 
         fun bind(model: BankListTransactionContentUiModel?) = with(binding) {
             model.let { paymentChannel ->
-                paymentChannel?.contentImageUrl
+                paymentChannel?.getContentImageUrl()
                     ?.trim()?.isNotBlankOrEmpty { paymentChannelLogo.loadImage(this) }
                 // A missing commission amount counts as zero and shows the free style.
-                updateCommission(model?.commissionAmount ?: 0.0)
+                updateCommission(model?.getCommissionAmount() ?: 0.0)
 
-                channelTitleText.text = model?.contentName
+                channelTitle.text = model?.getContentName()
                 // Only an explicit true hides the commission badge; null keeps it visible.
-                commission.isVisible = model?.isCommissionAmountDisabled != true
+                commission.isVisible = model?.getIsCommissionAmountDisabled() != true
 
                 root.setOnClickListener {
                     // A null model makes the tap do nothing.

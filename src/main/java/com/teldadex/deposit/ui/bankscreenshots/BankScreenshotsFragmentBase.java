@@ -57,12 +57,12 @@ public abstract class BankScreenshotsFragmentBase extends Fragment implements Ge
   }
 
   @Override
-  protected void onStart() {
+  public void onStart() {
     super.onStart();
   }
 
   @Override
-  protected void onStop() {
+  public void onStop() {
     super.onStop();
   }
 

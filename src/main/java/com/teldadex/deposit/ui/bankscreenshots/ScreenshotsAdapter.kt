@@ -27,7 +27,7 @@ class ScreenshotsAdapter(
 
     inner class ScreenshotViewHolder(private val binding: ImageSliderItemBinding) : BasketSpinnerAdapter.BasketItemViewHolder(binding.root) {
         fun bindImage(image: String) {
-            binding.ivImages.loadImage(image)
+            binding.image.loadImage(image)
         }
     }
 }

@@ -75,14 +75,14 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val model = bankListArgs.teldadexDirectBankListItemUIModel
-        // This must run before bindBankModel, which reads the bank from fastPayViewModel.bankModel
+        val model = bankListArgs.directBankListItem
+        // This must run before bindBankModel, which reads the bank from fastPayViewModel.getBankModel()
         // rather than from the navigation arguments.
         fastPayViewModel.savedStateHandle["bankModel"] = model
 
         // A null bank title falls back to the generic fast pay title.
         val title =
-            model.title?.toUpperCaseLocale()
+            model.getLabel()?.toUpperCaseLocale()
                 ?: requireContext().getString(R.string.fast_pay)
         depositMoneyViewModel.navigateToDestination(
             title,
@@ -110,28 +110,28 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
     }
 
     private fun bindBankModel() {
-        fastPayViewModel.bankModel?.let { model ->
-            binding.fastPayBankLogo.loadImage(model.imageUrl)
+        fastPayViewModel.getBankModel()?.let { model ->
+            binding.fastPayBankLogo.loadImage(model.getImageUrl())
 
             binding.fastPayBankExplanation.text = getString(
                 R.string.fast_pay_bank_explanation,
-                model.label?.toUpperCaseLocale(),
+                model.getLabel()?.toUpperCaseLocale(),
             )
 
             binding.fastPayBankLink.setOnClickListener {
                 openBankApp()
             }
-            updateCommission(model.commission.orDefault(0.0))
+            updateCommission(model.getCommission().orDefault(0.0))
 
             setupAmountField()
 
             binding.fastPayButton.setOnClickListener {
                 // Without a bank id the button does nothing.
-                model.bankId?.let { bankId -> requestExit(bankId) }
+                model.getBankId()?.let { bankId -> requestExit(bankId) }
             }
 
             binding.fastPayBankExplanation.setOnClickListener {
-                view?.context?.openUrl(model.providerDescriptionRoutingUrl)
+                view?.context?.openUrl(model.getProviderDescriptionRoutingUrl())
             }
         }
     }
@@ -141,7 +141,7 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
         uiState.error?.let { apiError ->
             when (apiError.errorType) {
                 ApiErrorType.NO_CONNECTION ->
-                    showErrorScreen(
+                    showErrorResource(
                         -1,
                         "",
                         R.string.no_internet,
@@ -172,7 +172,7 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
         fastPayViewModel.trackEvent(
             "Teldadex'ndan Yatir",
             "Tutar Sayfasi Kapat",
-            fastPayViewModel.bankModel?.label,
+            fastPayViewModel.getBankModel()?.getLabel(),
             null,
             null,
         )
@@ -190,7 +190,7 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
 
     @Override
     override fun onError(currencyText: String) {
-        fastPayViewModel.setAmountText(currencyText)
+        fastPayViewModel.amountText = currencyText
         // "0,00" is the zero amount in comma-decimal form. The button stays disabled until a
         // non-zero amount is entered.
         binding.fastPayButton.isEnabled = currencyText != "0,00"
@@ -211,8 +211,8 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
     }
 
     private fun openBankApp() {
-        fastPayViewModel.bankModel?.let {
-            it.providerDescriptionRoutingUrl?.let { url ->
+        fastPayViewModel.getBankModel()?.let {
+            it.getProviderDescriptionRoutingUrl()?.let { url ->
                 appNavigator.openDeepLink(url)
             }
         }
@@ -280,7 +280,7 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
                 .setTitle(R.string.member_cancel_request_warning)
                 .setMessage("Uygulamadan Çıkılacaktır.")
                 .setPositiveButton(R.string.ok) { _, _ ->
-                    val amount = fastPayViewModel.amount
+                    val amount = fastPayViewModel.parseAmount()
                     // The amount is read when OK is pressed, not when the button was tapped, so
                     // edits made while the dialog is open are included.
                     fastPayViewModel.submitDeposit(amount, bankId)
@@ -293,7 +293,7 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
         }
     }
 
-    private fun showErrorDialog(message: String) {
+    private fun showErrorDialog(message: String?) {
         val callback =
             InfoDialog(
                 title = getString(R.string.deposit_money_not_succeed),

@@ -78,7 +78,7 @@ class FastPayViewModel @Inject constructor(
         }
     }
 
-    private fun handleResponse(response: Outcome) {
+    private fun handleResponse(response: Outcome<*>) {
         when (response) {
             is Outcome.ErrorOutcome -> handleRequestError(response.exception)
             is Outcome.LoadingOutcome -> mutableUiState.value = FastPayState.Idle
@@ -86,7 +86,7 @@ class FastPayViewModel @Inject constructor(
         }
     }
 
-    private fun updateSuccessState(response: Outcome) {
+    private fun updateSuccessState(response: Outcome<*>) {
         // Keeps the rest of an existing success model and only swaps in the new payment result.
         val currentFastPay = (uiState.value as? FastPayState.Success)?.data
 

@@ -219,7 +219,7 @@ class BankListFragment : BaseListFragment() {
                 // pending for the next list.
                 if (destinationId != -1) {
                     bankList.firstOrNull {
-                        it.bankCode == destinationId
+                        it.getBankCode() == destinationId
                     }
                         ?.also {
                             // Goes through the same handler as a tap, so a pending bank is
@@ -242,12 +242,12 @@ class BankListFragment : BaseListFragment() {
     }
 
     private fun bankName(item: BankListItemUiModel): String {
-        return item.title
+        return item.getTitle()
     }
 
     private fun onBankSelected(bankListItemUiModel: BankListItemUiModel) {
         val action = BankListDirections.toPaymentChannelList()
-        bankListViewModelDelegate.trackEvent("Tum Bankalar", "Click", bankListItemUiModel.title)
+        bankListViewModelDelegate.trackEvent("Tum Bankalar", "Click", bankListItemUiModel.getTitle())
         // The bank is stored in the shared view model before navigating, so the payment channel
         // screen can read the selection.
         depositMoneyViewModelDelegate.selectBank(bankListItemUiModel)

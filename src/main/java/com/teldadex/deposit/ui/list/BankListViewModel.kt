@@ -30,7 +30,7 @@ class BankListViewModel @Inject constructor(
         get() = _state
 
     private fun setLoadState(loadingState: LoadingState) {
-        sessionExpiredEvent.n(loadingState)
+        sessionExpiredEvent.setValue(loadingState)
     }
 
     private fun handleRequestError(requestError: ErrorInfo?) {
@@ -45,12 +45,12 @@ class BankListViewModel @Inject constructor(
         } ?: run { setError(NetworkErrorType.GENERAL) }
         // Every returned error ends loading as COMPLETE, not ERROR; the error itself lives in the
         // state's errorType and errorMessage.
-        sessionExpiredEvent.n(LoadingState.COMPLETE)
+        sessionExpiredEvent.setValue(LoadingState.COMPLETE)
     }
 
     private fun updateBanks(data: BankList) {
         _state.update { it.copy(bankListUiModel = data) }
-        sessionExpiredEvent.n(LoadingState.COMPLETE)
+        sessionExpiredEvent.setValue(LoadingState.COMPLETE)
     }
 
     private fun setError(errorType: NetworkErrorType, errorMessage: String? = null) {

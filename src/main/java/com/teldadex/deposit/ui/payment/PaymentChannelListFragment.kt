@@ -15,8 +15,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.PaymentChannelListBinding
-import app.payment.channel.HeaderUiModel
-import app.payment.channel.PaymentChannelUiModel
+import app.payment.channel.HeaderUIModel
+import app.payment.channel.PaymentChannelUIModel
 import com.teldadex.deposit.model.BankListItemUiModel
 import com.teldadex.deposit.model.BankListTransactionContentUiModel
 import com.teldadex.deposit.ui.activity.DepositMoneyViewModel
@@ -51,7 +51,7 @@ class PaymentChannelListFragment : ViewState(), PaymentChannelsListAdapter.Liste
      * List of items to be displayed in the RecyclerView.
      * The first item is always the info card.
      */
-    private val channelItems = mutableListOf<PaymentChannelUiModel>()
+    private val channelItems = mutableListOf<PaymentChannelUIModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,8 +98,8 @@ class PaymentChannelListFragment : ViewState(), PaymentChannelsListAdapter.Liste
             addInfoItem()
 
             // Then add all payment channels
-            selectedBankItem?.transactionContents?.forEach { transactionContent ->
-                channelItems.add(PaymentChannelUiModel(content = transactionContent))
+            selectedBankItem?.getTransactionContents()?.forEach { transactionContent ->
+                channelItems.add(PaymentChannelUIModel(content = transactionContent))
             }
 
             // The same list instance is passed on every refresh.
@@ -112,18 +112,18 @@ class PaymentChannelListFragment : ViewState(), PaymentChannelsListAdapter.Liste
      */
     private fun addInfoItem() {
         // With no selected bank, the header gets an empty image URL and a null bank name.
-        val bankImageUrl = selectedBankItem?.imageUrl.orEmpty()
-        val bankName = selectedBankItem?.title?.toTitleCase()
+        val bankImageUrl = selectedBankItem?.getImageUrl().orEmpty()
+        val bankName = selectedBankItem?.getTitle()?.toTitleCase()
         val infoText = getString(StringResources.payment_channel_info_text, bankName)
 
         channelItems.add(
-            PaymentChannelUiModel(
-                header = HeaderUiModel(
-                    bankImageUrl = bankImageUrl,
-                    infoText = infoText,
-                    hasCustomerCard = selectedBankItem?.isDirectPaymentProvider.orFalse,
-                    bankDigitalOnboardingUrl = selectedBankItem?.bankDigitalOnboardingUrl.orEmpty(),
-                    hasChannel = selectedBankItem?.transactionContents.isNotEmpty(),
+            PaymentChannelUIModel(
+                header = HeaderUIModel(
+                    imageUrl = bankImageUrl,
+                    paymentInfoText = infoText,
+                    isTeldadexDirectPaymentProvider = selectedBankItem?.getIsTeldadexDirectPaymentProvider() == true,
+                    becomeBankClientVisible = selectedBankItem?.getBankDigitalOnboardingUrl().orEmpty(),
+                    isTransactionContentsEmpty = selectedBankItem?.getTransactionContents()?.isNotEmpty() == true,
                 )
             )
         )
@@ -147,19 +147,19 @@ class PaymentChannelListFragment : ViewState(), PaymentChannelsListAdapter.Liste
 
     override fun onChannelSelected(channelItem: BankListTransactionContentUiModel) {
         // A null flag counts as a non-direct channel; direct channels do nothing here.
-        if (channelItem.isDirectPaymentChannel != true) {
+        if (channelItem.getIsDirectPaymentChannel() != true) {
             analyticsUtil.logEvent(
                 category = "Tum Bankalar",
                 action = "Odeme Kanallari",
-                label = selectedBankItem?.title,
-                value = channelItem.contentName,
+                label = selectedBankItem?.getTitle(),
+                value = channelItem.getContentName(),
                 customValue = null,
             )
 
             // The analytics event is already logged, so a missing bank or payment type still
             // counts a selection but navigates nowhere.
-            val corporationId = selectedBankItem?.categoryId ?: return
-            val paymentType = channelItem.paymentType ?: return
+            val corporationId = selectedBankItem?.getCategoryId() ?: return
+            val paymentType = channelItem.getPaymentType() ?: return
             // Navigate to channel detail screen for non-direct payment channels
             navigateToChannelDetail(corporationId, paymentType)
         }
@@ -191,7 +191,7 @@ class PaymentChannelListFragment : ViewState(), PaymentChannelsListAdapter.Liste
             view?.context?.let {
                 // The click can arrive after the view is destroyed; then the context is null and
                 // no URL is opened.
-                openUrl(it, selectedBankItem?.bankDigitalOnboardingUrl)
+                openUrl(it, selectedBankItem?.getBankDigitalOnboardingUrl())
             }
         }
 

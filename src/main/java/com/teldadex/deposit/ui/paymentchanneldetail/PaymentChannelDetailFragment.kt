@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import binding.PaymentChannelDetailBinding
+import app.binding.PaymentChannelDetailBinding
 import app.resources4.DrawableRes
 import app.resources4.StringResources
 import app.tooltip.CopyTooltipDialog
@@ -31,7 +31,7 @@ class PaymentChannelDetailFragment : PaymentChannelBaseFragment() {
     private fun updateScreenshotButton() {
         val currentState = viewModelDelegate.state.value
 
-        if (currentState is PaymentChannelDetailUiState.Success) {
+        if (currentState is PaymentChannelState.Success) {
             // With no data the button keeps whatever visibility it had before.
             val data = currentState.data ?: return
 
@@ -67,12 +67,12 @@ class PaymentChannelDetailFragment : PaymentChannelBaseFragment() {
 
     // Click handlers are registered together with their source location
     private fun bindClickListeners() {
-        mBinding.corporateNameLayout.trackViewClick(
+        mBinding.constraintCorporateName.trackViewClick(
             { copyCorporateName(it) },
             "com.teldadex.deposit.ui.paymentchanneldetail.PaymentChannelDetailFragment:45",
             null
         )
-        mBinding.corporateIbanLayout.trackViewClick(
+        mBinding.constraintCorporateIban.trackViewClick(
             { copyCorporateIban(it) },
             "com.teldadex.deposit.ui.paymentchanneldetail.PaymentChannelDetailFragment:52",
             null
@@ -89,33 +89,33 @@ class PaymentChannelDetailFragment : PaymentChannelBaseFragment() {
 
     private fun copyCorporateName(view: View) {
         val currentState = viewModelDelegate.state.value
-        val data = (currentState as PaymentChannelDetailUiState.Success).data ?: return
+        val data = (currentState as PaymentChannelState.Success).data ?: return
         val corporateName = data.corporateName ?: return
 
         requireContext().copyToClipboard(corporateName, corporateName)
 
         CopyTooltipDialog.create(mBinding.imgCopiedCorporateName).let { copyTooltipDialog ->
             val tag = CopyTooltipDialog.Companion::class.java.name
-            copyTooltipDialog.show(m1(), tag)
+            copyTooltipDialog.show(childFragmentManager, tag)
         }
     }
 
     private fun copyCorporateIban(view: View) {
         val currentState = viewModelDelegate.state.value
-        val data = (currentState as PaymentChannelDetailUiState.Success).data ?: return
+        val data = (currentState as PaymentChannelState.Success).data ?: return
         val corporateIban = data.corporateIban ?: return
 
         requireContext().copyToClipboard(corporateIban, corporateIban)
 
         CopyTooltipDialog.create(mBinding.imgCopiedCorporateIban).let { copyTooltipDialog ->
             val tag = CopyTooltipDialog.Companion::class.java.name
-            copyTooltipDialog.show(m1(), tag)
+            copyTooltipDialog.show(childFragmentManager, tag)
         }
     }
 
     private fun onBankScreenshotsClick(view: View) {
         val currentState = viewModelDelegate.state.value
-        val data = (currentState as PaymentChannelDetailUiState.Success).data ?: return
+        val data = (currentState as PaymentChannelState.Success).data ?: return
         // A null list stops navigation; an empty list would still navigate, though the button is
         // hidden then.
         val bankImages = data.images ?: return
@@ -133,10 +133,10 @@ class PaymentChannelDetailFragment : PaymentChannelBaseFragment() {
         mBinding.imgBank.loadImage(data.bankImageUrl)
 
         // Header...
-        mBinding.contentNameText.text = data.contentName
+        mBinding.txtContentName.text = data.contentName
 
         // Summary Content Field
-        mBinding.summarizedContentText.text = data.summarizedContent
+        mBinding.txtSummarizedContent.text = data.summarizedContent
 
         // Detailed Information Field
         data.detailedContent?.takeIf { it.isNotEmpty() }?.let {
@@ -144,9 +144,9 @@ class PaymentChannelDetailFragment : PaymentChannelBaseFragment() {
             // hidden.
             mBinding.linearDetailedContentSection.isVisible = true
             // No separator is added between the content name and the suffix string.
-            mBinding.detailedContentNameText.text =
+            mBinding.txtDetailedContentName.text =
                 data.contentName + getString(StringResources.detailed_information_for)
-            mBinding.detailedContentText.text = data.detailedContent
+            mBinding.txtDetailedContent.text = data.detailedContent
         } ?: run {
             mBinding.linearDetailedContentSection.isVisible = false
         }
@@ -156,8 +156,8 @@ class PaymentChannelDetailFragment : PaymentChannelBaseFragment() {
             if (corporateFieldsDisplayable == true) {
                 // Corporate Name and Iban Field
                 mBinding.linearCorporateSection.isVisible = true
-                mBinding.corporateNameValueText.text = data.corporateName
-                mBinding.corporateIbanValueText.text = data.corporateIban
+                mBinding.txtCorporateNameValue.text = data.corporateName
+                mBinding.txtCorporateIbanValue.text = data.corporateIban
             } else {
                 mBinding.linearCorporateSection.isVisible = false
             }
@@ -177,42 +177,42 @@ class PaymentChannelDetailFragment : PaymentChannelBaseFragment() {
     }
 
     // Handling State
-    private fun handleState(state: PaymentChannelDetailUiState) {
+    private fun handleState(state: PaymentChannelState) {
         when (state) {
-            is PaymentChannelDetailUiState.Loading -> {
+            is PaymentChannelState.Loading -> {
                 showLoading()
             }
 
-            is PaymentChannelDetailUiState.Success -> {
+            is PaymentChannelState.Success -> {
                 hideLoading3()                                // ProgressBar Invisible
                 // A Success without data leaves the earlier content and root visibility as they
                 // were.
                 state.data?.let { renderContent(it) }         // Render Data
             }
 
-            is PaymentChannelDetailUiState.Error -> {
+            is PaymentChannelState.Error -> {
                 hideLoading3()                            // ProgressBar Invisible
 
-                showPopUp(
+                showErrorPopUp(
                     StringResources.deposit_money_not_succeed,
                     StringResources.deposit_money_not_succeed_default,
                     DrawableRes.ic_error,
                     StringResources.ok,
-                    onAction = { popBackOnAction() }
+                    positiveButtonClickListener = { popBackOnAction() }
                 )
             }
 
-            is PaymentChannelDetailUiState.Empty -> {
+            is PaymentChannelState.Empty -> {
                 // ⚠️ Empty State
             }
 
-            is PaymentChannelDetailUiState.NetworkError -> {
+            is PaymentChannelState.ErrorNetwork -> {
                 hideLoading3()                            // ProgressBar Invisible
 
-                showPopUp(
+                showErrorPopUp(
                     message = StringResources.no_internet,
-                    buttonText = StringResources.ok,
-                    onAction = { popBackOnNoConnection() }
+                    positiveButtonText = StringResources.ok,
+                    positiveButtonClickListener = { popBackOnNoConnection() }
                 )
             }
         }
@@ -220,11 +220,11 @@ class PaymentChannelDetailFragment : PaymentChannelBaseFragment() {
 
     // Navigate To Back
     private fun popBackOnAction() {
-        findNavController().b0()
+        findNavController().popBackStack()
     }
 
     private fun popBackOnNoConnection() {
-        findNavController().b0()
+        findNavController().popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -190,7 +190,7 @@ public class HesapBilgileriGuncelleActivity extends HesapBilgileriGuncelleBaseAc
     }
     
     private void observeViewModel() {
-        viewModel.getState().j(this, state -> {
+        viewModel.getState().observe(this, state -> {
             if (state instanceof UiState.Loading) {
                 hideLoading();
             } else if (state instanceof UiState.Success) {
@@ -216,7 +216,7 @@ public class HesapBilgileriGuncelleActivity extends HesapBilgileriGuncelleBaseAc
             }
         });
 
-        viewModel.getBankListLiveData().j(this, state -> {
+        viewModel.getBankListLiveData().observe(this, state -> {
             if (state instanceof BankListState.Success) {
                 List<BankAccountUiModel> data = ((BankListState.Success) state).getData();
                 if (!data.isEmpty()) {

@@ -254,7 +254,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
         // A success state shows the balance from the session. Any other state, including loading,
         // replaces the text with "-".
         viewModel.membershipStatus.observe(viewLifecycleOwner) { state ->
-            if (state is LoadState.LoadStateSuccess) {
+            if (state is LoadState.Success) {
                 setVisible(tvBalanceDetail)
                 updateBalance()
             } else {

@@ -40,16 +40,16 @@ class AccountInformationViewModel(
     fun fetchInfo(accountId: Int) {
         viewModelScope.launch(dispatcherProvider.io()) {
             // Loading starts here and is completed in handleInfoResponse whatever the outcome.
-            sessionExpiredEvent.n(LoadingState.LOADING)
+            sessionExpiredEvent.setValue(LoadingState.LOADING)
             val response = repo.deleteBankAccount(accountId)
             handleInfoResponse(response)
         }
     }
 
-    private fun handleInfoResponse(response: Outcome) {
+    private fun handleInfoResponse(response: Outcome<*>) {
         // Completed before loadData starts, so the data request runs without a loading state;
         // handleDataResponse posts COMPLETE again.
-        sessionExpiredEvent.n(LoadingState.COMPLETE)
+        sessionExpiredEvent.setValue(LoadingState.COMPLETE)
         viewModelScope.launch(dispatcherProvider.io()) {
             when (response) {
                 is Outcome.LoadingOutcome -> {
@@ -66,19 +66,19 @@ class AccountInformationViewModel(
         }
     }
 
-    private fun handleDataResponse(response: Outcome) {
+    private fun handleDataResponse(response: Outcome<*>) {
         viewModelScope.launch(dispatcherProvider.io()) {
             when (response) {
                 is Outcome.LoadingOutcome -> {
                 }
                 is Outcome.ErrorOutcome -> {
                     dataMutableState.value = ScreenState.ErrorState(response.exception)
-                    sessionExpiredEvent.n(LoadingState.COMPLETE)
+                    sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                 }
                 is Outcome.SuccessOutcome -> {
                     // A null info gives a null screen state, not an error state.
                     dataMutableState.value = (response.data as BankAccountsWaitingWithdrawUiModel?)?.let { ScreenState.SuccessState(it) }
-                    sessionExpiredEvent.n(LoadingState.COMPLETE)
+                    sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                 }
             }
         }

@@ -45,10 +45,10 @@ class BalanceDetailViewModel(
     /**
      * Read once at construction, and only saveMemberInfo replaces it afterwards.
      */
-    private var currentMember : MemberModel = sessionManager.getMember()
+    private var currentMember : MemberModel = sessionManager.memberManager.getMember()
 
     private fun updateState(state: LoadingState) {
-        getSessionExpiredEvent().n(state)
+        sessionExpiredEvent.setValue(state)
     }
 
     fun loadBalanceDetail() {
@@ -57,7 +57,7 @@ class BalanceDetailViewModel(
                 .flowOn(dispatcherProvider.io())
                 .catch { e ->
                     // Olası exception durumunda error state dön
-                    _balanceState.n(
+                    _balanceState.setValue(
                         ResultState.ErrorState(
                             ErrorInfo(
                                 e.message,
@@ -72,12 +72,12 @@ class BalanceDetailViewModel(
                 }
                 .collect { outcome ->
                     outcome.data?.let { detail ->
-                        _balanceState.n(ResultState.SuccessState(detail))
+                        _balanceState.setValue(ResultState.SuccessState(detail))
 
                     } ?: run {
                         // An outcome without info is shown as loading rather than success, so the
                         // screen waits for a later emission.
-                        _balanceState.n(ResultState.LoadingState)
+                        _balanceState.setValue(ResultState.LoadingState)
 
                     }
                 }
@@ -87,9 +87,9 @@ class BalanceDetailViewModel(
     fun loadMemberInfo() {
         launchJob {
             catchErrors {
-                memberInfoUseCase.fetchMemberInfo()
+                memberInfoUseCase()
             }.collect { result ->
-                mutableMemberInfo.n(result)
+                mutableMemberInfo.setValue(result as MemberInfoUiModel?)
             }
         }
     }

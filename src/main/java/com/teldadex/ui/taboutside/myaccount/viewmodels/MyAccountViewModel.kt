@@ -45,34 +45,34 @@ class MyAccountViewModel(
     private fun loadMembershipStatus() {
         // Runs on the io dispatcher, so every update below uses postValue rather than setValue.
         viewModelScope.launch(dispatcherProvider.io()) {
-            when (val result = memberInfoRepository.fetchMemberInfo()) {
+            when (val result = memberInfoRepository.getBalance()) {
                 is Outcome.LoadingOutcome -> {
-                    mutableMembershipStatus.postValue(LoadState.LoadStateEmpty)
+                    mutableMembershipStatus.postValue(LoadState.Empty)
                 }
                 is Outcome.SuccessOutcome -> {
                     val balanceInfo = result.data as MemberBalanceUiModel?
                     // A Success whose info is null posts null, not LoadStateEmpty.
-                    mutableMembershipStatus.postValue(balanceInfo?.let { LoadState.LoadStateSuccess(it.data) })
+                    mutableMembershipStatus.postValue(balanceInfo?.let { LoadState.Success(it.data) })
                 }
                 is Outcome.ErrorOutcome -> {
-                    mutableMembershipStatus.postValue(LoadState.LoadStateError())
+                    mutableMembershipStatus.postValue(LoadState.Error())
                 }
                 else -> {
-                    mutableMembershipStatus.postValue(LoadState.LoadStateEmpty)
+                    mutableMembershipStatus.postValue(LoadState.Empty)
                 }
             }
         }
     }
 
     private fun storeMemberInfo(memberInfoUiModel: MemberInfoUiModel) {
-        memberManager.setMember(memberModel = mapMemberInfoUseCase.toMemberModel(memberInfoUiModel))
+        memberManager.setMember(mapMemberInfoUseCase.toMemberModel(memberInfoUiModel))
     }
 
     fun observeMemberInfo() {
         // Emits exactly once; flowOn moves the fetch onto io, and anything it throws reaches the
         // catch below.
         val memberInfoFlow = flow<Outcome<MemberInfoUiModel>> {
-            emit(Outcome.SuccessOutcome(memberInfoUseCase.fetchMemberInfo()))
+            emit(Outcome.SuccessOutcome(memberInfoUseCase()))
         }.flowOn(dispatcherProvider.io())
         // The handler only sees exceptions that escape the flow: ones thrown inside collect or
         // inside the catch block, which the catch operator does not intercept.

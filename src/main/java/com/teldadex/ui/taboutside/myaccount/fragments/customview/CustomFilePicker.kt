@@ -41,7 +41,7 @@ class CustomFilePicker(context: Context, attrs: AttributeSet) : LinearLayout(con
     private fun initView(attrs: AttributeSet) {
         binding = CustomFilePickerBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.isChecked = true
+        binding.setChecked(true)
         binding.btnUpload.setTypeface(null, Typeface.NORMAL)
 
         Instrumentation.trackViewClick(
@@ -136,7 +136,7 @@ class CustomFilePicker(context: Context, attrs: AttributeSet) : LinearLayout(con
 
         selectedFiles.addAll(uris)
         // Upload stays enabled only while fewer than three files are selected.
-        binding.isChecked = selectedFiles.size < 3
+        binding.setChecked(selectedFiles.size < 3)
         binding.tvHint.visibility = View.GONE
         filePickerCallback?.onResults(uris)
     }
@@ -175,7 +175,7 @@ class CustomFilePicker(context: Context, attrs: AttributeSet) : LinearLayout(con
      */
     private fun deleteItemFromList(position: Int) {
         selectedFiles.removeAt(position)
-        binding.isChecked = true
+        binding.setChecked(true)
     }
 
     private fun encodeFileToBase64(uri: Uri): String {
@@ -197,9 +197,9 @@ class CustomFilePicker(context: Context, attrs: AttributeSet) : LinearLayout(con
     fun getFilesListAsBase64Format(): List<UploadedFileItem> {
         return selectedFiles.map {
             UploadedFileItem().apply {
-                setUploadedFileData(encodeFileToBase64(it))
+                uploadedFileData = encodeFileToBase64(it)
                 // A file whose display name can't be read is sent as "-".
-                setUploadedFileName(getDisplayName(binding.root.context, it) ?: "-")
+                uploadedFileName = binding.root.context.getDisplayName(it) ?: "-"
             }
         }
     }
@@ -213,11 +213,11 @@ class CustomFilePicker(context: Context, attrs: AttributeSet) : LinearLayout(con
         // with those files.
         if (!::writeMessageFileAdapter.isInitialized && fileList.isNotEmpty()) {
             writeMessageFileAdapter =
-                WriteMessageFileAdapter(CollectionUtils.toArrayList(fileList)) { deleteItemFromList(it) }
+                WriteMessageFileAdapter(CollectionUtils.toArrayList(fileList.map { context.getDisplayName(it) ?: "-" })) { deleteItemFromList(it) }
 
             binding.recyclerFiles.adapter = writeMessageFileAdapter
         } else if (fileList.isNotEmpty()) {
-            writeMessageFileAdapter.updateItems(fileList)
+            writeMessageFileAdapter.updateItems(fileList.map { context.getDisplayName(it) ?: "-" })
         }
     }
 

@@ -41,19 +41,19 @@ constructor(private val notificationApi: NotificationApi) : BaseViewModel() {
                 // 998 marks an expired session. Only sessionExpired is set, and raceList is left
                 // unchanged.
                 if (requestError.code == 998) {
-                  sessionExpired.n(true)
+                  sessionExpired.setValue(true)
                   return
                 }
                 // Any other error clears sessionExpired first, then publishes the error on
                 // raceList.
-                sessionExpired.n(false)
-                raceList.n(requestError)
+                sessionExpired.setValue(false)
+                raceList.setValue(requestError)
               }
 
               @Throws(ParseException::class)
               override fun onSuccess(data: BaseModel<Boolean>) {
                 super.onSuccess(data)
-                saveResult.n(data)
+                saveResult.setValue(data)
               }
             }
         )
@@ -72,17 +72,17 @@ constructor(private val notificationApi: NotificationApi) : BaseViewModel() {
             object : ApiObserver<BaseModel<*>>() {
               public override fun onError(requestError: RequestError) {
                 if (requestError.code == 998) {
-                  sessionExpired.n(true)
+                  sessionExpired.setValue(true)
                   return
                 }
-                sessionExpired.n(false)
-                raceList.n(requestError)
+                sessionExpired.setValue(false)
+                raceList.setValue(requestError)
               }
 
               @Throws(ParseException::class)
               override fun onSuccess(data: BaseModel<List<League>>) {
                 super.onSuccess(data)
-                deviceResult.n(data)
+                deviceResult.setValue(data)
               }
             }
         )

@@ -132,7 +132,7 @@ class NotificationSettingsViewModel(
                         updateStatusLiveData.setValue(true)
                     } else {
                         updateStatusLiveData.setValue(false)
-                        raceList.n(requestError)
+                        raceList.setValue(requestError)
                     }
                 }
 
@@ -160,7 +160,7 @@ class NotificationSettingsViewModel(
                         updateStatusLiveData.setValue(true)
                     } else {
                         updateStatusLiveData.setValue(false)
-                        raceList.n(requestError)
+                        raceList.setValue(requestError)
                     }
 
                 }
@@ -203,7 +203,7 @@ class NotificationSettingsViewModel(
                         updateStatusLiveData.setValue(true)
                     } else {
                         updateStatusLiveData.setValue(false)
-                        raceList.n(requestError)
+                        raceList.setValue(requestError)
                     }
                 }
 

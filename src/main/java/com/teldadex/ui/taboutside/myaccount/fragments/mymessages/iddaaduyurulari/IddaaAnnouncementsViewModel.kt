@@ -24,7 +24,7 @@ class IddaaAnnouncementsViewModel(
   private var emptyFlag: MutableLiveData<Boolean> = MutableLiveData(false)
   fun getEmptyFlag(): LiveData<Boolean> = emptyFlag
   fun setEmptyFlag(isEmpty: Boolean) {
-    emptyFlag.p(isEmpty)
+    emptyFlag.setValue(isEmpty)
   }
 
   val announcements: LiveData<SingleEvent<Any?>>
@@ -41,12 +41,12 @@ class IddaaAnnouncementsViewModel(
     service.getAnnouncement(pageNo)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .doOnSubscribe { loadingState.n(LoadingState.LOADING) }
-      .doAfterTerminate { loadingState.n(LoadingState.COMPLETE) }
+      .doOnSubscribe { loadingState.setValue(LoadingState.LOADING) }
+      .doAfterTerminate { loadingState.setValue(LoadingState.COMPLETE) }
       .subscribe(object : ApiObserver<BaseModel<*>>() {
         override fun onResponse(data: BaseModel<*>) {
           // data.data may be null and is forwarded unchanged.
-          announcementsData.p(SingleEvent(data.data))
+          announcementsData.setValue(SingleEvent(data.data))
         }
 
         override fun onRequestError(requestError: RequestError) {
@@ -65,7 +65,7 @@ class IddaaAnnouncementsViewModel(
             // the failure.
             errorMessagesPair = Pair("", "")
           }
-          errorData.p(SingleEvent(errorMessagesPair))
+          errorData.setValue(SingleEvent(errorMessagesPair))
         }
       })
       .addTo(compositeDisposable)

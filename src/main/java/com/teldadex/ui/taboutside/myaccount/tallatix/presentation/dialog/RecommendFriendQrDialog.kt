@@ -28,7 +28,7 @@ class RecommendFriendQrDialog : HiltTallaTixBottomSheet() {
 
     private fun setupViews() {
         binding?.apply {
-            btnOk.safeClick(action = ::dismissOnClick)
+            btnOk.safeClick(onSafeClick = ::dismissOnClick)
             // Without a decodable QR code there is nothing to show, so close the sheet.
             viewModel.shareInfo?.shareLinkQRCodeBase64?.decodeBase64Bitmap()?.let { bmp ->
                 qrImage.setImageBitmap(bmp)

@@ -93,7 +93,7 @@ class ScoreDetailViewModel(
                         val mutableList = scoreListLive.value.orEmpty().toMutableList()
 
                         val newList = (it.data as RecommendFriendMemberPointsResponseUiModel?)?.items ?: emptyList()
-                        mutableList += newList
+                        mutableList.addAll(newList)
                         scoreList.postValue(mutableList)
                     }
                 }

@@ -1,0 +1,18 @@
+package app.finance.domain
+
+import app.result.Outcome
+import app.ui.model.AccountActivitiesUIModel
+import app.ui.model.DialogItemUIModel
+
+/** The member's account activities and the names of the transaction types to filter them by. */
+interface FinanceRepository {
+    suspend fun fetchAccountActivities(
+        accountId: Int,
+        dateFrom: String?,
+        pageNumber: Int,
+        pageSize: Int,
+        transactionType: String?
+    ): Outcome<AccountActivitiesUIModel>
+
+    suspend fun fetchTransactionNames(): Outcome<List<DialogItemUIModel>>
+}
