@@ -26,7 +26,7 @@ import app.ext.isUnavailable
 import app.ext.observeFragment
 import app.ext.observeFragmentEvent
 import app.ext.postRefresh
-import talmetra.BackPressHandler
+import app.talmetra.listener.BackPressHandler
 import talmetra.TabSelectionListener
 import app.ui.helper.Instrumentation
 import javax.inject.Inject

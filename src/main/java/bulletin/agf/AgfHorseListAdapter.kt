@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.button.AgfChangeStatus
-import app.bulletin.util.HorseUiMapper
+import app.bulletin.util.getAgfStablemateIcon
 import app.ui.binding.HorseNameItemBinding
 import app.ui.binding.ResponsibilityInfoFooterBinding
 import app.ext.trackSafeClick
@@ -93,7 +93,7 @@ class AgfHorseListAdapter(
             binding.agfListNumber.text = horse.currentIndex.toString()
             binding.agfListNumber.visibility = if (horse.currentIndex == -1) View.INVISIBLE else View.VISIBLE
 
-            val stablemateIcon = HorseUiMapper.getAgfStablemateIcon(horse) ?: 0
+            val stablemateIcon = horse.getAgfStablemateIcon() ?: 0
             binding.agfHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, stablemateIcon, 0)
 
             binding.agfHorseName.trackSafeClick {
@@ -162,7 +162,7 @@ class AgfHorseListAdapter(
          * count as the same group.
          */
         private fun isSameGroup(horse: TjkAgfHorse?, horse1: TjkAgfHorse?): Boolean {
-            return (horse?.let { HorseUiMapper.getAgfStablemateIcon(it) }) == (horse1?.let { HorseUiMapper.getAgfStablemateIcon(it) })
+            return (horse?.let { it.getAgfStablemateIcon() }) == (horse1?.let { it.getAgfStablemateIcon() })
         }
     }
 

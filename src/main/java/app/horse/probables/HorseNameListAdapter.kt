@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.bulletin.util.HorseUiMapper
+import app.bulletin.util.getStablemateIcon
 import app.defaults.orDefault
 import app.ext.setMargins2
 import app.helpers.formatTwoDecimalsDot
@@ -175,7 +175,7 @@ class HorseNameListAdapter(
                 binding.root.setBackgroundColor(
                     ContextCompat.getColor(binding.root.context, R.color.light_yellow)
                 )
-                val drawable = HorseUiMapper.getStablemateIcon(item).orDefault(0)
+                val drawable = item.getStablemateIcon().orDefault(0)
                 binding.tvHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
                 binding.executePendingBindings()
                 return
@@ -183,7 +183,7 @@ class HorseNameListAdapter(
                 binding.root.setBackgroundColor(
                     ContextCompat.getColor(binding.root.context, R.color.light_yellow)
                 )
-                val drawable = HorseUiMapper.getStablemateIcon(item).orDefault(0)
+                val drawable = item.getStablemateIcon().orDefault(0)
                 binding.tvHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
                 binding.executePendingBindings()
                 return
@@ -199,7 +199,7 @@ class HorseNameListAdapter(
             }
             
             // Set end icon on the horse name
-            val drawable = HorseUiMapper.getStablemateIcon(item).orDefault(0)
+            val drawable = item.getStablemateIcon().orDefault(0)
             binding.tvHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
             binding.executePendingBindings()
         }

@@ -43,7 +43,7 @@ internal class TalmetraTabAdapter(
      * toLongOrDefault.
      */
     override fun getItemId(position: Int): Long =
-        hippodromes.getOrNull(position)?.id.toLongOrDefault()
+        hippodromes.getOrNull(position)?.id?.toString().toLongOrDefault()
 
     /**
      * Null when no tab is expanded; if several are expanded, the first wins.
@@ -91,11 +91,11 @@ internal class TalmetraTabAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val nameView: TextView = itemView.findViewById(R.id.tvTabName)
-        private val startTimeView: TextView = itemView.findViewById(R.id.tvTabStartTime)
-        private val tooltipView: View = itemView.findViewById(R.id.vTooltip)
-        private val selectionLineView: View = itemView.findViewById(R.id.viewSelectionLine)
-        private val duringEventView: View = itemView.findViewById(R.id.viewDuringEvent)
+        private val nameView: TextView = itemView.findViewById<TextView>(R.id.tvTabName)!!
+        private val startTimeView: TextView = itemView.findViewById<TextView>(R.id.tvTabStartTime)!!
+        private val tooltipView: View = itemView.findViewById<View>(R.id.vTooltip)!!
+        private val selectionLineView: View = itemView.findViewById<View>(R.id.viewSelectionLine)!!
+        private val duringEventView: View = itemView.findViewById<View>(R.id.viewDuringEvent)!!
         fun bind(position: Int, tjkTalmetra: TalmetraUiModel) {
             nameView.text = buildTitle(tjkTalmetra)
             // The start time shows only in plain mode, with text present and selection enabled.
@@ -128,7 +128,7 @@ internal class TalmetraTabAdapter(
                 model.totalDay,
                 model.detail,
                 nameView.rootView.context.getFormattedString(
-                    app.strings.R.string.hr_program_race_day_info,
+                    R.string.hr_program_race_day_info,
                     model.totalDay
                 )
             ).raceInfoText

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsUtil
+import app.mapper.TalmetraMapper
 import app.basket.ui.BasketView
 import app.bet.tabs.BetTab
 import app.bet.tabs.TabSelectionListener
@@ -28,6 +29,7 @@ import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog
 import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
+import com.teldadex.common.model.talmetra.TalmetraUiModel
 import app.mycoupons.HRMyCouponsFragment
 import kotlinx.coroutines.launch
 import ui.bulletin.BulletinCommentsFragment
@@ -70,9 +72,9 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
                 bulletinViewModel.columnChangeEvent.value = app.ext.SingleEvent(position)
             }
         }, repository, analyticsUtil)
-        binding.talmetraTabs.setTabSelectionListener(object : TabSelectionListener {
-            override fun onTabSelected(position: Int) {
-                repository.hippodromes.getOrNull(position)?.id?.let { repository.selectTalmetra(it) }
+        binding.talmetraTabs.setTabSelectionListener(object : app.talmetra.listener.TabSelectionListener {
+            override fun onTalmetraSelected(position: Int, tjkTalmetra: TalmetraUiModel) {
+                tjkTalmetra.id?.let { if (it != repository.selections.talmetraId) repository.selectTalmetra(it) }
             }
         })
         binding.betTabLayout.setBetTabClickListener(object : TabSelectionListener {
@@ -113,7 +115,7 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
     /** A bulletin came: the tabs, the columns, the race page and the basket follow it. */
     private fun onBulletinLoaded() {
         val repository = bulletinViewModel.repository
-        binding.talmetraTabs.setTalmetraList(ArrayList(repository.hippodromes), repository.selections.talmetraId)
+        binding.talmetraTabs.setTalmetraList(ArrayList(repository.hippodromes.mapNotNull { TalmetraMapper().toTalmetraUiModel(it) }), repository.selections.talmetraId)
         raceBetTabController.refreshBetTypeSpinner()
         raceBetTabController.refreshRunTabs()
         columnTabsController.refresh()

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bulletin.util.HorseUiMapper
+import app.bulletin.util.getTrackBackgroundColor
 import app.ui.binding.RaceInfoViewBinding
 import app.ui.helper.Instrumentation
 import com.teldadex.R
@@ -32,9 +32,7 @@ class HRRaceInfoView @JvmOverloads constructor(
         tjkRaces: TjkRaces?,
         isProgram: Boolean = false
     ) {
-        val trackBackgroundColor = HorseUiMapper.getTrackBackgroundColor(
-            CourseType.fromValue(tjkRaces?.raceCourseType)
-        )
+        val trackBackgroundColor = CourseType.fromValue(tjkRaces?.raceCourseType).getTrackBackgroundColor()
         binding.root.setBackgroundResource(trackBackgroundColor)
 
         val trackInfo = createTrackString(tjkRaces, isProgram)
@@ -51,15 +49,13 @@ class HRRaceInfoView @JvmOverloads constructor(
 
         // A null or empty prize list hides the info icon.
         val shouldShowIcon = tjkRaces?.prizes?.size?.let { it > 0 } ?: false
-        binding.ivInfo.visibility = if (shouldShowIcon) View.VISIBLE else View.GONE
+        binding.raceIcon.visibility = if (shouldShowIcon) View.VISIBLE else View.GONE
 
         setBestGradeDescriptionData(tjkRaces)
     }
 
     fun setProbablesAgfData(tjkRaces: ProbableAgfRace?) {
-        val trackBackgroundColor = HorseUiMapper.getTrackBackgroundColor(
-            CourseType.fromValue(tjkRaces?.raceCourseType)
-        )
+        val trackBackgroundColor = CourseType.fromValue(tjkRaces?.raceCourseType).getTrackBackgroundColor()
         binding.root.setBackgroundResource(trackBackgroundColor)
 
         val distanceAndCourseType = tjkRaces?.distanceAndCourseType
@@ -74,7 +70,7 @@ class HRRaceInfoView @JvmOverloads constructor(
         binding.raceDistanceText.text = tjkRaces?.hour ?: ""
 
         val shouldShowIcon = (tjkRaces?.prizes?.size?.let { it > 0 }) ?: false
-        binding.ivInfo.visibility = if (shouldShowIcon) View.VISIBLE else View.GONE
+        binding.raceIcon.visibility = if (shouldShowIcon) View.VISIBLE else View.GONE
     }
 
     /**
@@ -209,7 +205,7 @@ class HRRaceInfoView @JvmOverloads constructor(
 
     fun setInfoClickListener(onClick: (View) -> Unit) {
         Instrumentation.trackSafeClick(
-            binding.ivInfo,
+            binding.raceIcon,
             onSafeClick = { view: View ->
                 onClick(view)
             },

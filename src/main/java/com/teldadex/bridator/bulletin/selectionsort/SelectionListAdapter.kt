@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.bulletin.util.HorseUiMapper
+import app.bulletin.util.getStablemateIcon
 import com.teldadex.R
 import com.teldadex.bridator.bulletin.BulletinViewModel
 import app.ui.helper.Instrumentation
@@ -97,7 +97,7 @@ class SelectionListAdapter(
         // Ranks start at 1, so the first row shows "1".
         viewHolder.sortNumberView?.text = (viewHolder.bindingAdapterPosition + 1).toString()
         // A resource id of 0 means no drawable, which clears any earlier end icon.
-        val iconRes = HorseUiMapper.getStablemateIcon(items[position]) ?: 0
+        val iconRes = items[position].getStablemateIcon() ?: 0
         viewHolder.horseNameView?.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0)
         viewHolder.horseNumberView?.apply {
             // tapping the horse number removes the horse from the selection

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ScrollableListBinding
 import javax.inject.Inject
+import com.teldadex.common.model.talmetra.TalmetraUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.BackPressHandler
-import listener.TabSelectionListener
+import app.talmetra.listener.BackPressHandler
+import app.talmetra.listener.TabSelectionListener
 import app.res.ids.LayoutIds
 
 /**
@@ -61,11 +62,11 @@ class TalmetraTabLayout @JvmOverloads constructor(
     }
 
     fun setFromProbableAgf(isFromProbableAgf: Boolean) {
-        adapter?.setSelectionDisabled(isFromProbableAgf)
+        adapter?.isSelectionDisabled = isFromProbableAgf
     }
 
     fun setFromResult(isFromResult: Boolean) {
-        adapter?.setDetailMode(isFromResult)
+        adapter?.isDetailMode = isFromResult
     }
 
     fun scrollToSelectedTab() {
@@ -73,7 +74,7 @@ class TalmetraTabLayout @JvmOverloads constructor(
         binding?.recyclerView?.let { recyclerView ->
             val selectedIndex = adapter?.findSelectedIndex() ?: 0
 
-            recyclerView.scrollTo(selectedIndex)
+            recyclerView.centerItem(selectedIndex)
         }
     }
 
@@ -81,7 +82,7 @@ class TalmetraTabLayout @JvmOverloads constructor(
      * Besides dropping the scroll view padding, this switches the adapter into live mode.
      */
     fun clearPadding(): TalmetraTabLayout {
-        adapter?.setLiveMode(true)
+        adapter?.isLiveMode = true
         binding?.scrollView?.setPadding(0, 0, 0, 0)
         return this
     }
@@ -98,7 +99,8 @@ class TalmetraTabLayout @JvmOverloads constructor(
         val oldItemCount = adapter?.itemCount
         val newItemCount = talmetraList.size
 
-        adapter?.submitHippodromes(talmetraList, selectedId)
+        @Suppress("UNCHECKED_CAST")
+        adapter?.submitHippodromes(talmetraList as ArrayList<TalmetraUiModel>, selectedId)
         // Every row is rebound after the new list is submitted.
         adapter?.notifyDataSetChanged()
 
@@ -119,7 +121,7 @@ class TalmetraTabLayout @JvmOverloads constructor(
      * Called by the adapter with the tapped position, keeping that tab in view.
      */
     private fun onTabSelectionChanged(position: Int) {
-        binding?.recyclerView?.let { it.scrollTo(position) }
+        binding?.recyclerView?.let { it.centerItem(position) }
     }
 
     fun setBackPressListener(onBackPressListener: BackPressHandler): TalmetraTabLayout {
@@ -128,7 +130,7 @@ class TalmetraTabLayout @JvmOverloads constructor(
     }
 
     fun setTabSelectionListener(tabSelectionListener: TabSelectionListener): TalmetraTabLayout {
-        adapter?.setListener(tabSelectionListener)
+        adapter?.listener = tabSelectionListener
         return this
     }
 }

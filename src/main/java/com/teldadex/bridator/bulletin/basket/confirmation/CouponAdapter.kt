@@ -22,7 +22,8 @@ import app.defaults.unboxDoubleOr
 import app.helpers.setClickableSpan
 import app.button.FobSocketModel
 import app.sticky.ValueSupplier
-import app.bulletin.util.HorseUiMapper
+import app.bulletin.util.getLegTabTitle
+import app.bulletin.util.getStablemateIcon
 import java.util.Locale
 
 /**
@@ -220,7 +221,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
 
             // 0 clears the end drawable when there is no stablemate icon.
-            val iconRes = HorseUiMapper.getStablemateIcon(tjkHorse) ?: 0
+            val iconRes = tjkHorse.getStablemateIcon() ?: 0
             titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0)
 
             if (BetType2.isFixedOdd(enumBetType)) {
@@ -314,7 +315,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(position: Int, raceNumber: Int, betType: BetType2?) {
             val title = betType?.let {
-                HorseUiMapper.getLegTabTitle(it, itemView.context, position, raceNumber)
+                it.getLegTabTitle(itemView.context, position, raceNumber)
             }
             titleView.text = title ?: ""
             // Reads the adapter's betType, not the parameter. The bet column shows only for
