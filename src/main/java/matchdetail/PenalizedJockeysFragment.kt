@@ -13,7 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.adapters.PenalizedJockeysAdapter
+import app.jockeys.PenalizedJockeysAdapter
+import daily.InactiveJockeyUiModel
 import app.base.SelvoTorEvent
 import app.base.viewmodel.LoadingState
 import app.dailyinfo.DailyInfoTab
@@ -88,7 +89,7 @@ class PenalizedJockeysFragment : MatchBaseFragment() {
     private fun onDailyInfoState(dailyInfoUiState: DailyInfoUiState) {
         // Jockeys load only when the selected tab is this one; selections of other tabs are
         // ignored.
-        when (dailyInfoUiState.selectedTab?.second) {
+        when (dailyInfoUiState.selection?.first) {
             DailyInfoTab.PENALIZED_JOCKEYS -> {
                 inactiveViewModel.loadJockeys(isPullToRefresh = false)
             }
@@ -197,7 +198,7 @@ class PenalizedJockeysFragment : MatchBaseFragment() {
         dailyInfoViewModel.isLoading = false
     }
 
-    private fun submitList(penalizedJockeys: List<Any>) {
+    private fun submitList(penalizedJockeys: List<InactiveJockeyUiModel>) {
         adapter.submitList(penalizedJockeys)
     }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import app.dailyinfo.DailyInfoTab
-import app.jockeys.PenalizedJockeyInfo
+import daily.InactiveJockeyUiModel
 import app.jockeys.PenalizedJockeysAdapter
 
 class SelvoTorFragment : BaseHiltFragment() {
@@ -104,7 +104,7 @@ class SelvoTorFragment : BaseHiltFragment() {
     private fun onDailyInfoState(state: DailyInfoUiState) {
         // A reload happens only when the selected tab is the jockeys-with-reports tab. Any other
         // tab, or no tab state, is ignored.
-        val tab = state.tabState?.second
+        val tab = state.selection?.first
         if (tab == DailyInfoTab.JOCKEYS_WITH_REPORTS) {
             jockeysViewModel.loadJockeys(true)
         }
@@ -197,7 +197,7 @@ class SelvoTorFragment : BaseHiltFragment() {
         dailyInfoViewModel.setLoading(false)
     }
 
-    private fun submitJockeys(reportedJockeys: List<PenalizedJockeyInfo>) {
+    private fun submitJockeys(reportedJockeys: List<InactiveJockeyUiModel>) {
         adapter.submitList(reportedJockeys)
     }
 

@@ -62,6 +62,10 @@ import com.teldadex.testtool.TestSettingsActivity_MembersInjector;
 import com.teldadex.ui.taboutside.splash.SplashActivity;
 import com.teldadex.ui.taboutside.splash.SplashActivityInjector;
 import com.teldadex.ui.taboutside.splash.UnsupportedVersionActivity;
+import com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivity;
+import com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivityFieldInjector;
+import com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckViewModel;
+import com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckViewModelKeyProvider;
 
 import java.util.Map;
 import java.util.Set;
@@ -187,6 +191,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider memberApi;
         private javax.inject.Provider expiryChecker;
         private javax.inject.Provider clickStreamWorker;
+        private javax.inject.Provider logServiceApi;
+        private javax.inject.Provider dataStoreRepository;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -239,6 +245,8 @@ public abstract class ActivityInjectorComponent {
             this.expiryChecker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 36));
             // Not cached: the worker factory builds a new worker on each create().
             this.clickStreamWorker = new ProviderSwitch(self, 37);
+            this.logServiceApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 38));
+            this.dataStoreRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 39));
         }
 
         private Context context() {
@@ -284,6 +292,10 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideTokenProvider(AppComponentImpl c) { return c.tokenProvider; }
 
         static javax.inject.Provider provideHttpClientConfigurer(AppComponentImpl c) { return c.httpClientConfigurer; }
+
+        static javax.inject.Provider provideLogServiceApi(AppComponentImpl c) { return c.logServiceApi; }
+
+        static javax.inject.Provider provideDataStoreRepository(AppComponentImpl c) { return c.dataStoreRepository; }
 
         static javax.inject.Provider provideNavigationHelper(AppComponentImpl c) { return c.navigationHelper; }
 
@@ -499,7 +511,7 @@ public abstract class ActivityInjectorComponent {
                     case 35:
                         return app.di2.MemberApiProvider.provideMemberApi(c.apiModule, (ApiClient) c.apiClient.get());
                     case 36:
-                        return new throttle.ExpiryChecker(new app.cache.impl.DataStoreRepository(app.datastore.AppDataStoreKtKt.getAppDataStore(c.context())),
+                        return new throttle.ExpiryChecker((datastore.DataStoreRepository) c.dataStoreRepository.get(),
                                 (DispatcherProvider) c.dispatcherProvider.get());
                     case 37:
                         // The ClickStreamRepository is looked up on every create() call, not when the
@@ -510,6 +522,10 @@ public abstract class ActivityInjectorComponent {
                                 return new ClickStreamWorker(context, parameters, (ClickStreamRepository) c.clickStreamRepository.get());
                             }
                         };
+                    case 38:
+                        return app.di2.LogServiceProvider.provideLogService(c.apiModule, (ApiClient) c.apiClient.get());
+                    case 39:
+                        return new datastore.DataStoreRepository(app.datastore.AppDataStoreKtKt.getAppDataStore(c.context()));
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -569,7 +585,8 @@ public abstract class ActivityInjectorComponent {
         // factory builds a view model through the view-model component only if its key is here.
         static Set getViewModelKeys() {
             return com.google.common.collect.ImmutableSet.of(
-                    BridaTorViewModelProvider.resolveViewModel());
+                    BridaTorViewModelProvider.resolveViewModel(),
+                    LocationCheckViewModelKeyProvider.resolveViewModelName());
         }
 
         @Override
@@ -608,6 +625,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(LocationCheckActivity activity) {
+            injectLocationCheckActivity(activity);
+        }
+
+        @Override
         public void injectTestSettingsActivity(TestSettingsActivity activity) {
             injectTestSettingsActivity2(activity);
         }
@@ -636,6 +658,11 @@ public abstract class ActivityInjectorComponent {
         private UnsupportedVersionActivity injectUnsupportedVersionActivity2(
             UnsupportedVersionActivity instance) {
           ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+          return instance;
+        }
+
+        private LocationCheckActivity injectLocationCheckActivity(LocationCheckActivity instance) {
+          LocationCheckActivityFieldInjector.injectAppApiService(instance, (AppApiService) AppComponentImpl.provideAppApiService(appComponent).get());
           return instance;
         }
 
@@ -752,6 +779,7 @@ public abstract class ActivityInjectorComponent {
         private final ViewModelComponentImpl self = this;
         private final SavedStateHandle savedStateHandle;
         private javax.inject.Provider bridaTorActivityViewModel;
+        private javax.inject.Provider locationCheckViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -759,6 +787,7 @@ public abstract class ActivityInjectorComponent {
             this.retainedComponent = retainedComponent;
             this.savedStateHandle = savedStateHandle;
             this.bridaTorActivityViewModel = new ViewModelSwitchingProvider(self, 0);
+            this.locationCheckViewModel = new ViewModelSwitchingProvider(self, 1);
         }
 
         /**
@@ -766,8 +795,9 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(1)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(2)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
+                    .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .build();
         }
 
@@ -798,6 +828,10 @@ public abstract class ActivityInjectorComponent {
                                 new EventFactory((DateHelper) AppComponentImpl.provideDateHelper(c).get()),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
                                 (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get());
+                    case 1:
+                        return new LocationCheckViewModel((com.teldadex.api.features.shared.LogServiceApi) AppComponentImpl.provideLogServiceApi(c).get(),
+                                new app.selnolix.SelnoLixRequestBuilder(AppComponentImpl.provideContext(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                                        (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get()));
                     default:
                         throw new AssertionError(id);
                 }
