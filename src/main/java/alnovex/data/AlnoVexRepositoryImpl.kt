@@ -18,7 +18,7 @@ class AlnoVexRepositoryImpl(
     override suspend fun fetchAlnoVex(programId: String, raceNo: Int): Outcome<AlnoVexUiModel> {
         return try {
             val apiResponse = api.fetchEstimatedProgramPayout(programId, raceNo)
-            networkResponseMapperV3.mapResponse(apiResponse) {
+            networkResponseMapperV3.map(apiResponse) {
                 // An unexpected data type makes the cast throw, which the catch below absorbs.
                 mapper.toPayoutModel(apiResponse.getData() as EstimatedProgramPayoutResponseModel)
             }

@@ -95,7 +95,7 @@ interface CouponApi {
      */
     @POST("/api/v1/SaveSharePrivacyLevel")
     @AuthRequired
-    suspend fun saveSharePrivacyLevel(@Body shareReserveCouponRequestModel: ShareReserveCouponRequestModel): BaseModel<MelbeBexShareReserveCouponResponse>
+    suspend fun saveSharePrivacyLevel(@Body request: ShareReserveCouponRequestModel): BaseModel<MelbeBexShareReserveCouponResponse>
 
     @POST("/api/v1/GetSavedCoupons")
     @AuthRequired

@@ -1,6 +1,6 @@
 package app.betting.types
 
-import com.teldadex.common.enums.BetType
+import com.teldadex.common.enums.BetType2 as BetType
 
 /**
  * Kupon bahis türlerini ortak bahis türü kimlikleriyle eşler.

@@ -7,6 +7,7 @@ import com.teldadex.bulletin.data.model.TjkAgfHorse
 import com.teldadex.bulletin.data.model.TjkBets
 import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.bulletin.data.model.TjkOddCombination
+import com.teldadex.bulletin.data.model.SelectionGroup
 import com.teldadex.common.enums.BetType2
 import app.defaults.unboxOrFalse
 import app.ext.getFormattedString
@@ -69,7 +70,7 @@ fun TjkAgfHorse.getAgfStablemateIcon(): Int? = when (stablemate) {
 fun TjkHorse.getHorseBackground(): Int {
     return when {
         isNotRunning -> R.drawable.bg_hr_bet_horse_list_no_passive
-        isFlagged -> R.drawable.bg_hr_program_horse_list_number
+        flagged -> R.drawable.bg_hr_program_horse_list_number
         favoriteColor == "green" -> R.drawable.bg_hr_bet_horse_list_agf_first
         favoriteColor == "red" -> R.drawable.bg_hr_bet_horse_list_agf_last
         else -> R.drawable.bg_hr_bet_horse_list_all
@@ -78,7 +79,7 @@ fun TjkHorse.getHorseBackground(): Int {
 
 fun TjkHorse.getHorseTextColor(selected: Boolean): Int {
     when {
-        isFlagged -> {
+        flagged -> {
             return when {
                 // Flagged horses ignore the favourite colour. The faded tint applies only when the
                 // status is exactly false, not null.
@@ -138,7 +139,7 @@ private fun getWarningMessage(
         (betType == BetType2.SIRALI_IKILI_VIRGULLU || betType == BetType2.IKILI_TEK_KOLON) && !hasAmount -> {
             context.getFormattedString(
                 R.string.hr_warning_message_type_three,
-                betType.errorMessageSpec
+                betType.errorMessageSpec.orEmpty()
             )
         }
         else -> when {
@@ -175,7 +176,7 @@ private fun getWarningMessage(
             if (!allColumnsSelected) {
                 warningMessage = context.getFormattedString(
                     R.string.hr_warning_message_type_one,
-                    betType.errorMessageSpec
+                    betType.errorMessageSpec.orEmpty()
                 )
             } else if (!hasAmount) {
                 warningMessage = context.getFormattedString(R.string.hr_warning_message_type_two)
@@ -186,12 +187,12 @@ private fun getWarningMessage(
             if (!allColumnsSelected) {
                 warningMessage = context.getFormattedString(
                     R.string.hr_warning_message_type_three,
-                    betType.errorMessageSpec
+                    betType.errorMessageSpec.orEmpty()
                 )
             } else if (!hasAmount) {
                 warningMessage = context.getFormattedString(
                     R.string.hr_warning_message_type_five,
-                    betType.errorMessageSpec
+                    betType.errorMessageSpec.orEmpty()
                 )
             }
         }
@@ -203,7 +204,7 @@ private fun getWarningMessage(
 fun BetType2.validateBet(
     context: Context,
     tjkBet: TjkBets,
-    selectionMap: ArrayList<Any>,
+    selectionMap: ArrayList<SelectionGroup>,
     poolAmount: Long,
     couponAmount: Double,
     isCombine: Boolean,
@@ -224,7 +225,7 @@ fun BetType2.validateBet(
     val (validationState, code) = when {
         // Missing columns count for non-fixed-odd bets, and for bets whose type isFixedOddBetType
         // accepts.
-        !allColumnsSelected && (!tjkBet.isFixedOddBet || BetType2.Companion.isFixedOddBetType(tjkBet.type))
+        !allColumnsSelected && (!tjkBet.isFixedOddBet || BetType2.isAnyFixedType(tjkBet.type))
         -> BetType2.BetValidationState.NOT_ALL_COLUMN_SELECTED to -1000
 
         // IKILI_FIXED is not playable unless the combination's FOB proposition status unboxes to

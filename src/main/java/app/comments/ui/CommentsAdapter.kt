@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.comments.CommentsUiModel
+import v5.CommentsUIModel as CommentsUiModel
 import app.ui.binding.CommentsItemBinding
 
 import kotlin.text.f

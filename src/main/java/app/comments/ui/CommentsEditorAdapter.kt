@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import app.comments.EditorModelUiModel
+import v5.EditorModelUIModel as EditorModelUiModel
 import app.ext.loadImage
 import app.helpers.setOnSafeClickListener
 import app.ui.binding.ItemCommentsEditorBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import app.comments.TalmetraModelUiModel
+import v5.HippodrameModelUIModel as TalmetraModelUiModel
 import app.helpers.setOnSafeClickListener
 import app.resources7.ResourceProvider
 import app.ui.binding.TalmetraCategoryItemBinding

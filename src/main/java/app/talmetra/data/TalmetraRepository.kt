@@ -1,7 +1,7 @@
 package app.talmetra.data
 
 import app.bulletin.api.BulletinApi
-import app.comments.CommentsByDateUiModel
+import v5.CommentsByDateUIModel as CommentsByDateUiModel
 import app.comments.mapper.CommentsMapper
 import app.defaults.toArrayList
 import app.defaults.unboxOrFalse

@@ -28,9 +28,9 @@ import analytics.model.JourneyType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ext.scrollToItem
-import app.comments.CommentsByDateUiModel
-import app.comments.EditorModelUiModel
-import app.comments.TalmetraModelUiModel
+import v5.CommentsByDateUIModel as CommentsByDateUiModel
+import v5.EditorModelUIModel as EditorModelUiModel
+import v5.HippodrameModelUIModel as TalmetraModelUiModel
 
 /**
  * This screen lists race comments by date, with horizontal editor and talmetra filters. It can

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.teldadex.common.model.talmetra.TalmetraUiModel
 import com.teldadex.common.ui.base.BaseViewModel
-import app.comments.CommentsByDateUiModel
-import app.comments.CommentsUiModel
-import app.comments.TalmetraModelUiModel
+import v5.CommentsByDateUIModel as CommentsByDateUiModel
+import v5.CommentsUIModel as CommentsUiModel
+import v5.HippodrameModelUIModel as TalmetraModelUiModel
 import app.defaults.getIntFromString
 import app.common.error.ErrorInfo
 import app.helpers.toErrorResponseType

@@ -1,6 +1,6 @@
 package com.teldadex.bridator.comments
 
-import app.comments.CommentsByDateUiModel
+import v5.CommentsByDateUIModel as CommentsByDateUiModel
 import app.common.error.ErrorInfo
 
 /**

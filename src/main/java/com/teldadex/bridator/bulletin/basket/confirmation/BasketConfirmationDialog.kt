@@ -41,7 +41,7 @@ import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
 import com.teldadex.bulletin.data.model.basket.TjkCheckCouponStatusResponseModel
 import com.teldadex.bridator.dialog.warnings.WarningDialogListener
-import com.teldadex.common.enums.BetType
+import com.teldadex.common.enums.BetType2 as BetType
 import com.teldadex.common.model.talmetra.TjkTalmetra
 import navigation2.NavigationController
 import com.teldadex.common.ui.view.editablenumberpicker.EditableNumberPicker

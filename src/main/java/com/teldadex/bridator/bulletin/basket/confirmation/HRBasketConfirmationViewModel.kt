@@ -58,7 +58,7 @@ import com.teldadex.bulletin.data.repo.HRBulletinBetSelection
 import com.teldadex.bulletin.data.repo.HRBulletinColumnSelection
 import com.teldadex.bulletin.data.repo.HRBulletinTalmetraSelection
 import com.teldadex.bulletin.data.repo.HRBulletinRaceSelection
-import com.teldadex.common.enums.BetType
+import com.teldadex.common.enums.BetType2 as BetType
 import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.bridator.CouponEventTracker
 import com.teldadex.bridator.bulletin.BulletinViewModel

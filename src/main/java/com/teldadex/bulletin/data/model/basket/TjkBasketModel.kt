@@ -73,7 +73,7 @@ data class TjkBasketModel(
     fun getWinningsText(appSpecsUtil: AppSpecRepository): String {
         if (!isCombineCoupon) return "-"
 
-        val maxPayout = appSpecsUtil.appSpecResponse.maxWinAmount
+        val maxPayout = appSpecsUtil.appSpecResponse.tjkCouponMaxWinningAmount
         val payoutMultiplier = oddsProduct()
         // An odds product of 1.0 means some odds are missing or equal to 1.0, so no winnings are
         // shown.

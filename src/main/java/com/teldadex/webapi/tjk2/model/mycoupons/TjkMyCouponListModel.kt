@@ -122,7 +122,7 @@ data class TjkMyCouponListModel(
         val calendar = dateUtils.calendarAt((programDateEpoch ?: 0L) * 1000)
         // Only saved-tab rows show a program date, formatted through the UTC formatter. A null
         // epoch still builds a calendar, but it is only shown on that tab.
-        return if (isSaved) DateFormats.utcTimeZone.format(calendar.time) else ""
+        return if (isSaved) DateFormats.dateDotsAlt.format(calendar.time) else ""
     }
     @Deprecated("")
     fun getShareOutText(): String? {
