@@ -58,10 +58,10 @@ class ShareMemberTicketBottomSheet : BaseDialogFragment() {
         val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(IdRes.design_bottom_sheet)!!
         setBottomSheetHeight(bottomSheet)
         val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(bottomSheet)
-        bottomSheetBehavior.V0(true)
-        bottomSheetBehavior.c0(ShareMemberBottomSheetCallback(this))
+        bottomSheetBehavior.setSkipCollapsed(true)
+        bottomSheetBehavior.addBottomSheetCallback(ShareMemberBottomSheetCallback(this))
         // Opens straight to fully expanded rather than the peek height.
-        BottomSheetBehavior.from(bottomSheet).W0(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

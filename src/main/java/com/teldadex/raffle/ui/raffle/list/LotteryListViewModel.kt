@@ -114,10 +114,10 @@ class LotteryListViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { postState(LoadingState.LOADING) }
             .doAfterTerminate { postState(LoadingState.COMPLETE) }
-            .subscribe(
+            .subscribeWith(
                 object : ApiObserver<BaseModel<*>>() {
                     override fun onRequestError(requestError: RequestError) {
-                        requestErrorEvent.n(requestError)
+                        raceList.setValue(requestError)
                     }
 
                     override fun onResponse(data: BaseModel<*>) {
@@ -127,7 +127,7 @@ class LotteryListViewModel(
                         memberData.setEventValue(data.data as MemberModel?)
                     }
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(clearBulletinInfo())
     }
 
     /**
@@ -143,7 +143,7 @@ class LotteryListViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { postState(LoadingState.LOADING_FULLSCREEN) }
             .doAfterTerminate { postState(LoadingState.COMPLETE) }
-            .subscribe(
+            .subscribeWith(
                 object : ApiObserver<BaseModel<*>>() {
                     override fun onRequestError(requestError: RequestError) {
                         ticketError.setEventValue(requestError)
@@ -160,7 +160,7 @@ class LotteryListViewModel(
                         analyticsUtil.trackPurchaseValue(d.quantity * lottery.columnPrice)
                     }
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(clearBulletinInfo())
     }
 
     /**
@@ -196,7 +196,7 @@ class LotteryListViewModel(
     fun postState(loadingState: LoadingState) {
         // Every loading state in this class goes through sessionExpiredEvent, including
         // LOADING_FULLSCREEN from playRaffle.
-        sessionExpiredEvent.n(loadingState)
+        sessionExpiredEvent.setValue(loadingState)
     }
 
     /**
@@ -207,7 +207,7 @@ class LotteryListViewModel(
         // Fetch failures already arrive as successful empty models, so this runs only when the zip
         // pipeline itself errors. doAfterTerminate posts COMPLETE again afterwards.
         postState(LoadingState.COMPLETE)
-        progressVisibility.n(View.VISIBLE)
+        progressVisibility.setValue(View.VISIBLE)
     }
 
     /**
@@ -217,9 +217,9 @@ class LotteryListViewModel(
     private fun handleInitSuccess(initData: ZipResponse) {
         // A failed banner or draw fetch still reaches here with an empty model. The published
         // banner or list may therefore be empty while the progress flag is GONE.
-        progressVisibility.n(View.GONE)
-        banner.p(initData.banner)
-        lotteries.p(initData.lottery)
+        progressVisibility.setValue(View.GONE)
+        banner.postValue(initData.banner)
+        lotteries.postValue(initData.lottery)
     }
 
     /**
@@ -289,7 +289,7 @@ class LotteryListViewModel(
                 .getBannerBySiteName()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BannerEmitterSubscriber(emitter))
+                .subscribeWith(BannerEmitterSubscriber(emitter))
         }.doOnDispose { disposable?.dispose() }
     }
 
@@ -304,7 +304,7 @@ class LotteryListViewModel(
                     )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LotteriesEmitterSubscriber(emitter))
+                .subscribeWith(LotteriesEmitterSubscriber(emitter))
         }.doOnDispose { disposable?.dispose() }
     }
 }

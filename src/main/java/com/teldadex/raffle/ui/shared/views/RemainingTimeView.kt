@@ -44,8 +44,8 @@ class RemainingTimeView @JvmOverloads constructor(
                                                              StyleRes.RemainingTimeView
         )
         // The views must be found before setTextColor is called at the end of init.
-        title = findViewById<TextView>(IdRes.title)
-        timeText = findViewById<TextView>(IdRes.tv_remaining_time)
+        title = findViewById<TextView>(IdRes.title)!!
+        timeText = findViewById<TextView>(IdRes.tv_remaining_time)!!
         minimumWidth = context.resources.getDimensionPixelOffset(DimenRes.ms2_width)
         minimumHeight = DimensionUtils.dpToPx(28)
         dayBackground = DrawableLoader.load(
