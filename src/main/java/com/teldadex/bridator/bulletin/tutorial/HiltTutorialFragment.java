@@ -8,7 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
 
 import com.teldadex.common.ui.base.BaseBindingDialogFragment;
 
@@ -40,7 +44,7 @@ public abstract class HiltTutorialFragment extends BaseBindingDialogFragment imp
    * Both arguments go unchanged to BaseBindingDialogFragment. Package-private, so only this
    * package can extend it.
    */
-  HiltTutorialFragment(BindingInflater bindingInflater, String enabledKey) {
+  HiltTutorialFragment(Function3<LayoutInflater, ViewGroup, Boolean, ? extends ViewBinding> bindingInflater, String enabledKey) {
     super(bindingInflater, enabledKey);
   }
 

@@ -10,7 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldadex.common.ui.base.BaseBindingFragment;
 
-import binding.BindingInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -24,7 +28,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Generated class to be an extension of {@code WithdrawTutorialDialog}.
  */
-public abstract class TutorialSheetFragment extends BaseBindingFragment implements GeneratedComponentManager {
+public abstract class TutorialSheetFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked creation in getComponentManager hands other threads a fully
    * built manager.
@@ -50,7 +54,7 @@ public abstract class TutorialSheetFragment extends BaseBindingFragment implemen
   /**
    * The binding inflater and tag go to BaseBindingFragment unchanged.
    */
-  TutorialSheetFragment(BindingInflater bindingInflater, String tag) {
+  TutorialSheetFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater, String tag) {
     super(bindingInflater, tag);
   }
 

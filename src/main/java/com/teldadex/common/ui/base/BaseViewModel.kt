@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.ext.SharedViewModel
+import io.reactivex.disposables.CompositeDisposable
 import app.base.viewmodel.BaseViewModel as CoreViewModel
 import app.base.viewmodel.LoadingState
 
@@ -20,6 +21,17 @@ open class BaseViewModel : CoreViewModel() {
     val raceList: MutableLiveData<Any?> = MutableLiveData()
     val isFobEnabled: SharedViewModel<Any?> = SharedViewModel<Any?>()
     val sessionExpiredEvent: SharedViewModel<Any?> = SharedViewModel<Any?>()
+
+    // Other names the subclasses use for the loading state (betList), the request error
+    // (raceList) and the subscriptions cleared with the model. loadingState, errorState and
+    // errorEvent stay with the subclasses: several declare their own under those names.
+    val loadingStatus: MutableLiveData<LoadingState> get() = betList
+    fun loadingLiveData(): MutableLiveData<LoadingState> = betList
+    fun errorLiveData(): MutableLiveData<Any?> = raceList
+
+    val compositeDisposable: CompositeDisposable get() = clearBulletinInfo()
+    fun compositeDisposable(): CompositeDisposable = clearBulletinInfo()
+
     /**
      * True only for the two loading states; a null value counts as not loading.
      */

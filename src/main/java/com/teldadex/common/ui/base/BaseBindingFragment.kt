@@ -1,0 +1,86 @@
+package com.teldadex.common.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBinding
+import androidx.viewpager2.widget.ViewPager2
+import app.res.ids.IdRes
+import com.teldadex.common.model.tutorial.TutorialUiModel
+
+/**
+ * Dialog base of the tutorials. It inflates the view binding with the inflater the subclass passes,
+ * sets the pager up once the view exists and reports the pages the layout's viewPager selects.
+ * The tutorials override the hooks under several names; each one is declared here.
+ */
+abstract class BaseBindingFragment<VB : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+    val screenName: String,
+) : DialogFragment() {
+
+    private var viewBinding: VB? = null
+
+    /** Set from onCreateView until onDestroyView. */
+    val binding: VB get() = viewBinding!!
+
+    fun binding(): VB = binding
+
+    fun requireBinding(): VB = binding
+
+    /** The pages of the tutorial, filled by the subclass's item hook. */
+    @get:JvmName("tutorialItemsValue")
+    val tutorialItems: ArrayList<TutorialUiModel> = ArrayList()
+
+    val items: ArrayList<TutorialUiModel> get() = tutorialItems
+
+    fun tutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+
+    fun tutorialItemList(): ArrayList<TutorialUiModel> = tutorialItems
+
+    open fun setupTabs() {}
+
+    open fun setupViewPager() {}
+
+    open fun setupPager() {}
+
+    open fun setUpPager() {}
+
+    open fun createTutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+
+    open fun buildTutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+
+    open fun getTutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+
+    open fun onPageSelected(position: Int) {}
+
+    open fun onPageChanged(position: Int) {}
+
+    open fun updateTutorialStep(position: Int) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewBinding = bindingInflater(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupTabs()
+        setupViewPager()
+        setupPager()
+        setUpPager()
+        view.findViewById<ViewPager2>(IdRes.viewPager)?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                this@BaseBindingFragment.onPageSelected(position)
+                onPageChanged(position)
+                updateTutorialStep(position)
+            }
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+}
