@@ -1,5 +1,7 @@
 package com.teldadex.common.ui.base
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,4 +32,22 @@ abstract class BaseFragment @JvmOverloads constructor(
     open fun onViewCreated(savedInstanceState: Bundle?) {}
 
     open fun goBackIfPossible(): Boolean = false
+
+    // The Hilt bases of some screens override the fragment's context, inflater and attach calls
+    // under these names; the fragment's own calls go through them.
+    override fun getContext(): Context? = getHiltContext()
+
+    open fun getHiltContext(): Context? = super.getContext()
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = onCreateLayoutInflater(savedInstanceState)
+
+    open fun onCreateLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+
+    @Deprecated("Fragment.onAttach(Activity) is deprecated")
+    override fun onAttach(activity: Activity) = onAttachActivity(activity)
+
+    open fun onAttachActivity(activity: Activity) {
+        @Suppress("DEPRECATION")
+        super.onAttach(activity)
+    }
 }
