@@ -278,7 +278,7 @@ object StringUtils {
 
     @JvmStatic fun isNotNullOrEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
 
-    @JvmStatic fun isNotNullOrEmpty(text: String?, onNotEmpty: (String) -> Unit, onEmpty: () -> Unit = {}) =
+    @JvmStatic fun isNotNullOrEmpty(text: String?, onNotEmpty: (String) -> Unit, onEmpty: () -> Unit) =
         if (!text.isNullOrEmpty()) onNotEmpty(text) else onEmpty()
 
     @JvmStatic fun ifNotEmpty(text: String?, func: (String) -> Unit) {

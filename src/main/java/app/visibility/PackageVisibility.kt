@@ -9,13 +9,14 @@ object PackageVisibility : Visibility(
 ) {
     override fun compareTo(visibility: Visibility): Int? {
         // Only this same instance gives 0. Anything else gives 1 or -1.
-        return if (this === visibility) 0 else (if (Visibilities.isPrivate(visibility)) 1 else -1)
+        return if (this === visibility) 0 else (if (Visibilities.INSTANCE.isPrivate(visibility)) 1 else -1)
     }
 
-    override val internalDisplayName: String
-        get() = "public/*package*/"
+    override fun getInternalDisplayName(): String {
+        return "public/*package*/"
+    }
 
     override fun normalize(): Visibility {
-        return Visibilities.Protected
+        return Visibilities.Protected.INSTANCE
     }
 }

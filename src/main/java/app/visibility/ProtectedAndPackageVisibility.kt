@@ -13,13 +13,14 @@ object ProtectedAndPackageVisibility : Visibility(
             return 0
         }
         // This one visibility gives null rather than 1 or -1.
-        return if (visibility === Visibilities.Internal) null else (if (Visibilities.isPrivate(visibility)) 1 else -1)
+        return if (visibility === Visibilities.Internal.INSTANCE) null else (if (Visibilities.INSTANCE.isPrivate(visibility)) 1 else -1)
     }
 
-    override val internalDisplayName: String
-        get() = "protected/*protected and package*/"
+    override fun getInternalDisplayName(): String {
+        return "protected/*protected and package*/"
+    }
 
     override fun normalize(): Visibility {
-        return Visibilities.Protected
+        return Visibilities.Protected.INSTANCE
     }
 }
