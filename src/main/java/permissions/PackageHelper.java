@@ -9,6 +9,7 @@ import android.os.Binder;
 import android.os.Process;
 
 import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 public class PackageHelper {
     protected final Context context;
@@ -55,7 +56,7 @@ public class PackageHelper {
             }
             return false;
         } else {
-            return DefaultTag.isInstantApp(context);
+            return InstantApps.isInstantApp(context);
         }
     }
 

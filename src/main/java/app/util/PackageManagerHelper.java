@@ -23,7 +23,7 @@ public abstract class PackageManagerHelper {
             );
 
             if (enabled == currentEnabled) {
-                Logger.get().a(TAG, "Skipping component enablement for " + className.getName());
+                Logger.get().debug(TAG, "Skipping component enablement for " + className.getName());
                 return;
             }
 
@@ -34,14 +34,14 @@ public abstract class PackageManagerHelper {
                     PackageManager.DONT_KILL_APP
             );
 
-            Logger.get().a(TAG, className.getName() + " "
+            Logger.get().debug(TAG, className.getName() + " "
                     + (enabled
                     ? "enabled"
                     : "disabled")
             );
         } catch (Exception e) {
             // Exceptions are caught here instead of reaching the caller.
-            Logger.get().b(TAG, className.getName() + "could not be "
+            Logger.get().error(TAG, className.getName() + "could not be "
                     + (enabled
                     ? "enabled"
                     : "disabled"), e

@@ -1,14 +1,12 @@
 package app.util;
 
-import app.taskexecutor.SerialTaskExecutor;
-
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /**
  * Runs submitted tasks one at a time, in submission order, on the wrapped executor.
  */
-public class SerialExecutor implements SerialTaskExecutor {
+public class SerialExecutor implements androidx.work.impl.utils.taskexecutor.SerialExecutor {
 
     private final Executor executor;
 

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.trace.TraceSection;
+import android.net.TrafficStats;
 
 public abstract class UrlPinger {
     /**
@@ -15,7 +15,7 @@ public abstract class UrlPinger {
      */
     public static final void ping(String urlStr) {
         try {
-            TraceSection.begin(263);
+            TrafficStats.setThreadStatsTag(263);
             URL url = new URL(urlStr);
             HttpURLConnection urlConnection = (HttpURLConnection) URLConnectionInstrumentation.openConnection(url.openConnection());
             try {
@@ -36,7 +36,7 @@ public abstract class UrlPinger {
             new StringBuilder(String.valueOf(urlStr).length() + 27 + String.valueOf(message).length()).append("Error while pinging URL: ").append(urlStr).append(". ").append(message);
         } finally {
             // End always pairs with the begin above, on failure too.
-            TraceSection.end();
+            TrafficStats.clearThreadStatsTag();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.teldadex.api.features.notification.model;
 
-import com.teldadex.api.features.notification.enums.NotificationEventGroupType;
+import com.quararo.melbebex.domain.enums.MelbeBexNotificationEventGroupType;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -12,7 +12,7 @@ public class EventGroupSubscriberPost {
     public String deviceId;
 
     @SerializedName("eventGroup")
-    public NotificationEventGroupType eventGroup;
+    public MelbeBexNotificationEventGroupType eventGroup;
 
     @SerializedName("isActive")
     public boolean isActive;
