@@ -129,9 +129,9 @@ public class AnalyticsTracker2 implements AnalyticsUtil {
         // return a response even when the option is null. trackPromotionView and
         // trackPromotionSelect call this outside their try block, so a failure here reaches their
         // caller.
-        boolean enabled = settings.getAppSpecResponse().isHighPriorityAnalyticsEnabled();
-        boolean purchase = settings.getAppSpecResponse().isPurchaseFromAnalyticsEnabled();
-        boolean seasonAnalyticEnabled = settings.getAppSpecResponse().isSeasonAnalyticsEnabled();
+        boolean enabled = settings.getAppSpecResponse().getFirHigh();
+        boolean purchase = settings.getAppSpecResponse().getFirPurchaseFrom();
+        boolean seasonAnalyticEnabled = settings.getAppSpecResponse().getFirSeason();
 
         if (option != null) {
             switch (option) {

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtensionsKt")
+
 package app.ext
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensions")
+
 package app.ext
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package app.helpers
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("UriHelpersKt")
+
 package app.helpers
 
 import android.net.Uri

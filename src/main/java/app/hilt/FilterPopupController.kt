@@ -58,7 +58,7 @@ class FilterPopupController(private val context: Context) {
         onShown?.invoke()
         isShowing = true
 
-        binding?.itemsList?.adapter = adapter
+        binding?.rvItems?.adapter = adapter
         adapter.submitList(items)
         adapter.setListener { selectItem(onFilterSelected, this, it) }
     }

@@ -242,7 +242,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
                 val url = contentUrl.toString()
                 showExternalUrlDialog(url)
             } else
-                navigator?.outsideRedirections(section, contentUrl.getQueryParameterMap())
+                navigator?.outsideRedirections(section, contentUrl.getQueryParameterMap(), null)
         } else {
             val data = Uri.parse(banner.contentUrl).toAtyarisiDeepLink()
             var section: String? = null

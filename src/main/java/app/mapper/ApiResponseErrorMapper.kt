@@ -74,4 +74,15 @@ open class ApiResponseErrorMapper(
 
         }
     }
+
+    /**
+     * [map] under the name its repositories call.
+     */
+    fun <T, R> mapResponse(apiResponse: BaseModel<T>, onSuccess: (T) -> R?): Outcome<R> = map(apiResponse, onSuccess)
+
+    /**
+     * [map] on the response itself, for callers inside `with(mapper)`.
+     */
+    @JvmName("mapResponseOf")
+    fun <T, R> BaseModel<T>.mapResponse(onSuccess: (T) -> R?): Outcome<R> = map(this, onSuccess)
 }

@@ -17,12 +17,21 @@ import timber.log.Timber
  */
 abstract class ApiObserver<T : Any> @JvmOverloads constructor(
     private val handleErrors: Boolean = true,
-) : SingleObserver<T> {
+) : SingleObserver<T>, Disposable {
+
+    private var upstream: Disposable? = null
 
     override fun onSubscribe(d: Disposable) {
+        upstream = d
     }
 
-    @Throws(Exception::class)
+    // Lets subscribeWith hand the observer back as the call's Disposable.
+    override fun dispose() {
+        upstream?.dispose()
+    }
+
+    override fun isDisposed(): Boolean = upstream?.isDisposed ?: false
+
     override fun onSuccess(data: T) {
         val model = data as? BaseModel<*>
         if (model == null || model.statusCode == 200) {

@@ -27,10 +27,10 @@ class CampaignRepositoryImpl(
         // outcome.
         return flow {
             try {
-                val response = campaignServiceApi.fetchCampaigns(id = id)
+                val response = campaignServiceApi.fetchCampaigns(isMainPage = id)
                 val outcome =
                     networkResponseMapper.mapResponse(response, onSuccess = { campaignModels ->
-                        return@mapResponse if (sessionManager.isLoggedIn && sessionManager.member?.kvkAllowed != true)
+                        return@mapResponse if (sessionManager.isLoggedIn && sessionManager.member?.isKvkAllowed != true)
                             campaignModels.filter { it.isPublic }.toArrayList()
                                 .mapCampaigns()
                         else campaignModels.mapCampaigns()

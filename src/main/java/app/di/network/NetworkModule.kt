@@ -32,7 +32,7 @@ class NetworkModule {
     ): OkHttpClient {
         // The supplied builder is changed in place. Calling this twice on one builder appends the
         // headers and interceptor again. The OS name reads like "Android 13".
-        builder.addAppHeaders(appDataProvider, new_auth = "", device_id =  Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID), operatingSystemName = "Android ${Build.VERSION.RELEASE}")
+        builder.addAppHeaders(appDataProvider, authorization = "", deviceId =  Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID), osVersion = "Android ${Build.VERSION.RELEASE}")
         builder.addInterceptor(raffleInterceptor)
         return builder.build()
     }

@@ -40,7 +40,7 @@ class RaffleMyTicketsAdapter(
     fun bindTicket(holder: TicketViewHolder, position: Int) {
         // The position must lie within items, or the lookup throws.
         val item = items[position]
-        holder.binding.drawResponse = item
+        holder.binding.setDrawResponse(item)
         // The handler captures the item itself, not the position. A row keeps reporting the same
         // ticket until it is bound again.
         Instrumentation.trackViewClick(holder.binding.root, {

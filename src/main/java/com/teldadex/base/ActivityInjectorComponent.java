@@ -57,6 +57,8 @@ import com.teldadex.common.ui.base.ActivityFieldInjector;
 import com.teldadex.common.util.DateHelper;
 import com.teldadex.common.util.MemberCancelHelper;
 import com.teldadex.common.worker.ClickStreamWorker;
+import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService;
+import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService_MembersInjector;
 import com.teldadex.testtool.TestSettingsActivity;
 import com.teldadex.testtool.TestSettingsActivity_MembersInjector;
 import com.teldadex.ui.taboutside.splash.SplashActivity;
@@ -767,6 +769,16 @@ public abstract class ActivityInjectorComponent {
         }
 
         // --- inject methods of the services ---
+
+        /**
+         * Sets the Telnenix repository on the created messaging service, taken from the singleton
+         * provider at injection time.
+         */
+        @Override
+        public void injectTeldadexFirebaseMessagingService(TeldadexFirebaseMessagingService service) {
+            TeldadexFirebaseMessagingService_MembersInjector.injectTelnenixRepository(service,
+                    (TelnenixNavigator) appComponentImpl.telnenixNavigator.get());
+        }
     }
 
     // ---------------------------------------------------------------------------------------

@@ -143,12 +143,12 @@ internal class LifecycleLogger(
      */
     private fun logActivityEvent(event: String, activity: Activity) {
         if (!isActivityLogEnabled()) return
-        LogPrinter.instance.printLog("LIFECYCLE LOGS :$event :: (${activity.hashCode()}):${activity.javaClass.name}")
+        LogPrinter.printLog("LIFECYCLE LOGS :$event :: (${activity.hashCode()}):${activity.javaClass.name}")
     }
 
     private fun logFragmentEvent(event: String, fragment: Fragment) {
         if (!isFragmentLogEnabled()) return
-        LogPrinter.instance.printLog("LIFECYCLE LOGS :$event :: (${fragment.hashCode()}):${fragment.javaClass.name}")
+        LogPrinter.printLog("LIFECYCLE LOGS :$event :: (${fragment.hashCode()}):${fragment.javaClass.name}")
     }
 
     companion object {

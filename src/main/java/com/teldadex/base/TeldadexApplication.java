@@ -184,7 +184,7 @@ public class TeldadexApplication extends HiltBaseApplication
         repository.clearNavigation();
 
         // Runs on every process start, not only on first install.
-        IconChangeScheduler.scheduleDailyIconChange(this);
+        IconChangeScheduler.INSTANCE.scheduleDailyIconChange(this);
 
         ClickStreamScheduler clickStreamScheduler = new ClickStreamScheduler(this);
         clickStreamScheduler.scheduleWork();
@@ -354,7 +354,7 @@ public class TeldadexApplication extends HiltBaseApplication
      */
     @Override
     public void restartApp() {
-        if (accountManager.getAppSpecResponse().isNativeDepositEnabled()) {
+        if (accountManager.getAppSpecResponse().getDirectPayIsNative()) {
             Intent intent = DepositMoneyActivity.newIntent(this);
             intent.setFlags(FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
@@ -375,7 +375,7 @@ public class TeldadexApplication extends HiltBaseApplication
             return;
         }
         currentScreen.activityName = name;
-        startActivity(MaintanceActivity.newIntent(this));
+        startActivity(MaintanceActivity.createIntent(this));
     }
 
     @Override

@@ -204,10 +204,10 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
             if (sessionState.isLogin()){
                 val startCommand = getStartCommand()
 
-                // The native deposit screen is used only when getAppSpecResponse().d() is true.
+                // The native deposit screen is used only when getAppSpecResponse().directPayIsNative is true.
                 // Otherwise the web view deposit opens.
                 val isOpenDeposit = startCommand == RedirectionTarget.DEPOSIT.value &&
-                        appSpecsUtil.getAppSpecResponse().d()
+                        appSpecsUtil.getAppSpecResponse().directPayIsNative
 
                 var commandToSend = ""
                 if (isOpenDeposit) {
@@ -247,7 +247,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
                 } else if (startCommand == RedirectionTarget.TJK_ANNOUNCEMENTS.value) {
                     appNavigator.openUrl(RedirectionTarget.TJK_ANNOUNCEMENTS.value)
                 } else if (startCommand == RedirectionTarget.RECOMMEND_FRIEND.value) {
-                    if (appSpecsUtil.getAppSpecResponse().l0()) {
+                    if (appSpecsUtil.getAppSpecResponse().isRecommendFriendEnabled) {
                         TallaTixActivity.start(this)
                     }
                 } else if (startCommand == RedirectionTarget.MHM_MESSAGE_DETAIL.value) {
@@ -259,14 +259,14 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
                     }
                 } else {
                     if (startCommand != null && startCommand.startsWith(RedirectionTarget.BET_BUDDY_SHARING.value)) {
-                        if (appSpecsUtil.getAppSpecResponse().e0()) {
+                        if (appSpecsUtil.getAppSpecResponse().isMelbeBexEnabled) {
                             openTabWithPath(startCommand, getQueryMap())
                         }
                     } else if (startCommand != null && startCommand.startsWith(RedirectionTarget.CAMPAIGNS.value)) {
                         // internal redirection bizde login olduktan sonra devam eder
                         routeCampaignCommand(startCommand)
 
-                    } else if (BooleanDefaults.orFalse(startCommand?.startsWith(RedirectionTarget.VIRTUAL_BETTING.value))) {
+                    } else if (BooleanDefaults.unboxOrFalse(startCommand?.startsWith(RedirectionTarget.VIRTUAL_BETTING.value))) {
                         // Builds the virtual betting path. With path "games" and rawQuery "a=1" it
                         // becomes "games?a=1". With neither extra, the command minus its prefix is
                         // used. A query with an empty path gives "?a=1".
@@ -286,7 +286,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
                     hrTabHelper.processIntent(
                         null,
                         intent.putExtra("url_path", commandToSend),
-                        isManualNavigation = true
+                        skipDefaultTab = true
                     )
                 }
             }
@@ -383,9 +383,9 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
 
         hrTabHelper = BridaTorNavigator(
             activity = this,
-            analyticsUtil = analyticsUtil,
-            repo = repo,
-            appSpecsUtil = appSpecsUtil
+            analytics = analyticsUtil,
+            bulletinRepository = repo,
+            appSpecs = appSpecsUtil
         )
         // The launch intent, or the saved state on recreation, is processed before the tab layout
         // is set up.
@@ -399,7 +399,8 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
 
         outsideRedirections(
             startCommand,
-            queryMap
+            queryMap,
+            null
         )
 
         // Read before outsideRedirections may rewrite the command in the intent.
@@ -462,15 +463,15 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
         super.onRestoreInstanceState(savedInstanceState)
         currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         currentTabId = savedInstanceState.getInt("current_tab_id")
-        hrTabHelper.firstLoad = currentTabId == 0
-        binding.hrTabs.getTabAt(currentTabId)?.select()
+        hrTabHelper.setFirstLoad(currentTabId == 0)
+        binding.tabLayout.getTabAt(currentTabId)?.select()
     }
 
     /**
      * Output of dumpsys for this activity is produced by the test command handler.
      */
     override fun dump(prefix: String, fd: FileDescriptor?, writer: PrintWriter, args: Array<out String>?) {
-        TestCommandHandler(this).dump(prefix, fd, writer, args)
+        TestCommandHandler(this).handleCommand(prefix, fd, writer, args?.let { arrayOf(*it) })
     }
 
 
@@ -510,7 +511,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
         ) {
             this.campaignPageHeader = campaignPageHeader
             var commandToUse = redirectionCommand
-            if (!appSpecsUtil.getAppSpecResponse().d()
+            if (!appSpecsUtil.getAppSpecResponse().directPayIsNative
                 && commandToUse == RedirectionTarget.DEPOSIT_WITHOUT_LOGIN.value
             ) {
                 // Without the native deposit screen, fall back to the regular deposit command
@@ -522,9 +523,9 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
             intent.putExtra("startCommand", commandToUse)
             intent.putExtra("query", queryHashmap)
 
-            // Commands that RedirectionTarget.isValid accepts wait for a login state before
+            // Commands that RedirectionTarget.requiresLogin accepts wait for a login state before
             // acting. All others are handled at once by handleStartCommand.
-            if (RedirectionTarget.isValid(commandToUse)){
+            if (RedirectionTarget.requiresLogin(commandToUse)){
                 loginManager.observeLoginState(sessionObserver)
             }else{
                 handleStartCommand()
@@ -588,18 +589,18 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
     }
 
     /**
-     * Acts only when getAppSpecResponse().r() is true. The exact CAMPAIGNS match must come first,
+     * Acts only when getAppSpecResponse().isCampaignsEnabled() is true. The exact CAMPAIGNS match must come first,
      * because the last branch also matches any command containing CAMPAIGNS.
      */
     private fun routeCampaignCommand(startCommand: String?) {
-        if (appSpecsUtil.getAppSpecResponse().r()) {
-            if (BooleanDefaults.orFalse(startCommand?.equals(RedirectionTarget.CAMPAIGNS.value))) {
+        if (appSpecsUtil.getAppSpecResponse().isCampaignsEnabled()) {
+            if (BooleanDefaults.unboxOrFalse(startCommand?.equals(RedirectionTarget.CAMPAIGNS.value))) {
                 TeldadexExtraActivity.start(this)
-            } else if (BooleanDefaults.orFalse(startCommand?.contains(RedirectionTarget.RECOMMEND_FRIEND.value))) {
-                if (appSpecsUtil.getAppSpecResponse().l0()) {
+            } else if (BooleanDefaults.unboxOrFalse(startCommand?.contains(RedirectionTarget.RECOMMEND_FRIEND.value))) {
+                if (appSpecsUtil.getAppSpecResponse().isRecommendFriendEnabled) {
                     TallaTixActivity.start(this)
                 }
-            } else if (BooleanDefaults.orFalse(startCommand?.contains(RedirectionTarget.CAMPAIGNS.value))) {
+            } else if (BooleanDefaults.unboxOrFalse(startCommand?.contains(RedirectionTarget.CAMPAIGNS.value))) {
                 // Replaces the previous campaign handler. The detail page opens only once a
                 // logged-in state is received.
                 campaignSessionHandler = {
@@ -618,13 +619,13 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
     private fun observeViewModelFlows() {
         lifecycleScope.launch {
             bridaTorViewModel.visibility.collect { isVisible ->
-                binding.hrTabs.visibility = if (isVisible) View.VISIBLE else View.GONE
+                binding.tabLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
             }
         }
 
         lifecycleScope.launch {
             bridaTorViewModel.visibilityEventFlow.collect { isVisible ->
-                binding.hrTabs.visibility = if (isVisible) View.GONE else View.VISIBLE
+                binding.tabLayout.visibility = if (isVisible) View.GONE else View.VISIBLE
             }
         }
 
@@ -681,7 +682,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
      */
     private fun openExtraDetail(startCommand: String?) {
         if (sessionManager.loginState.isLogin()) {
-            val suffix =  if (BooleanDefaults.orFalse(startCommand?.startsWith("/"))) startCommand ?: "" else "/$startCommand"
+            val suffix =  if (BooleanDefaults.unboxOrFalse(startCommand?.startsWith("/"))) startCommand ?: "" else "/$startCommand"
             TeldadexExtraDetailWebViewActivty.start(
                 this,
                 campaignPageHeader,
@@ -866,12 +867,12 @@ private fun checkCookiesAndSdkState() {
         if (startCommand == RedirectionTarget.HELP.value) {
             appNavigator.openDeepLink("")
         }else if (startCommand == RedirectionTarget.SHARED_COUPONS.value) {
-            navigateByMenuItemType(BridaTorScreen.SHARED_COUPONS)
-        } else if (BooleanDefaults.orFalse(startCommand?.contains(RedirectionTarget.CAMPAIGNS.value))) {
+            navigateByMenuItemType(BridaTorScreen.SHARED_COUPONS, null)
+        } else if (BooleanDefaults.unboxOrFalse(startCommand?.contains(RedirectionTarget.CAMPAIGNS.value))) {
             // internal redirection bizde login olduktan sonra devam eder
             routeCampaignCommand(startCommand)
 
-        } else if (BooleanDefaults.orFalse(startCommand?.equals("promosyonlar/QR"))) {
+        } else if (BooleanDefaults.unboxOrFalse(startCommand?.equals("promosyonlar/QR"))) {
             if (startCommand != null) {
                 val promoCode = queryMap["c"]
                 val promoHash = queryMap["h"]
@@ -879,11 +880,11 @@ private fun checkCookiesAndSdkState() {
                     qrPromotionHelper.showClarificationDialog(this, promoCode, promoHash)
                 }
             }
-        } else if (startCommand == RedirectionTarget.LOGIN.value && !sessionManager.isAutoLoginAvailable()) {
+        } else if (startCommand == RedirectionTarget.LOGIN.value && !sessionManager.isAutoLoginAvailable) {
             appNavigator.closeScreen()
         } else if (startCommand == RedirectionTarget.SIGN_UP.value) {
             openSignUp()
-        } else if (startCommand == RedirectionTarget.FORGOT_PASSWORD.value && !sessionManager.isAutoLoginAvailable()) {
+        } else if (startCommand == RedirectionTarget.FORGOT_PASSWORD.value && !sessionManager.isAutoLoginAvailable) {
             appNavigator.showRetry()
         } else if (startCommand == RedirectionTarget.PUBLIC_SHARED_COUPON_DETAIL.value) {
             // newInstance may return null, in which case no fragment is shown.
@@ -904,9 +905,9 @@ private fun checkCookiesAndSdkState() {
                 childId = childId
             )
         }else if (startCommand == RedirectionTarget.FIXED_ODD_BET_BULLETIN.value) {
-            navigateByMenuItemType(BridaTorScreen.FIXED_ODD_BET_BULLETIN)
+            navigateByMenuItemType(BridaTorScreen.FIXED_ODD_BET_BULLETIN, null)
         }else if (startCommand == RedirectionTarget.NUMERICAL_GAMES.value) {
-            if (appSpecsUtil.getAppSpecResponse().s()) {
+            if (appSpecsUtil.getAppSpecResponse().isNumericalGamesEnabled) {
                 val type = queryMap["type"]
                 ValnoRoActivity.start(
                     this,
@@ -914,7 +915,7 @@ private fun checkCookiesAndSdkState() {
                 )
             }
         } else if (startCommand == RedirectionTarget.KAZI_KAZAN.value) {
-             if (appSpecsUtil.getAppSpecResponse().b()) {
+             if (appSpecsUtil.getAppSpecResponse().isKaziKazanEnabled) {
                  val type = queryMap["type"]
                  TalnoRioActivity.start(this, type)
              }
@@ -926,7 +927,7 @@ private fun checkCookiesAndSdkState() {
             hrTabHelper.processIntent(
                 null,
                 intent.putExtra("url_path", commandToSend),
-                isManualNavigation = true
+                skipDefaultTab = true
             )
         }
     }

@@ -84,7 +84,7 @@ class BridaTorNavigator(
    * tab selects nothing.
    */
   fun selectTabAt(tabIndex: Int) {
-    activity.getBinding().tabLayout.getTabAt(tabIndex)?.select()
+    activity.binding.tabLayout.getTabAt(tabIndex)?.select()
   }
 
   fun setFirstLoad(value: Boolean) {
@@ -97,14 +97,14 @@ class BridaTorNavigator(
    */
   fun openTab(tabIndex: Int, bundle: Bundle? = null) {
     activity.currentTabId = tabIndex
-    activity.getBinding().tabLayout.getTabAt(tabIndex)?.select()
+    activity.binding.tabLayout.getTabAt(tabIndex)?.select()
     createTabFragment(tabIndex, bundle)?.also { fragment ->
       activity.showFragment(fragment)
     }
   }
 
   fun setupTabLayout() {
-    val layout: TabLayout = activity.getBinding().tabLayout
+    val layout: TabLayout = activity.binding.tabLayout
     // The tab view is only hidden, so tab positions stay fixed and index 1 still means bet buddy.
     if (!appSpecs.getAppSpecResponse().isMelbeBexEnabled) {
       layout.getTabAt(1)?.let { it.view.setVisibility(View.GONE) }
@@ -126,7 +126,7 @@ class BridaTorNavigator(
    * betTypeId "7", the bet type is StringUtils.toIntValue("7").
    */
   private fun buildRaceBundle(decoded: HashMap<String, String>, queryMap: HashMap<String, String>): Bundle {
-    val data = JsonConverter.instance.toRaceData(decoded)
+    val data = JsonConverter.toRaceData(decoded)
     return Bundle().apply {
       val selectedProgramId = queryMap.get("programId")?.let { StringUtils.toIntValue(it) }
       putInt("KEY_SELECTED_TALMETRA", selectedProgramId ?: -1)
@@ -204,7 +204,7 @@ class BridaTorNavigator(
   private fun getRaceBundle(intent: Intent): Bundle? {
     val queryMap = getQueryMap(intent)
     return queryMap[BetRequestKey.Q.key]?.let { encoded ->
-      Base64Codec.instance.decodeJsonMap(encoded)
+      Base64Codec.decodeJsonMap(encoded)
     }?.let { decoded ->
       buildRaceBundle(decoded, queryMap)
     }
@@ -234,8 +234,8 @@ class BridaTorNavigator(
   private fun playPrimaryStream() {
     if (appSpecs.getAppSpecResponse().isTjkTvEnabled()) {
       if (appSpecs.getAppSpecResponse().isPipEnabled()) {
-        if (activity.pipVideoPlayerUtil.isPipActive) {
-          activity.pipVideoPlayerUtil.play(appSpecs.getAppSpecResponse().primaryStreamUrl)
+        if (activity.pipVideoPlayerUtil.isActive) {
+          activity.pipVideoPlayerUtil.load(appSpecs.getAppSpecResponse().primaryStreamUrl)
         } else {
           val intent = Intent(activity, HRPiPVideoPlayerActivity::class.java).apply {
             putExtra("stream_url",  appSpecs.getAppSpecResponse().primaryStreamUrl)
@@ -259,8 +259,8 @@ class BridaTorNavigator(
   private fun playSecondaryStream() {
     if (appSpecs.getAppSpecResponse().isTjkTvEnabled()) {
       if (appSpecs.getAppSpecResponse().isPipEnabled()) {
-        if (activity.pipVideoPlayerUtil.isPipActive) {
-          activity.pipVideoPlayerUtil.play(appSpecs.getAppSpecResponse().secondaryStreamUrl)
+        if (activity.pipVideoPlayerUtil.isActive) {
+          activity.pipVideoPlayerUtil.load(appSpecs.getAppSpecResponse().secondaryStreamUrl)
         } else {
           val intent = Intent(activity, HRPiPVideoPlayerActivity::class.java).apply {
             putExtra("stream_url", appSpecs.getAppSpecResponse().secondaryStreamUrl)
@@ -311,7 +311,7 @@ class BridaTorNavigator(
             // The class check stops a second copy of the same screen from being added on top of
             // itself. EDITORS, PROBABILITIES_AND_AGF and TJK_EDITOR_TV use the same check.
             if (appSpecs.getAppSpecResponse().isSharedCouponsEnabled() && activity.currentFragment!!.javaClass != HRSharedCouponsFragment::class.java) {
-              activity.addFragment(HRSharedCouponsFragment(), true)
+              activity.showFragment(HRSharedCouponsFragment(), true)
             }
           }
 
@@ -333,13 +333,13 @@ class BridaTorNavigator(
             if (activity.currentFragment!!.javaClass != EditorsFragment::class.java) {
               val editors = EditorsFragment.newInstance()
               bundle?.let { editors.withArguments(it) }
-              activity.addFragment(editors, true)
+              activity.showFragment(editors, true)
             }
           }
 
           BridaTorScreen.PROBABILITIES_AND_AGF -> {
             if (activity.currentFragment!!.javaClass != HRProbablesAgfFragment::class.java) {
-              activity.addFragment(HRProbablesAgfFragment(), true)
+              activity.showFragment(HRProbablesAgfFragment(), true)
             }
           }
 
@@ -347,7 +347,7 @@ class BridaTorNavigator(
             activity.navigateToFragment(
               WebViewFragment.newInstance(
                 Options(
-                  TalmetraUrlBuilder.instance.buildStatsUrl(appSpecs.getAppSpecResponse().statsTalmetraCode),
+                  TalmetraUrlBuilder.buildStatsUrl(appSpecs.getAppSpecResponse().statsTalmetraCode),
                   true,
                   R.string.hr_title_statistics,
                   "TJK_Istatistikler" to "TJK_Menu"
@@ -361,7 +361,7 @@ class BridaTorNavigator(
           }
 
           BridaTorScreen.CAMPAIGNS -> {
-            if (appSpecs.getAppSpecResponse().isCampaignsEnabled) {
+            if (appSpecs.getAppSpecResponse().isCampaignsEnabled()) {
               TeldadexExtraActivity.start(activity)
             }
           }
@@ -374,7 +374,7 @@ class BridaTorNavigator(
               JourneyType.VISITED_PAGE_JOURNEY
             )
             // Unlike the checked screens, this adds a new copy on every request.
-            activity.addFragment(SelvoTorFragment(), true)
+            activity.showFragment(SelvoTorFragment(), true)
           }
 
           BridaTorScreen.RESULT -> {
@@ -396,7 +396,7 @@ class BridaTorNavigator(
 
           BridaTorScreen.TJK_EDITOR_TV -> {
             if (activity.currentFragment!!.javaClass != TvFragment::class.java) {
-              activity.addFragment(TvFragment(), true)
+              activity.showFragment(TvFragment(), true)
             }
           }
 

@@ -24,7 +24,7 @@ public interface NavigationHandler {
             $this.navigateByMenuItemType(bridaTorScreen, bundle);
         }
 
-        public static void outsideRedirections(NavigationHandler $this, String str, HashMap hashMap, String str2, int i, Object obj) {
+        public static void outsideRedirections(NavigationHandler $this, String str, HashMap<String, String> hashMap, String str2, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: outsideRedirections");
             }
@@ -40,7 +40,7 @@ public interface NavigationHandler {
 
     void onTabChanged(int i);
 
-    void outsideRedirections(String str, HashMap hashMap, String str2);
+    void outsideRedirections(String str, HashMap<String, String> hashMap, String str2);
 
     void setTabEnabled(int i, boolean z);
 

@@ -73,8 +73,8 @@ class TestCommandHandler(private val activity: BridaTorActivity) {
 
     private fun updateGooglePlayRedirection(args: Array<String>) {
         // Anything other than exactly "true", including a missing value, disables the redirection.
-        activity.appSpecsUtil.getAppSpecResponse().googlePlayRedirectionEnabled =
-            args.getOrNull(1) == "true"
+        activity.appSpecsUtil.getAppSpecResponse().setGooglePlayRedirectionEnabled(
+            args.getOrNull(1) == "true")
     }
 
     private fun goToForceUpdate() {
@@ -87,7 +87,7 @@ class TestCommandHandler(private val activity: BridaTorActivity) {
 
     private fun expireToken() {
         // The stored token is replaced with a value built from the member id.
-        activity.memberManager.expireToken("expired_token___${activity.memberManager.getId()}")
+        activity.memberManager.setToken("expired_token___${activity.memberManager.member?.id}")
     }
 
     /**
@@ -98,7 +98,7 @@ class TestCommandHandler(private val activity: BridaTorActivity) {
     }
 
     private fun removeLoginType() {
-        activity.sessionManager.removeLoginType()
+        activity.sessionManager.clearStoredLoginType()
     }
 
     private fun sendNewRelicCrash() {
@@ -116,8 +116,8 @@ class TestCommandHandler(private val activity: BridaTorActivity) {
 
     private fun sendLocalPush(args: Array<String>) {
         LocalNotificationPublisher.scheduleWelcomeNotification(
-            activity = activity,
-            countdownMillis = args.getOrNull(1)?.toLong() ?: 5000L
+            context = activity,
+            messageDelayMillis = args.getOrNull(1)?.toLong() ?: 5000L
         )
     }
 
@@ -188,7 +188,7 @@ class TestCommandHandler(private val activity: BridaTorActivity) {
     }
 
     private fun clearTjkTutorialShown() {
-        activity.sharepref.putBoolean("hr_tutorial_shown", false)
+        activity.sharedPref.putBoolean("hr_tutorial_shown", false)
     }
 
     private fun showNationPopup(args: Array<String>) {
@@ -198,22 +198,22 @@ class TestCommandHandler(private val activity: BridaTorActivity) {
     private fun clearWinnerNotification(): Boolean {
         return WinnerNotificationManager.hasBeenShown(
             activity.memberManager.getMember().id,
-            activity.sharepref
+            activity.sharedPref
         )
     }
 
     private fun toggleActivityLifecycleLogs() {
         // A missing key reads as false, so the first toggle enables logging.
         val isLoggingEnabled =
-            activity.sharepref.getBoolean("KEY_ACT_LIFECYCLE_LOGS_ENABLED", false)
-        activity.sharepref.edit()
+            activity.sharedPref.getBoolean("KEY_ACT_LIFECYCLE_LOGS_ENABLED", false)
+        activity.sharedPref.edit()
             .putBoolean("KEY_ACT_LIFECYCLE_LOGS_ENABLED", !isLoggingEnabled).apply()
     }
 
     private fun toggleFragmentLifecycleLogs() {
         val isLoggingEnabled =
-            activity.sharepref.getBoolean("KEY_FRG_LIFECYCLE_LOGS_ENABLED", false)
-        activity.sharepref.edit()
+            activity.sharedPref.getBoolean("KEY_FRG_LIFECYCLE_LOGS_ENABLED", false)
+        activity.sharedPref.edit()
             .putBoolean("KEY_FRG_LIFECYCLE_LOGS_ENABLED", !isLoggingEnabled).apply()
     }
 }

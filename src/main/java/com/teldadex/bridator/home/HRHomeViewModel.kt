@@ -274,7 +274,7 @@ class HRHomeViewModel(
     val isAnnouncementEnabled: Boolean
         get() = appSpecsUtil.appSpecResponse.announcementEnabled
     val isRecommendFriendEnabled: Boolean
-        get() = appSpecsUtil.appSpecResponse.recommendFriendEnabled
+        get() = appSpecsUtil.appSpecResponse.isRecommendFriendEnabled
 
     val isBetCouponCapturable: Boolean
         get() = appSpecsUtil.appSpecResponse.isBetCouponCapturable
@@ -591,7 +591,7 @@ class HRHomeViewModel(
             // Without a professionId no popup is raised.
             professionId ?: return@launch
 
-            val profess = appSpecsUtil.appSpecResponse.memberProfessionStatus
+            val profess = appSpecsUtil.appSpecResponse.memberLoginProfessionStatus
             // Only members without a profession are asked for one
             if (professionId != 0) {
                 return@launch

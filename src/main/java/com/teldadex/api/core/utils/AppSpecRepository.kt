@@ -27,7 +27,7 @@ class AppSpecRepository(
     private val hasCachedSpec get() = cachedSpec != null
 
     val appSpecResponse: AppSpecResponse
-        get() {
+        @JvmName("appSpecResponse") get() {
             // Preferences are read only on the first access. Later changes made without
             // setAppSpecResponse are not seen.
             if (!hasCachedSpec) {
@@ -40,6 +40,9 @@ class AppSpecRepository(
             }
             return cachedSpec!!
         }
+
+    /** The spec under the getter name its callers use. */
+    fun getAppSpecResponse(): AppSpecResponse = appSpecResponse
 
     /**
      * Null is ignored, and the previous spec stays both in memory and in storage.

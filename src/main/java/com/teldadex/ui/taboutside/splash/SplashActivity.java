@@ -92,9 +92,9 @@ public class SplashActivity extends HiltSplashActivity {
         // App Specs
         appSpecDisposable = apiService.setSpecs(buildAppSpecRequest())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<BaseModel>() {
                     @Override
-                    public void onSuccess(BaseModel model) throws ParseException {
+                    public void onSuccess(BaseModel model) {
                         super.onSuccess(model);
 
                         final AppSpecResponse appSpecResponse = (AppSpecResponse) model.getData();
@@ -111,7 +111,7 @@ public class SplashActivity extends HiltSplashActivity {
 
         // Permissions
         permissionDisposable = apiService.getCountryPermissionByIp().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ApiObserver<BaseModel>() {
                     @Override
                     public void onError(RequestError e) {
                         super.onError(e);
@@ -185,12 +185,12 @@ public class SplashActivity extends HiltSplashActivity {
     }
 
     /**
-     * The id is stored only when task.o() is true. Otherwise the preference stays unset and the
+     * The id is stored only when task.isSuccessful() is true. Otherwise the preference stays unset and the
      * next launch requests it again.
      */
     private void saveGeneratedUserId(Task task) {
-        if (task.o()) {
-            PreferencesHelper.putString(preferences, "generated_user_id", (String) task.k());
+        if (task.isSuccessful()) {
+            PreferencesHelper.putString(preferences, "generated_user_id", (String) task.getResult());
         }
     }
 
@@ -317,7 +317,7 @@ public class SplashActivity extends HiltSplashActivity {
         String generated_user_id = PreferencesHelper.getString(preferences, "generated_user_id", "");
         // Firebase is asked only when no id has been stored yet.
         if (generated_user_id.isEmpty()) {
-            FirebaseInstallations.getInstance().getId().b(task -> {
+            FirebaseInstallations.getInstance().getId().addOnCompleteListener(task -> {
                 saveGeneratedUserId(task);
             });
         }

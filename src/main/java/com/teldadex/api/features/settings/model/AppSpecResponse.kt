@@ -251,5 +251,41 @@ class AppSpecResponse(
             return null
         }
 
+    // Switches and addresses that the main screen, its home tab, the gates and the analytics
+    // read; each keeps its default when the answer leaves it out.
+    @SerializedName("isMelbeBexEnabled") val isMelbeBexEnabled: Boolean = false
+    @SerializedName("isCampaignsEnabled") private val campaignsEnabled: Boolean = false
+    @SerializedName("isPipEnabled") private val pipEnabled: Boolean = false
+    @SerializedName("isYoutubeEnabled") private val youtubeEnabled: Boolean = false
+    @SerializedName("isStoreUpdateEnabled") private val storeUpdateEnabled: Boolean = false
+    @SerializedName("isScreenTrackingEnabled") val isScreenTrackingEnabled: Boolean = false
+    @SerializedName("isNumericalGamesEnabled") val isNumericalGamesEnabled: Boolean = false
+    @SerializedName("isKaziKazanEnabled") val isKaziKazanEnabled: Boolean = false
+    @SerializedName("primaryStreamUrl") val primaryStreamUrl: String = ""
+    @SerializedName("secondaryStreamUrl") val secondaryStreamUrl: String = ""
+    @SerializedName("primaryYoutubeUrl") val primaryYoutubeUrl: String = ""
+    @SerializedName("secondaryYoutubeUrl") val secondaryYoutubeUrl: String = ""
+    @SerializedName("statsTalmetraCode") val statsTalmetraCode: String = ""
+    @SerializedName("tcValue") val tcValue: Boolean? = null
+    @SerializedName("fobEnabled") val fobEnabled: Boolean = false
+    @SerializedName("announcementEnabled") val announcementEnabled: Boolean = false
+    @SerializedName("bettingEnabled") val bettingEnabled: Boolean = true
+    @SerializedName("isBetCouponCapturable") val isBetCouponCapturable: Boolean = false
+    @SerializedName("isSpecialRace") val isSpecialRace: Boolean = false
+
+    fun isCampaignsEnabled(): Boolean = campaignsEnabled
+
+    fun isPipEnabled(): Boolean = pipEnabled
+
+    fun isYoutubeEnabled(): Boolean = youtubeEnabled
+
+    fun isStoreUpdateEnabled(): Boolean = storeUpdateEnabled
+
+    // The TV switch is tjkTvStatus "1".
+    fun isTjkTvEnabled(): Boolean = isTjkTvStatusOn
+
+    val tvEnabled: Boolean
+        get() = isTjkTvStatusOn
+
     companion object
 }
