@@ -5,6 +5,7 @@ import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.atomic.AtomicReference
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import timber.log.Timber
@@ -19,18 +20,18 @@ abstract class ApiObserver<T : Any> @JvmOverloads constructor(
     private val handleErrors: Boolean = true,
 ) : SingleObserver<T>, Disposable {
 
-    private var upstream: Disposable? = null
+    private val upstream = AtomicReference<Disposable>()
 
+    /** Keeps the subscription, so that subscribeWith(observer) hands back a Disposable for it. */
     override fun onSubscribe(d: Disposable) {
-        upstream = d
+        upstream.set(d)
     }
 
-    // Lets subscribeWith hand the observer back as the call's Disposable.
     override fun dispose() {
-        upstream?.dispose()
+        upstream.get()?.dispose()
     }
 
-    override fun isDisposed(): Boolean = upstream?.isDisposed ?: false
+    override fun isDisposed(): Boolean = upstream.get()?.isDisposed ?: false
 
     override fun onSuccess(data: T) {
         val model = data as? BaseModel<*>
