@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.helpers
 
 import android.content.ClipData

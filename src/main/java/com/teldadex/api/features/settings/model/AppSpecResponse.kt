@@ -131,8 +131,14 @@ class AppSpecResponse(
     @SerializedName("isForceUpdateEnabled") private val forceUpdateEnabled: Boolean = false,
     @SerializedName("isCouponsEnabled") private val couponsEnabled: Boolean = false,
     @SerializedName("isSharedCouponsEnabled") private val sharedCouponsEnabled: Boolean = false,
-    @SerializedName("isCouponCountEnabled") private val couponCountEnabled: Boolean = false
+    @SerializedName("isCouponCountEnabled") private val couponCountEnabled: Boolean = false,
+    // Whether the login field takes only the TC identity number (LoginActivity's hint).
+    @SerializedName("isTcNoOnlyLogin") val isTcNoOnlyLogin: Boolean = false,
+    // Whether the forgot-password page stays open when the screen pauses (ForgotPasswordActivity).
+    @SerializedName("keepForgotPasswordOpen") private val keepForgotPasswordOpen: Boolean = false
 ) {
+
+    fun shouldKeepForgotPasswordOpen(): Boolean = keepForgotPasswordOpen
 
     fun isForceUpdateEnabled(): Boolean = forceUpdateEnabled
 

@@ -64,7 +64,7 @@ class BiometricApproveActivity : CookiesAndSdkActionListener() {
                 description = getString(R.string.biometric_prompt_description),
                 negativeButtonText = getString(R.string.kapat),
                 activity = this,
-                callback = ::handleAuthResult)
+                onResult = ::handleAuthResult)
     }
 
     private fun handleAuthResult(result: AuthState) {
@@ -83,7 +83,7 @@ class BiometricApproveActivity : CookiesAndSdkActionListener() {
                 finish()
             }
             // A failed attempt is neither reported nor finishes the activity.
-            AuthState.AuthFailed -> {
+            AuthState.AuthFailed.INSTANCE -> {
             }
             is AuthState.AuthCancelled -> {
                 loginRepository.onBiometricResult(result)

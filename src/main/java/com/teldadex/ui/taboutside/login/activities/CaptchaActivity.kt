@@ -143,7 +143,7 @@ class CaptchaActivity : CaptchaActivityBase() {
                 val encryptedMemberId: String = it.getString("encryptedMemberId") ?: ""
                 val firstName: String = it.getString("name") ?: ""
                 val lastName: String = it.getString("surname") ?: ""
-                val birthDate: String = DateFormatUtils.getFormattedDate(it.getString("birthdate") ?: "")
+                val birthDate: String = DateFormatUtils.toDisplayDate(it.getString("birthdate") ?: "")
                 val tcknYkn: String = it.getString("tckn_ykn") ?: ""
                 val nationalityId: Int = it.getInt("nationalityId")
                 val professionId: Int = it.getInt("professionId")
@@ -171,7 +171,7 @@ class CaptchaActivity : CaptchaActivityBase() {
                         .doOnSubscribe({ showLoading(it) })
                         .doAfterTerminate { hideLoading() }
                         .subscribe(CaptchaActivity.LoginCallback(this, loginName, password)
-                        ).addTo(this.disposables)
+                        )
 
             }
             else{
@@ -195,7 +195,7 @@ class CaptchaActivity : CaptchaActivityBase() {
     }
 
     private fun showLoading(disposable: Disposable) {
-        this.showLoadingIndicator()
+        this.showLoading2()
     }
 
     private fun onActivationSuccess(memberModel: MemberModel) {
@@ -222,19 +222,19 @@ class CaptchaActivity : CaptchaActivityBase() {
     }
 
     protected fun loadCaptcha() {
-        this.showLoadingIndicator()
+        this.showLoading2()
         mBinding.inputField.text?.clear()
-        TeldadexApplication.instance.appConfig.getCaptcha().enqueue(object : ApiCallback<BaseModel<*>>() {
+        TeldadexApplication.instance.appConfig.getCaptcha().enqueue(object : ApiCallback<Any>() {
             override fun onRequestFinished() {
                 super.onRequestFinished()
                 hideLoading()
             }
 
-            override fun onError(errorCode: Int, exceptions: MutableList<TeldadexApiError>?, data: BaseModel<*>?) {
-                handleResponse(errorCode, exceptions, data)
+            override fun onError(errorCode: Int, exceptions: MutableList<TeldadexApiError>?, data: Any?) {
+                handleResponse(errorCode, exceptions, data as BaseModel<*>?)
             }
 
-            override fun onSuccess(call: Call<BaseModel<*>>?, response: Response<BaseModel<*>>?) {
+            override fun onSuccess(call: Call<BaseModel<Any>>?, response: Response<BaseModel<Any>>?) {
                 if (response != null) {
                     var baseModel: BaseModel<*>? = response.body() as BaseModel<*>?
                     if (baseModel != null) {

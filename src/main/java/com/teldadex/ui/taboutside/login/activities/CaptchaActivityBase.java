@@ -37,7 +37,7 @@ public abstract class CaptchaActivityBase extends BaseDialogActivity {
     // runs it twice.
     if (!injected) {
       injected = true;
-      ((CaptchaActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCaptchaActivity((CaptchaActivity) UnsafeCasts.unsafeCast(this));
+      ((CaptchaActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCaptchaActivity((CaptchaActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ abstract class ForgotPasswordActivityBase extends BaseWebActivity {
     // The flag is set first, so a second listener call or a throwing injection is never retried.
     if (!injected) {
       injected = true;
-      ((ForgotPasswordActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectForgotPasswordActivity((ForgotPasswordActivity) UnsafeCasts.unsafeCast(this));
+      ((ForgotPasswordActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectForgotPasswordActivity((ForgotPasswordActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

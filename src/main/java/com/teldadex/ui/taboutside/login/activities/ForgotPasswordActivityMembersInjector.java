@@ -11,10 +11,10 @@ import dagger.MembersInjector;
  */
 public abstract class ForgotPasswordActivityMembersInjector implements MembersInjector {
   public static void injectEventTracker(ForgotPasswordActivity activity, AnalyticsUtil eventTracker) {
-    activity.eventTracker = eventTracker;
+    activity.screenTracker = eventTracker;
   }
 
   public static void injectAppUtils(ForgotPasswordActivity activity, AppSpecRepository appUtils) {
-    activity.appUtils = appUtils;
+    activity.sessionManager = appUtils;
   }
 }

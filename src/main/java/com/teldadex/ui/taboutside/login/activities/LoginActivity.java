@@ -241,7 +241,7 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
             String title = getString(R.string.biometric_prompt_title);
             String subtitle = getString(R.string.biometric_prompt_description);
             String negButton = getString(R.string.kapat);
-            biometricAuthenticator.authenticate(title, subtitle, negButton, this,
+            biometricAuthenticator.authenticateActivity(title, subtitle, negButton, this,
                     authResult -> onBiometricResult(authResult));
         } else {
             attemptLogin();
@@ -278,7 +278,7 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
         if (error.getCode().equals("504") || error.getCode().equals("2001")) {
             startActivityForResult(CaptchaActivity.returnIntent(this, username, password, loginType), 10);
         } else {
-            showApiErrorDialog(error, -1);
+            showApiError(error, -1);
         }
         return null;
     }
@@ -327,7 +327,7 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
         if (appSpecRepository.getAppSpecResponse().isCaptchaRequired()) {
             startActivityForResult(CaptchaActivity.returnIntent(this, username, password, loginType), 10);
         } else if (!DeviceUtils.isNetworkAvailable(this)) {
-            showConnectionError(null, 998, false);
+            handleResponseError(null, 998, false);
         } else {
             loginManager.login(username, password, loginType, null, null,
                     member -> onLoginSuccess((MemberModel) member),
@@ -349,10 +349,10 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
     }
 
     @Override
-    public void onSessionChanged(SessionManager.LoginState state) {
+    public void onLoginStateChanged(SessionManager.LoginState state) {
         // Only a logged-in state updates the member id; logout leaves the previous value.
         if (state.isLogin()) {
-            announcementUseCase.memberId = memberSession.getMember().getNoticeId();
+            announcementUseCase.setMemberId(memberSession.getMember().getNoticeId());
         }
     }
 
@@ -371,20 +371,19 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
         navigateBack();
     }
 
-    @Override
     public void navigateBack() {
         // The login manager is told about the current state before the screen closes.
         loginManager.handleNavigateBack(sessionManager.getLoginState());
-        super.navigateBack();
+        super.goBackPressed();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Timber.a("activity result %s %s", requestCode, resultCode);
+        Timber.d("activity result %s %s", requestCode, resultCode);
         // Code 500 is handled for any request code and expects the error as a serialized extra
         // under "message".
         if (resultCode == 500) {
-            showApiErrorDialog((TeldadexApiError) data.getSerializableExtra("message"), -1);
+            showApiError((TeldadexApiError) data.getSerializableExtra("message"), -1);
         } else if (resultCode == 200 && requestCode == 10) {
             finish();
         }
@@ -419,7 +418,7 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
         } else if (loginType == LoginType.AUTO_LOGIN && sessionManager.hasStoredCredentials()) {
             loadSavedCredentials(loginType);
         } else if (loginType == LoginType.BIOMETRIC) {
-            if (sessionManager.isBiometricLoginReady()) {
+            if (sessionManager.isCanBiometricLogin()) {
                 loadSavedCredentials(loginType);
             } else {
                 username = sessionManager.getStoredUsername();

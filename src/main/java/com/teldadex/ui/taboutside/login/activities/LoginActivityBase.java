@@ -36,7 +36,7 @@ abstract class LoginActivityBase extends BaseDialogActivity {
     // The flag is set before the injection, so it runs at most once, even if that call throws.
     if (!injected) {
       injected = true;
-      ((LoginActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginActivity((LoginActivity) UnsafeCasts.unsafeCast(this));
+      ((LoginActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLoginActivity((LoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -22,7 +22,7 @@ import dagger.MembersInjector;
  */
 public abstract class LoginActivityMembersInjector implements MembersInjector {
   public static void injectEventTracker(LoginActivity activity, AnalyticsUtil eventTracker) {
-    activity.eventTracker = eventTracker;
+    activity.analyticsUtil = eventTracker;
   }
 
   public static void injectAnnouncementUseCase(LoginActivity activity, AnnouncementUseCase announcementUseCase) {
@@ -30,27 +30,27 @@ public abstract class LoginActivityMembersInjector implements MembersInjector {
   }
 
   public static void injectPreferences(LoginActivity activity, ClientPreferences preferences) {
-    activity.preferences = preferences;
+    activity.clientPreferences = preferences;
   }
 
   public static void injectCleanupHandler(LoginActivity activity, AppNavigator cleanupHandler) {
-    activity.cleanupHandler = cleanupHandler;
+    activity.appNavigator = cleanupHandler;
   }
 
   public static void injectAppUtils(LoginActivity activity, AppSpecRepository appUtils) {
-    activity.appUtils = appUtils;
+    activity.appSpecRepository = appUtils;
   }
 
   public static void injectProfileRepository(LoginActivity activity, BiometricAuthenticator profileRepository) {
-    activity.profileRepository = profileRepository;
+    activity.biometricAuthenticator = profileRepository;
   }
 
   public static void injectNavigationHelper(LoginActivity activity, LoginManager navigationHelper) {
-    activity.navigationHelper = navigationHelper;
+    activity.loginManager = navigationHelper;
   }
 
   public static void injectMemberRepository(LoginActivity activity, MemberSession memberRepository) {
-    activity.memberRepository = memberRepository;
+    activity.memberSession = memberRepository;
   }
 
   public static void injectSessionManager(LoginActivity activity, SessionManager sessionManager) {
@@ -58,6 +58,6 @@ public abstract class LoginActivityMembersInjector implements MembersInjector {
   }
 
   public static void injectDataRepository(LoginActivity activity, ApiCallFactory dataRepository) {
-    activity.dataRepository = dataRepository;
+    activity.apiCallFactory = dataRepository;
   }
 }

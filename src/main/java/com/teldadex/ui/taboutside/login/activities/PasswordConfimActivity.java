@@ -59,7 +59,7 @@ public class PasswordConfimActivity extends PasswordConfimActivityBase
             showLoading2();
             // The check always runs as AUTO_LOGIN. The requested type from the intent is saved
             // only after the user confirms the dialog.
-            loginService.login(password, LoginType.AUTO_LOGIN,
+            loginService.loginWithCurrentMember(password, LoginType.AUTO_LOGIN,
                     member -> PasswordConfimActivity.this.onLoginSuccess(member), apiError -> PasswordConfimActivity.this.onLoginError(password, apiError));
         }
     }
@@ -159,7 +159,7 @@ public class PasswordConfimActivity extends PasswordConfimActivityBase
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Timber.a("activity result %s %s", requestCode, resultCode);
+        Timber.d("activity result %s %s", requestCode, resultCode);
         // From the captcha screen, 500 carries the error under "message" and needs non-null data.
         // 200 is handled like a direct login success.
         if (resultCode == 500) {

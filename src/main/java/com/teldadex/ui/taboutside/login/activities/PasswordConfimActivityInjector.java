@@ -16,12 +16,12 @@ public abstract class PasswordConfimActivityInjector implements MembersInjector<
 
   public static void injectClientPreferences(PasswordConfimActivity instance,
       ClientPreferences clientPreferences) {
-    instance.clientPreferences = clientPreferences;
+    instance.preferences2 = clientPreferences;
   }
 
   public static void injectLoginManager(PasswordConfimActivity instance,
       LoginManager loginManager) {
-    instance.loginManager = loginManager;
+    instance.loginService = loginManager;
   }
 
   public static void injectSessionManager(PasswordConfimActivity instance,

@@ -37,7 +37,7 @@ public abstract class ProfessionInputActivityBase extends BaseDialogActivity {
     // never inject twice.
     if (!injected) {
       injected = true;
-      ((ProfessionInputActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProfessionInputActivity((ProfessionInputActivity) UnsafeCasts.unsafeCast(this));
+      ((ProfessionInputActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectProfessionInputActivity((ProfessionInputActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -36,7 +36,7 @@ abstract class SozlesmeActivityBase extends WebViewActivity {
     // The flag is set first, so injection runs at most once, even when it throws.
     if (!injected) {
       injected = true;
-      ((SozlesmeActivityEntryPoint) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSozlesmeActivity((SozlesmeActivity) UnsafeCasts.unsafeCast(this));
+      ((SozlesmeActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSozlesmeActivity((SozlesmeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -22,26 +22,26 @@ public abstract class SozlesmeActivityInjector2 implements MembersInjector<Sozle
    * The setters do not depend on each other, so they can be called in any order.
    */
   public static void injectNavigator(SozlesmeActivity instance, AppNavigator navigator) {
-    instance.navigator = navigator;
+    instance.memberRepository = navigator;
   }
 
   public static void injectAnalyticsUtil(SozlesmeActivity instance,
       AnalyticsUtil analyticsUtil) {
-    instance.analyticsUtil = analyticsUtil;
+    instance.analytics = analyticsUtil;
   }
 
   public static void injectAppSpecRepository(SozlesmeActivity instance,
       AppSpecRepository appSpecRepository) {
-    instance.appSpecRepository = appSpecRepository;
+    instance.appConfig = appSpecRepository;
   }
 
   public static void injectAuthInterceptor(SozlesmeActivity instance,
       AuthInterceptor authInterceptor) {
-    instance.authInterceptor = authInterceptor;
+    instance.agreementTracker = authInterceptor;
   }
 
   public static void injectLoginManager(SozlesmeActivity instance, LoginManager loginManager) {
-    instance.loginManager = loginManager;
+    instance.sessionService = loginManager;
   }
 
   public static void injectSessionManager(SozlesmeActivity instance,

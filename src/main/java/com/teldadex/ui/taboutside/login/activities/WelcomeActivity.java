@@ -184,7 +184,7 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 		}
 		else
 		{
-			ViewExtensionKt.postHideEditTextError(editText, R.color.black, R.color.blue_chill);
+			ViewExtensionKt.hideEdittextError(editText, R.color.black, R.color.blue_chill);
 
 		}
 

@@ -22,17 +22,17 @@ import app.analytics.RegistrationFlowHelper;
 public abstract class WelcomeActivityInjector implements MembersInjector<WelcomeActivity> {
 
   public static void injectNavigator(WelcomeActivity instance, AppNavigator navigator) {
-    instance.navigator = navigator;
+    instance.cleanupHandler = navigator;
   }
 
   public static void injectAnalyticsUtil(WelcomeActivity instance,
       AnalyticsUtil analyticsUtil) {
-    instance.analyticsUtil = analyticsUtil;
+    instance.eventTracker = analyticsUtil;
   }
 
   public static void injectAppSpecRepository(WelcomeActivity instance,
       AppSpecRepository appSpecRepository) {
-    instance.appSpecRepository = appSpecRepository;
+    instance.appUtils = appSpecRepository;
   }
 
   /**
@@ -41,7 +41,7 @@ public abstract class WelcomeActivityInjector implements MembersInjector<Welcome
    */
   public static void injectNotificationApi(WelcomeActivity instance,
       NotificationApi notificationApi) {
-    instance.notificationApi = notificationApi;
+    instance.configStore = notificationApi;
   }
 
   public static void injectRegistrationFlowHelper(WelcomeActivity instance,
@@ -55,7 +55,7 @@ public abstract class WelcomeActivityInjector implements MembersInjector<Welcome
    */
   public static void injectMemberSession(WelcomeActivity instance,
       MemberSession memberSession) {
-    instance.memberSession = memberSession;
+    instance.memberRepository = memberSession;
   }
 
   public static void injectSessionManager(WelcomeActivity instance,
@@ -65,6 +65,6 @@ public abstract class WelcomeActivityInjector implements MembersInjector<Welcome
 
   public static void injectApiCallFactory(WelcomeActivity instance,
       ApiCallFactory apiCallFactory) {
-    instance.apiCallFactory = apiCallFactory;
+    instance.dataRepository = apiCallFactory;
   }
 }

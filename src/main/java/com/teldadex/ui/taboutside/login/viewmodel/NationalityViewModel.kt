@@ -19,7 +19,7 @@ class NationalityViewModel(
 ) : BaseViewModel() {
 
     val nationalities = MutableLiveData<List<NationalityModel>>()
-    val detail = MutableLiveData<BaseModel>()
+    val detail = MutableLiveData<BaseModel<*>>()
     val loading = MutableLiveData<Boolean>()
     val selected = MutableLiveData<NationalityModel>()
 
@@ -35,8 +35,8 @@ class NationalityViewModel(
             .observeOn(AndroidSchedulers.mainThread())
 
         observable
-            .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
-            .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
+            .doOnSubscribe { sessionExpiredEvent.setValue(LoadingState.LOADING) }
+            .doAfterTerminate { sessionExpiredEvent.setValue(LoadingState.COMPLETE) }
             .subscribe(object : ApiObserver<BaseModel<*>>() {
                 override fun onSuccess(data: BaseModel<*>) {
                     // Published as a new ArrayList, so later changes to the response list do not
@@ -52,7 +52,7 @@ class NationalityViewModel(
                         return
                     }
                     loading.setValue(false)
-                    raceList.n(requestError)
+                    raceList.setValue(requestError)
                 }
 
             })
@@ -74,8 +74,8 @@ class NationalityViewModel(
             .observeOn(AndroidSchedulers.mainThread())
 
         observable
-            .doOnSubscribe { sessionExpiredEvent.n(LoadingState.LOADING) }
-            .doAfterTerminate { sessionExpiredEvent.n(LoadingState.COMPLETE) }
+            .doOnSubscribe { sessionExpiredEvent.setValue(LoadingState.LOADING) }
+            .doAfterTerminate { sessionExpiredEvent.setValue(LoadingState.COMPLETE) }
             .subscribe(object : ApiObserver<BaseModel<*>>() {
                 override fun onSuccess(data: BaseModel<*>) {
                     detail.setValue(data)
@@ -87,7 +87,7 @@ class NationalityViewModel(
                         return
                     }
                     loading.setValue(false)
-                    raceList.n(requestError)
+                    raceList.setValue(requestError)
                 }
 
             })

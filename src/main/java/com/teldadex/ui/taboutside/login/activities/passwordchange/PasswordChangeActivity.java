@@ -903,7 +903,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
         } else {
             inputLayout.setDefaultHintTextColor(android.content.res.ColorStateList.valueOf(ContextCompat.getColor(this, R.color.teal_3)));
             editText.setTextColor(errorColor);
-            ViewExtensionKt.postHideEditTextError(editText, R.color.clr_616161, R.color.teal_3);
+            ViewExtensionKt.hideEdittextError(editText, R.color.clr_616161, R.color.teal_3);
         }
     }
 

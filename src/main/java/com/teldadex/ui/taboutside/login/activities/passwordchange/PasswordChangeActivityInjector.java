@@ -31,46 +31,46 @@ public abstract class PasswordChangeActivityInjector implements MembersInjector<
    * called leaves its field untouched.
    */
   public static void injectNavigator(PasswordChangeActivity instance, AppNavigator navigator) {
-    instance.navigator = navigator;
+    instance.passwordRepository = navigator;
   }
 
   public static void injectClientPreferences(PasswordChangeActivity instance,
       ClientPreferences clientPreferences) {
-    instance.clientPreferences = clientPreferences;
+    instance.featureToggles = clientPreferences;
   }
 
   public static void injectAnalyticsUtil(PasswordChangeActivity instance,
       AnalyticsUtil analyticsUtil) {
-    instance.analyticsUtil = analyticsUtil;
+    instance.analyticsTracker = analyticsUtil;
   }
 
   public static void injectAppSpecRepository(PasswordChangeActivity instance,
       AppSpecRepository appSpecRepository) {
-    instance.appSpecRepository = appSpecRepository;
+    instance.remoteConfig = appSpecRepository;
   }
 
   public static void injectAuthInterceptor(PasswordChangeActivity instance,
       AuthInterceptor authInterceptor) {
-    instance.authInterceptor = authInterceptor;
+    instance.dialogManager = authInterceptor;
   }
 
   public static void injectDateHelper(PasswordChangeActivity instance, DateHelper dateHelper) {
-    instance.dateHelper = dateHelper;
+    instance.dateFormatter = dateHelper;
   }
 
   public static void injectLoginManager(PasswordChangeActivity instance,
       LoginManager loginManager) {
-    instance.loginManager = loginManager;
+    instance.passwordStore = loginManager;
   }
 
   public static void injectNotificationApi(PasswordChangeActivity instance,
       NotificationApi notificationApi) {
-    instance.notificationApi = notificationApi;
+    instance.appSettings = notificationApi;
   }
 
   public static void injectRegistrationFlowHelper(PasswordChangeActivity instance,
       RegistrationFlowHelper registrationFlowHelper) {
-    instance.registrationFlowHelper = registrationFlowHelper;
+    instance.loginSaver = registrationFlowHelper;
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class PasswordChangeActivityInjector implements MembersInjector<
    */
   public static void injectMemberSession(PasswordChangeActivity instance,
       MemberSession memberSession) {
-    instance.memberSession = memberSession;
+    instance.userInfoProvider = memberSession;
   }
 
   public static void injectSessionManager(PasswordChangeActivity instance,
@@ -89,6 +89,6 @@ public abstract class PasswordChangeActivityInjector implements MembersInjector<
 
   public static void injectApiCallFactory(PasswordChangeActivity instance,
       ApiCallFactory apiCallFactory) {
-    instance.apiCallFactory = apiCallFactory;
+    instance.apiService = apiCallFactory;
   }
 }

@@ -42,7 +42,7 @@ public abstract class SignUpActivity_MembersInjector implements MembersInjector<
      * LoginManager is stored as signUpService.
      */
     public static void injectNavigator(UyeOlActivityNew instance, LoginManager navigator) {
-        instance.signUpService = navigator;
+        instance.loginManager = navigator;
     }
 
     /**

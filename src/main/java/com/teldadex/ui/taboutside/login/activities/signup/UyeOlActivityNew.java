@@ -492,9 +492,9 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
                 passwordEdit.setText("");
                 repeatPasswordEdit.setText("");
             }
-            ViewExtensionKt.setErrorTint(editText, R.color.error_red);
+            ViewExtensionKt.showEditTextError(editText, R.color.error_red);
         } else {
-            ViewExtensionKt.setDefaultTint(editText, R.color.black, R.color.blue_chill);
+            ViewExtensionKt.hideEdittextError(editText, R.color.black, R.color.blue_chill);
         }
     }
 
@@ -1007,7 +1007,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
         if (hasFocus) {
             if (v instanceof EditText) {
                 // Focusing a field clears its red error tint.
-                ViewExtensionKt.setDefaultTint((EditText) v, R.color.black, R.color.blue_chill);
+                ViewExtensionKt.hideEdittextError((EditText) v, R.color.black, R.color.blue_chill);
             }
             switch (v.getId()) {
                 case R.id.name_edit_id:
