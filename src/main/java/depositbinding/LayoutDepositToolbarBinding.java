@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.teldadex.R;
 
 /**
- * Binding for layout_deposit_toolbar: back button, title, member number and its copy button.
+ * Binding for layout_deposit_toolbar: back button, title, and the member row (member number and
+ * its copy button).
  */
 public final class LayoutDepositToolbarBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -28,13 +29,17 @@ public final class LayoutDepositToolbarBinding implements ViewBinding {
 
   public final ImageView ivMemberNoCopy;
 
+  public final LinearLayout relativeMember;
+
   private LayoutDepositToolbarBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivNavBack,
-      @NonNull TextView txtTitle, @NonNull TextView txtMemberIdValue, @NonNull ImageView ivMemberNoCopy) {
+      @NonNull TextView txtTitle, @NonNull TextView txtMemberIdValue, @NonNull ImageView ivMemberNoCopy,
+      @NonNull LinearLayout relativeMember) {
     this.rootView = rootView;
     this.ivNavBack = ivNavBack;
     this.txtTitle = txtTitle;
     this.txtMemberIdValue = txtMemberIdValue;
     this.ivMemberNoCopy = ivMemberNoCopy;
+    this.relativeMember = relativeMember;
   }
 
   @Override
@@ -77,7 +82,12 @@ public final class LayoutDepositToolbarBinding implements ViewBinding {
       if (ivMemberNoCopy == null) {
         break missingId;
       }
-      return new LayoutDepositToolbarBinding((LinearLayout) rootView, ivNavBack, txtTitle, txtMemberIdValue, ivMemberNoCopy);
+      id = R.id.relativeMember;
+      LinearLayout relativeMember = ViewBindings.findChildViewById(rootView, id);
+      if (relativeMember == null) {
+        break missingId;
+      }
+      return new LayoutDepositToolbarBinding((LinearLayout) rootView, ivNavBack, txtTitle, txtMemberIdValue, ivMemberNoCopy, relativeMember);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

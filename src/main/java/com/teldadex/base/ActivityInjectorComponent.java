@@ -709,6 +709,29 @@ public abstract class ActivityInjectorComponent {
         }
 
         // --- inject methods of the fragments ---
+
+        // The bank list's own injector skips the request fragment's base injection, so its base
+        // fields are set here first.
+        @Override
+        public void inject(com.teldadex.deposit.ui.list.BankListFragment fragment) {
+            fragment.loginManager = (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get();
+            fragment.sharedPreferences = (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get();
+            app.bank.BankListFragmentMembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+            app.bank.BankListFragmentMembersInjector.injectPresenter(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.deposit.ui.bankscreenshots.BankScreenshotsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.teldadex.deposit.ui.payment.PaymentChannelListFragment fragment) {
+            com.teldadex.deposit.ui.payment.PaymentChannelListFragmentInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectBottomSheet(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.RecommendFriendQrDialog dialog) {
+        }
     }
 
     // ---------------------------------------------------------------------------------------

@@ -5,6 +5,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 // Fragment-scoped component: gathers the injector interfaces of all fragments and dialogs. Each part
 // adds its fragments' interfaces as they join the build (the first commit's list names them all).
 public abstract class BaseScreen implements dagger.hilt.android.components.FragmentComponent,
+        app.bank.BankListFragmentInjector, com.teldadex.deposit.ui.bankscreenshots.BankScreenshotsInjector,
+        com.teldadex.deposit.ui.payment.PaymentChannelListFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.BottomSheetInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

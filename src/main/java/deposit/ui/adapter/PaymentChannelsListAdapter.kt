@@ -118,7 +118,7 @@ class PaymentChannelsListAdapter(
         fun bind(model: BankListTransactionContentUiModel?) = with(binding) {
             model.let { paymentChannel ->
                 paymentChannel?.getContentImageUrl()
-                    ?.trim()?.isNotBlankOrEmpty { paymentChannelLogo.loadImage(this) }
+                    ?.trim()?.isNotBlankOrEmpty({ paymentChannelLogo.loadImage(this) }, {})
                 // A missing commission amount counts as zero and shows the free style.
                 updateCommission(model?.getCommissionAmount() ?: 0.0)
 

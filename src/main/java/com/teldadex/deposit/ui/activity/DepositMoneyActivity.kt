@@ -97,7 +97,7 @@ class DepositMoneyActivity :
             loadingDialog?.setContentView(R.layout.layout_loading_lottie)
             // ensureLoadingDialog has just created the dialog, so it is not null here. Any failure
             // is caught and logged below.
-            val root = loadingDialog!!.findViewById<View>(R.id.dialogWaitRoot)
+            val root = loadingDialog!!.findViewById<View>(R.id.dialogWaitRoot)!!
             root.visibility = View.GONE
             // The root stays hidden for 300 ms, so a load that finishes sooner never flashes the
             // spinner.

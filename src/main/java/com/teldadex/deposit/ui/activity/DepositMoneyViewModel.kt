@@ -4,6 +4,7 @@ import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.deposit.model.BankListItemUiModel
 import payments.AmountService
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.setEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +31,7 @@ class DepositMoneyViewModel(
     /**
      * Each event is a toolbar title paired with a destination id.
      */
-    val navigationEvents = SharedViewModel<Pair<String, Int>>()
+    val navigationEvents = SharedViewModel<SingleEvent<Pair<String, Int>>>()
     fun navigateToDestination(text: String, destinationId: Int) {
         navigationEvents.setEventValue(text to destinationId)
     }

@@ -81,7 +81,7 @@ class BankScreenshotsFragment : BankScreenshotsFragmentBase() {
                 val recyclerView = mBinding.viewPager.getChildAt(position)
                 if (recyclerView != null) {
                     val imageView = recyclerView.findViewById<ZoomImageView>(R.id.iv_images)
-                    imageView.zoomTo(1f, false)
+                    imageView?.zoomTo(1f, false)
                 }
                 mBinding.viewPager.adapter
 

@@ -131,7 +131,7 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
             }
 
             binding.fastPayBankExplanation.setOnClickListener {
-                view?.context?.openUrl(model.getProviderDescriptionRoutingUrl())
+                openUrl(view?.context, model.getProviderDescriptionRoutingUrl())
             }
         }
     }

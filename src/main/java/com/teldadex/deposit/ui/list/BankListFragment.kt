@@ -102,7 +102,7 @@ class BankListFragment : BaseListFragment() {
                 ListDividerDecoration(
                     it.context,
                     DrawableRes.divider_bank_item,
-                    includeFirst = false
+                    drawTop = false
                 )
             )
         }
@@ -110,10 +110,10 @@ class BankListFragment : BaseListFragment() {
 
     private fun setupSortButton() {
         mBinding.sortHeader.sortIcon.trackSafeClick(
-            onSafeClick = ::onSortIconClicked
+            onClick = ::onSortIconClicked
         )
         mBinding.sortHeader.sortText.trackSafeClick(
-            onSafeClick = ::onSortTextClicked
+            onClick = ::onSortTextClicked
         )
     }
 
@@ -137,7 +137,7 @@ class BankListFragment : BaseListFragment() {
 
     private fun observeState() {
         // LiveData tied to the view lifecycle, so no update reaches a destroyed binding.
-        bankListViewModelDelegate.loadingState.observe(viewLifecycleOwner, ::handleDepositState)
+        bankListViewModelDelegate.sessionExpiredEvent.observe(viewLifecycleOwner) { handleDepositState(it as LoadingState?) }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It is cancelled on stop and
             // starts again on the next start.
@@ -154,12 +154,12 @@ class BankListFragment : BaseListFragment() {
             LoadingState.LOADING -> showLoading()
 
             LoadingState.ERROR -> {
-                showPopUp(
+                showErrorPopUp(
                     StringResources.deposit_money_not_succeed,
                     StringResources.deposit_money_not_succeed_default,
                     DrawableRes.ic_error,
                     StringResources.ok,
-                    onPositiveClick = ::onErrorDismissed
+                    positiveButtonClickListener = ::onErrorDismissed
                 )
                 // The popup is shown before the loading indicator is hidden, so a failed load
                 // leaves the popup on screen.
@@ -183,18 +183,18 @@ class BankListFragment : BaseListFragment() {
         // else is rendered. Dismissing it closes the whole activity.
         uiState.errorType?.let { errorType ->
             if (errorType == NetworkErrorType.NO_CONNECTION) {
-                showPopUp(
+                showErrorPopUp(
                     message = StringResources.no_internet,
                     positiveButtonText = StringResources.ok,
-                    onPositiveClick = ::onNoInternetDismissed
+                    positiveButtonClickListener = ::onNoInternetDismissed
                 )
             } else {
-                showPopUp(
+                showErrorPopUp(
                     StringResources.deposit_money_not_succeed,
                     StringResources.deposit_money_not_succeed_default,
                     DrawableRes.ic_error,
                     StringResources.ok,
-                    onPositiveClick = ::onDepositErrorDismissed
+                    positiveButtonClickListener = ::onDepositErrorDismissed
                 )
             }
             return
@@ -203,11 +203,11 @@ class BankListFragment : BaseListFragment() {
         uiState.bankListUiModel?.let { bankList ->
             val isSorted = uiState.isSorted
             updateSortIndicator(isSorted)
-            // In the sorted state the adapter gets only the bank titles, not the item models; an
-            // empty sorted list leaves the adapter's current contents in place.
+            // In the sorted state the adapter gets the banks ordered by title; an empty sorted list
+            // leaves the adapter's current contents in place.
             if (isSorted) {
                 if (CollectionUtils.isNotEmpty(bankList)) {
-                    val names = CollectionUtils.map(bankList, ::bankName)
+                    val names = bankList.sortedBy(::bankName)
                     bankListAdapter.updateBankList(CollectionUtils.toArrayList(names))
                 }
             } else {
@@ -241,7 +241,7 @@ class BankListFragment : BaseListFragment() {
         finishActivity()
     }
 
-    private fun bankName(item: BankListItemUiModel): String {
+    private fun bankName(item: BankListItemUiModel): String? {
         return item.getTitle()
     }
 

@@ -152,7 +152,7 @@ class PaymentChannelDetailFragment : PaymentChannelBaseFragment() {
         }
 
         // Only an explicit true shows the section; null and false hide it.
-        data.corporateFieldsDisplayable.let { corporateFieldsDisplayable ->
+        data.isCorporateFieldsDisplayable.let { corporateFieldsDisplayable ->
             if (corporateFieldsDisplayable == true) {
                 // Corporate Name and Iban Field
                 mBinding.linearCorporateSection.isVisible = true

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.teldadex.common.ui.base.BaseFragment;
+import com.teldadex.common.ui.base.BaseWebFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base that wraps its context for the generated component and injects a
  * PersonalInfoFragment. A subclass of any other type fails the cast in inject().
  */
-public abstract class HiltInjectableFragment extends BaseFragment {
+public abstract class HiltInjectableFragment extends BaseWebFragment {
 
     private ContextWrapper contextWrapper;
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.teldadex.common.ui.base.BaseFragment;
+import com.teldadex.common.ui.base.BaseWebFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base of MyPromotionsFragment that wraps its context and injects its members on attach.
  */
-public abstract class MyPromotionsBaseFragment extends BaseFragment {
+public abstract class MyPromotionsBaseFragment extends BaseWebFragment {
     private ContextWrapper contextWrapper;
     private boolean usesHiltContext;
     private boolean injected = false;

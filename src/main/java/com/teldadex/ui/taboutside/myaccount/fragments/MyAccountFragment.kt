@@ -289,7 +289,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
         when (id) {
             R.id.account_activities_btn -> {
                 analyticsUtil.trackEvent("Hesabim-HesapHareketlerim")
-                mNavController.navigate(MyAccountFragmentDirections.accountToAccountActivities())
+                mNavController.navigate(MyAccountFragmentDirections.toAccountActivities())
             }
 
             R.id.my_password_info_btn -> {
@@ -307,31 +307,31 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
 
             R.id.personal_info_btn -> {
                 analyticsUtil.trackEvent("Hesabim-KişiselBilgilerim")
-                mNavController.navigate(MyAccountFragmentDirections.accountToPersonalInfo())
+                mNavController.navigate(MyAccountFragmentDirections.toPersonalInfo())
             }
 
-            R.id.my_settings_btn -> mNavController.navigate(MyAccountFragmentDirections.actionMyAccountFragmentToSettingsFragment())
+            R.id.my_settings_btn -> mNavController.navigate(MyAccountFragmentDirections.toSettings())
 
             // The empty argument opens the message list with no preselected message.
-            R.id.my_message_btn -> mNavController.navigate(MyAccountFragmentDirections.actionMyAccountFragmentToMyMessagesFragment(""))
+            R.id.my_message_btn -> mNavController.navigate(MyAccountFragmentDirections.toMyMessages(""))
 
             R.id.my_promotions_btn -> {
                 analyticsUtil.trackEvent("Hesabim-Promosyonlarım")
-                mNavController.navigate(MyAccountFragmentDirections.accountToMyPromotions())
+                mNavController.navigate(MyAccountFragmentDirections.toMyPromotions())
             }
 
             R.id.bank_info_btn -> {
-                mNavController.navigate(MyAccountFragmentDirections.actionMyAccountFragmentToAccountInformationFragment())
+                mNavController.navigate(MyAccountFragmentDirections.toAccountInformation())
             }
 
-            R.id.withdraw_btn -> mNavController.navigate(MyAccountFragmentDirections.actionMyAccountFragmentToWithDrawMoneyFragment())
+            R.id.withdraw_btn -> mNavController.navigate(MyAccountFragmentDirections.toWithDrawMoney())
 
             R.id.deposito_btn -> {
 
                 // The spec flag selects the in-app deposit screen. When it is off, the web view
                 // deposit flow is used instead.
                 if (appSpecsUtil.appSpecResponse.isDepositEnabled()) {
-                    mNavController.navigate(MyAccountFragmentDirections.actionMyAccountFragmentToDepositMoneyActivity())
+                    mNavController.navigate(MyAccountFragmentDirections.toDepositMoney())
                 } else {
                     startActivity(DepositMoneyWebViewActivity.createIntent(context))
                 }
@@ -352,7 +352,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
                 // Writing a message needs a non-empty token. Without one the user is sent to
                 // login. "from_hesabim" tells the target screen where it was opened from.
                 if (StringUtils.isNotEmpty(memberManager.getToken())) {
-                    mNavController.navigate(MyAccountFragmentDirections.actionMyAccountFragmentToWriteMessageFragment("from_hesabim"))
+                    mNavController.navigate(MyAccountFragmentDirections.toWriteMessage("from_hesabim"))
                 } else {
                     val intent = Intent(context, LoginActivity::class.java)
                     startActivity(intent)
@@ -394,7 +394,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
             }
 
             R.id.account_login_info_btn -> {
-                mNavController.navigate(MyAccountFragmentDirections.accountToLoginInfo())
+                mNavController.navigate(MyAccountFragmentDirections.toLoginInfo())
             }
 
             R.id.tvRemoveUser -> {
@@ -606,7 +606,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
     private val removeUserListener = object : RemoveUserBottomSheetDialog.RemoveUserListener {
         override fun onConfirmRemove() {
             if (StringUtils.isNotEmpty(memberManager.getToken())) {
-                mNavController.navigate(MyAccountFragmentDirections.actionMyAccountFragmentToWriteMessageFragment("from_uyelik_sonlandirma"))
+                mNavController.navigate(MyAccountFragmentDirections.toWriteMessage("from_uyelik_sonlandirma"))
             } else {
                 val intent = Intent(context, LoginActivity::class.java)
                 startActivity(intent)

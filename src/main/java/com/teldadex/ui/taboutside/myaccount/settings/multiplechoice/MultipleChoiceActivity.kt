@@ -43,10 +43,10 @@ class MultipleChoiceActivity() : HiltMultipleChoiceActivity() {
   }
 
   private fun observeViewModel() {
-    observeActivity(viewModel.sessionExpiredEvent, ::handleState)
+    observeActivity(viewModel.sessionExpiredEvent) { handleState(it as LoadingState?) }
     observeActivity(viewModel.deviceResult, ::showLeagues)
     // Request errors arrive on raceList.
-    observeActivity(viewModel.raceList, ::showRequestError)
+    observeActivity(viewModel.raceList) { showRequestError(it as RequestError?) }
     observeActivity(viewModel.sessionExpired, ::handleSessionExpired)
     observeActivity(viewModel.saveResult, ::handleSaveResponse)
   }

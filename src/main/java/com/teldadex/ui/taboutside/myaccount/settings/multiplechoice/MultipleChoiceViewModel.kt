@@ -36,7 +36,7 @@ constructor(private val notificationApi: NotificationApi) : BaseViewModel() {
         .observeOn(AndroidSchedulers.mainThread())
         .compose(requestStateTransformer(sessionExpiredEvent))
         .subscribe(
-            object : ApiObserver<BaseModel<*>>() {
+            object : ApiObserver<BaseModel<Boolean>>() {
               public override fun onError(requestError: RequestError) {
                 // 998 marks an expired session. Only sessionExpired is set, and raceList is left
                 // unchanged.
@@ -69,7 +69,7 @@ constructor(private val notificationApi: NotificationApi) : BaseViewModel() {
         .observeOn(AndroidSchedulers.mainThread())
         .compose(requestStateTransformer(sessionExpiredEvent))
         .subscribe(
-            object : ApiObserver<BaseModel<*>>() {
+            object : ApiObserver<BaseModel<List<League>>>() {
               public override fun onError(requestError: RequestError) {
                 if (requestError.code == 998) {
                   sessionExpired.setValue(true)

@@ -29,7 +29,7 @@ class NotificationSettingsViewModel(
      * is sent if none was stored.
      */
     private val deviceId: String = PreferencesHelper
-        .get(preferences, "teldadex_device_id", "0")
+        .getString(preferences, "teldadex_device_id", "0")
     private val KUPONDAS_ID = 11
 
     var settingsLiveData = MutableLiveData<List<Any>>()
@@ -82,7 +82,7 @@ class NotificationSettingsViewModel(
         data.data.forEach {
             it.options.map { option ->
                 if (option.id == KUPONDAS_ID) {
-                    PreferencesHelper.put(
+                    PreferencesHelper.putBoolean(
                         preferences,
                         "is_kupondas_notification_actived",
                         option.isSubscribed
@@ -110,12 +110,12 @@ class NotificationSettingsViewModel(
                     if (data.statusCode == 200) { // Success
                         // A non-200 status leaves the local flag unchanged; a 200 with no body
                         // value counts as subscribed.
-                        subscription.subscribed = data.data ?: true
+                        subscription.isSubscribed = data.data ?: true
                     }
                     // Written even when the status was not 200, using whatever isSubscribed holds
                     // at this point.
                     if (subscription.id == KUPONDAS_ID) {
-                        PreferencesHelper.put(
+                        PreferencesHelper.putBoolean(
                             preferences,
                             "is_kupondas_notification_actived",
                             subscription.isSubscribed
@@ -185,10 +185,10 @@ class NotificationSettingsViewModel(
                     super.onSuccess(data)
                     // A non-200 status leaves the local flag unchanged.
                     if (data.statusCode == 200) { // Success
-                        subscription.subscribed = data.data ?: true
+                        subscription.isSubscribed = data.data ?: true
                     }
                     if (subscription.id == KUPONDAS_ID) {
-                        PreferencesHelper.put(
+                        PreferencesHelper.putBoolean(
                             preferences,
                             "is_kupondas_notification_actived",
                             subscription.isSubscribed
