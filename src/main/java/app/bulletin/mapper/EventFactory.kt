@@ -1,7 +1,7 @@
 package app.bulletin.mapper
 
 import analytics.DateFormatter
-import analytics.EventFavoriteHelper
+import favorites.EventFavoriteHelper
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
 import com.teldadex.common.util.DateHelper
 import com.teldadex.bridator.bulletin.BulletinViewModel
@@ -19,27 +19,27 @@ class EventFactory(private val dateUtils: DateHelper)  {
     ): Event? {
         val source = EventFavoriteHelper.getPageSource() ?: return null
 
-        val talmetra = repo.getSelectedTalmetra()
+        val talmetra = repo.talmetra
         val talmetraName = talmetra?.detail?.name
-        val betTypeName = repo.getCurrentBet()?.name
+        val betTypeName = repo.currentBet?.name
 
         // getSelections() is read three times, so all three values should come from the same
         // selection state.
-        val couponAmount = repo.getSelections().couponAmount
-        val betCount = repo.getSelections().betCount
-        val legCount = repo.getSelections().legCount
+        val talmetraId = repo.selections.talmetraId
+        val raceNumber = repo.selections.raceId
+        val betTypeId = repo.selections.betTypeId
 
         // Missing numbers and names fall back to defaults, but talmetraName and betStartTime
         // stay nullable.
         return Event(
             talmetraName = talmetraName,
-            couponAmount = couponAmount.orDefault(),
-            betTypeName = betTypeName.orEmpty(),
-            legCount = legCount.orDefault(),
-            eventCode = eventCode,
-            betCount = betCount.orDefault(),
-            betStartTime = repo.getSelectedTalmetra()?.beginRaceHour,
-            betStartDate = DateFormatter.format(dateUtils.appCalendar.time),
+            talmetraId = talmetraId.orDefault(),
+            betName = betTypeName.orEmpty(),
+            betTypeId = betTypeId.orDefault(),
+            selectedHorseId = eventCode,
+            raceNumber = raceNumber.orDefault(),
+            eventStartDate = repo.talmetra?.beginRaceHour,
+            addedTime = DateFormatter.format(dateUtils.appCalendar.time),
             source = if (includeFavorite) source else null
         )
     }
@@ -52,26 +52,26 @@ class EventFactory(private val dateUtils: DateHelper)  {
         val source = EventFavoriteHelper.getPageSource()
         if (includeFavorite && source == null) return null
 
-        val talmetra = tjkBasketModel.getTalmetra()
+        val talmetra = tjkBasketModel.tjkTalmetra
         val talmetraName = talmetra?.detail?.name
-        val betTypeName = tjkBasketModel.getBets()?.name
+        val betTypeName = tjkBasketModel.betTypes?.name
         val talmetraId = talmetra?.id
-        val couponAmount = tjkBasketModel.getCouponAmount()
-        val betType = tjkBasketModel.getBets()?.type
+        val couponAmount = tjkBasketModel.tjkRuns?.value
+        val betType = tjkBasketModel.betTypes?.type
 
         // Horses from every group are flattened together, so empty groups give an empty list.
-        return tjkBasketModel.getSelectionGroups()
+        return tjkBasketModel.horseSelectionMap
             .flatMap { group ->
                 group.horses.map { horse ->
                     Event(
                         talmetraName = talmetraName,
-                        couponAmount = talmetraId.orDefault(),
-                        betTypeName = betTypeName.orEmpty(),
-                        legCount = betType.orDefault(),
-                        eventCode = horse.number,
-                        betCount = couponAmount.orDefault(),
-                        betStartTime = tjkBasketModel.getTalmetra()?.beginRaceHour,
-                        betStartDate = DateFormatter.format(dateUtils.appCalendar.time),
+                        talmetraId = talmetraId.orDefault(),
+                        betName = betTypeName.orEmpty(),
+                        betTypeId = betType.orDefault(),
+                        selectedHorseId = horse.number,
+                        raceNumber = couponAmount.orDefault(),
+                        eventStartDate = tjkBasketModel.tjkTalmetra?.beginRaceHour,
+                        addedTime = DateFormatter.format(dateUtils.appCalendar.time),
                         source = if (includeFavorite) source else null
                     )
                 }

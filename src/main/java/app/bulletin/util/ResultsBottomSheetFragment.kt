@@ -79,15 +79,15 @@ class ResultsBottomSheetFragment : BaseDialogFragment() {
         ) as FrameLayout
         bottomSheet.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.L0(false)
-            behavior.K0(0)
-            behavior.R0(-1)
+            behavior.isFitToContents = false
+            behavior.expandedOffset = 0
+            behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
 
             // Stretches the sheet to the full height of its parent.
             it.layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT
-            behavior.W0(3)
-            behavior.O0(false)
-            behavior.J0(false)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isHideable = false
+            behavior.isDraggable = false
         }
     }
     fun setProviderId(providerId: Int?) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import v5.CommentsUIModel as CommentsUiModel
 import app.ui.binding.CommentsItemBinding
 
-import kotlin.text.f
 
 class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items = ArrayList<CommentsUiModel>()
@@ -48,8 +47,8 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun binding(holder: CommentViewHolder, model: CommentsUiModel) {
         with(holder.itemCommentsBinding) {
             tvRace.text = model.raceNo
-            // A null comment leaves the text empty; trim runs on the result of f().
-            tvComment.text = model.comment?.f()?.trim()
+            // A null comment leaves the text empty; trim runs on the result of trimIndent().
+            tvComment.text = model.comment?.trimIndent()?.trim()
         }
     }
 

@@ -59,7 +59,7 @@ class CommentsEditorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         with(holder.itemCommentsEditorBinding) {
             nameText.text = model.editorFullName
             // The same drawable shows while loading and when loading fails.
-            avatarImage.loadImage(baseUrlModel = model.smallImageUrl, placeHolder = R.drawable.no_profil, errorHolder = R.drawable.no_profil)
+            avatarImage.loadImage(url = model.smallImageUrl, placeholder = R.drawable.no_profil, errorImage = R.drawable.no_profil)
             selectionLine.isVisible = model.isSelected
             // The listener is set on every bind, so a recycled row reports its current model.
             root.setOnSafeClickListener { onEditorClick(model) }

@@ -2,11 +2,11 @@ package app.talmetra.data
 
 import app.bulletin.api.BulletinApi
 import v5.CommentsByDateUIModel as CommentsByDateUiModel
-import app.comments.mapper.CommentsMapper
+import app.bulletin.mapper.CommentsMapper
 import app.defaults.toArrayList
 import app.defaults.unboxOrFalse
-import app.mapper.ApiResponseMapperV3
-import app.mapper.ApiResponseMapperV4
+import app.mapper.ApiResponseErrorMapper as ApiResponseMapperV3
+import app.mapper.ApiResponseNullableMapper as ApiResponseMapperV4
 import app.result.Outcome
 import app.stream.StreamSource
 import com.teldadex.bulletin.data.data.model.CommentsResponseModel
@@ -33,9 +33,9 @@ class TalmetraRepository(
     ): Flow<Outcome<CommentsByDateUiModel?>> =
         flow {
             emit(Outcome.LoadingOutcome())
-            val baseModel = api.fetchCommentsByDate(date = date, raceId = raceId, page = page)
+            val baseModel = api.fetchCommentsByDate(date = date, programId = raceId, editorId = page)
             val mappedResult =
-                networkResponseMapperV3.mapResponse(baseModel) {
+                networkResponseMapperV3.map(baseModel) {
                     // When this runs, data must be a CommentsResponseModel or the cast throws.
                     mapper.toUiModel(baseModel.data as CommentsResponseModel)
                 }
@@ -50,7 +50,7 @@ class TalmetraRepository(
             // A null data list maps to a null result.
             val baseModel = api.fetchActiveHippodromes()
             emit(
-                networkResponseMapperV4.mapResponse(baseModel) { data ->
+                networkResponseMapperV4.map(baseModel) { data ->
                 mapHippodromes(data as ArrayList<TjkTalmetra>?)
             },
             )

@@ -85,7 +85,7 @@ class ColumnTabsAdapter(
         }
 
         fun bindRaces(currentRace: TjkRaces?) {
-            bulletinType = CourseType.fromRaceCourseType(currentRace?.raceCourseType)
+            bulletinType = CourseType.fromValue(currentRace?.raceCourseType)
             binding.detailView.text =
                 String.format(
                     TurkishLocale.locale,

@@ -11,10 +11,10 @@ import androidx.viewbinding.ViewBinding
  * Base for single-layout list adapters. Subclasses supply the binding factory and fill each row
  * through bindContent and then bindFooter.
  */
-abstract class SimpleBaseAdapter<T>(
-    private val inflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding,
+abstract class SimpleBaseAdapter<VB : ViewBinding, T>(
+    private val inflater: (LayoutInflater, ViewGroup, Boolean) -> VB,
     diffCallback: DiffUtil.ItemCallback<T>
-) : ListAdapter<T, SimpleBaseAdapter<T>.BaseViewHolder>(diffCallback) {
+) : ListAdapter<T, SimpleBaseAdapter<VB, T>.BaseViewHolder>(diffCallback) {
 
     var itemClickListener: ((T, Int) -> Unit)? = null
         private set
@@ -30,10 +30,10 @@ abstract class SimpleBaseAdapter<T>(
         return BaseViewHolder(binding)
     }
 
-    abstract fun bindContent(binding: ViewBinding, item: T, position: Int)
-    abstract fun bindFooter(binding: ViewBinding, item: T, position: Int)
+    abstract fun bindContent(binding: VB, item: T, position: Int)
+    abstract fun bindFooter(binding: VB, item: T, position: Int)
 
-    inner class BaseViewHolder(private val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class BaseViewHolder(private val binding: VB) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: T, position: Int) {
             bindContent(binding, item, position)

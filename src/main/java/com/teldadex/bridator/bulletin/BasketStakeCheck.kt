@@ -11,9 +11,9 @@ class BasketStakeCheck(
 
         // With no basket model, or a missing talmetra or detail, this is false.
         val isSlipBulletin = fragment.basketModel
-            ?.talmetra()
-            ?.detail()
-            ?.isReserveBulletin()
+            ?.tjkTalmetra
+            ?.detail
+            ?.isReserveBulletin
             .orFalse()
 
         when {
@@ -24,7 +24,7 @@ class BasketStakeCheck(
 
             // A null basket model takes the orZero fallback here.
             fragment.bulletinViewModel.memberWalletBalance >=
-                    fragment.basketModel?.totalAmount().orZero() -> {
+                    fragment.basketModel?.couponAmount.orZero() -> {
                 fragment.triggerSubmitBasket()
             }
 

@@ -16,6 +16,7 @@ import com.teldadex.bulletin.data.model.TjkBets
 import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.bulletin.data.model.TjkRaces
 import com.teldadex.bulletin.data.model.TjkResponseModel
+import com.teldadex.bulletin.data.model.basket.TjkBasketModel
 import com.teldadex.common.enums.BetType2
 import com.teldadex.common.model.bulletin.BetsUiModel
 import com.teldadex.common.model.talmetra.TalmetraUiModel
@@ -54,6 +55,9 @@ class BulletinViewModel(
 
     /** Why the last load failed, once; observed by the bulletin screen. */
     val loadError = MutableLiveData<RequestError?>()
+
+    /** The coupon the bulletin screen handed to the basket confirmation for playing. */
+    var basketModel = TjkBasketModel()
 
     override val isPeriodic: Boolean = false
     override val isEditMode: Boolean = false
@@ -127,6 +131,10 @@ class BulletinViewModel(
 
     /** The horses picked in the current column. */
     val selectedHorses: List<TjkHorse>
+        get() = selections.getCurrentColumnSelection()
+
+    /** The current column's picks in the member's order, as the selection sort lists them. */
+    val matchedHorses: ArrayList<TjkHorse>
         get() = selections.getCurrentColumnSelection()
 
     /** Every pick of the bet type, with its hippodrome and race. */

@@ -127,7 +127,7 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
     private fun bindBasket() {
         val repository = bulletinViewModel.repository
         if (repository.bulletinResponse == null) return
-        binding.basketView.bind(repository, analyticsUtil, appSpecsUtil.appSpecs.isBulletinSharedPlayEnabled, appSpecsUtil.appSpecs.minSharedPlayAmount)
+        binding.basketView.bind(repository, analyticsUtil, appSpecsUtil.appSpecResponse.memberBrasaTraEnabled, appSpecsUtil.appSpecResponse.memberBrasaTraMinCouponAmount.toIntOrNull())
         binding.basketView.bindPlayButton(TjkBasketModel()) { text, title -> showAlertMessage("$title\n$text", false) }
         columnTabsController.refreshSelections()
     }
@@ -167,7 +167,7 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
         })
     }
 
-    fun getSelectedAmountOf(): Double = basketModel?.totalAmount() ?: 0.0
+    fun getSelectedAmountOf(): Double = basketModel?.couponAmount ?: 0.0
 
     fun getColumnCallbackOf(): HRSaveCouponNameDialogFragment.SubmitListener = CouponNameListener(this)
 
@@ -195,8 +195,6 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
     override fun onCombineCouponInfoClicked() = Unit
 
     override fun showLoading() = Unit
-
-    override fun hideLoading() = Unit
 
     override fun showBasket(basketModel: TjkBasketModel) = Unit
 

@@ -73,7 +73,7 @@ class HRCommentsViewModel(
           val outcome = Outcome.ErrorOutcome<CommentsByDateUiModel>(null, ErrorInfo(exception.toErrorResponseType()))
           applyFetchOutcome(outcome,programId, editorId, date)
         }
-        .collect { outcome -> applyFetchOutcome(outcome,programId, editorId, date) }
+        .collect { outcome -> @Suppress("UNCHECKED_CAST") applyFetchOutcome(outcome as Outcome<CommentsByDateUiModel>,programId, editorId, date) }
     }
   }
 
@@ -122,7 +122,7 @@ class HRCommentsViewModel(
           val outcome = Outcome.ErrorOutcome<ArrayList<TalmetraUiModel>>(null, ErrorInfo(exception.toErrorResponseType()))
           applyTalmetraOutcome(outcome,talmetraCode, date, editorId)
         }
-        .collect { outcome -> applyTalmetraOutcome(outcome,talmetraCode, date, editorId) }
+        .collect { outcome -> @Suppress("UNCHECKED_CAST") applyTalmetraOutcome(outcome as Outcome<ArrayList<TalmetraUiModel>>,talmetraCode, date, editorId) }
     }
   }
 
@@ -157,7 +157,7 @@ class HRCommentsViewModel(
   fun filterByEditor(editorId: Int?) {
     // A null editorId gives an empty list, not every comment.
     val filtered = allComments.orEmpty().filter { editorId != null && it.editorId == editorId }
-    mutableComments.n(ArrayList(filtered))
+    mutableComments.postValue(ArrayList(filtered))
     val editors = loadedData?.editors?.map { it.copy(isSelected = it.editorId == editorId) }
     // If nothing has loaded, this emits Success with null data.
     mutableState.value = LoadState.Success(loadedData?.copy(editors = editors))

@@ -2,11 +2,16 @@ package com.teldadex.bridator.bulletin
 
 import android.content.Context
 import android.os.Looper
+import app.analytics.DispatcherProvider
 import app.auth.biometric.MemberSession
 import app.bulletin.api.BulletinApi
+import app.bulletin.mapper.CommentsMapper
 import app.buildconfig.BuildConfigReader
 import app.config.AppConfig
 import app.jalrozo.FobLiveFeed
+import app.mapper.ApiResponseErrorMapper
+import app.mapper.ApiResponseNullableMapper
+import app.mapper.ErrorMapper
 import app.network.ApiClient
 import app.network.AppNavigator
 import app.network.ClientPreferences
@@ -15,6 +20,7 @@ import app.network2.MaintenanceInterceptor
 import app.network2.SslInterceptor
 import app.network2.UpdateInterceptor
 import app.remote.PlayApi
+import app.talmetra.data.TalmetraRepository
 import app.telleren.ConnectionState
 import app.telleren.SocketClient
 import app.telleren.TelleRenManager
@@ -23,6 +29,8 @@ import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.api.core.utils.HttpClientConfigurer
 import com.teldadex.api.core.utils.SecurePreferences
 import com.teldadex.api.features.member.model.MemberModel
+import com.teldadex.bridator.comments.HRCommentsViewModel
+import com.teldadex.bridator.comments.LoadState
 import com.teldadex.bulletin.data.model.TjkPlayFobBetRequestModel
 import com.teldadex.bulletin.data.model.TjkPlayFobRequestModel
 import com.teldadex.common.enums.BetType2
@@ -44,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LiveOddsSocket
 import stubs.server.Member
+import stubs.server.RaceData
 import stubs.server.StubServer
 
 /**
@@ -216,5 +225,26 @@ class BulletinDataTest {
         val moved = runner.ganyan!!
         assertTrue("odd $opening should shorten, now $moved", moved < opening)
         assertEquals(opening, runner.lastOdd!!, 0.001)
+    }
+
+    @Test
+    fun theRaceCommentsOfAHippodromeOpenOnTheFirstEditorAndFilterByEditor() {
+        val errors = ErrorMapper()
+        val repository = TalmetraRepository(apiClient.profileRetrofit.create(BulletinApi::class.java), CommentsMapper(),
+            ApiResponseErrorMapper(errors), ApiResponseNullableMapper(errors))
+        val comments = HRCommentsViewModel(repository, DispatcherProvider())
+
+        comments.fetchComments(2102, RaceData.today().toString())
+        await("comments") { comments.comments.value != null }
+
+        val loaded = (comments.state.value as LoadState.Success).data!!
+        assertEquals(listOf(21, 22), loaded.editors?.map { it.editorId })
+        assertEquals(2102, loaded.hippodromes?.single { it.isSelected }?.programId)
+        assertEquals(listOf("1", "2", "3", "4"), comments.comments.value?.map { it.raceNo })
+        assertTrue(comments.comments.value!!.all { it.editorId == 21 })
+
+        comments.filterByEditor(22)
+        await("editor 22") { comments.comments.value!!.all { it.editorId == 22 } }
+        assertEquals(4, comments.comments.value?.size)
     }
 }

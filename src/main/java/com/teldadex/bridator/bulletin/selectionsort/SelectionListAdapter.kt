@@ -31,13 +31,13 @@ class SelectionListAdapter(
         }?.let {
             items.remove(it)
         }
-        repo.selections.saveSelections(items)
+        repo.selections.setCurrentColumn(items)
         // A full rebind refreshes every rank label and the positions the click listeners capture.
         notifyDataSetChanged()
         selectionListListener.onDataChanged()
     }
 
-    override fun onItemSelected(viewHolder: SelectionViewHolder?) {
+    override fun onItemSelected(viewHolder: SelectionViewHolder) {
         viewHolder?.itemView?.setBackgroundColor(Color.GRAY)
     }
 
@@ -65,7 +65,7 @@ class SelectionListAdapter(
     /**
      * The drag has ended, so the final order is saved once here rather than on every move step.
      */
-    override fun onItemCleared(viewHolder: SelectionViewHolder?) {
+    override fun onItemCleared(viewHolder: SelectionViewHolder) {
         viewHolder?.itemView?.setBackgroundColor(Color.WHITE)
         // A full rebind renumbers the rank labels after the drag.
         notifyDataSetChanged()
@@ -74,7 +74,7 @@ class SelectionListAdapter(
             Timber.d("HorseName:${it.name}")
         }
         Timber.d("----------------")
-        repo.selections.saveSelections(items)
+        repo.selections.setCurrentColumn(items)
     }
 
     override fun onCreateViewHolder(

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callback.BindingInflater
 import com.teldadex.bridator.calculation.model.PromotionCalculationItem
 import app.calculation.viewholder.PromotionHeaderViewHolder
 import app.calculation.viewholder.PromotionHorseViewHolder
@@ -14,7 +13,7 @@ import app.calculation.viewholder.PromotionHorseViewHolder
  * onHorseStatusChanged is handed to every horse row on bind; header rows never receive it.
  */
 class PromotionCalculationAdapter(
-    private val onHorseStatusChanged: BindingInflater
+    private val onHorseStatusChanged: (Int, Int, Boolean) -> Unit
 ) : ListAdapter<PromotionCalculationItem, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {

@@ -100,7 +100,7 @@ class RaceInfoDialogFragment : HiltRaceInfoDetailSheet() {
     private fun updateChangeNotices(currentRace: TjkRaces?) {
         val binding = mBinding
         if (currentRace != null) {
-            binding.imgDistanceOrRaceCourseChanged.visibility = when {
+            binding.iconView.visibility = when {
                 // The icon shows when either distance or course changed. The two text views each
                 // cover one of those cases.
                 BooleanDefaults.unboxOrFalse(currentRace.distanceChanged?.isNotEmpty()) || BooleanDefaults.unboxOrFalse(currentRace.raceCourseChanged?.isNotEmpty()) -> View.VISIBLE
@@ -131,7 +131,7 @@ class RaceInfoDialogFragment : HiltRaceInfoDetailSheet() {
         // throw on null.
         adapter = RaceDetailAdapter(ArrayList(), true)
         mBinding.recyclerView.adapter = adapter
-        bindRaces(viewModel.repository.currentRace, viewModel.repository.selectedTalmetra)
+        bindRaces(viewModel.repository.currentRace, viewModel.repository.talmetra)
     }
 
     override fun getTheme(): Int {
