@@ -205,12 +205,12 @@ class HRRaceInfoView @JvmOverloads constructor(
 
     fun setInfoClickListener(onClick: (View) -> Unit) {
         Instrumentation.trackSafeClick(
-            binding.raceIcon,
-            onSafeClick = { view: View ->
+            binding.raceIcon, 0L,
+            { view: View ->
                 onClick(view)
-            },
-            location = "com.teldadex.bridator.bulletin.raceinfo.HRRaceInfoView:28",
-            tag = null
+            }, 1, null,
+            "com.teldadex.bridator.bulletin.raceinfo.HRRaceInfoView:28",
+            null
         )
     }
 }
