@@ -124,3 +124,8 @@ object CollectionUtils {
 
     @JvmStatic fun size(collection: Collection<*>?): Int = collection.sizeOrZero()
 }
+
+/** Runs block with the list as receiver when it holds items, else orElse. */
+fun <T> List<T>?.ifNotNullOrEmpty(block: List<T>.() -> Unit, orElse: () -> Unit) {
+    if (!this.isNullOrEmpty()) block(this) else orElse()
+}

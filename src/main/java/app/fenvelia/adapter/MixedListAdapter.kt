@@ -19,7 +19,7 @@ import com.teldadex.api.features.member.model.LoginInfoModel
  */
 class MixedListAdapter(private val items: ArrayList<Any> = arrayListOf()) : RecyclerView.Adapter<MixedListAdapter.BaseViewHolder>() {
 
-  companion object
+  companion object {}
 
   // --- Functions ---
   //region override fun getItemCount(): Int

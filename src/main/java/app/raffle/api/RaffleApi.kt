@@ -82,7 +82,7 @@ interface RaffleApi {
         @Query("orderColumn") orderColumn: Int,
         @Query("orderType") orderType: Int
     ):
-            Single<BaseModel<RaffleTopWinnersSortedResponseModel?>>
+            Single<BaseModel<RaffleTopWinnersSortedResponseModel>>
 
     @GET("/api/v2/raffletopwinners")
     fun getRaffleTopWinners(
@@ -90,7 +90,7 @@ interface RaffleApi {
         @Query("orderColumn") orderColumn: Int,
         @Query("orderType") orderType: Int
     ):
-            Single<BaseModel<RaffleTopWinnersSortedResponseModel?>>
+            Single<BaseModel<RaffleTopWinnersSortedResponseModel>>
 
     /**
      * Paging here takes only pageNumber, with no sort parameters.

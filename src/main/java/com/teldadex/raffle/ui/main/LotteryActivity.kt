@@ -50,7 +50,7 @@ class LotteryActivity : HiltLotteryActivity(), PlayStatusCallback {
      * Any play status update starts phone verification.
      */
     override fun onStatusUpdated() {
-        verificationManager.startVerification(this, VerificationType.PHONE)
+        verificationManager.checkContactVerification(this, VerificationType.PHONE)
     }
 
     companion object {

@@ -123,7 +123,7 @@ internal class LotteryFragment : HiltLotteryFragment(),
 
 
     private fun openResultsTab(type: LotteryResultType) {
-        val direction = LotteryResultsTabDirections.openLotteryResultsTab(type.id)
+        val direction = LotteryResultsTabDirections.toLotteryResultsTabAction(type.id)
         navigateTo(direction)
     }
 
@@ -136,10 +136,10 @@ internal class LotteryFragment : HiltLotteryFragment(),
         // decides whether anything happens.
         val drawId = if (arguments == null) 0 else requireArguments().getInt("draw_id", 0)
         val raffleType = if (arguments == null) null else requireArguments().getString("raffle_type")
-        when (DrawCategory.fromValue(raffleType)) {
+        when (DrawCategory.findByEpSegmentId(raffleType)) {
             null -> Unit
 
-            DrawCategory.activeDraws -> navigateTo(PagingParamsFactory.openList(drawId))
+            DrawCategory.activeDraws -> navigateTo(PagingParamsFactory.createPagingParams(drawId))
 
             // This uses performClick so the deep link follows the same path as a user tap on the
             // tickets button.
@@ -241,9 +241,9 @@ internal class LotteryFragment : HiltLotteryFragment(),
 
         val direction: NavDirections? =
             if (viewId == binding.listingButton.id) {
-                PagingParamsFactory.openList(0)
+                PagingParamsFactory.createPagingParams(0)
             } else if (viewId == binding.resultsButton.id) {
-                LotteryResultsTabDirections.openLotteryResultsTab(LotteryResultType.DRAW_RESULTS.id)
+                LotteryResultsTabDirections.toLotteryResultsTabAction(LotteryResultType.DRAW_RESULTS.id)
             } else if (viewId == binding.ticketsButton.id) {
                 NavigationModule.provideNavigator()
             } else {

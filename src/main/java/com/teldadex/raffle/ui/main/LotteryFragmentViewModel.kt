@@ -46,23 +46,23 @@ class LotteryFragmentViewModel(
     fun fetchLotteryResult() {
         viewModelScope.launch {
             try {
-                when (val d = memberInfoRepository.getMemberBalance()) {
-                    is Outcome.ErrorOutcome -> {
+                when (val d = memberInfoRepository.getBalance()) {
+                    is Outcome.ErrorOutcome<*> -> {
                         // Error code 998 posts false to success but still falls through to the
                         // error state. This differs from loadLotteryData, where 998 reports no
                         // error.
-                        if (d.exception?.errorCode?.toInt() == 998) {
+                        if (d.exception?.code?.toInt() == 998) {
                             successData.postValue(false)
                         }
                         // This uses value, not postValue, so drawResult is set immediately. The
                         // posted success flag may reach observers after it.
-                        drawResultData.value = LoadState.LoadStateError()
+                        drawResultData.value = LoadState.Error()
                     }
-                    is Outcome.LoadingOutcome -> {
+                    is Outcome.LoadingOutcome<*> -> {
                     }
-                    is Outcome.SuccessOutcome -> {
+                    is Outcome.SuccessOutcome<*> -> {
                         successData.postValue(true)
-                        drawResultData.value = (d.info)?.let { it1 -> LoadState.LoadStateSuccess(it1.data) }
+                        drawResultData.value = (d.data)?.let { it1 -> LoadState.Success(it1.data) }
                     }
                 }
             } catch (e: Exception) {
@@ -79,7 +79,7 @@ class LotteryFragmentViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading(it) }
             .doAfterTerminate { showCompleted() }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onRequestError(requestError: RequestError) {
                     // Code 998 only clears the success flag instead of reporting an error
                     if (requestError.code == 998) {
@@ -89,13 +89,13 @@ class LotteryFragmentViewModel(
                     }
                 }
 
-                override fun onDataReceived(data: BaseModel<*>) {
+                override fun onResponse(data: BaseModel<*>) {
                     successData.postValue(true)
                     resultData.value = data.data
                 }
             })
         // The subscription is tied to compositeDisposable rather than left running on its own.
-        disposable.addTo(compositeDisposable)
+        disposable.addTo(clearBulletinInfo())
     }
 
     private fun showLoading(disposable: Disposable) {

@@ -86,7 +86,7 @@ class RafflePlayStatusFragment : PlayStatusBaseFragment() {
         )
 
         // Data Binding
-        mBinding.viewModel = playStatusViewModel
+        mBinding.setViewModel(playStatusViewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner
 
         return mBinding.root

@@ -12,7 +12,7 @@ import app.analytics.GameMaintenanceRepository
 import app.auth.biometric.MemberSession
 import app.network.ApiObserver
 import app.raffle.api.RaffleApi
-import app.requeststate.RequestStateTransformers
+import app.helpers.requestStateTransformer
 
 class LotteryWinnersListViewModel(
     private val api: RaffleApi,
@@ -91,9 +91,9 @@ class LotteryWinnersListViewModel(
         apiRequest
             .subscribeOn(Schedulers.io())
             .compose(
-                RequestStateTransformers.requestStateTransformer(sessionExpiredEvent)
+                requestStateTransformer(sessionExpiredEvent)
             )
-            .subscribe(object : ApiObserver<BaseModel<RaffleTopWinnersSortedResponseModel>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<RaffleTopWinnersSortedResponseModel>>() {
                 override fun onSuccess(response: BaseModel<RaffleTopWinnersSortedResponseModel>) {
                     progressVisibility.postValue(View.GONE)
                     winnersResponse.postValue(response)
@@ -127,7 +127,7 @@ class LotteryWinnersListViewModel(
                 orderColumn = orderColumn.value,
                 orderType = orderType.value
             )
-        else if (winnersResponse.value?.data?.hasMorePages == true) loadWinners(
+        else if (winnersResponse.value?.data?.hasMorePages() == true) loadWinners(
             pageNumber = winnersModel.nextPageNumber,
             orderColumn = orderColumn.value,
             orderType = orderType.value

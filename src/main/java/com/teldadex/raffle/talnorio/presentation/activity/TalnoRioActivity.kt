@@ -87,7 +87,7 @@ internal class TalnoRioActivity : TalnoRioInjectingActivity() {
 
     private fun showInfoDialog() {
         viewModel.games?.let { items ->
-            TalnoRioTutorialFragment.newInstance(items).show(supportFragmentManager, TalnoRioTutorialFragment.Companion::class.java.name)
+            TalnoRioTutorialFragment.newInstance(items).show(supportFragmentManager, TalnoRioTutorialFragment.TalnoRioTutorialFragmentFactory::class.java.name)
         }
     }
 

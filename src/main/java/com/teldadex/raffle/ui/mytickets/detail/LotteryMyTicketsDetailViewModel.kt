@@ -25,7 +25,7 @@ class LotteryMyTicketsDetailViewModel(private val api: RaffleApi, private val ga
     val maintenanceState = gameMaintenanceRepository.observeMaintenanceState()
 
     val detailHolder = SharedViewModel<Any?>()
-    val detailData = MutableLiveData<BaseModel>()
+    val detailData = MutableLiveData<BaseModel<*>>()
     val loadingVisibility = MutableLiveData<Int>(View.GONE)
 
     fun loadTickets(drawId: Int?, status: TicketStatus?, page: Int, mRequestState: LoadingState) {
@@ -41,21 +41,21 @@ class LotteryMyTicketsDetailViewModel(private val api: RaffleApi, private val ga
             // disposes it separately.
             requestDisposable = api.getMemberTickets(model)
                     .composeRequestState(sessionExpiredEvent, mRequestState)
-                    .subscribe(object : ApiObserver<BaseModel<*>>() {
+                    .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                         override fun onSuccess(data: BaseModel<*>) {
-                            loadingVisibility.n(View.GONE)
+                            loadingVisibility.setValue(View.GONE)
                             // Ticket results reach observers through detailHolder as an event,
                             // unlike share results, which go to detailData.
-                            setEventValue(detailHolder, data)
+                            detailHolder.setEventValue(data)
                         }
 
                         override fun onError(requestError: RequestError) {
                             // Error code 998 shows the loading view instead of reporting the error
                             if (requestError.code == 998) {
-                                loadingVisibility.n(View.VISIBLE)
+                                loadingVisibility.setValue(View.VISIBLE)
                             } else {
-                                loadingVisibility.n(View.GONE)
-                                raceList.n(requestError)
+                                loadingVisibility.setValue(View.GONE)
+                                raceList.setValue(requestError)
                             }
                         }
 
@@ -77,31 +77,31 @@ class LotteryMyTicketsDetailViewModel(private val api: RaffleApi, private val ga
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnSubscribe {
-                    sessionExpiredEvent.n(LoadingState.LOADING)
+                    sessionExpiredEvent.setValue(LoadingState.LOADING)
                 }
                 .doAfterTerminate {
                     // Runs after onSuccess or onError, so COMPLETE is set after the result has
                     // been handled.
-                    sessionExpiredEvent.n(LoadingState.COMPLETE)
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
-                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                     override fun onSuccess(data: BaseModel<*>) {
-                        detailData.n(data)
+                        detailData.postValue(data)
                     }
 
                     override fun onError(requestError: RequestError) {
 
                         // Same 998 handling as in loadTickets.
                         if (requestError.code == 998) {
-                            loadingVisibility.n(View.VISIBLE)
+                            loadingVisibility.postValue(View.VISIBLE)
                         } else {
-                            loadingVisibility.n(View.GONE)
-                            raceList.n(requestError)
+                            loadingVisibility.postValue(View.GONE)
+                            raceList.postValue(requestError)
                         }
                     }
 
                 })
-                .addTo(compositeDisposable)
+                .addTo(clearBulletinInfo())
     }
 
     override fun onCleared() {

@@ -33,24 +33,24 @@ class LotteryMyTicketsTabViewModel(private val api: RaffleApi , private val game
 
         api.getMemberDraws(model)
                 .composeRequestState(sessionExpiredEvent, mRequestState)
-                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                     override fun onSuccess(data: BaseModel<*>) {
-                        setEventValue(ticketsHolder, data)
-                        this@LotteryMyTicketsTabViewModel.loadingState.n(View.GONE)
+                        ticketsHolder.setEventValue(data)
+                        this@LotteryMyTicketsTabViewModel.loadingState.setValue(View.GONE)
                     }
 
                     override fun onError(requestError: RequestError) {
                         // Error code 998 shows the loading view instead of reporting the error
                         if (requestError.code == 998) {
-                            this@LotteryMyTicketsTabViewModel.loadingState.n(View.VISIBLE)
+                            this@LotteryMyTicketsTabViewModel.loadingState.setValue(View.VISIBLE)
                         } else {
-                            raceList.n(requestError)
-                            this@LotteryMyTicketsTabViewModel.loadingState.n(View.GONE)
+                            raceList.setValue(requestError)
+                            this@LotteryMyTicketsTabViewModel.loadingState.setValue(View.GONE)
                         }
                     }
 
                 })
-                .addTo(compositeDisposable)
+                .addTo(clearBulletinInfo())
 
 
     }

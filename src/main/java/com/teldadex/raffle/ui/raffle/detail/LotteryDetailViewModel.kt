@@ -128,15 +128,15 @@ class LotteryDetailViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // postValue is used because this callback runs on whichever thread subscribes.
-                loadingLiveData().postValue(LoadingState.LOADING)
+                sessionExpiredEvent.postValue(LoadingState.LOADING)
             }
             .doAfterTerminate {
                 // Runs after success or error, but not when the subscription is disposed first.
-                loadingLiveData().postValue(LoadingState.COMPLETE)
+                sessionExpiredEvent.postValue(LoadingState.COMPLETE)
             }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onRequestError(requestError: RequestError) {
-                    errorLiveData().postValue(requestError)
+                    raceList.postValue(requestError)
                 }
 
                 override fun onResponse(data: BaseModel<*>) {
@@ -146,7 +146,7 @@ class LotteryDetailViewModel(
                     memberEvent.setEventValue(data.data)
                 }
             })
-            .addTo(compositeDisposable())
+            .addTo(clearBulletinInfo())
     }
 
     /**
@@ -161,12 +161,12 @@ class LotteryDetailViewModel(
             .doOnSubscribe {
                 // A purchase uses the full-screen loading state, unlike the member fetch's plain
                 // LOADING.
-                loadingLiveData().postValue(LoadingState.LOADING_FULLSCREEN)
+                sessionExpiredEvent.postValue(LoadingState.LOADING_FULLSCREEN)
             }
             .doAfterTerminate {
-                loadingLiveData().postValue(LoadingState.COMPLETE)
+                sessionExpiredEvent.postValue(LoadingState.COMPLETE)
             }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onRequestError(requestError: RequestError) {
                     errorEvent.setEventValue(requestError)
                 }
@@ -182,7 +182,7 @@ class LotteryDetailViewModel(
                     analyticsUtil.trackPurchaseCompleted(request.quantity.times(lottery.columnPrice))
                 }
             })
-            .addTo(compositeDisposable())
+            .addTo(clearBulletinInfo())
     }
 
     /**
@@ -241,13 +241,13 @@ class LotteryDetailViewModel(
                 banner = t1.data as LotteryBanner?
             )
         }
-            .doOnSubscribe { loadingLiveData().postValue(LoadingState.LOADING) }
-            .doAfterTerminate { loadingLiveData().postValue(LoadingState.COMPLETE) }
+            .doOnSubscribe { sessionExpiredEvent.postValue(LoadingState.LOADING) }
+            .doAfterTerminate { sessionExpiredEvent.postValue(LoadingState.COMPLETE) }
             .doOnError {
                 // On error the banner visibility is set to VISIBLE, and a later success sets it
                 // back to GONE.
                 bannerVisibility.postValue(View.VISIBLE)
-                loadingLiveData().postValue(LoadingState.COMPLETE)
+                sessionExpiredEvent.postValue(LoadingState.COMPLETE)
             }.doOnSuccess { zipResponse ->
                 bannerVisibility.postValue(View.GONE)
                 // setValue needs the main thread. Both emitters are completed from observers that

@@ -7,7 +7,8 @@ import app.analytics.GameMaintenanceRepository
 import app.network.ApiObserver
 import app.raffle.api.RaffleApi
 import com.teldadex.common.ui.base.BaseViewModel
-import app.requeststate.withRequestState
+import app.helpers.composeRequestState
+import app.base.viewmodel.LoadingState
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
 import io.reactivex.rxkotlin.addTo
@@ -18,7 +19,7 @@ class LotteryResultsDetailViewModel(
     private val memberManager: MemberSession
 ) : BaseViewModel() {
 
-    val detailResult = MutableLiveData<BaseModel>()
+    val detailResult = MutableLiveData<BaseModel<*>>()
     var loadingVisibility = MutableLiveData(View.GONE)
         private set
     val maintenanceFlow = gameMaintenanceRepository.maintenanceFlow
@@ -37,8 +38,8 @@ class LotteryResultsDetailViewModel(
         }
 
         request
-            .withRequestState(sessionExpiredEvent)
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .composeRequestState(sessionExpiredEvent, LoadingState.LOADING)
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onSuccess(data: BaseModel<*>) {
                     detailResult.value = data
                     loadingVisibility.value = View.GONE
@@ -54,7 +55,7 @@ class LotteryResultsDetailViewModel(
                         raceList.value = requestError
                     }
                 }
-            }).addTo(disposables)
+            }).addTo(clearBulletinInfo())
     }
 
     fun refreshMaintenance() {

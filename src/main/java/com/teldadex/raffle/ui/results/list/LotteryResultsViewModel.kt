@@ -6,7 +6,8 @@ import app.analytics.GameMaintenanceRepository
 import app.auth.biometric.MemberSession
 import app.network.ApiObserver
 import app.raffle.api.RaffleApi
-import app.requeststate.withRequestState
+import app.helpers.composeRequestState
+import app.base.viewmodel.LoadingState
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
 import com.teldadex.common.ui.base.BaseViewModel
@@ -19,7 +20,7 @@ class LotteryResultsViewModel(
 ) : BaseViewModel() {
 
     val maintenanceFlow = gameMaintenanceRepository.maintenanceEvents()
-    val resultsLiveData = MutableLiveData<BaseModel>()
+    val resultsLiveData = MutableLiveData<BaseModel<*>>()
     val loadingLiveData = MutableLiveData<Int>(View.GONE)
 
     fun loadPage(
@@ -33,7 +34,7 @@ class LotteryResultsViewModel(
             api.getResultedDraws(pageNumber = pageNumber)
         }
 
-        single.withRequestState(sessionExpiredEvent = sessionExpiredEvent).subscribe(object: ApiObserver<BaseModel<*>>(){
+        single.composeRequestState(sessionExpiredEvent, LoadingState.LOADING).subscribeWith(object: ApiObserver<BaseModel<*>>(){
             override fun onSuccess(data: BaseModel<*>) {
                 resultsLiveData.setValue(data)
                 // GONE also hides a connection view left over from an earlier code-998 failure.
@@ -48,9 +49,9 @@ class LotteryResultsViewModel(
                     return
                 }
                 loadingLiveData.setValue(View.GONE)
-                raceList.n(requestError)
+                raceList.setValue(requestError)
             }
-        }).addTo(disposables)
+        }).addTo(clearBulletinInfo())
     }
 
     fun refreshMaintenance() {

@@ -99,7 +99,7 @@ class ValnoRoActivity : HiltValnoRoActivity() {
                             val uiState: UiModel = uiState.data
                             // The info button shows only when tutorials are present; it starts
                             // hidden in setupViews.
-                            if (isNotEmptyListStrict(uiState.tutorials)) {
+                            if (uiState.tutorials.isNotEmptyListStrict()) {
                                 binding?.topBar?.topButton?.visibility = View.VISIBLE
                             } else {
                                 binding?.topBar?.topButton?.visibility = View.GONE
@@ -108,7 +108,7 @@ class ValnoRoActivity : HiltValnoRoActivity() {
                             hideLoading()
                             val gameList = uiState.games
                             // A null or empty game list shows the empty view instead of the list.
-                            if (gameList != null && isNotEmptyListStrict(gameList)) {
+                            if (gameList != null && gameList.isNotEmptyListStrict()) {
                                 dravoLinAdapter.submitList(uiState.games)
                                 // The preselected game opens at most once per activity instance,
                                 // because later emissions such as the refetch in onResume must not
@@ -142,7 +142,7 @@ class ValnoRoActivity : HiltValnoRoActivity() {
 
     private fun setupViews() {
         binding?.apply {
-            rvValnoRo.adapter = dravoLinAdapter
+            recyclerView.adapter = dravoLinAdapter
             // Both adapter callbacks behave the same: open the game, then track its title.
             dravoLinAdapter.setCallbacks(
                 { uri, loginRequired, title ->
@@ -178,7 +178,7 @@ class ValnoRoActivity : HiltValnoRoActivity() {
             ValnoRoTutorialFragment.newInstance(it)
                 .show(
                     supportFragmentManager,
-                    ValnoRoTutorialFragment.TutorialFragmentFactory::class.java.name
+                    ValnoRoTutorialFragment.Companion::class.java.name
                 )
         }
     }
@@ -188,8 +188,8 @@ class ValnoRoActivity : HiltValnoRoActivity() {
      */
     private fun toggleEmptyView(isVisible: Boolean) {
         binding?.apply {
-            llValnoRoEmptyView.visibility = if (isVisible) View.VISIBLE else View.GONE
-            rvValnoRo.visibility = if (isVisible) View.GONE else View.VISIBLE
+            emptyView.visibility = if (isVisible) View.VISIBLE else View.GONE
+            recyclerView.visibility = if (isVisible) View.GONE else View.VISIBLE
         }
     }
 

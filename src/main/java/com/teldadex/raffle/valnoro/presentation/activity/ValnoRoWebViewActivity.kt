@@ -18,13 +18,12 @@ class ValnoRoWebViewActivity : HiltValnoRoWebViewActivity(), AppLifecycleListene
     @Inject
     lateinit var lifecycleListener: AppLifecycleListener
 
-    override val layoutId: Int
-        get() = LayoutIds.layout_default_webview
+    override fun getLayoutId(): Int =
+        LayoutIds.layout_default_webview
 
     override fun setupViews() {}
 
-    override val startUrl: String
-        get() {
+    override fun getStartUrl(): String {
             // Without the extra, only the base URL plus the flag is loaded.
             val uri = intent.getStringExtra("URI") ?: ""
             // Keeps the query valid, e.g. "games?id=3" gets "&HibritView=1" and "games" gets

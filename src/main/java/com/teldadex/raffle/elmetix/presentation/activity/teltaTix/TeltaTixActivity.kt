@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.teldadex.api.core.RequestError
+import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.common.ui.maintenance.GameMaintenanceActivity
 import com.teldadex.common.ui.maintenance.MaintenanceState
 import com.teldadex.raffle.elmetix.domain.enum_.GameType
@@ -234,7 +235,7 @@ class TeltaTixActivity : TeltaTixInjectingActivity() {
         // Only the first exception is shown; a null or empty list shows nothing.
         requestError?.exceptionInfoList?.let { list ->
             if (list.hasItems()) {
-                showApiError(list[0], requestError.code)
+                showApiError(list[0] as TeldadexApiError, requestError.code)
             }
         }
     }

@@ -77,7 +77,7 @@ class FenveLiaActivity : FenveLiaActivityBase() {
         // Nothing is shown until the tutorial data has been loaded.
         viewModel.bettingList?.let {
             FenveLiaTutorialDialog.newInstance(it)
-                .show(supportFragmentManager, FenveLiaTutorialDialog.TAG)
+                .show(supportFragmentManager, FenveLiaTutorialDialog.getTag())
         }
 
     }
@@ -117,8 +117,8 @@ class FenveLiaActivity : FenveLiaActivityBase() {
 
     private fun handleFenveLiaList(fenveLiaList: ArrayList<FenveLiaItem>) {
         if (fenveLiaList.isNotEmpty()) {
-            binding.fenveLiaRecyclerView.visibility = View.VISIBLE
-            binding.fenveLiaEmptyLabel.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyLabel.visibility = View.GONE
             adapter.updateList(fenveLiaList)
             // Opens the game requested through the intent once the list has arrived
             if (viewModel.isSupportedGameType(type)) {
@@ -131,8 +131,8 @@ class FenveLiaActivity : FenveLiaActivityBase() {
                 }
             }
         } else {
-            binding.fenveLiaRecyclerView.visibility = View.GONE
-            binding.fenveLiaEmptyLabel.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
+            binding.emptyLabel.visibility = View.VISIBLE
         }
     }
 
@@ -145,7 +145,7 @@ class FenveLiaActivity : FenveLiaActivityBase() {
     }
 
     private fun setupRecyclerView() {
-        binding.fenveLiaRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun openWebview(uri: String) {
@@ -167,13 +167,13 @@ class FenveLiaActivity : FenveLiaActivityBase() {
     }
 
     private fun showRecyclerView(list: List<FenveLiaItem>) {
-        binding.fenveLiaRecyclerView.visibility = View.VISIBLE
-        binding.fenveLiaEmptyLabel.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.emptyLabel.visibility = View.GONE
     }
 
     private fun showEmptyLabel() {
-        binding.fenveLiaRecyclerView.visibility = View.GONE
-        binding.fenveLiaEmptyLabel.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.GONE
+        binding.emptyLabel.visibility = View.VISIBLE
     }
 
     private fun onVirtualGameClicked(virtualGameUiModel: VirtualGameUiModel) {
