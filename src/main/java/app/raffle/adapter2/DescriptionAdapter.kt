@@ -10,7 +10,7 @@ import raffle.databinding.DescriptionLongBinding
 import raffle.databinding.PrizeBinding
 import raffle.databinding.StringBinding
 
-class DescriptionAdapter(list: List<Any>?): BaseListAdapter<Any>(list) {
+class DescriptionAdapter(list: List<Any?>?): BaseListAdapter<Any?>(list) {
 
     companion object {
         const val STRING_ITEM = 1

@@ -49,7 +49,7 @@ class LotteryWinnersListFragment : BaseRaffleFragment(),
     override fun onPause() {
         super.onPause()
 
-        (parentFragment as? LotteryResultsTabFragment)?.setRefreshListener(null)
+        (parentFragment as? LotteryResultsTabFragment)?.refreshListener = null
     }
 
     /**
@@ -60,7 +60,7 @@ class LotteryWinnersListFragment : BaseRaffleFragment(),
 
         analyticsUtil.trackScreen("EsyaPiyangosu-Kazandirdiklarimiz")
 
-        (parentFragment as? LotteryResultsTabFragment?)?.setRefreshListener(this)
+        (parentFragment as? LotteryResultsTabFragment?)?.refreshListener = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class LotteryWinnersListFragment : BaseRaffleFragment(),
             adapter = winnersAdapter
         }
 
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner
 
         mBinding.thirdImage.isEnabled = false
@@ -126,9 +126,9 @@ class LotteryWinnersListFragment : BaseRaffleFragment(),
     }
 
     private fun observeViewModel() {
-        observeFragment(viewModel.sessionExpiredEvent, ::handleLoadState)
+        observeFragment(viewModel.sessionExpiredEvent) { handleLoadState(it as? LoadingState) }
         observeFragment(viewModel.winnersResponse, ::bindModel)
-        observeFragment(viewModel.raceList, ::handleError)
+        observeFragment(viewModel.raceList) { handleError(it as? RequestError) }
         observeFragment(viewModel.progressVisibility, ::notifyResultsTab)
     }
 
@@ -191,7 +191,7 @@ class LotteryWinnersListFragment : BaseRaffleFragment(),
         // the adapter unchanged. Any other page, or a null model, appends the items.
         if (data != null && data.pageNumber == 1) {
             val empty = data.rowCount <= 0
-            mBinding.isEmpty = empty
+            mBinding.setEmpty(empty)
             if (!empty) {
                 winnersAdapter.replaceItems(list)
             }
@@ -227,9 +227,9 @@ class LotteryWinnersListFragment : BaseRaffleFragment(),
                         // The maintenance screen is opened only if MaintenanceState is not already
                         // enabled. It finishes the current activity first.
                         if (!MaintenanceState.INSTANCE.isEnabled) {
-                            fragment.mActivity?.finish()
+                            fragment.hostActivity?.finish()
                             val intent = Intent(
-                                fragment.mContext,
+                                fragment.hostContext,
                                 GameMaintenanceActivity::class.java,
                             )
                             fragment.startActivity(intent)

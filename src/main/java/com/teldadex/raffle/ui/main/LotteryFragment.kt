@@ -87,10 +87,10 @@ internal class LotteryFragment : HiltLotteryFragment(),
     }
 
     private fun updateBalance(memberModel: MemberModel) {
-        // The amount comes from sessionManager.memberPoints, not from memberModel.
+        // The amount comes from the session's member balance, not from memberModel.
         binding.balanceValue.text =
             if (memberModel.hideBalance) getString(StringResources.hidden_balance) else CurrencyFormatter.formatAmount(
-                sessionManager.memberPoints
+                (sessionManager.member?.balance ?: 0.0)
             ) + " " + getString(
                 StringResources.tl
             )
@@ -98,7 +98,7 @@ internal class LotteryFragment : HiltLotteryFragment(),
         binding.visibilityIcon.isEnabled = !memberModel.hideBalance
         adjustTextSize(
             DoubleDefaults.digitCount(
-                sessionManager.memberPoints
+                (sessionManager.member?.balance ?: 0.0)
             )
         )
     }
@@ -109,8 +109,7 @@ internal class LotteryFragment : HiltLotteryFragment(),
                 binding.balanceValue.visibility = View.VISIBLE
                 // Success stores the points but does not set the text here. Empty and Error show
                 // "-" without changing visibility.
-                sessionManager.memberManager.points
-                    .setValue(value.data)
+                sessionManager.member?.balance = value.data
             }
 
             is LoadState.Empty ->
@@ -227,7 +226,7 @@ internal class LotteryFragment : HiltLotteryFragment(),
 
     override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
         // Only a login triggers a refresh; a logout leaves the shown values in place.
-        if (sessionState.isLogin) {
+        if (sessionState.isLogin()) {
             refreshData()
         }
     }

@@ -32,6 +32,7 @@ import com.teldadex.common.ui.verification.VerificationManager
 import com.teldadex.common.ui.view.EndlessScrollListener
 import com.teldadex.raffle.api.models.DrawStatus
 import com.teldadex.raffle.api.models.PagingList
+import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.raffle.api.models.RaffleMemberTicketResponse
 import com.teldadex.raffle.api.models.RaffleShareMemberResponseModel
 import com.teldadex.raffle.api.models.TicketStatus
@@ -65,10 +66,10 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
     private val ticketAdapter = RaffleTicketAdapter()
 
     private fun observeViewModel() {
-        observeFragmentEvent(viewModel.detailHolder, ::handleTicketsLoaded)
-        observeFragment(viewModel.sessionExpiredEvent, ::handleRefreshState)
-        observeFragment(viewModel.raceList, ::handleError)
-        observeFragment(viewModel.detailData, ::handleShareResult)
+        observeFragmentEvent(viewModel.detailHolder) { handleTicketsLoaded(it as BaseModel<PagingList<RaffleMemberTicketResponse>>) }
+        observeFragment(viewModel.sessionExpiredEvent) { handleRefreshState(it as? LoadingState) }
+        observeFragment(viewModel.raceList) { handleError(it as? RequestError) }
+        observeFragment(viewModel.detailData) { handleShareResult(it as BaseModel<RaffleShareMemberResponseModel>?) }
     }
 
     private fun handleError(exception: RequestError?) {
@@ -77,7 +78,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
         if (isAdded && !isDetached) {
             // A null error or an empty info list gives a null code and falls to the generic error
             // display.
-            when (exception?.exceptionInfoList?.firstOrNull()?.code) {
+            when ((exception?.exceptionInfoList?.firstOrNull() as? TeldadexApiError)?.code) {
                 // Error 319: run the verification first, then retry the share
                 "319" -> {
                     // retryWithDrawId is the success callback, so the share is sent again with the
@@ -262,7 +263,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
     }
 
     override fun onSessionChanged(sessionState: SessionManager.LoginState) {
-        if (sessionState.isLogin) {
+        if (sessionState.isLogin()) {
             isLoggedIn = true
             // prizeContainer holds the login button, so it is visible only while logged out.
             binding.prizeContainer.visibility = View.GONE
@@ -296,12 +297,12 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
 
         inflated = true
         binding = FragmentLotteryMyTicketsDetailBinding.inflate(inflater, container, false)
-        setHeaderTexts(binding.loginRequiredLayout.root, -1, R.string.biletlerim)
-        binding.loginRequiredLayout.imgButtonShare.show()
+        setHeaderTexts(binding.top.root, -1, R.string.biletlerim)
+        binding.top.imgButtonShare.show()
         // Navigation uses the host activity's nav_host_fragment controller, not this fragment's
         // own.
         navController = hostActivity.findNavController(R.id.nav_host_fragment)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.recyclerView.apply {
             addDivider()
@@ -317,7 +318,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
 
         with(binding) {
             Instrumentation.trackViewClick(
-                noInternetLayout.reloadButton,
+                noInternetLayout.actionButton,
                 ::onReloadClick,
                 "com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailFragment:91",
                 null
@@ -336,7 +337,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
                 null
             )
             Instrumentation.trackSafeClick(
-                loginRequiredLayout.imgButtonShare,
+                top.imgButtonShare,
                 0L,
                 ::onDrawRetryClick,
                 1,

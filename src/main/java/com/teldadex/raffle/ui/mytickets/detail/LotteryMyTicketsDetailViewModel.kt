@@ -14,6 +14,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import app.ext.SharedViewModel
 import app.ext.setEventValue
+import app.ext.SingleEvent
 import app.network.ApiObserver
 import app.raffle.api.RaffleApi
 import app.helpers.composeRequestState
@@ -24,7 +25,7 @@ class LotteryMyTicketsDetailViewModel(private val api: RaffleApi, private val ga
     private var requestDisposable: Disposable? = null
     val maintenanceState = gameMaintenanceRepository.observeMaintenanceState()
 
-    val detailHolder = SharedViewModel<Any?>()
+    val detailHolder = SharedViewModel<SingleEvent<BaseModel<*>>>()
     val detailData = MutableLiveData<BaseModel<*>>()
     val loadingVisibility = MutableLiveData<Int>(View.GONE)
 

@@ -35,10 +35,10 @@ class LotteryMyTicketsFragment : MyTicketsListBaseFragment() , SessionManager.Lo
 
 
     /**
-     * Does nothing unless the C1() chain ends at a LotteryFragment.
+     * Does nothing unless the parent fragment's parent is a LotteryFragment.
      */
     private fun refreshParentTab() {
-        (C1()?.C1() as? LotteryFragment)?.refreshData()
+        (parentFragment?.parentFragment as? LotteryFragment)?.refreshData()
     }
 
     override fun getLayoutRes(): Int {
@@ -101,18 +101,18 @@ class LotteryMyTicketsFragment : MyTicketsListBaseFragment() , SessionManager.Lo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewPager.c(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             // Reloads the tickets of the tab shown at this position
-            override fun t0(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // A missing adapter or a page of another type means no refresh.
                 val tag = pagerAdapter?.getSwitcherFragmentTag(position)
-                (m1().findFragmentByTag(tag) as? MyTicketsListFragment)?.refreshTickets()
+                (childFragmentManager.findFragmentByTag(tag) as? MyTicketsListFragment)?.loadPage()
             }
 
-            override fun m0(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
         })

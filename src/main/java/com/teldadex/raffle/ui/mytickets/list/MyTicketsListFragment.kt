@@ -21,7 +21,7 @@ import com.teldadex.raffle.api.models.PagingList
 import com.teldadex.raffle.api.models.RaffleMemberDrawResponse
 import com.teldadex.raffle.api.models.TicketStatus
 import raffle.databinding.MyTicketsListBinding
-import events.MaintenanceEvent
+import analytics.events.AppEvent
 import app.helpers.addDivider
 import app.ext.launchCollector
 import app.ext.observeFragment
@@ -156,7 +156,7 @@ class MyTicketsListFragment : MyTicketsTabBaseFragment(), LotteryMyTicketsFragme
         val drawId = item.drawId ?: return
         val status = ticketStatus ?: return
         mNavController.navigate(
-            RangeSpecFactory.openMyTicketDetail(drawId, status.code)
+            RangeSpecFactory.createSpec(drawId, status.code)
         )
     }
 
@@ -175,7 +175,7 @@ class MyTicketsListFragment : MyTicketsTabBaseFragment(), LotteryMyTicketsFragme
     }
 
     private fun handleLoginChanged(state: SessionManager.LoginState) {
-        if (state.isLogin) {
+        if (state.isLogin()) {
             // Nothing reloads unless the login result reports a logged-in state.
             loadPage()
         }
@@ -231,7 +231,7 @@ class MyTicketsListFragment : MyTicketsTabBaseFragment(), LotteryMyTicketsFragme
             viewModel.maintenanceState
                 .collect { event ->
                     when (event) {
-                        is MaintenanceEvent.StatusChanged -> {
+                        is AppEvent.MaintenanceModeEvent -> {
                             if (event.isMaintenanceMode) {
                                 // The current activity is finished and the maintenance screen
                                 // opened only when maintenance is not already enabled. retry runs

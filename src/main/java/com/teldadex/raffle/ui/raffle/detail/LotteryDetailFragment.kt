@@ -87,31 +87,24 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
 
     private fun observeViewModel() {
         drawId?.let { id ->
-            viewModel.fetchDrawDetail(id).subscribeWithCallbacks(
-                onResponse = this::ignoreResult,
+            viewModel.loadDetails(id).subscribeWithCallbacks(
+                callback = this::ignoreResult,
             )
         }
 
-        viewModel.banner
-            .observeFragment(this, this::bindBanner)
+        observeFragment(viewModel.bannerLiveData, this::bindBanner)
 
-        viewModel.lottery
-            .observeFragment(this, this::bindLotteryDetail)
+        observeFragment(viewModel.lotteryLiveData, this::bindLotteryDetail)
 
-        viewModel.playState
-            .observeFragment(this, this::handlePlayStatus)
+        observeFragment(viewModel.sessionExpiredEvent) { handlePlayStatus(it as? LoadingState) }
 
-        viewModel.playResult
-            .observeFragmentEvent(owner = this, observer = this::handlePlayResponse)
+        observeFragmentEvent(viewModel.purchaseEvent) { handlePlayResponse(it as BaseModel<*>) }
 
-        viewModel.playError
-            .observeFragmentEvent(owner = this, observer = this::handlePlayError)
+        observeFragmentEvent(viewModel.errorEvent) { handlePlayError(it as RequestError) }
 
-        viewModel.member
-            .observeFragmentEvent(owner = this, observer = this::onMemberLoaded)
+        observeFragmentEvent(viewModel.memberEvent) { onMemberLoaded(it as MemberModel) }
 
-        viewModel.requestError
-            .observeFragment(this, this::handleRequestError)
+        observeFragment(viewModel.raceList) { handleRequestError(it as? RequestError) }
     }
 
     // ── Data bindings ──────────────────────────────────────────────────────
@@ -119,12 +112,12 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
     private fun bindBanner(banner: LotteryBanner?) {
         binding.headerLayout.visibility = View.GONE
         if (banner != null) {
-            binding.ivBanner.loadImage(banner.url ?: "")
-            binding.ivBanner.visibility = View.VISIBLE
+            binding.lotteryImage.loadImage(banner.url ?: "")
+            binding.lotteryImage.visibility = View.VISIBLE
         } else {
-            binding.ivBanner.visibility = View.GONE
+            binding.lotteryImage.visibility = View.GONE
         }
-        binding.ivBanner.setOnClickListener {
+        binding.lotteryImage.setOnClickListener {
             hostContext?.let { context ->
                 AlertDialog.Builder(context)
                     .setTitle("Uyarı")
@@ -147,16 +140,16 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
     }
 
     private fun bindLotteryDetail(lotteryModel: LotteryModel?) {
-        viewModel.viewStatus.value = 0
+        viewModel.lotteryVisibility.value = 0
         analyticsUtil.trackScreen("EsyaPiyangosu-Cekilisler-${lotteryModel?.drawDetail?.shortTitle ?: ""}")
         selectedLottery = lotteryModel
-        binding.lottery = selectedLottery
+        binding.setLottery(selectedLottery)
         // The quantity comes from the button text, so a refresh keeps the count the user picked. A
         // blank button falls back to 1.
         val quantity = if (!binding.shareButton.text.isNullOrBlank()) binding.shareButton.text.toString() else "1"
         var price: Any = 0
         // If totalPriceText returns null, the title shows a price of 0.
-        selectedLottery?.totalPriceText(quantity.toInt())?.let {
+        selectedLottery?.getTotalPriceText(quantity.toInt())?.let {
             price = it
         }
         binding.lotteryTitle.text =
@@ -192,7 +185,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
         fragmentManager?.beginTransaction()?.add(playStatusFragment, RafflePlayStatusFragment.tag)?.commit()
     }
 
-    private fun handlePlayResponse(baseModel: BaseModel) {
+    private fun handlePlayResponse(baseModel: BaseModel<*>) {
         playStatusFragment = RafflePlayStatusFragment.newInstance(
             baseModel.data as RafflePlayResponseModel?,
             baseModel.exceptionInfoList,
@@ -273,8 +266,8 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
 
     private fun onRetryClicked(view: View?) {
         drawId?.let { id ->
-            viewModel.fetchDrawDetail(id).subscribeWithCallbacks(
-                onResponse = this::ignoreRetryResult,
+            viewModel.loadDetails(id).subscribeWithCallbacks(
+                callback = this::ignoreRetryResult,
             )
         }
     }
@@ -341,18 +334,18 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
     // ── Play pipeline ──────────────────────────────────────────────────────
 
     private fun showPlayDialog() {
-        playDialog.setInfoText(viewModel.infoText)
+        playDialog.setInfoText(viewModel.getTicketSummary())
         playDialog.setCallback(this)
         playDialog.show()
     }
 
     private fun startPlay() {
         val member: MemberModel? = memberManager.member
-        val raffleKvkkEnabled = appSpecsUtil.appSpecResponse.isRaffleKVKKEnabled
+        val raffleKvkkEnabled = appSpecsUtil.appSpecResponse.raffleKVKKEnabled
         // The consent screen is shown only when a member exists, has not consented, and the spec
         // flag is on. A null member goes straight to the play dialog.
-        if (member != null && !member.kvkAllowed && raffleKvkkEnabled) {
-            val kvkFragment = KvkFragment.newInstance("Eşya Piyangosu Satın Alma", member.kvkAllowed, member.allowContact)
+        if (member != null && !member.isKvkAllowed && raffleKvkkEnabled) {
+            val kvkFragment = KvkFragment.newInstance("Eşya Piyangosu Satın Alma", member.isKvkAllowed, member.isAllowContact)
             kvkFragment.setKvkChangeListener(this)
             kvkFragment.show(childFragmentManager, "KvkFragment")
         } else {
@@ -367,8 +360,8 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
         selectedQuantity = "1"
     }
 
-    override fun onPlayDismissed() {
-        viewModel.resetPlay()
+    override fun onConfirm() {
+        viewModel.purchaseTickets()
     }
 
     // Shows the play dialog once the member has accepted the KVKK terms.
@@ -376,7 +369,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
         val member = memberManager.member
         // The play dialog opens only if consent was actually given. Closing the consent screen
         // without it leaves nothing open.
-        if (member != null && member.kvkAllowed) {
+        if (member != null && member.isKvkAllowed) {
             showPlayDialog()
         }
     }
@@ -387,7 +380,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
             // Collection stops when the view pauses and starts again on resume, so a finish signal
             // closes this screen only while it is visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                sharedViewModel.state.collectLatest { shouldFinish ->
+                sharedViewModel.getState().collectLatest { shouldFinish ->
                     if (shouldFinish) navigateBack()
                 }
             }
@@ -397,7 +390,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentLotteryDetailBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         setHeaderTexts(binding.prizeView.root, R.string.kapat, R.string.cekilis_detay)
@@ -409,7 +402,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
         // The play dialog is built once per view and reused for every play attempt, with its info
         // text and callback set again each time it is shown.
         playDialog = RafflePlayDialog(hostContext, appSpecsUtil.appSpecResponse)
-        binding.carousel.setCornerRadius(DisplayUnits.dpToPx(3f))
+        binding.carousel.cornerRadius = DisplayUnits.dpToPx(3f).toFloat()
 
         binding.participateButton.setOnClickListener { onPlayClicked(it) }
 
@@ -420,12 +413,12 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
         drawId = arguments?.getInt("drawId")
 
         binding.statusView
-            .retryButton
+            .actionButton
             .setOnClickListener { onRetryClicked(it) }
 
         // Maintenance mode: close the activity and open the maintenance screen.
         launchWhenStarted {
-            viewModel.events.collect { event ->
+            viewModel.eventSink.collect { event ->
                 when (event) {
                     is AppEvent.MaintenanceModeEvent -> {
                         if (event.isMaintenanceMode) {
@@ -436,7 +429,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
                                 hostActivity?.finish()
                                 startActivity(Intent(hostContext, GameMaintenanceActivity::class.java))
                             }
-                            viewModel.onMaintenanceHandled()
+                            viewModel.clearState()
                         }
                     }
                 }
@@ -453,7 +446,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
         var price:Any = 0
         // toInt assumes the picked value is numeric. The picker only offers the digit strings
         // built in setupQuantitySpinner.
-        selectedLottery?.totalPriceText(selectedQuantity.toInt())?.let {
+        selectedLottery?.getTotalPriceText(selectedQuantity.toInt())?.let {
             price = it
         }
         binding.lotteryTitle.text = hostContext.getString(R.string.tl_value).format(price)
@@ -468,8 +461,8 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
             drawId = lotteryModel.drawId,
             quantity = quantity,
         )
-        viewModel.setPlayRequest(requestModel, lotteryModel)
-        viewModel.requestPlay()
+        viewModel.setTicketRequest(requestModel, lotteryModel)
+        viewModel.fetchMember()
     }
 
     companion object

@@ -15,6 +15,7 @@ import com.teldadex.raffle.api.models.LotteryModel
 import com.teldadex.raffle.api.models.RaffleTicketPlayRequestModel
 import app.ext.SharedViewModel
 import app.ext.setEventValue
+import app.ext.SingleEvent
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,17 +66,17 @@ class LotteryDetailViewModel(
     /**
      * SharedViewModel that holds the member data event.
      */
-    val memberEvent = SharedViewModel<Any?>()
+    val memberEvent = SharedViewModel<SingleEvent<Any?>>()
 
     /**
      * SharedViewModel that holds the error data event.
      */
-    val errorEvent = SharedViewModel<Any?>()
+    val errorEvent = SharedViewModel<SingleEvent<Any?>>()
 
     /**
      * SharedViewModel that holds the purchase data event.
      */
-    val purchaseEvent = SharedViewModel<Any?>()
+    val purchaseEvent = SharedViewModel<SingleEvent<Any?>>()
 
     /**
      * RaffleTicketPlayRequestModel that holds the ticket request data.

@@ -61,17 +61,18 @@ class LotteryListAdapter(
      *   and update the total-price label.
      * - Wire all click interactions (play, card, carousel).
      */
-    override fun onBindViewHolder(holder: LotteryViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as LotteryViewHolder
         val model = items[position]
-        holder.binding.lottery = model
+        holder.binding.setLottery(model)
 
         // A missing draw or end date is passed as 0L rather than null.
         holder.binding.remainingTimeView.bindStatus(
-            drawStart = model.unixDrawDate ?: 0L,
-            drawEnd = model.unixEndDate ?: 0L,
-            status = model.drawStatus,
-            isSale = model.isPlayOut,
-            getServerTime = appDataProvider.lastSyncTime
+            drawDateByUnix = model.unixDrawDate ?: 0L,
+            endDateByUnix = model.unixEndDate ?: 0L,
+            drawStatus = model.drawStatus,
+            isPlayOut = model.isPlayOut,
+            nowDate = appDataProvider.lastSyncTime
         )
 
         holder.binding.carousel.setImages(
@@ -81,7 +82,7 @@ class LotteryListAdapter(
 
         val percent = model.remainingPercent
 
-        holder.binding.percentageView.setPercent(percent, false)
+        holder.binding.percentageView.setPercentage(percent, false)
 
         // Click Listeners
         Instrumentation.trackViewClick(

@@ -79,7 +79,7 @@ public abstract class RaffleListBaseFragment extends BaseFragment2 {
       // LotteryListFragment.
       if (!this.injected) {
          this.injected = true;
-         ((LotteryListFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFragment((LotteryListFragment)UnsafeCasts.unsafeCast(this));
+         ((LotteryListFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LotteryListFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

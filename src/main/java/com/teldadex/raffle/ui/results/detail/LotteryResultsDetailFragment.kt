@@ -36,23 +36,23 @@ class LotteryResultsDetailFragment : LotteryResultsDetailBaseFragment() {
         observeFragment(viewModel.detailResult) { handleModel(it) }
         // sessionExpiredEvent is the stream the view model passes to withRequestState, so here it
         // carries LoadingState and drives the loading dialog.
-        observeFragment(viewModel.sessionExpiredEvent) { handleLoading(it) }
+        observeFragment(viewModel.sessionExpiredEvent) { handleLoading(it as LoadingState) }
         // raceList receives the RequestError for every failure except code 998.
-        observeFragment(viewModel.raceList) { handleError(it) }
+        observeFragment(viewModel.raceList) { handleError(it as? RequestError) }
     }
 
-    private fun handleModel(model: BaseModel?) {
+    private fun handleModel(model: BaseModel<*>?) {
         // Throws if data is present but is not a LotteryModel. A null model or null data leaves
         // every field below null, and the screen name gets an empty suffix.
         val lotteryModel = model?.data as LotteryModel?
 
         analyticsUtil.setScreenName("EsyaPiyangosu-CekilisSonucları-" + (lotteryModel?.drawDetail?.shortTitle.orEmpty()))
 
-        mBinding.carousel.loadImage(
+        mBinding.carouselImage.loadImage(
             lotteryModel?.drawPicture, DrawableRes.lottery_empty,
             DrawableRes.lottery_empty
         )
-        mBinding.model = lotteryModel
+        mBinding.setModel(lotteryModel)
         adapter.replaceItems(lotteryModel?.prizeItems)
         mBinding.prizeList.adapter = DescriptionAdapter(lotteryModel?.descriptions)
     }
@@ -78,7 +78,7 @@ class LotteryResultsDetailFragment : LotteryResultsDetailBaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         mBinding = LotteryResultsDetailBinding.inflate(inflater, container, false)
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner
 
         setHeaderTexts(mBinding.topBinding.root, StringResources.kapat, StringResources.cekilis_detay)
@@ -95,14 +95,14 @@ class LotteryResultsDetailFragment : LotteryResultsDetailBaseFragment() {
 
         // Retry reloads the same drawId read from the arguments.
         Instrumentation.trackViewClick(
-            mBinding.noInternetBinding.retryButton, { onDrawClicked(drawId, it) },
+            mBinding.noInternetBinding.actionButton, { onDrawClicked(drawId, it) },
             "com.teldadex.raffle.ui.results.detail.LotteryResultsDetailFragment:49", null
         )
 
         launchWhenState {
             viewModel.maintenanceFlow.collect { event ->
                 when (event) {
-                    is AppEvent.Maintenance -> {
+                    is AppEvent.MaintenanceModeEvent -> {
                         if (event.isMaintenanceMode) {
                             // The maintenance screen is opened and this host finished only when
                             // MaintenanceState is not already enabled. The refresh below runs

@@ -56,7 +56,7 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
         
         mNavController = hostActivity.findNavController(IdRes.nav_host_fragment)
 
-        resultsAdapter.setClickListener(responseHandler)
+        resultsAdapter.clickListener = responseHandler
 
         with(mBinding.recyclerView) {
             // With no item animator, replacing the list redraws it without change animations.
@@ -68,7 +68,7 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
         loadPage(1)
 
         Instrumentation.trackViewClick(
-            mBinding.noInternetLayout.retryButton,
+            mBinding.noInternetLayout.actionButton,
             ::onRetryClicked,
             "com.teldadex.raffle.ui.results.list.LotteryResultsFragment:57",
             null
@@ -85,7 +85,7 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
         // is first built.
         val drawId = arguments?.getInt("draw_id", 0) ?: 0
         if (drawId > 0) {
-            val direction = ResultsFactory.openResultDetail(drawId)
+            val direction = ResultsFactory.create(drawId)
             mNavController.navigate(direction)
         }
 
@@ -93,9 +93,9 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
     }
 
     private fun observeViewModel() {
-        observeFragment(viewModel.sessionExpiredEvent, ::onLoadingStateChanged)
+        observeFragment(viewModel.sessionExpiredEvent) { onLoadingStateChanged(it as LoadingState) }
         observeFragment(viewModel.resultsLiveData, ::onResultsLoaded)
-        observeFragment(viewModel.raceList, ::onResultsError)
+        observeFragment(viewModel.raceList) { onResultsError(it as? RequestError) }
         observeFragment(viewModel.loadingLiveData, ::notifyTabSelected)
     }
 
@@ -107,7 +107,7 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
         }
     }
 
-    private fun onResultsLoaded(it: BaseModel?) {
+    private fun onResultsLoaded(it: BaseModel<*>?) {
         val response = it?.data as PagingList<ResultedRaffleDrawsResponse>?
         mBinding.container.visibility = View.GONE
 
@@ -151,10 +151,10 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
     }
 
     private fun setupScrollListener() {
-        mBinding.recyclerView.x()
+        mBinding.recyclerView.clearOnScrollListeners()
         val layoutManager = mBinding.recyclerView.layoutManager
 
-        mBinding.recyclerView.o(object : EndlessScrollListener(layoutManager, 1) {
+        mBinding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager, 1) {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // All rows are already loaded
                 if (lastPage != -1 && lastPage <= totalItemsCount) return
@@ -164,7 +164,7 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
     }
 
     private fun onResultClicked(item: ResultedRaffleDrawsResponse) {
-        val direction = ResultsFactory.openResultDetail(item.drawId)
+        val direction = ResultsFactory.create(item.drawId)
         mNavController.navigate(direction)
     }
 
@@ -178,7 +178,7 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
 
     override fun onPause() {
         super.onPause()
-        (parentFragment as? LotteryResultsTabFragment)?.setRefreshListener(null)
+        (parentFragment as? LotteryResultsTabFragment)?.refreshListener = null
     }
 
     /**
@@ -187,7 +187,7 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
      */
     override fun onResume() {
         super.onResume()
-        (parentFragment as? LotteryResultsTabFragment)?.setRefreshListener(this)
+        (parentFragment as? LotteryResultsTabFragment)?.refreshListener = this
     }
 
     override fun onRefresh() {

@@ -105,7 +105,7 @@ class RemainingTimeView @JvmOverloads constructor(
      * true.
      */
     fun bindStatus(
-            drawDateByUnix: Long, endDateByUnix: Long, drawStatus: DrawStatus,
+            drawDateByUnix: Long, endDateByUnix: Long, drawStatus: DrawStatus?,
             isPlayOut: Boolean?, nowDate: Long
     ) {
         // Set on every bind so that a view that was hidden earlier shows again.
