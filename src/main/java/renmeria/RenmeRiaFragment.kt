@@ -22,7 +22,8 @@ import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
 import com.quararo.melbebex.presentation.ui.buddies.renmeRia.BaseRenmeRiaFragment
 import com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel
 import com.newrelic.agent.android.NewRelic
-import navigation.NavigationHelper
+import navigation.navigateToProfile
+import com.quararo.melbebex.domain.model.MelbeBexMemberUiModel
 
 /**
  * Fragment responsible for displaying buddies ranked by score.
@@ -52,12 +53,12 @@ class RenmeRiaFragment : BaseRenmeRiaFragment<FragmentMelbebexBuddiesListBinding
         readTabPosition()
 
         binding?.apply {
-            setLinearAdapter(rvBuddies, buddiesAdapter)
+            buddiesList.setLinearAdapter(buddiesAdapter)
 
-            rvBuddies.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            buddiesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    val firstVisibleItemPosition = binding?.rvBuddies?.getFirstVisibleItemTop()
+                    val firstVisibleItemPosition = binding?.buddiesList?.getFirstVisibleItemTop()
                     firstVisibleItemPosition?.let {
                         // The activity-scoped shared ViewModel keeps this list's scroll position
                         // beyond this fragment's lifetime.
@@ -69,11 +70,11 @@ class RenmeRiaFragment : BaseRenmeRiaFragment<FragmentMelbebexBuddiesListBinding
                     super.onScrolled(recyclerView, dx, dy)
                     // The cast throws unless the list uses a LinearLayoutManager.
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val lastVisibleItem = layoutManager.B2()
-                    val totalItemCount = binding?.rvBuddies?.adapter?.itemCount ?: 0
+                    val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+                    val totalItemCount = binding?.buddiesList?.adapter?.itemCount ?: 0
 
                     // Load more when the list nears its end
-                    if (!buddiesViewModel.isEndReached && !buddiesViewModel.isLoading) {
+                    if (!buddiesViewModel.endReached && !buddiesViewModel.loading) {
                         // Prefetch threshold: with 20 items, the next page is requested once
                         // lastVisibleItem reaches 16.
                         if (lastVisibleItem >= totalItemCount - 4) {
@@ -84,7 +85,7 @@ class RenmeRiaFragment : BaseRenmeRiaFragment<FragmentMelbebexBuddiesListBinding
             })
 
             // Retry button
-            btnBuddiesError.setOnSafeClickListener(::onRetryClicked)
+            errorButton.setOnSafeClickListener(::onRetryClicked)
             refreshLayout.setOnRefreshListener(::onSwipeRefresh)
         }
 
@@ -103,20 +104,20 @@ class RenmeRiaFragment : BaseRenmeRiaFragment<FragmentMelbebexBuddiesListBinding
      */
     private fun updateEmptyState(isEmpty: Boolean) {
         binding?.apply {
-            rvBuddies.visibility = if (isEmpty) View.GONE else View.VISIBLE
-            rlBuddiesError.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            buddiesList.visibility = if (isEmpty) View.GONE else View.VISIBLE
+            errorLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
         }
     }
 
     /**
      * Navigates to the profile when a buddy card is clicked.
      */
-    private fun onBuddyClicked(userName: String, memberId: String) {
+    private fun onBuddyClicked(userName: String?, memberId: String?) {
         sharedViewModel.trackAnalyticsEventWithDefaults(userName)
 
         // IDs that differ only in letter case still count as the user's own profile.
-        val isOwnProfile = memberId.equals(buddiesViewModel.memberManager.memberId, ignoreCase = true)
-        NavigationHelper.navigateToProfile(findNavController(), isOwnProfile, memberId)
+        val isOwnProfile = memberId.equals(buddiesViewModel.memberManager.member?.encryptedId, ignoreCase = true)
+        findNavController().navigateToProfile(isOwnProfile, memberId.orEmpty())
     }
 
     /**
@@ -126,7 +127,7 @@ class RenmeRiaFragment : BaseRenmeRiaFragment<FragmentMelbebexBuddiesListBinding
         arguments?.let {
             // The key must match the one written in createInstance. A missing key reads as 0.
             val tabPosition = it.getInt("tabPosition")
-            buddiesViewModel.setPageSize(tabPosition)
+            buddiesViewModel.pageSize = tabPosition
         }
     }
 
@@ -136,14 +137,14 @@ class RenmeRiaFragment : BaseRenmeRiaFragment<FragmentMelbebexBuddiesListBinding
     private fun observeViewModel() {
         observeFragment(buddiesViewModel.buddiesData, ::onBuddiesUpdated)
         observeFragment(buddiesViewModel.scoresData, ::onBuddiesReceived)
-        observeFragment(buddiesViewModel.loadingState, ::onLoadStateChanged)
+        observeFragment(buddiesViewModel.sessionExpiredEvent) { onLoadStateChanged(it as LoadingState?) }
     }
 
-    private fun onBuddiesUpdated(buddies: List<BaseBuddy>?) {
+    private fun onBuddiesUpdated(buddies: List<MelbeBexMemberUiModel>?) {
         // A swipe refresh sets this flag, so the first update after it clears the old rows before
         // adding new ones. Resetting it here makes later pages append instead of replacing.
-        if (buddiesViewModel.isRefreshing) {
-            buddiesViewModel.isRefreshing = false
+        if (buddiesViewModel.refreshing) {
+            buddiesViewModel.refreshing = false
             buddiesAdapter.clearMembers()
         }
         buddies?.ifNotNullOrEmpty { buddiesAdapter.addMembers(buddies) }
@@ -152,10 +153,10 @@ class RenmeRiaFragment : BaseRenmeRiaFragment<FragmentMelbebexBuddiesListBinding
         updateEmptyState(buddiesAdapter.itemCount == 0)
     }
 
-    private fun onBuddiesReceived(members: List<MemberForm?>?) {
+    private fun onBuddiesReceived(members: List<MelbeBexMemberUiModel>?) {
         // This callback is the only place shown that clears isLoading, which gates the load-more
         // check in onScrolled.
-        buddiesViewModel.isLoading = false
+        buddiesViewModel.loading = false
         members?.ifNotNullOrEmpty { buddiesAdapter.addMembers(members) }
         updateEmptyState(buddiesAdapter.itemCount == 0)
     }
@@ -178,7 +179,7 @@ class RenmeRiaFragment : BaseRenmeRiaFragment<FragmentMelbebexBuddiesListBinding
 
     private fun onSwipeRefresh() {
         // The flag must be set before loading so the next buddiesData update clears the adapter.
-        buddiesViewModel.isRefreshing = true
+        buddiesViewModel.refreshing = true
         buddiesViewModel.loadBuddies()
     }
 }

@@ -137,7 +137,7 @@ class MelbeBexMembersAdapter(
     inner class DefaultViewHolder(private val binding: MelbeBexBuddiesItemBinding) : ViewHolder(binding.getRoot()) {
         fun bindMember(item: MelbeBexMemberUiModel) {
             with(binding) {
-                avatar.loadImage(
+                ivAvatar.loadImage(
                     item.profileImageUri,
                     DrawableRes.ic_no_profile,
                     DrawableRes.ic_no_profile,
@@ -149,50 +149,50 @@ class MelbeBexMembersAdapter(
                     ColorRes.clr_9E9E9E
                 )
                 // The not-approved icon shows only when isOwnerWithNoAvatarStatus is set.
-                notApprovedIcon.visibility = if (item.isOwnerWithNoAvatarStatus) View.VISIBLE else View.GONE
+                ivNotApproved.visibility = if (item.isOwnerWithNoAvatarStatus()) View.VISIBLE else View.GONE
 
                 val cupLevel = item.cupLevel
                 // A cup badge is shown only for levels 6 to 15 inclusive.
                 if (cupLevel >= 6 && cupLevel < 16) {
-                    cupsIcon.setVisible()
-                    cupsIcon.setImageDrawable(
-                        CupBadgeProvider.getCupBadge(cupsIcon.getContext(), item.cupLevel)
+                    ivCups.setVisible()
+                    ivCups.setImageDrawable(
+                        CupBadgeProvider.getCupBadge(ivCups.getContext(), item.cupLevel)
                     )
                 } else {
-                    binding.cupsIcon.setGone()
+                    binding.ivCups.setGone()
                 }
 
                 // The count is compared as text, so the followers line is hidden only for an empty
                 // string or exactly "0".
                 if (item.followerCount.isNotEmpty() && item.followerCount != "0") {
-                    followersText.visibility = View.VISIBLE
-                    followersText.text =
-                        followersText.context.getString(
+                    tvFollewers.visibility = View.VISIBLE
+                    tvFollewers.text =
+                        tvFollewers.context.getString(
                             StringResources.bet_buddy_followers_with_count,
                             item.followerCount
                         )
                 } else {
-                    followersText.visibility = View.GONE
+                    tvFollewers.visibility = View.GONE
                 }
 
                 // Summary mode puts the follower count in the score slot and hides the bottom info
                 // group, as in the current-user row.
                 if (isSummaryMode()) {
-                    scoreValue.text = item.followerCount
-                    scoreLabel.text = scoreLabel.context.getString(StringResources.total_follower)
-                    bottomInfo.setGroupGone()
+                    tvScore.text = item.followerCount
+                    tvScoreText.text = tvScoreText.context.getString(StringResources.total_follower)
+                    clBottomInfo.setGroupGone()
                 } else {
-                    winningScoreValue.text = item.gainPoint
-                    toWinningScoreValue.text = item.bringPoint
-                    oddScoreValue.text = item.oddPoint
-                    scoreValue.text = item.totalPoint
+                    tvWinningScore.text = item.gainPoint
+                    tvToWinningScore.text = item.bringPoint
+                    tvOddScore.text = item.oddPoint
+                    tvScore.text = item.totalPoint
                 }
 
                 // The count text is set even when the view is hidden for a zero count.
-                playableCouponCount.setVisible(item.playableCouponCount > 0)
-                playableCouponCount.text = item.playableCouponCount.toString()
-                userName.text = item.username
-                orderText.text = item.userOrder.toString()
+                tvPlayableCouponCount.setVisible(item.playableCouponCount > 0)
+                tvPlayableCouponCount.text = item.playableCouponCount.toString()
+                tvUserName.text = item.username
+                tvOrder.text = item.userOrder.toString()
 
                 // Tapping a member row passes the username and encrypted member id to the
                 // callback. The current-user row sets no click listener.

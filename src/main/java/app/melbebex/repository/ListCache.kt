@@ -14,7 +14,8 @@ class ListCache<T> : MelbeBexListStore <T>{
     private var primaryPage:Int = 0
     private var secondaryPage:Int = 0
 
-    override fun isLoading(): Boolean = pagesByPage.isNullOrEmptyMap()
+    /** True once a page is held, so the lists show it again instead of loading it anew. */
+    override fun isLoading(): Boolean = !pagesByPage.isNullOrEmptyMap()
 
     /**
      * Page 0 is ignored; a repeated page number overwrites that page's list.

@@ -24,6 +24,7 @@ import com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.BaseBuddi
 import com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel
 import com.newrelic.agent.android.NewRelic
 import navigation.navigateToProfile
+import com.quararo.melbebex.domain.model.MelbeBexMemberUiModel
 
 class BuddiesByFollowersFragment : BaseBuddiesByFollowersFragment<FragmentMelbebexBuddiesListBinding>() {
 
@@ -33,7 +34,7 @@ class BuddiesByFollowersFragment : BaseBuddiesByFollowersFragment<FragmentMelbeb
     private var hasLoadedOnce = false
 
     private val buddiesAdapter: MelbeBexMembersAdapter =
-        MelbeBexMembersAdapter(isFollowersList = true, onMemberClicked = this::onBuddySelected)
+        MelbeBexMembersAdapter(summaryMode = true, callback = this::onBuddySelected)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMelbebexBuddiesListBinding = FragmentMelbebexBuddiesListBinding.inflate(inflater, container, false)
 
@@ -51,20 +52,20 @@ class BuddiesByFollowersFragment : BaseBuddiesByFollowersFragment<FragmentMelbeb
         restoreTabPosition()
 
         binding?.apply {
-            rvBuddies.setLinearAdapter(buddiesAdapter)
-            rvBuddies.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            buddiesList.setLinearAdapter(buddiesAdapter)
+            buddiesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
                     // This holds the position of the last visible item, not a count. The cast
                     // requires the list to use a LinearLayoutManager.
                     val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                    val iItemCount = binding?.rvBuddies?.adapter?.itemCount ?: 0
+                    val iItemCount = binding?.buddiesList?.adapter?.itemCount ?: 0
 
                     // The isLoading check stops a second page request while one is running, and
                     // isNoResults stops paging once nothing more comes back. With 20 items, the
                     // next page loads once the last visible position reaches 16.
-                    if (!buddiesViewModel.isLoading && !buddiesViewModel.isNoResults && visibleItemCount >= iItemCount - 4) {
+                    if (!buddiesViewModel.loading && !buddiesViewModel.noResults && visibleItemCount >= iItemCount - 4) {
                         // Load the next page once the last visible item is within 4 items of the end
                         buddiesViewModel.loadBuddies(true)
                     }
@@ -75,14 +76,14 @@ class BuddiesByFollowersFragment : BaseBuddiesByFollowersFragment<FragmentMelbeb
 
                     // Saves the first visible item's top under this tab's key whenever scrolling
                     // changes state. A null result leaves the saved state as it was.
-                    binding?.rvBuddies?.getFirstVisibleItemTop()
+                    binding?.buddiesList?.getFirstVisibleItemTop()
                         ?.let { tabState ->
                             sharedViewModel.updateTabState("BUDDIES_BY_FOLLOWERS_LIST", tabState)
                         }
                 }
             })
 
-            btnBuddiesError.setOnSafeClickListener { onErrorButtonClicked(it) }
+            errorButton.setOnSafeClickListener { onErrorButtonClicked(it) }
             refreshLayout.setOnRefreshListener { onSwipeRefresh() }
         }
 
@@ -97,44 +98,44 @@ class BuddiesByFollowersFragment : BaseBuddiesByFollowersFragment<FragmentMelbeb
 
     private fun onSwipeRefresh() {
         // The flag must be set before loading so onBuddiesLoaded knows to clear the old members.
-        buddiesViewModel.setRefreshing(true)
+        buddiesViewModel.refreshing = true
         buddiesViewModel.loadBuddies()
     }
 
     private fun setEmptyState(enabled: Boolean) {
         binding?.apply {
-            rvBuddies.isVisible = enabled.not()
-            rlBuddiesError.isVisible = enabled
+            buddiesList.isVisible = enabled.not()
+            errorLayout.isVisible = enabled
         }
     }
 
-    private fun onBuddySelected(memberName: String, memberId: String) {
+    private fun onBuddySelected(memberName: String?, memberId: String?) {
         sharedViewModel.trackAnalyticsEventWithDefaults(memberName)
 
         findNavController().navigateToProfile(
-            memberId.equals(buddiesViewModel.memberManager.memberId, ignoreCase = true),
-            memberId
+            memberId.equals(buddiesViewModel.memberManager.member?.encryptedId, ignoreCase = true),
+            memberId.orEmpty()
         )
     }
 
     private fun restoreTabPosition() {
         arguments?.let {
             // Reads the value stored by newInstance. A missing key gives 0.
-            buddiesViewModel.setTotalPages(it.getInt("tabPosition"))
+            buddiesViewModel.totalPages = it.getInt("tabPosition")
         }
     }
 
     private fun observeViewModel() {
         observeFragment(buddiesViewModel.buddies, this::onBuddiesLoaded)
         observeFragment(buddiesViewModel.summary, this::onBuddiesFetched)
-        observeFragment(buddiesViewModel.loadingState, this::onLoadStateChanged)
+        observeFragment(buddiesViewModel.sessionExpiredEvent) { onLoadStateChanged(it as LoadingState?) }
     }
 
-    private fun onBuddiesLoaded(buddies: List<FoundationSummaryUserDetails>?) {
+    private fun onBuddiesLoaded(buddies: List<MelbeBexMemberUiModel>?) {
         // The old list is cleared only when refreshed data arrives, so it stays on screen until it
         // is replaced.
-        if (buddiesViewModel.isRefreshing) {
-            buddiesViewModel.setRefreshing(false)
+        if (buddiesViewModel.refreshing) {
+            buddiesViewModel.refreshing = false
             buddiesAdapter.clearMembers()
         }
         buddies?.ifNotNullOrEmpty {
@@ -146,9 +147,9 @@ class BuddiesByFollowersFragment : BaseBuddiesByFollowersFragment<FragmentMelbeb
         setEmptyState(buddiesAdapter.itemCount == 0)
     }
 
-    private fun onBuddiesFetched(buddies: List<MembershipBuddyStateInfo>?) {
+    private fun onBuddiesFetched(buddies: List<MelbeBexMemberUiModel>?) {
         // Clearing the loading flag lets the scroll listener request the next page.
-        buddiesViewModel.setLoading(false)
+        buddiesViewModel.loading = false
 
         buddies?.ifNotNullOrEmpty {
             buddiesAdapter.addMembers(buddies)

@@ -94,7 +94,7 @@ class MelbeBexSharedViewModel(
     private var filterSummary: String = ""
     private var filterLabels: String = ""
     private var filterSportCode: String = ""
-    private var filterCouponType: String = ""
+    var filterCouponType: String = ""
     private var filterExtra: String = ""
     private val selectedRaceState = MutableStateFlow<CouponStatisticSection?>(null)
 
@@ -121,6 +121,22 @@ class MelbeBexSharedViewModel(
         // the caller gives none.
         analyticsUtil.sendEvent(action.orEmpty(), betType, dim4.orEmpty(), dim5.orEmpty(), dim6.orEmpty(), label)
     }
+
+    /**
+     * The screens' form of [trackAnalyticsEvent]: the category, labels and dimension map to its
+     * bet type, dimensions and label; a filter pick sends the filter value as the action under the
+     * filter key.
+     */
+    fun trackAnalyticsEventWithDefaults(
+        eventAction: String? = null,
+        eventCategory: String = "",
+        eventLabel: String? = "",
+        secondaryEventLabel: String? = "",
+        dimension: String? = "",
+        screenName: String = "Paylaşımlar",
+        filterKey: String? = null,
+        filterValue: String? = null,
+    ) = trackAnalyticsEvent(eventAction ?: filterValue, eventCategory, filterKey ?: eventLabel, secondaryEventLabel, dimension, screenName)
 
     /**
      * Keeps the paging helper and the cached home position in step. setHomeTabIndex updates only

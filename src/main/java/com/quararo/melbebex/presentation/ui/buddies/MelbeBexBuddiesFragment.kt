@@ -14,7 +14,7 @@ import app.ext.isNetworkAvailable
 class MelbeBexBuddiesFragment :
     BaseBuddiesFragment<FragmentMelbebexBuddiesBinding>() {
 
-    companion object
+    companion object;
 
     lateinit var viewModelFactory: AnalyticsUtil
     /**
@@ -31,7 +31,7 @@ class MelbeBexBuddiesFragment :
 
     private fun setupViewPager() {
 
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             val adapter = TabsAdapter(this)
             // A limit equal to the tab count keeps every page alive, so switching tabs does not
             // rebuild them.

@@ -42,12 +42,12 @@ class MelbeBexMyProfileViewModel(
                 Timber.d(throwable)
                 // Any exception thrown while collecting is published as NO_CONNECTION, whatever
                 // its cause. The throwable itself only goes to the log.
-                val outcome: Outcome = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
+                val outcome: Outcome<GetMemberProfileUiModel> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
                 // Publishes the failure in the context of the failed coroutine
                 viewModelScope.launch(context) {
                     when (outcome) {
                         is Outcome.SuccessOutcome -> {
-                            val data = outcome.info as GetMemberProfileUiModel?
+                            val data = outcome.data
                             if (data != null) {
                                 mutableState.update { ProfileState.Success(data) }
                             } else {
@@ -66,7 +66,7 @@ class MelbeBexMyProfileViewModel(
         // A blank id (empty or whitespace only) never reaches the use case: no coroutine is
         // launched and the state goes straight to Error with NOT_DEFINED.
         if(memberId.isNotBlank()){
-            val response: Flow<Outcome> = getMemberProfileUseCase(memberId)
+            val response: Flow<Outcome<GetMemberProfileUiModel>> = getMemberProfileUseCase(memberId)
             // Collection runs on the io dispatcher. StateFlow.update is thread-safe, so states can
             // be emitted from there.
             viewModelScope.launch(dispatcherProvider.io + exceptionHandler) {
@@ -75,7 +75,7 @@ class MelbeBexMyProfileViewModel(
                         is Outcome.SuccessOutcome -> {
                             // A success whose info is null is published as Error carrying the
                             // outcome's exception, not as Success.
-                            val data = outcome.info as GetMemberProfileUiModel?
+                            val data = outcome.data
                             if (data != null) {
                                 mutableState.update { ProfileState.Success(data) }
                             } else {

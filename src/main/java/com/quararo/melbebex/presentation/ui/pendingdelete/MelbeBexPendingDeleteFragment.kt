@@ -45,10 +45,10 @@ internal class MelbeBexPendingDeleteFragment : PendingDeleteBaseFragment<Pending
 
     private fun observeNavigation() {
         observeFragmentEvent(
-            event = viewModel.deleteEvent,
-            block = { isDeleted ->
-                if (c2() && !d2() && isDeleted) {
-                    findNavController().b0()
+            viewModel.deleteEvent,
+            { isDeleted ->
+                if (isAdded && !isDetached && isDeleted) {
+                    findNavController().popBackStack()
                 }
             },
         )

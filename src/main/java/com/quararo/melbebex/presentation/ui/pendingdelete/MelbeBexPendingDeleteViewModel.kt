@@ -9,6 +9,7 @@ import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.defaults.StringUtils
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.setEventValue
 import app.result.Outcome
 import com.teldadex.api.basemodel.TeldadexApiError
@@ -36,13 +37,13 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
      */
     var sourceId: String? = null
 
-    private val mutableDeleteEvent = SharedViewModel<Any?>()
-    val deleteEvent: SharedViewModel<Any?> = mutableDeleteEvent
+    private val mutableDeleteEvent = SharedViewModel<SingleEvent<Boolean>>()
+    val deleteEvent: SharedViewModel<SingleEvent<Boolean>> = mutableDeleteEvent
 
     fun deleteAccount() {
         // Creating the flow does not start the request; it runs when collected on the io
         // dispatcher below.
-        val deleteFlow = myProfileRepository.deleteProfile()
+        val deleteFlow = myProfileRepository.getUnreadNotificationsFlow()
         val scope = viewModelScope
         scope.launch(
             dispatcherProvider.io() + CoroutineExceptionHandler { context, exception ->
@@ -54,14 +55,14 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
                 scope.launch(context) {
                     when (outcome) {
                         is Outcome.LoadingOutcome -> {
-                            sessionExpiredEvent.n(LoadingState.LOADING)
+                            sessionExpiredEvent.setValue(LoadingState.LOADING)
                         }
 
                         is Outcome.ErrorOutcome -> {
-                            raceList.n(
+                            raceList.setValue(
                                 RequestError(
-                                    _code = StringUtils.toIntOrDefault(outcome.exception?.code, -1),
-                                    _errors = mutableListOf<TeldadexApiError>().apply {
+                                    code = StringUtils.toIntOrDefault(outcome.exception?.code, -1),
+                                    exceptionInfoList = mutableListOf<TeldadexApiError>().apply {
                                         add(
                                             TeldadexApiError().apply {
                                                 code = outcome.exception?.code
@@ -71,14 +72,14 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
                                     }
                                 )
                             )
-                            sessionExpiredEvent.n(LoadingState.COMPLETE)
+                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.SuccessOutcome -> {
                             outcome.data?.let {
                                 mutableDeleteEvent.setEventValue(true)
                             }
-                            sessionExpiredEvent.n(LoadingState.COMPLETE)
+                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                         }
                     }
                 }
@@ -87,16 +88,16 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
             deleteFlow.collect { outcome ->
                 when (outcome) {
                     is Outcome.LoadingOutcome -> {
-                        sessionExpiredEvent.n(LoadingState.LOADING)
+                        sessionExpiredEvent.setValue(LoadingState.LOADING)
                     }
 
                     is Outcome.ErrorOutcome -> {
                         // A missing or non-numeric error code becomes -1 in the RequestError,
                         // while the raw code string is kept on the single API error entry.
-                        raceList.n(
+                        raceList.setValue(
                             RequestError(
-                                _code = StringUtils.toIntOrDefault(outcome.exception?.code, -1),
-                                _errors = mutableListOf<TeldadexApiError>().apply {
+                                code = StringUtils.toIntOrDefault(outcome.exception?.code, -1),
+                                exceptionInfoList = mutableListOf<TeldadexApiError>().apply {
                                     add(
                                         TeldadexApiError().apply {
                                             code = outcome.exception?.code
@@ -108,7 +109,7 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
                         )
                         // Loading is marked complete after an error as well, so every finished
                         // outcome ends the loading state.
-                        sessionExpiredEvent.n(LoadingState.COMPLETE)
+                        sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                     }
 
                     is Outcome.SuccessOutcome -> {
@@ -117,7 +118,7 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
                         outcome.data?.let {
                             mutableDeleteEvent.setEventValue(true)
                         }
-                        sessionExpiredEvent.n(LoadingState.COMPLETE)
+                        sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                     }
                 }
             }

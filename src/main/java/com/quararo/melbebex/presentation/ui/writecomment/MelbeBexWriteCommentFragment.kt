@@ -25,7 +25,7 @@ import com.quararo.melbebex.domain.model.AddCommentUIModel
 import com.newrelic.agent.android.NewRelic
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigator.CommonNavigator
+import navigation2.FragmentNavigationListener as CommonNavigator
 
 @AndroidEntryPoint
 class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCommentBinding>() {
@@ -45,7 +45,7 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
         super.onResume()
         // Switches the window to pan mode on every resume, while setupView sets resize mode.
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        commonNavigator.onTransitionStart(activity = activity, bottomNavigationVisible = true)
+        commonNavigator.onTransitionStart(activity, true)
     }
 
     override fun shouldAdjustSoftInput() = isSoftInputAdjusted
@@ -54,10 +54,10 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
         binding?.apply {
             viewModel.setCommentText(arguments?.getString("feedId").toString())
             this.top.setOnBackClickListener {
-                navigateBack()
+                navigateBackInGraph()
             }
             commentEdit.setupEditText()
-            tvSend.invokeSafeClick {
+            sendText.invokeSafeClick {
                 onSendClicked(this, it)
             }
         }
@@ -81,10 +81,10 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
         observeFragmentEvent(viewModel.fetchResult, ::handleCommentResult)
     }
 
-    private fun handleCommentResult(response: Outcome) {
+    private fun handleCommentResult(response: Outcome<Void>) {
         when (response) {
             is Outcome.LoadingOutcome -> {
-                showLoading()
+                showLoadingDefault()
             }
             is Outcome.ErrorOutcome -> {
                 // The fetch error is copied into an TeldadexApiError for showApiError, and a
@@ -92,22 +92,22 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
                 val e = TeldadexApiError()
                 e.code = response.exception?.code
                 e.message = response.exception?.message ?: ""
-                showApiError(e, -1, false)
+                handleApiError(e, -1, false)
                 hideLoading()
             }
             is Outcome.SuccessOutcome -> {
                 hideLoading()
                 // Reached after the alert was accepted and fetchComment succeeded, so the screen
                 // closes.
-                closeScreen()
+                navigateBackInGraph()
             }
         }
     }
 
-    private fun handleSendCommentResult(response: Outcome) {
+    private fun handleSendCommentResult(response: Outcome<AddCommentUIModel>) {
         when (response) {
             is Outcome.LoadingOutcome -> {
-                showLoading()
+                showLoadingDefault()
             }
             is Outcome.ErrorOutcome -> {
                 response.exception?.run {
@@ -116,11 +116,11 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
                             // Code "11" carries an AddCommentUIModel in info. When it has an
                             // alertId, the dialog lets the user accept, which triggers
                             // fetchComment with that id.
-                            val addCommentUIModel = response.info as AddCommentUIModel?
+                            val addCommentUIModel = response.data
                             if (addCommentUIModel?.alertId != null) {
                                 showAlertDialog(addCommentUIModel.alertId.orEmpty(), message)
                             } else {
-                                showAlert(
+                                showApiErrorDialog(
                                     -1,
                                     -1,
                                     getString(StringResources.general_error_message_process_failed)
@@ -132,13 +132,13 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
                         }
                         else -> {
                             message?.let {
-                                showAlert(
+                                showApiErrorDialog(
                                     -1,
                                     -1,
                                     it
                                 )
                             } ?: run {
-                                showAlert(
+                                showApiErrorDialog(
                                     -1,
                                     -1,
                                     getString(
@@ -164,14 +164,14 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
     /**
      * navigate back to previous
      */
-    private fun navigateBack() {
+    private fun navigateBackInGraph() {
         findNavController().popBackStack()
     }
 
     private fun onSendClicked(binding: FragmentMelbeBexWriteCommentBinding, view: View) {
         // Only empty text is rejected. Whitespace-only text is still submitted.
         if (binding.commentEdit.text.toString().isEmpty()) {
-            showAlert(
+            showApiErrorDialog(
                 StringResources.uyari,
                 -1,
                 getString(StringResources.error_comment_empty)

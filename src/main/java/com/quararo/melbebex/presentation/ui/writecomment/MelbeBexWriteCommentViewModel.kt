@@ -7,6 +7,8 @@ import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
+import com.quararo.melbebex.domain.model.AddCommentUIModel
 import app.ext.setEventValue
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -34,12 +36,12 @@ class MelbeBexWriteCommentViewModel(
      * Typed as Any because it carries both the values collected from the repository flow and an
      * ErrorOutcome.
      */
-    private val _submitResult = SharedViewModel<Any>()
+    private val _submitResult = SharedViewModel<SingleEvent<Outcome<AddCommentUIModel>>>()
     val submitResult = _submitResult
 
 
 
-    private val _fetchResult = SharedViewModel<Any>()
+    private val _fetchResult = SharedViewModel<SingleEvent<Outcome<Void>>>()
     val fetchResult = _fetchResult
 
 
@@ -51,16 +53,16 @@ class MelbeBexWriteCommentViewModel(
           // On failure the error is logged and reported as a connection error
           launch(dispatcherProvider.dispatcher + CoroutineExceptionHandler { context, throwable ->
               Timber.d(throwable)
-              val error = Outcome.ErrorOutcome(null, ErrorInfo(
+              val error = Outcome.ErrorOutcome<AddCommentUIModel>(null, ErrorInfo(
                   type = ErrorType.NO_CONNECTION
               ))
               launch(context) {
-                  setEventValue(_submitResult, error)
+                  _submitResult.setEventValue(error)
               }
           }) {
               // Every value the flow emits is posted as its own event, not only the last one.
               result.collect {
-                  setEventValue(_submitResult, it)
+                  _submitResult.setEventValue(it)
               }
           }
         }
@@ -79,15 +81,15 @@ class MelbeBexWriteCommentViewModel(
                 // On failure the error is logged and reported as a connection error
                 launch(dispatcherProvider.dispatcher + CoroutineExceptionHandler { context, throwable ->
                     Timber.d(throwable)
-                    val error = Outcome.ErrorOutcome(null, ErrorInfo(
+                    val error = Outcome.ErrorOutcome<Void>(null, ErrorInfo(
                         type = ErrorType.NO_CONNECTION
                     ))
                     launch(context) {
-                        setEventValue(_fetchResult, error)
+                        _fetchResult.setEventValue(error)
                     }
                 }) {
                     result.collect {
-                        setEventValue(_fetchResult, it)
+                        _fetchResult.setEventValue(it)
                     }
                 }
 

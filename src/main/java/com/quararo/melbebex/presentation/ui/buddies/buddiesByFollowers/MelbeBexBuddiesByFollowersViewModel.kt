@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import app.result.Outcome
 import app.base.viewmodel.LoadingState
 import timber.log.Timber
+import com.quararo.melbebex.domain.model.MelbeBexMemberUiModel
 
 class MelbeBexBuddiesByFollowersViewModel(
     private val dispatcherProvider: DispatcherProvider,
@@ -28,8 +29,8 @@ class MelbeBexBuddiesByFollowersViewModel(
      */
     private var page = 1
     var totalPages = 1
-    val buddies = MutableLiveData<List<Any>>()
-    val summary = MutableLiveData<Any>()
+    val buddies = MutableLiveData<List<MelbeBexMemberUiModel>>()
+    val summary = MutableLiveData<List<MelbeBexMemberUiModel>>()
     var refreshing: Boolean = false
 
     fun loadBuddies(
@@ -52,7 +53,7 @@ class MelbeBexBuddiesByFollowersViewModel(
             // A failure is handled like an error outcome without connection
             val exceptionHandler = CoroutineExceptionHandler { ctx, ex ->
                 Timber.d(ex)
-                val errorOutcome: Outcome<List<Any>> =
+                val errorOutcome: Outcome<List<MelbeBexMemberUiModel>> =
                     Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
                 scope.launch(ctx) {
                     when (errorOutcome) {

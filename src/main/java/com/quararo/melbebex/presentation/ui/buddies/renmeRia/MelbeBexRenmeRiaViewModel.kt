@@ -14,6 +14,7 @@ import app.auth.biometric.MemberSession
 import app.result.Outcome
 import timber.log.Timber
 import app.defaults.CollectionUtils2
+import com.quararo.melbebex.domain.model.MelbeBexMemberUiModel
 
 class MelbeBexRenmeRiaViewModel(
     private val dispatcherProvider: DispatcherProvider,
@@ -33,8 +34,8 @@ class MelbeBexRenmeRiaViewModel(
     /**
      * Events
      */
-    val buddiesData: MutableLiveData<List<MelbeBexBuddyStatisticData>> = MutableLiveData()
-    val scoresData: MutableLiveData<List<MelbeBexScoreStatisticData>> = MutableLiveData()
+    val buddiesData: MutableLiveData<List<MelbeBexMemberUiModel>> = MutableLiveData()
+    val scoresData: MutableLiveData<List<MelbeBexMemberUiModel>> = MutableLiveData()
 
     /**
      * Methods
@@ -46,7 +47,7 @@ class MelbeBexRenmeRiaViewModel(
         this.page = result.first + 1
         this.endReached = false
         this.loading = true
-        sessionExpiredEvent.n(LoadingState.COMPLETE)
+        sessionExpiredEvent.setValue(LoadingState.COMPLETE)
         scoresData.setValue(result.second)
     }
 
@@ -66,39 +67,39 @@ class MelbeBexRenmeRiaViewModel(
 
             // The page number is fixed when the flow is built, so a later increment only affects
             // the next call.
-            val flow = repository.getStatisticsFlow(page = this.page)
+            val flow = repository.getStatisticsFlow(this.page)
             // On failure, report a connection error through the same result handling.
             val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
                 Timber.d(throwable)
-                val result: Outcome<List<MelbeBexBuddyStatisticData>> =
+                val result: Outcome<List<MelbeBexMemberUiModel>> =
                     Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
 
                 viewModelScope.launch(context) {
                     when (result) {
                         is Outcome.SuccessOutcome -> {
-                            if (CollectionUtils2.isNotEmpty(result.info)) {
+                            if (CollectionUtils2.isNotEmpty(result.data)) {
                                 page++
                                 endReached = false
-                                buddiesData.setValue(result.info ?: emptyList())
+                                buddiesData.setValue(result.data ?: emptyList())
                             } else {
                                 endReached = true
                                 buddiesData.setValue(emptyList())
                             }
                             loading = false
-                            sessionExpiredEvent.n(LoadingState.COMPLETE)
+                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.ErrorOutcome -> {
                             endReached = true
                             loading = false
                             buddiesData.setValue(emptyList())
-                            sessionExpiredEvent.n(LoadingState.COMPLETE)
+                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.LoadingOutcome -> {
                             loading = true
                             if (!refreshing) {
-                                sessionExpiredEvent.n(LoadingState.LOADING)
+                                sessionExpiredEvent.setValue(LoadingState.LOADING)
                             }
                         }
                     }
@@ -113,30 +114,30 @@ class MelbeBexRenmeRiaViewModel(
                             // The page advances only on a non-empty result; for example, page 4
                             // with items makes the next request page 5, while an empty page marks
                             // the end and leaves the page unchanged.
-                            if (CollectionUtils2.isNotEmpty(result.info)) {
+                            if (CollectionUtils2.isNotEmpty(result.data)) {
                                 page++
                                 endReached = false
-                                buddiesData.setValue(result.info ?: emptyList())
+                                buddiesData.setValue(result.data ?: emptyList())
                             } else {
                                 endReached = true
                                 buddiesData.setValue(emptyList())
                             }
                             loading = false
-                            sessionExpiredEvent.n(LoadingState.COMPLETE)
+                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.ErrorOutcome -> {
                             endReached = true
                             loading = false
                             buddiesData.setValue(emptyList())
-                            sessionExpiredEvent.n(LoadingState.COMPLETE)
+                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.LoadingOutcome -> {
                             loading = true
                             // A refresh does not post LOADING; only first loads and paging do.
                             if (!refreshing) {
-                                sessionExpiredEvent.n(LoadingState.LOADING)
+                                sessionExpiredEvent.setValue(LoadingState.LOADING)
                             }
                         }
                     }
