@@ -4,37 +4,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
+import com.teldadex.common.ui.base.BaseRequestFragment
 
 /**
- * Fragment base that holds its view binding from onCreateView to onDestroyView and sets the views
- * up once the view exists. It holds the fragment's component manager, so the Hilt bases above it
- * reach the fragment component through generatedComponent() from their inject().
+ * Base of the social feed's search and pending-delete screens: holds the view binding between
+ * onCreateView and onDestroyView and lets a back press go up the navigation graph while the screen
+ * allows it. The screens name that flag backEnabled, searchEnabled or showsBottomNav, and their
+ * binding factory createBinding or createViewBinding; each overrides one of each.
  */
-abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), GeneratedComponentManager<Any> {
+abstract class BaseBindingFragment<VB : ViewBinding> : BaseRequestFragment() {
 
     var binding: VB? = null
+        private set
 
-    private val componentManager by lazy { FragmentComponentManager(this) }
+    open val backEnabled: Boolean = false
+    open val searchEnabled: Boolean = false
+    open val showsBottomNav: Boolean = false
 
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
-
-    /** Overridden by each Hilt base with its own component cast; it calls it on attach. */
-    protected open fun inject() {}
-
-    open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB? = null
-
-    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB? = createViewBinding(inflater, container)
-
-    open fun setupViews(savedInstanceState: Bundle?) {}
+    protected open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB = createViewBinding(inflater, container)
+    protected open fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB = createBinding(inflater, container)
+    protected abstract fun setupViews(savedInstanceState: Bundle?)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = createBinding(inflater, container)
@@ -43,6 +35,12 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment(), GeneratedComp
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
+            OnBackPressedCallback(backEnabled || searchEnabled || showsBottomNav) {
+            override fun handleOnBackPressed() {
+                findNavController().navigateUp()
+            }
+        })
         setupViews(savedInstanceState)
     }
 
