@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import app.analytics.AnalyticsUtil
 import app.res.ids.IdRes
 import com.teldadex.common.model.tutorial.TutorialUiModel
 
@@ -21,6 +22,10 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 ) : DialogFragment() {
 
     private var viewBinding: VB? = null
+
+    /** Set by the component through PagerFragmentInjector. */
+    @JvmField
+    var analytics: AnalyticsUtil? = null
 
     /** Set from onCreateView until onDestroyView. */
     val binding: VB get() = viewBinding!!

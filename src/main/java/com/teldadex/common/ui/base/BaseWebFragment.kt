@@ -40,14 +40,14 @@ import app.ext.openUrl
 import app.config2.RedirectionTarget
 import app.util2.DeviceUtils
 import app.defaults.unboxOrFalse
-import app.helpers.UrlUtils
+import app.helpers.matchesDomain
 
 abstract class BaseWebFragment : BaseFragment() {
 
     protected var webView: WebView? = null
         private set
     var presenter: WebPresenter? = null
-    var closeListener: WebCloseListener? = null
+    var closeListener: Reloadable? = null
     lateinit var sessionManager: SessionManager
     lateinit var memberManager: MemberSession
     lateinit var appDataProvider: ClientPreferences
@@ -229,7 +229,7 @@ abstract class BaseWebFragment : BaseFragment() {
                     // This exact address is swallowed silently.
                     url == "https://www.betradar.com/betting-stimulation/" -> return true
                     url.contains("https://www.fastpay.com.tr") -> {
-                        context?.openUrl("https://www.fastpay.com.tr")
+                        openUrl(context, "https://www.fastpay.com.tr")
                         return true
                     }
 
@@ -253,7 +253,7 @@ abstract class BaseWebFragment : BaseFragment() {
                     }
 
                     url.contains("/hesabim/mesaj-yaz") -> {
-                        if (sessionManager.isLoggedIn()) {
+                        if (sessionManager.isLoggedIn) {
                             appNavigator.finishActivity()
                             return true
                         }
@@ -262,8 +262,8 @@ abstract class BaseWebFragment : BaseFragment() {
                         return true
                     }
 
-                    UrlUtils.containsDomain(url, "tjk.org", false) -> {
-                        context?.openUrl(url)
+                    url.matchesDomain("tjk.org", false) -> {
+                        openUrl(context, url)
                         return true
                     }
 
@@ -291,7 +291,7 @@ abstract class BaseWebFragment : BaseFragment() {
         }
     }
 
-    class ProgressChromeClient(private val closeListener: WebCloseListener?) : WebChromeClient() {
+    class ProgressChromeClient(private val closeListener: Reloadable?) : WebChromeClient() {
         private var lastUrl: CharSequence? = null
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -350,7 +350,7 @@ abstract class BaseWebFragment : BaseFragment() {
             .setTitle(getString(StringResources.uyari))
             .setMessage(getString(StringResources.close_app))
             .setPositiveButton(StringResources.ok) { dialog, which ->
-                view?.context?.openUrl(url)
+                openUrl(view?.context, url)
                 // The listener runs 500 ms after the external open is requested.
                 Handler().postDelayed({
                     listener?.onClick(dialog, which)

@@ -6,9 +6,9 @@ import dagger.MembersInjector;
 
 public abstract class PagerFragmentInjector implements MembersInjector {
     /**
-     * Stores the given value directly in TutorialFragment.analytics.
+     * Stores the given value directly in the tutorial's analytics field.
      */
-    public static void injectNavigator(TutorialFragment instance, AnalyticsUtil navigator) {
+    public static void injectNavigator(BaseBindingFragment instance, AnalyticsUtil navigator) {
         instance.analytics = navigator;
     }
 }
