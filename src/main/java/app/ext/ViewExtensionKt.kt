@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionKt")
+
 package app.ext
 
 import android.content.Context

@@ -15,24 +15,24 @@ public final class MemberMapper {
     public final MemberModel toMemberModel(final MemberInfoUiModel member) {
         MemberModel result = null;
         if (member != null) {
-            String userName = member.getUserName();
-            int memberId = member.getMemberId();
-            String firstName = member.getFirstName();
-            String lastName = member.getLastName();
-            String email = member.getEmail();
-            boolean isEmailVerified = member.isEmailVerified();
+            String userName = member.getToken();
+            int memberId = member.getId();
+            String firstName = member.getName();
+            String lastName = member.getLastname();
+            String email = member.getDisplayName();
+            boolean isEmailVerified = member.isPasswordChanged();
             double balance = member.getBalance();
-            int level = member.getLevel();
-            boolean isAgreementAccepted = member.isAgreementAccepted();
-            boolean isPhoneVerified = member.isPhoneVerified();
-            boolean isSmsAllowed = member.isSmsAllowed();
-            String phone = member.getPhone();
-            boolean isIdentityVerified = member.isIdentityVerified();
-            String referralCode = member.getReferralCode();
-            boolean isBlocked = member.isBlocked();
-            int cityId = member.getCityId();
-            boolean isNewMember = member.isNewMember();
-            boolean isFirstLogin = member.isFirstLogin();
+            int level = member.getWaitingMessages();
+            boolean isAgreementAccepted = member.getHasMultipleCouponRight();
+            boolean isPhoneVerified = member.isSharingMember();
+            boolean isSmsAllowed = member.getHasUnacceptedAgreement();
+            String phone = member.getEncryptedId();
+            boolean isIdentityVerified = member.isAgreementRequired();
+            String referralCode = member.getProfilImageUri();
+            boolean isBlocked = member.isBirthday();
+            int cityId = member.getNoticeId();
+            boolean isNewMember = member.isKvkAllowed();
+            boolean isFirstLogin = member.isAllowContact();
             // An Avatar is always built, even when the member has none; url and status then stay
             // null.
             Avatar avatar = new Avatar();
@@ -46,12 +46,11 @@ public final class MemberMapper {
             avatar.setStatus(str);
             Unit unit = Unit.INSTANCE;
             Integer nationalityId = member.getNationalityId();
-            boolean isHideBalance = member.isHideBalance();
+            boolean isHideBalance = member.getHideBalance();
             int professionId = member.getProfessionId();
             // Argument order must match the MemberModel constructor exactly; many neighbours share
-            // types, so a swap still compiles. The trailing false, 1048576 and null are passed as
-            // given.
-            result = new MemberModel(userName, memberId, firstName, lastName, email, isEmailVerified, balance, level, isAgreementAccepted, isPhoneVerified, isSmsAllowed, phone, isIdentityVerified, referralCode, isBlocked, cityId, isNewMember, isFirstLogin, avatar, nationalityId, false, isHideBalance, professionId, 1048576, null);
+            // types, so a swap still compiles. The false is isUserPassive.
+            result = new MemberModel(userName, memberId, firstName, lastName, email, isEmailVerified, balance, level, isAgreementAccepted, isPhoneVerified, isSmsAllowed, phone, isIdentityVerified, referralCode, isBlocked, cityId, isNewMember, isFirstLogin, avatar, nationalityId, false, isHideBalance, professionId);
         }
         return result;
     }

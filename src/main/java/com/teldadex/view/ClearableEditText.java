@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.teldadex.R;
-import com.teldadex.adapter.CommaTextWatcher;
+import ui.InputTextWatcher;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ext.ViewExtensionKt;
@@ -28,7 +28,7 @@ import app.util2.DeviceUtils;
  * Shows a clear icon or an info icon in the right drawable slot, depending on focus and text. Its
  * own touch and focus handlers stay registered and forward to the caller's listeners.
  */
-public class ClearableEditText extends TextInputEditText implements View.OnTouchListener, View.OnFocusChangeListener, CommaTextWatcher.TextChangeListener {
+public class ClearableEditText extends TextInputEditText implements View.OnTouchListener, View.OnFocusChangeListener, InputTextWatcher.TextChangeListener {
    private Drawable clearIcon;
    private View.OnFocusChangeListener userFocusListener;
    private View.OnTouchListener userTouchListener;
@@ -88,9 +88,9 @@ public class ClearableEditText extends TextInputEditText implements View.OnTouch
       // listener.
       super.setOnTouchListener(this);
       super.setOnFocusChangeListener(this);
-      // This view is passed as the TextChangeListener, so onTextChanged below receives the
+      // This view is passed as the TextChangeListener, so onTextChange below receives the
       // changes.
-      this.addTextChangedListener(new CommaTextWatcher(this, this));
+      this.addTextChangedListener(new InputTextWatcher(this, this));
    }
 
    /**
@@ -113,7 +113,7 @@ public class ClearableEditText extends TextInputEditText implements View.OnTouch
    }
 
    @Override
-   public void onTextChanged(EditText et, String text) {
+   public void onTextChange(EditText et, String text) {
       // Icons change only while focused; the unfocused look is set in onFocusChange.
       if (this.isFocused()) {
          this.setClearIconVisible(this.hasText(text));
