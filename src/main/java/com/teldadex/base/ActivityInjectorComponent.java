@@ -57,6 +57,8 @@ import com.teldadex.common.ui.base.ActivityFieldInjector;
 import com.teldadex.common.util.DateHelper;
 import com.teldadex.common.util.MemberCancelHelper;
 import com.teldadex.common.worker.ClickStreamWorker;
+import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService;
+import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService_MembersInjector;
 import com.teldadex.testtool.TestSettingsActivity;
 import com.teldadex.testtool.TestSettingsActivity_MembersInjector;
 import com.teldadex.ui.taboutside.splash.SplashActivity;
@@ -709,6 +711,29 @@ public abstract class ActivityInjectorComponent {
         }
 
         // --- inject methods of the fragments ---
+
+        // The bank list's own injector skips the request fragment's base injection, so its base
+        // fields are set here first.
+        @Override
+        public void inject(com.teldadex.deposit.ui.list.BankListFragment fragment) {
+            fragment.loginManager = (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get();
+            fragment.sharedPreferences = (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get();
+            app.bank.BankListFragmentMembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+            app.bank.BankListFragmentMembersInjector.injectPresenter(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.deposit.ui.bankscreenshots.BankScreenshotsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.teldadex.deposit.ui.payment.PaymentChannelListFragment fragment) {
+            com.teldadex.deposit.ui.payment.PaymentChannelListFragmentInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectBottomSheet(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.RecommendFriendQrDialog dialog) {
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -767,6 +792,16 @@ public abstract class ActivityInjectorComponent {
         }
 
         // --- inject methods of the services ---
+
+        /**
+         * Sets the Telnenix repository on the created messaging service, taken from the singleton
+         * provider at injection time.
+         */
+        @Override
+        public void injectTeldadexFirebaseMessagingService(TeldadexFirebaseMessagingService service) {
+            TeldadexFirebaseMessagingService_MembersInjector.injectTelnenixRepository(service,
+                    (TelnenixNavigator) appComponentImpl.telnenixNavigator.get());
+        }
     }
 
     // ---------------------------------------------------------------------------------------

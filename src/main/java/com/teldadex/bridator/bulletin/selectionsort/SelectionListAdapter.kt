@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.bulletin.util.HorseUiMapper
+import app.bulletin.util.getStablemateIcon
 import com.teldadex.R
 import com.teldadex.bridator.bulletin.BulletinViewModel
 import app.ui.helper.Instrumentation
@@ -31,13 +31,13 @@ class SelectionListAdapter(
         }?.let {
             items.remove(it)
         }
-        repo.selections.saveSelections(items)
+        repo.selections.setCurrentColumn(items)
         // A full rebind refreshes every rank label and the positions the click listeners capture.
         notifyDataSetChanged()
         selectionListListener.onDataChanged()
     }
 
-    override fun onItemSelected(viewHolder: SelectionViewHolder?) {
+    override fun onItemSelected(viewHolder: SelectionViewHolder) {
         viewHolder?.itemView?.setBackgroundColor(Color.GRAY)
     }
 
@@ -65,7 +65,7 @@ class SelectionListAdapter(
     /**
      * The drag has ended, so the final order is saved once here rather than on every move step.
      */
-    override fun onItemCleared(viewHolder: SelectionViewHolder?) {
+    override fun onItemCleared(viewHolder: SelectionViewHolder) {
         viewHolder?.itemView?.setBackgroundColor(Color.WHITE)
         // A full rebind renumbers the rank labels after the drag.
         notifyDataSetChanged()
@@ -74,7 +74,7 @@ class SelectionListAdapter(
             Timber.d("HorseName:${it.name}")
         }
         Timber.d("----------------")
-        repo.selections.saveSelections(items)
+        repo.selections.setCurrentColumn(items)
     }
 
     override fun onCreateViewHolder(
@@ -97,7 +97,7 @@ class SelectionListAdapter(
         // Ranks start at 1, so the first row shows "1".
         viewHolder.sortNumberView?.text = (viewHolder.bindingAdapterPosition + 1).toString()
         // A resource id of 0 means no drawable, which clears any earlier end icon.
-        val iconRes = HorseUiMapper.getStablemateIcon(items[position]) ?: 0
+        val iconRes = items[position].getStablemateIcon() ?: 0
         viewHolder.horseNameView?.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0)
         viewHolder.horseNumberView?.apply {
             // tapping the horse number removes the horse from the selection

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ext.ActivityExtensionsKt;
-import extensions.ContextExtensionsKt;
+import app.ext.ContextExtensions;
 import app.network.AppNavigator;
 import resources.AnimIds;
 import app.res.ids.IdRes;
@@ -93,7 +93,7 @@ public class BaseDialogActivity extends BaseActivity {
      * thread's Handler.
      */
     private void doDelayedExit(String url, DialogInterface.OnClickListener onClickListener, DialogInterface dialogInterface, int which) {
-        ContextExtensionsKt.openUrl(this, url);
+        ContextExtensions.openUrl(this, url);
         new Handler().postDelayed(() -> onPositive(onClickListener, dialogInterface, which), 500L);
     }
 
@@ -117,7 +117,7 @@ public class BaseDialogActivity extends BaseActivity {
         // Without the container in the layout, the no-internet text is shown as a plain message
         // dialog instead.
         if (findViewById(IdRes.alert_fragment_container) != null) {
-            getSupportFragmentManager().p().r(IdRes.alert_fragment_container, alertDialogFragment).j();
+            getSupportFragmentManager().beginTransaction().replace(IdRes.alert_fragment_container, alertDialogFragment).commitAllowingStateLoss();
         } else {
             showErrorDialog(-1, "", StringResources.no_internet_connection_please);
         }
@@ -188,6 +188,28 @@ public class BaseDialogActivity extends BaseActivity {
     }
 
     /**
+     * Injection hooks under the names the Hilt bases above this class override; each base calls
+     * its own once a context is available, so they do nothing here.
+     */
+    protected void injectComponent() {
+    }
+
+    protected void injectMembers() {
+    }
+
+    protected void injectOnce() {
+    }
+
+    protected void injectIfNeeded() {
+    }
+
+    protected void injectDependencies() {
+    }
+
+    protected void injectActivity() {
+    }
+
+    /**
      * Does nothing here; subclasses override it to receive the callback.
      */
     public void setDialogCallback(DialogCallback dialogCallback) {
@@ -225,6 +247,14 @@ public class BaseDialogActivity extends BaseActivity {
         } else {
             textView.setVisibility(View.GONE);
         }
+    }
+
+    public void setHeaderTitle(int backText, int title) {
+        setTitles(backText, title);
+    }
+
+    public void showTitleText(int backText, int title, int topText) {
+        setTitlesWithButton(backText, title, topText);
     }
 
     public void setViewTitles(View view, int backText, int title) {
@@ -288,11 +318,27 @@ public class BaseDialogActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
             this.currentFragment = fragment;
             try {
-                this.fragmentManager.p().setCustomAnimations(transitionAnim, AnimIds.none_anim, AnimIds.none_anim, exitAnim).s(IdRes.empty_fragment, fragment, tag).g(tag).j();
+                this.fragmentManager.beginTransaction().setCustomAnimations(transitionAnim, AnimIds.none_anim, AnimIds.none_anim, exitAnim).replace(IdRes.empty_fragment, fragment, tag).addToBackStack(tag).commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+    }
+
+    public void showLoading() {
+        showLoading2();
+    }
+
+    public void showProgress() {
+        showLoading2();
+    }
+
+    public void showProgressDialog() {
+        showLoading2();
+    }
+
+    public void hideProgressDialog() {
+        hideLoading();
     }
 
     public void showLoading2() {
@@ -350,6 +396,18 @@ public class BaseDialogActivity extends BaseActivity {
         showMessageDialog(title, streetName, getString(resKey));
     }
 
+    public void showAlert(int title, String streetName, int resKey) {
+        showErrorDialog(title, streetName, resKey);
+    }
+
+    public void showApiErrorDialog(TeldadexApiError error, int code) {
+        showApiError(error, code);
+    }
+
+    public void showConnectionError(List errors, int responseCode, boolean networkConnected) {
+        handleResponseError(errors, responseCode, networkConnected);
+    }
+
     public void showApiError(TeldadexApiError error, int code) {
         // A null error or an empty message falls back to the generic failure text.
         if (error == null || TextUtils.isEmpty(error.getMessage())) {
@@ -400,13 +458,17 @@ public class BaseDialogActivity extends BaseActivity {
         onBackPressed();
     }
 
+    public void navigateBack() {
+        goBackPressed();
+    }
+
     public void replaceFragment(Fragment fragment, String tag) {
         // Does nothing before onCreate sets fragmentManager. Unlike showFragment, it does no tag
         // check, so a second fragment with the same tag can replace the first.
         if (this.fragmentManager != null) {
-            FragmentTransaction fragmentTransaction = this.fragmentManager.p();
-            fragmentTransaction.s(IdRes.empty_fragment, fragment, tag);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            fragmentTransaction.replace(IdRes.empty_fragment, fragment, tag);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

@@ -44,8 +44,8 @@ class RemainingTimeView @JvmOverloads constructor(
                                                              StyleRes.RemainingTimeView
         )
         // The views must be found before setTextColor is called at the end of init.
-        title = findViewById<TextView>(IdRes.title)
-        timeText = findViewById<TextView>(IdRes.tv_remaining_time)
+        title = findViewById<TextView>(IdRes.title)!!
+        timeText = findViewById<TextView>(IdRes.tv_remaining_time)!!
         minimumWidth = context.resources.getDimensionPixelOffset(DimenRes.ms2_width)
         minimumHeight = DimensionUtils.dpToPx(28)
         dayBackground = DrawableLoader.load(
@@ -105,7 +105,7 @@ class RemainingTimeView @JvmOverloads constructor(
      * true.
      */
     fun bindStatus(
-            drawDateByUnix: Long, endDateByUnix: Long, drawStatus: DrawStatus,
+            drawDateByUnix: Long, endDateByUnix: Long, drawStatus: DrawStatus?,
             isPlayOut: Boolean?, nowDate: Long
     ) {
         // Set on every bind so that a view that was hidden earlier shows again.
