@@ -91,6 +91,10 @@ fun openUrl(context: Context?, url: String?) {
 	}
 }
 
+/** openUrl with the context as receiver. */
+@JvmName("openUrlIn")
+fun Context.openUrl(url: String?) = openUrl(this, url)
+
 fun Context.shareText(url: String, title: String? = null, text: String? = null, urlFirst: Boolean = true) {
 	val share = Intent()
 	share.action = Intent.ACTION_SEND

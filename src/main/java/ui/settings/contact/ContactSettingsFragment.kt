@@ -33,9 +33,9 @@ class ContactSettingsFragment : BaseFragment2(), View.OnClickListener {
      */
     override fun onClick(view: View?) {
         when (view?.id) {
-            // Nothing opens when fragmentContext is null, for example after the fragment is
+            // Nothing opens when hostContext is null, for example after the fragment is
             // detached.
-            binding.title.id -> fragmentContext?.openUrl("https://www.app.example/hesabim/ayarlarim ")
+            binding.title.id -> hostContext?.openUrl("https://www.app.example/hesabim/ayarlarim ")
         }
     }
 }

@@ -23,13 +23,11 @@ class GenericWebViewActivity : BaseWebActivity() {
 
     private var title = ""
     private var url = ""
-    override val layoutId: Int
-        get() = LayoutIds.activity_webview
+    override fun getLayoutId(): Int = LayoutIds.activity_webview
     /**
      * Empty until setupViews reads the extras.
      */
-    override val startUrl: String
-        get() = url
+    override fun getStartUrl(): String = url
 
     override fun setupViews() {
         title = intent.getStringExtra("KEY_TITLE").orEmpty()

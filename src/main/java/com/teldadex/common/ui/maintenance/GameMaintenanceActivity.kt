@@ -25,17 +25,17 @@ class GameMaintenanceActivity : GameMaintenanceFragmentBase() {
 
         // isActive is shared across instances, so only the first launch shows the screen. It is
         // set only after this check and cleared again in onDestroy.
-        if (MaintenanceState.isActive) {
+        if (MaintenanceState.INSTANCE.isEnabled) {
             // Another instance is already showing; close this one
             finish()
             return
         }
 
-        MaintenanceState.isActive = true
+        MaintenanceState.INSTANCE.isEnabled = true
         binding = ActivityGameMaintenanceBinding.inflate(layoutInflater)
         setContentView(binding?.root)
 
-        binding?.btnBackRetry?.setOnSafeClickListener { onRetryClicked(it) }
+        binding?.btnHome?.setOnSafeClickListener { onRetryClicked(it) }
 
         // Back behaves the same as retry. It hides the progress dialog and then closes the screen.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -48,7 +48,7 @@ class GameMaintenanceActivity : GameMaintenanceFragmentBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MaintenanceState.isActive = false
+        MaintenanceState.INSTANCE.isEnabled = false
     }
 
     private fun onRetryClicked(v: View) {
