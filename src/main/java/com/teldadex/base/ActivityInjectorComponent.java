@@ -636,6 +636,26 @@ public abstract class ActivityInjectorComponent {
             injectTestSettingsActivity2(activity);
         }
 
+        @Override
+        public void inject(com.teldadex.common.ui.maintenance.GameMaintenanceActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.common.ui.maintenance.MaintenanceActivityInjector.injectPresenter(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        /**
+         * Every web screen (BaseWebActivity and its subclasses) gets the base's fields here.
+         */
+        @Override
+        public void onReady(com.teldadex.common.ui.base.BaseWebActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectRepository(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectRouter(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectSessionStore(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectTracker(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+        }
+
         // --- their helpers ---
 
         /**
@@ -756,6 +776,12 @@ public abstract class ActivityInjectorComponent {
         }
 
         // --- inject methods of the views ---
+
+        @Override
+        public void inject(com.teldadex.common.ui.DateSelectionView view) {
+            app.common.ui.DateSelectionViewBinder.setSelectionListener(view, (ClientPreferences) AppComponentImpl.provideClientPreferences(singletonCImpl).get());
+            app.common.ui.DateSelectionViewBinder.setFormatListener(view, (com.teldadex.common.util.DateHelper) AppComponentImpl.provideDateHelper(singletonCImpl).get());
+        }
     }
 
     /**

@@ -5,5 +5,6 @@ package com.teldadex.base;
  * horse racing, raffle and password-change views) as their parts join the build.
  */
 public abstract class BaseService implements
+        app.common.ui.DateSelectionViewInjector,
         dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 }
