@@ -5,7 +5,7 @@ import app.clickstream.ClickStreamApi
 import app.mapper.ApiResponseNullableMapper
 import app.network.ClientPreferences
 import app.result.Outcome
-import clickstream.EventFavoriteHelper
+import favorites.EventFavoriteHelper
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.common.datastore.ClickStreamEventDataStore
@@ -73,7 +73,7 @@ class ClickStreamRepository constructor(
      * Null when the session has no member.
      */
     override fun getMemberId(): Int? {
-        return sessionManager.getMember()?.id
+        return sessionManager.member?.id
     }
 
     /**

@@ -1,10 +1,12 @@
 package favorites
 
+import com.garnofen.analytics.domain.model.ClickStream
 import com.garnofen.analytics.domain.model.PageSource
 import page.BetPage
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Holds what click-stream events are tagged with: the mapper from an action source to its page
@@ -56,4 +58,23 @@ object EventFavoriteHelper {
 
     @JvmStatic
     fun getPageSource(): PageSource? = pageSource ?: currentPage?.get()?.getPageSource(null)
+
+    /** The click stream collected until a coupon is played; reset once it is sent. */
+    val clickStream: ClickStream
+        @JvmName("clickStream") get() = currentClickStream
+
+    private var currentClickStream = ClickStream()
+
+    @JvmStatic
+    fun getClickStream(): ClickStream = currentClickStream
+
+    @JvmStatic
+    fun reset() {
+        currentClickStream = ClickStream()
+    }
+
+    /** Now, in the click stream's date text, read through the tag set at start. */
+    @JvmStatic
+    fun getPlayedDate(): String? =
+        defaultTag?.formatCurrentDate(SimpleDateFormat("MM-dd-yyyy HH:mm:ss", Locale.getDefault()))
 }

@@ -933,8 +933,8 @@ public class AnalyticsTracker2 implements AnalyticsUtil {
 
     @Override
     public void trackMatchEvent(int channelCode, int type) {
-        // Codes outside AppConstants.MATCH_EVENT_CODES are dropped before any bundle is built.
-        if (!Arrays.asList(AppConstants.MATCH_EVENT_CODES).contains(channelCode)) return;
+        // Codes outside AppConstants.channelCodes are dropped before any bundle is built.
+        if (!Arrays.asList(AppConstants.channelCodes).contains(channelCode)) return;
         try {
             // The type is sent as its decimal text, so type 3 becomes action "3".
             String positionCode = String.valueOf(type);

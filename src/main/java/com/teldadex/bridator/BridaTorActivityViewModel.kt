@@ -13,7 +13,7 @@ import app.helpers.toErrorResponseType
 import app.result.Outcome
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
-import tracking.EventFavoriteHelper
+import favorites.EventFavoriteHelper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,14 +86,14 @@ class BridaTorActivityViewModel(
 
             // A null result from createBasketEvents adds nothing. Nothing here clears the shared
             // list, so repeated submissions keep appending to it.
-            clickStream.data.playedEvents.addAll(selectionToClickStreamMapper.createBasketEvents(tjkBasketModel, false).orEmpty())
+            clickStream.getData().playedEvents.addAll(selectionToClickStreamMapper.createBasketEvents(tjkBasketModel, false).orEmpty())
             // With no member, the safe call yields null and toString() turns it into the text
             // "null".
-            clickStream.data.memberId = sessionManager.getMember()?.id.toString()
-            clickStream.data.couponAmount = tjkBasketModel.totalAmount
-            clickStream.data.playedDate = EventFavoriteHelper.getPlayedDate()
+            clickStream.getData().memberId = sessionManager.member?.id.toString()
+            clickStream.getData().couponAmount = tjkBasketModel.totalAmount
+            clickStream.getData().playedDate = EventFavoriteHelper.getPlayedDate()
             // Falls back to "0" when no "uuid" value is stored.
-            clickStream.data.sessionId = sharedPreferences.getString("uuid", null) ?: "0"
+            clickStream.getData().sessionId = sharedPreferences.getString("uuid", null) ?: "0"
 
             val flow = clickStreamRepository.sendCouponClick(couponId)
             val scope = viewModelScope

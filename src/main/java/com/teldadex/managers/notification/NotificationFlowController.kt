@@ -29,8 +29,7 @@ class NotificationFlowController(
 
     // Type codes: 10 = at-night setting, 12 = winner coupon setting
     private val callback = object : NotificationHost {
-        override val fragmentManager: FragmentManager
-            get() = listener.fragmentManager
+        override fun getFragmentManager(): FragmentManager = listener.fragmentManager
 
         override fun dismissNotification(notificationTypeCode: Int) {
             listener.dismissNotification(notificationTypeCode)
@@ -100,8 +99,7 @@ class NotificationFlowController(
             }
         }
 
-        override val disposables: CompositeDisposable
-            get() = listener.disposables
+        override fun getDisposables(): CompositeDisposable = listener.disposables
     }
 
     /**

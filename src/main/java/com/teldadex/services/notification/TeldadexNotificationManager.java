@@ -114,8 +114,8 @@ public class TeldadexNotificationManager {
         // itself.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             if (sound == null) {
-                builder.s();
-                builder.h(NOTIFICATION_SILENCE_CHANNEL_ID);
+                builder.setSilent(true);
+                builder.setChannelId(NOTIFICATION_SILENCE_CHANNEL_ID);
             } else {
                 notification.defaults |= Notification.DEFAULT_VIBRATE;
                 notification.vibrate = pushVibrate;

@@ -62,17 +62,13 @@ class OptionalUpdateActivity : OptionalUpdateActivityBase() {
     private fun onInstallNowClicked(dialogInterface: DialogInterface, i: Int) {
         // Both choices record the same OPTIONAL_SHOWN value, so the recorded state does not reveal
         // which button was pressed.
-        updateInterceptor.setUpdateType(
-            OptionalMode.OPTIONAL_SHOWN
-        )
+        updateInterceptor.updateType = OptionalMode.OPTIONAL_SHOWN
         openStore()
         finish()
     }
 
     private fun onLaterClicked(dialogInterface: DialogInterface, i: Int) {
-        updateInterceptor.setUpdateType(
-            OptionalMode.OPTIONAL_SHOWN
-        )
+        updateInterceptor.updateType = OptionalMode.OPTIONAL_SHOWN
         dialogInterface.dismiss()
         finish()
     }

@@ -470,7 +470,7 @@ class LocationCheckActivity : ViewState() {
         settingsApi.isLocationAllowed(location.latitude, location.longitude)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onError(error: RequestError) {
                     showLocationFailed(location)
                 }
