@@ -87,10 +87,10 @@ internal class LotteryFragment : HiltLotteryFragment(),
     }
 
     private fun updateBalance(memberModel: MemberModel) {
-        // The amount comes from sessionManager.memberPoints, not from memberModel.
+        // The amount comes from the session's member balance, not from memberModel.
         binding.balanceValue.text =
             if (memberModel.hideBalance) getString(StringResources.hidden_balance) else CurrencyFormatter.formatAmount(
-                sessionManager.memberPoints
+                (sessionManager.member?.balance ?: 0.0)
             ) + " " + getString(
                 StringResources.tl
             )
@@ -98,7 +98,7 @@ internal class LotteryFragment : HiltLotteryFragment(),
         binding.visibilityIcon.isEnabled = !memberModel.hideBalance
         adjustTextSize(
             DoubleDefaults.digitCount(
-                sessionManager.memberPoints
+                (sessionManager.member?.balance ?: 0.0)
             )
         )
     }
@@ -109,8 +109,7 @@ internal class LotteryFragment : HiltLotteryFragment(),
                 binding.balanceValue.visibility = View.VISIBLE
                 // Success stores the points but does not set the text here. Empty and Error show
                 // "-" without changing visibility.
-                sessionManager.memberManager.points
-                    .setValue(value.data)
+                sessionManager.member?.balance = value.data
             }
 
             is LoadState.Empty ->
@@ -123,7 +122,7 @@ internal class LotteryFragment : HiltLotteryFragment(),
 
 
     private fun openResultsTab(type: LotteryResultType) {
-        val direction = LotteryResultsTabDirections.openLotteryResultsTab(type.id)
+        val direction = LotteryResultsTabDirections.toLotteryResultsTabAction(type.id)
         navigateTo(direction)
     }
 
@@ -136,10 +135,10 @@ internal class LotteryFragment : HiltLotteryFragment(),
         // decides whether anything happens.
         val drawId = if (arguments == null) 0 else requireArguments().getInt("draw_id", 0)
         val raffleType = if (arguments == null) null else requireArguments().getString("raffle_type")
-        when (DrawCategory.fromValue(raffleType)) {
+        when (DrawCategory.findByEpSegmentId(raffleType)) {
             null -> Unit
 
-            DrawCategory.activeDraws -> navigateTo(PagingParamsFactory.openList(drawId))
+            DrawCategory.activeDraws -> navigateTo(PagingParamsFactory.createPagingParams(drawId))
 
             // This uses performClick so the deep link follows the same path as a user tap on the
             // tickets button.
@@ -227,7 +226,7 @@ internal class LotteryFragment : HiltLotteryFragment(),
 
     override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
         // Only a login triggers a refresh; a logout leaves the shown values in place.
-        if (sessionState.isLogin) {
+        if (sessionState.isLogin()) {
             refreshData()
         }
     }
@@ -241,9 +240,9 @@ internal class LotteryFragment : HiltLotteryFragment(),
 
         val direction: NavDirections? =
             if (viewId == binding.listingButton.id) {
-                PagingParamsFactory.openList(0)
+                PagingParamsFactory.createPagingParams(0)
             } else if (viewId == binding.resultsButton.id) {
-                LotteryResultsTabDirections.openLotteryResultsTab(LotteryResultType.DRAW_RESULTS.id)
+                LotteryResultsTabDirections.toLotteryResultsTabAction(LotteryResultType.DRAW_RESULTS.id)
             } else if (viewId == binding.ticketsButton.id) {
                 NavigationModule.provideNavigator()
             } else {
