@@ -8,8 +8,8 @@ import androidx.core.content.edit
 import com.teldadex.api.features.member.model.DeviceInfo
 import com.teldadex.api.features.member.model.LoginRequest
 import com.teldadex.api.features.member.model.MemberModel
-import app.ext.setEventValue
 import app.ext.SharedViewModel
+import app.ext.postEvent
 import app.ext.SingleEvent
 import app.auth.biometric.MemberSession
 import timber.log.Timber
@@ -99,7 +99,8 @@ class SessionManager(
     var loginState = LoginState.IDLE
         set(value) {
             field = value
-            stateHolder.setEventValue(isLoggedIn)
+            // Posted: the login flow sets the state from network and IO threads.
+            stateHolder.postEvent(isLoggedIn)
             stateListener?.invoke(value)
         }
     val stateHolder = SharedViewModel<SingleEvent<Boolean>>()
