@@ -7,6 +7,7 @@ import api.notification.NotificationApi
 import app.analytics.AnalyticsUtil
 import app.analytics.DispatcherProvider
 import app.analytics.RegistrationFlowHelper
+import app.auth.biometric.AuthState
 import app.auth.biometric.BiometricAuthenticator
 import app.auth.biometric.MemberSession
 import app.buildconfig.BuildConfigReader
@@ -115,16 +116,23 @@ class LoginJobTest {
     }
 
     /** Logs in and waits for the answer: the member, or the error the login screen shows. */
-    private fun login(loginName: String, password: String, captchaText: String? = null, captchaHash: String? = null): Any {
+    private fun login(loginName: String, password: String, captchaText: String? = null, captchaHash: String? = null, type: LoginType = LoginType.AUTO_LOGIN): Any {
         var result: Any? = null
-        loginManager.login(loginName, password, LoginType.AUTO_LOGIN, captchaText, captchaHash, { result = it }, { result = it })
+        loginManager.login(loginName, password, type, captchaText, captchaHash, { result = it }, { result = it })
+        await { result != null }
+        return result!!
+    }
+
+    private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
+        while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return result ?: throw AssertionError("no login answer")
+        if (!condition()) throw AssertionError("timed out")
     }
+
+    private fun sessionsOfMember() = StubServer.ensureStarted().state.sessions.values.count { it == member.id }
 
     @Test
     fun memberLogsInWithMemberNumberOrEmailAndLogsOut() {
@@ -149,5 +157,18 @@ class LoginJobTest {
         }
         assertEquals("2001", (login(member.email, "Gizli123") as TeldadexApiError).code)
         assertEquals("504", (login(member.email, "Gizli123", "XXXXX", "no-such-captcha") as TeldadexApiError).code)
+    }
+
+    @Test
+    fun biometricApprovalReplaysTheStoredLoginOnlyAfterThePromptPasses() {
+        login(member.tcNo, "Gizli123", type = LoginType.BIOMETRIC) as MemberModel
+        val sessions = sessionsOfMember()
+
+        loginManager.checkLoginStatus(true) { }
+        await { sessionManager.loginState == SessionManager.LoginState.NEED_VERIFY_BIOMETRIC }
+        assertEquals(sessions, sessionsOfMember())
+
+        loginManager.onBiometricResult(AuthState.AuthSuccess.INSTANCE)
+        await { sessionsOfMember() == sessions + 1 }
     }
 }
