@@ -15,6 +15,7 @@ import com.teldadex.raffle.api.models.LotteryModel
 import com.teldadex.raffle.api.models.RaffleTicketPlayRequestModel
 import app.ext.SharedViewModel
 import app.ext.setEventValue
+import app.ext.SingleEvent
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,17 +66,17 @@ class LotteryDetailViewModel(
     /**
      * SharedViewModel that holds the member data event.
      */
-    val memberEvent = SharedViewModel<Any?>()
+    val memberEvent = SharedViewModel<SingleEvent<Any?>>()
 
     /**
      * SharedViewModel that holds the error data event.
      */
-    val errorEvent = SharedViewModel<Any?>()
+    val errorEvent = SharedViewModel<SingleEvent<Any?>>()
 
     /**
      * SharedViewModel that holds the purchase data event.
      */
-    val purchaseEvent = SharedViewModel<Any?>()
+    val purchaseEvent = SharedViewModel<SingleEvent<Any?>>()
 
     /**
      * RaffleTicketPlayRequestModel that holds the ticket request data.
@@ -128,15 +129,15 @@ class LotteryDetailViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // postValue is used because this callback runs on whichever thread subscribes.
-                loadingLiveData().postValue(LoadingState.LOADING)
+                sessionExpiredEvent.postValue(LoadingState.LOADING)
             }
             .doAfterTerminate {
                 // Runs after success or error, but not when the subscription is disposed first.
-                loadingLiveData().postValue(LoadingState.COMPLETE)
+                sessionExpiredEvent.postValue(LoadingState.COMPLETE)
             }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onRequestError(requestError: RequestError) {
-                    errorLiveData().postValue(requestError)
+                    raceList.postValue(requestError)
                 }
 
                 override fun onResponse(data: BaseModel<*>) {
@@ -146,7 +147,7 @@ class LotteryDetailViewModel(
                     memberEvent.setEventValue(data.data)
                 }
             })
-            .addTo(compositeDisposable())
+            .addTo(clearBulletinInfo())
     }
 
     /**
@@ -161,12 +162,12 @@ class LotteryDetailViewModel(
             .doOnSubscribe {
                 // A purchase uses the full-screen loading state, unlike the member fetch's plain
                 // LOADING.
-                loadingLiveData().postValue(LoadingState.LOADING_FULLSCREEN)
+                sessionExpiredEvent.postValue(LoadingState.LOADING_FULLSCREEN)
             }
             .doAfterTerminate {
-                loadingLiveData().postValue(LoadingState.COMPLETE)
+                sessionExpiredEvent.postValue(LoadingState.COMPLETE)
             }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onRequestError(requestError: RequestError) {
                     errorEvent.setEventValue(requestError)
                 }
@@ -182,7 +183,7 @@ class LotteryDetailViewModel(
                     analyticsUtil.trackPurchaseCompleted(request.quantity.times(lottery.columnPrice))
                 }
             })
-            .addTo(compositeDisposable())
+            .addTo(clearBulletinInfo())
     }
 
     /**
@@ -241,13 +242,13 @@ class LotteryDetailViewModel(
                 banner = t1.data as LotteryBanner?
             )
         }
-            .doOnSubscribe { loadingLiveData().postValue(LoadingState.LOADING) }
-            .doAfterTerminate { loadingLiveData().postValue(LoadingState.COMPLETE) }
+            .doOnSubscribe { sessionExpiredEvent.postValue(LoadingState.LOADING) }
+            .doAfterTerminate { sessionExpiredEvent.postValue(LoadingState.COMPLETE) }
             .doOnError {
                 // On error the banner visibility is set to VISIBLE, and a later success sets it
                 // back to GONE.
                 bannerVisibility.postValue(View.VISIBLE)
-                loadingLiveData().postValue(LoadingState.COMPLETE)
+                sessionExpiredEvent.postValue(LoadingState.COMPLETE)
             }.doOnSuccess { zipResponse ->
                 bannerVisibility.postValue(View.GONE)
                 // setValue needs the main thread. Both emitters are completed from observers that
