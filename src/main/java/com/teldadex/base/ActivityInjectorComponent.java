@@ -61,6 +61,8 @@ import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService;
 import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService_MembersInjector;
 import com.teldadex.testtool.TestSettingsActivity;
 import com.teldadex.testtool.TestSettingsActivity_MembersInjector;
+import com.teldadex.ui.taboutside.login.activities.BiometricApproveActivity;
+import com.teldadex.ui.taboutside.login.activities.BiometricApproveActivityMembersInjector;
 import com.teldadex.ui.taboutside.splash.SplashActivity;
 import com.teldadex.ui.taboutside.splash.SplashActivityInjector;
 import com.teldadex.ui.taboutside.splash.UnsupportedVersionActivity;
@@ -298,6 +300,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideLogServiceApi(AppComponentImpl c) { return c.logServiceApi; }
 
         static javax.inject.Provider provideDataStoreRepository(AppComponentImpl c) { return c.dataStoreRepository; }
+
+        static javax.inject.Provider provideBiometricAuthenticator(AppComponentImpl c) { return c.biometricAuthenticator; }
 
         static javax.inject.Provider provideNavigationHelper(AppComponentImpl c) { return c.navigationHelper; }
 
@@ -636,6 +640,11 @@ public abstract class ActivityInjectorComponent {
             injectTestSettingsActivity2(activity);
         }
 
+        @Override
+        public void injectBiometricApproveActivity(BiometricApproveActivity activity) {
+            injectBiometricApproveActivity2(activity);
+        }
+
         // --- their helpers ---
 
         /**
@@ -677,6 +686,14 @@ public abstract class ActivityInjectorComponent {
 
         private BridaTorActivity injectBridaTorActivity(BridaTorActivity instance) {
             ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            return instance;
+        }
+
+        private BiometricApproveActivity injectBiometricApproveActivity2(BiometricApproveActivity instance) {
+            BiometricApproveActivityMembersInjector.injectPreferences(instance, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            BiometricApproveActivityMembersInjector.injectBiometricPromptManager(instance, (BiometricAuthenticator) AppComponentImpl.provideBiometricAuthenticator(appComponent).get());
+            BiometricApproveActivityMembersInjector.injectLoginRepository(instance, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            BiometricApproveActivityMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             return instance;
         }
     }

@@ -10,6 +10,7 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.splash.UnsupportedVersionActivityComponent,
         com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivityInjector,
         com.teldadex.testtool.TestSettingsActivity_GeneratedInjector,
+        com.teldadex.ui.taboutside.login.activities.BiometricApproveActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
