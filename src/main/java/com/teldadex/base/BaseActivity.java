@@ -12,6 +12,7 @@ public abstract class BaseActivity implements
         com.teldadex.testtool.TestSettingsActivity_GeneratedInjector,
         com.teldadex.common.ui.maintenance.MaintenanceInjector,
         com.teldadex.common.ui.base.WebActivityCallback,
+        com.teldadex.ui.taboutside.login.activities.BiometricApproveActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
