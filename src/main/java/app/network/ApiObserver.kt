@@ -33,7 +33,6 @@ abstract class ApiObserver<T : Any> @JvmOverloads constructor(
 
     override fun isDisposed(): Boolean = upstream.get()?.isDisposed ?: false
 
-    @Throws(Exception::class)
     override fun onSuccess(data: T) {
         val model = data as? BaseModel<*>
         if (model == null || model.statusCode == 200) {
