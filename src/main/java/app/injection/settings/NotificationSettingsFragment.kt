@@ -49,7 +49,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragment(), Notific
         NotificationDisabledDialog().show(parentFragmentManager, "d")
     }
 
-    override fun onInfoClicked(description: String) {
+    override fun onInfoClicked(description: String?) {
         InfoDialog(
                 getString(R.string.to_inform),
                 description,
@@ -62,7 +62,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragment(), Notific
 
     private fun observeViewModel() {
         observeFragment(viewModel.sessionExpiredEvent) {
-            handleLoadState(it)
+            handleLoadState(it as LoadingState?)
         }
 
         observeFragment(viewModel.settingsLiveData) {
@@ -70,7 +70,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragment(), Notific
         }
 
         observeFragment(viewModel.raceList) {
-            showError(it)
+            showError(it as RequestError?)
         }
 
         observeFragment(viewModel.updateStatusLiveData) {
@@ -85,7 +85,7 @@ class NotificationSettingsFragment : HiltNotificationSettingsFragment(), Notific
         else -> dismissLoadingDialog()
     }
 
-    private fun updateList(list: List<NotificationSettingOption>) {
+    private fun updateList(list: List<Any>) {
         // An empty list only hides the RecyclerView and leaves the adapter's previous items in
         // place.
         if (CollectionUtils.isEmpty(list)) {

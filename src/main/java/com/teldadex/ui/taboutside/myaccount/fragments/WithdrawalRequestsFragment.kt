@@ -30,7 +30,7 @@ import app.base.viewmodel.LoadingState
 import app.withdraw.WaitingWithdrawalUiModel
 
 @AndroidEntryPoint
-class WithdrawalRequestsFragment : LocationFragmentBase(), SessionManager.SessionListener {
+class WithdrawalRequestsFragment : LocationFragmentBase(), SessionManager.LoginStateListener {
 
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil
@@ -54,9 +54,9 @@ class WithdrawalRequestsFragment : LocationFragmentBase(), SessionManager.Sessio
         analyticsUtil.trackScreen("Hesabim-ParaCekme-ParaTaleplerim")
     }
 
-    override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
+    override fun onLoginStateChanged(sessionState: SessionManager.LoginState) {
         // Only a logout is handled here. A login leaves the current list as it is.
-        if (sessionState.isLogin.not()) {
+        if (sessionState.isLogin().not()) {
             binding?.apply {
                 noRequestsText.text = getString(R.string.para_talebi_gecersiz_token)
                 noRequestsText.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class WithdrawalRequestsFragment : LocationFragmentBase(), SessionManager.Sessio
             getString(R.string.withdrawal_request_pending),
             getString(R.string.bank_response_message),
             DrawableLoader.loadDrawable(requireContext(), R.drawable.info_pending),
-            buttonText = getString(R.string.ok),
+            positiveButtonText = getString(R.string.ok),
         ).show(parentFragmentManager, InfoDialog::class.java.canonicalName)
     }
 
