@@ -28,20 +28,20 @@ class CustomRecyclerView @JvmOverloads constructor(
         // out[0] is the x offset and out[1] the y offset; an axis whose check fails stays 0. E.g.
         // view midpoint 300, parent midpoint 200 gives 100.
         val out = IntArray(2)
-        if (layoutManager.M()) {
+        if (layoutManager.canScrollHorizontally()) {
             val orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
             val desiredViewMidpoint =
-                orientationHelper.g(desiredView) + orientationHelper.e(desiredView) / 2
+                orientationHelper.getDecoratedStart(desiredView) + orientationHelper.getDecoratedMeasurement(desiredView) / 2
             val parentMidpoint =
-                if (layoutManager.o0()) orientationHelper.m() + orientationHelper.n() / 2 else orientationHelper.h() / 2
+                if (layoutManager.clipToPadding) orientationHelper.startAfterPadding + orientationHelper.totalSpace / 2 else orientationHelper.end / 2
             out[0] = desiredViewMidpoint - parentMidpoint
         }
-        if (layoutManager.N()) {
+        if (layoutManager.canScrollVertically()) {
             val orientationHelper = OrientationHelper.createVerticalHelper(layoutManager)
             val desiredViewMidpoint =
-                orientationHelper.g(desiredView) + orientationHelper.e(desiredView) / 2
+                orientationHelper.getDecoratedStart(desiredView) + orientationHelper.getDecoratedMeasurement(desiredView) / 2
             val parentMidpoint =
-                if (layoutManager.o0()) orientationHelper.m() + orientationHelper.n() / 2 else orientationHelper.h() / 2
+                if (layoutManager.clipToPadding) orientationHelper.startAfterPadding + orientationHelper.totalSpace / 2 else orientationHelper.end / 2
             out[1] = desiredViewMidpoint - parentMidpoint
         }
         return out
@@ -62,28 +62,28 @@ class CustomRecyclerView @JvmOverloads constructor(
             state: State,
             action: Action
         ) {
-            if (e() == null) {
+            if (layoutManager == null) {
                 return
             }
 
             // Without smooth scrolling a LinearLayoutManager jumps straight to the centering offset.
-            if (!isSmooth && e() is LinearLayoutManager) {
-                (e() as LinearLayoutManager).Z2(
+            if (!isSmooth && layoutManager is LinearLayoutManager) {
+                (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     0,
-                    -computeCenterDistance(e(),
+                    -computeCenterDistance(layoutManager,
                         targetView,
-                        OrientationHelper.createHorizontalHelper(e())))
+                        OrientationHelper.createHorizontalHelper(layoutManager!!)))
             } else {
                 // Duration comes from the larger offset; e.g. dx 100, dy -40 uses 100, and a
                 // non-positive time leaves the action unchanged.
                 val snapDistances =
-                    calculateScrollOffsets(e()!!, targetView)
+                    calculateScrollOffsets(layoutManager!!, targetView)
                 val dx = snapDistances[0]
                 val dy = snapDistances[1]
                 val distance = Math.max(Math.abs(dx), Math.abs(dy))
-                val time = w(distance)
+                val time = calculateTimeForDeceleration(distance)
                 if (time > 0) {
-                    action.update(dx, dy, time, if (smoothScrollEnabled) j else null)
+                    action.update(dx, dy, time, if (smoothScrollEnabled) mDecelerateInterpolator else null)
                 }
             }
         }
@@ -102,9 +102,9 @@ class CustomRecyclerView @JvmOverloads constructor(
     ): Int {
         // E.g. view start 120 and size 80 give midpoint 160; against parent midpoint 200 the
         // result is -40.
-        return helper.g(view) + helper.e(view) / 2 -
-                if (layoutManager!!.o0()) helper.m() + helper.n() / 2
-                else helper.h() / 2
+        return helper.getDecoratedStart(view) + helper.getDecoratedMeasurement(view) / 2 -
+                if (layoutManager!!.clipToPadding) helper.startAfterPadding + helper.totalSpace / 2
+                else helper.end / 2
     }
 
     /**
@@ -119,7 +119,7 @@ class CustomRecyclerView @JvmOverloads constructor(
 
     fun centerItem(positionToBeCentered: Int, isSmooth: Boolean = true) {
         val smoothScroller = createSmoothScroller(isSmooth) ?: return
-        smoothScroller.p(positionToBeCentered)
+        smoothScroller.targetPosition = positionToBeCentered
         layoutManager?.startSmoothScroll(smoothScroller)
     }
 
@@ -131,14 +131,14 @@ class CustomRecyclerView @JvmOverloads constructor(
         if (layoutManager is LinearLayoutManager) {
             val layoutManager = layoutManager as LinearLayoutManager?
 
-            val visibleSpan = layoutManager!!.B2() - layoutManager.y2()
-            val extra = layoutManager.x() - visibleSpan
+            val visibleSpan = layoutManager!!.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition()
+            val extra = layoutManager.itemCount - visibleSpan
 
-            var first = layoutManager.y2() - extra
+            var first = layoutManager.findFirstVisibleItemPosition() - extra
             first = if (first < 0) 0 else first
 
-            var last = layoutManager.B2() + extra
-            last = if (last >= layoutManager.x()) layoutManager.x() - 1 else last
+            var last = layoutManager.findLastVisibleItemPosition() + extra
+            last = if (last >= layoutManager.itemCount) layoutManager.itemCount - 1 else last
 
             return Pair(first, last)
         }
@@ -151,7 +151,7 @@ class CustomRecyclerView @JvmOverloads constructor(
         if (layoutManager is LinearLayoutManager) {
             val layoutManager = layoutManager as LinearLayoutManager?
 
-            return Pair(layoutManager!!.y2(), layoutManager.B2())
+            return Pair(layoutManager!!.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
         }
 
         return Pair(0, 0)
