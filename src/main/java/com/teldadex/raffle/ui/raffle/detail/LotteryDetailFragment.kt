@@ -19,6 +19,7 @@ import app.analytics.AnalyticsUtil
 import app.network.AppNavigator
 import app.network.ClientPreferences
 import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.api.features.banner.LotteryBanner
@@ -220,7 +221,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
         requestError.exceptionInfoList?.let {
             // Only the first exception's code is compared. Any code other than 303 opens the play
             // status screen with no response data.
-            errorCode = it.firstOrNull()?.code
+            errorCode = (it.firstOrNull() as? TeldadexApiError)?.code
         }
         if (errorCode == "303") {
             val dialog = BalanceDialog.newInstance(8, getString(
@@ -241,7 +242,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
         } else {
             playStatusFragment = RafflePlayStatusFragment.newInstance(
                 null,
-                requestError.exceptionInfoList,
+                requestError.exceptionInfoList?.filterIsInstance<TeldadexApiError>(),
             )
             playStatusFragment?.let { showPlayStatus(it) }
         }

@@ -24,6 +24,7 @@ import app.network.ClientPreferences
 import app.raffle2.LotteryListHelpAdapter
 import app.raffle3.RafflePlayDialog
 import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.api.features.banner.LotteryBanner
@@ -71,7 +72,7 @@ class LotteryListFragment : RaffleListBaseFragment(), LotteryListAdapter.ItemAct
 
         observeFragment(viewModel.lotteries, ::bindLotteries)
         observeFragment(viewModel.banner, ::bindBanner)
-        observeFragment(viewModel.progressVisibility) { binding.noInternetLayout.root.visibility = it }
+        observeFragment(viewModel.progressVisibility) { binding.noInternetLayout?.root?.visibility = it }
         observeFragment(viewModel.sessionExpiredEvent) { handleLoadingState(it as? LoadingState) }
         observeFragmentEvent(viewModel.ticketResult, ::handlePlayResponse)
         observeFragmentEvent(viewModel.ticketError, ::handlePlayError)
@@ -169,11 +170,11 @@ class LotteryListFragment : RaffleListBaseFragment(), LotteryListAdapter.ItemAct
     }
 
     private fun handlePlayError(requestError: RequestError) {
-        if (requestError.exceptionInfoList?.firstOrNull()?.code == "303") {
+        if ((requestError.exceptionInfoList?.firstOrNull() as? TeldadexApiError)?.code == "303") {
             val dialog = BalanceDialog.newInstance(8, getString(StringResources.bakiye_yetersiz))
             dialog.show(childFragmentManager, BalanceDialog.tag)
         } else {
-            RafflePlayStatusFragment.newInstance(null, requestError.exceptionInfoList)
+            RafflePlayStatusFragment.newInstance(null, requestError.exceptionInfoList?.filterIsInstance<TeldadexApiError>())
                 .show(childFragmentManager, RafflePlayStatusFragment.getTag())
         }
     }
