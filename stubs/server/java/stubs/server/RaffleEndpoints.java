@@ -51,6 +51,8 @@ public final class RaffleEndpoints implements Endpoints {
                 RaffleEndpoints.class.getResourceAsStream("raffle-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         start = System.currentTimeMillis();
         pageSize = data.get("pageSize").getAsInt();
+        // The results screen shows its winners tab only when the specs turn it on.
+        state.appSpecs.putIfAbsent("winnersTabEnabled", true);
         for (JsonElement e : data.getAsJsonArray("draws")) {
             JsonObject draw = e.getAsJsonObject();
             int id = draw.get("drawId").getAsInt();

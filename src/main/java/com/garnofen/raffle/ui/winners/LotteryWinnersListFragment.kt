@@ -19,7 +19,7 @@ import analytics.events.AppEvent
 import app.analytics.AnalyticsUtil
 import app.base.viewmodel.LoadingState
 import app.helpers.addDivider
-import app.ext.launchWhenState
+import app.ext.launchWhenStarted
 import app.ext.observeFragment
 import app.raffle.di2.TopWinnersAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -115,7 +115,7 @@ class LotteryWinnersListFragment : BaseRaffleFragment(),
 
         mBinding.thirdImage.isEnabled = false
 
-        launchWhenState {
+        launchWhenStarted {
             viewModel.maintenanceState.collect(MaintenanceStateCollector(this@LotteryWinnersListFragment))
         }
 

@@ -43,7 +43,7 @@ import app.member.state.LoadState
 internal class LotteryFragment : HiltLotteryFragment(),
     View.OnClickListener,
     NavController.OnDestinationChangedListener,
-    SessionManager.SessionListener {
+    SessionManager.LoginStateListener {
     private lateinit var binding: FragmentLotteryBinding
     private lateinit var mNavController: NavController
 
@@ -61,13 +61,13 @@ internal class LotteryFragment : HiltLotteryFragment(),
 
     private fun observeState() {
         lotteryViewModel.success.observe(viewLifecycleOwner, this::updateProgressVisibility)
-        lotteryViewModel.result.observe(viewLifecycleOwner, this::updateBalance)
+        lotteryViewModel.result.observe(viewLifecycleOwner) { updateBalance(it as MemberModel) }
         lotteryViewModel.drawResult.observe(viewLifecycleOwner, this::updateLotteryState)
 
         // Switches to the tickets tab whenever the shared view model signals it
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED){
-                sharedViewModel.loadingState.collectLatest {
+                sharedViewModel.getState().collectLatest {
                     if(it){
                         // The click goes through onClick, so nothing happens if the tickets tab is
                         // already selected. hideLoading clears the flag so it does not fire again
@@ -224,7 +224,7 @@ internal class LotteryFragment : HiltLotteryFragment(),
         lotteryViewModel.fetchLotteryResult()
     }
 
-    override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
+    override fun onLoginStateChanged(sessionState: SessionManager.LoginState) {
         // Only a login triggers a refresh; a logout leaves the shown values in place.
         if (sessionState.isLogin()) {
             refreshData()

@@ -84,6 +84,8 @@ class AppSpecResponse(
     val raffleMaxSellCoupon: Int = 100,
     @SerializedName("raffleKVKKEnabled")
     val raffleKVKKEnabled: Boolean = false,
+    @SerializedName("winnersTabEnabled")
+    val winnersTabEnabled: Boolean = false,
     @SerializedName("iddaaCancelExpireTimeNotificationEnabled")
     val iddaaCancelExpireTimeNotificationEnabled: Boolean = false,
     @SerializedName("yknRegisterBlocked")
@@ -284,6 +286,8 @@ class AppSpecResponse(
     fun isPipEnabled(): Boolean = pipEnabled
 
     fun isYoutubeEnabled(): Boolean = youtubeEnabled
+
+    fun isWinnersTabEnabled(): Boolean = winnersTabEnabled
 
     fun isStoreUpdateEnabled(): Boolean = storeUpdateEnabled
 

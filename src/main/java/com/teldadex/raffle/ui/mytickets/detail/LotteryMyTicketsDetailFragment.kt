@@ -14,7 +14,7 @@ import app.analytics.AnalyticsUtil
 import app.analytics.LoginManager
 import app.base.viewmodel.LoadingState
 import app.helpers.addDivider
-import app.ext.launchWhenState
+import app.ext.launchWhenStarted
 import app.ext.observeFragment
 import app.ext.observeFragmentEvent
 import app.ext.show
@@ -42,7 +42,7 @@ import ui.raffle.DailyRaceCardsFactory
 import ui.raffle.share.ShareMemberTicketBottomSheet
 import javax.inject.Inject
 
-class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionManager.SessionListener {
+class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionManager.LoginStateListener {
 
     @Inject
     lateinit var loginManager: LoginManager
@@ -262,7 +262,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
 
     }
 
-    override fun onSessionChanged(sessionState: SessionManager.LoginState) {
+    override fun onLoginStateChanged(sessionState: SessionManager.LoginState) {
         if (sessionState.isLogin()) {
             isLoggedIn = true
             // prizeContainer holds the login button, so it is visible only while logged out.
@@ -276,7 +276,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        launchWhenState {
+        launchWhenStarted {
             viewModel.maintenanceState.collect(MaintenanceStateCollector(this@LotteryMyTicketsDetailFragment))
         }
 
@@ -297,8 +297,8 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
 
         inflated = true
         binding = FragmentLotteryMyTicketsDetailBinding.inflate(inflater, container, false)
-        setHeaderTexts(binding.top.root, -1, R.string.biletlerim)
-        binding.top.imgButtonShare.show()
+        setHeaderTexts(binding.top!!.root, -1, R.string.biletlerim)
+        binding.top!!.imgButtonShare.show()
         // Navigation uses the host activity's nav_host_fragment controller, not this fragment's
         // own.
         navController = hostActivity.findNavController(R.id.nav_host_fragment)
@@ -318,7 +318,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
 
         with(binding) {
             Instrumentation.trackViewClick(
-                noInternetLayout.actionButton,
+                noInternetLayout!!.actionButton,
                 ::onReloadClick,
                 "com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailFragment:91",
                 null
@@ -337,7 +337,7 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
                 null
             )
             Instrumentation.trackSafeClick(
-                top.imgButtonShare,
+                top!!.imgButtonShare,
                 0L,
                 ::onDrawRetryClick,
                 1,

@@ -41,11 +41,11 @@ class LotteryMyTicketsFragment : MyTicketsListBaseFragment() , SessionManager.Lo
         (parentFragment?.parentFragment as? LotteryFragment)?.refreshData()
     }
 
-    override fun getLayoutRes(): Int {
-        return LayoutIds.fragment_lottery_my_tickets
-    }
+    override val layoutRes: Int
+        get() = LayoutIds.fragment_lottery_my_tickets
 
-    override fun getTabTitles(): Array<String> {
+    override val tabTitles: Array<String>
+        get() {
         // Order must match createFragments: pending, winner and lost pair with WAITING, WINNING
         // and LOSING.
         return arrayOf(getString(StringResources.pending), getString(StringResources.winner), getString(StringResources.lost))
@@ -72,7 +72,7 @@ class LotteryMyTicketsFragment : MyTicketsListBaseFragment() , SessionManager.Lo
     }
 
     /**
-     * The lateinit views are set here, so onSessionStateChanged and
+     * The lateinit views are set here, so onLoginStateChanged and
      * setInternetConnectionVisibility must not run before this.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -84,7 +84,7 @@ class LotteryMyTicketsFragment : MyTicketsListBaseFragment() , SessionManager.Lo
         return view
     }
 
-    override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
+    override fun onLoginStateChanged(sessionState: SessionManager.LoginState) {
         if (sessionState.isLogin()) {
             // The login-required view is shown only while logged out.
             loginRequired.visibility = View.GONE
@@ -96,7 +96,8 @@ class LotteryMyTicketsFragment : MyTicketsListBaseFragment() , SessionManager.Lo
     /**
      * Keeps one page on each side of the current one alive.
      */
-    override fun getOffscreenPageLimit() = 1
+    override val offscreenPageLimit: Int
+        get() = 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,6 +11,7 @@ import com.teldadex.raffle.api.models.TicketStatus
 import io.reactivex.rxkotlin.addTo
 import app.ext.SharedViewModel
 import app.ext.setEventValue
+import app.ext.SingleEvent
 import app.network.ApiObserver
 import app.raffle.api.RaffleApi
 import app.helpers.composeRequestState
@@ -18,7 +19,7 @@ import app.base.viewmodel.LoadingState
 
 class LotteryMyTicketsTabViewModel(private val api: RaffleApi , private val gameMaintenanceRepository: GameMaintenanceRepository) : BaseViewModel() {
 
-    val ticketsHolder = SharedViewModel<Any?>()
+    val ticketsHolder = SharedViewModel<SingleEvent<Any?>>()
     val loadingState = MutableLiveData<Int>(View.GONE)
     val maintenanceState = gameMaintenanceRepository.observeMaintenanceState()
 

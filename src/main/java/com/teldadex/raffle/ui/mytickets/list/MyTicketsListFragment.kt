@@ -80,9 +80,9 @@ class MyTicketsListFragment : MyTicketsTabBaseFragment(), LotteryMyTicketsFragme
     }
 
     private fun observeViewModel() {
-        observeFragmentEvent(viewModel.ticketsHolder) { handlePagingResult(it) }
-        observeFragment(viewModel.sessionExpiredEvent) { handleLoadState(it) }
-        observeFragment(viewModel.raceList) { handleRequestError(it) }
+        observeFragmentEvent(viewModel.ticketsHolder) { handlePagingResult(it as BaseModel<PagingList<RaffleMemberDrawResponse>>) }
+        observeFragment(viewModel.sessionExpiredEvent) { handleLoadState(it as? LoadingState) }
+        observeFragment(viewModel.raceList) { handleRequestError(it as? RequestError) }
         observeFragment(viewModel.loadingState) { updateTabCount(it) }
     }
 
@@ -217,9 +217,9 @@ class MyTicketsListFragment : MyTicketsTabBaseFragment(), LotteryMyTicketsFragme
 
         mBinding = MyTicketsListBinding.inflate(inflater, container, false)
 
-        mNavController = Navigation.findNavController(activity, IdRes.nav_host_fragment)
+        mNavController = Navigation.findNavController(requireActivity(), IdRes.nav_host_fragment)
 
-        adapter.setClickListener(itemClickListener)
+        adapter.clickListener = itemClickListener
 
         val recyclerView = mBinding.recyclerView
         recyclerView.addDivider()

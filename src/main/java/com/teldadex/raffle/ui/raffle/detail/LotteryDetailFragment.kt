@@ -183,7 +183,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
 
     private fun showPlayStatus(playStatusFragment: RafflePlayStatusFragment) {
         this.playStatusFragment = playStatusFragment
-        fragmentManager?.beginTransaction()?.add(playStatusFragment, RafflePlayStatusFragment.tag)?.commit()
+        fragmentManager?.beginTransaction()?.add(playStatusFragment, RafflePlayStatusFragment.getTag())?.commit()
     }
 
     private fun handlePlayResponse(baseModel: BaseModel<*>) {

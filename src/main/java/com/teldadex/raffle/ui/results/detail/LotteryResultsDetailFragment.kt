@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsUtil
 import app.base.viewmodel.LoadingState
-import app.ext.launchWhenState
+import app.ext.launchWhenStarted
 import app.ext.loadImage
 import app.ext.observeFragment
 import app.bridator.navigation.DrawableRes
@@ -99,7 +99,7 @@ class LotteryResultsDetailFragment : LotteryResultsDetailBaseFragment() {
             "com.teldadex.raffle.ui.results.detail.LotteryResultsDetailFragment:49", null
         )
 
-        launchWhenState {
+        launchWhenStarted {
             viewModel.maintenanceFlow.collect { event ->
                 when (event) {
                     is AppEvent.MaintenanceModeEvent -> {

@@ -68,7 +68,7 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
         loadPage(1)
 
         Instrumentation.trackViewClick(
-            mBinding.noInternetLayout.actionButton,
+            mBinding.noInternetLayout!!.actionButton,
             ::onRetryClicked,
             "com.teldadex.raffle.ui.results.list.LotteryResultsFragment:57",
             null

@@ -36,7 +36,8 @@ class LotteryResultsTabFragment : LotteryResultsTabBaseFragment() {
      * Must list the same tabs in the same order as createFragments, since both are gated on the
      * same isWinnersTabEnabled flag; a mismatch would pair a title with the wrong page.
      */
-    override fun getTabTitles(): Array<String> =
+    override val tabTitles: Array<String>
+        get() =
         if (appSpecsUtil.appSpecResponse.isWinnersTabEnabled()) arrayOf(
             getString(StringResources.raffle_results),
             getString(StringResources.kazandirdiklarimiz)
@@ -60,12 +61,14 @@ class LotteryResultsTabFragment : LotteryResultsTabBaseFragment() {
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.fragment_lottery_results_tab
+    override val layoutRes: Int
+        get() = LayoutIds.fragment_lottery_results_tab
 
     /**
      * With at most two pages, a limit of 1 keeps the other page alive while either one is shown.
      */
-    override fun getOffscreenPageLimit() = 1
+    override val offscreenPageLimit: Int
+        get() = 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,7 +91,7 @@ class LotteryResultsTabFragment : LotteryResultsTabBaseFragment() {
     }
 
     private fun setupViewPager() {
-        lotteryViewModel.pageIndex.value?.let {
+        lotteryViewModel.getPageIndex().value?.let {
             // Zero is skipped because it is already the starting page.
             if (it != 0)
                 viewPager.currentItem = it
@@ -97,7 +100,7 @@ class LotteryResultsTabFragment : LotteryResultsTabBaseFragment() {
         // the shared view model.
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                lotteryViewModel.pageIndex.value = position
+                lotteryViewModel.getPageIndex().value = position
             }
 
             override fun onPageScrolled(
@@ -125,9 +128,8 @@ class LotteryResultsTabFragment : LotteryResultsTabBaseFragment() {
         }
     }
 
-    override fun shouldStyleTabs(): Boolean {
-        return true
-    }
+    override val shouldStyleTabs: Boolean
+        get() = true
 
     /**
      * Calling this before onCreateView throws, because internetConnectionView is still
