@@ -54,6 +54,18 @@ import com.teldadex.common.datastore.ClickStreamEventSerializer;
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener;
 import com.teldadex.common.repository.TelnenixNavigator;
 import com.teldadex.common.ui.base.ActivityFieldInjector;
+import com.teldadex.common.ui.base.BaseActivityInjector;
+import com.teldadex.common.ui.base.BaseWebActivity;
+import com.teldadex.raffle.elmetix.presentation.activity.elmeTix.ElmeTixWebviewActivity;
+import com.teldadex.raffle.elmetix.presentation.activity.elmeTix.ElmeTixWebviewFieldInjector;
+import com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaWebViewActivity;
+import com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaWebViewListenerInjector;
+import com.teldadex.raffle.fenveLia.presentation.activity.virtualBet.VirtualBetWebviewActivity;
+import com.teldadex.raffle.fenveLia.presentation.activity.virtualBet.VirtualBetWebviewListenerInjector;
+import com.teldadex.raffle.talnorio.presentation.activity.TalnoRioWebViewActivity;
+import com.teldadex.raffle.talnorio.presentation.activity.TalnoRioWebViewFieldInjector;
+import com.teldadex.raffle.valnoro.presentation.activity.ValnoRoWebViewActivity;
+import com.teldadex.raffle.valnoro.presentation.activity.ValnoRoWebViewActivity_MembersInjector;
 import com.teldadex.common.util.DateHelper;
 import com.teldadex.common.util.MemberCancelHelper;
 import com.teldadex.common.worker.ClickStreamWorker;
@@ -636,6 +648,31 @@ public abstract class ActivityInjectorComponent {
             injectTestSettingsActivity2(activity);
         }
 
+        @Override
+        public void inject(ElmeTixWebviewActivity activity) {
+            injectElmeTixWebviewActivity(activity);
+        }
+
+        @Override
+        public void inject(FenveLiaWebViewActivity activity) {
+            injectFenveLiaWebViewActivity(activity);
+        }
+
+        @Override
+        public void inject(VirtualBetWebviewActivity activity) {
+            injectVirtualBetWebviewActivity(activity);
+        }
+
+        @Override
+        public void inject(TalnoRioWebViewActivity activity) {
+            injectTalnoRioWebViewActivity(activity);
+        }
+
+        @Override
+        public void inject(ValnoRoWebViewActivity activity) {
+            injectValnoRoWebViewActivity(activity);
+        }
+
         // --- their helpers ---
 
         /**
@@ -677,6 +714,51 @@ public abstract class ActivityInjectorComponent {
 
         private BridaTorActivity injectBridaTorActivity(BridaTorActivity instance) {
             ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            return instance;
+        }
+
+        /**
+         * The web activity base's fields, in the order the game web pages share: the activity
+         * helper, then the six BaseActivityInjector fields.
+         */
+        private void injectBaseWebActivity(BaseWebActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            BaseActivityInjector.injectRepository(instance, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            BaseActivityInjector.injectPreferences(instance, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            BaseActivityInjector.injectRouter(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            BaseActivityInjector.injectSessionStore(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            BaseActivityInjector.injectTracker(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            BaseActivityInjector.injectUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+        }
+
+        private ElmeTixWebviewActivity injectElmeTixWebviewActivity(ElmeTixWebviewActivity instance) {
+            injectBaseWebActivity(instance);
+            ElmeTixWebviewFieldInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            ElmeTixWebviewFieldInjector.injectPresenter(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            return instance;
+        }
+
+        private FenveLiaWebViewActivity injectFenveLiaWebViewActivity(FenveLiaWebViewActivity instance) {
+            injectBaseWebActivity(instance);
+            FenveLiaWebViewListenerInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            return instance;
+        }
+
+        private VirtualBetWebviewActivity injectVirtualBetWebviewActivity(VirtualBetWebviewActivity instance) {
+            injectBaseWebActivity(instance);
+            VirtualBetWebviewListenerInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            return instance;
+        }
+
+        private TalnoRioWebViewActivity injectTalnoRioWebViewActivity(TalnoRioWebViewActivity instance) {
+            injectBaseWebActivity(instance);
+            TalnoRioWebViewFieldInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            return instance;
+        }
+
+        private ValnoRoWebViewActivity injectValnoRoWebViewActivity(ValnoRoWebViewActivity instance) {
+            injectBaseWebActivity(instance);
+            ValnoRoWebViewActivity_MembersInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
     }

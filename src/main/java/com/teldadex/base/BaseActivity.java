@@ -10,6 +10,11 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.splash.UnsupportedVersionActivityComponent,
         com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivityInjector,
         com.teldadex.testtool.TestSettingsActivity_GeneratedInjector,
+        com.teldadex.raffle.elmetix.presentation.activity.elmeTix.ElmeTixWebviewInjector,
+        com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaWebViewActivityInjector,
+        com.teldadex.raffle.fenveLia.presentation.activity.virtualBet.VirtualBetWebviewActivityInjector,
+        com.teldadex.raffle.talnorio.presentation.activity.TalnoRioWebViewActivityInjector,
+        com.teldadex.raffle.valnoro.presentation.activity.ValnoRoWebViewActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
