@@ -18,7 +18,7 @@ import com.teldadex.raffle.ui.winners.LotteryWinnersListViewModel
 import analytics.events.AppEvent
 import app.analytics.AnalyticsUtil
 import app.base.viewmodel.LoadingState
-import app.helpers.addDivider
+import app.ext.addDivider
 import app.ext.launchWhenStarted
 import app.ext.observeFragment
 import app.raffle.di2.TopWinnersAdapter

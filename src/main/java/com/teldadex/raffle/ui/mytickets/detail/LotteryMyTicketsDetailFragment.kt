@@ -13,7 +13,7 @@ import androidx.navigation.findNavController
 import app.analytics.AnalyticsUtil
 import app.analytics.LoginManager
 import app.base.viewmodel.LoadingState
-import app.helpers.addDivider
+import app.ext.addDivider
 import app.ext.launchWhenStarted
 import app.ext.observeFragment
 import app.ext.observeFragmentEvent

@@ -22,7 +22,7 @@ import com.teldadex.raffle.api.models.RaffleMemberDrawResponse
 import com.teldadex.raffle.api.models.TicketStatus
 import raffle.databinding.MyTicketsListBinding
 import analytics.events.AppEvent
-import app.helpers.addDivider
+import app.ext.addDivider
 import app.ext.launchCollector
 import app.ext.observeFragment
 import app.ext.observeFragmentEvent
