@@ -54,8 +54,6 @@ import com.teldadex.common.datastore.ClickStreamEventSerializer;
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener;
 import com.teldadex.common.repository.TelnenixNavigator;
 import com.teldadex.common.ui.base.ActivityFieldInjector;
-import com.teldadex.common.ui.base.BaseActivityInjector;
-import com.teldadex.common.ui.base.BaseWebActivity;
 import com.teldadex.raffle.elmetix.presentation.activity.elmeTix.ElmeTixWebviewActivity;
 import com.teldadex.raffle.elmetix.presentation.activity.elmeTix.ElmeTixWebviewFieldInjector;
 import com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaWebViewActivity;
@@ -644,11 +642,6 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
-        public void injectTestSettingsActivity(TestSettingsActivity activity) {
-            injectTestSettingsActivity2(activity);
-        }
-
-        @Override
         public void inject(ElmeTixWebviewActivity activity) {
             injectElmeTixWebviewActivity(activity);
         }
@@ -671,6 +664,11 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(ValnoRoWebViewActivity activity) {
             injectValnoRoWebViewActivity(activity);
+        }
+
+        @Override
+        public void injectTestSettingsActivity(TestSettingsActivity activity) {
+            injectTestSettingsActivity2(activity);
         }
 
         // --- their helpers ---
@@ -717,47 +715,28 @@ public abstract class ActivityInjectorComponent {
             return instance;
         }
 
-        /**
-         * The web activity base's fields, in the order the game web pages share: the activity
-         * helper, then the six BaseActivityInjector fields.
-         */
-        private void injectBaseWebActivity(BaseWebActivity instance) {
-            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
-            BaseActivityInjector.injectRepository(instance, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
-            BaseActivityInjector.injectPreferences(instance, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
-            BaseActivityInjector.injectRouter(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
-            BaseActivityInjector.injectSessionStore(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
-            BaseActivityInjector.injectTracker(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
-            BaseActivityInjector.injectUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
-        }
-
         private ElmeTixWebviewActivity injectElmeTixWebviewActivity(ElmeTixWebviewActivity instance) {
-            injectBaseWebActivity(instance);
             ElmeTixWebviewFieldInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             ElmeTixWebviewFieldInjector.injectPresenter(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
             return instance;
         }
 
         private FenveLiaWebViewActivity injectFenveLiaWebViewActivity(FenveLiaWebViewActivity instance) {
-            injectBaseWebActivity(instance);
             FenveLiaWebViewListenerInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
 
         private VirtualBetWebviewActivity injectVirtualBetWebviewActivity(VirtualBetWebviewActivity instance) {
-            injectBaseWebActivity(instance);
             VirtualBetWebviewListenerInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
 
         private TalnoRioWebViewActivity injectTalnoRioWebViewActivity(TalnoRioWebViewActivity instance) {
-            injectBaseWebActivity(instance);
             TalnoRioWebViewFieldInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
 
         private ValnoRoWebViewActivity injectValnoRoWebViewActivity(ValnoRoWebViewActivity instance) {
-            injectBaseWebActivity(instance);
             ValnoRoWebViewActivity_MembersInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }

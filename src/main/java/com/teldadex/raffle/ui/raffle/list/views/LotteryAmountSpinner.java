@@ -98,7 +98,7 @@ public class LotteryAmountSpinner extends AppCompatSpinner {
 
    public void setSpinnerAdapter(AppSpecRepository repository) {
       // A new adapter starts with selectedPosition 0, so the highlight resets to the first amount.
-      ArrayList options = this.buildAmountOptions(repository.getAppSpecResponse().getMaxAmount());
+      ArrayList options = this.buildAmountOptions(repository.getAppSpecResponse().getRaffleMaxSellCoupon());
       this.amountAdapter = new AmountAdapter(this.context, options);
       this.amountAdapter.setDropDownViewResource(LayoutIds.misli_spinner_item);
       this.setAdapter(this.amountAdapter);
