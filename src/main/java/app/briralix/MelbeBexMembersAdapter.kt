@@ -16,7 +16,6 @@ import app.res.ids.ColorRes
 import app.res.ids.DrawableRes
 import com.teldadex.common.util.CupBadgeProvider
 import com.quararo.melbebex.domain.model.MelbeBexMemberUiModel
-import kotlin.jvm.functions.Function2
 
 /**
  * If a list is passed in, the adapter adds to and clears that same list.
@@ -24,7 +23,7 @@ import kotlin.jvm.functions.Function2
 class MelbeBexMembersAdapter(
     private val userList: ArrayList<MelbeBexMemberUiModel> = ArrayList(),
     private val summaryMode: Boolean = false,
-    private val callback: Function2<String?, String?, Unit>
+    private val callback: (String?, String?) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     override fun getItemCount(): Int {

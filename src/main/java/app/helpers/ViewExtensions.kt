@@ -52,7 +52,7 @@ fun RecyclerView.addDivider(
         customDivider
     )
 
-    decorator.setDividerColor(context, colorRes)
+    decorator.setDividerColorResource(context, colorRes)
     this.addItemDecoration(decorator)
 }
 fun ImageView.setImageAndVisibility(drawable: Drawable?) {

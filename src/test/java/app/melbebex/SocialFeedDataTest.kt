@@ -1,6 +1,14 @@
 package app.melbebex
 
 import android.content.Context
+import android.os.Looper
+import app.analytics.DispatcherProvider
+import app.melbebex.mapper.RenmeRiaMapper
+import com.quararo.melbebex.data.model.request.FeedIdRequestBody
+import com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.Shadows.shadowOf
 import app.analytics.InternetConnectionRepository
 import app.auth.biometric.MemberSession
 import app.buildconfig.BuildConfigReader
@@ -313,5 +321,33 @@ class SocialFeedDataTest {
         assertEquals("Profiliniz 3 gün sonra kalıcı olarak silinecek", shared.exception?.message)
         val event = runBlocking { withTimeout(5_000) { pendingDelete.eventChannel.receive() } }
         assertEquals(PendingDeleteEvent.Show("Profiliniz 3 gün sonra kalıcı olarak silinecek"), event)
+    }
+
+    @Test
+    fun theBuddiesListRanksAMemberWhoseShareIsLikedAheadOfMembersWithoutPoints() {
+        val liked = member("Derya")
+        share(liked)
+        signIn(member("Begenen"))
+        val feedId = publicFeed().data!!.first { it.encryptedMemberId == liked.encryptedId() }.feedId
+        runBlocking { api.setLike(FeedIdRequestBody(feedId)) }
+        // The view model posts to LiveData, which must run on the main looper here.
+        val main = object : DispatcherProvider() {
+            override val io: CoroutineDispatcher get() = Dispatchers.Main
+        }
+        val buddies = MelbeBexRenmeRiaViewModel(main,
+            services.provideFeedRepository(errorMapper(), caches.provideBuddiesCacheRepository(), RenmeRiaMapper(), api, connection),
+            memberSession)
+
+        buddies.loadBuddies()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (buddies.buddiesData.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val ranked = buddies.buddiesData.value!!
+        val row = ranked.first { it.encryptedMemberId == liked.encryptedId() }
+        assertEquals("1", row.totalPoint)
+        assertTrue(ranked.takeWhile { it !== row }.none { it.totalPoint == "0" })
     }
 }

@@ -81,10 +81,10 @@ class MelbeBexSharedViewModel(
      * These event streams are fetched once at construction, so every call to their getters returns
      * the same instance.
      */
-    val profileCancellationState = melbeBexProfileCancellationRepository.eventChannel.receiveAsFlow()
-    val maintenanceState = melbeBexMaintenanceRepository.eventChannel.receiveAsFlow()
-    val profileRemoveState = melbeBexProfileRemoveRepository.notificationChannel.receiveAsFlow()
-    val internetConnectionState = checkInternetConnectionRepository.connectionState().receiveAsFlow()
+    @get:JvmName("profileCancellationStateFlow") val profileCancellationState = melbeBexProfileCancellationRepository.eventChannel.receiveAsFlow()
+    @get:JvmName("maintenanceStateFlow") val maintenanceState = melbeBexMaintenanceRepository.eventChannel.receiveAsFlow()
+    @get:JvmName("profileRemoveStateFlow") val profileRemoveState = melbeBexProfileRemoveRepository.notificationChannel.receiveAsFlow()
+    @get:JvmName("internetConnectionStateFlow") val internetConnectionState = checkInternetConnectionRepository.connectionState().receiveAsFlow()
     /**
      * -1 means not yet set. It is below 1, so hasNoFirstFollowing is true until a real count
      * arrives.
@@ -94,11 +94,11 @@ class MelbeBexSharedViewModel(
     private var filterSummary: String = ""
     private var filterLabels: String = ""
     private var filterSportCode: String = ""
-    var filterCouponType: String = ""
+    @set:JvmName("assignFilterCouponType") var filterCouponType: String = ""
     private var filterExtra: String = ""
     private val selectedRaceState = MutableStateFlow<CouponStatisticSection?>(null)
 
-    var initialized = false
+    @set:JvmName("assignInitialized") var initialized = false
 
     fun updateTabState(tab: String, state: Pair<Int, Int>) {
         homeCacheRepository.updateSearchState(tab, state)

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import decoration.BaseDividerItemDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration
 
 /**
  * Draws the given drawable before every item and, if drawLastDivider is set, after the last item.
@@ -18,7 +18,7 @@ class DrawableDividerDecoration(
     orientation: Int,
     private val drawLastDivider: Boolean,
     private val divider: Drawable?
-) : BaseDividerItemDecoration(context, orientation) {
+) : MaterialDividerItemDecoration(context, orientation) {
 
     /**
      * -1 means read the orientation from the LinearLayoutManager on first use, then keep it.

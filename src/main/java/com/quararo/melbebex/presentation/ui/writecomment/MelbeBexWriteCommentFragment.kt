@@ -52,7 +52,7 @@ class MelbeBexWriteCommentFragment: BaseCommentFragment<FragmentMelbeBexWriteCom
 
     override fun setupView(savedInstanceState: Bundle?) {
         binding?.apply {
-            viewModel.setCommentText(arguments?.getString("feedId").toString())
+            viewModel.commentText = arguments?.getString("feedId").toString()
             this.top.setOnBackClickListener {
                 navigateBackInGraph()
             }
