@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package app.helpers
 
 import android.content.res.ColorStateList

@@ -40,7 +40,7 @@ class FilterSelection @JvmOverloads constructor(
     }
 
     private fun rebuildSegments() {
-        val segmentedControlContainer = binding.segmentedControlContainer
+        val segmentedControlContainer = binding.filterSelection
         segmentedControlContainer.removeAllViews()
         // Clips segment backgrounds to the container's outline.
         segmentedControlContainer.clipToOutline = true
@@ -82,7 +82,7 @@ class FilterSelection @JvmOverloads constructor(
     }
 
     private fun selectSegment(newIndex: Int) {
-        val segmentedControlContainer = binding.segmentedControlContainer
+        val segmentedControlContainer = binding.filterSelection
         // filterIsInstance skips the separator views, so each TextView's index matches its
         // position in items.
         segmentedControlContainer.children

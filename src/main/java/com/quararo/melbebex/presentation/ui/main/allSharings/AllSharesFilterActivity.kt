@@ -25,13 +25,13 @@ class AllSharesFilterActivity : BaseAllSharesFilterActivity() {
 
     companion object {
         fun start(fragment: Fragment, filterModel: AllSharesFilterModel?) {
-            val intent = Intent(fragment.n1(), AllSharesFilterActivity::class.java)
+            val intent = Intent(fragment.context, AllSharesFilterActivity::class.java)
             intent.putExtra("key_filter_model", filterModel)
             // Request code 136 goes with result code 137 from setFilterResult. The caller reads
             // the updated model back under "key_filter_model".
             fragment.startActivityForResult(intent, 136)
             // This slide-in is paired with the slide_out_bottom set in onPause.
-            fragment.h1()?.overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.none_anim)
+            fragment.activity?.overridePendingTransition(AnimRes.slide_in_bottom, AnimRes.none_anim)
         }
     }
 
@@ -63,9 +63,9 @@ class AllSharesFilterActivity : BaseAllSharesFilterActivity() {
     private fun setupViews() {
         binding?.apply {
             setTitlesWithButton(
-                startButtonRes = -1,
-                titleId = StringResources.bet_buddy_filter_title,
-                endButtonRes = -1
+                -1,
+                StringResources.bet_buddy_filter_title,
+                -1
             )
             updateApplyButton()
 
@@ -85,8 +85,8 @@ class AllSharesFilterActivity : BaseAllSharesFilterActivity() {
                     CouponStatus(BetMode.FOB.value, BetMode.FOB.title, BetMode.FOB == filterModel.couponType.newCouponType)
                 )
             ) { item: SelectableItem -> onTypeItemClicked(item) }
-            btnApply.setOnSafeClickListener { onApplyClicked(it) }
-            btnClear.setOnSafeClickListener { onClearClicked(it) }
+            applyButton.setOnSafeClickListener { onApplyClicked(it) }
+            clearButton.setOnSafeClickListener { onClearClicked(it) }
         }
     }
 
@@ -110,12 +110,12 @@ class AllSharesFilterActivity : BaseAllSharesFilterActivity() {
     private fun onClearClicked(view: View) {
         filterModel = filterModel.copy(
             couponType = AllSharesCouponTypeState(
-                newCouponType = null,
-                requestCouponType = BetMode.ALL
+                null,
+                BetMode.ALL
             ),
             couponStatus = AllSharesCouponStatusState(
-                newCouponStatus = null,
-                requestStatus = CouponFilter.PLAYABLE_COUPON
+                null,
+                CouponFilter.PLAYABLE_COUPON
             )
         )
         setFilterResult()
@@ -131,8 +131,8 @@ class AllSharesFilterActivity : BaseAllSharesFilterActivity() {
         filterModel =
             filterModel.copy(
                 couponStatus = AllSharesCouponStatusState(
-                    newCouponStatus = filterModel.couponStatus.newCouponStatus,
-                    requestStatus = status
+                    filterModel.couponStatus.newCouponStatus,
+                    status
                 )
             )
         updateApplyButton()
@@ -146,8 +146,8 @@ class AllSharesFilterActivity : BaseAllSharesFilterActivity() {
         filterModel =
             filterModel.copy(
                 couponType = AllSharesCouponTypeState(
-                    newCouponType = filterModel.couponType.newCouponType,
-                    requestCouponType = type
+                    filterModel.couponType.newCouponType,
+                    type
                 )
             )
         updateApplyButton()
@@ -156,13 +156,13 @@ class AllSharesFilterActivity : BaseAllSharesFilterActivity() {
     private fun updateApplyButton() {
         // Clear is disabled and greyed out while isPlayableAll holds. Its state is refreshed after
         // every filter change.
-        if (filterModel.isPlayableAll) {
-            binding?.btnClear?.apply {
+        if (filterModel.isPlayableAll()) {
+            binding?.clearButton?.apply {
                 isEnabled = false
                 setTextColor(ContextCompat.getColor(context, AppColorRes.clr_33000000))
             }
         } else {
-            binding?.btnClear?.apply {
+            binding?.clearButton?.apply {
                 isEnabled = true
                 setTextColor(ContextCompat.getColor(context, AppColorRes.black))
             }
