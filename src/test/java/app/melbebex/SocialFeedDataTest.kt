@@ -327,7 +327,8 @@ class SocialFeedDataTest {
     fun theBuddiesListRanksAMemberWhoseShareIsLikedAheadOfMembersWithoutPoints() {
         val liked = member("Derya")
         share(liked)
-        signIn(member("Begenen"))
+        val viewer = member("Begenen")
+        signIn(viewer)
         val feedId = publicFeed().data!!.first { it.encryptedMemberId == liked.encryptedId() }.feedId
         runBlocking { api.setLike(FeedIdRequestBody(feedId)) }
         // The view model posts to LiveData, which must run on the main looper here.
@@ -348,6 +349,7 @@ class SocialFeedDataTest {
         val ranked = buddies.buddiesData.value!!
         val row = ranked.first { it.encryptedMemberId == liked.encryptedId() }
         assertEquals("1", row.totalPoint)
-        assertTrue(ranked.takeWhile { it !== row }.none { it.totalPoint == "0" })
+        // The viewer's own row may head the list; every other row above the liked member has points.
+        assertTrue(ranked.takeWhile { it !== row }.none { it.totalPoint == "0" && it.encryptedMemberId != viewer.encryptedId() })
     }
 }

@@ -86,7 +86,7 @@ class LoginJobTest {
     @Before
     fun setUp() {
         StubServer.ensureStarted().state.members[member.id] = member
-        AppConfig.getSharedPreference(null, true, BuildConfigReader.getFieldValues())
+        AppConfig.getSharedPreference(null, true, BuildConfigReader.getFieldValues() + ("BASE_URL" to StubServer.ensureStarted().url()))
         val preferences = context.getSharedPreferences("app", Context.MODE_PRIVATE)
         val clientPreferences = fake(ClientPreferences::class.java, mapOf("getUserToken" to "1.37.0.7", "getRetryCount" to 13700, "getItems" to ArrayList<Any>()))
         val navigator = fake(AppNavigator::class.java)
