@@ -96,7 +96,7 @@ class ClickStreamRepository constructor(
             val eventFavoriteData = EventFavoriteHelper.getClickStream().copy()
 
             EventFavoriteHelper.reset()
-            eventFavoriteData.getData().setCouponId(couponId)
+            eventFavoriteData.getData().CBSId = couponId
             val response = clickStreamApi.sendClickStream(eventFavoriteData)
 
             val outcome = networkResponseMapperV4.map(response) {}
@@ -104,7 +104,7 @@ class ClickStreamRepository constructor(
             emit(outcome)
         } catch (e: Error) {
             Timber.d(e)
-            emit(Outcome.ErrorOutcome())
+            emit(Outcome.ErrorOutcome<Nothing>())
         }
     }
 }

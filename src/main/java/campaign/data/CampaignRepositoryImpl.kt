@@ -21,7 +21,7 @@ class CampaignRepositoryImpl(
     private val sessionManager: SessionManager
 ) : StateFlowSource {
 
-    override fun getStateFlow(id: Int): Flow<Outcome<ArrayList<Any>>> {
+    override fun getStateFlow(id: Int): Flow<Outcome<ArrayList<*>>> {
 
         // This is a cold flow, so the fetch runs again on every collection and emits exactly one
         // outcome.
@@ -37,9 +37,9 @@ class CampaignRepositoryImpl(
                     })
 
 
-                // A null or empty info is turned into an EMPTY_RESPONSE error instead of being
+                // A null or empty list is turned into an EMPTY_RESPONSE error instead of being
                 // emitted as-is.
-                if (outcome.info.isNullOrEmpty()) emit(
+                if (outcome.data.isNullOrEmpty()) emit(
                     Outcome.ErrorOutcome(
                         errorInfo = ErrorInfo(
                             errorType = ErrorType.EMPTY_RESPONSE

@@ -434,7 +434,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
         val deeplinkHost = intent?.data?.host
         if (deeplinkHost == RedirectionTarget.INTERNAL_BULLETIN_REDIRECTION.value) {
             val (city, bulletinType, bulletinId) = internalDeeplinkHelper.parseBulletinParams(intent)
-            repo.saveSelection(city, bulletinId, bulletinType)
+            repo.selections.setSelection(city, bulletinId, bulletinType)
             hrTabHelper.selectTabAt(2)
         }
     }

@@ -90,7 +90,7 @@ class BridaTorActivityViewModel(
             // With no member, the safe call yields null and toString() turns it into the text
             // "null".
             clickStream.getData().memberId = sessionManager.member?.id.toString()
-            clickStream.getData().couponAmount = tjkBasketModel.totalAmount
+            clickStream.getData().couponAmount = tjkBasketModel.couponAmount
             clickStream.getData().playedDate = EventFavoriteHelper.getPlayedDate()
             // Falls back to "0" when no "uuid" value is stored.
             clickStream.getData().sessionId = sharedPreferences.getString("uuid", null) ?: "0"
@@ -100,7 +100,7 @@ class BridaTorActivityViewModel(
             // Logs the failure and relaunches in the failed coroutine's context
             val errorHandler = CoroutineExceptionHandler { context, throwable ->
                 Timber.d(throwable)
-                val errorOutcome = Outcome.ErrorOutcome(
+                val errorOutcome = Outcome.ErrorOutcome<Nothing>(
                     null,
                     ErrorInfo(throwable.toErrorResponseType()),
                 )
@@ -114,7 +114,7 @@ class BridaTorActivityViewModel(
             scope.launch(dispatcherProvider.getIoContext() + errorHandler) {
                 flow.catch { throwable ->
                         Timber.d(throwable)
-                        Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
+                        Outcome.ErrorOutcome<Nothing>(null, ErrorInfo(throwable.toErrorResponseType()))
                     }
                     .collect { }
             }

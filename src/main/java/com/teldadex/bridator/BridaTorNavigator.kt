@@ -109,7 +109,7 @@ class BridaTorNavigator(
     if (!appSpecs.getAppSpecResponse().isMelbeBexEnabled) {
       layout.getTabAt(1)?.let { it.view.setVisibility(View.GONE) }
     }
-    setOnSafeTabListener(layout,
+    layout.setOnSafeTabListener(
       this::onTabSelected,
       this::onTabUnselected,
       this::onTabReselected
@@ -125,8 +125,8 @@ class BridaTorNavigator(
    * query. Any value still missing is stored as -1. For example, with data.betType null and
    * betTypeId "7", the bet type is StringUtils.toIntValue("7").
    */
-  private fun buildRaceBundle(decoded: HashMap<String, String>, queryMap: HashMap<String, String>): Bundle {
-    val data = JsonConverter.toRaceData(decoded)
+  private fun buildRaceBundle(decoded: HashMap<String, Any?>, queryMap: HashMap<String, String>): Bundle {
+    val data = with(JsonConverter) { decoded.toRaceData() }
     return Bundle().apply {
       val selectedProgramId = queryMap.get("programId")?.let { StringUtils.toIntValue(it) }
       putInt("KEY_SELECTED_TALMETRA", selectedProgramId ?: -1)
@@ -204,7 +204,7 @@ class BridaTorNavigator(
   private fun getRaceBundle(intent: Intent): Bundle? {
     val queryMap = getQueryMap(intent)
     return queryMap[BetRequestKey.Q.key]?.let { encoded ->
-      Base64Codec.decodeJsonMap(encoded)
+      with(Base64Codec) { encoded.decodeJsonMap() }
     }?.let { decoded ->
       buildRaceBundle(decoded, queryMap)
     }
@@ -247,7 +247,7 @@ class BridaTorNavigator(
         if (appSpecs.getAppSpecResponse().isYoutubeEnabled()) {
           TeldadexFullScreenYoutubeActivity.start(activity, appSpecs.getAppSpecResponse().primaryYoutubeUrl)
         } else {
-          openYoutubeVideo(activity, appSpecs.getAppSpecResponse().primaryYoutubeUrl)
+          activity.openYoutubeVideo(appSpecs.getAppSpecResponse().primaryYoutubeUrl)
         }
       }
     }
@@ -272,7 +272,7 @@ class BridaTorNavigator(
         if (appSpecs.getAppSpecResponse().isYoutubeEnabled()) {
           TeldadexFullScreenYoutubeActivity.start(activity, appSpecs.getAppSpecResponse().secondaryYoutubeUrl)
         } else {
-          openYoutubeVideo(activity, appSpecs.getAppSpecResponse().secondaryYoutubeUrl)
+          activity.openYoutubeVideo(appSpecs.getAppSpecResponse().secondaryYoutubeUrl)
         }
       }
     }
@@ -303,7 +303,7 @@ class BridaTorNavigator(
           BridaTorScreen.FIXED_ODD_BET_BULLETIN -> {
             // The fixed-odds bet type is applied to the selections before the bulletin tab is
             // selected.
-            HRBulletinSelections.applyBetTypeSelections(bulletinRepository.getSelections(), BetType2.UNKNOWN_FIXED.betTypeId)
+            bulletinRepository.selectBetType(BetType2.UNKNOWN_FIXED.betTypeId)
             selectTabAt(2)
           }
 

@@ -58,7 +58,7 @@ class NightNotificationManager(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 // Errors leave the flag unset, so the next call queries the setting again.
                 override fun onError(requestError: RequestError) {}
                 override fun onSuccess(data: BaseModel<*>) {
@@ -93,7 +93,7 @@ class NightNotificationManager(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onError(requestError: RequestError) {}
                 override fun onSuccess(data: BaseModel<*>) {}
             })

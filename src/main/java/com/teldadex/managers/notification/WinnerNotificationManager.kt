@@ -82,7 +82,7 @@ class WinnerNotificationManager private constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 // Errors set no flag, show no dialog and make no callback.
                 override fun onError(requestError: RequestError) {}
                 override fun onSuccess(data: BaseModel<*>) {
@@ -152,7 +152,7 @@ class WinnerNotificationManager private constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onError(requestError: RequestError) {}
                 override fun onSuccess(data: BaseModel<*>) {}
             })
