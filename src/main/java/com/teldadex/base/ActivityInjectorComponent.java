@@ -636,6 +636,40 @@ public abstract class ActivityInjectorComponent {
             injectTestSettingsActivity2(activity);
         }
 
+        @Override
+        public void inject(com.teldadex.deposit.ui.activity.DepositMoneyActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivityFieldInjector.injectBalanceDetailState(activity, (AuthInterceptor) appComponent.authInterceptor.get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.activities.DepositMoneyWebViewActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.DepositMoneyWebViewActivityFieldInjector.injectAnalyticsTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.DepositMoneyWebViewActivityFieldInjector.injectLifecycleListener(activity, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+        }
+
+        @Override
+        public void injectActivity(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void injectActivity(com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragment activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragmentMembersInjector.injectLeagueService(activity, (NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
+        }
+
         // --- their helpers ---
 
         /**
@@ -711,6 +745,21 @@ public abstract class ActivityInjectorComponent {
         }
 
         // --- inject methods of the fragments ---
+
+        // The deposit fragments' own injectors skip the request fragment's base injection, so their
+        // base fields are set here first.
+        @Override
+        public void inject(com.teldadex.deposit.ui.fastpay.FastPayFragment fragment) {
+            fragment.loginManager = (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get();
+            fragment.sharedPreferences = (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get();
+            com.teldadex.deposit.ui.fastpay.FastPayFragmentInjector.injectViewModelFactory(fragment, (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.deposit.ui.paymentchanneldetail.PaymentChannelDetailFragment fragment) {
+            fragment.loginManager = (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get();
+            fragment.sharedPreferences = (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get();
+        }
 
         // The bank list's own injector skips the request fragment's base injection, so its base
         // fields are set here first.

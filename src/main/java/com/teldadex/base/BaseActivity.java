@@ -5,6 +5,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 // Activity-scoped component: gathers the injector interfaces of all activities. Each part adds its
 // activities' interfaces as they join the build (the first commit's list names them all).
 public abstract class BaseActivity implements
+        com.teldadex.deposit.ui.activity.DepositMoneyActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.activities.DepositMoneyWebViewActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivityComponent,
         com.teldadex.bridator.BridaTorActivityComponent,
         com.teldadex.ui.taboutside.splash.SplashActivityComponent,
         com.teldadex.ui.taboutside.splash.UnsupportedVersionActivityComponent,

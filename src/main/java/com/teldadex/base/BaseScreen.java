@@ -8,6 +8,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         app.bank.BankListFragmentInjector, com.teldadex.deposit.ui.bankscreenshots.BankScreenshotsInjector,
         com.teldadex.deposit.ui.payment.PaymentChannelListFragmentInjector,
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.BottomSheetInjector,
+        com.teldadex.deposit.ui.fastpay.FastPayInjector, app.deposit.paymentchanneldetail.PaymentChannelDetailInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

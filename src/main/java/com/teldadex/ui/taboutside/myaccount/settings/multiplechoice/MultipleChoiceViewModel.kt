@@ -35,7 +35,7 @@ constructor(private val notificationApi: NotificationApi) : BaseViewModel() {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(requestStateTransformer(sessionExpiredEvent))
-        .subscribe(
+        .subscribeWith(
             object : ApiObserver<BaseModel<Boolean>>() {
               public override fun onError(requestError: RequestError) {
                 // 998 marks an expired session. Only sessionExpired is set, and raceList is left
@@ -57,7 +57,7 @@ constructor(private val notificationApi: NotificationApi) : BaseViewModel() {
               }
             }
         )
-        .addTo(disposables)
+        .addTo(compositeDisposable)
   }
 
   fun loadDeviceLeagues() {
@@ -68,7 +68,7 @@ constructor(private val notificationApi: NotificationApi) : BaseViewModel() {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .compose(requestStateTransformer(sessionExpiredEvent))
-        .subscribe(
+        .subscribeWith(
             object : ApiObserver<BaseModel<List<League>>>() {
               public override fun onError(requestError: RequestError) {
                 if (requestError.code == 998) {
@@ -86,7 +86,7 @@ constructor(private val notificationApi: NotificationApi) : BaseViewModel() {
               }
             }
         )
-        .addTo(disposables)
+        .addTo(compositeDisposable)
   }
 
   val deviceResult = MutableLiveData<BaseModel<List<League>>>()

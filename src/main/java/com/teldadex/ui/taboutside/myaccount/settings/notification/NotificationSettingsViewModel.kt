@@ -103,7 +103,7 @@ class NotificationSettingsViewModel(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModel<Boolean>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<Boolean>>() {
 
                 override fun onSuccess(data: BaseModel<Boolean>) {
                     super.onSuccess(data)
@@ -137,7 +137,7 @@ class NotificationSettingsViewModel(
                 }
 
             })
-            .addTo(disposables)
+            .addTo(compositeDisposable)
     }
 
     fun loadSettings() {
@@ -145,7 +145,7 @@ class NotificationSettingsViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(requestStateTransformer(sessionExpiredEvent))
-            .subscribe(object : ApiObserver<BaseModel<List<NotificationSetting>>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<List<NotificationSetting>>>() {
 
                 override fun onSuccess(data: BaseModel<List<NotificationSetting>>) {
                     super.onSuccess(data)
@@ -166,7 +166,7 @@ class NotificationSettingsViewModel(
                 }
 
             })
-            .addTo(disposables)
+            .addTo(compositeDisposable)
     }
 
     fun unsubscribe(subscription: NotificationSettingOption) {
@@ -179,7 +179,7 @@ class NotificationSettingsViewModel(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModel<Boolean>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<Boolean>>() {
 
                 override fun onSuccess(data: BaseModel<Boolean>) {
                     super.onSuccess(data)
@@ -208,7 +208,7 @@ class NotificationSettingsViewModel(
                 }
 
             })
-            .addTo(disposables)
+            .addTo(compositeDisposable)
     }
     // endregion
 }
