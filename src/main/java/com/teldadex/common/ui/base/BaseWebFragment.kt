@@ -47,13 +47,18 @@ abstract class BaseWebFragment : BaseFragment() {
     protected var webView: WebView? = null
         private set
     var presenter: WebPresenter? = null
-    var closeListener: Reloadable? = null
+    private var closeListener: Reloadable? = null
     lateinit var sessionManager: SessionManager
     lateinit var memberManager: MemberSession
     lateinit var appDataProvider: ClientPreferences
     lateinit var appNavigator: AppNavigator
     lateinit var dispatcherProvider: DispatcherProvider
     lateinit var topView: View
+
+    /** Told to reload when the page asks to close its window. */
+    fun setWebViewListener(listener: Reloadable?) {
+        closeListener = listener
+    }
 
     protected abstract fun getUrl(): String?
 
