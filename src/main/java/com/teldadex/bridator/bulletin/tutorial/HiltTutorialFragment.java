@@ -29,7 +29,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for SharedPlayTutorialDialog: it wraps the context and injects the dialog once through
  * TutorialInjector.
  */
-public abstract class HiltTutorialFragment extends BaseBindingDialogFragment implements GeneratedComponentManager {
+public abstract class HiltTutorialFragment extends BaseBindingDialogFragment<ViewBinding> implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();

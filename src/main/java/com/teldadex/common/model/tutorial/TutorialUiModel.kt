@@ -49,5 +49,9 @@ data class TutorialUiModel(
                 return arrayOfNulls(size)
             }
         }
+
+        /** The same page under the names some tutorials pass. */
+        operator fun invoke(image: Int?, header: CharSequence, text: CharSequence) =
+            TutorialUiModel(imageSrc = image, headerText = header, explanation = text)
     }
 }

@@ -18,7 +18,7 @@ import com.teldadex.common.model.tutorial.TutorialUiModel
  */
 abstract class BaseBindingFragment<VB : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
-    val screenName: String,
+    var screenName: String,
 ) : DialogFragment() {
 
     private var viewBinding: VB? = null
@@ -35,14 +35,17 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     fun requireBinding(): VB = binding
 
     /** The pages of the tutorial, filled by the subclass's item hook. */
-    @get:JvmName("tutorialItemsValue")
-    val tutorialItems: ArrayList<TutorialUiModel> = ArrayList()
+    private val pages: ArrayList<TutorialUiModel> = ArrayList()
 
-    val items: ArrayList<TutorialUiModel> get() = tutorialItems
+    val items: ArrayList<TutorialUiModel> get() = pages
 
-    fun tutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+    fun tutorialItems(): ArrayList<TutorialUiModel> = pages
 
-    fun tutorialItemList(): ArrayList<TutorialUiModel> = tutorialItems
+    fun tutorialItemList(): ArrayList<TutorialUiModel> = pages
+
+    fun setTrackingName(name: String) {
+        screenName = name
+    }
 
     open fun setupTabs() {}
 
@@ -52,11 +55,11 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 
     open fun setUpPager() {}
 
-    open fun createTutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+    open fun createTutorialItems(): ArrayList<TutorialUiModel> = pages
 
-    open fun buildTutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+    open fun buildTutorialItems(): ArrayList<TutorialUiModel> = pages
 
-    open fun getTutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+    open fun getTutorialItems(): ArrayList<TutorialUiModel> = pages
 
     open fun onPageSelected(position: Int) {}
 
