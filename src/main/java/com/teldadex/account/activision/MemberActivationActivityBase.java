@@ -25,8 +25,6 @@ public abstract class MemberActivationActivityBase extends BaseDialogActivity {
             }
         });
     }
-
-    @Override
     protected void injectComponent() {
         if (!injected) {
             injected = true;

@@ -13,11 +13,11 @@ class HelpWebViewActivity : BaseWebActivity() {
     private var binding: HelpWebviewBinding? = null
     private var url = ""
 
-    override val layoutId: Int
-        get() = R.layout.activity_help_webview
+    override fun getLayoutId(): Int =
+        R.layout.activity_help_webview
 
-    override val startUrl: String
-        get() = url
+    override fun getStartUrl(): String =
+        url
 
     override fun setupViews() {
         binding = HelpWebviewBinding.inflate(layoutInflater)

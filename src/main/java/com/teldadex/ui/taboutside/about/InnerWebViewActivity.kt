@@ -11,8 +11,8 @@ class InnerWebViewActivity : HiltInnerWebViewActivity() {
     private var title = ""
     private var path = ""
 
-    override val startUrl: String
-        get() = AppConfig.baseUrl() + path
+    override fun getStartUrl(): String =
+        AppConfig.baseUrl() + path
 
     override fun setupViews() {
         setTitleText(R.string.kapat, title)

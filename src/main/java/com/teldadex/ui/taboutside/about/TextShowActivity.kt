@@ -14,6 +14,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustDeeplink
 import com.teldadex.R
 import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.features.member.model.Contract
 import com.teldadex.base.TeldadexApplication
 import com.teldadex.common.ui.base.BaseDialogActivity
@@ -56,7 +57,7 @@ class TextShowActivity : BaseDialogActivity() {
         NewRelic.setInteractionName(className)
 
         textView = findViewById(R.id.tv_text_show)
-        val scrollView = findViewById<ScrollView>(R.id.sv_text_show)
+        val scrollView = findViewById<ScrollView>(R.id.sv_text_show)!!
         webView = findViewById(R.id.web_view_text_show)
 
         val intent: Intent? = getIntent()
@@ -100,7 +101,7 @@ class TextShowActivity : BaseDialogActivity() {
         showLoading2()
         call = TeldadexApplication.getInstance().appConfig.getAgreement()
 
-        call?.enqueue(object : ApiCallback<BaseModel<Contract>> {
+        call?.enqueue(object : ApiCallback<Contract>() {
             override fun onSuccess(
                 call: Call<BaseModel<Contract>>,
                 response: Response<BaseModel<Contract>>?,
@@ -117,10 +118,10 @@ class TextShowActivity : BaseDialogActivity() {
 
             override fun onError(
                 code: Int,
-                errors: MutableList<*>?,
-                model: BaseModel<Contract>?,
+                errors: MutableList<TeldadexApiError>?,
+                model: Any?,
             ) {
-                handleError(code, errors, model)
+                handleError(code, errors, model as BaseModel<Contract>?)
             }
 
             fun handleError(code: Int, errors: List<*>?, model: BaseModel<Contract>?) {

@@ -45,7 +45,7 @@ public class AydinlatmaVeRizaBeyaniActivity extends WebViewActivity {
         showLoading2();
 
         pendingCall = TeldadexApplication.getInstance().getAppConfig().getContract( "aydinlatmaverizaonayi");
-        pendingCall.enqueue(new ApiCallback<BaseModel<Contract>>() {
+        pendingCall.enqueue(new ApiCallback<Contract>() {
             @Override
             public void onRequestFinished() {
                 hideLoading();
@@ -58,7 +58,7 @@ public class AydinlatmaVeRizaBeyaniActivity extends WebViewActivity {
             }
 
             @Override
-            public void onError(int responseCode, List errors, BaseModel<Contract> response) {
+            public void onError(int responseCode, List errors, Object response) {
                 // Errors arriving while the activity is finishing are dropped, so no error UI
                 // shows on a closing screen.
                 if(isFinishing()) return;

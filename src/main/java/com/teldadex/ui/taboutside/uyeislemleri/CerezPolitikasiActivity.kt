@@ -5,13 +5,13 @@ import com.teldadex.R
 
 class CerezPolitikasiActivity : CerezPolitikasiActivityBase() {
 
-    override val layoutId = R.layout.activity_webview
+    override fun getLayoutId() = R.layout.activity_webview
 
     /**
      * Computed on each access, so a changed base URL applies to later loads.
      */
-    override val startUrl: String
-        get() = "${AppConfig.baseUrl}/gizlilik/cerez-politikamiz?HibritView=true"
+    override fun getStartUrl(): String =
+        "${AppConfig.baseUrl}/gizlilik/cerez-politikamiz?HibritView=true"
 
     override fun setupViews() = setTitles (R.string.kapat, R.string.cerez_politikası_uppercase)
 }

@@ -5,13 +5,13 @@ import com.teldadex.R
 
 class SorumluOyunActivity : SorumluOyunActivityBase() {
 
-    override val layoutId = R.layout.activity_webview
+    override fun getLayoutId() = R.layout.activity_webview
 
     /**
      * This page passes HibritView=1, while the other policy pages pass HibritView=true.
      */
-    override val startUrl: String
-        get() = "${AppConfig.baseUrl}/hakkimizda/sorumlu-oyun?HibritView=1"
+    override fun getStartUrl(): String =
+        "${AppConfig.baseUrl}/hakkimizda/sorumlu-oyun?HibritView=1"
 
     override fun setupViews() = setTitles(R.string.kapat, R.string.sorumlu_oyun)
 }

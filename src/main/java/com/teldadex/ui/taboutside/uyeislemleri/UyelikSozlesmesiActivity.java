@@ -54,7 +54,7 @@ public class UyelikSozlesmesiActivity
         showLoading2();
 
         pendingCall = TeldadexApplication.getInstance().getAppConfig().getAgreement();
-        pendingCall.enqueue(new ApiCallback<BaseModel<Contract>>() {
+        pendingCall.enqueue(new ApiCallback<Contract>() {
             @Override
             public void onRequestFinished() {
                 hideLoading();
@@ -74,7 +74,7 @@ public class UyelikSozlesmesiActivity
             }
 
             @Override
-            public void onError(int responseCode, List errors, BaseModel<Contract> response) {
+            public void onError(int responseCode, List errors, Object response) {
                 if(isFinishing()) return;
                 handleResponseError(errors, responseCode, false);
             }

@@ -30,8 +30,6 @@ public abstract class CaptchaActivityBase extends BaseDialogActivity {
       }
     });
   }
-
-  @Override
   protected void injectComponent() {
     // The flag is set before injecting, so a repeated listener call or a failed injection never
     // runs it twice.

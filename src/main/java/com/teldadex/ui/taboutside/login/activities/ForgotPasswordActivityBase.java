@@ -30,8 +30,6 @@ abstract class ForgotPasswordActivityBase extends BaseWebActivity {
       }
     });
   }
-
-  @Override
   protected void injectComponent() {
     // The flag is set first, so a second listener call or a throwing injection is never retried.
     if (!injected) {

@@ -30,8 +30,6 @@ abstract class LoginActivityBase extends BaseDialogActivity {
       }
     });
   }
-
-  @Override
   protected void injectComponent() {
     // The flag is set before the injection, so it runs at most once, even if that call throws.
     if (!injected) {

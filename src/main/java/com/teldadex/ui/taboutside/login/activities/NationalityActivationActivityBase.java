@@ -30,8 +30,6 @@ public abstract class NationalityActivationActivityBase extends BaseDialogActivi
       }
     });
   }
-
-  @Override
   protected void injectComponent() {
     // The flag is set before injecting, so repeated listener calls, or a call after a failed
     // injection, do nothing.

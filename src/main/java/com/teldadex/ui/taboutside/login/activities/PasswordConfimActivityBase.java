@@ -30,8 +30,6 @@ abstract class PasswordConfimActivityBase extends BaseDialogActivity {
       }
     });
   }
-
-  @Override
   protected void injectComponent() {
     // The flag is set before the injection call, so a repeat call or a thrown injection is never
     // run a second time.

@@ -30,8 +30,6 @@ public abstract class ProfessionInputActivityBase extends BaseDialogActivity {
       }
     });
   }
-
-  @Override
   protected void injectComponent() {
     // The flag is set before injecting, so repeated calls, or a call after a failed injection,
     // never inject twice.

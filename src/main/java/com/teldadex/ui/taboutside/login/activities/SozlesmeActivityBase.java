@@ -30,8 +30,6 @@ abstract class SozlesmeActivityBase extends WebViewActivity {
       }
     });
   }
-
-  @Override
   protected void injectComponent() {
     // The flag is set first, so injection runs at most once, even when it throws.
     if (!injected) {

@@ -30,8 +30,6 @@ abstract class WelcomeActivityBase extends BaseDialogActivity {
       }
     });
   }
-
-  @Override
   protected void injectComponent() {
     // The flag is set before the injection call, so a second listener call or a failed injection
     // is never repeated.

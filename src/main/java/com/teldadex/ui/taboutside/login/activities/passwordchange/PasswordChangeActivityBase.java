@@ -30,8 +30,6 @@ abstract class PasswordChangeActivityBase extends BaseDialogActivity {
       }
     });
   }
-
-  @Override
   protected void injectComponent() {
     // The flag is set before injecting, so repeated listener calls, or a call after a throwing
     // injection, do nothing.
