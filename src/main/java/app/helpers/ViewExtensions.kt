@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package app.helpers
 
 import android.content.res.ColorStateList
@@ -52,7 +54,7 @@ fun RecyclerView.addDivider(
         customDivider
     )
 
-    decorator.setDividerColor(context, colorRes)
+    decorator.setDividerColorResource(context, colorRes)
     this.addItemDecoration(decorator)
 }
 fun ImageView.setImageAndVisibility(drawable: Drawable?) {

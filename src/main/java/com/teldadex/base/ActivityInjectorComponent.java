@@ -54,6 +54,16 @@ import com.teldadex.common.datastore.ClickStreamEventSerializer;
 import com.teldadex.common.observer.lifecycle.AppLifecycleListener;
 import com.teldadex.common.repository.TelnenixNavigator;
 import com.teldadex.common.ui.base.ActivityFieldInjector;
+import com.teldadex.raffle.elmetix.presentation.activity.elmeTix.ElmeTixWebviewActivity;
+import com.teldadex.raffle.elmetix.presentation.activity.elmeTix.ElmeTixWebviewFieldInjector;
+import com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaWebViewActivity;
+import com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaWebViewListenerInjector;
+import com.teldadex.raffle.fenveLia.presentation.activity.virtualBet.VirtualBetWebviewActivity;
+import com.teldadex.raffle.fenveLia.presentation.activity.virtualBet.VirtualBetWebviewListenerInjector;
+import com.teldadex.raffle.talnorio.presentation.activity.TalnoRioWebViewActivity;
+import com.teldadex.raffle.talnorio.presentation.activity.TalnoRioWebViewFieldInjector;
+import com.teldadex.raffle.valnoro.presentation.activity.ValnoRoWebViewActivity;
+import com.teldadex.raffle.valnoro.presentation.activity.ValnoRoWebViewActivity_MembersInjector;
 import com.teldadex.common.util.DateHelper;
 import com.teldadex.common.util.MemberCancelHelper;
 import com.teldadex.common.worker.ClickStreamWorker;
@@ -636,8 +646,53 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(ElmeTixWebviewActivity activity) {
+            injectElmeTixWebviewActivity(activity);
+        }
+
+        @Override
+        public void inject(FenveLiaWebViewActivity activity) {
+            injectFenveLiaWebViewActivity(activity);
+        }
+
+        @Override
+        public void inject(VirtualBetWebviewActivity activity) {
+            injectVirtualBetWebviewActivity(activity);
+        }
+
+        @Override
+        public void inject(TalnoRioWebViewActivity activity) {
+            injectTalnoRioWebViewActivity(activity);
+        }
+
+        @Override
+        public void inject(ValnoRoWebViewActivity activity) {
+            injectValnoRoWebViewActivity(activity);
+        }
+
+        @Override
         public void injectTestSettingsActivity(TestSettingsActivity activity) {
             injectTestSettingsActivity2(activity);
+        }
+
+        @Override
+        public void inject(com.teldadex.common.ui.maintenance.GameMaintenanceActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.common.ui.maintenance.MaintenanceActivityInjector.injectPresenter(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        /**
+         * Every web screen (BaseWebActivity and its subclasses) gets the base's fields here.
+         */
+        @Override
+        public void onReady(com.teldadex.common.ui.base.BaseWebActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectRepository(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectRouter(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectSessionStore(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectTracker(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
         }
 
         @Override
@@ -694,6 +749,32 @@ public abstract class ActivityInjectorComponent {
             BiometricApproveActivityMembersInjector.injectBiometricPromptManager(instance, (BiometricAuthenticator) AppComponentImpl.provideBiometricAuthenticator(appComponent).get());
             BiometricApproveActivityMembersInjector.injectLoginRepository(instance, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
             BiometricApproveActivityMembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            return instance;
+        }
+
+        private ElmeTixWebviewActivity injectElmeTixWebviewActivity(ElmeTixWebviewActivity instance) {
+            ElmeTixWebviewFieldInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            ElmeTixWebviewFieldInjector.injectPresenter(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            return instance;
+        }
+
+        private FenveLiaWebViewActivity injectFenveLiaWebViewActivity(FenveLiaWebViewActivity instance) {
+            FenveLiaWebViewListenerInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            return instance;
+        }
+
+        private VirtualBetWebviewActivity injectVirtualBetWebviewActivity(VirtualBetWebviewActivity instance) {
+            VirtualBetWebviewListenerInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            return instance;
+        }
+
+        private TalnoRioWebViewActivity injectTalnoRioWebViewActivity(TalnoRioWebViewActivity instance) {
+            TalnoRioWebViewFieldInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            return instance;
+        }
+
+        private ValnoRoWebViewActivity injectValnoRoWebViewActivity(ValnoRoWebViewActivity instance) {
+            ValnoRoWebViewActivity_MembersInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
     }
@@ -773,6 +854,12 @@ public abstract class ActivityInjectorComponent {
         }
 
         // --- inject methods of the views ---
+
+        @Override
+        public void inject(com.teldadex.common.ui.DateSelectionView view) {
+            app.common.ui.DateSelectionViewBinder.setSelectionListener(view, (ClientPreferences) AppComponentImpl.provideClientPreferences(singletonCImpl).get());
+            app.common.ui.DateSelectionViewBinder.setFormatListener(view, (com.teldadex.common.util.DateHelper) AppComponentImpl.provideDateHelper(singletonCImpl).get());
+        }
     }
 
     /**
