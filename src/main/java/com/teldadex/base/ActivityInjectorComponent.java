@@ -700,6 +700,46 @@ public abstract class ActivityInjectorComponent {
             injectBiometricApproveActivity2(activity);
         }
 
+        @Override
+        public void onReady(com.teldadex.common.ui.base.BaseWebActivity activity) {
+            injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void injectForgotPasswordActivity(com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivity activity) {
+            injectWebActivityFields(activity);
+            com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivityMembersInjector.injectEventTracker(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivityMembersInjector.injectAppUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.uyeislemleri.BilgiGuvenligiPolitikasiActivity activity) {
+            injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.uyeislemleri.CerezPolitikasiActivity activity) {
+            injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.uyeislemleri.SorumluOyunActivity activity) {
+            injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void injectInnerWebViewActivity(com.teldadex.ui.taboutside.about.InnerWebViewActivity activity) {
+            injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void inject(com.teldadex.presentation.PasswordInfoActivity activity) {
+        }
+
+        @Override
+        public void injectCancellationApplicationActivity(com.teldadex.ui.taboutside.about.cookiesandsdk.CancellationApplicationActivity activity) {
+        }
+
         // --- their helpers ---
 
         /**
@@ -742,6 +782,16 @@ public abstract class ActivityInjectorComponent {
         private BridaTorActivity injectBridaTorActivity(BridaTorActivity instance) {
             ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             return instance;
+        }
+
+        /** The fields every web page reads: tracker, preferences, navigator, app specs, login and member session. */
+        private void injectWebActivityFields(com.teldadex.common.ui.base.BaseWebActivity instance) {
+            com.teldadex.common.ui.base.BaseActivityInjector.injectRouter(instance, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectPreferences(instance, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectSessionStore(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectRepository(instance, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectTracker(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
         }
 
         private BiometricApproveActivity injectBiometricApproveActivity2(BiometricApproveActivity instance) {
