@@ -1,3 +1,6 @@
+@file:JvmName("ViewExtensionsKt")
+@file:JvmMultifileClass
+
 package app.helpers
 
 import android.content.res.ColorStateList
@@ -52,7 +55,7 @@ fun RecyclerView.addDivider(
         customDivider
     )
 
-    decorator.setDividerColor(context, colorRes)
+    decorator.setDividerColorResource(context, colorRes)
     this.addItemDecoration(decorator)
 }
 fun ImageView.setImageAndVisibility(drawable: Drawable?) {

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import decoration.BaseDividerItemDecoration
+import com.google.android.material.divider.MaterialDividerItemDecoration as BaseDividerItemDecoration
 
 /**
  * Draws the given drawable before every item and, if drawLastDivider is set, after the last item.
