@@ -348,6 +348,8 @@ class SocialFeedDataTest {
         val ranked = buddies.buddiesData.value!!
         val row = ranked.first { it.encryptedMemberId == liked.encryptedId() }
         assertEquals("1", row.totalPoint)
-        assertTrue(ranked.takeWhile { it !== row }.none { it.totalPoint == "0" })
+        // The signed-in member's own row comes first, then the ranking.
+        assertTrue(ranked[0].isCurrentMember)
+        assertTrue(ranked.drop(1).takeWhile { it !== row }.none { it.totalPoint == "0" })
     }
 }

@@ -17,7 +17,7 @@ import com.teldadex.common.model.tutorial.TutorialUiModel
  */
 abstract class BaseBindingFragment<VB : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
-    val screenName: String,
+    var screenName: String,
 ) : DialogFragment() {
 
     private var viewBinding: VB? = null
@@ -29,15 +29,22 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 
     fun requireBinding(): VB = binding
 
-    /** The pages of the tutorial, filled by the subclass's item hook. */
-    @get:JvmName("tutorialItemsValue")
-    val tutorialItems: ArrayList<TutorialUiModel> = ArrayList()
+    /** The name the screen is tracked under; the tutorials set it when they open. */
+    fun setTrackingName(name: String) {
+        screenName = name
+    }
 
-    val items: ArrayList<TutorialUiModel> get() = tutorialItems
+    /**
+     * The pages of the tutorial, filled by the subclass's item hook. Private under its own name, so
+     * a subclass's getTutorialItems() overrides the hook below and not this list's getter.
+     */
+    private val pages: ArrayList<TutorialUiModel> = ArrayList()
 
-    fun tutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+    val items: ArrayList<TutorialUiModel> get() = pages
 
-    fun tutorialItemList(): ArrayList<TutorialUiModel> = tutorialItems
+    fun tutorialItems(): ArrayList<TutorialUiModel> = pages
+
+    fun tutorialItemList(): ArrayList<TutorialUiModel> = pages
 
     open fun setupTabs() {}
 
@@ -47,11 +54,11 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 
     open fun setUpPager() {}
 
-    open fun createTutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+    open fun createTutorialItems(): ArrayList<TutorialUiModel> = pages
 
-    open fun buildTutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+    open fun buildTutorialItems(): ArrayList<TutorialUiModel> = pages
 
-    open fun getTutorialItems(): ArrayList<TutorialUiModel> = tutorialItems
+    open fun getTutorialItems(): ArrayList<TutorialUiModel> = pages
 
     open fun onPageSelected(position: Int) {}
 

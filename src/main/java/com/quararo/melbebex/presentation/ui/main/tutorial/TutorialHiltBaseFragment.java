@@ -8,12 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.teldadex.common.ui.base.BaseFragment;
+import com.teldadex.common.ui.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import inflation.BindingInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -25,14 +29,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Hilt base for TutorialFragment. The package-private constructor means only classes in this
  * package can extend it.
  */
-public abstract class TutorialHiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class TutorialHiltBaseFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean disableContextWrapping;
 
   private boolean injected = false;
 
-  TutorialHiltBaseFragment(BindingInflater bindingInflation, String title) {
+  TutorialHiltBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflation, String title) {
     super(bindingInflation, title);
   }
 
