@@ -349,7 +349,8 @@ class SocialFeedDataTest {
         val ranked = buddies.buddiesData.value!!
         val row = ranked.first { it.encryptedMemberId == liked.encryptedId() }
         assertEquals("1", row.totalPoint)
-        // The viewer's own row may head the list; every other row above the liked member has points.
-        assertTrue(ranked.takeWhile { it !== row }.none { it.totalPoint == "0" && it.encryptedMemberId != viewer.encryptedId() })
+        // The signed-in member's own row comes first, then the ranking.
+        assertTrue(ranked[0].isCurrentMember)
+        assertTrue(ranked.drop(1).takeWhile { it !== row }.none { it.totalPoint == "0" })
     }
 }

@@ -34,7 +34,15 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 
     fun requireBinding(): VB = binding
 
-    /** The pages of the tutorial, filled by the subclass's item hook. */
+    /** The name the screen is tracked under; the tutorials set it when they open. */
+    fun setTrackingName(name: String) {
+        screenName = name
+    }
+
+    /**
+     * The pages of the tutorial, filled by the subclass's item hook. Private under its own name, so
+     * a subclass's getTutorialItems() overrides the hook below and not this list's getter.
+     */
     private val pages: ArrayList<TutorialUiModel> = ArrayList()
 
     val items: ArrayList<TutorialUiModel> get() = pages
@@ -42,10 +50,6 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     fun tutorialItems(): ArrayList<TutorialUiModel> = pages
 
     fun tutorialItemList(): ArrayList<TutorialUiModel> = pages
-
-    fun setTrackingName(name: String) {
-        screenName = name
-    }
 
     open fun setupTabs() {}
 
