@@ -715,20 +715,6 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.common.ui.maintenance.MaintenanceActivityInjector.injectPresenter(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
         }
 
-        /**
-         * Every web screen (BaseWebActivity and its subclasses) gets the base's fields here.
-         */
-        @Override
-        public void onReady(com.teldadex.common.ui.base.BaseWebActivity activity) {
-            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectRepository(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectRouter(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectSessionStore(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectTracker(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
-        }
-
         @Override
         public void injectBiometricApproveActivity(BiometricApproveActivity activity) {
             injectBiometricApproveActivity2(activity);
@@ -820,6 +806,7 @@ public abstract class ActivityInjectorComponent {
 
         /** The fields every web page reads: tracker, preferences, navigator, app specs, login and member session. */
         private void injectWebActivityFields(com.teldadex.common.ui.base.BaseWebActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.common.ui.base.BaseActivityInjector.injectRouter(instance, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
             com.teldadex.common.ui.base.BaseActivityInjector.injectPreferences(instance, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
             com.teldadex.common.ui.base.BaseActivityInjector.injectSessionStore(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());

@@ -22,7 +22,6 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivityInjector,
         com.teldadex.testtool.TestSettingsActivity_GeneratedInjector,
         com.teldadex.common.ui.maintenance.MaintenanceInjector,
-        com.teldadex.common.ui.base.WebActivityCallback,
         com.teldadex.ui.taboutside.login.activities.BiometricApproveActivityInjector,
         com.teldadex.common.ui.base.WebActivityCallback,
         com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivityInjector,
