@@ -1,5 +1,4 @@
-@file:JvmName("ViewExtensionsKt")
-@file:JvmMultifileClass
+@file:JvmName("ViewExtensions")
 
 package app.helpers
 

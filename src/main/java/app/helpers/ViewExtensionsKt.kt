@@ -1,5 +1,4 @@
 @file:JvmName("ViewExtensionsKt")
-@file:JvmMultifileClass
 
 package app.helpers
 
