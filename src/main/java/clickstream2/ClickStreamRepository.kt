@@ -5,7 +5,7 @@ import app.clickstream.ClickStreamApi
 import app.mapper.ApiResponseNullableMapper
 import app.network.ClientPreferences
 import app.result.Outcome
-import clickstream.EventFavoriteHelper
+import favorites.EventFavoriteHelper
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.common.datastore.ClickStreamEventDataStore
@@ -73,7 +73,7 @@ class ClickStreamRepository constructor(
      * Null when the session has no member.
      */
     override fun getMemberId(): Int? {
-        return sessionManager.getMember()?.id
+        return sessionManager.member?.id
     }
 
     /**
@@ -96,7 +96,7 @@ class ClickStreamRepository constructor(
             val eventFavoriteData = EventFavoriteHelper.getClickStream().copy()
 
             EventFavoriteHelper.reset()
-            eventFavoriteData.getData().setCouponId(couponId)
+            eventFavoriteData.getData().CBSId = couponId
             val response = clickStreamApi.sendClickStream(eventFavoriteData)
 
             val outcome = networkResponseMapperV4.map(response) {}
@@ -104,7 +104,7 @@ class ClickStreamRepository constructor(
             emit(outcome)
         } catch (e: Error) {
             Timber.d(e)
-            emit(Outcome.ErrorOutcome())
+            emit(Outcome.ErrorOutcome<Nothing>())
         }
     }
 }
