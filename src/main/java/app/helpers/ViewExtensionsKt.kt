@@ -1,4 +1,5 @@
 @file:JvmName("ViewExtensionsKt")
+@file:JvmMultifileClass
 
 package app.helpers
 
