@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * direct view.
  */
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
-  public final ListHeaderBinding header;
+  public final ToggleSettingBinding header;
 
   public final RecyclerView recyclerView;
 
   protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ListHeaderBinding header, RecyclerView recyclerView) {
+      ToggleSettingBinding header, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.recyclerView = recyclerView;
