@@ -68,13 +68,13 @@ class AnnouncementsFragment :
                 announcementsAdapter.addItems(announcements)
             }
         }
-        observeFragment(this,viewModel.x()){ loadingState->
+        observeFragment(this,viewModel.loadingState){ loadingState->
             if (loadingState == LoadingState.LOADING)
                 showLoadingDefault()
             else
                 hideLoading()
         }
-        observeFragment(this,viewModel.getErrorData()) { response ->
+        observeFragment(this,viewModel.errorData) { response ->
             val data = response?.contentIfNotHandled
             // With no message text, the generic process-failed string is shown instead.
             if (data?.first.isNullOrEmpty()) {

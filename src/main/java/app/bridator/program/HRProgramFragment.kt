@@ -250,7 +250,7 @@ class HRProgramFragment :
 
     private fun observeViewModel() {
         viewModel.run {
-            observeRequests(isApiAvailable, sessionExpiredEvent)
+            observeRequests(errorState, loadingStatus)
             // Observers are bound to viewLifecycleOwner, so they are dropped in onDestroyView and
             // not duplicated when the view is recreated.
             hippodromesLiveData.observe(viewLifecycleOwner, ::updateWeatherForecast)

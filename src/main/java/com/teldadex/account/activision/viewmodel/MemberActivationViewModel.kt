@@ -35,6 +35,9 @@ class MemberActivationViewModel(
     private val memberInfoRepository: MemberInfoRepository,
 ) : BaseViewModel() {
 
+    val loadingState = MutableLiveData<LoadingState>()
+    val errorState = MutableLiveData<RequestError>()
+
     private val errorLiveData = MutableLiveData<ErrorInfo>()
 
     private val permissionLiveData = MutableLiveData<GetMemberPermissionModel>()

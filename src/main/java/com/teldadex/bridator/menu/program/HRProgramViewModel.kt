@@ -37,6 +37,7 @@ class HRProgramViewModel(
 ) : BaseViewModel(), ColumnSelectionListener, SlipListener {
 
     val emptyLiveData = MutableLiveData<Boolean>()
+    val errorState = MutableLiveData<RequestError>()
 
     var pollJob: Job? = null
         private set

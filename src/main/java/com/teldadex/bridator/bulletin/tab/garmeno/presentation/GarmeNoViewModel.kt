@@ -39,6 +39,8 @@ class GarmeNoViewModel(
     var loadJob: Job? = null
         private set
 
+    val loadingState = MutableLiveData<LoadingState>()
+
     private var hipId = 0
     private var raceId = 0
 

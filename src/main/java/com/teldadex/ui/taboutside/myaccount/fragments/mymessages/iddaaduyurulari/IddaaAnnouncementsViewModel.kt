@@ -33,6 +33,8 @@ class IddaaAnnouncementsViewModel(
 
   val errorData = SharedViewModel<SingleEvent<Pair<String, String>>>()
 
+  val loadingState = MutableLiveData<LoadingState>()
+
   /**
    * The request runs on the IO thread and results arrive on the main thread. The loading state
    * becomes LOADING on subscribe and COMPLETE after either success or error.
@@ -43,7 +45,7 @@ class IddaaAnnouncementsViewModel(
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe { loadingState.setValue(LoadingState.LOADING) }
       .doAfterTerminate { loadingState.setValue(LoadingState.COMPLETE) }
-      .subscribe(object : ApiObserver<BaseModel<*>>() {
+      .subscribeWith(object : ApiObserver<BaseModel<*>>() {
         override fun onResponse(data: BaseModel<*>) {
           // data.data may be null and is forwarded unchanged.
           announcementsData.setValue(SingleEvent(data.data))
