@@ -24,7 +24,7 @@ class CouponRepository(private val tjkGwApi: PlayApi, private val networkMapper:
      * Cold flow: every collection calls the API again and emits Loading, then exactly one Success
      * or Error. An exception thrown by the API call passes straight to the collector.
      */
-    fun cancelMultipleCoupons(cancelMultipleCouponRequest: TjkCancelMultipleCouponRequest) = flow<Outcome> {
+    fun cancelMultipleCoupons(cancelMultipleCouponRequest: TjkCancelMultipleCouponRequest) = flow<Outcome<Any?>> {
         emit(LoadingOutcome())
         val model = tjkGwApi.cancelMultipleCoupon(cancelMultipleCouponRequest)
         if (model.data != null) {
@@ -47,7 +47,7 @@ class CouponRepository(private val tjkGwApi: PlayApi, private val networkMapper:
     /**
      * Sends the reserve-cancel request and maps the reply with toStatusResult, not toCancelResult.
      */
-    fun checkReserveCouponStatus(cancelMultipleCouponRequest: TjkCancelMultipleReserveCouponRequest) = flow<Outcome> {
+    fun checkReserveCouponStatus(cancelMultipleCouponRequest: TjkCancelMultipleReserveCouponRequest) = flow<Outcome<Any?>> {
         emit(LoadingOutcome())
 
         val model = tjkGwApi.cancelMultipleReserveCoupon(cancelMultipleCouponRequest)

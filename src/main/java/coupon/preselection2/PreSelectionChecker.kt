@@ -13,7 +13,8 @@ class PreSelectionChecker(private val couponInfoRepository: CouponCheckSource) {
     /**
      * The source's flow is returned as is, including any null items it emits.
      */
+    @Suppress("UNCHECKED_CAST")
     operator fun invoke(checkPreSelectionRequestModel: CheckPreSelectionRequestModel): Flow<Outcome<Any?>?> {
-        return couponInfoRepository.checkPreSelection(checkPreSelectionRequestModel)
+        return couponInfoRepository.checkPreSelection(checkPreSelectionRequestModel) as Flow<Outcome<Any?>?>
     }
 }

@@ -33,7 +33,7 @@ class PremadeCouponResponseMapper : Mapper {
             ).apply {
                 // Set after construction, so this overrides whatever the constructor gave
                 // expanded; a null isSelected leaves it false.
-                expanded = it.isSelected.orFalse
+                isExpanded = it.isSelected.orFalse
             }
         }
 

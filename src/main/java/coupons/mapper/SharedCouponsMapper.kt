@@ -207,7 +207,7 @@ class SharedCouponsMapper @Inject constructor() :
                         code = talmetra.name,
                         name = talmetra.name
                     )
-                ).also { it.expanded = talmetra.isSelected.unboxOrFalse() }
+                ).also { it.isExpanded = talmetra.isSelected.unboxOrFalse() }
             } ?: listOf()
 
         // filter and coupons may each be null, independently of the other.

@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.MultiplyRecyclerItemBinding
 import app.ui.helper.Instrumentation
 import com.teldadex.R
-import functions.OneArgFunction
 
 class BrasaTraShareSelectorAdapter(
     private val context: Context,
     count: Int,
     total: Int,
-    val onClickListener: OneArgFunction,
+    val onClickListener: (Int) -> Unit,
 ) : RecyclerView.Adapter<BrasaTraShareSelectorAdapter.ShareSelectorViewHolder>() {
     private val labels: MutableList<String> = mutableListOf()
 

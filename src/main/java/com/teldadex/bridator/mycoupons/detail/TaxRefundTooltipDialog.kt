@@ -26,8 +26,8 @@ class TaxRefundTooltipDialog : BaseTooltipDialog() {
             if (!taxStr.isNullOrEmpty() || !refundStr.isNullOrEmpty() || infoText.isNotEmpty()) {
                 val dialog = TaxRefundTooltipDialog()
                 // Null texts are stored as empty strings, which onViewReady treats like missing
-                // ones. If show returns null, no arguments are set and onViewReady dismisses.
-                show(dialog, reffView)
+                // ones. If show sets no arguments, onViewReady dismisses.
+                show(dialog, reffView).arguments
                     ?.withString("taxStr", taxStr ?: "")
                     ?.withString("refundStr", refundStr ?: "")
                     ?.withString("infoText", infoText)
