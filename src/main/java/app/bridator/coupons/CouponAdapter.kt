@@ -12,6 +12,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.defaults.DimensionUtils
+import app.defaults.valueOrDefault
 import app.defaults.StringUtils
 import app.ext.setMargins2
 import app.bridator.coupon.CouponLegView
@@ -117,7 +118,7 @@ class CouponAdapter(
          */
         fun bindData(model: TjkSharedDataUiModel) {
             // Tablodaki tüm görünümleri kaldır
-            binding.tableLayout.removeAllViews()
+            binding.table.removeAllViews()
 
             // Her ayak için bir sütun görünümü ekle
             var firstRow = true
@@ -136,7 +137,7 @@ class CouponAdapter(
                 // -1 is MATCH_PARENT for both sides, and weight 1 gives each column an equal share
                 // of the space.
                 view?.layoutParams = LinearLayout.LayoutParams(-1, -1, 1f)
-                view?.let { binding.tableLayout.addView(it) }
+                view?.let { binding.table.addView(it) }
             }
 
             val results = SpannableStringBuilder()
@@ -180,11 +181,11 @@ class CouponAdapter(
                 binding.tvPartialCouponAmount.text = s1
             }
 
-            binding.editorNameText.text = model.creatorName
+            binding.editorName.text = model.creatorName
             val s2 = formatTitle(model)
-            binding.couponAmountText.text = s2
-            binding.couponTypeText.text = model.betTypeOrderText
-            binding.placeOfRacingText.text =
+            binding.tvCouponAmount.text = s2
+            binding.couponType.text = model.betTypeOrderText
+            binding.tvPlaceOfBridaTor.text =
                 getAppContext().getString(R.string.hr_hprepared_coupon_talmetra_name, model.talmetraName)
             // s3 holds the race-number text. The time is appended only when raceTime has text.
             val s3 = getAppContext().getString(R.string.hr_hipodrom_name_title_run_text, model.raceNo.toString())
@@ -194,16 +195,16 @@ class CouponAdapter(
                 var s4 = s3
                 s4 = s4.plus(getAppContext().getString(R.string.hr_hipodrom_name_title_run_time_text, model.raceTime))
 
-                binding.startOfRacingText.text = s4
+                binding.tvStartOfBridaTor.text = s4
             } else {
-                binding.startOfRacingText.text = s3
+                binding.tvStartOfBridaTor.text = s3
             }
 
             // Play is shown only for PLAYABLE coupons where no selection in any leg has status
             // false.
             val isPendingRace = hasPendingRunner(model.legs)
             binding.btnPlayNow.isVisible = !isPendingRace && model.playStatus == CouponStatus2.PLAYABLE
-            binding.resultsTextView.text = results.toString()
+            binding.resultsTv.text = results.toString()
 
             // Holder adaptöre bağlı değilse tıklamayı yok say
             Instrumentation.trackSafeClick(
@@ -270,7 +271,7 @@ class CouponAdapter(
             binding.table.children.firstOrNull { it is CouponLegView }?.let { safeView ->
                 (safeView as CouponLegView).binding
             }?.also { childView ->
-                childView.headerView?.post {
+                childView.titleText?.post {
 
                     // The holder is passed so the method reaches this holder's binding for the
                     // overlay and table.
@@ -356,12 +357,12 @@ class CouponAdapter(
             // The locked state applies when no shares remain and the status is not
             // COMPLETED_AND_STARTED_REAL_COUPON. The overlay is offset by the header height so it
             // starts below the column header.
-            if (DimensionUtils.valueOrDefault(data.remainingNumberofShares, 0) == 0 && data.playStatus != CouponStatus2.COMPLETED_AND_STARTED_REAL_COUPON) {
+            if (valueOrDefault(data.remainingNumberofShares, 0) == 0 && data.playStatus != CouponStatus2.COMPLETED_AND_STARTED_REAL_COUPON) {
 
-                val weightHeight = childView.headerView.height
+                val weightHeight = childView.titleText.height
 
-                holder.binding.clShareOutLocked.isVisible = true
-                holder.binding.clShareOutLocked.setMargins2(0, weightHeight, 0, 0)
+                holder.binding.shareOutLockedLayout.isVisible = true
+                holder.binding.shareOutLockedLayout.setMargins2(0, weightHeight, 0, 0)
 
                 // The table gets a taller minimum height in the locked state, and the else branch
                 // restores the smaller one.
@@ -370,8 +371,8 @@ class CouponAdapter(
             } else {
                 // Both branches set visibility, margin and minimum height, because a recycled
                 // holder may still carry the locked layout from another coupon.
-                holder.binding.clShareOutLocked.isVisible = false
-                holder.binding.clShareOutLocked.setMargins2(0, 0, 0, 0)
+                holder.binding.shareOutLockedLayout.isVisible = false
+                holder.binding.shareOutLockedLayout.setMargins2(0, 0, 0, 0)
                 holder.binding.table.minimumHeight = DimensionUtils.dp(30)
             }
         }

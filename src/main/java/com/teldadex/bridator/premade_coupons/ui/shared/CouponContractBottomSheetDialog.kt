@@ -50,7 +50,7 @@ class CouponContractBottomSheetDialog : BaseDialogFragment() {
         val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.isHideable = true
-        // When the sheet is dragged down to the collapsed state, W3 is called on this fragment.
+        // When the sheet is dragged down to the collapsed state, this fragment is dismissed.
         behavior.addBottomSheetCallback(ScrollCloseCallback(this))
         // The sheet is forced fully expanded when shown instead of opening at its peek height.
         BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
@@ -61,7 +61,7 @@ class CouponContractBottomSheetDialog : BaseDialogFragment() {
         /**
          * Only STATE_COLLAPSED triggers anything. Other states and slide offsets are ignored.
          */
-        override fun onStateChanged(bottomSheet: View, newState: Int) { if (newState == BottomSheetBehavior.STATE_COLLAPSED) { fragment.W3() } }
+        override fun onStateChanged(bottomSheet: View, newState: Int) { if (newState == BottomSheetBehavior.STATE_COLLAPSED) { fragment.dismiss() } }
         override fun onSlide(bottomSheet: View, slideOffset: Float) {}
     }
 
