@@ -676,28 +676,88 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.deposit.ui.activity.DepositMoneyActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivityFieldInjector.injectBalanceDetailState(activity, (AuthInterceptor) appComponent.authInterceptor.get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.activities.DepositMoneyWebViewActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.DepositMoneyWebViewActivityFieldInjector.injectAnalyticsTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.DepositMoneyWebViewActivityFieldInjector.injectLifecycleListener(activity, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+        }
+
+        @Override
+        public void injectActivity(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void injectActivity(com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragment activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragmentMembersInjector.injectLeagueService(activity, (NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.common.ui.maintenance.GameMaintenanceActivity activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.common.ui.maintenance.MaintenanceActivityInjector.injectPresenter(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
         }
 
-        /**
-         * Every web screen (BaseWebActivity and its subclasses) gets the base's fields here.
-         */
-        @Override
-        public void onReady(com.teldadex.common.ui.base.BaseWebActivity activity) {
-            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectRepository(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectRouter(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectSessionStore(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectTracker(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
-            com.teldadex.common.ui.base.BaseActivityInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
-        }
-
         @Override
         public void injectBiometricApproveActivity(BiometricApproveActivity activity) {
             injectBiometricApproveActivity2(activity);
+        }
+
+        @Override
+        public void onReady(com.teldadex.common.ui.base.BaseWebActivity activity) {
+            injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void injectForgotPasswordActivity(com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivity activity) {
+            injectWebActivityFields(activity);
+            com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivityMembersInjector.injectEventTracker(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivityMembersInjector.injectAppUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.uyeislemleri.BilgiGuvenligiPolitikasiActivity activity) {
+            injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.uyeislemleri.CerezPolitikasiActivity activity) {
+            injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.uyeislemleri.SorumluOyunActivity activity) {
+            injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void injectInnerWebViewActivity(com.teldadex.ui.taboutside.about.InnerWebViewActivity activity) {
+            injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void inject(com.teldadex.presentation.PasswordInfoActivity activity) {
+        }
+
+        @Override
+        public void injectCancellationApplicationActivity(com.teldadex.ui.taboutside.about.cookiesandsdk.CancellationApplicationActivity activity) {
         }
 
         // --- their helpers ---
@@ -742,6 +802,17 @@ public abstract class ActivityInjectorComponent {
         private BridaTorActivity injectBridaTorActivity(BridaTorActivity instance) {
             ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             return instance;
+        }
+
+        /** The fields every web page reads: tracker, preferences, navigator, app specs, login and member session. */
+        private void injectWebActivityFields(com.teldadex.common.ui.base.BaseWebActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectRouter(instance, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectPreferences(instance, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectSessionStore(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectRepository(instance, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.common.ui.base.BaseActivityInjector.injectTracker(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
         }
 
         private BiometricApproveActivity injectBiometricApproveActivity2(BiometricApproveActivity instance) {
@@ -809,6 +880,21 @@ public abstract class ActivityInjectorComponent {
         }
 
         // --- inject methods of the fragments ---
+
+        // The deposit fragments' own injectors skip the request fragment's base injection, so their
+        // base fields are set here first.
+        @Override
+        public void inject(com.teldadex.deposit.ui.fastpay.FastPayFragment fragment) {
+            fragment.loginManager = (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get();
+            fragment.sharedPreferences = (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get();
+            com.teldadex.deposit.ui.fastpay.FastPayFragmentInjector.injectViewModelFactory(fragment, (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.deposit.ui.paymentchanneldetail.PaymentChannelDetailFragment fragment) {
+            fragment.loginManager = (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get();
+            fragment.sharedPreferences = (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get();
+        }
 
         // The bank list's own injector skips the request fragment's base injection, so its base
         // fields are set here first.

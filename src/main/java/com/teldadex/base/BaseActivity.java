@@ -5,6 +5,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 // Activity-scoped component: gathers the injector interfaces of all activities. Each part adds its
 // activities' interfaces as they join the build (the first commit's list names them all).
 public abstract class BaseActivity implements
+        com.teldadex.deposit.ui.activity.DepositMoneyActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.activities.DepositMoneyWebViewActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivityComponent,
         com.teldadex.bridator.BridaTorActivityComponent,
         com.teldadex.ui.taboutside.splash.SplashActivityComponent,
         com.teldadex.ui.taboutside.splash.UnsupportedVersionActivityComponent,
@@ -16,8 +22,15 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivityInjector,
         com.teldadex.testtool.TestSettingsActivity_GeneratedInjector,
         com.teldadex.common.ui.maintenance.MaintenanceInjector,
-        com.teldadex.common.ui.base.WebActivityCallback,
         com.teldadex.ui.taboutside.login.activities.BiometricApproveActivityInjector,
+        com.teldadex.common.ui.base.WebActivityCallback,
+        com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivityInjector,
+        com.teldadex.ui.taboutside.uyeislemleri.BilgiGuvenligiPolitikasiActivityInjector,
+        com.teldadex.ui.taboutside.uyeislemleri.CerezPolitikasiActivityInjector,
+        com.teldadex.ui.taboutside.uyeislemleri.SorumluOyunActivityInjector,
+        com.teldadex.ui.taboutside.about.InnerWebViewActivity_GeneratedInjector,
+        com.teldadex.presentation.PasswordInfoActivityComponent,
+        com.teldadex.ui.taboutside.about.cookiesandsdk.CancellationApplicationActivity_GeneratedInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
