@@ -50,7 +50,16 @@ public final class ItemTalmetraResultBinding implements ViewBinding {
   @NonNull
   public final TextView tvWinnerName;
 
-  private ItemTalmetraResultBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clResultsContainer, @NonNull ImageView ivCourseChange, @NonNull RecyclerView rvBetList, @NonNull TextView trackBackground, @NonNull TextView tvRaceDetails, @NonNull TextView tvRaceInfo, @NonNull TextView tvRunNumber, @NonNull TextView tvRunningTime, @NonNull TextView tvWinnerGanyan, @NonNull TextView tvWinnerName) {
+  @NonNull
+  public final TextView btnAllResults;
+
+  @NonNull
+  public final TextView tvResults;
+
+  @NonNull
+  public final TextView tvResultsTitle;
+
+  private ItemTalmetraResultBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clResultsContainer, @NonNull ImageView ivCourseChange, @NonNull RecyclerView rvBetList, @NonNull TextView trackBackground, @NonNull TextView tvRaceDetails, @NonNull TextView tvRaceInfo, @NonNull TextView tvRunNumber, @NonNull TextView tvRunningTime, @NonNull TextView tvWinnerGanyan, @NonNull TextView tvWinnerName, @NonNull TextView btnAllResults, @NonNull TextView tvResults, @NonNull TextView tvResultsTitle) {
     this.rootView = rootView;
     this.clResultsContainer = clResultsContainer;
     this.ivCourseChange = ivCourseChange;
@@ -62,6 +71,9 @@ public final class ItemTalmetraResultBinding implements ViewBinding {
     this.tvRunningTime = tvRunningTime;
     this.tvWinnerGanyan = tvWinnerGanyan;
     this.tvWinnerName = tvWinnerName;
+    this.btnAllResults = btnAllResults;
+    this.tvResults = tvResults;
+    this.tvResultsTitle = tvResultsTitle;
   }
 
   @Override
@@ -149,7 +161,25 @@ public final class ItemTalmetraResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemTalmetraResultBinding((ConstraintLayout) rootView, clResultsContainer, ivCourseChange, rvBetList, trackBackground, tvRaceDetails, tvRaceInfo, tvRunNumber, tvRunningTime, tvWinnerGanyan, tvWinnerName);
+      id = R.id.btnAllResults;
+      TextView btnAllResults = ViewBindings.findChildViewById(rootView, id);
+      if (btnAllResults == null) {
+        break missingId;
+      }
+
+      id = R.id.tvResults;
+      TextView tvResults = ViewBindings.findChildViewById(rootView, id);
+      if (tvResults == null) {
+        break missingId;
+      }
+
+      id = R.id.tvResultsTitle;
+      TextView tvResultsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvResultsTitle == null) {
+        break missingId;
+      }
+
+      return new ItemTalmetraResultBinding((ConstraintLayout) rootView, clResultsContainer, ivCourseChange, rvBetList, trackBackground, tvRaceDetails, tvRaceInfo, tvRunNumber, tvRunningTime, tvWinnerGanyan, tvWinnerName, btnAllResults, tvResults, tvResultsTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
