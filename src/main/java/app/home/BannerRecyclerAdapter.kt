@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.loadImage
-import app.ui.binding.ItemBannerBinding
+import app.ui.binding.BaseMatchBinding
 import com.teldadex.R
 import com.teldadex.api.features.banner.TeldadexBannerV2
 
@@ -54,7 +54,7 @@ internal class BannerRecyclerAdapter : RecyclerView.Adapter<BannerRecyclerAdapte
         // Binding needs at least one banner; with an empty list the modulo divides by zero.
         val currentPosition = position % banners.size
         val banner = banners[currentPosition]
-        val image = holder.binding.itemBannerView
+        val image = holder.binding.iconView
 
         // Assign banner to the item view's binding variable
         holder.binding.setBanner(banner)
@@ -163,12 +163,12 @@ internal class BannerRecyclerAdapter : RecyclerView.Adapter<BannerRecyclerAdapte
 
                     selectedOdd = "1"
                     adapter.clickListener?.onPromotionDetailsShown(
-                        expand = true,
-                        uniqueContentHeader = banner.uniqueContentHeader,
-                        eventCode = eventCode,
-                        marketId = marketId,
-                        selectedOddId = selectedOdd,
-                        position = position,
+                        true,
+                        banner.uniqueContentHeader,
+                        eventCode,
+                        marketId,
+                        selectedOdd,
+                        position,
                     )
                 }
                 R.id.away_team -> {
@@ -183,12 +183,12 @@ internal class BannerRecyclerAdapter : RecyclerView.Adapter<BannerRecyclerAdapte
                         "3"
                     }
                     adapter.clickListener?.onPromotionDetailsShown(
-                        expand = true,
-                        uniqueContentHeader = banner.uniqueContentHeader,
-                        eventCode = eventCode,
-                        marketId = marketId,
-                        selectedOddId = selectedOdd,
-                        position = position,
+                        true,
+                        banner.uniqueContentHeader,
+                        eventCode,
+                        marketId,
+                        selectedOdd,
+                        position,
                     )
                 }
                 R.id.draw -> {
@@ -198,12 +198,12 @@ internal class BannerRecyclerAdapter : RecyclerView.Adapter<BannerRecyclerAdapte
 
                     selectedOdd = "2"
                     adapter.clickListener?.onPromotionDetailsShown(
-                        expand = true,
-                        uniqueContentHeader = banner.uniqueContentHeader,
-                        eventCode = eventCode,
-                        marketId = marketId,
-                        selectedOddId = selectedOdd,
-                        position = position,
+                        true,
+                        banner.uniqueContentHeader,
+                        eventCode,
+                        marketId,
+                        selectedOdd,
+                        position,
                     )
                 }
                 else -> {
@@ -220,13 +220,13 @@ internal class BannerRecyclerAdapter : RecyclerView.Adapter<BannerRecyclerAdapte
             banner.selectedOddId = null
             // Deselecting reports a collapse and clears both the market and the selected odd.
             adapter.clickListener?.onPromotionDetailsShown(
-                expand = false,
-                uniqueContentHeader = banner.uniqueContentHeader,
-                eventCode = eventCode,
-                marketId = null,
-                selectedOddId = null,
-                position = position,
-            )
+                        false,
+                        banner.uniqueContentHeader,
+                        eventCode,
+                        null,
+                        null,
+                        position,
+                    )
 
             when (view.id) {
                 R.id.home_team -> {
@@ -258,13 +258,13 @@ internal class BannerRecyclerAdapter : RecyclerView.Adapter<BannerRecyclerAdapte
         onClick: View?,
     ) {
         // Normal banners pass the whole banner; others pass only the header and event code.
-        if (banner.isNormalBanner) {
+        if (banner.isNormalBanner()) {
             adapter.clickListener?.onBannerClicked(banner, position)
         } else {
             adapter.clickListener?.onPromotionSelected(
-                uniqueContentHeader = banner.uniqueContentHeader,
-                eventCode = banner.eventCode,
-                position = position,
+                banner.uniqueContentHeader,
+                banner.eventCode,
+                position,
             )
         }
     }
@@ -278,7 +278,7 @@ internal class BannerRecyclerAdapter : RecyclerView.Adapter<BannerRecyclerAdapte
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val from = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView adds the item view itself.
-        val binding = ItemBannerBinding.inflate(from, parent, false)
+        val binding = BaseMatchBinding.inflate(from, parent, false)
         return BannerViewHolder(binding)
     }
 
@@ -310,7 +310,7 @@ internal class BannerRecyclerAdapter : RecyclerView.Adapter<BannerRecyclerAdapte
      * @property binding View reference to the current row.
      */
     class BannerViewHolder(
-        val binding: ItemBannerBinding,
+        val binding: BaseMatchBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 
     companion object

@@ -2,7 +2,7 @@ package app.home
 
 import welvavel.WelvaVelController
 import welvavel.WelvaVelList
-import welvavel.TalmetraSelectionListener
+import welvavel.IntCallback
 import app.analytics.AnalyticsUtil
 import android.content.Context
 import android.content.Intent
@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.announcement.Announcement2
-import appdata.AppDataProvider
+import app.network.ClientPreferences
 import app.ui.binding.FragmentBaseBinding
 import app.ui.binding.StoriesBannerBinding
 import com.teldadex.R
@@ -45,7 +45,7 @@ import com.teldadex.bridator.dialog.tutorial.WithdrawTutorialDialog
 import com.teldadex.bridator.dialog.warnings.CouponWarningDialogs
 import com.teldadex.bridator.home.HRHomeViewModel
 import com.teldadex.bridator.home.HomeInjectedFragment
-import com.teldadex.bridator.player.HRVideoPlayerManager
+import com.teldadex.bridator.player.PlayerControlState
 import com.teldadex.bridator.premade_coupons.domain.model.RaceData
 import com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsFragment
 import com.teldadex.ui.taboutside.about.AboutAppActivity
@@ -63,7 +63,7 @@ import app.helpers.resolveSection
 import app.ext.setOnSafeClickListener
 import app.helpers.toAtyarisiDeepLink
 import app.config2.RedirectionTarget
-import formatting.formatAmount
+import app.util2.CurrencyFormatter.formatAmount
 import app.defaults.StringUtils
 import app.defaults.orDefault
 import app.defaults.unboxOrFalse
@@ -73,13 +73,14 @@ import kotlinx.coroutines.launch
 import preferences.getBooleanValue
 import preferences.putBooleanValue
 import agf2.HRProbablesAgfFragment
-import tracking.PageSourceProvider
+import page.BetPage
 import app.ext.SingleEvent
 import app.ext.gone
 import app.ext.hide
 import app.ext.isNetworkAvailable
 import app.ext.observe
 import app.ext.observeEvent
+import app.ext.postRefresh
 import app.ext.openUrl
 import app.ext.putFlag
 import app.ext.show
@@ -92,7 +93,7 @@ import javax.inject.Inject
  * Horse racing home screen: banners, feature tiles, login header, announcement and deep-link
  * routing. Host activities that implement NavigationHandler get the navigation calls.
  */
-class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelectionListener, PageSourceProvider {
+class HRHomeFragment : HomeInjectedFragment(), BridaTorBannerCallback, IntCallback, BetPage {
     private val viewModel: HRHomeViewModel by viewModels()
 
     private var navigator: NavigationHandler? = null
@@ -106,10 +107,10 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     private var pageHelper: WelvaVelController? = null
 
     @Inject
-    lateinit var appSpecRepository: AppSpecRepository
+    lateinit var sharedUtils: AppSpecRepository
 
     @Inject
-    lateinit var verificationObserver: VerificationObserver
+    lateinit var verificationManager: VerificationObserver
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -118,13 +119,13 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     lateinit var bannerUseCase: BannerPagerController
 
     @Inject
-    lateinit var hrVideoPlayerManager: HRVideoPlayerManager
+    lateinit var hrVideoPlayerManager: PlayerControlState
 
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil
 
     @Inject
-    lateinit var appDataProvider: AppDataProvider
+    lateinit var appDataProvider: ClientPreferences
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -145,8 +146,8 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         // reach a bound controller.
         setupBanners(savedInstanceState)
         observeViewModel()
-        viewModel.fetchAnnouncement()
-        viewModel.checkRecommendFriend()
+        viewModel.loadAnnouncements()
+        viewModel.checkBringFriendRegisterExists()
         return binding!!.root
     }
 
@@ -155,14 +156,14 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         // Result code is not checked here; the header is rebuilt from the member manager and falls
         // back to guest state when no model can be made.
         if (requestCode == 666) {
-            val memberInfoUiModel = viewModel.toMemberInfoUiModel(viewModel.getMemberManager().getMember())
+            val memberInfoUiModel = viewModel.mapMemberInfo(viewModel.getMemberManager().getMember())
             if (memberInfoUiModel != null) {
                 updateMemberUi(memberInfoUiModel)
             } else {
                 showGuestState()
             }
         } else if (requestCode == 888 && resultCode == 888) {
-            updateMemberUi(viewModel.toMemberInfoUiModel(viewModel.getMemberManager().getMember()))
+            updateMemberUi(viewModel.mapMemberInfo(viewModel.getMemberManager().getMember()))
         }
     }
 
@@ -170,7 +171,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         // The cast yields null for any other adapter type; a null list is then stored and nothing
         // is restored in setupBanners.
         val bannerRecyclerAdapter = binding?.bannerViewPager?.adapter as? BannerRecyclerAdapter
-        outState.putParcelableArrayList("bannerList", bannerRecyclerAdapter?.banners)
+        outState.putParcelableArrayList("bannerList", bannerRecyclerAdapter?.getBanners())
         // Keys here must match the ones read back in setupBanners.
         outState.putInt("pagerSavedCurrentItem", binding?.bannerViewPager?.currentItem.orDefault())
         super.onSaveInstanceState(outState)
@@ -178,14 +179,14 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
 
     override fun onStart() {
         super.onStart()
-        viewModel.onScreenStarted()
+        viewModel.startPolling()
     }
 
     override fun onStop() {
         super.onStop()
         // Refresh work and banner auto-scroll stop while the screen is not visible.
-        viewModel.refreshJob?.cancel()
-        bannerUseCase.pauseAutoScroll()
+        viewModel.pollingJob?.cancel()
+        bannerUseCase.reset()
     }
 
     override fun onPromotionSelected(banner: String?, eventCode: String?, position: Int) {
@@ -204,7 +205,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         return 1
     }
 
-    override fun onTalmetraSelected(talmetraId: Int) {
+    override fun onValue(talmetraId: Int) {
         navigator?.onTabChanged(talmetraId)
     }
 
@@ -212,9 +213,9 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         super.onResume()
         val preferences = getSharedPreferences()
         // One-shot flag: it is reset right after the reload, so one set flag causes one reload.
-        if (preferences.getBoolean(HomePrefKeys.refreshMemberInfoKey, false)) {
-            viewModel.reloadMemberInfo()
-            getSharedPreferences().putBooleanValue(HomePrefKeys.refreshMemberInfoKey, false)
+        if (preferences.getBoolean(PreferenceKeys.INSTANCE.refreshMemberInfoKey, false)) {
+            viewModel.loadMemberInfo()
+            getSharedPreferences().putBooleanValue(PreferenceKeys.INSTANCE.refreshMemberInfoKey, false)
         }
         // Cleared on every resume so a member info request that never finished cannot block
         // refreshSession for good.
@@ -226,7 +227,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
             updateLoginState()
             viewModel.refreshHomeData()
         } else {
-            showAlertDialog(R.string.connection_error, "", R.string.no_internet)
+            showErrorResource(R.string.connection_error, "", R.string.no_internet)
         }
     }
 
@@ -285,8 +286,8 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
      * Runs after requireLogin; it only navigates once the session is logged in.
      */
     private val sessionObserver: (SessionManager.LoginState) -> Unit = { sessionState ->
-        if (sessionState.isLogin) {
-            navigator?.navigateByMenuItemType(BridaTorScreen.VIRTUAL_BETS)
+        if (sessionState.isLogin()) {
+            navigator?.navigateByMenuItemType(BridaTorScreen.VIRTUAL_BETS, null)
         }
     }
 
@@ -295,8 +296,8 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
      * member info and the home data is loaded.
      */
     private var loginObserver: (SessionManager.LoginState) -> Unit = { sessionState ->
-        if (sessionState.isLogin) {
-            updateMemberUi(viewModel.toMemberInfoUiModel(sessionManager.memberManagerOrNull()))
+        if (sessionState.isLogin()) {
+            updateMemberUi(viewModel.mapMemberInfo(sessionManager.memberManager.getMember()))
             refreshSession()
             loadContent()
         }
@@ -306,7 +307,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
      * context may be null if the fragment has detached before login completes.
      */
     private var balanceObserver: (SessionManager.LoginState) -> Unit = { sessionState ->
-        if (sessionState.isLogin) {
+        if (sessionState.isLogin()) {
             BalanceDetailActivity.start(context)
         }
     }
@@ -318,11 +319,11 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
             // Collected on the fragment lifecycle, not the view's, so it can run after
             // onDestroyView; binding?.let skips updates while there is no view.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.announcementFlow.collect { result ->
+                viewModel.getAnnouncementFlow().collect { result ->
                     when (result) {
-                        is Announcement2.Loading -> Unit
+                        is Announcement2.Idle -> Unit
 
-                        is Announcement2.Received -> {
+                        is Announcement2.AnnouncementReceived -> {
                             binding?.let {
                                 // The container is shown even when the response has no HTML,
                                 // leaving the web view's previous content.
@@ -339,18 +340,18 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         viewModel.observeSession()
         // LiveData is tied to viewLifecycleOwner, so observers are removed with the view and added
         // again when it is recreated.
-        viewModel.memberInfo.observe(viewLifecycleOwner, ::onMemberInfo)
-        viewModel.authError.observe(viewLifecycleOwner, ::onAuthErrorChanged)
+        viewModel.memberInfoLiveData.observe(viewLifecycleOwner, ::onMemberInfo)
+        viewModel.liveDataMemberError.observe(viewLifecycleOwner, ::onAuthErrorChanged)
         viewModel.videoReleaseEvent.observe(viewLifecycleOwner, ::onVideoStateChanged)
-        viewModel.recommendFriendState.observe(viewLifecycleOwner, ::onBringFriendChecked)
-        viewModel.activeHippodromes.observe(viewLifecycleOwner, ::processRaceState)
+        viewModel.professionState.observe(viewLifecycleOwner, ::onBringFriendChecked)
+        viewModel.bulletinStatusState.observe(viewLifecycleOwner, ::processRaceState)
         observeEvent(hrVideoPlayerManager.openPlayerEvent(), ::openTvPlayer)
 
         this.viewModel.firstInfoVisible.observe(viewLifecycleOwner, ::toggleFirstOverlay)
         this.viewModel.secondInfoVisible.observe(viewLifecycleOwner, ::toggleSecondOverlay)
 
-        observe(this.viewModel.banners, ::onBannersLoaded)
-        observeEvent(this.viewModel.professionCheckEvent, ::onProfessionCheck)
+        observe(this.viewModel.bulletinDateLiveData, ::onBannersLoaded)
+        observeEvent(this.viewModel.professionPopupTrigger, ::onProfessionCheck)
     }
 
     private fun onMemberInfo(memberInfoUiModel: MemberInfoUiModel?) {
@@ -374,22 +375,22 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         }
     }
 
-    private fun onBringFriendChecked(state: HomeRecommendFriendUiState) {
-        val checkBringFriendRegisterExistsModel = state.model
+    private fun onBringFriendChecked(state: HRHomeRecommendFriendUiState?) {
+        val checkBringFriendRegisterExistsModel = state?.checkBringFriendRegisterExistsModel ?: return
 
         // A null exists is treated as false; a missing registration date shows no dialog.
-        if (checkBringFriendRegisterExistsModel.exists.unboxOrFalse()) {
+        if (checkBringFriendRegisterExistsModel.isMemberExists.unboxOrFalse()) {
             checkBringFriendRegisterExistsModel.registerDate?.let(::showMemberInfoRecommend)
         }
     }
 
-    private fun processRaceState(uiState: WelvaVelList) {
+    private fun processRaceState(uiState: WelvaVelList?) {
         // The pending deep link is handled at most once; the talmetra list is submitted in every
         // case.
-        if (!viewModel.isDeeplinkHandled() && viewModel.hasPendingDeeplink()) {
+        if (!viewModel.isDeeplinkHandled() && viewModel.hasRaceData()) {
             handleResults(uiState)
         }
-        pageHelper?.submitList(uiState.items)
+        pageHelper?.updateItems(uiState?.welvaVelList.orEmpty())
     }
 
     private fun showExternalUrlDialog(url: String) {
@@ -434,7 +435,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
 
     private fun onProfessionCheck(event: Unit) {
         context?.let {
-            if (!appDataProvider.hasProfession(true)) ProfessionInputActivity.start(it)
+            if (viewModel.memberInfoLiveData.value?.professionId == 0) ProfessionInputActivity.start(it)
         }
     }
 
@@ -550,30 +551,29 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
 
     private fun onBulletinClick() {
         // Leftover selections are wiped and the race index reset to 0 before opening the bulletin.
-        if (viewModel.getBulletinManager().getSelections().hasSelections()) {
-            viewModel.getBulletinManager().setSelectedRaceIndex(0)
-            viewModel.getBulletinManager().getSelections().clear()
-            viewModel.getBulletinManager().getSelections().resetColumns()
-            viewModel.getBulletinManager().notifyChanged()
+        if (viewModel.getHrBulletinRepository().selections.getSelectedHorses().isNotEmpty()) {
+            viewModel.getHrBulletinRepository().selectedTabIndex = 0
+            viewModel.getHrBulletinRepository().selections.reset()
+            viewModel.getHrBulletinRepository().selections.getCurrentColumns().clear()
+            viewModel.getHrBulletinRepository().bulletinData.postRefresh()
         }
         // Bet type is reset to UNKNOWN every time, whether or not selections were cleared.
-        viewModel.getBulletinManager().getSelections().setBetType(BetType2.UNKNOWN.betTypeId)
+        viewModel.getHrBulletinRepository().selections.setBetTypeAndRace(BetType2.UNKNOWN.betTypeId, viewModel.getHrBulletinRepository().selections.raceId)
 
-        navigator?.navigateByMenuItemType(BridaTorScreen.BULLETIN)
+        navigator?.navigateByMenuItemType(BridaTorScreen.BULLETIN, null)
     }
 
     private fun onFixedOddClick() {
-        if (!viewModel.getBulletinManager().getSelections().hasSelections()) {
-            viewModel.getBulletinManager().setSelectedRaceIndex(0)
-            viewModel.getBulletinManager().getSelections().clear()
-            viewModel.getBulletinManager().getSelections().resetColumns()
-            viewModel.getBulletinManager().notifyChanged()
-            viewModel.getBulletinManager().setFixedOdd(true)
+        if (!viewModel.getHrBulletinRepository().selections.getSelectedHorses().isNotEmpty()) {
+            viewModel.getHrBulletinRepository().selectedTabIndex = 0
+            viewModel.getHrBulletinRepository().selections.reset()
+            viewModel.getHrBulletinRepository().selections.getCurrentColumns().clear()
+            viewModel.getHrBulletinRepository().bulletinData.postRefresh()
         }
         // The fixed-odd bet type is set every time, whatever the branch above did.
-        viewModel.getBulletinManager().getSelections().setBetType(BetType2.UNKNOWN_FIXED.betTypeId)
+        viewModel.getHrBulletinRepository().selections.setBetTypeAndRace(BetType2.UNKNOWN_FIXED.betTypeId, viewModel.getHrBulletinRepository().selections.raceId)
 
-        navigator?.navigateByMenuItemType(BridaTorScreen.BULLETIN)
+        navigator?.navigateByMenuItemType(BridaTorScreen.BULLETIN, null)
 
         analyticsUtil.logFixedOddWidgetClick("Anasayfa", "click", "Widget-Sabit \u0130htimalli")
     }
@@ -584,32 +584,32 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     }
 
     private fun onValnoRoClick() {
-        navigator?.navigateByMenuItemType(BridaTorScreen.NUMERICAL_GAMES)
+        navigator?.navigateByMenuItemType(BridaTorScreen.NUMERICAL_GAMES, null)
     }
 
     private fun onTalnoRioClick() {
-        navigator?.navigateByMenuItemType(BridaTorScreen.KAZI_KAZAN)
+        navigator?.navigateByMenuItemType(BridaTorScreen.KAZI_KAZAN, null)
     }
 
     private fun onSharedCouponsClick() {
-        navigator?.navigateByMenuItemType(BridaTorScreen.SHARED_COUPONS)
+        navigator?.navigateByMenuItemType(BridaTorScreen.SHARED_COUPONS, null)
     }
 
     private fun onProbabilitiesClick() {
-        navigator?.navigateByMenuItemType(BridaTorScreen.PROBABILITIES_AND_AGF)
+        navigator?.navigateByMenuItemType(BridaTorScreen.PROBABILITIES_AND_AGF, null)
     }
 
     private fun onEditorsClick() {
         analyticsUtil.logWidgetClick("Anasayfa", "click", "Widget-Editorler")
-        navigator?.navigateByMenuItemType(BridaTorScreen.EDITORS)
+        navigator?.navigateByMenuItemType(BridaTorScreen.EDITORS, null)
     }
 
     private fun onStatisticsClick() {
-        navigator?.navigateByMenuItemType(BridaTorScreen.STATISTICS)
+        navigator?.navigateByMenuItemType(BridaTorScreen.STATISTICS, null)
     }
 
     private fun onProgramClick() {
-        navigator?.navigateByMenuItemType(BridaTorScreen.PROGRAM)
+        navigator?.navigateByMenuItemType(BridaTorScreen.PROGRAM, null)
     }
 
     private fun onLoginClick() {
@@ -622,7 +622,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
 
     private fun onUserInfoClick() {
         loginManager.requireLogin { sessionState ->
-            if (sessionState.isLogin) {
+            if (sessionState.isLogin()) {
                 startActivity(Intent(context, MyAccountActivity::class.java))
             }
         }
@@ -633,32 +633,32 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     }
 
     private fun onCampaignsClick() {
-        navigator?.navigateByMenuItemType(BridaTorScreen.CAMPAIGNS)
+        navigator?.navigateByMenuItemType(BridaTorScreen.CAMPAIGNS, null)
         analyticsUtil.logJourneyEvent("Kampanyalar", "click", "kampanya_listesi", JourneyType.VISITED_PAGE_JOURNEY)
     }
 
     private fun onGameOfChancesClick() {
-        navigator?.navigateByMenuItemType(BridaTorScreen.GAME_OF_CHANCES)
+        navigator?.navigateByMenuItemType(BridaTorScreen.GAME_OF_CHANCES, null)
     }
 
     private fun onTjkTvFromAbroadClick() {
         // The play request is recorded before navigating to the TV screen.
         hrVideoPlayerManager.setPlayRequested(true)
-        navigator?.navigateByMenuItemType(BridaTorScreen.TJK_TV_FROM_ABROAD)
+        navigator?.navigateByMenuItemType(BridaTorScreen.TJK_TV_FROM_ABROAD, null)
     }
 
     private fun onDailyInfoClick() {
-        navigator?.navigateByMenuItemType(BridaTorScreen.DAILY_INFO)
+        navigator?.navigateByMenuItemType(BridaTorScreen.DAILY_INFO, null)
     }
 
     private fun onTjkTvClick() {
         hrVideoPlayerManager.setPlayRequested(true)
-        navigator?.navigateByMenuItemType(BridaTorScreen.TJK_TV)
+        navigator?.navigateByMenuItemType(BridaTorScreen.TJK_TV, null)
     }
 
     private fun onEditorTvClick() {
         hrVideoPlayerManager.setPlayRequested(true)
-        navigator?.navigateByMenuItemType(BridaTorScreen.TJK_EDITOR_TV)
+        navigator?.navigateByMenuItemType(BridaTorScreen.TJK_EDITOR_TV, null)
     }
 
     /**
@@ -668,13 +668,13 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     private fun onCloseAnnouncement(binding: StoriesBannerBinding) {
         binding.contentContainer.visibility = View.GONE
         binding.announcementWebView.onPause()
-        viewModel.dismissAnnouncement()
+        viewModel.setAnnouncementVisibility(false)
     }
 
     private fun onOkAnnouncement(binding: StoriesBannerBinding) {
         binding.contentContainer.visibility = View.GONE
         binding.announcementWebView.onPause()
-        viewModel.dismissAnnouncement()
+        viewModel.setAnnouncementVisibility(false)
     }
 
     private fun onBalanceClick() {
@@ -699,10 +699,10 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
      * biometric login. No session: refreshSession shows the guest buttons.
      */
     private fun updateLoginState() {
-        if (sessionManager.isMemberLoggedIn()) {
+        if (sessionManager.isMemberLoggedIn) {
             refreshSession()
-        } else if (sessionManager.isLoggedIn()) {
-            if (sessionManager.getLoginType() != LoginType.BIOMETRIC) {
+        } else if (sessionManager.isLoggedIn) {
+            if (sessionManager.loginType != LoginType.BIOMETRIC) {
                 loginManager.requireLogin(loginObserver)
             }
         } else refreshSession()
@@ -711,7 +711,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     private fun refreshSession() {
         // Without any session, the guest buttons appear and the user state is marked resolved as
         // false; no request is sent.
-        if (!sessionManager.isMemberLoggedIn() && !sessionManager.isLoggedIn()) {
+        if (!sessionManager.isMemberLoggedIn && !sessionManager.isLoggedIn) {
             showLoginButtons()
             viewModel.setUserStateResolved(false)
             return
@@ -721,7 +721,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         isAwaitingLogin = true
         val context = requireContext()
         if (context.isNetworkAvailable()) {
-            viewModel.fetchMemberInfo()
+            viewModel.loadMemberInfo()
         } else {
             // Offline, the flag stays set, so no fetch is tried until it is cleared.
             showNoInternetSnackbar()
@@ -743,7 +743,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     }
 
     private fun onSessionRequired(sessionState: SessionManager.LoginState) {
-        if (sessionState.isLogin) {
+        if (sessionState.isLogin()) {
             updateLoginState()
         } else {
             showLoginButtons()
@@ -771,8 +771,8 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
      */
     private fun handleAuthState(isAuthError: Boolean) {
         if (isAuthError) {
-            if (sessionManager.isLoggedIn()) {
-                loginManager.checkSession(true, ::onSessionRequired)
+            if (sessionManager.isLoggedIn) {
+                loginManager.checkLogin(true, ::onSessionRequired)
             } else {
                 showLoginButtons()
             }
@@ -800,10 +800,10 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     }
 
     private fun handleResults(uiState: WelvaVelList?) {
-        val selectedRaceData = viewModel.getDeeplinkRaceData()
+        val selectedRaceData = viewModel.getRaceData()
         // Without race data the link is dropped but not marked handled.
         if (selectedRaceData == null) {
-            viewModel.clearDeeplink()
+            viewModel.clearRace()
             return
         }
 
@@ -811,17 +811,17 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
         var selectedTalmetraId = 0
         val activeList = uiState
 
-        if (viewModel.hasTalmetraFilter()) {
-            if (viewModel.isFilterByCode()) {
+        if (viewModel.isRaceDataComplete) {
+            if (viewModel.isRaceDataRestricted) {
                 // By code, the first matching talmetra wins.
-                selectedTalmetraId = activeList?.items
-                    ?.firstOrNull { viewModel.matchesByCode(it) }
+                selectedTalmetraId = activeList?.welvaVelList
+                    ?.firstOrNull { viewModel.matchesTalmetraName(it) }
                     ?.talmetraId ?: 0
             } else {
                 // By id, every match overwrites the last, so the last match in the list wins.
-                activeList?.items?.forEach { item ->
+                activeList?.welvaVelList?.forEach { item ->
                     val talmetraId = item.talmetraId
-                    if (talmetraId != null && viewModel.matchesById(item)) {
+                    if (talmetraId != null && viewModel.isSameTalmetra(item)) {
                         selectedTalmetraId = talmetraId
                     }
                 }
@@ -832,16 +832,16 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     }
 
     private fun handleDeeplink(selectedTalmetraId: Int, selectedRaceData: RaceData) {
-        when (selectedRaceData.redirectionTarget) {
+        when (selectedRaceData.appRedirection) {
             RedirectionTarget.BULLETIN -> {
 
                 // Race selection with both betType and raceId opens that race; if either is
                 // missing, only the race data tab is enabled.
-                if (selectedRaceData.hasRaceSelection) {
+                if (selectedRaceData.isQData) {
                     val betType = selectedRaceData.betType
-                    val raceId = selectedRaceData.raceId
+                    val raceId = selectedRaceData.raceNo
                     if (betType != null && raceId != null) {
-                        val selectionsBySelectedParams = viewModel.getBulletinManager().getSelections().findSelections(
+                        val selectionsBySelectedParams = viewModel.getHrBulletinRepository().selections.getColumnsAt(
                             selectedTalmetraId,
                             betType,
                             raceId
@@ -853,7 +853,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
                             var hasSelection = false
 
                             loop@ for (entry in selectionsBySelectedParams) {
-                                if (entry.value.columns.isNotEmpty()) {
+                                if (entry.value.horseList.isNotEmpty()) {
                                     hasSelection = true
                                     break@loop
                                 }
@@ -861,7 +861,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
 
                             if (hasSelection) {
                                 showWarningDialog(selectedTalmetraId, betType, raceId)
-                                viewModel.clearDeeplink()
+                                viewModel.clearRace()
                                 viewModel.setDeeplinkHandled(true)
                                 // Early return skips the clearing at the end, so it is done here.
                                 return
@@ -890,7 +890,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
                 bundle.putInt("talmetraId", selectedTalmetraId)
                 probablesFragment.arguments = bundle
 
-                (activity as BridaTorActivity).navigateTo(probablesFragment)
+                (activity as BridaTorActivity).showFragment(probablesFragment)
             }
 
             RedirectionTarget.AGF -> {
@@ -900,11 +900,11 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
                 bundle.putInt("talmetraId", selectedTalmetraId)
                 agfFragment.arguments = bundle
 
-                (activity as BridaTorActivity).navigateTo(agfFragment)
+                (activity as BridaTorActivity).showFragment(agfFragment)
             }
 
             RedirectionTarget.RESULTS -> {
-                val tabNavigator = (activity as BridaTorActivity).getTabNavigator()
+                val tabNavigator = (activity as BridaTorActivity).hrTabHelper
                 val bundle = Bundle().apply {
                     putString("talmetraCode", selectedRaceData.talmetraCode)
                     putString("date", selectedRaceData.date)
@@ -923,7 +923,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
 
         // Reached by every target, including unhandled ones, so the same link is never processed
         // again by processRaceState.
-        viewModel.clearDeeplink()
+        viewModel.clearRace()
         viewModel.setDeeplinkHandled(true)
     }
 
@@ -932,7 +932,7 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
             override fun onShow() {
                 // Existing selections for that talmetra, bet type and race are discarded before
                 // the race is opened.
-                viewModel.getBulletinManager().getSelections().clearRaceSelections(talmetraId, betType, raceId)
+                viewModel.getHrBulletinRepository().selections.clearColumnsAt(talmetraId, betType, raceId)
                 openRaceSelection(talmetraId, betType, raceId)
             }
         })
@@ -941,13 +941,13 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
     private fun openRaceSelection(talmetraId: Int, betType: Int?, raceId: Int?) {
         viewModel.apply {
             selectRace(talmetraId, false, betType, raceId)
-            clearDeeplink()
+            clearRace()
         }
         openRaceData(talmetraId, true)
     }
 
     fun openBetType(talmetraId: Int, betType: Int) {
-        navigator?.openBulletin(talmetraId, betType)
+        navigator?.updateTabState(talmetraId, betType)
     }
 
     fun openRaceData(talmetraId: Int, isRaceDataAvailable: Boolean) {
@@ -968,50 +968,50 @@ class HRHomeFragment : HomeInjectedFragment(), HomeBannerListener, TalmetraSelec
 
     private fun updateMemberUi(memberInfoUiModel: MemberInfoUiModel?) {
         // Both a null model and a model without memberId fall back to guest state.
-        if (memberInfoUiModel?.memberId == null) {
+        if (memberInfoUiModel?.id == null) {
             showGuestState()
-            bannerUseCase.setMemberLoggedIn(false)
+            bannerUseCase.setBannersHidden(false)
         } else {
             showMemberState()
             loginBinding?.apply {
 
-                tvUserName.text = memberInfoUiModel.displayName.toString()
+                memberidValue.text = memberInfoUiModel.displayName.toString()
 
                 updateBalanceView(memberInfoUiModel)
 
                 // Counts below 1 hide the badge (INVISIBLE keeps its space); above 99 show "+99",
                 // e.g. 150 shows "+99" and 42 shows "42".
-                if (memberInfoUiModel.unreadMessageCount < 1) {
-                    tvMessageCount.visibility = View.INVISIBLE
+                if (memberInfoUiModel.waitingMessages < 1) {
+                    tvUnreadMsgCount.visibility = View.INVISIBLE
                 } else {
-                    tvMessageCount.visibility = View.VISIBLE
-                    if (memberInfoUiModel.unreadMessageCount > 99) {
-                        tvMessageCount.text = "+99"
+                    tvUnreadMsgCount.visibility = View.VISIBLE
+                    if (memberInfoUiModel.waitingMessages > 99) {
+                        tvUnreadMsgCount.text = "+99"
                     } else {
-                        tvMessageCount.text = memberInfoUiModel.unreadMessageCount.toString()
+                        tvUnreadMsgCount.text = memberInfoUiModel.waitingMessages.toString()
                     }
                 }
 
             }
-            bannerUseCase.setMemberLoggedIn(true)
+            bannerUseCase.setBannersHidden(true)
         }
     }
 
     private fun updateBalanceView(memberInfo: MemberInfoUiModel) {
         binding?.apply {
-            hrHomeHeader.tvBalance.visibility = View.VISIBLE
+            hrHomeHeader.moneyValue.visibility = View.VISIBLE
             // A hidden balance shows placeholder text in teal and disables the balance detail
             // button.
-            val textColor = if (memberInfo.isBalanceHidden) {
-                hrHomeHeader.tvBalance.setText(R.string.hidden_balance)
+            val textColor = if (memberInfo.hideBalance) {
+                hrHomeHeader.moneyValue.setText(R.string.hidden_balance)
                 R.color.teal_2
             } else {
-                hrHomeHeader.tvBalance.text = resources.getString(R.string.bakiye_tl, formatAmount(memberInfo.balance))
+                hrHomeHeader.moneyValue.text = resources.getString(R.string.bakiye_tl, formatAmount(memberInfo.balance))
                 R.color.white
             }
-            val balanceText = hrHomeHeader.tvBalance
+            val balanceText = hrHomeHeader.moneyValue
             balanceText.setTextColor(ContextCompat.getColor(balanceText.context, textColor))
-            hrHomeHeader.balanceDetailButton.isEnabled = !memberInfo.isBalanceHidden
+            hrHomeHeader.llBalanceView.isEnabled = !memberInfo.hideBalance
         }
     }
 

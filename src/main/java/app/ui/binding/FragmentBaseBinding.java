@@ -14,88 +14,88 @@ import com.teldadex.view.OswaldBTextView;
 
 public abstract class FragmentBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivAction;
+    public final ImageView arrow;
 
     @NonNull
-    public final ImageView ivPrimary;
+    public final ImageView imgLogo;
 
     @NonNull
-    public final ImageView ivQuaternary;
+    public final ImageView ivMessageNotification;
 
     @NonNull
-    public final ImageView ivSecondary;
+    public final ImageView ivVisible;
 
     @NonNull
-    public final ImageView ivTertiary;
+    public final ImageView memberImage;
 
     @NonNull
-    public final LinearLayout llFooter;
+    public final LinearLayout llBalanceView;
 
     @NonNull
-    public final LinearLayout llHeader;
+    public final LinearLayout loginRegisterButtonContainer;
 
     @NonNull
-    public final RelativeLayout rlContainer;
+    public final RelativeLayout myAccountLayout;
 
     @NonNull
-    public final RelativeLayout rlExtra;
+    public final RelativeLayout rlMessageNotification;
 
     @NonNull
-    public final RelativeLayout rlFooter;
+    public final RelativeLayout userInfoContainer;
 
     @NonNull
-    public final OswaldBTextView tvAmount;
+    public final OswaldBTextView btnLogin;
 
     @NonNull
-    public final TextView tvCaption;
+    public final TextView bakiyeTxt;
 
     @NonNull
-    public final TextView tvNote;
+    public final TextView memberNoTxt;
 
     @NonNull
-    public final OswaldBTextView tvOdds;
+    public final OswaldBTextView btnRegister;
 
     @NonNull
-    public final TextView tvPrimary;
+    public final TextView memberidValue;
 
     @NonNull
-    public final TextView tvSubtitle;
+    public final TextView moneyValue;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvUnreadMsgCount;
 
     /**
      * Parameter order differs from field order. Subclasses pass views by position, so swapping two
-     * of one type, such as ivPrimary and ivSecondary, still compiles but binds the wrong view.
+     * of one type, such as imgLogo and ivVisible, still compiles but binds the wrong view.
      */
     protected FragmentBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
-            int localFieldCount, @NonNull ImageView ivAction, @NonNull TextView tvCaption,
-            @NonNull OswaldBTextView tvAmount, @NonNull OswaldBTextView tvOdds,
-            @NonNull ImageView ivPrimary, @NonNull ImageView ivQuaternary,
-            @NonNull ImageView ivSecondary, @NonNull LinearLayout llFooter,
-            @NonNull LinearLayout llHeader, @NonNull ImageView ivTertiary,
-            @NonNull TextView tvNote, @NonNull TextView tvPrimary, @NonNull TextView tvSubtitle,
-            @NonNull RelativeLayout rlContainer, @NonNull RelativeLayout rlExtra,
-            @NonNull TextView tvTitle, @NonNull RelativeLayout rlFooter) {
+            int localFieldCount, @NonNull ImageView arrow, @NonNull TextView bakiyeTxt,
+            @NonNull OswaldBTextView btnLogin, @NonNull OswaldBTextView btnRegister,
+            @NonNull ImageView imgLogo, @NonNull ImageView ivMessageNotification,
+            @NonNull ImageView ivVisible, @NonNull LinearLayout llBalanceView,
+            @NonNull LinearLayout loginRegisterButtonContainer, @NonNull ImageView memberImage,
+            @NonNull TextView memberNoTxt, @NonNull TextView memberidValue, @NonNull TextView moneyValue,
+            @NonNull RelativeLayout myAccountLayout, @NonNull RelativeLayout rlMessageNotification,
+            @NonNull TextView tvUnreadMsgCount, @NonNull RelativeLayout userInfoContainer) {
         // localFieldCount goes to ViewDataBinding, which sizes its table of observed local fields
         // with it.
         super(bindingComponent, root, localFieldCount);
-        this.ivAction = ivAction;
-        this.tvCaption = tvCaption;
-        this.tvAmount = tvAmount;
-        this.tvOdds = tvOdds;
-        this.ivPrimary = ivPrimary;
-        this.ivQuaternary = ivQuaternary;
-        this.ivSecondary = ivSecondary;
-        this.llFooter = llFooter;
-        this.llHeader = llHeader;
-        this.ivTertiary = ivTertiary;
-        this.tvNote = tvNote;
-        this.tvPrimary = tvPrimary;
-        this.tvSubtitle = tvSubtitle;
-        this.rlContainer = rlContainer;
-        this.rlExtra = rlExtra;
-        this.tvTitle = tvTitle;
-        this.rlFooter = rlFooter;
+        this.arrow = arrow;
+        this.bakiyeTxt = bakiyeTxt;
+        this.btnLogin = btnLogin;
+        this.btnRegister = btnRegister;
+        this.imgLogo = imgLogo;
+        this.ivMessageNotification = ivMessageNotification;
+        this.ivVisible = ivVisible;
+        this.llBalanceView = llBalanceView;
+        this.loginRegisterButtonContainer = loginRegisterButtonContainer;
+        this.memberImage = memberImage;
+        this.memberNoTxt = memberNoTxt;
+        this.memberidValue = memberidValue;
+        this.moneyValue = moneyValue;
+        this.myAccountLayout = myAccountLayout;
+        this.rlMessageNotification = rlMessageNotification;
+        this.tvUnreadMsgCount = tvUnreadMsgCount;
+        this.userInfoContainer = userInfoContainer;
     }
 }

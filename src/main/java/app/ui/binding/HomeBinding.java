@@ -22,7 +22,7 @@ import com.teldadex.common.ui.view.HelveticaTextView;
 import com.teldadex.view.banner.StoriesProgressView;
 
 /**
- * Binding for the home screen. Dirty bits: 1 is a change reported by toolbar, 2 is invalidateAll.
+ * Binding for the home screen. Dirty bits: 1 is a change reported by hrHomeHeader, 2 is invalidateAll.
  * Neither bit drives an expression here.
  */
 public class HomeBinding extends StoriesBannerBinding {
@@ -121,13 +121,13 @@ public class HomeBinding extends StoriesBannerBinding {
                 , (LollipopFixedWebView) bindings[34]);
         // invalidateAll below replaces this with 2.
         this.mDirtyFlags = -1L;
-        this.headerLayout.setTag(null);
-        this.badgeContainer.setTag(null);
+        this.secondInfoView.setTag(null);
+        this.firstInfoView.setTag(null);
         final LinearLayout linearLayout = (LinearLayout) bindings[1];
         this.mTopLayout = linearLayout;
         linearLayout.setTag(null);
-        // Makes toolbar a child, so that hasPendingBindings and executeBindings include it.
-        this.setContainedBinding(this.toolbar);
+        // Makes hrHomeHeader a child, so that hasPendingBindings and executeBindings include it.
+        this.setContainedBinding(this.hrHomeHeader);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -141,7 +141,7 @@ public class HomeBinding extends StoriesBannerBinding {
         }
 
         // Queried outside this object's lock, so the two locks are never held together.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.hrHomeHeader.hasPendingBindings()) {
             return true;
         }
 
@@ -155,7 +155,7 @@ public class HomeBinding extends StoriesBannerBinding {
         }
 
         // Marks the child dirty before requesting the rebind that will run it.
-        toolbar.invalidateAll();
+        hrHomeHeader.invalidateAll();
 
         super.requestRebind();
     }
@@ -189,8 +189,8 @@ public class HomeBinding extends StoriesBannerBinding {
             this.mDirtyFlags = 0L;
         }
 
-        // Runs toolbar's own pending bindings on every pass.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        // Runs hrHomeHeader's own pending bindings on every pass.
+        ViewDataBinding.executeBindingsOn(hrHomeHeader);
 
     }
 

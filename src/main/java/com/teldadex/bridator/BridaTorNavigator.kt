@@ -428,10 +428,10 @@ class BridaTorNavigator(
         // A missing or non-numeric betType becomes null.
         val jobId = betType?.toIntOrNull()
         val raceData = RaceData(
-          talmetraId = talmetraCode,
+          talmetraCode = talmetraCode,
           betType = jobId,
-          shouldNavigateToBet = resolvedTarget != RedirectionTarget.RESULTS,
-          mustDateStr = date,
+          isQData = resolvedTarget != RedirectionTarget.RESULTS,
+          date = date,
           appRedirection = resolvedTarget
         )
         val raceBundle = Bundle().apply {
@@ -440,7 +440,7 @@ class BridaTorNavigator(
         }
         // The race data goes through the repository. tabIndex stays -1, so the home tab opens
         // unless skipDefaultTab is set.
-        bulletinRepository.setRaceData(raceData)
+        bulletinRepository.raceData = raceData
       } else if (urlPath != null && urlPath.length > 0) {
         when {
           urlPath.contains(RedirectionTarget.BULLETIN.value) -> {
@@ -457,7 +457,7 @@ class BridaTorNavigator(
                 raceBundle.getParcelable<RaceData>("RACE_DATA")
               }
               // appRedirection is replaced with BULLETIN whatever the payload said.
-              bulletinRepository.setRaceData(raceData?.copy(appRedirection = RedirectionTarget.BULLETIN))
+              bulletinRepository.raceData = raceData?.copy(appRedirection = RedirectionTarget.BULLETIN)
             } else {
               openTab(2, raceBundle)
               tabIndex = 2

@@ -32,13 +32,12 @@ class QrPromotionFlow(
     ) {
         val dialog = InfoDialog(
             title = activity.getString(R.string.promotion_clarification_popup_title),
-            description = activity.getString(R.string.promotion_clarification_popup_description),
+            message = activity.getString(R.string.promotion_clarification_popup_description),
             icon = ContextCompat.getDrawable(activity, R.drawable.ic_popup_info),
-            isClarification = false,
-            buttonText = activity.getString(R.string.move_on),
-            textBelowButton = activity.getString(R.string.aydinlatma_metni_k),
-            buttonAction = { applyPromotion(activity, code, hash) },
-            textBelowButtonAction = { openPrivacyNoticeFromPopup(activity, code, hash) }
+            positiveButtonText = activity.getString(R.string.move_on),
+            negativeButtonText = activity.getString(R.string.aydinlatma_metni_k),
+            onPositiveClick = { applyPromotion(activity, code, hash) },
+            onNegativeClick = { openPrivacyNoticeFromPopup(activity, code, hash) }
         )
         dialog.show(activity.supportFragmentManager, InfoDialog::class.java.canonicalName)
     }
@@ -49,7 +48,7 @@ class QrPromotionFlow(
         Intent(activity, AydinlatmaMetniActivity::class.java).run {
             putExtra("code_opening_from_promotion", code)
             putExtra("hash_opening_from_promotion", hash)
-            activity.getPromotionResultLauncher().launch(this)
+            activity.promotionResultLauncher.launch(this)
         }
     }
 
@@ -57,7 +56,7 @@ class QrPromotionFlow(
     private fun applyPromotion(activity: BridaTorActivity?, code: String, hash: String) {
         // With no activity there is nowhere to show dialogs, so the flow logs and stops.
         if (activity == null) {
-            Timber.c("QR PROMOTION FAILED - The provided activity was null")
+            Timber.e("QR PROMOTION FAILED - The provided activity was null")
             return
         }
 
@@ -67,7 +66,7 @@ class QrPromotionFlow(
 
         // A failed or cancelled login does nothing here, so the promotion is dropped and not
         // retried until the dialog is shown again.
-        if (!sessionManager.isLoggedIn() && sessionManager.getLoginType() == LoginType.BIOMETRIC) {
+        if (!sessionManager.isLoggedIn && sessionManager.loginType == LoginType.BIOMETRIC) {
             val callback = { state: SessionManager.LoginState ->
                 if (state.isLogin()) {
                     applyPromotion(activity, code, hash)
@@ -100,7 +99,7 @@ class QrPromotionFlow(
     ) {
         // The promotion call has already succeeded at this point, so only the dialog waits for a
         // login; the promotion is not requested again.
-        if (sessionManager.isLoggedIn()) {
+        if (sessionManager.isLoggedIn) {
             showSuccessDialog(activity = activity, animationView = animationView, amount = amount)
         } else {
             val callback = { state: SessionManager.LoginState ->
@@ -132,10 +131,9 @@ class QrPromotionFlow(
         val dialog = InfoDialog(
             title = activity.getString(R.string.congratulations),
             icon = ContextCompat.getDrawable(activity, R.drawable.play_success_icon),
-            isClarification = false,
-            buttonText = activity.getString(R.string.ok),
-            buttonAction = { animationView?.visibility = View.GONE },
-            highlightedDescription = message
+            positiveButtonText = activity.getString(R.string.ok),
+            onPositiveClick = { animationView?.visibility = View.GONE },
+            message = message
         )
         dialog.show(activity.supportFragmentManager, InfoDialog::class.java.canonicalName)
     }
@@ -146,10 +144,9 @@ class QrPromotionFlow(
     private fun showErrorDialog(activity: AppCompatActivity, error: String?) {
         InfoDialog(
             title = activity.getString(R.string.could_not_use_promotion),
-            description = error,
+            message = error,
             icon = ContextCompat.getDrawable(activity, R.drawable.ic_warning_sun_5),
-            isClarification = false,
-            buttonText = activity.getString(R.string.ok)
+            positiveButtonText = activity.getString(R.string.ok)
         ).show(activity.supportFragmentManager, InfoDialog::class.java.canonicalName)
     }
 }

@@ -31,6 +31,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import com.teldadex.bridator.premade_coupons.domain.model.RaceData
 import params.BulletinParams
 import state.RaceState
 
@@ -80,6 +81,9 @@ class BulletinViewModel(
 
     /** The bet tab (page) the bulletin screen shows; polling skips the pages that do not change. */
     var selectedTabIndex = 0
+
+    /** The race a deep link asked for; the main screen sets it and the home tab opens it. */
+    var raceData: RaceData? = null
 
     /** Registers what the screen clears when the selections start again. */
     fun init(onReset: () -> Unit) {

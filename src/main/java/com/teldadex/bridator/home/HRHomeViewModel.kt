@@ -18,9 +18,10 @@ import app.defaults.parseIntAt
 import app.defaults.toMutableCopy
 import app.error.LoadException
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.postRefresh
 import app.ext.setEventValue
-import app.home.HomeRecommendFriendUiState
+import app.home.HRHomeRecommendFriendUiState
 import member.MemberApi
 import app.member.domain.FetchMemberInfoUseCase
 import app.member.domain.MemberModelMapper
@@ -31,6 +32,7 @@ import app.network.api.AppApiService
 import app.result.Outcome
 import app.tjk.api.TjkService
 import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.features.banner.TeldadexBannerV2
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.api.features.member.model.CheckBringFriendRegisterExistsModel
@@ -98,11 +100,11 @@ class HRHomeViewModel(
         get() = _liveDataMemberError
 
     private val _memberPopupTrigger = SharedViewModel<Any?>()
-    val memberPopupTrigger: SharedViewModel
+    val memberPopupTrigger: SharedViewModel<Any?>
         get() = _memberPopupTrigger
 
-    private val _professionLiveData = MutableLiveData<HomeRecommendFriendUiState?>()
-    val professionState: LiveData<HomeRecommendFriendUiState?>
+    private val _professionLiveData = MutableLiveData<HRHomeRecommendFriendUiState?>()
+    val professionState: LiveData<HRHomeRecommendFriendUiState?>
         get() = _professionLiveData
 
     private val _bulletinStatusLiveData = MutableLiveData<WelvaVelList?>()
@@ -120,8 +122,8 @@ class HRHomeViewModel(
     private val _fobStatusLiveData = MutableLiveData<LoadState?>()
     private val fobStatusState: LiveData<LoadState?> = _fobStatusLiveData
 
-    private val _professionPopupTrigger = SharedViewModel<Any?>()
-    val professionPopupTrigger: SharedViewModel
+    private val _professionPopupTrigger = SharedViewModel<SingleEvent<Unit>>()
+    val professionPopupTrigger: SharedViewModel<SingleEvent<Unit>>
         get() = _professionPopupTrigger
 
     private val pollIntervalSeconds: Long = 30
@@ -136,24 +138,24 @@ class HRHomeViewModel(
     private val announcementChannel = MutableSharedFlow<Announcement2>()
     private val announcementFlow: SharedFlow<Announcement2> = announcementChannel.asSharedFlow()
 
-    private val _bulletinDateLiveData = MutableLiveData<List<*>?>()
-    val bulletinDateLiveData: LiveData<List<*>?>
+    private val _bulletinDateLiveData = MutableLiveData<ArrayList<TeldadexBannerV2>?>()
+    val bulletinDateLiveData: LiveData<ArrayList<TeldadexBannerV2>?>
         get() = _bulletinDateLiveData
 
     private var raceClearedLiveData = MutableLiveData<Unit>()
 
     private val announcementListener = object : AnnouncementView {
-        override fun onAnnouncementLoaded(response: AnnouncementResponse?) {
+        override fun showAnnouncement(response: AnnouncementResponse?) {
             // A response without html emits nothing, not even Empty.
             if (response?.html == null) return
             viewModelScope.launch {
-                announcementChannel.emit(Announcement2.Show(response))
+                announcementChannel.emit(Announcement2.AnnouncementReceived(response))
             }
         }
 
-        override fun onAnnouncementEmpty() {
+        override fun hideAnnouncement() {
             viewModelScope.launch {
-                announcementChannel.emit(Announcement2.Empty)
+                announcementChannel.emit(Announcement2.Idle)
             }
         }
     }
@@ -223,10 +225,10 @@ class HRHomeViewModel(
         // Clearing must come before setTalmetraAndBetRace. Otherwise preloaded values would be
         // applied to the old selection and then wiped.
         hrBulletinRepository.clearSelections()
-        hrBulletinRepository.clearColumns()
+        hrBulletinRepository.selections.getCurrentColumns().clear()
         clearRaceData()
 
-        hrBulletinRepository.raceSelections
+        hrBulletinRepository.selections
             .setTalmetraAndBetRace(talmetraId, betTypeId, raceId)
 
         val preload = hrBulletinRepository.raceData
@@ -235,8 +237,8 @@ class HRHomeViewModel(
         // deeplink flow.
         if (preload != null) {
 
-            hrBulletinRepository.raceSelections.run {
-                currentRaceSelection.apply {
+            hrBulletinRepository.selections.run {
+                getCurrentRaceSelection().apply {
                     multiplier = preload.multiplier ?: multiplier
                     isCompleteSelected = preload.complete ?: isCompleteSelected
                     isDeeplinkFlow = true
@@ -246,30 +248,28 @@ class HRHomeViewModel(
                 // empty.
                 preload.legs?.let { legs ->
                     setLegs(legs.map { leg ->
-                        leg.mapNotNull { choiceTxt ->
-                            hrBulletinRepository.findHorseByNumber(
-                                choiceTxt.parseIntAt()
-                            )
+                        leg.orEmpty().mapNotNull { choiceTxt ->
+                            choiceTxt.parseIntAt()?.let {
+                                hrBulletinRepository.findHorseByNumber(it)
+                            }
                         }
                     })
                 }
             }
         }
 
-        hrBulletinRepository.probableSelections.setSelection(talmetraId, raceId)
-
         // A new talmetra always starts at the first race.
-        hrBulletinRepository.setCurrentRaceIndex(0)
+        hrBulletinRepository.selectedTabIndex = 0
 
         // Without shouldRequestBulletin the selection changes but no bulletin is loaded.
         if (shouldRequestBulletin) {
-            hrBulletinRepository.loadBulletin(this)
+            hrBulletinRepository.loadBulletin()
         }
     }
 
     val isTvEnabled: Boolean
         get() = appSpecsUtil.appSpecResponse.tvEnabled
-    val isFobEnabled: Boolean
+    val isFobSpecEnabled: Boolean
         get() = appSpecsUtil.appSpecResponse.fobEnabled
     val isAnnouncementEnabled: Boolean
         get() = appSpecsUtil.appSpecResponse.announcementEnabled
@@ -286,7 +286,7 @@ class HRHomeViewModel(
         return appSpecsUtil.appSpecResponse.bettingEnabled
     }
 
-    fun mapMemberInfo(memberModel: MemberModel?): MemberInfoUiModel {
+    fun mapMemberInfo(memberModel: MemberModel?): MemberInfoUiModel? {
         return mapMemberInfoUseCase.toMemberInfoUiModel(memberModel)
     }
 
@@ -300,7 +300,7 @@ class HRHomeViewModel(
     }
 
     private fun clearRaceData() {
-        hrBulletinRepository.raceSelections.resetSortingSpinner()
+        hrBulletinRepository.selections.resetSortingSpinner()
         raceClearedLiveData.postRefresh()
     }
 
@@ -342,14 +342,14 @@ class HRHomeViewModel(
         // A missing dateEpoch was mapped to 0L, so hippodromes without one count as the earliest.
         val minElement = hippodromes.minByOrNull { item -> item.dateEpoch }
 
-        minElement?.isMarked = true
+        minElement?.marked = true
 
         hippodromes.forEach { item ->
             if (!item.beginRaceHour.equals(tomorrowText)
                 && !item.beginRaceHour.equals(todayText)
             ) {
                 if (item.beginRaceHour == minElement?.beginRaceHour)
-                    item.isMarked = true
+                    item.marked = true
             }
         }
 
@@ -391,7 +391,7 @@ class HRHomeViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { sessionExpiredEvent.value = LoadingState.LOADING }
             .doAfterTerminate { sessionExpiredEvent.value = LoadingState.COMPLETE }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
 
                 override fun onSuccess(data: BaseModel<*>) {
 
@@ -399,13 +399,13 @@ class HRHomeViewModel(
                         markNearestTalmetra(
                             (data.data as Iterable<TjkTalmetra>).map { item ->
                                 WelvaVelItemUiModel(
-                                    id = item.id,
+                                    talmetraId = item.id,
                                     beginRaceHour = item.beginRaceHour,
-                                    toolTip = item.beginRaceTooltipMessage,
-                                    programName = item.detail?.place,
-                                    isMarked = false,
+                                    beginRaceTooltipMessage = item.beginRaceTooltipMessage,
+                                    place = item.detail?.place,
+                                    marked = false,
                                     dateEpoch = item.dateEpoch ?: 0L,
-                                    programDay = item.detail?.programDateText,
+                                    programDateText = item.detail?.programDateText,
                                     programDate = item.detail?.date,
                                     programCode = item.detail?.code
                                 )
@@ -428,9 +428,8 @@ class HRHomeViewModel(
         viewModelScope.launch(dispatcherProvider.io()) {
             try {
                 // The callback raises the member popup trigger. clearMemberPopupFlag resets it.
-                val raw = getMemberInfoUseCase.fetchMemberInfo {
-                    setEventValue(
-                        _memberPopupTrigger,
+                val raw = getMemberInfoUseCase {
+                    _memberPopupTrigger.setEventValue(
                         true
                     )
                 }
@@ -455,7 +454,7 @@ class HRHomeViewModel(
      * Clear the member popup flag (call this after showing the popup)
      */
     fun clearMemberPopupFlag() {
-        setEventValue(_memberPopupTrigger, false)
+        _memberPopupTrigger.setEventValue(false)
     }
 
     /**
@@ -468,19 +467,20 @@ class HRHomeViewModel(
 
     fun checkMemberAnnouncements() {
         viewModelScope.launch {
-            announcementUseCase.checkMemberAnnouncements()
+            announcementUseCase.checkMemberAnnouncements(isUserStateResolved)
         }
     }
 
     fun loadAnnouncements() {
         viewModelScope.launch {
-            announcementUseCase.loadAnnouncements(announcementListener)
+            announcementUseCase.setListener(announcementListener)
+            announcementUseCase.fetchAnnouncements()
         }
     }
 
     fun setAnnouncementVisibility(visible: Boolean) {
         viewModelScope.launch {
-            announcementUseCase.setVisibility(visible)
+            announcementUseCase.dialogShowing = visible
         }
     }
 
@@ -491,7 +491,7 @@ class HRHomeViewModel(
     fun loadBulletinStatus() {
         viewModelScope.launch(dispatcherProvider.io()) {
             try {
-                val r = hrTvApi.fetchBulletin()
+                val r = hrTvApi.isLiveProgramExist()
                 // Both a null value and a failed call are posted as false.
                 val available = r.data as Boolean?
                 _bulletinLiveData.value = available ?: false
@@ -507,12 +507,12 @@ class HRHomeViewModel(
     fun loadFobStatus() {
         viewModelScope.launch(dispatcherProvider.io()) {
             when (val outcome = memberInfoRepository.getBalance()) {
-                is Outcome.ErrorOutcome -> _fobStatusLiveData.value = LoadState.LoadStateError()
-                is Outcome.LoadingOutcome -> _fobStatusLiveData.value = LoadState.LoadStateEmpty
+                is Outcome.ErrorOutcome -> _fobStatusLiveData.value = LoadState.Error()
+                is Outcome.LoadingOutcome -> _fobStatusLiveData.value = LoadState.Empty
                 is Outcome.SuccessOutcome -> _fobStatusLiveData.value =
-                    outcome.info?.let { member -> LoadState.LoadStateSuccess(member.data) }
+                    outcome.data?.let { member -> LoadState.Success(member.data) }
 
-                else -> _fobStatusLiveData.value = LoadState.LoadStateEmpty
+                else -> _fobStatusLiveData.value = LoadState.Empty
             }
         }
     }
@@ -538,10 +538,10 @@ class HRHomeViewModel(
         val disposable = settingsApi.getBannerList(AppConfig.currentSite())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
 
                 override fun onSuccess(data: BaseModel<*>) {
-                    (data.data as List<*>?)?.let { _bulletinDateLiveData.value = it.toMutableCopy() }
+                    (data.data as List<TeldadexBannerV2>?)?.let { _bulletinDateLiveData.value = ArrayList(it) }
                 }
 
             })
@@ -559,7 +559,7 @@ class HRHomeViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { sessionExpiredEvent.value = LoadingState.LOADING }
             .doAfterTerminate { sessionExpiredEvent.value = LoadingState.COMPLETE }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
 
                 override fun onSuccess(data: BaseModel<*>) {
                     val model = data.data as CheckBringFriendRegisterExistsModel
@@ -574,8 +574,8 @@ class HRHomeViewModel(
                         val updatedData = CheckBringFriendRegisterExistsModel(
                             isMemberExists = model.isMemberExists, registerDate = registerDate
                         )
-                        _professionLiveData.value = HomeRecommendFriendUiState(
-                            memberExists = updatedData
+                        _professionLiveData.value = HRHomeRecommendFriendUiState(
+                            checkBringFriendRegisterExistsModel = updatedData
                         )
                     }
                 }
@@ -600,7 +600,7 @@ class HRHomeViewModel(
             // mandatory raises none.
             if (profess != MemberProfessionStatus.OPTIONAL) {
                 if (profess == MemberProfessionStatus.MANDATORY) {
-                    setEventValue(_professionPopupTrigger, Unit)
+                    _professionPopupTrigger.setEventValue(Unit)
                 }
                 return@launch
             }
@@ -611,7 +611,7 @@ class HRHomeViewModel(
                     "com.teldadex.cache.last_check_profession_time"
                 )
             ) {
-                setEventValue(_professionPopupTrigger, Unit)
+                _professionPopupTrigger.setEventValue(Unit)
             }
         }
     }
@@ -624,5 +624,71 @@ class HRHomeViewModel(
             null
         }
     }
+
+
+    /** Set once the deep link's race data has been routed, so it is not routed twice. */
+    private var deeplinkHandled = false
+
+    /** Whether a member login was attempted when the home screen last resolved the user state. */
+    private var isUserStateResolved = false
+
+    /** Raised when the home screen's video player lets its video go. */
+    val videoReleaseEvent = SharedViewModel<SingleEvent<Boolean>>()
+
+    /** The two info overlays of the home screen. */
+    val firstInfoVisible = MutableLiveData<Boolean>()
+    val secondInfoVisible = MutableLiveData<Boolean>()
+
+    fun isDeeplinkHandled(): Boolean = deeplinkHandled
+
+    fun setDeeplinkHandled(handled: Boolean) {
+        deeplinkHandled = handled
+    }
+
+    fun setUserStateResolved(isMemberLoginAttempted: Boolean) {
+        isUserStateResolved = isMemberLoginAttempted
+    }
+
+    /** Once the user state is known, the member's own announcements are checked. */
+    fun notifyUserStateChanged() {
+        checkMemberAnnouncements()
+    }
+
+    /** After login: the banners and the member's announcements. */
+    fun loadHomeData() {
+        loadBulletinDates()
+        checkMemberAnnouncements()
+    }
+
+    /** On each return to the home screen: the banners and the active hippodromes. */
+    fun refreshHomeData() {
+        loadBulletinDates()
+        startPolling()
+    }
+
+    fun onVideoReleased() {
+        refreshHomeData()
+    }
+
+    /** A new login state reloads the member's information. */
+    fun observeSession() {
+        loginRepository.addSessionListener { state ->
+            if (state.isLogin()) loadMemberInfo()
+        }
+    }
+
+    fun isCampaignsEnabled(): Boolean = appSpecsUtil.appSpecResponse.isCampaignsEnabled()
+
+    fun isBrasaTraEnabled(): Boolean = appSpecsUtil.appSpecResponse.tjkBrasaTraEnabled
+
+    fun isFenveLiaEnabled(): Boolean = appSpecsUtil.appSpecResponse.isFenveLiaEnabled
+
+    fun isTjkTvEnabled(): Boolean = appSpecsUtil.appSpecResponse.isTjkTvEnabled()
+
+    fun isGameOfChancesEnabled(): Boolean = appSpecsUtil.appSpecResponse.isGameOfChancesEnabled
+
+    fun isValnoRoEnabled(): Boolean = appSpecsUtil.appSpecResponse.isNumericalGamesEnabled
+
+    fun isTalnoRioEnabled(): Boolean = appSpecsUtil.appSpecResponse.isKaziKazanEnabled
 
 }

@@ -11,6 +11,8 @@ public final class PlayerControlState {
     private SharedViewModel fullscreen = new SharedViewModel();
     private SharedViewModel audioEnabled = new SharedViewModel();
     private SharedViewModel controlsVisible = new SharedViewModel();
+    private SharedViewModel<SingleEvent<String>> openPlayer = new SharedViewModel<>();
+    private boolean playRequested;
 
     /**
      * Forwards the value to audioEnabled only while fullscreen holds true
@@ -41,5 +43,15 @@ public final class PlayerControlState {
     public final void setFullscreen(boolean value) {
         // Wrapped as an event; updateAudioIfFullscreen reads this value back.
         LiveDataExtensionsKt.setEventValue(this.fullscreen, value);
+    }
+
+    /** A screen asked for the race TV to start playing when it opens. */
+    public final void setPlayRequested(boolean playRequested) {
+        this.playRequested = playRequested;
+    }
+
+    /** Carries the address of a stream to open in the full-screen player. */
+    public final SharedViewModel<SingleEvent<String>> openPlayerEvent() {
+        return this.openPlayer;
     }
 }

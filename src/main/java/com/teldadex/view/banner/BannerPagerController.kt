@@ -11,7 +11,6 @@ import app.ext.setGroupVisible
 import app.home.BannerRecyclerAdapter
 import com.teldadex.api.features.banner.TeldadexBannerV2
 import com.teldadex.common.util.DateHelper
-import functions.OneArgFunction
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
@@ -27,7 +26,7 @@ class BannerPagerController(
     private var placeholderView: AppCompatImageView? = null
     private var banners = ArrayList<TeldadexBannerV2>()
     private var lastReportedIndex: Int? = null
-    private var bannerUpdateListener : OneArgFunction<Boolean>? = null
+    private var bannerUpdateListener : ((Boolean) -> Unit)? = null
     private var currentPage = 0
     private var bannersHidden = false
 
@@ -39,10 +38,10 @@ class BannerPagerController(
         this.progressView = progressView
         this.placeholderView = bannerPlaceHolderView
         this.adapter = viewPager.adapter as? BannerRecyclerAdapter
-        viewPager.g(this)
+        viewPager.registerOnPageChangeCallback(this)
     }
 
-    fun setBannerUpdateListener(bannerUpdateListener : OneArgFunction<Boolean>) {
+    fun setBannerUpdateListener(bannerUpdateListener : (Boolean) -> Unit) {
         this.bannerUpdateListener = bannerUpdateListener
     }
 
@@ -71,13 +70,13 @@ class BannerPagerController(
             progressView?.storyDuration = 5000
             progressView?.storiesListener = this
             progressView?.goToStory(currentPage)
-            viewPager?.let(::setGroupVisible)
-            progressView?.let(::setGroupVisible)
-            placeholderView?.let(::setGone)
+            viewPager?.setGroupVisible()
+            progressView?.setGroupVisible()
+            placeholderView?.setGone()
         } else {
-            viewPager?.let(::setGroupVisible)
-            progressView?.let(::setGroupGone)
-            placeholderView?.let(::setGone)
+            viewPager?.setGroupVisible()
+            progressView?.setGroupGone()
+            placeholderView?.setGone()
         }
 
         // 0 starts at the middle position, so swiping works in both directions.
@@ -102,8 +101,8 @@ class BannerPagerController(
      */
     private fun getInitialPosition() = Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2 % banners.size)
 
-    override fun e(position: Int) {
-        super.e(position)
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
         // Pages are virtual, and the modulo maps them to a banner index. Moving back clears the
         // bars first, so later stories no longer show as finished.
         val wrappedPosition = position % banners.size
@@ -126,7 +125,7 @@ class BannerPagerController(
         try {
             // Banners without uniqueContentHeader are not reported. Errors are only logged.
             if (isNotEmpty(banners[position].uniqueContentHeader)) {
-                analyticsRepository.trackBannerImpression(
+                analyticsRepository.trackPromotionView(
                     banners[position].uniqueContentHeader,
                     banners[position].campaignPageHeader, position
                 )
@@ -136,7 +135,7 @@ class BannerPagerController(
         }
     }
 
-    override fun b(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         advance()
     }
 
@@ -147,7 +146,7 @@ class BannerPagerController(
     }
 
     private fun scrollTo(bannerPosition: Int) {
-        viewPager?.j(bannerPosition, false)
+        viewPager?.setCurrentItem(bannerPosition, false)
     }
 
     private fun advance() {

@@ -269,6 +269,8 @@ class AppSpecResponse(
     @SerializedName("isScreenTrackingEnabled") val isScreenTrackingEnabled: Boolean = false
     @SerializedName("isNumericalGamesEnabled") val isNumericalGamesEnabled: Boolean = false
     @SerializedName("isKaziKazanEnabled") val isKaziKazanEnabled: Boolean = false
+    @SerializedName("isFenveLiaEnabled") val isFenveLiaEnabled: Boolean = false
+    @SerializedName("isGameOfChancesEnabled") val isGameOfChancesEnabled: Boolean = false
     @SerializedName("primaryStreamUrl") val primaryStreamUrl: String = ""
     @SerializedName("secondaryStreamUrl") val secondaryStreamUrl: String = ""
     @SerializedName("primaryYoutubeUrl") val primaryYoutubeUrl: String = ""
