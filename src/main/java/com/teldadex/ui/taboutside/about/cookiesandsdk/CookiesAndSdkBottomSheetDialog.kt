@@ -108,21 +108,21 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
                 // The spans are attached after the text is set, since they need the text already
                 // in place.
                 description.setClickableSpan(
-                    text = getString(R.string.cookies_and_sdk_description_click_declined),
-                    isBold = true,
-                    colorResId = R.color.black,
+                    spanText = getString(R.string.cookies_and_sdk_description_click_declined),
+                    isUnderline = true,
+                    color = R.color.black,
                     style = 1,
-                    onClick = {
+                    onClickListener = {
                         onDeclineClicked(it)
                     }
                 )
 
                 description.setClickableSpan(
-                    text = getString(R.string.cookies_and_sdk_description_click_read_policy),
-                    isBold = true,
-                    colorResId = R.color.black,
+                    spanText = getString(R.string.cookies_and_sdk_description_click_read_policy),
+                    isUnderline = true,
+                    color = R.color.black,
                     style = 1,
-                    onClick = {
+                    onClickListener = {
                         onReadPolicyClicked(description, it)
                     }
                 )
@@ -165,7 +165,7 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
             marketingSwitch.run {
                 // The marketing switch starts from the stored consent; its changes are read only
                 // when Save or Confirm is pressed.
-                isChecked = viewModel.cookiesAndSdkRepository.isMarketingSwitchOn()
+                isChecked = viewModel.getCookiesAndSdkRepository().isMarketingSwitchOn()
 
                 Instrumentation.trackCheckedChange(
                     this,
@@ -195,9 +195,9 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
      */
     private fun onSaveClicked(view: View?) {
         // The switch value is stored before the listener is told, then the sheet closes.
-        binding?.marketingSwitch?.isChecked?.let { viewModel.cookiesAndSdkRepository.accept(marketing = it) }
+        binding?.marketingSwitch?.isChecked?.let { viewModel.getCookiesAndSdkRepository().accept(marketing = it) }
 
-        binding?.marketingSwitch?.isChecked?.let { listener?.onConsentChanged(value = it) }
+        binding?.marketingSwitch?.isChecked?.let { listener?.onConsentChanged(it) }
 
         dismiss()
     }
@@ -246,7 +246,7 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
         // sheet here.
         listener?.onDecline()
 
-        viewModel.cookiesAndSdkRepository.accept(marketing = false)
+        viewModel.getCookiesAndSdkRepository().accept(marketing = false)
 
         listener?.onOpenPolicy()
     }
@@ -277,13 +277,13 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
         // With the options visible, the marketing switch decides onToggleSdk; without them, the
         // SDK info is opened instead.
         if(binding?.optionsContainer?.visibility == View.VISIBLE) {
-            binding?.marketingSwitch?.isChecked?.let { listener?.onToggleSdk(value = it) }
+            binding?.marketingSwitch?.isChecked?.let { listener?.onToggleSdk(it) }
         } else {
             listener?.onOpenSdkInfo()
         }
 
         // Consent is stored as true whatever the marketing switch shows.
-        viewModel.cookiesAndSdkRepository.accept(marketing = true)
+        viewModel.getCookiesAndSdkRepository().accept(marketing = true)
 
         dismiss()
     }
@@ -308,7 +308,7 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
 
         // Dragging is allowed only when the sheet is dismissable, so a locked sheet cannot be
         // swiped away.
-        bottomSheetBehavior.isDraggable = viewModel.cookiesAndSdkRepository.isConsentAccepted()
+        bottomSheetBehavior.isDraggable = viewModel.getCookiesAndSdkRepository().isConsentAccepted()
     }
 
     /**
@@ -354,8 +354,8 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         dialog?.run {
-            setCancelable(viewModel.cookiesAndSdkRepository.isConsentAccepted())
-            setCanceledOnTouchOutside(viewModel.cookiesAndSdkRepository.isConsentAccepted())
+            setCancelable(viewModel.getCookiesAndSdkRepository().isConsentAccepted())
+            setCanceledOnTouchOutside(viewModel.getCookiesAndSdkRepository().isConsentAccepted())
             setOnCancelListener { di -> onDialogCancelled(di) }
         }
 

@@ -34,15 +34,14 @@ class CookiesAndSdkPolicyActivity : HiltCookiesAndSdkPolicyActivity() {
             Typeface.NORMAL
         )
 
-        mBinding.includedBar.title.text = getString(R.string.cookies_and_sdk_pref_uppercase)
-        mBinding.includedBar.header.trackViewClick { onBackClick(it) }
+        mBinding.includedBar.txtTitle.text = getString(R.string.cookies_and_sdk_pref_uppercase)
+        mBinding.includedBar.btnBack.trackViewClick { onBackClick(it) }
 
-        mBinding.txtDescTop1.run {
-            applyTypefaceToSpan(this, getString(R.string.cookies_and_sdk_desc_top_1_span_1), typefaceBold)
-            applyTypefaceToSpan(this, getString(R.string.cookies_and_sdk_desc_top_1_span_2), typefaceBold)
-            applyTypefaceToSpan(this, getString(R.string.cookies_and_sdk_desc_top_1_span_3), typefaceBold)
+        mBinding.footerText.run {
+            applyTypefaceToSpan(getString(R.string.cookies_and_sdk_desc_top_1_span_1), typefaceBold)
+            applyTypefaceToSpan(getString(R.string.cookies_and_sdk_desc_top_1_span_2), typefaceBold)
+            applyTypefaceToSpan(getString(R.string.cookies_and_sdk_desc_top_1_span_3), typefaceBold)
             setClickableSpan(
-                this,
                 getString(R.string.cookies_and_sdk_desc_top_1_span_4),
                 true,
                 R.color.clr_0277BD,
@@ -50,21 +49,20 @@ class CookiesAndSdkPolicyActivity : HiltCookiesAndSdkPolicyActivity() {
             ) { openPrivacyPolicy(it) }
         }
 
-        mBinding.txtDescTop7.run {
-            applyTypefaceToSpan(this, getString(R.string.cookies_and_sdk_desc_top_7_span_1), typefaceBold)
+        mBinding.valueText.run {
+            applyTypefaceToSpan(getString(R.string.cookies_and_sdk_desc_top_7_span_1), typefaceBold)
         }
 
-        mBinding.txtDescTop8.run {
-            applyTypefaceToSpan(this, getString(R.string.cookies_and_sdk_desc_top_8_span_1), typefaceBold)
+        mBinding.hintText.run {
+            applyTypefaceToSpan(getString(R.string.cookies_and_sdk_desc_top_8_span_1), typefaceBold)
         }
 
-        mBinding.txtDescBottom4.run {
-            applyTypefaceToSpan(this, getString(R.string.cookies_and_sdk_desc_bottom_4_span_1), typefaceBold)
+        mBinding.cookieText.run {
+            applyTypefaceToSpan(getString(R.string.cookies_and_sdk_desc_bottom_4_span_1), typefaceBold)
         }
 
-        mBinding.txtDescBottom6.apply {
+        mBinding.linkText.apply {
             setClickableSpan(
-                this,
                 getString(R.string.cookies_and_sdk_desc_bottom_4_span_2),
                 true,
                 R.color.clr_0277BD,

@@ -24,7 +24,7 @@ class CookiesAndSdkViewModel(
      * Action and label go to AnalyticsUtil.sendEvent unchanged.
      */
     fun trackEvent(action: String, label: String) {
-        analyticsRepository.sendEvent(action, label)
+        analyticsRepository.sendEvent(null, action, label)
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.teldadex.R
 import app.ui.binding.CookiesSdkEmptyBinding
 import app.ext.hideKeyboardForActivity
-class EmptyCookiesAndSdkActivity : BaseActivity(), CookiesAndSdkActionListener {
+class EmptyCookiesAndSdkActivity : HiltEmptyCookiesAndSdkActivity(), CookiesAndSdkListener {
 
 	companion object {
 		fun start(context: Context, isFromPolicy: Boolean) {
