@@ -10,6 +10,6 @@ public class ParaTaleplerimActivity extends ParaTaleplerimInjectingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.empty_fragment);
-        addFragment(new WithdrawalRequestsFragment(), "ParaTaleplerimFragment");
+        replaceFragment(new WithdrawalRequestsFragment(), "ParaTaleplerimFragment");
     }
 }

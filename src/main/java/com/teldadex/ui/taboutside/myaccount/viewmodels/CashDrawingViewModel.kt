@@ -138,11 +138,11 @@ class CashDrawingViewModel(
                 }
                 is Outcome.SuccessOutcome -> {
                     _drawStateFlow.value = ContentState.SuccessState(responseV3.data as WithdrawCancellationUiModel?)
-                    loadingState.value = LoadingState.COMPLETE
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
                 is Outcome.ErrorOutcome -> {
                     _drawStateFlow.value = ContentState.ErrorState(responseV3.exception)
-                    loadingState.value = LoadingState.COMPLETE
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
             }
         }
@@ -184,11 +184,11 @@ class CashDrawingViewModel(
                 }
                 is Outcome.SuccessOutcome -> {
                     eventChannel.emit(ActionState.Success(responseV3.data as DrawMoneyUiModel?))
-                    loadingState.value = LoadingState.COMPLETE
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
                 is Outcome.ErrorOutcome -> {
                     eventChannel.emit(ActionState.Error(responseV3.exception))
-                    loadingState.value = LoadingState.COMPLETE
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
             }
         }
@@ -201,11 +201,11 @@ class CashDrawingViewModel(
                 }
                 is Outcome.SuccessOutcome -> {
                     _infoStateFlow.value = DataState.SuccessState(responseV3.data as WithdrawRequestsUiModel?)
-                    loadingState.value = LoadingState.COMPLETE
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
                 is Outcome.ErrorOutcome -> {
                     _infoStateFlow.value = DataState.ErrorState(responseV3.exception)
-                    loadingState.value = LoadingState.COMPLETE
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
             }
         }
@@ -231,11 +231,11 @@ class CashDrawingViewModel(
                         // it had before.
                         _submitStateFlow.value = null
                     }
-                    loadingState.value = LoadingState.COMPLETE
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
                 is Outcome.ErrorOutcome -> {
                     _submitStateFlow.value = ScreenState.ErrorState(responseV3.exception)
-                    loadingState.value = LoadingState.COMPLETE
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
             }
         }
@@ -253,9 +253,9 @@ class CashDrawingViewModel(
     fun loadInitialInfo() {
         viewModelScope.launch(dispatcherProvider.io) {
             try {
-                // Loading is signalled through the shared loadingState, not _infoStateFlow. The
-                // catch path sets only the error state and leaves loadingState as it is.
-                loadingState.value = LoadingState.LOADING
+                // Loading is signalled through the base sessionExpiredEvent, not _infoStateFlow. The
+                // catch path sets only the error state and leaves that event as it is.
+                sessionExpiredEvent.postValue(LoadingState.LOADING)
                 val response = cashDrawingRepository.fetchBankAccounts()
                 launchInfoUpdate(response)
             } catch (e: Exception) {
