@@ -134,6 +134,12 @@ def select_sources():
             if not os.path.isfile(path):
                 continue
             dest = os.path.join(out, os.path.relpath(path, SRC))
+            if path.endswith(".java"):
+                # kotlinc finds Java sources by folder: a class goes under its package's folder
+                with open(path, encoding="utf-8", errors="ignore") as src:
+                    package = re.search(r"^\s*package\s+([\w.]+)\s*;", src.read(), re.M)
+                if package:
+                    dest = os.path.join(out, *package.group(1).split("."), os.path.basename(path))
             if exclude:
                 if os.path.exists(dest):
                     os.remove(dest)
