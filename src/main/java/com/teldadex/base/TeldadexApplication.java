@@ -1,5 +1,6 @@
 package com.teldadex.base;
 
+import app.network2.AuthInterceptor;
 import static android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP;
 import static android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
 import static android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP;
@@ -211,7 +212,7 @@ public class TeldadexApplication extends HiltBaseApplication
         super.registerActivityLifecycleCallbacks(appComponent.getNotificationManager());
 
         appComponent.getAuthManager()
-                .register(appComponent.getLoginRepository());
+                .setUnauthorizedCallback((AuthInterceptor.UnauthorizedCallback) appComponent.getLoginRepository());
 
         appComponent.getSslPeerInterceptor()
                 .setListener(this);
@@ -359,7 +360,7 @@ public class TeldadexApplication extends HiltBaseApplication
             intent.setFlags(FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
-            startActivity(DepositMoneyWebViewActivity.Companion.newIntent(this).setFlags(FLAG_ACTIVITY_NEW_TASK));
+            startActivity(DepositMoneyWebViewActivity.Companion.createIntent(this).setFlags(FLAG_ACTIVITY_NEW_TASK));
         }
 
     }
@@ -401,7 +402,7 @@ public class TeldadexApplication extends HiltBaseApplication
 
     @Override
     public void showToast(String url) {
-        AcikRizaMetniActivity.start(this, url);
+        AcikRizaMetniActivity.openWithUrl(this, url);
     }
 
     @Override
@@ -557,7 +558,7 @@ public class TeldadexApplication extends HiltBaseApplication
 
     @Override
     public void onBackStackChanged(FragmentActivity activity) {
-        EntryPoints.get(this, AppComponent.class).getCommonUtil().attach(activity);
+        EntryPoints.get(this, AppComponent.class).getCommonUtil().showCancelRequestDialog(activity);
 
     }
 

@@ -213,7 +213,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
                 if (isOpenDeposit) {
                     startActivity(Intent(this, DepositMoneyActivity::class.java))
                 } else if (startCommand == RedirectionTarget.DEPOSIT.value) {
-                    startActivity(DepositMoneyWebViewActivity.start(this))
+                    startActivity(DepositMoneyWebViewActivity.createIntent(this))
                 }else if(startCommand == RedirectionTarget.DEPOSIT_WITH_BANK_ID.value){
                     // A missing or unparsable bankId gives -1, and the screen is then opened
                     // without a bankId extra.

@@ -32,7 +32,7 @@ class BridaTorActivityViewModel(
 ) : ViewModel() {
 
     var active: Boolean = false
-    var dialogState: Pair<Boolean, String>? = null
+    var dialogState: Pair<String, Boolean>? = null
     var pendingUpdate: Boolean = false
 
     /**
