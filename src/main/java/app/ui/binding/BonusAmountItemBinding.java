@@ -44,6 +44,16 @@ public abstract class BonusAmountItemBinding extends ViewDataBinding {
 
   public abstract void setBonusAmount(@Nullable HrDetailBonusAmount bonusAmount);
 
+  @Nullable
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
+
+  @Nullable
+  public HrDetailBonusAmount getBonusAmount() {
+    return mBonusAmount;
+  }
+
   @NonNull
   public static BonusAmountItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -18,12 +18,11 @@ public abstract class RenleDorBonusHeaderBinding extends ViewDataBinding {
   protected RenleDorBonusHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+  public abstract void setValue(Boolean value);
 
   public Boolean getValue() {
     return value;
   }
-
-  public abstract void setValue(Boolean value);
 
   public static RenleDorBonusHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

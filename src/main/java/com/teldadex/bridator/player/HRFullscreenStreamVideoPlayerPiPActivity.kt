@@ -45,12 +45,12 @@ class HRFullscreenStreamVideoPlayerPiPActivity : FullscreenStreamVideoPlayerPiPA
      */
     private var streamUrl: String? = null
 
-    override fun showError(message: String) {
-        if (message.isNotBlank()) {
+    override fun showError(message: String?) {
+        if (!message.isNullOrBlank()) {
             playerView.useController = true
             setVideoLoadingVisibility(false)
             playerHelper.resumePlayback()
-            showMessageDialog(message = message)
+            showMessageDialog(-1, "", message)
         }
     }
 
@@ -59,7 +59,7 @@ class HRFullscreenStreamVideoPlayerPiPActivity : FullscreenStreamVideoPlayerPiPA
         // marked suspended.
         if (playerState != null && playerState == Player.STATE_ENDED) {
             binding.animationView.isVisible = false
-            playerHelper.setSuspended(suspended = true)
+            playerHelper.setSuspended(true)
         } else {
             Timber.d("isVisible: $show isPause ${playerHelper.isActivelyPlaying()}")
             binding.animationView.isVisible = show
@@ -81,10 +81,10 @@ class HRFullscreenStreamVideoPlayerPiPActivity : FullscreenStreamVideoPlayerPiPA
         readStreamUrl()
         setupPlayerView()
         setContentView(binding.root)
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         // This registers for onPlayerClosed, which finishes this activity.
-        pipVideoPlayerUtil.setCallBacks(this)
+        pipVideoPlayerUtil.setListener(this)
     }
 
     private fun readStreamUrl() {
@@ -103,7 +103,7 @@ class HRFullscreenStreamVideoPlayerPiPActivity : FullscreenStreamVideoPlayerPiPA
                 if (playerHelper.isActivelyPlaying()) {
                     playerHelper.resumePlayback()
                 } else {
-                    playerHelper.playUrl(streamUrl, forcePlay = true)
+                    playerHelper.playUrl(streamUrl, true)
                 }
             }
             setControllerVisibilityListener(PlayerView.ControllerVisibilityListener {
@@ -156,7 +156,7 @@ class HRFullscreenStreamVideoPlayerPiPActivity : FullscreenStreamVideoPlayerPiPA
         playerHelper.replayOrStart()
         // Orientation starts locked to landscape. On each resume it is released to the sensor only
         // if auto-rotate is on.
-        if (DeviceUtils.isAutoRotateEnabled(context = this))
+        if (DeviceUtils.isAutoRotateEnabled(this))
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         // Keep-screen-on is held only between onResume and onPause.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -244,7 +244,7 @@ class HRFullscreenStreamVideoPlayerPiPActivity : FullscreenStreamVideoPlayerPiPA
 
     override fun showMirroringWarning(message: String) {
         if (message.isNotBlank())
-            showMessageDialog(message = message)
+            showMessageDialog(-1, "", message)
     }
 
     companion object {

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.BonusAmountItemBinding
 import app.ui.binding.RenleDorBonusHeaderBinding
-import app.callbacks.ListCallback
+import com.teldadex.bridator.dialog.TJKBottomSheetAdapter
 import calrerio.HrDetailBonusAmount
 
 class BonusDetailAdapter(
     private var items: ArrayList<Any>,
     private var highlighted: Boolean
-) : RecyclerView.Adapter<BonusDetailAdapter.BaseHolder>(), ListCallback {
+) : RecyclerView.Adapter<BonusDetailAdapter.BaseHolder>(), TJKBottomSheetAdapter {
 
     /**
      * Same header/item scheme as BonusRunAdapter, but with different bindings.

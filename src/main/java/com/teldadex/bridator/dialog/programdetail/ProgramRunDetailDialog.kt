@@ -110,7 +110,7 @@ class ProgramRunDetailDialog : ProgramDetailDialogBase() {
         if (selectedRace == null)
             return
 
-        mBinding.imgDistanceOrRaceCourseChanged.visibility = if (selectedRace.distanceChanged?.isNotEmpty().unboxOrFalse() || selectedRace.raceCourseChanged?.isNotEmpty().unboxOrFalse()) View.VISIBLE else View.GONE
+        mBinding.icon.visibility = if (selectedRace.distanceChanged?.isNotEmpty().unboxOrFalse() || selectedRace.raceCourseChanged?.isNotEmpty().unboxOrFalse()) View.VISIBLE else View.GONE
 
         mBinding.emptyText.visibility = if (selectedRace.distanceChanged?.isNotEmpty().unboxOrFalse()) View.VISIBLE else View.GONE
         // Reads the visibility set just above, so these two lines must stay in this order.
