@@ -86,4 +86,10 @@ object AppConfig {
 
     /** The platform id the banner list is asked for, the one every request's platformId header carries. */
     @JvmStatic fun currentSite(): String = "51"
+
+    /** The auto-message chapter and subtitle the app-rating message goes under; the build names none, so 0. */
+    @JvmField var rateAppChapterId: String = "0"
+    @JvmField var rateAppSubtitleId: String = "0"
+    @JvmStatic fun getChapterId(): String = rateAppChapterId
+    @JvmStatic fun getSubtitleId(): String = rateAppSubtitleId
 }

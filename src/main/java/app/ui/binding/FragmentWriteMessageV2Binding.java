@@ -22,56 +22,56 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class FragmentWriteMessageV2Binding extends ViewDataBinding {
   @NonNull
-  public final Button attachButton;
+  public final Button btnMessageClose;
 
   @NonNull
-  public final Button sendButton;
+  public final Button btnMessageHelped;
 
   @NonNull
-  public final Button saveButton;
+  public final Button btnMessageNotHelped;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button btnSendMessage;
 
   @NonNull
-  public final CustomFilePicker filePicker;
+  public final CustomFilePicker customFilePicker;
 
   @NonNull
-  public final EditText subjectField;
+  public final EditText etSubtitle;
 
   @NonNull
-  public final EditText messageField;
+  public final EditText etTitle;
 
   @NonNull
-  public final EditText recipientField;
+  public final EditText etMessage;
 
   @NonNull
-  public final LinearLayout attachmentsLayout;
+  public final LinearLayout layoutMessageButtons;
 
   @NonNull
-  public final LinearLayout subjectLayout;
+  public final LinearLayout layoutMessageProcessDetail;
 
   @NonNull
-  public final LinearLayout messageLayout;
+  public final LinearLayout layoutWriteMessage;
 
   @NonNull
   public final LinearLayout recipientLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout llBottomSheet;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvItems;
 
   @NonNull
   public final TextInputLayout inputLayout;
 
   /**
-   * fileList is typed as TitleBarBinding2, a binding rather than a view; its views are reached
+   * layoutToolbar is typed as TitleBarBinding2, a binding rather than a view; its views are reached
    * through it.
    */
   @NonNull
-  public final TitleBarBinding2 fileList;
+  public final TitleBarBinding2 layoutToolbar;
 
   @NonNull
   public final TextView titleText;
@@ -80,7 +80,7 @@ public abstract class FragmentWriteMessageV2Binding extends ViewDataBinding {
   public final TextView counterText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView btnDone;
 
   @NonNull
   public final WebView webView;
@@ -99,25 +99,25 @@ public abstract class FragmentWriteMessageV2Binding extends ViewDataBinding {
       TitleBarBinding2 fileList, TextView titleText, TextView counterText, TextView hintText,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.attachButton = attachButton;
-    this.sendButton = sendButton;
-    this.saveButton = saveButton;
-    this.cancelButton = cancelButton;
-    this.filePicker = filePicker;
-    this.subjectField = subjectField;
-    this.messageField = messageField;
-    this.recipientField = recipientField;
-    this.attachmentsLayout = attachmentsLayout;
-    this.subjectLayout = subjectLayout;
-    this.messageLayout = messageLayout;
+    this.btnMessageClose = attachButton;
+    this.btnMessageHelped = sendButton;
+    this.btnMessageNotHelped = saveButton;
+    this.btnSendMessage = cancelButton;
+    this.customFilePicker = filePicker;
+    this.etSubtitle = subjectField;
+    this.etTitle = messageField;
+    this.etMessage = recipientField;
+    this.layoutMessageButtons = attachmentsLayout;
+    this.layoutMessageProcessDetail = subjectLayout;
+    this.layoutWriteMessage = messageLayout;
     this.recipientLayout = recipientLayout;
-    this.footerLayout = footerLayout;
-    this.recyclerView = recyclerView;
+    this.llBottomSheet = footerLayout;
+    this.rvItems = recyclerView;
     this.inputLayout = inputLayout;
-    this.fileList = fileList;
+    this.layoutToolbar = fileList;
     this.titleText = titleText;
     this.counterText = counterText;
-    this.hintText = hintText;
+    this.btnDone = hintText;
     this.webView = webView;
   }
 

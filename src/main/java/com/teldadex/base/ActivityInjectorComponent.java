@@ -704,6 +704,16 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void injectParaTaleplerimActivity(com.teldadex.ui.taboutside.myaccount.activities.ParaTaleplerimActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.ActivityWriteMessage activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragment activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragmentMembersInjector.injectLeagueService(activity, (NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
@@ -917,6 +927,11 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void injectBottomSheet(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.RecommendFriendQrDialog dialog) {
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.WithdrawalRequestsFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.LocationFragmentMembersInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
         }
     }
 

@@ -11,6 +11,8 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityInjector,
         com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragmentInjector,
         com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivityComponent,
+        com.teldadex.ui.taboutside.myaccount.activities.ParaTaleplerimActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.message.write.ActivityWriteMessageInjector,
         com.teldadex.bridator.BridaTorActivityComponent,
         com.teldadex.ui.taboutside.splash.SplashActivityComponent,
         com.teldadex.ui.taboutside.splash.UnsupportedVersionActivityComponent,

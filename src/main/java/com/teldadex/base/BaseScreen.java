@@ -9,6 +9,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.deposit.ui.payment.PaymentChannelListFragmentInjector,
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.BottomSheetInjector,
         com.teldadex.deposit.ui.fastpay.FastPayInjector, app.deposit.paymentchanneldetail.PaymentChannelDetailInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.LocationFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

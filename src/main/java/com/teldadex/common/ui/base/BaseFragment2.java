@@ -461,4 +461,9 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
 
 
     }
+
+    /** The name the fragments' request callbacks use for dismissing the loading dialog. */
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
 }

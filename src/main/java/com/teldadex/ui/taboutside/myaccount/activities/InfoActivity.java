@@ -52,7 +52,7 @@ public class InfoActivity extends InfoBaseActivity {
             if (!TextUtils.isEmpty(url)) {
                 if (url.equals(AppConfig.BASE_URL.concat("/hesabim/mesaj-yaz"))) {
                     if (StringUtils.isNotEmpty(session.getToken())) {
-                        showFragment(FragmentWriteMessageV2.createFragment("from_write_message"), "MesajYazFragment", R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+                        showFragment(FragmentWriteMessageV2.newInstance("from_write_message"), "MesajYazFragment", R.anim.slide_in_bottom, R.anim.slide_out_bottom);
                     } else {
                         Intent loginIntent = new Intent(InfoActivity.this, LoginActivity.class);
                         startActivity(loginIntent);

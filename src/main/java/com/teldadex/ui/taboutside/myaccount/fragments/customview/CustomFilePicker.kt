@@ -164,7 +164,7 @@ class CustomFilePicker(context: Context, attrs: AttributeSet) : LinearLayout(con
         binding.tvHint.visibility = View.VISIBLE
     }
 
-    private fun clearFileList() {
+    fun clearFileList() {
         selectedFiles.clear()
         writeMessageFileAdapter.clearItems()
     }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.teldadex.R
 import com.teldadex.adapter.AutoMessageAdapter
 import com.teldadex.api.basemodel.TeldadexApiError
@@ -48,7 +48,6 @@ import app.defaults.CollectionUtils
 import app.defaults.CollectionUtils2
 import app.defaults.DimensionUtils
 import app.defaults.StringUtils
-import app.ext.ContextExtensions
 import app.analytics.AnalyticsUtil
 import app.config.AppConfig
 import resources.DrawableLoader
@@ -106,7 +105,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
     private val adapter = AutoMessageAdapter()
     private val createMessage = CreateMessage()
     private val benefitMessage = AutoMessageLogModel()
-    private val snapHelper: SnapHelper = s_2()
+    private val snapHelper: SnapHelper = LinearSnapHelper()
 
     private val filePickerLauncher = registerForActivityResult(
         ActivityResultContracts.OpenMultipleDocuments()
@@ -385,17 +384,16 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
     }
 
     private fun fillCreateMessage() {
-        createMessage.setMessage(binding.etMessage.text.toString())
+        createMessage.message = binding.etMessage.text.toString()
         // Rate-app messages get a fixed title. Others use the subtitle name stored by
         // selectSubtitle, which stays "" until a subtitle is picked.
-        createMessage.setTitle(if (isFromRateApp()) getString(R.string.write_message_auto_title) else title)
-        createMessage.setAutoMessageId(autoMessageId)
+        createMessage.title = if (isFromRateApp()) getString(R.string.write_message_auto_title) else title
+        createMessage.autoMessageId = autoMessageId
         // Attached files are sent as base64 strings inside the message body.
-        createMessage.setUploadedFiles(
+        createMessage.uploadedFiles =
             CollectionUtils.toArrayList(
                 customFilePicker.getFilesListAsBase64Format()
             )
-        )
     }
 
     private fun showRuleDescription(description: String) {
@@ -494,7 +492,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
     private fun addFilesToPicker(result: List<Uri>) {
         if (CollectionUtils2.isNotEmpty(result)) {
             // An empty list, as returned when the document picker is cancelled, adds nothing.
-            customFilePicker.addUris(result)
+            customFilePicker.addFiles(result)
         }
     }
 
@@ -558,8 +556,8 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
     //region api calls
     private fun sendBenefitFeedback() {
         TeldadexApplication.getInstance().getAppConfig().logAutoMessage(benefitMessage)
-            .enqueue(object : ApiCallback() {
-                override fun onSuccess(call: Call<*>, response: Response<*>) {
+            .enqueue(object : ApiCallback<Any?>() {
+                override fun onSuccess(call: Call<BaseModel<Any?>>, response: Response<BaseModel<Any?>>) {
                     if (isAdded && !isDetached) {
                         if (response.body() != null) {
                             // The send button is enabled only after the server accepts the
@@ -571,8 +569,8 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
 
                 override fun onError(
                     statusCode: Int,
-                    errors: List<TeldadexApiError?>?,
-                    baseModel: BaseModel?
+                    errors: List<TeldadexApiError>?,
+                    baseModel: Any?
                 ) {
                     if (isAdded && !isDetached) {
                         showApiErrors(errors, statusCode, false)
@@ -587,8 +585,8 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
 
     private fun sendMessage() {
         TeldadexApplication.getInstance().getAppConfig().createMessage(createMessage)
-            .enqueue(object : ApiCallback() {
-                override fun onSuccess(call: Call<*>, response: Response<*>) {
+            .enqueue(object : ApiCallback<Any?>() {
+                override fun onSuccess(call: Call<BaseModel<Any?>>, response: Response<BaseModel<Any?>>) {
                     submitLock.release()
                     if (isAdded && !isDetached) {
                         if (response.body() != null) {
@@ -606,8 +604,8 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
 
                 override fun onError(
                     statusCode: Int,
-                    errors: List<TeldadexApiError?>?,
-                    baseModel: BaseModel?
+                    errors: List<TeldadexApiError>?,
+                    baseModel: Any?
                 ) {
                     submitLock.release()
                     if (isAdded && !isDetached) {
@@ -652,10 +650,10 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
          TeldadexApplication.getInstance().getAppConfig().getCouponsCount(
 
          )
-             .enqueue(object : ApiCallback() {
-                override fun onSuccess(call: Call<*>, response: Response<*>) {
-                    val baseModel: BaseModel? =
-                        if (response != null) response.body() as BaseModel? else null
+             .enqueue(object : ApiCallback<Any?>() {
+                override fun onSuccess(call: Call<BaseModel<Any?>>, response: Response<BaseModel<Any?>>) {
+                    val baseModel: BaseModel<*>? =
+                        if (response != null) response.body() as BaseModel<*>? else null
                     if (isAdded && !isDetached) {
                         if (baseModel != null) {
                             chapters = baseModel.getData() as MutableList<AutoMessageChapterModel>
@@ -699,8 +697,8 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
 
                 override fun onError(
                     statusCode: Int,
-                    errors: List<TeldadexApiError?>?,
-                    baseModel: BaseModel?
+                    errors: List<TeldadexApiError>?,
+                    baseModel: Any?
                 ) {
                     if (isAdded && !isDetached) {
                         showApiErrors(errors, statusCode, false)
@@ -726,9 +724,9 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
         val call = if (isFromRateApp()
         ) teldadexServiceBase.getTopStatistics(chapterId,subTitleId)
         else teldadexServiceBase.getUserCoupons(chapterId,subTitleId)
-        call.enqueue(object : ApiCallback() {
-            override fun onSuccess(call: Call<*>, response: Response<*>) {
-                val model: BaseModel? = response.body() as BaseModel?
+        call.enqueue(object : ApiCallback<Any?>() {
+            override fun onSuccess(call: Call<BaseModel<Any?>>, response: Response<BaseModel<Any?>>) {
+                val model: BaseModel<*>? = response.body() as BaseModel<*>?
                 if (model != null) {
                     if (isAdded && !isDetached) {
                         applyMessageRule(model)
@@ -740,8 +738,8 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
 
             override fun onError(
                 statusCode: Int,
-                errors: List<TeldadexApiError?>?,
-                baseModel: BaseModel?
+                errors: List<TeldadexApiError>?,
+                baseModel: Any?
             ) {
                 // A failed rule load leaves no stale description behind.
                 description = ""
@@ -755,9 +753,9 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
     private fun loadChapterDetail(autoMessageChapterId: Int) {
         showLoading()
          TeldadexApplication.getInstance().getAppConfig().cancelCoupon(autoMessageChapterId)
-           .enqueue(object : ApiCallback() {
-                 override fun onSuccess(call: Call<*>, response: Response<*>) {
-                     val baseModel: BaseModel? = response.body() as BaseModel?
+           .enqueue(object : ApiCallback<Any?>() {
+                 override fun onSuccess(call: Call<BaseModel<Any?>>, response: Response<BaseModel<Any?>>) {
+                     val baseModel: BaseModel<*>? = response.body() as BaseModel<*>?
                      if (isAdded && !isDetached) {
                          if (baseModel != null) {
                              subtitles = baseModel.getData() as MutableList<AutoMessageChapterModel>?
@@ -800,8 +798,8 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
 
                  override fun onError(
                      statusCode: Int,
-                     errors: List<TeldadexApiError?>?,
-                     baseModel: BaseModel?
+                     errors: List<TeldadexApiError>?,
+                     baseModel: Any?
                  ) {
                      // Clearing the list makes expandSubtitleList do nothing until a later load
                      // succeeds.
@@ -839,7 +837,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
     /**
      * The id stored below is what both the message and the helped/not-helped feedback carry.
      */
-    private fun applyMessageRule(responseBody: BaseModel) {
+    private fun applyMessageRule(responseBody: BaseModel<*>) {
         if (isFromRateApp()) {
             updateLayoutForSource()
         } else {
@@ -862,7 +860,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
 
     //region core android method
     private fun resetFilePicker() {
-        customFilePicker.clearFiles()
+        customFilePicker.clearFileList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -872,7 +870,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
         super.onCreate(savedInstanceState)
         NewRelic.setInteractionName(TAG)
         // Read once here. onKvkChanged uses this copy for the consent dialog.
-        memberModel = sessionManager.getMember()
+        memberModel = sessionManager.member
         if (arguments != null) {
             from = requireArguments().getString("from")
             // getInt yields 0 for an absent key, as with newInstance, so selectedIds is then (0,
@@ -909,7 +907,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
     override fun onDestroyView() {
         super.onDestroyView()
         // Hides the keyboard so it does not stay open over the previous screen.
-        DeviceUtils.hideKeyboard(activity)
+        DeviceUtils.hideKeyboardForActivity(activity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -962,7 +960,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
             "com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2:193", null)
         Instrumentation.trackViewClick(binding.btnDone, View.OnClickListener { v -> onDropdownDone(v) },
             "com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2:205", null)
-        Instrumentation.trackViewClick(binding.layoutToolbar.btnClose, View.OnClickListener { v -> onCloseClicked(v) },
+        Instrumentation.trackViewClick(binding.layoutToolbar.back, View.OnClickListener { v -> onCloseClicked(v) },
             "com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2:232", null)
         bottomSheet!!.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -982,7 +980,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
     //region kvk part
     fun showKvkkDialog(memberModel: MemberModel) {
         KvkkConsentHelper.showKvkkConsent(
-            sessionManager.getMemberManager(), memberModel,
+            sessionManager.memberManager, memberModel,
             true, true, "Mesaj Yaz", object : KvkkConsentHelper.ConsentListener {
                 override fun onStarted() {}
                 override fun onFailed() {}
@@ -1003,18 +1001,15 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
         if (memberModel != null) {
             showKvkkDialog(memberModel!!)
         }
-        sessionManager.getMemberManager()
-            .reloadMember(true, true)
+        sessionManager.memberManager
+            .setPreferences(true, true)
     }
     //endregion
 
 
-    override fun onResults(uris: List<Uri>) {
-        val contentList = ArrayList<String>()
-        uris.forEach { uri ->
-            ContextExtensions.readUri(requireContext(), uri)?.let { contentList.add(it) }
-        }
-        customFilePicker.addFiles(contentList)
+    override fun onResults(uris: MutableList<Any?>?) {
+        // The picker has checked and kept the chosen files; the list shows their names.
+        customFilePicker.updateFileList(uris.orEmpty().filterIsInstance<Uri>())
     }
 
     override fun onEmpty() {

@@ -22,6 +22,6 @@ public abstract class FragmentWriteMessageV2MembersInjector implements MembersIn
   }
 
   public static void injectAnalytics(FragmentWriteMessageV2 instance, AnalyticsUtil analytics) {
-    instance.analytics = analytics;
+    instance.analyticsUtil = analytics;
   }
 }
