@@ -8,9 +8,10 @@ class CircularImageView(context: Context, attrs: AttributeSet) :
     CircleImageView(context, attrs) {
 
     /**
-     * Circle cropping and centerCrop are always on; only the path and placeholder vary per call.
+     * The view crops to a circle; centerCrop (fitted to the view) is always on, only the path and
+     * placeholder vary per call.
      */
     fun loadPicture(picturePath: String, placeHolder: Int) {
-        loadImage(this, picturePath, placeHolder, circle = true, centerCrop = true)
+        loadImage(picturePath, placeHolder, centerCrop = true, fit = true)
     }
 }

@@ -137,8 +137,12 @@ class AppSpecResponse(
     // Whether the login field takes only the TC identity number (LoginActivity's hint).
     @SerializedName("isTcNoOnlyLogin") val isTcNoOnlyLogin: Boolean = false,
     // Whether the forgot-password page stays open when the screen pauses (ForgotPasswordActivity).
-    @SerializedName("keepForgotPasswordOpen") private val keepForgotPasswordOpen: Boolean = false
+    @SerializedName("keepForgotPasswordOpen") private val keepForgotPasswordOpen: Boolean = false,
+    // Whether the account hub opens the in-app deposit flow rather than the web deposit page (MyAccountFragment).
+    @SerializedName("isDepositEnabled") private val depositEnabled: Boolean = false
 ) {
+
+    fun isDepositEnabled(): Boolean = depositEnabled
 
     fun shouldKeepForgotPasswordOpen(): Boolean = keepForgotPasswordOpen
 

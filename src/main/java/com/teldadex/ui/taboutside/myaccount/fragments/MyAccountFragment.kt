@@ -23,7 +23,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.teldadex.R
 import com.teldadex.api.basemodel.BaseModel
-import com.teldadex.api.basemodel.ErrorModel
+import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.api.features.member.model.LogoutRequest
@@ -81,7 +81,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil
 
-    private var logoutCall: Call<BaseModel>? = null
+    private var logoutCall: Call<*>? = null
 
     private val viewModel by viewModels<MyAccountViewModel>()
 
@@ -240,7 +240,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
         // listener when the section is shown, so its click branch is reachable only while the
         // feature is enabled.
         recommendLayout.visibility =
-            if (appSpecsUtil.appSpecResponse.isTallaTixEnabled()) View.VISIBLE
+            if (appSpecsUtil.appSpecResponse.isRecommendFriendEnabled) View.VISIBLE
             else View.GONE
 
         if (recommendLayout.visibility == View.VISIBLE) {
@@ -255,7 +255,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
         // replaces the text with "-".
         viewModel.membershipStatus.observe(viewLifecycleOwner) { state ->
             if (state is LoadState.Success) {
-                setVisible(tvBalanceDetail)
+                tvBalanceDetail.setVisible()
                 updateBalance()
             } else {
                 tvBalanceDetail.text = "-"
@@ -333,7 +333,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
                 if (appSpecsUtil.appSpecResponse.isDepositEnabled()) {
                     mNavController.navigate(MyAccountFragmentDirections.toDepositMoney())
                 } else {
-                    startActivity(DepositMoneyWebViewActivity.createIntent(context))
+                    startActivity(DepositMoneyWebViewActivity.createIntent(requireContext()))
                 }
 
             }
@@ -341,7 +341,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
             R.id.logout_btn -> {
                 // With auto login available the user confirms first. Otherwise logout starts at
                 // once.
-                if (sessionManager.isAutoLoginAvailable()) {
+                if (sessionManager.isAutoLoginAvailable) {
                     showLogoutConfirmation()
                 } else {
                     logout()
@@ -491,7 +491,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
                     View.VISIBLE
             }
 
-            if (appSpecsUtil.appSpecResponse.isRemoveUserEnabled()) {
+            if (appSpecsUtil.appSpecResponse.removeUserEnabled) {
                 view?.findViewById<TextView>(R.id.tvRemoveUser)?.visibility =
                     View.VISIBLE
             }
@@ -550,23 +550,24 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
         // Cancels any earlier request so that only one logout call is in flight.
         logoutCall?.cancel()
         showLoading()
-        logoutCall = TeldadexApplication.getInstance().appConfig.logout(
+        val call = TeldadexApplication.getInstance().appConfig.logout(
             LogoutRequest(
                 DeviceInfoFactory.create(
                     context,
                     "1.37.0.7",
-                    sessionManager.getLoginType()
+                    sessionManager.loginType
                 )
             )
         )
 
-        logoutCall?.enqueue(object : ApiCallback<BaseModel?>() {
-            override fun onSuccess(call: Call<BaseModel?>, response: Response<BaseModel?>) {
+        logoutCall = call
+        call.enqueue(object : ApiCallback<Any?>() {
+            override fun onSuccess(call: Call<BaseModel<Any?>>, response: Response<BaseModel<Any?>>) {
                 loginManager.clearLogin()
                 sessionManager.clearStoredUsername()
                 // Clears the bulletin selections and bet cache so the next user does not see this
                 // member's choices.
-                repo.selections.columns.clear()
+                repo.selections.getCurrentColumns().clear()
                 melbeBexCacheRepository.clearCache()
                 analyticsUtil.trackEvent("Hesabım-Çıkış Yap")
                 // CLEAR_TASK with NEW_TASK starts BridaTorActivity as a fresh task, dropping
@@ -574,11 +575,11 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
                 // non-Activity context.
                 val intent = Intent(context, BridaTorActivity::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                ContextCompat.startActivity(context, intent, null)
+                ContextCompat.startActivity(requireContext(), intent, null)
                 finishActivity()
             }
 
-            override fun onError(code: Int, list: List<ErrorModel?>?, data: BaseModel?) {
+            override fun onError(code: Int, list: List<TeldadexApiError>?, data: Any?) {
                 // API errors are shown unless the state is saved and the fragment is not resumed.
                 if (!this@MyAccountFragment.isStateSaved || this@MyAccountFragment.isResumed) showApiErrors(
                     list, code, false
@@ -592,7 +593,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
                 dismissLoadingDialog()
                 loginManager.clearLogin()
                 sessionManager.clearStoredUsername()
-                repo.selections.columns.clear()
+                repo.selections.getCurrentColumns().clear()
                 melbeBexCacheRepository.clearCache()
                 finishActivity()
             }
@@ -604,7 +605,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
      * a token the user is sent to login first.
      */
     private val removeUserListener = object : RemoveUserBottomSheetDialog.RemoveUserListener {
-        override fun onConfirmRemove() {
+        override fun onRemoveUser() {
             if (StringUtils.isNotEmpty(memberManager.getToken())) {
                 mNavController.navigate(MyAccountFragmentDirections.toWriteMessage("from_uyelik_sonlandirma"))
             } else {
