@@ -319,6 +319,8 @@ public abstract class ActivityInjectorComponent {
 
         static javax.inject.Provider provideExpiryChecker(AppComponentImpl c) { return c.expiryChecker; }
 
+        static javax.inject.Provider provideApiClient(AppComponentImpl c) { return c.apiClient; }
+
         static TeldadexApplication provideApplication(AppComponentImpl c) {
             return (TeldadexApplication) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.moduleInstance);
         }
@@ -602,7 +604,14 @@ public abstract class ActivityInjectorComponent {
         static Set getViewModelKeys() {
             return com.google.common.collect.ImmutableSet.of(
                     BridaTorViewModelProvider.resolveViewModel(),
-                    LocationCheckViewModelKeyProvider.resolveViewModelName());
+                    LocationCheckViewModelKeyProvider.resolveViewModelName(),
+                    app.account.di.CashDrawingViewModelProvider.getViewModel(),
+                    com.teldadex.deposit.ui.activity.DepositMoneyViewModelProvider.loadViewModelKey(),
+                    app.bank.BankListViewModelProvider.getViewModel(),
+                    com.teldadex.deposit.ui.fastpay.FastPayViewModelProvider.loadViewModelKey(),
+                    app.deposit.paymentchanneldetail.PaymentChannelDetailViewModelProvider.lookupViewModelClass(),
+                    com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModelProvider.resolveViewModelKey(),
+                    com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelClassName.getViewModelClassName());
         }
 
         @Override
@@ -1020,6 +1029,13 @@ public abstract class ActivityInjectorComponent {
         private final SavedStateHandle savedStateHandle;
         private javax.inject.Provider bridaTorActivityViewModel;
         private javax.inject.Provider locationCheckViewModel;
+        private javax.inject.Provider cashDrawingViewModel;
+        private javax.inject.Provider depositMoneyViewModel;
+        private javax.inject.Provider bankListViewModel;
+        private javax.inject.Provider fastPayViewModel;
+        private javax.inject.Provider paymentChannelDetailViewModel;
+        private javax.inject.Provider tallaTixActivityViewModel;
+        private javax.inject.Provider multipleChoiceViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1028,6 +1044,13 @@ public abstract class ActivityInjectorComponent {
             this.savedStateHandle = savedStateHandle;
             this.bridaTorActivityViewModel = new ViewModelSwitchingProvider(self, 0);
             this.locationCheckViewModel = new ViewModelSwitchingProvider(self, 1);
+            this.cashDrawingViewModel = new ViewModelSwitchingProvider(self, 2);
+            this.depositMoneyViewModel = new ViewModelSwitchingProvider(self, 3);
+            this.bankListViewModel = new ViewModelSwitchingProvider(self, 4);
+            this.fastPayViewModel = new ViewModelSwitchingProvider(self, 5);
+            this.paymentChannelDetailViewModel = new ViewModelSwitchingProvider(self, 6);
+            this.tallaTixActivityViewModel = new ViewModelSwitchingProvider(self, 7);
+            this.multipleChoiceViewModel = new ViewModelSwitchingProvider(self, 8);
         }
 
         /**
@@ -1035,9 +1058,16 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(2)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(9)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
+                    .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
+                    .put(com.teldadex.deposit.ui.activity.DepositMoneyViewModelProvider.loadViewModelKey(), depositMoneyViewModel)
+                    .put(app.bank.BankListViewModelProvider.getViewModel(), bankListViewModel)
+                    .put(com.teldadex.deposit.ui.fastpay.FastPayViewModelProvider.loadViewModelKey(), fastPayViewModel)
+                    .put(app.deposit.paymentchanneldetail.PaymentChannelDetailViewModelProvider.lookupViewModelClass(), paymentChannelDetailViewModel)
+                    .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModelProvider.resolveViewModelKey(), tallaTixActivityViewModel)
+                    .put(com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelClassName.getViewModelClassName(), multipleChoiceViewModel)
                     .build();
         }
 
@@ -1072,9 +1102,50 @@ public abstract class ActivityInjectorComponent {
                         return new LocationCheckViewModel((com.teldadex.api.features.shared.LogServiceApi) AppComponentImpl.provideLogServiceApi(c).get(),
                                 new app.selnolix.SelnoLixRequestBuilder(AppComponentImpl.provideContext(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
                                         (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get()));
+                    case 2:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.CashDrawingViewModel(cashDrawingRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 3:
+                        return new com.teldadex.deposit.ui.activity.DepositMoneyViewModel(amountService(c));
+                    case 4:
+                        return new com.teldadex.deposit.ui.list.BankListViewModel(amountService(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 5:
+                        return new com.teldadex.deposit.ui.fastpay.FastPayViewModel(amountService(c), v.savedStateHandle,
+                                (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 6:
+                        return new com.teldadex.deposit.ui.paymentchanneldetail.PaymentChannelDetailViewModel(v.savedStateHandle, amountService(c));
+                    case 7:
+                        return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModel();
+                    case 8:
+                        return new com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel(
+                                (NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
                     default:
                         throw new AssertionError(id);
                 }
+            }
+
+            private static app.mapper.ApiResponseErrorMapper errorMapper() {
+                return new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper());
+            }
+
+            /** The deposit flow's service over the deposit API, with the response mappers in the module's order. */
+            private static payments.AmountService amountService(AppComponentImpl c) {
+                return app.deposit2.DepositModule.INSTANCE.createDepositController(
+                        app.deposit2.DepositModule.INSTANCE.createDepositApi((ApiClient) AppComponentImpl.provideApiClient(c).get()),
+                        errorMapper(), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), errorMapper(),
+                        new deposit.mapper.BankListMapper(), errorMapper(), new deposit.mapper.TransactionContentMapper(),
+                        new deposit.mapper.ProcessPaymentMapper(), new deposit.mapper.DirectBankListMapper(),
+                        (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+            }
+
+            /** Withdrawals and bank accounts over the payment and finance APIs, with the mappers in the module's order. */
+            private static app.balance.data.CashDrawingRepository cashDrawingRepository(AppComponentImpl c) {
+                retrofit2.Retrofit retrofit = ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getApiRetrofit();
+                return app.di2.AppModule.INSTANCE.provideWithdrawInteractor(new account.mapper.BankAccountMapper(),
+                        retrofit.create(app.account.api.PaymentApi.class), retrofit.create(member.FinanceApi.class),
+                        (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(), errorMapper(),
+                        new app.balance2.BalanceDetailMapper(), errorMapper(), errorMapper(), errorMapper(), errorMapper(),
+                        errorMapper(), errorMapper());
             }
         }
     }
