@@ -68,7 +68,7 @@ fun Collection<*>?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !this.isNullOrEmpty()
 
 /** Runs the block with the text when it is neither null nor empty. */
-fun String?.isNotNullOrEmpty(block: (String) -> Unit) {
+fun String?.isNotNullOrEmpty(block: String.() -> Unit) {
     if (!this.isNullOrEmpty()) block(this)
 }
 

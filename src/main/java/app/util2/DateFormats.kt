@@ -138,4 +138,8 @@ object DateFormats {
     fun formatShort(timestamp: Long): String = dayShortMonth.format(timestamp)
     fun formatFull(timestamp: Long): String = longDate.format(timestamp)
     fun formatWeekday(timestamp: Long): String = weekday.format(timestamp)
+    /** The server's date-time ("yyyy-MM-dd'T'HH:mm:ss"), read before it is shown. */
+    fun inputFormat(): SimpleDateFormat = isoDateTime
+    fun outputFormat(): SimpleDateFormat = dateTimeShort
+    fun programDateFormat(): SimpleDateFormat = dateDots
 }

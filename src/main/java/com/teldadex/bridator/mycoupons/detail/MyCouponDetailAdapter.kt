@@ -218,7 +218,7 @@ class MyCouponDetailAdapter(
      * false.
      */
     private fun checkCancellable(): Boolean {
-        return savedListMode && couponType?.isSaved == false
+        return savedListMode && couponType?.isSaved() == false
     }
 
     internal inner class LegViewHolder(private val binding: MyCouponDetailLegBinding)
@@ -230,16 +230,16 @@ class MyCouponDetailAdapter(
                 // isSelected is true only for legs after the first whose selections are null or
                 // empty. "isEmpty() != false" counts a null list as empty. The first leg is found
                 // with equals(), so an equal leg later in the list is treated as first too.
-                binding.isSelected = item != firstLegModel && item.selections?.isEmpty() != false
+                binding.setIsSelected(item != firstLegModel && item.getSelections()?.isEmpty() != false)
                 // Outside saved-list mode showDivider is not set on this bind.
                 if (savedListMode) {
-                    binding.showDivider = checkCancellable()
+                    binding.setShowDivider(checkCancellable())
                 }
                 // The adapter's flags are written into the model on every bind, so the model
                 // always shows the latest updateFromResponse values.
-                item.isHidden = allSelected
-                item.isLoaded = bettable
-                binding.leg = item
+                item.setHidden(allSelected)
+                item.setLoaded(bettable)
+                binding.setLeg(item)
             }
 
             // This flushes the data binding now, so the row is measured with its new content, even
@@ -253,7 +253,7 @@ class MyCouponDetailAdapter(
 
         fun bind(item: Any?) {
             if (item is TjkMyCouponDetailSelectionModel) {
-                binding.selection = item
+                binding.setSelection(item)
             }
 
             binding.executePendingBindings()
@@ -310,16 +310,16 @@ class MyCouponDetailAdapter(
                 // pending, then a cancellable coupon, then a played coupon. For any other shared
                 // type rlInfo's visibility is left unchanged.
                 if (brasaTraType == TjkEnumBrasaTraType.PENDING_FOR_SHARE_COMPLETED) {
-                    binding.rlInfo.visible()
+                    binding.balanceLayout.visible()
                     binding.balanceText.text = resources.getString(R.string.hr_waiting_for_shares_to_be_completed_info_text)
                 } else {
                     if (cancellable) {
-                        binding.rlInfo.visible()
+                        binding.balanceLayout.visible()
                         binding.balanceText.setStyledText(R.string.hr_cancellable_information_message_after_shares_are_completed,
                                 R.string.hr_reserve_info_click)
                     } else {
                         if (brasaTraType == TjkEnumBrasaTraType.PLAYED) {
-                            binding.rlInfo.visible()
+                            binding.balanceLayout.visible()
                             // Fob or running coupons get the clickable cancel message; other
                             // played coupons get a plain message with no span.
                             if (fobAvailable || playedOrPending) {
@@ -335,7 +335,7 @@ class MyCouponDetailAdapter(
 
             } else {
                 if (reserved) {
-                    binding.rlInfo.visible()
+                    binding.balanceLayout.visible()
                     val info = item as? BalanceInfoDTO
                     // Multiple coupons show the single-coupon cost, others the total cost. A
                     // missing BalanceInfoDTO formats as the text "null".
@@ -384,18 +384,18 @@ class MyCouponDetailAdapter(
         fun bind() {
             val resources = binding.root.resources
             if (checkCancellable()) {
-                binding.hrMyCouponDetailCouponFooter.text = HtmlCompat.fromHtml(resources.getString(R.string.hr_shared_coupon_footer_message), HtmlCompat.FROM_HTML_MODE_LEGACY)
-                binding.hrMyCouponDetailCouponFooter.setClickableSpan("buraya", true, R.color.ocean, 1) {
+                binding.labelText.text = HtmlCompat.fromHtml(resources.getString(R.string.hr_shared_coupon_footer_message), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                binding.labelText.setClickableSpan("buraya", true, R.color.ocean, 1) {
                     listener?.onFooterContainerClicked()
                 }
-                binding.tvReservedCouponFooter.visible(reserved)
+                binding.valueText.visible(reserved)
 
                 binding.executePendingBindings()
             } else {
-                binding.hrMyCouponDetailCouponFooter.setClickableSpan("buraya", true, R.color.ocean, 1) {
+                binding.labelText.setClickableSpan("buraya", true, R.color.ocean, 1) {
                     listener?.onFooterContainerClicked()
                 }
-                binding.tvReservedCouponFooter.visible(reserved)
+                binding.valueText.visible(reserved)
 
                 binding.executePendingBindings()
             }
@@ -422,7 +422,7 @@ class MyCouponDetailAdapter(
 
             // The link is copied before the tooltip opens, so the tooltip appears only after the
             // clipboard holds the link.
-            copyToClipboard(source, link, link)
+            source.copyToClipboard(link, link)
             CopyTooltipDialog.create(binding.tvShortUrl).show(fragmentManager, CopyTooltipDialog.Companion::class.java.name)
         }
     }
@@ -434,7 +434,7 @@ class MyCouponDetailAdapter(
             val resources = binding.root.resources
 
             if (item is FobItemHeaderModel) {
-                binding.detailItem = item
+                binding.setDetailItem(item)
                 // A missing resource id clears the subtitle rather than keeping text from an
                 // earlier bind of this holder.
                 binding.subtitleText.text = item.headerTitleResId?.let { resources.getString(it) } ?: ""
@@ -563,24 +563,24 @@ class MyCouponDetailAdapter(
      * size from throwing.
      */
     fun updateFromResponse(response: TjkMyCouponDetailResponseV2, withUnusedCombinations: Boolean) {
-        this.running = response.isRunning
-        this.brasaTraType = response.brasaTraType
-        this.cancellable = response.isCancellable
-        this.shareUrl = response.shareUrl
+        this.running = response.playStatus
+        this.brasaTraType = response.brasaTraStatus
+        this.cancellable = response.isCancelable
+        this.shareUrl = response.shortenURL
         // The response replaces the savedListMode given to the constructor.
-        savedListMode = response.isSavedListMode
-        fobAvailable = response.isFobAvailable
-        // playedOrPending always holds the same value as running (both come from isRunning).
-        playedOrPending = response.isRunning
+        savedListMode = response.isSaved
+        fobAvailable = response.isFob == true
+        // playedOrPending always holds the same value as running (both come from playStatus).
+        playedOrPending = response.playStatus
         items.clear()
-        items.addAll(response.getDetailItems(withUnusedCombinations))
-        allSelected = response.isAllSelected
-        bettable = response.isBettable
+        items.addAll(response.buildItems(withUnusedCombinations))
+        allSelected = response.isComplete
+        bettable = response.playNow == true
         // reserved and couponType come from the same couponType, so checkCancellable() and the
         // reserved checks always agree on one response.
-        reserved = response.couponType.isReserved
-        multipleCoupon = response.isMultipleCoupon
-        couponType = response.couponType
+        reserved = response.status.isReserved()
+        multipleCoupon = response.hasMultipleCoupons()
+        couponType = response.status
     }
 
     interface CouponDetailListener {

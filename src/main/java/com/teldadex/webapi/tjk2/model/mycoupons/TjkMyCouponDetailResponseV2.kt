@@ -16,11 +16,11 @@ import com.teldadex.R
 import com.teldadex.common.enums.BetType2
 import com.teldadex.common.model.TjkEnumCouponType
 import com.teldadex.common.util.DateHelper
-import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.BalanceInfo
-import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.CombinationInfo
+import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.BalanceInfoDTO as BalanceInfo
+import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.CombinationDTO as CombinationInfo
 import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.CombineCouponCancelledHorseInfoModel
 import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.CombineCouponNonRunningHorseInfoModel
-import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.DisableRunnerInfo
+import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.DisableRunnerDTO as DisableRunnerInfo
 import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.FixedOddSavedInfoModel
 import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.FixedOddStartingPriceSavedInfoModel
 import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.FobItemFooterModel
@@ -28,7 +28,7 @@ import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.FobItemHeade
 import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.MultipleCouponInfoModel
 import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.PlayedWarningModel
 import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.SharedPlayInfoModel
-import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.SharedShareCouponInfoModel
+import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.SharedShareCouponInfo as SharedShareCouponInfoModel
 import com.teldadex.bridator.mycoupons.detail.MyCouponDetailAdapter.StartingPriceInfoModel
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
@@ -190,8 +190,8 @@ open class TjkMyCouponDetailResponseV2(
     // true only while the shared coupon is not played. Other coupons need tax text, a refunded
     // win, or a cancel in progress.
     fun hasRefundOrTaxAction(): Boolean = when {
-        isSharedNotSaved() && brasaTraStatus.isBrasaTraNotPlayed()->true
-        isSharedNotSaved() && !brasaTraStatus.isBrasaTraNotPlayed()->false
+        isSharedNotSaved() && brasaTraStatus.isBrasaTraNotPlayed->true
+        isSharedNotSaved() && !brasaTraStatus.isBrasaTraNotPlayed->false
         else -> taxAmountText.isNotEmpty() || isWinnerWithRefund() || status.isCancelProcessing()
     }
 
@@ -207,7 +207,7 @@ open class TjkMyCouponDetailResponseV2(
     }
 
     fun hasSortingOption(): Boolean =
-        BetType2.fromId(primarySelection().betType).hasSortingOption()
+        BetType2.fromBetTypeId(primarySelection().betType).hasSortingOption()
 
     fun hasTaxAmount(): Boolean {
         val hasTax = taxAmountText.isNotEmpty()
@@ -261,7 +261,7 @@ open class TjkMyCouponDetailResponseV2(
         }
         return when{
             status.isReserved() -> !TextUtils.isEmpty(reserveNo)
-            status.isShared() &&  brasaTraStatus.isPendingForShareCompleted() -> !TextUtils.isEmpty(tjkCouponId)
+            status.isShared() &&  brasaTraStatus.isPendingForShareCompleted -> !TextUtils.isEmpty(tjkCouponId)
             else-> !TextUtils.isEmpty(tjkCouponId)
         }
 
@@ -275,7 +275,7 @@ open class TjkMyCouponDetailResponseV2(
     // Null details, legs and list entries are ignored, and a missing list gives false.
     // hasUnrunSelection follows the same rules.
     fun hasCanceledLeg(): Boolean = selectionDetails?.any { detail ->
-        detail.legs?.any { leg -> leg != null && leg.isCanceledRace } == true
+        detail.legs?.any { leg -> leg != null && leg.isCanceledRace() } == true
     } == true
 
     // True only when there is exactly one selection detail and its bet type is one of the two
@@ -291,7 +291,7 @@ open class TjkMyCouponDetailResponseV2(
 
     fun hasUnrunSelection(): Boolean = selectionDetails?.any { detail ->
         detail.legs?.any { leg ->
-            leg?.selections?.any { sel -> sel != null && !sel.isDidRun } == true
+            leg?.getSelections()?.any { sel -> sel != null && !sel.isDidRun() } == true
         } == true
     } == true
 
@@ -303,7 +303,7 @@ open class TjkMyCouponDetailResponseV2(
     }
 
     fun isMultiRunBet(): Boolean =
-        BetType2.fromId(primarySelection().betType).isMultiRunBet()
+        BetType2.fromBetTypeId(primarySelection().betType).isMultiRunBet()
 
     fun updateFrom(model: TjkMyCouponDetailResponse) {
         reserveNo = model.reserveNo
@@ -325,12 +325,12 @@ open class TjkMyCouponDetailResponseV2(
         name = model.name
         errorMessageText = model.errorMessageText
         errors = model.errors
-        playStatus = model.isPlayStatus
+        playStatus = model.playStatus
         isReservedCoupon = model.isReservedCoupon
         isBrasaTra = model.isBrasaTra
         playedDate = model.playedDate
         sharePrizeText = model.sharePrizeText
-        cancelRequest = model.isCancelRequest
+        cancelRequest = model.cancelRequest
         createDate = model.createDate
         totalShareCount = model.totalShareCount
         shortenURL = model.shortenURL
@@ -371,7 +371,7 @@ open class TjkMyCouponDetailResponseV2(
             model.odd,
             model.oddText,
             model.talmetraName,
-            null,
+            "",
             model.raceDate,
             model.betType,
             model.legs,
@@ -399,7 +399,7 @@ open class TjkMyCouponDetailResponseV2(
     }
 
     fun isRankingBet(): Boolean =
-        BetType2.fromId(primarySelection().betType).isRankingBet()
+        BetType2.fromBetTypeId(primarySelection().betType).isRankingBet()
 
     // Saved coupons always show the waiting state. Otherwise it applies to reserved, unplayed
     // coupons whose reservation failed, and to waiting coupons that are not shared.
@@ -416,7 +416,7 @@ open class TjkMyCouponDetailResponseV2(
         return when {
             status.isReserved()                                                         ->
                 String.format(provider.getLabelById(R.string.hr_my_coupon_detail_reserve_barcode), reserveNo)
-            isBrasaTra && (brasaTraStatus.isBrasaTraNotPlayed() || brasaTraStatus.isPendingForShareCompleted())
+            isBrasaTra && (brasaTraStatus.isBrasaTraNotPlayed || brasaTraStatus.isPendingForShareCompleted)
                                                                                         ->
                 String.format(provider.getLabelById(R.string.hr_my_coupon_detail_shared_barcode), tjkCouponId)
             else                                                                        ->
@@ -446,13 +446,13 @@ open class TjkMyCouponDetailResponseV2(
                     detail.legs?.forEach { leg ->
                         leg ?: return@forEach
                         list += FobItemHeaderModel(
-                            "${detail.talmetraCode} ${leg.raceNo}. KOŞU",
-                            leg.raceTime,
+                            "${detail.talmetraCode} ${leg.getRaceNo()}. KOŞU",
+                            leg.getRaceTime(),
                             R.string.fob_header_probability_text
                         )
-                        leg.selections?.forEach { sel ->
+                        leg.getSelections()?.forEach { sel ->
                             sel ?: return@forEach
-                            list += sel.copy(oddText = detail.oddText, isFob = isFob)
+                            list += sel.copy(odd = detail.oddText, isFob = isFob)
                         }
                     }
                 }
@@ -464,13 +464,13 @@ open class TjkMyCouponDetailResponseV2(
                     detail.legs?.forEach { leg ->
                         leg ?: return@forEach
                         list += FobItemHeaderModel(
-                            leg.displayTitle,
-                            leg.raceTime,
+                            leg.getDisplayTitle(),
+                            leg.getRaceTime(),
                             if (isSingleFixedOddBet()) null else R.string.fob_header_probability_text
                         )
-                        leg.selections?.forEach { sel ->
+                        leg.getSelections()?.forEach { sel ->
                             sel ?: return@forEach
-                            list += sel.copy(oddText = if (isSingleFixedOddBet()) "" else detail.oddText, isFob = isFob)
+                            list += sel.copy(odd = if (isSingleFixedOddBet()) "" else detail.oddText, isFob = isFob)
                         }
                     }
                 }
@@ -483,9 +483,9 @@ open class TjkMyCouponDetailResponseV2(
                 selectionDetails?.forEach { detail ->
                     detail.legs?.forEach { leg ->
                         leg ?: return@forEach
-                        leg.legIndex = idx++
+                        leg.setLegIndex(idx++)
                         list += leg
-                        leg.selections?.forEach { sel -> sel ?: return@forEach; list += sel }
+                        leg.getSelections()?.forEach { sel -> sel ?: return@forEach; list += sel }
                     }
                 }
             }
@@ -527,7 +527,7 @@ open class TjkMyCouponDetailResponseV2(
             // The balance is hidden once the coupon is settled as WIN, LOSE or REFUND. Otherwise
             // it is shown only while sharing is pending completion or the coupon has been played.
             if (status != TjkEnumCouponType.WIN && status != TjkEnumCouponType.LOSE && status != TjkEnumCouponType.REFUND){
-                if(brasaTraStatus.isPendingForShareCompleted() || brasaTraStatus.isPlayed()){
+                if(brasaTraStatus.isPendingForShareCompleted || brasaTraStatus.isPlayed){
                     list += BalanceInfo(costText, singleCostText)
                 }
             }
