@@ -55,17 +55,17 @@ class HorseListUseCase(
 
         override fun onHorseSelected(horse: TjkHorse?) {
             if (horse == null) return
-            // Horse details open only when a reference id is present; null or empty skips the
+            // Horse details open only when a horse detail URL is set; an empty one skips the
             // dialog. If there is no current race, race number 1 is used.
-            if (!TextUtils.isEmpty(appSpecsUtil.appSpecResponse.referenceId)) {
+            if (!TextUtils.isEmpty(appSpecsUtil.appSpecResponse.tjkHorseDetailUrl)) {
                 val url = TalmetraUrlBuilder.buildHorseDetailUrl(
                     dataProvider.talmetra,
                     dataProvider.currentRace?.number ?: 1,
-                    horse.number, appSpecsUtil.appSpecResponse.referenceId
+                    horse.number, appSpecsUtil.appSpecResponse.tjkHorseDetailUrl
                 )
                 WebDialog.show(
                     activityFragmentManager,
-                    Options(url, showTitle = true, titleRes = R.string.hr_title_horse_detail)
+                    Options(url, showActionBar = true, actionBarTitleRes = R.string.hr_title_horse_detail)
                 )
             }
         }

@@ -38,8 +38,8 @@ class WebViewFragment : BaseWebViewFragment(),
          * recreation, and onViewBound reloads options from them.
          */
         fun newInstance(options: Options): WebViewFragment {
-            Timber.a("Options:$options")
-            Timber.a("URL:${options.url}")
+            Timber.d("Options:$options")
+            Timber.d("URL:${options.url}")
             return WebViewFragment().apply {
                 this.options = options
                 arguments = Bundle().apply {
@@ -67,10 +67,10 @@ class WebViewFragment : BaseWebViewFragment(),
         super.onDetach()
     }
 
-    override val defaultLoaderId: Int
+    val defaultLoaderId: Int
         get() = Int.MIN_VALUE
 
-    override fun resolvePageSource(o: Any): PageSource? = getPageSource()
+    override fun getPageSource(key: Any?): PageSource? = getPageSource()
 
     override fun onResume() {
         super.onResume()
@@ -135,7 +135,7 @@ class WebViewFragment : BaseWebViewFragment(),
     }
 
     override fun reload() {
-        Timber.a("onCloseWindow")
+        Timber.d("onCloseWindow")
         // Same precedence as the top button, but the fallback pops the back stack.
         closeListener?.onClose() ?: activity?.supportFragmentManager?.popBackStack()
     }
