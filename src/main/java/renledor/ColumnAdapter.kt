@@ -89,12 +89,12 @@ internal class ColumnAdapter(
             binding.detailView.text = number
             binding.valueView.text = tabDescription
             val betOpened = StringUtils.hasText(data.race?.beginRaceTooltipMessage)
-            binding.tvHourInfo.text = data.race?.hour
+            binding.actionView.text = data.race?.hour
             actionVisibility = View.VISIBLE
-            binding.tvHourInfo.visibility = actionVisibility
+            binding.actionView.visibility = actionVisibility
             // The hour dot shows only when the begin-race tooltip message has text.
             iconVisibility = if (betOpened) View.VISIBLE else View.GONE
-            binding.ivHourDot.visibility = iconVisibility
+            binding.iconView.visibility = iconVisibility
             binding.setBadgeCount(0)
             updateState()
             binding.root.setOnSafeClickListener { handleClick(it) }

@@ -22,12 +22,17 @@ class ColumnController(
     private val clickCallback = object : ItemClickListener {
         override fun onItemClick(view: View?, position: Int) {
             selectionListener.onColumnSelected(position)
-            recyclerView.I1(position)
+            recyclerView.smoothScrollToPosition(position)
         }
     }
 
     fun selectColumn(position: Int) {
         adapter?.selectPosition(position)
+    }
+
+    /** Drops the rows and the selection until the next bindAdapter refills them. */
+    fun clearSelection() {
+        adapter?.updateItems(RecyclerView.NO_POSITION, ArrayList())
     }
 
     fun clearItemAnimator() {
@@ -41,11 +46,11 @@ class ColumnController(
     fun bindAdapter(isListDataChanged: Boolean = true) {
         if (adapter == null) {
             adapter = ColumnAdapter(
-                dataProvider.getRaceIndex(), ArrayList(dataProvider.buildRaceListItems()), clickCallback
+                dataProvider.raceIndex, ArrayList(dataProvider.buildRaceListItems()), clickCallback
             )
         } else if (isListDataChanged) {
             adapter?.updateItems(
-                newSelectedPosition = dataProvider.getRaceIndex(),
+                newSelectedPosition = dataProvider.raceIndex,
                 newList = dataProvider.buildRaceListItems()
             )
         }
@@ -55,7 +60,7 @@ class ColumnController(
         }
         if (isListDataChanged) {
             // Replays the current race index so the listener learns the selection without a click.
-            clickCallback.onItemClick(null, dataProvider.getRaceIndex())
+            clickCallback.onItemClick(null, dataProvider.raceIndex)
         }
     }
 }

@@ -33,11 +33,11 @@ fun View.setVisibleIf(condition: Boolean) = setVisible(condition)
 
 fun View.showIf(condition: Boolean) = setVisible(condition)
 
-fun Group.visibleGroup() {
+fun View.visibleGroup() {
     visibility = View.VISIBLE
 }
 
-fun Group.goneGroup() {
+fun View.goneGroup() {
     visibility = View.GONE
 }
 

@@ -15,7 +15,7 @@ import app.button.ResultsFixedOddBetHeader
 import app.button.ResultsFooterItem
 import app.button.TjkRaceCanceled
 import app.button.TjkStamblemateModel
-import app.callback.ClickAction
+import callbacks.ClickAction
 import app.ext.loadImage
 import app.helpers.formatTwoDecimalsDot
 import app.helpers.setClickableSpan
@@ -37,7 +37,9 @@ import com.teldadex.bulletin.data.model.HRFobResultScratch
 import com.teldadex.bulletin.data.model.HRFobResultWinner
 import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.bulletin.data.model.TjkRaceMoney
-import com.teldadex.bridator.ListUtils
+import com.teldadex.bridator.containsOnlyPlaceholders
+import app.renledor.ResultsListBinder.ResultsActionListener
+import android.graphics.Typeface
 
 /**
  * The adapter works on one heterogeneous list. The row layout is chosen from the runtime type or
@@ -73,7 +75,7 @@ class HRResultListAdapter(
             is FobScratchItem -> 9
             is FobFooterItem -> 10
             is ResultsFooterItem -> 11
-            else -> if (ListUtils.containsOnlyPlaceholders(dataList[position] as ArrayList<Any>)) 5 else 1
+            else -> if ((dataList[position] as ArrayList<Any>).containsOnlyPlaceholders()) 5 else 1
         }
     }
 
@@ -139,7 +141,7 @@ class HRResultListAdapter(
             }
             is FixedOddBetInfoViewHolder -> holder.bind()
             is EmptyViewHolder -> Unit
-            is BindingViewHolder<*> -> Unit
+            is BindingViewHolder -> Unit
         }
     }
 
@@ -187,7 +189,7 @@ class HRResultListAdapter(
     inner class RaceMoneyViewHolder(private val binding: RaceMoneyBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(raceMoney: TjkRaceMoney) {
-            binding.raceMoney = raceMoney
+            binding.setMoney(raceMoney)
             binding.executePendingBindings()
         }
     }
@@ -196,22 +198,22 @@ class HRResultListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(tjkHorse: TjkHorse) {
             binding.horse = tjkHorse
-            binding.hrBetHorseListEquipment.trackSafeClick { adapterListener.openHorseInfo(tjkHorse.equipmentWithSalePrice, it) }
-            binding.ivCurrencySymbol.trackSafeClick { adapterListener.openHorseInfo(tjkHorse.equipmentWithSalePrice, it) }
-            binding.ivGoToHorseDetail.trackSafeClick { adapterListener.openHorseDetail(tjkHorse) }
-            binding.ivCurrencySymbol.visibility =
+            binding.iconImage.trackSafeClick { adapterListener.openHorseInfo(tjkHorse.equipmentWithSalePrice, it) }
+            binding.arrowImage.trackSafeClick { adapterListener.openHorseInfo(tjkHorse.equipmentWithSalePrice, it) }
+            binding.rateIcon.trackSafeClick { adapterListener.openHorseDetail(tjkHorse) }
+            binding.arrowImage.visibility =
                 if (tjkHorse.salePrice.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.ivHorseListAvatar.loadImage(
+            binding.goIcon.loadImage(
                 url = tjkHorse.uniformImageURL,
                 placeholder = R.drawable.ic_hr_jockey_placeholder,
-                error = R.drawable.ic_hr_jockey_placeholder,
+                errorImage = R.drawable.ic_hr_jockey_placeholder,
                 true,
             )
             // Pending bindings are flushed before the views below are set by hand. Otherwise a
             // later flush could overwrite those values with binding expressions.
             binding.executePendingBindings()
             // The stablemate label shows only on the row at the last index of the whole list.
-            binding.txtStablemate.visibility =
+            binding.separatorText.visibility =
                 if (bindingAdapterPosition == dataList.lastIndex) View.VISIBLE else View.GONE
             val str1 = if (tjkHorse.startText.isNotEmpty()) {
                 SpannableStringBuilder()
@@ -237,7 +239,7 @@ class HRResultListAdapter(
                     tjkHorse.ganyanLabel
                 }
             }
-            binding.hrBetHorseListOutHorse.visibility =
+            binding.form4Text.visibility =
                 if (binding.horse?.isNotRunning == true) View.VISIBLE else View.GONE
         }
     }
@@ -245,7 +247,7 @@ class HRResultListAdapter(
     inner class Last800ViewHolder(private val binding: RenleDorLast800Binding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(last800: String) {
-            binding.resultLabel = last800
+            binding.setResultLabel(last800)
             binding.executePendingBindings()
         }
     }
@@ -264,14 +266,14 @@ class HRResultListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             val infoText = binding.root.resources.getString(R.string.hr_race_fixed_odd_bet_info_text)
-            binding.tvInfo.text = HtmlCompat.fromHtml(infoText, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            binding.textView.text = HtmlCompat.fromHtml(infoText, HtmlCompat.FROM_HTML_MODE_LEGACY)
             // The clickable span is applied after the HTML text is set, since it is attached to
             // the text currently in the view.
-            binding.tvInfo.setClickableSpan(
-                text = binding.root.resources.getString(R.string.hr_race_fixed_odd_bet_info_clickable_text),
-                isBold = true,
-                colorResId = R.color.black,
-                isOnlyClickableSpan = true,
+            binding.textView.setClickableSpan(
+                spanText = binding.root.resources.getString(R.string.hr_race_fixed_odd_bet_info_clickable_text),
+                isUnderline = false,
+                color = R.color.black,
+                style = Typeface.BOLD,
             ) { this@HRResultListAdapter.onFixedOddBetInfoClicked.invoke() }
         }
     }
@@ -293,7 +295,7 @@ class HRResultListAdapter(
             binding.closingTimeValueText.text = if (s.isNullOrEmpty()) "-" else s
             // The bottom line is drawn only under the last item of a consecutive run of scratch
             // rows. getOrNull also makes it visible on the final list position.
-            binding.vBottomLine.visibility = if (dataList.getOrNull(position + 1) !is FobScratchItem) View.VISIBLE else View.GONE
+            binding.bottomLineView.visibility = if (dataList.getOrNull(position + 1) !is FobScratchItem) View.VISIBLE else View.GONE
         }
     }
 
@@ -310,7 +312,7 @@ class HRResultListAdapter(
             } ?: "-"
             // This follows the same rule as the scratch rows: the line shows only where the next
             // item is not another winner row.
-            binding.vBottomLine.visibility = if (dataList.getOrNull(position + 1) !is FobWinnerItem) View.VISIBLE else View.GONE
+            binding.bottomLine.visibility = if (dataList.getOrNull(position + 1) !is FobWinnerItem) View.VISIBLE else View.GONE
         }
     }
 

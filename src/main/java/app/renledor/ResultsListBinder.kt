@@ -13,7 +13,7 @@ import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.bridator.results.RenleDorViewModel
 import com.teldadex.bridator.webview.Options
 import com.teldadex.bridator.webview.WebDialog
-import fr.ClickAction
+import callbacks.ClickAction
 
 /**
  * Binds a [RenleDorViewModel] state to a [RecyclerView] via [HRResultListAdapter].
@@ -48,7 +48,7 @@ class ResultsListBinder(
                 // If no race is selected, race number 1 is used.
                 val url = TalmetraUrlBuilder.buildHorseDetailByDateUrl(
                     dataProvider.selectedTalmetra,
-                    dataProvider.selectedRace?.number ?: 1,
+                    dataProvider.selectedRaceValue?.number ?: 1,
                     tjkHorse.number,
                     appSpecsUtil.appSpecResponse.tjkHorseDetailUrl
                 )
@@ -72,10 +72,10 @@ class ResultsListBinder(
      * a flag (mode == 1); on updates the raw mode is passed on.
      */
     fun bindResults(mode: Int) {
-        adapter?.updateItems(dataProvider.buildResultItems(), dataProvider.hasSelectedRaceFlag(), mode)
+        adapter?.updateItems(dataProvider.buildResultItems(), dataProvider.hasSelectedRaceFlag, mode)
             ?: run {
                 adapter = HRResultListAdapter(
-                    dataProvider.hasSelectedRaceFlag(),
+                    dataProvider.hasSelectedRaceFlag,
                     dataProvider.buildResultItems(),
                     listener,
                     context,

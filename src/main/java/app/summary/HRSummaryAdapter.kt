@@ -138,13 +138,13 @@ class HRSummaryAdapter(
                 else ContextCompat.getColor(root.context, R.color.white)
             )
             numberText.text = leg.raceNumber.toString()
-            tvSummaryDegree.text = leg.degreeText
+            degreeText.text = leg.degreeText
 
             val isUnofficialResult = leg.isUnofficialResult
             // Unofficial legs show the unofficial label in place of the ganyan and hide the
             // degree.
-            tvSummaryGanyan.setTextOrEmpty(if (isUnofficialResult) tvSummaryGanyan.context.getString(R.string.unofficial) else leg.ganyanText)
-            tvSummaryDegree.isVisible = !isUnofficialResult
+            ganyanText.setTextOrEmpty(if (isUnofficialResult) ganyanText.context.getString(R.string.unofficial) else leg.ganyanText)
+            degreeText.isVisible = !isUnofficialResult
             agfText.text = leg.agfText
             horseNameText.text = leg.legText
 
@@ -167,10 +167,10 @@ class HRSummaryAdapter(
 
             // updated.second is true only for races the mapper found unofficial. The time text is
             // written only then, so while hidden it can still hold an older value.
-            tvUpdateTimeLabel.isVisible = data.updated.second
-            tvUpdatedTime.isVisible = data.updated.second
+            updateLabel.isVisible = data.updated.second
+            updatedTime.isVisible = data.updated.second
             if (data.updated.second) {
-                tvUpdatedTime.text = data.updated.first
+                updatedTime.text = data.updated.first
             }
         }
     }
@@ -178,28 +178,28 @@ class HRSummaryAdapter(
     inner class BetTypePrizeViewHolder(private val binding: ItemResultsSummaryBonusBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bindBetType(data: HrSummaryPrizesUiModel) {
+        fun bindBetType(data: HRSummaryPrizesUiModel) {
             val rows = data.prizes
             binding.run {
                 // This path handles zero or one row. With no row or an empty description, it shows
                 // the bet-type title and the prize. Otherwise the description replaces the title
                 // and the prize is hidden.
                 if (!rows.hasMultiplePrizes()) {
-                    llUnitPrizes.goneGroup()
+                    unitPrizes.goneGroup()
                     val single = rows.getOrNull(0)
                     val prizeEmpty = single?.description.isNullOrEmpty()
-                    tvSummaryPrize.visibility = if (prizeEmpty) View.VISIBLE else View.GONE
+                    prizeText.visibility = if (prizeEmpty) View.VISIBLE else View.GONE
                     if (prizeEmpty) {
                         betTypeText.text = betTypeText.context.getString(R.string.bet_type_prize).format(data.betTypeName)
-                        tvSummaryPrize.text = tvSummaryPrize.context.getString(R.string.currency_value).format(single?.prize)
+                        prizeText.text = prizeText.context.getString(R.string.currency_value).format(single?.prize)
                     } else {
                         betTypeText.text = single?.description
                     }
                 } else {
                     betTypeText.text = betTypeText.context.getString(R.string.bet_type_prize).format(data.betTypeName)
-                    tvSummaryPrize.gone()
+                    prizeText.gone()
                     // Multiple rows replace the single prize text and render their values in bold.
-                    renderPrizeRows(llUnitPrizes, rows, Typeface.BOLD)
+                    renderPrizeRows(unitPrizes, rows, Typeface.BOLD)
                 }
             }
         }
@@ -209,7 +209,7 @@ class HRSummaryAdapter(
     inner class PrizeSummaryViewHolder(private val binding: ResultsSummaryPrizeBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bindPrize(data: HrSummaryPrizesUiModel) {
+        fun bindPrize(data: HRSummaryPrizesUiModel) {
             val rows = data.prizes
             binding.run {
                 betTypeText.text = data.betTypeName
@@ -217,21 +217,21 @@ class HRSummaryAdapter(
                     if (data.totalBonuses.isEmpty()) " - "
                     else totalBonusesText.context.getString(R.string.currency_value).format(data.totalBonuses)
                 if (!rows.hasMultiplePrizes()) {
-                    llUnitPrizes.goneGroup()
+                    prizesLayout.goneGroup()
                     val single = rows.getOrNull(0)
-                    tvSummaryPrize.visible()
+                    prizeText.visible()
                     // The fallback order is the description, then the prize as currency, then " -
                     // ".
-                    tvSummaryPrize.text = when {
+                    prizeText.text = when {
                         single?.description?.hasText() == true -> single?.description
-                        single?.prize?.hasText() == true -> tvSummaryPrize.context.getString(R.string.currency_value).format(single?.prize)
+                        single?.prize?.hasText() == true -> prizeText.context.getString(R.string.currency_value).format(single?.prize)
                         else -> " - "
                     }
 
                 } else {
                     // Invisible rather than gone, so the prize view keeps its layout space.
-                    tvSummaryPrize.invisible()
-                    renderPrizeRows(llUnitPrizes, rows)
+                    prizeText.invisible()
+                    renderPrizeRows(prizesLayout, rows)
                 }
             }
 
@@ -251,7 +251,7 @@ class HRSummaryAdapter(
 
     private fun renderPrizeRows(
         layout: LinearLayout,
-        rows: List<HrSummaryUnitPrizeUiModel>,
+        rows: List<HRSummaryUnitPrizeUiModel>,
         valueTypeface: Int = Typeface.NORMAL,
     ) {
         layout.visibleGroup()
@@ -271,7 +271,7 @@ class HRSummaryAdapter(
     /**
      * Exactly one row counts as single and uses the plain prize text rather than a row list.
      */
-    private fun List<HrSummaryUnitPrizeUiModel>.hasMultiplePrizes(): Boolean {
+    private fun List<HRSummaryUnitPrizeUiModel>.hasMultiplePrizes(): Boolean {
         return size > 1
     }
 }

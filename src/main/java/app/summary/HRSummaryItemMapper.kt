@@ -60,8 +60,8 @@ class HRSummaryItemMapper {
         }
     }
 
-    private fun toLegItem(leg: HRSummaryLeg): HrSummaryLegUiModel {
-        return HrSummaryLegUiModel(
+    private fun toLegItem(leg: HRSummaryLeg): HRSummaryLegUiModel {
+        return HRSummaryLegUiModel(
             raceNumber = leg.number,
             legText = buildLegText(leg),
             degreeText = leg.degree ?: "",
@@ -76,18 +76,18 @@ class HRSummaryItemMapper {
         rows: List<HRSummaryUnitPrize>?,
         rawTypeName: String?,
         rawTotal: String?
-    ): HrSummaryPrizesUiModel {
-        return HrSummaryPrizesUiModel(
+    ): HRSummaryPrizesUiModel {
+        return HRSummaryPrizesUiModel(
             betTypeName = rawTypeName.orEmpty(),
             totalBonuses = rawTotal.orEmpty(),
-            prizes = rows.toUnitPrizes(),
+            prizes = ArrayList(rows.toUnitPrizes()),
         )
     }
 
     private fun List<HRSummaryUnitPrize>?.toUnitPrizes() = buildList {
         this@toUnitPrizes?.forEach { row ->
             add(
-                HrSummaryUnitPrizeUiModel(
+                HRSummaryUnitPrizeUiModel(
                     text = row.text.orEmpty(),
                     prize = row.prize.orEmpty(),
                     description = row.description.orEmpty(),

@@ -4,5 +4,5 @@ package app.talmetra.listener
  * A screen that handles the back key itself; true when it did.
  */
 interface BackPressHandler {
-    fun onBackPressed(): Boolean
+    fun onBackPressed(): Boolean = false
 }

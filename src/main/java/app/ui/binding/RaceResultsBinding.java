@@ -21,13 +21,13 @@ import com.teldadex.bridator.results.datepicker.RenleDorDatePicker;
 public abstract class RaceResultsBinding extends ViewDataBinding {
   public final RenleDorDatePicker datePicker;
 
-  public final HRWeatherForecastLayout weatherView;
+  public final HRWeatherForecastLayout renleDorWeather;
 
-  public final RecyclerView columnList;
+  public final RecyclerView renleDorColumnRv;
 
-  public final RecyclerView resultsList;
+  public final RecyclerView renleDorRv;
 
-  public final RecyclerView basketList;
+  public final RecyclerView rvResultsSummary;
 
   public final TalmetraTabLayout talmetraTabs;
 
@@ -35,15 +35,15 @@ public abstract class RaceResultsBinding extends ViewDataBinding {
 
   public final FrameLayout fragmentContainer;
 
-  public final ConstraintLayout resultsContainer;
+  public final ConstraintLayout renleDorListHeader;
 
   public final RelativeLayout selectionLayout;
 
   public final ConstraintLayout rootLayout;
 
-  public final RaceInfoResultView raceInfoView;
+  public final RaceInfoResultView renleDorRaceInfoView;
 
-  public final TextView titleText;
+  public final TextView tvUnofficialResult;
 
   /**
    * Included layouts are held as their own bindings, not as plain views.
@@ -63,29 +63,29 @@ public abstract class RaceResultsBinding extends ViewDataBinding {
    */
   protected RaceResultsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, HeaderBinding primaryTabs, SimpleTextBinding secondaryTabs,
-      NoRunBindingBase tertiaryTabs, RecyclerView resultsList, RenleDorDatePicker datePicker,
-      TalmetraTabLayout talmetraTabs, ConstraintLayout resultsContainer,
-      RaceInfoResultView raceInfoView, RecyclerView basketList, HRWeatherForecastLayout weatherView,
+      NoRunBindingBase tertiaryTabs, RecyclerView renleDorRv, RenleDorDatePicker datePicker,
+      TalmetraTabLayout talmetraTabs, ConstraintLayout renleDorListHeader,
+      RaceInfoResultView renleDorRaceInfoView, RecyclerView rvResultsSummary, HRWeatherForecastLayout renleDorWeather,
       RelativeLayout selectionLayout, FrameLayout fragmentContainer,
-      ConstraintLayout noRunContainer, RecyclerView columnList,
-      HorseListTabBinding contentBinding, TextView titleText) {
+      ConstraintLayout noRunContainer, RecyclerView renleDorColumnRv,
+      HorseListTabBinding contentBinding, TextView tvUnofficialResult) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.primaryTabs = primaryTabs;
     this.secondaryTabs = secondaryTabs;
     this.tertiaryTabs = tertiaryTabs;
-    this.resultsList = resultsList;
+    this.renleDorRv = renleDorRv;
     this.datePicker = datePicker;
     this.talmetraTabs = talmetraTabs;
-    this.resultsContainer = resultsContainer;
-    this.raceInfoView = raceInfoView;
-    this.basketList = basketList;
-    this.weatherView = weatherView;
+    this.renleDorListHeader = renleDorListHeader;
+    this.renleDorRaceInfoView = renleDorRaceInfoView;
+    this.rvResultsSummary = rvResultsSummary;
+    this.renleDorWeather = renleDorWeather;
     this.selectionLayout = selectionLayout;
     this.fragmentContainer = fragmentContainer;
     this.noRunContainer = noRunContainer;
-    this.columnList = columnList;
+    this.renleDorColumnRv = renleDorColumnRv;
     this.contentBinding = contentBinding;
-    this.titleText = titleText;
+    this.tvUnofficialResult = tvUnofficialResult;
   }
 }

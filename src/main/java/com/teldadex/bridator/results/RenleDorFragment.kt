@@ -23,6 +23,7 @@ import app.network.AppNavigator
 import app.ui.binding.RaceResultsBinding
 import com.teldadex.R
 import com.teldadex.api.core.RequestError
+import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.bulletin.data.model.CourseType
 import com.teldadex.bulletin.data.model.TjkRaces
@@ -47,6 +48,8 @@ import app.ext.launchWhenResumed
 import app.ext.observeFragment
 import app.ext.observeFragmentEvent
 import app.ext.openUrl
+import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.util2.DateFormats
 import app.listener.OnRefreshListener
 import renledor.ColumnController
@@ -55,9 +58,10 @@ import app.defaults.insertBefore
 import app.defaults.valueIfTrue
 import app.renledor.ResultsListBinder
 import app.summary.HRSummaryAdapter
-import x7.BackPressHandler
-import x7.TabSelectionListener
-import app.bulletin.util.HorseUiMapper
+import app.summary.HRSummaryItem
+import app.talmetra.listener.BackPressHandler
+import app.talmetra.listener.TabSelectionListener
+import app.bulletin.util.getTrackBackgroundColor
 
 class RenleDorFragment : BaseResultsScreen(),
     BackPressHandler,
@@ -123,10 +127,10 @@ class RenleDorFragment : BaseResultsScreen(),
     }
 
     private fun observeViewModel() {
-        resultsViewModel.errorEvents.observe(viewLifecycleOwner) { errorEvent ->
-            handleError(errorEvent.peekContent())
+        resultsViewModel.isFobEnabled.observe(viewLifecycleOwner) { errorEvent ->
+            handleError((errorEvent as SingleEvent<RequestError>).peekContent())
         }
-        resultsViewModel.loadingState.observe(viewLifecycleOwner, ::handleLoadingState)
+        resultsViewModel.sessionExpiredEvent.observe(viewLifecycleOwner) { handleLoadingState(it as LoadingState?) }
         resultsViewModel.hippodromesLiveData.observe(viewLifecycleOwner, ::updateTalmetraInfo)
         resultsViewModel.racesLiveData.observe(viewLifecycleOwner, ::handleResultList)
 
@@ -161,7 +165,7 @@ class RenleDorFragment : BaseResultsScreen(),
         resultsViewModel.progressVisibility.observe(viewLifecycleOwner) { visibility ->
             handleDialogVisibility(visibility)
         }
-        resultsViewModel.headerVisibility.observe(viewLifecycleOwner) { visibility ->
+        resultsViewModel.listVisibility.observe(viewLifecycleOwner) { visibility ->
             updateHeaderVisibility(visibility)
         }
 
@@ -169,14 +173,14 @@ class RenleDorFragment : BaseResultsScreen(),
         binding.selectionLayout.findViewById<Button>(R.id.refresh_layout)
             .setOnClickListener { onRefreshClicked(it) }
 
-        observeFragmentEvent(this, hrVideoPlayerManager.fullscreen, ::updateRaceInfoView)
+        observeFragmentEvent(hrVideoPlayerManager.fullscreen as SharedViewModel<SingleEvent<Boolean>>, ::updateRaceInfoView)
 
         launchWhenResumed(this) {
             commonViewModel.eventFlow.collect {
-                binding.talmetraTabs.scrollToSelected()
+                binding.talmetraTabs.scrollToSelectedTab()
                 // getRaceIndex() returning -1 becomes 0, so the column list scrolls to the start.
                 // An index of 3 scrolls to column 3.
-                val index = resultsViewModel.getRaceIndex().takeIf { it != -1 } ?: 0
+                val index = resultsViewModel.raceIndex.takeIf { it != -1 } ?: 0
                 binding.renleDorRv.smoothScrollToPosition(0)
                 binding.renleDorColumnRv.smoothScrollToPosition(index)
                 binding.rvResultsSummary.smoothScrollToPosition(0)
@@ -194,12 +198,12 @@ class RenleDorFragment : BaseResultsScreen(),
 
             400 -> {
                 // Only the message of the first exception entry is shown for 400.
-                val message = errorData.exceptionInfoList?.get(0)?.message
+                val message = (errorData.exceptionInfoList?.get(0) as TeldadexApiError?)?.message
                 showAlertMessage(message,false)
             }
 
             else -> {
-                handleErrorList(errorData.exceptionInfoList, errorData.code, false)
+                handleErrorList(errorData.exceptionInfoList as MutableList<TeldadexApiError>?, errorData.code, false)
             }
         }
     }
@@ -207,7 +211,7 @@ class RenleDorFragment : BaseResultsScreen(),
     private fun handleLoadingState(loadingState: LoadingState?) {
         when (loadingState) {
             LoadingState.LOADING -> {
-                showLoading3(true)
+                showLoading(true)
             }
 
             else -> {
@@ -220,7 +224,7 @@ class RenleDorFragment : BaseResultsScreen(),
         // Values that arrive while the view is only STARTED are dropped here. They are not
         // replayed on resume unless the LiveData changes again.
         if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
-        val talmetra = resultsViewModel.getSelectedTalmetra()
+        val talmetra = resultsViewModel.selectedTalmetra
         val talmetraId = talmetra?.id
         if (talmetra == null || talmetraId == null) {
             // With no selected talmetra or id, the empty state is posted and the weather and
@@ -228,13 +232,13 @@ class RenleDorFragment : BaseResultsScreen(),
             resultsViewModel.emptyState.postValue(true)
             return
         }
-        binding.talmetraTabs.setHippodromes(resultsViewModel.hippodromes, talmetraId)
-        if (resultsViewModel.isRefreshEnabled) {
-            binding.talmetraTabs.scrollToSelected()
+        binding.talmetraTabs.setTalmetraList(resultsViewModel.hippodromes, talmetraId)
+        if (resultsViewModel.refreshEnabled) {
+            binding.talmetraTabs.scrollToSelectedTab()
         }
-        binding.renleDorWeather.setTalmetra(resultsViewModel.getSelectedTalmetra())
-        binding.renleDorWeather.setWeather(resultsViewModel.getSelectedTalmetra()?.weather)
-        binding.renleDorWeather.setRaceCourses(resultsViewModel.getSelectedTalmetra()?.raceCourse)
+        binding.renleDorWeather.setTalmetra(resultsViewModel.selectedTalmetra)
+        binding.renleDorWeather.setWeather(resultsViewModel.selectedTalmetra?.weather)
+        binding.renleDorWeather.setRaceCourses(resultsViewModel.selectedTalmetra?.raceCourse)
         resultsViewModel.loadRaceSummary()
     }
 
@@ -254,18 +258,18 @@ class RenleDorFragment : BaseResultsScreen(),
         scrollListToFirstVisible()
 
         // At race index 0 the detailed results are not rebound here.
-        if (resultsViewModel.getRaceIndex() == 0) return
+        if (resultsViewModel.raceIndex == 0) return
         resultListUseCase.bindResults(resultsViewModel.betTypeFlow.value.index)
     }
 
-    private fun updateHorseList(items: MutableList<TjkRaces>) {
+    private fun updateHorseList(items: List<HRSummaryItem>?) {
         resultsAdapter.setItems(items)
     }
 
-    private fun updateResultsVisibility(isVisible: Boolean) {
+    private fun updateResultsVisibility(message: String?) {
         // With the first race selected, only the summary list can show. It needs retryVisible to
         // be exactly false, so a null value also hides it.
-        val isFirstRaceSelected = resultsViewModel.isFirstRaceSelected()
+        val isFirstRaceSelected = resultsViewModel.isFirstRaceSelected
         binding.renleDorRaceInfoView.visibility = when {
             !isFirstRaceSelected -> View.VISIBLE
             else -> View.GONE
@@ -289,7 +293,7 @@ class RenleDorFragment : BaseResultsScreen(),
             val tab = binding.contentBinding.tabLayout.getTabAt(1)
             val tabView = tab?.view
             if (tabView != null) {
-                if (!resultsViewModel.hasNoFobResults()) {
+                if (!resultsViewModel.hasNoFobResults) {
                     tabView.isEnabled = true
                     tabView.alpha = 1.0f
                 } else {
@@ -297,20 +301,20 @@ class RenleDorFragment : BaseResultsScreen(),
                     tabView.alpha = 0.4f
                 }
             }
-            binding.renleDorRaceInfoView.bindRace(resultsViewModel.getSelectedRace(), true)
+            binding.renleDorRaceInfoView.bindRace(resultsViewModel.selectedRaceValue, true)
             resultListUseCase.bindResults(resultsViewModel.betTypeFlow.value.index)
             binding.renleDorRv.scrollToPosition(0)
             // True when there are no current horses. The distinctUntilChanged observer then calls
             // updateProgressVisibility.
-            resultsViewModel.detailVisibility.value = !resultsViewModel.hasCurrentHorses()
+            resultsViewModel.detailVisibility.value = !resultsViewModel.hasCurrentHorses
             binding.tvUnofficialResult.visibility = when {
-                resultsViewModel.hasSelectedRaceFlag() -> VISIBLE
+                resultsViewModel.hasSelectedRaceFlag -> VISIBLE
                 else -> GONE
             }
         } else {
             binding.tvUnofficialResult.visibility = GONE
             // A null summary value passes through the cast as null.
-            resultsAdapter.setItems(resultsViewModel.summaryLiveData.value as MutableList<TjkRaces>?)
+            resultsAdapter.setItems(resultsViewModel.summaryLiveData.value)
         }
     }
 
@@ -318,7 +322,7 @@ class RenleDorFragment : BaseResultsScreen(),
         if (isUnavailable()) return
         if (isVisible) binding.root.visibility = VISIBLE
 
-        binding.secondaryTabs.noRunLayout.visibility = isVisible.valueIfTrue(GONE) ?: VISIBLE
+        binding.secondaryTabs.rootLayout.visibility = isVisible.valueIfTrue(GONE) ?: VISIBLE
     }
 
     private fun handleSelectedDate(selectedDate: String) {
@@ -347,19 +351,19 @@ class RenleDorFragment : BaseResultsScreen(),
         // message shows. These are not restored when isEmpty turns false.
         if (isEmpty) {
             binding.root.visibility = VISIBLE
-            binding.secondaryTabs.noRunLayout.isVisible = false
+            binding.secondaryTabs.rootLayout.isVisible = false
             binding.tertiaryTabs.noRunLayout.isVisible = false
             binding.rvResultsSummary.isVisible = false
         }
-        binding.primaryTabs.noRunText.text = getString(R.string.hr_results_no_run_message)
-        binding.primaryTabs.noRunLayout.visibility = isEmpty.valueIfTrue(VISIBLE) ?: GONE
+        binding.primaryTabs.tvHeader.text = getString(R.string.hr_results_no_run_message)
+        binding.primaryTabs.rootView.visibility = isEmpty.valueIfTrue(VISIBLE) ?: GONE
     }
 
 
     private fun updateLayoutVisibility(isVisible: Boolean) {
         if (isUnavailable()) return
         if (isVisible) binding.root.visibility = VISIBLE
-        val isFirstRaceSelected = resultsViewModel.isFirstRaceSelected()
+        val isFirstRaceSelected = resultsViewModel.isFirstRaceSelected
         binding.renleDorWeather.visibility = isVisible.valueIfTrue(GONE) ?: VISIBLE
         binding.renleDorColumnRv.visibility = isVisible.valueIfTrue(GONE) ?: VISIBLE
         binding.renleDorRaceInfoView.visibility =
@@ -369,8 +373,8 @@ class RenleDorFragment : BaseResultsScreen(),
         binding.renleDorRv.visibility = isVisible.valueIfTrue(GONE) ?: VISIBLE
 
         if (isVisible) {
-            binding.primaryTabs.noRunLayout.isVisible = false
-            binding.secondaryTabs.noRunLayout.isVisible = false
+            binding.primaryTabs.rootView.isVisible = false
+            binding.secondaryTabs.rootLayout.isVisible = false
             binding.renleDorWeather.isVisible = false
             binding.renleDorColumnRv.isVisible = false
             binding.renleDorRaceInfoView.isVisible = false
@@ -416,12 +420,12 @@ class RenleDorFragment : BaseResultsScreen(),
     }
 
     private fun onRaceVideoClicked(view: View) {
-        val videoUrl = resultsViewModel.getSelectedRace()?.video
+        val videoUrl = resultsViewModel.selectedRaceValue?.video
         if (videoUrl.isNullOrEmpty()) return
 
         // For player type 2 the URL is passed to openUrl and the in-app player and play button are
         // left alone.
-        if (appSpecsUtil.getAppSpecResponse().getVideoPlayerType() == 2) {
+        if (appSpecsUtil.getAppSpecResponse().tjkRaceResultVideoSource == 2) {
             context?.openUrl(videoUrl)
             return
         }
@@ -441,18 +445,17 @@ class RenleDorFragment : BaseResultsScreen(),
 
     private fun updateRaceInfoView(isPlaying: Boolean) {
         // The play button background follows the selected race's course type.
-        val course = CourseType.fromValue(resultsViewModel.getSelectedRace()?.raceCourseType)
-        val bgBtnColor = HorseUiMapper.getTrackBackgroundColor(course)
-        binding.renleDorRaceInfoView.updatePlayButton(resultsViewModel.getSelectedRace(), bgBtnColor, isPlaying)
+        val course = CourseType.fromValue(resultsViewModel.selectedRaceValue?.raceCourseType)
+        val bgBtnColor = course.getTrackBackgroundColor()
+        binding.renleDorRaceInfoView.updatePlayButton(resultsViewModel.selectedRaceValue, bgBtnColor, isPlaying)
     }
 
 
     private fun setupViews() {
         binding.datePicker.setIHRDateSelectionViewListener(this)
         binding.talmetraTabs
-            .setup()
-            .setSelectionListener(this)
-            .setActionListener(this)
+            .setTabSelectionListener(this)
+            .setBackPressListener(this)
         binding.datePicker.loadRaceResultStartDate(appSpecsUtil)
         columnSelectionUseCase.clearItemAnimator()
         resultListUseCase.clearItemAnimator()
@@ -478,7 +481,7 @@ class RenleDorFragment : BaseResultsScreen(),
         val fragmentManager = activity?.supportFragmentManager!!
         PhotoFinishDialogFragment
             .newInstance()
-            .show(fragmentManager, PhotoFinishDialogFragment.TAG)
+            .show(fragmentManager, PhotoFinishDialogFragment.getTag())
     }
 
     private fun showProgramDetail() {
@@ -568,9 +571,9 @@ class RenleDorFragment : BaseResultsScreen(),
 
     override fun onTalmetraSelected(position: Int, tjkTalmetra: TalmetraUiModel) {
         resultsViewModel.selectTalmetra(position, tjkTalmetra.id)
-        binding.renleDorWeather.setTalmetra(resultsViewModel.getSelectedTalmetra())
-        binding.renleDorWeather.setWeather(resultsViewModel.getSelectedTalmetra()?.weather)
-        binding.renleDorWeather.setRaceCourses(resultsViewModel.getSelectedTalmetra()?.raceCourse)
+        binding.renleDorWeather.setTalmetra(resultsViewModel.selectedTalmetra)
+        binding.renleDorWeather.setWeather(resultsViewModel.selectedTalmetra?.weather)
+        binding.renleDorWeather.setRaceCourses(resultsViewModel.selectedTalmetra?.raceCourse)
     }
 
     override fun onDateSelected(selectionDate: String) {
@@ -617,7 +620,7 @@ class RenleDorFragment : BaseResultsScreen(),
             requireContext(),
             ::openHelpPage
         )
-        binding.talmetraTabs.setResultsMode(true)
+        binding.talmetraTabs.setFromResult(true)
         val bundle = arguments
         // These keys are separate from the ones newInstance writes. Without a date, the app time
         // is formatted as the selected date, and a missing talmetraCode skips both steps.
@@ -625,8 +628,8 @@ class RenleDorFragment : BaseResultsScreen(),
         val date = bundle?.getString("date")
 
         talmetraCode?.let {
-            resultsViewModel.selectedDate.value = date ?: DateFormats.formatDateTimeSlash(resultsViewModel.getAppTimeMillis())
-            resultsViewModel.setProgramTalmetraName(it)
+            resultsViewModel.selectedDate.value = date ?: DateFormats.formatDate(resultsViewModel.appTimeMillis)
+            resultsViewModel.programTalmetraName = it
         }
 
         // DATE_ARGS_KEY takes precedence over the "date" key read above when choosing what the

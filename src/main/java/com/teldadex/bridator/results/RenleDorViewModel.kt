@@ -18,15 +18,15 @@ import app.defaults.unboxOrFalse
 import app.defaults.sameDay
 import app.defaults.isNullOrEmpty
 import app.defaults.isNotEmpty
-import extensions.canPass
+import app.ext.setEventValue
 import app.ext.postRefresh
 import app.mapper.TalmetraMapper
 import app.network.ApiObserver
 import app.network.ClientPreferences
+import app.summary.HRSummaryItem
 import app.summary.HRSummaryItemMapper
 import app.util2.DateFormats
 import app.util2.TimeOffsetCalculator
-import formats.dateFormat
 import com.teldadex.R
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
@@ -42,6 +42,7 @@ import com.teldadex.common.util.DateHelper
 import renledor.ColumnItem
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
@@ -64,17 +65,18 @@ class RenleDorViewModel(
 
     val hippodromesLiveData = MutableLiveData<ArrayList<TalmetraUiModel>>()
     val racesLiveData = MutableLiveData<ArrayList<TjkRaces>>()
-    val summaryLiveData = MutableLiveData<ArrayList<Any>>()
+    val summaryLiveData = MutableLiveData<ArrayList<HRSummaryItem>>()
     val errorMessage = MutableLiveData<String>()
     var talmetraSelection = Pair(false, 0)
     var refreshEnabled = true
+    var isDateSelectionEnabled = false
     /**
      * The initial date comes from the last sync time, not the device clock.
      */
     val selectedDate = MutableLiveData(DateFormats.formatDate(appDataProvider.lastSyncTime))
     val progressVisibility = MutableLiveData<Int>()
     val listVisibility = MutableLiveData<Int>()
-    val detailVisibility = MutableLiveData<Int>()
+    val detailVisibility = MutableLiveData<Boolean>()
     var manualTalmetraId: Int? = null
     var programTalmetraId: Int? = null
     private val betTypeState = MutableStateFlow(BetMode.DEFAULT)
@@ -95,7 +97,7 @@ class RenleDorViewModel(
     private val selectedRace: TjkRaces?
         get() = racesLiveData.value?.getOrNull(raceIndex.minus(1))
 
-    private val currentHorses: ArrayList<TjkHorse>
+    private val currentHorses: ArrayList<TjkHorse?>
         get() = selectedRace?.horses ?: arrayListOf()
 
     private val currentFobResults: HRFobResults?
@@ -113,12 +115,12 @@ class RenleDorViewModel(
         manualTalmetraId ?: programTalmetraId
 
     fun loadRaces(date: String?, fromRefresh: Boolean = false) {
-        tjkBulletinApi.getProgramHippodromes(date)
+        tjkBulletinApi.getProgramHippodromes(date.orEmpty())
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { sessionExpiredEvent.value = LoadingState.LOADING }
             .doAfterTerminate { sessionExpiredEvent.value = LoadingState.COMPLETE }
-            .subscribe(object : ApiObserver<BaseModel<ArrayList<TjkTalmetra>>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<ArrayList<TjkTalmetra>>>() {
                 override fun onError(requestError: RequestError) {
                     when (requestError.code) {
                         // 600 and 10600 show the empty state only. 998 leaves the progress
@@ -132,7 +134,7 @@ class RenleDorViewModel(
                             progressVisibility.value = View.GONE
                             listVisibility.value = View.GONE
                             emptyState.value = true
-                            isFobEnabled canPass requestError
+                            isFobEnabled.setEventValue(requestError)
                         }
                     }
                 }
@@ -190,17 +192,17 @@ class RenleDorViewModel(
                     }
                 }
             })
-            .addTo(disposables())
+            .addTo(compositeDisposable)
     }
 
     fun loadRaceSummary() {
         val talmetraId = currentTalmetra?.id ?: return
         tjkBulletinApi.getRaceResult(talmetraId)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { sessionExpiredEvent.value = LoadingState.LOADING }
             .doAfterTerminate { sessionExpiredEvent.value = LoadingState.COMPLETE }
-            .subscribe(object : ApiObserver<BaseModel<TjkResponseModel>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<TjkResponseModel>>() {
                 override fun onError(requestError: RequestError) {
                     when (requestError.code) {
                         // These are the same codes as in loadRaces, but here retry is offered
@@ -214,7 +216,7 @@ class RenleDorViewModel(
                             progressVisibility.value = View.GONE
                             listVisibility.value = View.GONE
                             retryVisible.value = true
-                            isFobEnabled canPass requestError
+                            isFobEnabled.setEventValue(requestError)
                         }
                     }
                 }
@@ -254,14 +256,14 @@ class RenleDorViewModel(
                     // settled so later reloads keep the user's column.
                     if (unboxOrFalse(talmetraSelection.first).not()) {
                         val selectedRaceIndex = response?.races?.indexOf(
-                            response.races?.firstOrNull { unboxOrFalse(it?.selected) }
+                            response.races?.firstOrNull { unboxOrFalse(it?.isSelected) }
                         )
                         // If no race is flagged, indexOf gets null and returns -1, and this falls
                         // back to 0, the summary column.
                         raceIndex = if (selectedRaceIndex != -1) selectedRaceIndex!! else 0
                         talmetraSelection = Pair(true, talmetraSelection.second)
                     }
-                    racesLiveData.value = response?.races
+                    racesLiveData.value = response?.races as ArrayList<TjkRaces>?
                     // The summary list is rebuilt only while the summary column is shown. A race
                     // column leaves the previous summary in place.
                     if (raceIndex == STABLEMATE_KEY) {
@@ -269,15 +271,15 @@ class RenleDorViewModel(
                     }
                 }
             })
-            .addTo(disposables())
+            .addTo(compositeDisposable)
     }
 
     fun selectTalmetraId(hip: Int) {
         manualTalmetraId = hip
     }
 
-    fun buildRaceListItems(): ArrayList<Any> {
-        val result: ArrayList<Any> = arrayListOf()
+    fun buildRaceListItems(): ArrayList<ColumnItem> {
+        val result: ArrayList<ColumnItem> = arrayListOf()
         // This item fills column 0 so that each race sits one column to the right of its list
         // index, matching the raceIndex - 1 lookup in selectedRace.
         result.add(ColumnItem.PlaceholderItem)
@@ -336,7 +338,7 @@ class RenleDorViewModel(
     fun toTalmetraUiModels(talmetraResponse: ArrayList<TjkTalmetra>): ArrayList<TalmetraUiModel> {
         val hippodromes: ArrayList<TalmetraUiModel> = arrayListOf()
         talmetraResponse.forEach { talmetra ->
-            tjkTalmetraResponseToUiModel.map(talmetra)?.let {
+            tjkTalmetraResponseToUiModel.toTalmetraUiModel(talmetra)?.let {
                 hippodromes.add(it)
             }
         }
@@ -391,7 +393,7 @@ class RenleDorViewModel(
         selectedTalmetra: String?,
         selectedBetType: String?
     ) {
-        analyticsRepository.logEvent(
+        analyticsRepository.trackBetAction(
             "TJK_Sonuclar",
             selectedTalmetra,
             selectedDate,
@@ -490,7 +492,7 @@ class RenleDorViewModel(
 
     val todayDate: String
         get() = Calendar.getInstance().let {
-            dateFormat().format(it.time)
+            DateFormats.isoDate.format(it.time)
         }
 
     val selectedRaceValue: TjkRaces?
@@ -509,8 +511,8 @@ class RenleDorViewModel(
         get() {
             // Both dates go through the same dateFormat, so only a change of calendar date makes
             // this true.
-            val appDate = dateFormat().parse(formattedAppDate)
-            val now = dateFormat().parse(todayDate)
+            val appDate = DateFormats.isoDate.parse(formattedAppDate)
+            val now = DateFormats.isoDate.parse(todayDate)
             return now?.after(appDate) ?: false
         }
 
@@ -527,6 +529,6 @@ class RenleDorViewModel(
         get() = unboxOrFalse(selectedRace?.canceledRace)
 
     val hasSelectedRaceFlag: Boolean
-        get() = unboxOrFalse(selectedRace?.unofficialResult)
+        get() = unboxOrFalse(selectedRace?.isUnofficialResult)
 
 }

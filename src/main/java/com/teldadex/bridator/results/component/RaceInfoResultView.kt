@@ -14,7 +14,8 @@ import com.teldadex.bulletin.data.model.TjkRaces
 import app.ui.binding.RaceInfoResultViewBinding
 import app.defaults.BooleanDefaults
 import app.ext.trackSafeClick
-import app.bulletin.util.HorseUiMapper
+import app.bulletin.util.getTrackBackgroundColor
+import app.bulletin.util.getTrackLineColor
 
 /**
  * Race header row: its background and divider lines follow the course type, and its icons reflect
@@ -105,7 +106,7 @@ class RaceInfoResultView @JvmOverloads constructor(
     fun bindRace(race: TjkRaces?, isProgram: Boolean = false, isInPictureInPictureModeEnabled: Boolean? = false) {
 
         val courseType = CourseType.fromValue(race?.raceCourseType)
-        val trackBackground = HorseUiMapper.getTrackBackgroundColor(courseType)
+        val trackBackground = courseType.getTrackBackgroundColor()
         binding.root.setBackgroundResource(trackBackground)
 
         setLineData(courseType)
@@ -155,8 +156,8 @@ class RaceInfoResultView @JvmOverloads constructor(
         updatePlayButton(race, trackBackground, isInPictureInPictureModeEnabled)
     }
 
-    private fun setLineData(courseType: CourseType?) {
-        val color = HorseUiMapper.getTrackLineColor(courseType)
+    private fun setLineData(courseType: CourseType) {
+        val color = courseType.getTrackLineColor()
         binding.line2.setBackgroundResource(color)
         binding.line1.setBackgroundResource(color)
     }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import callbacks.DialogTags
+import td.IHRDateSelectionViewListener as DialogTags
 import com.teldadex.R
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.base.TeldadexApplication
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import app.ui.binding.DateSelectionViewBinding
 import app.util2.DateFormats
-import app.defaults.BooleanDefaults
+import app.defaults.nullIfNotSet
 import app.ext.setOnSafeClickListener
 import app.locale.TurkishLocale
 import java.util.Calendar
@@ -124,8 +124,8 @@ class RenleDorDatePicker @JvmOverloads constructor(
         binding.passDate.text = formatPreviousDate(selectionDate)
         binding.nextDate.text = formatNextDate(selectionDate)
         // Calling this again replaces the earlier listeners.
-        binding.passDate.setOnSafeClickListener(::onPreviousDateSelected)
-        binding.nextDate.setOnSafeClickListener(::onNextDateSelected)
+        binding.passDate.setOnSafeClickListener(onSafeClick = ::onPreviousDateSelected)
+        binding.nextDate.setOnSafeClickListener(onSafeClick = ::onNextDateSelected)
         binding.selectionDate.setOnSafeClickListener { view -> onSelectionClick(fragmentManager, view) }
     }
 
@@ -138,8 +138,8 @@ class RenleDorDatePicker @JvmOverloads constructor(
         val config = Configuration().also { it.locale = trLocale }
         context.resources.updateConfiguration(config, null)
 
-        val min = Calendar.getInstance().also { it.time = dateFormat.parse(getServerNowDate())!! }
-        val max = Calendar.getInstance().also { it.time = dateFormat.parse(raceResultStartDate) }
+        val max = Calendar.getInstance().also { it.time = dateFormat.parse(getServerNowDate())!! }
+        val min = Calendar.getInstance().also { it.time = dateFormat.parse(raceResultStartDate) }
         val picker = DatePickerDialog.newInstance(
             { _, year, month, dayOfMonth ->
                 styleSelection(R.color.white, false)
@@ -178,9 +178,9 @@ class RenleDorDatePicker @JvmOverloads constructor(
             cal.get(Calendar.MONTH),
             cal.get(Calendar.DATE)
         )
-        picker.x4(min)
-        picker.y4(max)
-        picker.A4 {
+        picker.setMinDate(min)
+        picker.setMaxDate(max)
+        picker.setOnDismissListener {
             styleSelection(R.color.white, false)
         }
         // The selection is shown bold in sun_shine while the dialog is open, and set back to white
@@ -188,7 +188,7 @@ class RenleDorDatePicker @JvmOverloads constructor(
         styleSelection(R.color.sun_shine, true)
         picker.setCancelText(R.string.cancel)
         picker.setOkText(R.string.ok)
-        picker.k4(fragmentManager, "DatePickerDialog")
+        picker.show(fragmentManager, "DatePickerDialog")
     }
 
 
@@ -199,7 +199,7 @@ class RenleDorDatePicker @JvmOverloads constructor(
         val color = ContextCompat.getColor(context, colorRes)
         binding.selectionDate.setTextColor(color)
         binding.selectionDate.typeface = Typeface.defaultFromStyle(
-            BooleanDefaults.nullIfNotSet(
+            nullIfNotSet(
                 isAttached,
                 Typeface.BOLD
             ) ?: 0
@@ -259,7 +259,7 @@ class RenleDorDatePicker @JvmOverloads constructor(
     }
 
     private fun getServerNowDate(): String {
-        val lastSyncTime = TeldadexApplication.instance.lastSyncTime
+        val lastSyncTime = TeldadexApplication.getInstance().lastSyncTime
         return DateFormats.formatDateDots(lastSyncTime)
     }
 
@@ -268,7 +268,7 @@ class RenleDorDatePicker @JvmOverloads constructor(
      * string with previousDate.
      */
     fun loadRaceResultStartDate(appSpecsUtil: AppSpecRepository): String {
-        val startDate = appSpecsUtil.appSpecResponse.startDate()
+        val startDate = appSpecsUtil.appSpecResponse.tjkRaceResultStartDate
         calendar.time = requestedDate.parse(startDate)
         val time = calendar.timeInMillis
         raceResultStartDate = DateFormats.formatDateDots(time)
