@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import app.binding2.DialogBaseTutorialBinding
 import app.analytics.AnalyticsUtil
 import app.res.ids.IdRes
 import com.teldadex.common.model.tutorial.TutorialUiModel
@@ -71,6 +73,25 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 
     open fun updateTutorialStep(position: Int) {}
 
+    open fun onTutorialPageSelected(position: Int) {}
+
+    // The game tutorials give each page's button text: only that page's button shows, with it.
+    fun setFirstPageButtonText(text: String) = showPageButton(text) { it.btnStartLearning }
+
+    fun setMiddlePageButtonText(text: String) = showPageButton(text) { it.tvNext }
+
+    fun setLastPageButtonText(text: String) = showPageButton(text) { it.btnEndTutorial }
+
+    fun setEndScreenText(text: String) {
+        (viewBinding as? DialogBaseTutorialBinding)?.tvTutorialSkip?.text = text
+    }
+
+    private fun showPageButton(text: String, button: (DialogBaseTutorialBinding) -> TextView) {
+        val tutorial = viewBinding as? DialogBaseTutorialBinding ?: return
+        listOf(tutorial.btnStartLearning, tutorial.tvNext, tutorial.btnEndTutorial).forEach { it.visibility = View.GONE }
+        button(tutorial).apply { this.text = text; visibility = View.VISIBLE }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = bindingInflater(inflater, container, false)
         return binding.root
@@ -87,8 +108,14 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
                 this@BaseBindingFragment.onPageSelected(position)
                 onPageChanged(position)
                 updateTutorialStep(position)
+                onTutorialPageSelected(position)
             }
         })
+        (viewBinding as? DialogBaseTutorialBinding)?.run {
+            // The first and middle pages' buttons turn the page; the last page's button and the end label close.
+            listOf(btnStartLearning, tvNext).forEach { it.setOnClickListener { viewPager.currentItem += 1 } }
+            listOf(btnEndTutorial, tvTutorialSkip).forEach { it.setOnClickListener { dismiss() } }
+        }
     }
 
     override fun onDestroyView() {

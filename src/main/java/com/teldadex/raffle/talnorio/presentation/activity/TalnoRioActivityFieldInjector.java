@@ -9,6 +9,6 @@ public abstract class TalnoRioActivityFieldInjector implements MembersInjector<T
    * Stores the given adapter directly in the activity's adapter field during injection.
    */
   public static void injectHelper(TalnoRioActivity instance, GameListAdapter gameListAdapter) {
-    instance.adapter = gameListAdapter;
+    instance.talnoRioGameAdapter = gameListAdapter;
   }
 }

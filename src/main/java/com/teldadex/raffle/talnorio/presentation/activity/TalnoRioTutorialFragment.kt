@@ -15,8 +15,8 @@ import tutorial.TutorialPagerAdapter
  */
 class TalnoRioTutorialFragment :
     TalnoRioHiltFragment<DialogBaseTutorialBinding>(
-        bindingInflater = TutorialBindingInflater,
-        fName = ""
+        TutorialBindingInflater,
+        ""
     ) {
 
     companion object TalnoRioTutorialFragmentFactory {
@@ -51,22 +51,22 @@ class TalnoRioTutorialFragment :
                 tutorialList.clear()
                 tutorialList.addAll(it)
                 it.forEach { tutorial ->
-                    tutorialListUIM.add(
+                    items.add(
                         TutorialUiModel(
-                            title = tutorial.title,
-                            mobileDescription = tutorial.mobileDescription,
-                            mobileImg = tutorial.mobileImg
+                            headerText = tutorial.title,
+                            explanation = tutorial.mobileDescription,
+                            imageUrl = tutorial.mobileImg
                         )
                     )
                 }
             }
 
-        val binding: DialogBaseTutorialBinding = viewBinding
+        val binding: DialogBaseTutorialBinding = this.binding
         // The adapter is set before the mediator attaches, because TabLayoutMediator needs an
         // adapter to build the tabs.
         binding.viewPager.adapter = TutorialPagerAdapter(
-            fragmentManager = this,
-            tutorialList = getTutorialItems()
+            this,
+            getTutorialItems()
         )
 
         TabLayoutMediator(
@@ -106,7 +106,7 @@ class TalnoRioTutorialFragment :
      * Returns the list that setupViewPager fills, so it is empty until that loop has run.
      */
     override fun getTutorialItems(): ArrayList<TutorialUiModel> {
-        return tutorialListUIM
+        return items
 
 
     }

@@ -13,7 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.teldadex.common.ui.base.BaseBindingFragment;
 
-import binding.BindingInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +32,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for fragments that hold their own Hilt component manager and inject subclass members once,
  * on the first attach.
  */
-public abstract class HiltInjectedFragment extends BaseBindingFragment implements GeneratedComponentManager {
+public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
 
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -40,7 +44,7 @@ public abstract class HiltInjectedFragment extends BaseBindingFragment implement
     private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
-    HiltInjectedFragment(BindingInflater inflater, String screenName) {
+    HiltInjectedFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflater, String screenName) {
         super(inflater, screenName);
     }
 

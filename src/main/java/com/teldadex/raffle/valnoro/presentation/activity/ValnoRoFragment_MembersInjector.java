@@ -8,6 +8,6 @@ public abstract class ValnoRoFragment_MembersInjector implements dagger.MembersI
      * Assigns the field directly, so preferences must stay visible within this package.
      */
     public static void injectPreferences(ValnoRoTutorialFragment instance, SharedPreferences sharedPreferences){
-        instance.preferences = sharedPreferences;
+        instance.sharedPreferences = sharedPreferences;
     }
 }

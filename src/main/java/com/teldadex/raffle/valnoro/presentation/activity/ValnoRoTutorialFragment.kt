@@ -11,7 +11,7 @@ import javax.inject.Inject
 import tutorial.TutorialPagerAdapter
 
 class ValnoRoTutorialFragment : HiltInjectedFragment<DialogBaseTutorialBinding>(
-    DialogBaseTutorialBinding::inflate, bundleKey = ""
+    DialogBaseTutorialBinding::inflate, ""
 ) {
 
     @Inject
@@ -67,12 +67,12 @@ class ValnoRoTutorialFragment : HiltInjectedFragment<DialogBaseTutorialBinding>(
                 tutorialModels.addAll(tutorialList)
 
                 tutorialList.forEach { data ->
-                    this.tutorialList.add(
+                    items.add(
                         TutorialUiModel(
-                            screenName = null,
-                            title = data.title,
-                            description = data.mobileDescription,
-                            imageName = data.mobileImg
+                            imageSrc = null,
+                            headerText = data.title,
+                            explanation = data.mobileDescription,
+                            imageUrl = data.mobileImg
                         )
                     )
                 }
@@ -91,5 +91,5 @@ class ValnoRoTutorialFragment : HiltInjectedFragment<DialogBaseTutorialBinding>(
         super.onCreate(savedInstanceState)
     }
 
-    override fun getTutorialItems() = tutorialList
+    override fun getTutorialItems() = items
 }

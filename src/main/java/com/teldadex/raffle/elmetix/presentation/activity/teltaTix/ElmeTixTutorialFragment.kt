@@ -15,8 +15,8 @@ import tutorial.TutorialPagerAdapter
 @AndroidEntryPoint
 class ElmeTixTutorialFragment :
     TeltaTixHiltFragment<DialogBaseTutorialBinding>(
-        bindingInflater = DialogBaseTutorialBinding::inflate,
-        trackingCategory = ""
+        DialogBaseTutorialBinding::inflate,
+        ""
     ) {
 
     companion object {
@@ -47,7 +47,7 @@ class ElmeTixTutorialFragment :
         tab.view.isClickable = false
     }
 
-    override fun initViews() {
+    override fun setupViewPager() {
         arguments?.getParcelableArrayList<ElmeTixTutorialListUiModel>(
             "elmeTixTutorialList"
         )?.let {
@@ -55,11 +55,11 @@ class ElmeTixTutorialFragment :
             tutorialItems.clear()
             tutorialItems.addAll(it)
             it.forEach { i ->
-                tutorialList().add(
+                tutorialItemList().add(
                     TutorialUiModel(
                         null,
-                        i.mobileDescription,
                         i.title,
+                        i.mobileDescription,
                         i.mobileImg
                     )
                 )
@@ -67,24 +67,24 @@ class ElmeTixTutorialFragment :
         }
 
         // The adapter is built from tutorialList(), so that list has to be filled above first.
-        requireBinding().viewPager.adapter = TutorialPagerAdapter(this, pagerItems())
+        requireBinding().viewPager.adapter = TutorialPagerAdapter(this, getTutorialItems())
 
         TabLayoutMediator(requireBinding().tabDots, requireBinding().viewPager) { tab, position ->
             disableTabClick(tab, position)
         }.attach()
     }
 
-    override fun pagerItems(): ArrayList<TutorialUiModel> {
-        return tutorialList()
+    override fun getTutorialItems(): ArrayList<TutorialUiModel> {
+        return tutorialItemList()
     }
 
     override fun onPageChanged(position: Int) {
         when (position) {
             // With 4 items: page 0 gets the first text, pages 1–2 the next text, page 3 the last.
             // With 1 item, page 0 gets the first text and never the last.
-            0 -> setFirstButtonText(tutorialItems[position].btnText)
-            in 0 until tutorialItems.size - 1 -> setNextButtonText(tutorialItems[position].btnText)
-            else -> setLastButtonText(tutorialItems[position].btnText)
+            0 -> setFirstPageButtonText(tutorialItems[position].btnText)
+            in 0 until tutorialItems.size - 1 -> setMiddlePageButtonText(tutorialItems[position].btnText)
+            else -> setLastPageButtonText(tutorialItems[position].btnText)
         }
         // Pager positions index tutorialItems directly, so both lists must have the same length.
         setEndScreenText(tutorialItems[position].endScreenTxt)
@@ -97,6 +97,6 @@ class ElmeTixTutorialFragment :
             "game_of_chance_tutorial_shown",
             true
         )
-        setTrackingCategory("SansOyunlari")
+        setTrackingName("SansOyunlari")
     }
 }

@@ -8,9 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingInflater;
+import android.view.ViewGroup;
 
-import com.teldadex.common.ui.base.BaseFragment;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
+
+import com.teldadex.common.ui.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base that builds its component lazily, wraps its context, and injects the tutorial
  * fragment's fields on attach.
  */
-public abstract class TeltaTixHiltFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class TeltaTixHiltFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager {
   private ContextWrapper baseContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -39,7 +43,7 @@ public abstract class TeltaTixHiltFragment extends BaseFragment implements Gener
    */
   private boolean hasBaseContext;
 
-  TeltaTixHiltFragment(BindingInflater inflater, String apiEndpoint) {
+  TeltaTixHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflater, String apiEndpoint) {
     super(inflater, apiEndpoint);
   }
 
