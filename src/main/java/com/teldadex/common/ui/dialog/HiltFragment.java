@@ -55,12 +55,12 @@ public abstract class HiltFragment extends DialogFragment implements GeneratedCo
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
