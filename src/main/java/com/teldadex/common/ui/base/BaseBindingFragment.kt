@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding2.DialogBaseTutorialBinding
 import app.analytics.AnalyticsUtil
 import app.res.ids.IdRes
+import app.res.ids.StringResources
 import com.teldadex.common.model.tutorial.TutorialUiModel
 
 /**
@@ -75,6 +76,13 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
 
     open fun onTutorialPageSelected(position: Int) {}
 
+    /** In skip mode the end label offers skipping on the first page and ending on the others; else the page hooks run. */
+    private var skipMode = false
+
+    fun setTutorialFlag(skipMode: Boolean) {
+        this.skipMode = skipMode
+    }
+
     // The game tutorials give each page's button text: only that page's button shows, with it.
     fun setFirstPageButtonText(text: String) = showPageButton(text) { it.btnStartLearning }
 
@@ -105,6 +113,12 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
         setUpPager()
         view.findViewById<ViewPager2>(IdRes.viewPager)?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
+                if (skipMode) {
+                    (viewBinding as? DialogBaseTutorialBinding)?.tvTutorialSkip?.setText(
+                        if (position == 0) StringResources.hr_tutorial_skip_tutorial else StringResources.hr_end_tutorial
+                    )
+                    return
+                }
                 this@BaseBindingFragment.onPageSelected(position)
                 onPageChanged(position)
                 updateTutorialStep(position)

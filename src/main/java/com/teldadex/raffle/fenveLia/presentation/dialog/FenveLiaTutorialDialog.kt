@@ -13,7 +13,7 @@ import tutorial.TutorialPagerAdapter
  * shows no pages when it is missing.
  */
 class FenveLiaTutorialDialog :
-    HiltDialogFragment<DialogBaseTutorialBinding>(DialogBaseTutorialBinding::inflate, "") {
+    Hilt_FenveLiaTutorialDialog<DialogBaseTutorialBinding>(DialogBaseTutorialBinding::inflate, "") {
 
     private var tutorialList: ArrayList<FenveLiaTutorialUiModel> = ArrayList()
 
@@ -64,10 +64,10 @@ class FenveLiaTutorialDialog :
                     list.forEach {
                         tutorialItemList().add(
                             TutorialUiModel(
-                                img = null,
-                                title = it.title,
-                                description = it.mobileDescription,
-                                url = it.mobileImg
+                                imageSrc = null,
+                                headerText = it.title,
+                                explanation = it.mobileDescription,
+                                imageUrl = it.mobileImg
                             )
                         )
                     }

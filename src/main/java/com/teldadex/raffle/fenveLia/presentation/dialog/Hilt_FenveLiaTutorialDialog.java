@@ -12,7 +12,11 @@ import com.teldadex.common.ui.base.BaseBindingDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.BindingInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,14 +27,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for FenveLiaTutorialDialog. It owns the dialog's component manager and injects the
  * dialog the first time it is attached.
  */
-public abstract class Hilt_FenveLiaTutorialDialog extends BaseBindingDialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_FenveLiaTutorialDialog<VB extends ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextWrapperDisabled;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
-    Hilt_FenveLiaTutorialDialog(BindingInflater bindingInflater, String str) {
+    Hilt_FenveLiaTutorialDialog(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater, String str) {
         super(bindingInflater, str);
     }
 

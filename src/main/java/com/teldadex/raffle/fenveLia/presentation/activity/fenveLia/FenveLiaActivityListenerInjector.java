@@ -8,6 +8,6 @@ public abstract class FenveLiaActivityListenerInjector implements dagger.Members
      * Assigns the field directly, so navigator must stay visible within this package.
      */
     public static void injectNavigator(FenveLiaActivity instance, AppNavigator navigator) {
-        instance.navigator = navigator;
+        instance.viewModelFactory = navigator;
     }
 }
