@@ -35,7 +35,7 @@ class MelbeBexBulletinViewModel(
             // The counts are read when this call is made, so a later bindSection does not change a
             // collection already running.
             melbeBexBulletinRepository.getCouponStatistics(firstCount, secondCount, thirdCount).collect { value ->
-                mutableStatistics.value = value
+                mutableStatistics.postValue(value)
             }
         }
     }

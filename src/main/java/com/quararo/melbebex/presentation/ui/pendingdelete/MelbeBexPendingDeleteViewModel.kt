@@ -55,11 +55,11 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
                 scope.launch(context) {
                     when (outcome) {
                         is Outcome.LoadingOutcome -> {
-                            sessionExpiredEvent.setValue(LoadingState.LOADING)
+                            sessionExpiredEvent.postValue(LoadingState.LOADING)
                         }
 
                         is Outcome.ErrorOutcome -> {
-                            raceList.setValue(
+                            raceList.postValue(
                                 RequestError(
                                     code = StringUtils.toIntOrDefault(outcome.exception?.code, -1),
                                     exceptionInfoList = mutableListOf<TeldadexApiError>().apply {
@@ -72,14 +72,14 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
                                     }
                                 )
                             )
-                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.SuccessOutcome -> {
                             outcome.data?.let {
-                                mutableDeleteEvent.setEventValue(true)
+                                mutableDeleteEvent.postValue(SingleEvent(true))
                             }
-                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
                     }
                 }
@@ -88,13 +88,13 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
             deleteFlow.collect { outcome ->
                 when (outcome) {
                     is Outcome.LoadingOutcome -> {
-                        sessionExpiredEvent.setValue(LoadingState.LOADING)
+                        sessionExpiredEvent.postValue(LoadingState.LOADING)
                     }
 
                     is Outcome.ErrorOutcome -> {
                         // A missing or non-numeric error code becomes -1 in the RequestError,
                         // while the raw code string is kept on the single API error entry.
-                        raceList.setValue(
+                        raceList.postValue(
                             RequestError(
                                 code = StringUtils.toIntOrDefault(outcome.exception?.code, -1),
                                 exceptionInfoList = mutableListOf<TeldadexApiError>().apply {
@@ -109,16 +109,16 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
                         )
                         // Loading is marked complete after an error as well, so every finished
                         // outcome ends the loading state.
-                        sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                     }
 
                     is Outcome.SuccessOutcome -> {
                         // Any non-null data, false included, emits true; a null payload only
                         // completes loading.
                         outcome.data?.let {
-                            mutableDeleteEvent.setEventValue(true)
+                            mutableDeleteEvent.postValue(SingleEvent(true))
                         }
-                        sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                     }
                 }
             }

@@ -57,12 +57,12 @@ class MelbeBexWriteCommentViewModel(
                   type = ErrorType.NO_CONNECTION
               ))
               launch(context) {
-                  _submitResult.setEventValue(error)
+                  _submitResult.postValue(SingleEvent(error))
               }
           }) {
               // Every value the flow emits is posted as its own event, not only the last one.
               result.collect {
-                  _submitResult.setEventValue(it)
+                  _submitResult.postValue(SingleEvent(it))
               }
           }
         }
@@ -85,11 +85,11 @@ class MelbeBexWriteCommentViewModel(
                         type = ErrorType.NO_CONNECTION
                     ))
                     launch(context) {
-                        _fetchResult.setEventValue(error)
+                        _fetchResult.postValue(SingleEvent(error))
                     }
                 }) {
                     result.collect {
-                        _fetchResult.setEventValue(it)
+                        _fetchResult.postValue(SingleEvent(it))
                     }
                 }
 

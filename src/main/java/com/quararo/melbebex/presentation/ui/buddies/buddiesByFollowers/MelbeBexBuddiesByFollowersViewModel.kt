@@ -60,28 +60,28 @@ class MelbeBexBuddiesByFollowersViewModel(
                         is Outcome.ErrorOutcome -> {
                             noResults = true
                             loading = false
-                            buddies.value = emptyList()
-                            sessionExpiredEvent.value = LoadingState.COMPLETE
+                            buddies.postValue(emptyList())
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.SuccessOutcome -> {
                             if (errorOutcome.data.isNotNullOrEmpty()) {
                                 page++
                                 noResults = false
-                                buddies.value = errorOutcome.data ?: emptyList()
+                                buddies.postValue(errorOutcome.data ?: emptyList())
                             } else {
                                 noResults = true
 
-                                buddies.value = emptyList()
+                                buddies.postValue(emptyList())
                             }
                             loading = false
-                            sessionExpiredEvent.value = LoadingState.COMPLETE
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.LoadingOutcome -> {
                             loading = true
                             if(!refreshing)
-                                sessionExpiredEvent.value = LoadingState.LOADING
+                                sessionExpiredEvent.postValue(LoadingState.LOADING)
                         }
                     }
                 }
@@ -96,14 +96,14 @@ class MelbeBexBuddiesByFollowersViewModel(
                             // During a refresh only the loading flag is set; the LOADING state is
                             // not emitted.
                             if(!refreshing)
-                                sessionExpiredEvent.value = LoadingState.LOADING
+                                sessionExpiredEvent.postValue(LoadingState.LOADING)
                         }
 
                         is Outcome.ErrorOutcome -> {
                             noResults = true
                             loading = false
-                            buddies.value = emptyList()
-                            sessionExpiredEvent.value = LoadingState.COMPLETE
+                            buddies.postValue(emptyList())
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.SuccessOutcome -> {
@@ -112,13 +112,13 @@ class MelbeBexBuddiesByFollowersViewModel(
                                 // returns items, the next request asks for page 3.
                                 page++
                                 noResults = false
-                                buddies.value = outcome.data ?: emptyList()
+                                buddies.postValue(outcome.data ?: emptyList())
                             }else {
                                 noResults = true
-                                buddies.value = emptyList()
+                                buddies.postValue(emptyList())
                             }
                             loading = false
-                            sessionExpiredEvent.value = LoadingState.COMPLETE
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
                     }
                 }

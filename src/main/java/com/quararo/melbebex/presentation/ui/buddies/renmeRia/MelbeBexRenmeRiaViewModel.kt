@@ -80,26 +80,26 @@ class MelbeBexRenmeRiaViewModel(
                             if (CollectionUtils2.isNotEmpty(result.data)) {
                                 page++
                                 endReached = false
-                                buddiesData.setValue(result.data ?: emptyList())
+                                buddiesData.postValue(result.data ?: emptyList())
                             } else {
                                 endReached = true
-                                buddiesData.setValue(emptyList())
+                                buddiesData.postValue(emptyList())
                             }
                             loading = false
-                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.ErrorOutcome -> {
                             endReached = true
                             loading = false
-                            buddiesData.setValue(emptyList())
-                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                            buddiesData.postValue(emptyList())
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.LoadingOutcome -> {
                             loading = true
                             if (!refreshing) {
-                                sessionExpiredEvent.setValue(LoadingState.LOADING)
+                                sessionExpiredEvent.postValue(LoadingState.LOADING)
                             }
                         }
                     }
@@ -117,27 +117,27 @@ class MelbeBexRenmeRiaViewModel(
                             if (CollectionUtils2.isNotEmpty(result.data)) {
                                 page++
                                 endReached = false
-                                buddiesData.setValue(result.data ?: emptyList())
+                                buddiesData.postValue(result.data ?: emptyList())
                             } else {
                                 endReached = true
-                                buddiesData.setValue(emptyList())
+                                buddiesData.postValue(emptyList())
                             }
                             loading = false
-                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.ErrorOutcome -> {
                             endReached = true
                             loading = false
-                            buddiesData.setValue(emptyList())
-                            sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                            buddiesData.postValue(emptyList())
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
 
                         is Outcome.LoadingOutcome -> {
                             loading = true
                             // A refresh does not post LOADING; only first loads and paging do.
                             if (!refreshing) {
-                                sessionExpiredEvent.setValue(LoadingState.LOADING)
+                                sessionExpiredEvent.postValue(LoadingState.LOADING)
                             }
                         }
                     }

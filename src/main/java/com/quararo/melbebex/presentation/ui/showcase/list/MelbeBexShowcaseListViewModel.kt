@@ -64,18 +64,18 @@ class MelbeBexShowcaseListViewModel(
                 outcome.info?.let {
                     savedStateHandle["uiModel"] = it
                 }
-                mutableData.setValue(SingleEvent(outcome))
+                mutableData.postValue(SingleEvent(outcome))
             }
         }
         viewModelScope.launch(
             dispatcherProvider.io() + coroutineExceptionHandler
         ) {
             flow.collect {
-                it.info?.let {
+                it.data?.let {
                     // Cached so a later non-refresh load and a restored view model can reuse it.
                     savedStateHandle["uiModel"] = it
                 }
-                mutableData.setValue(SingleEvent(it))
+                mutableData.postValue(SingleEvent(it))
             }
         }
     }
