@@ -49,15 +49,15 @@ import app.ext.scrollToItem
 import app.ext.scrollToPair
 import app.ext.setOnSafeClickListener
 import app.helpers.resolveColor
-import helpers.setClickListener
 import kotlinx.coroutines.launch
 import app.base.viewmodel.LoadingState
-import navigation.NavigationHelper
+import navigation.navigateToDestination
 import app.bet.ui.RaceSelectionSheet
 import app.melbebex.settings.CouponSettingsDialog
 import app.sharing.SharingState
-import tablistener.BackPressHandler
-import tablistener.TabSelectionListener
+import app.talmetra.listener.BackPressHandler
+import app.talmetra.listener.TabSelectionListener
+import com.quararo.melbebex.domain.model.extendedcoupon.ExtendedCouponAdapterModel
 import app.defaults.ifNotNullOrEmpty
 import app.defaults.isNotNullOrEmpty
 import app.defaults.orZero
@@ -74,18 +74,18 @@ class AllSharesFragment :
         fun newInstance() = AllSharesFragment()
     }
 
-    override fun hasPendingRefresh(): Boolean = isRefreshPending
+    override fun isBackPressEnabled(): Boolean = isRefreshPending
 
-    private fun showEmptyState(coupons: List<CouponStatisticSection>?) {
+    private fun showEmptyState(coupons: List<ExtendedCouponAdapterModel>?) {
         val isEmpty = coupons.isNullOrEmpty()
 
         binding?.apply {
             // The no-result message is used only when a non-default filter produced the empty
             // list. Otherwise the generic empty message is shown.
             if (isEmpty && !sharedViewModel.getFilterModel().isDefaultFilter()) {
-                errorText.text = getString(R.string.melbebex_all_shares_empty_coupons_no_filter_result_error)
+                tvAllSharesError.text = getString(R.string.melbebex_all_shares_empty_coupons_no_filter_result_error)
             } else {
-                errorText.text = getString(R.string.melbebex_all_shares_empty_coupons_error)
+                tvAllSharesError.text = getString(R.string.melbebex_all_shares_empty_coupons_error)
             }
 
             // The clear button follows the filter alone, so it also shows when the list has items.
@@ -103,13 +103,13 @@ class AllSharesFragment :
         // An active filter shows a transparent background with a white icon. An inactive one shows
         // the rounded background with a sun_shine icon.
         if (sharedViewModel.getFilterModel().hasActiveFilters()) {
-            binding?.filterButton?.setBackgroundColor(
+            binding?.btnFilter?.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     CommonR.color.transparent
                 )
             )
-            binding?.filterButton?.setColorFilter(
+            binding?.btnFilter?.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     CommonR.color.white
@@ -117,8 +117,8 @@ class AllSharesFragment :
             )
 
         } else {
-            binding?.filterButton?.setBackgroundResource(R.drawable.bg_filter_rounded_4dp)
-            binding?.filterButton?.setColorFilter(ContextCompat.getColor(context, CommonR.color.sun_shine))
+            binding?.btnFilter?.setBackgroundResource(R.drawable.bg_filter_rounded_4dp)
+            binding?.btnFilter?.setColorFilter(ContextCompat.getColor(context, CommonR.color.sun_shine))
         }
 
     }
@@ -127,21 +127,21 @@ class AllSharesFragment :
         val context = context ?: return
         // Uses the same style rule as the filter button, keyed on whether the sort was changed.
         if (sharedViewModel.getFilterModel().isUpdateSort()) {
-            binding?.sortButton?.setBackgroundColor(
+            binding?.ivSort?.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     CommonR.color.transparent
                 )
             )
-            binding?.sortButton?.setColorFilter(
+            binding?.ivSort?.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     CommonR.color.white
                 )
             )
         } else {
-            binding?.sortButton?.setBackgroundResource(R.drawable.bg_filter_rounded_4dp)
-            binding?.sortButton?.setColorFilter(ContextCompat.getColor(context, CommonR.color.sun_shine))
+            binding?.ivSort?.setBackgroundResource(R.drawable.bg_filter_rounded_4dp)
+            binding?.ivSort?.setColorFilter(ContextCompat.getColor(context, CommonR.color.sun_shine))
         }
 
     }
@@ -165,14 +165,14 @@ class AllSharesFragment :
       binding?.apply {
           // Clearing first keeps tabListener the only listener, so one race tab selection triggers
           // one coupon load.
-          raceTabs.clearOnTabSelectedListeners()
-          raceTabs.addOnTabSelectedListener(tabListener)
+          hrBetRaceTabs.clearOnTabSelectedListeners()
+          hrBetRaceTabs.addOnTabSelectedListener(tabListener)
       }
     }
 
     private fun observeViewModels() {
         launchInLifecycle {
-            commonViewModel.getEventFlow().collect {
+            commonViewModel.eventFlow.collect {
                 binding?.recyclerView?.smoothScrollToPosition(0)
             }
         }
@@ -181,7 +181,7 @@ class AllSharesFragment :
             // Collection keeps running while the view exists, including while stopped, so states
             // emitted in the background are still handled.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                extendedViewModel.getState().collect {
+                extendedViewModel.state.collect {
                     handleUiState(it)
                 }
             }
@@ -189,19 +189,19 @@ class AllSharesFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                sharedViewModel.getSessionState().collect { section ->
+                sharedViewModel.getSelectedRaceState().collect { section ->
                     if (section != null) {
-                        extendedViewModel.updateCouponStatistics(section)
+                        extendedViewModel.onStatisticsSelected(section)
                     }
                 }
             }
         }
 
-        observeLiveData(extendedViewModel.getCoupons()) {
+        observeLiveData(extendedViewModel.coupons) {
             onCouponsLoaded(it)
         }
 
-        observeLiveData(extendedViewModel.getLoadingState()) {
+        observeLiveData(extendedViewModel.sessionExpiredEvent) {
             onLoadStateChanged(it)
         }
 
@@ -209,26 +209,26 @@ class AllSharesFragment :
             onRestrictionChanged(it)
         }
 
-        observeLiveData(extendedViewModel.getFilteredCoupons()) {
+        observeLiveData(extendedViewModel.filteredCoupons) {
             onListRestored(it)
         }
     }
 
     private fun handleUiState(state: SharingState) {
         when (state) {
-            SharingState.Initial -> binding?.loadingView?.visibility = View.GONE
+            SharingState.Idle -> binding?.loadingView?.visibility = View.GONE
             is SharingState.Error -> binding?.loadingView?.visibility = View.GONE
             SharingState.Empty -> binding?.loadingView?.visibility = View.GONE
             // Loading uses showLoading instead of the inline loadingView, which ContentLoading
             // alone makes visible.
             SharingState.Loading -> {
                 binding?.loadingView?.visibility = View.GONE
-                showLoading()
+                showLoadingDefault()
             }
-            is SharingState.Ready -> {
+            is SharingState.Success -> {
                 binding?.loadingView?.visibility = View.GONE
                 val hippodromes = state.data.hippodromes
-                val selectedTalmetra = hippodromes.firstOrNull { it.isSelected }
+                val selectedTalmetra = hippodromes.firstOrNull { it.isExpanded }
                 // Only the first Ready state after an initial load logs with the "default_"
                 // prefixes. Later Ready states log only when no list reset is pending.
                 if (sharedViewModel.isInitialLoad()) {
@@ -239,7 +239,7 @@ class AllSharesFragment :
                         eventLabel = "Hipodrom",
                         secondaryEventLabel = "default_" + selectedTalmetra?.detail?.name
                     )
-                } else if (!extendedViewModel.isResetRequested()) {
+                } else if (!extendedViewModel.isResetRequested) {
                     sharedViewModel.trackAnalyticsEventWithDefaults(
                         eventAction = "View",
                         eventCategory = "Tüm Paylaşımlar",
@@ -247,31 +247,31 @@ class AllSharesFragment :
                         secondaryEventLabel = selectedTalmetra?.detail?.name
                     )
                 }
-                binding?.talmetraTabLayout?.setHippodromes(
+                binding?.talmetraTabLayout?.setTalmetraList(
                     hippodromes as ArrayList<TalmetraUiModel>,
-                    selectedTalmetra?.raceCourse
+                    selectedTalmetra?.id
                 )
                 // The filter's talmetra and race number follow the selected talmetra. With
                 // none selected they become 0 and "".
                 sharedViewModel.applyFilterModel(
                     sharedViewModel.getFilterModel().copy(
-                        raceNumber = selectedTalmetra?.raceCourse.orZero(),
-                        talmetra = selectedTalmetra?.detail?.code ?: ""
+                        programId = selectedTalmetra?.id.orZero(),
+                        talmetraCode = selectedTalmetra?.detail?.code ?: ""
                     )
                 )
                 refreshFilterButtonStyle()
                 refreshSortButtonStyle()
                 // Only this call passes the state's force-refresh flag through to
                 // updateBetTypeFilter.
-                updateBetTypeFilter(state.isForceRefresh)
+                updateBetTypeFilter(state.forceRefresh)
             }
-            SharingState.ContentLoading -> binding?.loadingView?.visibility = View.VISIBLE
-            SharingState.Success -> binding?.loadingView?.visibility = View.GONE
-            SharingState.Finished -> binding?.loadingView?.visibility = View.GONE
-            SharingState.ReloadCoupons -> extendedViewModel.loadCoupons(sharedViewModel.getFilterModel())
+            SharingState.Refreshing -> binding?.loadingView?.visibility = View.VISIBLE
+            SharingState.Ready -> binding?.loadingView?.visibility = View.GONE
+            SharingState.Stopped -> binding?.loadingView?.visibility = View.GONE
+            SharingState.Hidden -> extendedViewModel.loadCoupons(sharedViewModel.getFilterModel())
             // Scrolling to top also forgets the saved position, so a later restore doesn't undo
             // it.
-            SharingState.ScrollToTop -> {
+            SharingState.Dismissed -> {
                 binding?.recyclerView?.scrollToItem(0, 0)
                 sharedViewModel.updateTabState("EXTENDED_ALL_SHARING_LIST", Pair(0, 0))
                 savedListPosition = null
@@ -279,13 +279,13 @@ class AllSharesFragment :
         }
     }
 
-    private fun onCouponsLoaded(coupons: List<CouponStatisticSection>?) {
+    private fun onCouponsLoaded(coupons: List<ExtendedCouponAdapterModel>?) {
         refreshSortButtonStyle()
         refreshFilterButtonStyle()
 
         // The scroll to top happens once per requested reset, then the flag is cleared so later
         // pages keep the current position.
-        if (extendedViewModel.isResetRequested()) {
+        if (extendedViewModel.isResetRequested) {
             binding?.recyclerView?.scrollToPosition(0)
             extendedViewModel.setResetRequested(false)
         }
@@ -293,14 +293,14 @@ class AllSharesFragment :
         // An empty or null result is not submitted. The adapter keeps its items, and
         // showEmptyState hides the list instead.
         if (coupons.isNotNullOrEmpty()) {
-            couponAdapter?.submitItems(coupons!!)
+            listener?.setData(coupons!!)
         }
         showEmptyState(coupons)
     }
 
-    private fun onLoadStateChanged(state: LoadingState?) {
+    private fun onLoadStateChanged(state: Any?) {
         when (state) {
-            LoadingState.LOADING -> showLoading()
+            LoadingState.LOADING -> showLoadingDefault()
             LoadingState.COMPLETE -> {
                 hideLoading()
                 binding?.refreshLayout?.isRefreshing = false
@@ -313,10 +313,10 @@ class AllSharesFragment :
         extendedViewModel.markCouponsRestricted(restriction)
     }
 
-    private fun onListRestored(coupons: List<CouponStatisticSection>?) {
+    private fun onListRestored(coupons: List<ExtendedCouponAdapterModel>?) {
         extendedViewModel.setEmptyResult(false)
         coupons?.ifNotNullOrEmpty {
-            couponAdapter?.submitItems(coupons)
+            listener?.setData(coupons)
         }
         showEmptyState(coupons)
         // The saved position is used once. The stored tab state goes back to (0, 0) and the field
@@ -331,7 +331,7 @@ class AllSharesFragment :
     private fun observeNavigationResults() {
         // This is read before any observer is attached so that the first onListRestored can scroll
         // back to where the user left the list.
-        savedListPosition = sharedViewModel.getSavedListPosition("EXTENDED_ALL_SHARING_LIST")
+        savedListPosition = sharedViewModel.getTabState("EXTENDED_ALL_SHARING_LIST")
         extendedViewModel.restoreSelectedTalmetra()
 
         // Profile and comment edits made on other screens come back through this entry's
@@ -361,7 +361,7 @@ class AllSharesFragment :
 
     private fun bindClickListeners() {
         binding?.btnClearFilter?.setOnSafeClickListener {
-            sharedViewModel.resetFilters()
+            sharedViewModel.clearFilterModel()
             extendedViewModel.setResetRequested(true)
             // Rebuilds the bet type label and race tabs from the reset filter. This in turn
             // reloads coupons.
@@ -371,21 +371,21 @@ class AllSharesFragment :
         binding?.talmetraTabLayout?.setBackPressListener(this)?.setTabSelectionListener(this)
 
 
-        binding?.sortButton?.setOnSafeClickListener {
-            AllSharesSortActivity.launch(this, sharedViewModel.getFilterModel())
+        binding?.ivSort?.setOnSafeClickListener {
+            AllSharesSortActivity.start(this, sharedViewModel.getFilterModel())
         }
 
-        binding?.filterButton?.setOnSafeClickListener {
-            AllSharesFilterActivity.launch(this, sharedViewModel.getFilterModel())
+        binding?.btnFilter?.setOnSafeClickListener {
+            AllSharesFilterActivity.start(this, sharedViewModel.getFilterModel())
         }
     }
 
     private fun applyFilterResult(resultData: AllSharesFilterModel) {
-        val isFobBetType = resultData.couponType.couponType == BetMode.FOB
+        val isFobBetType = resultData.couponType.newCouponType == BetMode.FOB
         // The id shifts by 1000 between the coupon and fixed-odds ranges. For example, FOB with
         // type 5 becomes 1005, COUPON with type 1005 becomes 5, and FOB with type 1005 stays 1005.
         val shouldFixIdAbove1000 = isFobBetType && resultData.betType.newBetType.type < 1000
-        val shouldRestoreOriginalIdBelow1000 = resultData.couponType.couponType == BetMode.COUPON && resultData.betType.newBetType.type >= 1000
+        val shouldRestoreOriginalIdBelow1000 = resultData.couponType.newCouponType == BetMode.COUPON && resultData.betType.newBetType.type >= 1000
 
         // Shift the bet type id by 1000 between the coupon and fixed-odds ranges
         val normalizedId = when {
@@ -394,10 +394,10 @@ class AllSharesFragment :
             else -> resultData.betType.newBetType.type
         }
 
-        val betDataList = extendedViewModel.getBetsByCouponType(resultData.couponType.couponType)
+        val betDataList = extendedViewModel.getBetsByCouponType(resultData.couponType.newCouponType)
 
         // Unknown bet types fall back to ALL when the list has no match for them
-        val matchedBetType = BetType2.fromType(normalizedId).let {
+        val matchedBetType = BetType2.fromBetTypeId(normalizedId).let {
             if (it in listOf(BetType2.UNKNOWN, BetType2.UNKNOWN_FIXED) &&
                 betDataList.none { model -> model.type == it.betTypeId }
             ) BetType2.ALL else it
@@ -418,7 +418,7 @@ class AllSharesFragment :
 
         // The list resets to the top only when the applied filter actually differs. An unchanged
         // result keeps the saved position.
-        if (sharedViewModel.getFilterModel().hasFilterChanged()) {
+        if (sharedViewModel.getFilterModel().hasActiveFilters()) {
             sharedViewModel.updateTabState("EXTENDED_ALL_SHARING_LIST", Pair(0, 0))
             savedListPosition = null
             extendedViewModel.setResetRequested(true)
@@ -432,9 +432,9 @@ class AllSharesFragment :
         binding?.apply {
             val filterModel = sharedViewModel.getFilterModel()
             val selectedBetTypeState = filterModel.betType
-            val betList = extendedViewModel.getBetOptions(filterModel.couponType, selectedBetTypeState)
+            val betList = extendedViewModel.getFilteredBets(filterModel.couponType, selectedBetTypeState)
 
-            betTypeDivider.isVisible = betList.isNotEmpty()
+            hrBetBetTypeDivider.isVisible = betList.isNotEmpty()
             if (betList.isNotEmpty()) {
                 // The label is left unchanged when no bet option exists. An option list without a
                 // selected entry shows "".
@@ -447,7 +447,7 @@ class AllSharesFragment :
 
             updateRaceTabs(forceRefresh)
 
-            hrBetBetTypeSpinner.setClickListener {
+            hrBetBetTypeSpinner.setOnClickListener {
                 onBetTypeClicked(this, it)
             }
         }
@@ -465,7 +465,7 @@ class AllSharesFragment :
         )
         binding.hrBetBetTypeSpinner.setTextColor(binding.root.context.resolveColor(R.color.sun_shine))
 
-        val betList = extendedViewModel.getBetOptions(filterModel.couponType, filterModel.betType)
+        val betList = extendedViewModel.getFilteredBets(filterModel.couponType, filterModel.betType)
 
         RaceSelectionSheet.show(
             childFragmentManager,
@@ -503,7 +503,7 @@ class AllSharesFragment :
                             filterModel.copy(
                                 betType = AllSharesBetTypeState(filterModel.betType.newBetType, it),
                                 racesText = AllSharesRaceTextState(
-                                    oldRaceText = null,
+                                    previousRaceText = null,
                                     newRaceText = ""
                                 )
                             )
@@ -529,7 +529,7 @@ class AllSharesFragment :
             val selectedBetTypeState = filterModel.betType
             val betList = extendedViewModel.getBetsByType(selectedBetTypeState.newBetType.type)
 
-            raceTabs.removeAllTabs()
+            hrBetRaceTabs.removeAllTabs()
 
             // With no races for this bet type, no tab is added or selected, so tabListener never
             // loads. The race text is cleared and coupons are loaded here instead.
@@ -541,25 +541,25 @@ class AllSharesFragment :
                     )
                 )
                 extendedViewModel.setResetRequested(
-                    filterModel.isRefreshRequired() || forceRefresh
+                    filterModel.hasActiveFilters() || forceRefresh
                 )
                 extendedViewModel.loadCoupons(sharedViewModel.getFilterModel(), false)
             } else {
                 betList.forEach { data ->
-                    val tab = raceTabs.newTab().apply { text = data.name }
-                    raceTabs.addTab(tab, false)
+                    val tab = hrBetRaceTabs.newTab().apply { text = data.text }
+                    hrBetRaceTabs.addTab(tab, false)
 
                     // This is re-read on every pass because tab.select() fires tabListener, which
                     // may write that tab's name into racesText. With an empty race text, the first
                     // selected tab can then stop later tabs from matching.
                     val currentRaceText = sharedViewModel.getFilterModel().racesText?.newRaceText
-                    if (data.name == currentRaceText || currentRaceText == "") {
+                    if (data.text == currentRaceText || currentRaceText == "") {
                         tab.select()
                     }
                 }
 
                 val updatedFilter = sharedViewModel.getFilterModel()
-                val selectedTabText = raceTabs.getTabAt(raceTabs.selectedTabPosition)?.text
+                val selectedTabText = hrBetRaceTabs.getTabAt(hrBetRaceTabs.selectedTabPosition)?.text
 
                 // selectedTabPosition is -1 when no tab matched, so the new race text becomes "".
                 // An empty previous text is stored as null rather than "".
@@ -576,9 +576,9 @@ class AllSharesFragment :
     }
 
     private fun setupRecyclerView() {
-        couponAdapter = ExtendedCouponAdapter(this, this, isPublicLink = true)
+        listener = ExtendedCouponAdapter(this, this, isPublicLink = true)
         binding?.apply {
-            recyclerView.adapter = couponAdapter
+            recyclerView.adapter = listener
             // Without an item animator, whole-list resubmits and reset scrolls don't animate.
             recyclerView.itemAnimator = null
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -587,7 +587,7 @@ class AllSharesFragment :
                     // Every scroll state change stores the first visible item and its top offset
                     // under the list key. That stored pair is what savedListPosition restores
                     // later.
-                    val position: Pair<Int, Int>? =
+                    val position: Pair<Int, Int> =
                         recyclerView.getFirstVisibleItemTop()
                     sharedViewModel.updateTabState("EXTENDED_ALL_SHARING_LIST",
                         position
@@ -610,7 +610,7 @@ class AllSharesFragment :
                     // The next page is requested only when no load is running and more pages
                     // exist. This stops repeated scroll callbacks from firing duplicate page
                     // loads.
-                    if (!extendedViewModel.isLoadingInProgress && !extendedViewModel.isLastPage() && isLastVisible) {
+                    if (!extendedViewModel.isLoadingInProgress && !extendedViewModel.isEmptyResult && isLastVisible) {
                         extendedViewModel.loadCoupons(sharedViewModel.getFilterModel(), true, false)
                     }
                 }
@@ -632,7 +632,7 @@ class AllSharesFragment :
         super.onStart()
         // Data is requested on every start, including when the fragment returns from the filter or
         // sort screen.
-        extendedViewModel.loadData()
+        extendedViewModel.loadBets()
     }
 
     private val tabListener = object : TabLayout.OnTabSelectedListener {
@@ -649,7 +649,7 @@ class AllSharesFragment :
 
                 val updatedFilter = sharedViewModel.getFilterModel()
                 extendedViewModel.setResetRequested(
-                    updatedFilter.isRefreshRequired() || extendedViewModel.isSelectionChanged()
+                    updatedFilter.hasActiveFilters() || extendedViewModel.isSelectionChanged
                 )
 
                 trackTabClick()
@@ -657,7 +657,7 @@ class AllSharesFragment :
                 extendedViewModel.setLoadingInProgress(false)
                 val selectedBetTypeState = updatedFilter.betType
                 val betList = extendedViewModel.getBetsByType(selectedBetTypeState.newBetType.type)
-                val betDataModel = betList.find { it.name == updatedFilter.racesText?.newRaceText }
+                val betDataModel = betList.find { it.text == updatedFilter.racesText?.newRaceText }
 
                 // If the tab text names no bet in the current list, the race text falls back to
                 // the first bet's name, or "" when the list is empty.
@@ -665,8 +665,8 @@ class AllSharesFragment :
                     sharedViewModel.applyFilterModel(
                         updatedFilter.copy(
                             racesText = AllSharesRaceTextState(
-                                updatedFilter.racesText?.oldRaceText,
-                                betList.firstOrNull()?.name ?: ""
+                                updatedFilter.racesText?.previousRaceText,
+                                betList.firstOrNull()?.text ?: ""
                             )
                         )
                     )
@@ -683,13 +683,13 @@ class AllSharesFragment :
         sharedViewModel.loadCouponStatistics(couponStatisticSection)
     }
 
-    override fun onTabSelected(position: Int, tjkTalmetra: TalmetraUiModel) {
+    override fun onTalmetraSelected(position: Int, tjkTalmetra: TalmetraUiModel) {
         val filterModel = sharedViewModel.getFilterModel()
         // Switching talmetra resets the bet type to ALL (type -1) and clears the race text.
         // Filters chosen for the previous talmetra are not carried over.
         val updatedFilter = filterModel.copy(
-            talmetra = tjkTalmetra.detail?.code ?: "",
-            raceNumber = tjkTalmetra.raceCourse.orZero(),
+            talmetraCode = tjkTalmetra.detail?.code ?: "",
+            programId = tjkTalmetra.id.orZero(),
             betType = AllSharesBetTypeState(
                 null,
                 BetsUiModel(
@@ -709,7 +709,7 @@ class AllSharesFragment :
         binding?.recyclerView?.scrollToPosition(0)
 
         extendedViewModel.setResetRequested(true)
-        extendedViewModel.onTalmetraSelected(position, tjkTalmetra.raceCourse)
+        extendedViewModel.onTalmetraSelected(position, tjkTalmetra.id)
     }
 
     override fun onCouponActionClick(feedId: String, isOwner: Boolean, infoType: Int) {
@@ -717,15 +717,14 @@ class AllSharesFragment :
             // Navigation waits until the view is RESUMED, so a click arriving while paused is
             // deferred.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                NavigationHelper.navigateToDestination(
-                    navController = childNavController(),
+                parentNavHostController.navigateToDestination(
                     bundle = bundleOf(
                         "feedId" to feedId,
                         "isOwner" to isOwner,
                         "infoType" to infoType,
                         "isFromAllSharing" to true
                     ),
-                    navigationId = R.id.navigateMelbeBexUserListFragment
+                    destinationId = R.id.navigateMelbeBexUserListFragment
                 )
             }
         }
@@ -740,8 +739,7 @@ class AllSharesFragment :
         if (hasChildFragments()) return
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                NavigationHelper.navigateToDestination(
-                    childNavController(),
+                parentNavHostController.navigateToDestination(
                     bundleOf("feedId" to item.feedId,
                            "privacyLevel" to item.feedPrivacyLevel,
                            "isOwner" to item.isOwner,
@@ -762,7 +760,7 @@ class AllSharesFragment :
         CouponSettingsDialog.newInstance(item).apply {
             setListener(object : CouponSettingsDialog.CouponSettingsListener {
                 override fun onMessage(message: String) {
-                    this@AllSharesFragment.showMessage(-1, -1, message)
+                    this@AllSharesFragment.showApiErrorDialog(-1, -1, message)
                 }
 
                 override fun onCouponDeleted() {
@@ -772,7 +770,7 @@ class AllSharesFragment :
                         this@AllSharesFragment.getString(R.string.bet_buddy_removed_this_coupon)
                     }
 
-                    this@AllSharesFragment.showMessage(-1, -1, message)
+                    this@AllSharesFragment.showApiErrorDialog(-1, -1, message)
 
                     this@AllSharesFragment.extendedViewModel.onStatisticsSelected(item)
                     // After a deletion, the list is scrolled to the last visible row, which keeps
@@ -782,7 +780,7 @@ class AllSharesFragment :
                 }
 
                 override fun onMadePublic() {
-                    this@AllSharesFragment.showMessage(
+                    this@AllSharesFragment.showApiErrorDialog(
                         -1,
                         -1,
                         this@AllSharesFragment.getString(R.string.bet_buddy_coupon_info_alert_share)
@@ -800,7 +798,7 @@ class AllSharesFragment :
     }
 
     override fun onBackPressed(): Boolean {
-        return extendedViewModel.hasNextPage()
+        return !extendedViewModel.isEmptyResult
     }
 
     // Results from the filter and sort screens
@@ -849,7 +847,7 @@ class AllSharesFragment :
             eventCategory = "Tüm Paylasimlar",
             eventLabel = "Filtrele",
             secondaryEventLabel = "Oyun Türü",
-            dimension = sharedViewModel.getFilterModel().couponType.couponType.title
+            dimension = sharedViewModel.getFilterModel().couponType.newCouponType.title
         )
     }
 
@@ -866,8 +864,8 @@ class AllSharesFragment :
     fun trackTabClick() {
         val filterModel = sharedViewModel.getFilterModel()
         // This is logged only when the race text or the bet type differs from its previous value.
-        if (filterModel.racesText?.oldRaceText != filterModel.racesText?.newRaceText ||
-            filterModel.betType.oldBetType != filterModel.betType.newBetType
+        if (filterModel.racesText?.previousRaceText != filterModel.racesText?.newRaceText ||
+            filterModel.betType.previousBetType != filterModel.betType.newBetType
         ) {
             sharedViewModel.trackAnalyticsEventWithDefaults(
                 eventAction = "Click",
@@ -882,7 +880,7 @@ class AllSharesFragment :
     private fun onPullToRefresh() {
         extendedViewModel.setResetRequested(true)
         // Clearing the last-page flag lets scroll pagination resume after the refresh.
-        extendedViewModel.setLastPage(false)
+        extendedViewModel.setEmptyResult(false)
         extendedViewModel.loadBets(true)
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
+import com.teldadex.R;
 
 import com.teldadex.common.ui.talmetra.TalmetraTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -86,6 +88,9 @@ public final class MelbeBexExtendedFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvAllSharesNoTalmetra;
 
+  @NonNull
+  public final ProgressBar loadingView;
+
   private MelbeBexExtendedFragmentBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull Button btnClearFilter, @NonNull AppCompatImageButton btnFilter,
       @NonNull AppBarLayout bulletinAppBarLayout, @NonNull MelbeBexIncludeBinding emptyMelbeBex,
@@ -95,7 +100,8 @@ public final class MelbeBexExtendedFragmentBinding implements ViewBinding {
       @NonNull ConstraintLayout hrBetRaceSelectionRL, @NonNull TabLayout hrBetRaceTabs,
       @NonNull AppCompatImageButton ivSort, @NonNull LinearLayout llAllSharesEmptyCouponsError,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull TextView tvAllSharesError, @NonNull TextView tvAllSharesNoTalmetra) {
+      @NonNull TextView tvAllSharesError, @NonNull TextView tvAllSharesNoTalmetra,
+      @NonNull ProgressBar loadingView) {
     this.rootView = rootView;
     this.btnClearFilter = btnClearFilter;
     this.btnFilter = btnFilter;
@@ -115,6 +121,7 @@ public final class MelbeBexExtendedFragmentBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.tvAllSharesError = tvAllSharesError;
     this.tvAllSharesNoTalmetra = tvAllSharesNoTalmetra;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -259,12 +266,18 @@ public final class MelbeBexExtendedFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loadingView;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       // The same root is cast again for rootView, so the two fields always refer to one object.
       return new MelbeBexExtendedFragmentBinding((SwipeRefreshLayout) rootView, btnClearFilter,
           btnFilter, bulletinAppBarLayout, binding_emptyMelbeBex, flFilter, flSort,
           talmetraTabLayout, hrBetBetTypeDivider, hrBetBetTypeSpinner, hrBetColumnDivider,
           hrBetRaceSelectionRL, hrBetRaceTabs, ivSort, llAllSharesEmptyCouponsError, recyclerView,
-          refreshLayout, tvAllSharesError, tvAllSharesNoTalmetra);
+          refreshLayout, tvAllSharesError, tvAllSharesNoTalmetra, loadingView);
     }
     // The message carries the resource name of the first missing id, in package:type/name form.
     String missingId = rootView.getResources().getResourceName(id);

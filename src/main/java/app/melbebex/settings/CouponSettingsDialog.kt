@@ -41,10 +41,10 @@ class CouponSettingsDialog : BaseDialogFragment() {
     private val binding: MelbeBexSettingsBinding by lazy(LazyThreadSafetyMode.NONE) { MelbeBexSettingsBinding.inflate(layoutInflater) }
 
     private fun bindButtons() = binding.run {
-        setOnSafeClickListener(tvSettingsDeleteCoupon, action = ::deleteCoupon)
-        setOnSafeClickListener(tvSettingsOpenToComment, action = ::onOpenCommentsClicked)
-        setOnSafeClickListener(tvSettingsCloseToComment, action = ::onCloseCommentsClicked)
-        app.ext.setOnSafeClickListener(tvSettingsShareAllMembers, action = ::shareWithAllMembers)
+        tvSettingsDeleteCoupon.setOnSafeClickListener(::deleteCoupon)
+        tvSettingsOpenToComment.setOnSafeClickListener(::onOpenCommentsClicked)
+        tvSettingsCloseToComment.setOnSafeClickListener(::onCloseCommentsClicked)
+        tvSettingsShareAllMembers.setOnSafeClickListener(::shareWithAllMembers)
     }
 
     /**
@@ -91,10 +91,10 @@ class CouponSettingsDialog : BaseDialogFragment() {
     }
 
     private fun observeViewModel() = vm.run {
-        observeFragment(this@CouponSettingsDialog, unfollowed, ::onCouponDeleted)
-        observeFragment(this@CouponSettingsDialog, settingsSaved, ::toggleCommentPrivacy)
-        observeFragment(this@CouponSettingsDialog, followed, ::makeCouponPublic)
-        observeFragment(this@CouponSettingsDialog, errorState) {
+        observeFragment(this@CouponSettingsDialog, getUnfollowed(), ::onCouponDeleted)
+        observeFragment(this@CouponSettingsDialog, getSettingsSaved(), ::toggleCommentPrivacy)
+        observeFragment(this@CouponSettingsDialog, getFollowed(), ::makeCouponPublic)
+        observeFragment(this@CouponSettingsDialog, errorLiveData) {
             handleStatusUi(it)
         }
     }
@@ -158,7 +158,7 @@ class CouponSettingsDialog : BaseDialogFragment() {
      * Shown only for followers-only coupons that are still playable.
      */
     private fun canShareWithMembers() =
-        couponSection?.feedPrivacyLevel == FeedPrivacyLevel.FOLLOWERS && couponSection?.isPlayable() == true
+        couponSection?.feedPrivacyLevel == FeedPrivacyLevel.FOLLOWERS && couponSection?.isPlayable == true
 
     private fun showNoInternetError() {
         showMessageDialog(getString(StringResources.no_internet), false)
@@ -174,11 +174,11 @@ class CouponSettingsDialog : BaseDialogFragment() {
     private fun updateButtonVisibility() {
         binding.run {
             val isClose = couponSection?.commentPrivacyLevel == CommentPrivacyLevel.DENY
-            setVisible(tvSettingsOpenToComment, isClose)
-            setVisible(tvSettingsCloseToComment, !isClose)
+            tvSettingsOpenToComment.setVisible(isClose)
+            tvSettingsCloseToComment.setVisible(!isClose)
 
-            setVisible(tvSettingsDeleteCoupon, canDeleteCoupon())
-            setVisible(tvSettingsShareAllMembers, canShareWithMembers())
+            tvSettingsDeleteCoupon.setVisible(canDeleteCoupon())
+            tvSettingsShareAllMembers.setVisible(canShareWithMembers())
         }
     }
 

@@ -77,6 +77,7 @@ class MelbeBexSharedViewModel(
     private val loadingState = MutableStateFlow(false)
     private val pagingHelper = SharedViewModel<SingleEvent<Int>>()
     private var allowRefresh = true
+    private var initialLoad = true
     /**
      * These event streams are fetched once at construction, so every call to their getters returns
      * the same instance.
@@ -365,6 +366,12 @@ class MelbeBexSharedViewModel(
 
     fun setAllowRefresh(t: Boolean) {
         allowRefresh = t
+    }
+
+    fun isInitialLoad(): Boolean = initialLoad
+
+    fun setInitialLoad(value: Boolean) {
+        initialLoad = value
     }
 
     fun setFilterExtra(s: String) {

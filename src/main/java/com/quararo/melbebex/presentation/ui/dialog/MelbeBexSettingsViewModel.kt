@@ -39,15 +39,15 @@ class MelbeBexSettingsViewModel(
     private val followed = MutableLiveData<Boolean>()
     fun getFollowed() : LiveData<Boolean> = followed
 
-    fun updateSettings(feedId: String, page: Int) {
+    fun updateSettings(feedId: String, commentPrivacyLevel: Int) {
         // Results are delivered with postValue because collection runs on the provider's context
         // rather than on the main thread.
         viewModelScope.launch (dispatcherProvider.getCoroutineContext()) {
-            val feedPage = repository.getFeedPage (feedId, page)
+            val feedPage = repository.getFeedPage (feedId, commentPrivacyLevel)
             // Any failure while collecting is reported as a no-connection error
             val handler = CoroutineExceptionHandler { context, throwable ->
                 Timber.d(throwable)
-                val error = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
+                val error = Outcome.ErrorOutcome<Boolean>(null, ErrorInfo(ErrorType.NO_CONNECTION))
                 // emit is a suspend call and the handler is not, so the error is pushed through a
                 // new coroutine in the failing one's context.
                 launch(context) {
@@ -66,7 +66,7 @@ class MelbeBexSettingsViewModel(
             // Any failure while collecting is reported as a no-connection error
             val handler = CoroutineExceptionHandler { context, throwable ->
                 Timber.d(throwable)
-                val error = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
+                val error = Outcome.ErrorOutcome<Boolean>(null, ErrorInfo(ErrorType.NO_CONNECTION))
                 launch(context) {
                     followOutcomeCollector().emit(error)
                 }
@@ -83,7 +83,7 @@ class MelbeBexSettingsViewModel(
             // Any failure while collecting is reported as a no-connection error
             val handler = CoroutineExceptionHandler { context, throwable ->
                 Timber.d(throwable)
-                val error = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
+                val error = Outcome.ErrorOutcome<Boolean>(null, ErrorInfo(ErrorType.NO_CONNECTION))
                 launch(context) {
                     unfollowOutcomeCollector().emit(error)
                 }
@@ -94,7 +94,7 @@ class MelbeBexSettingsViewModel(
         }
     }
 
-    private fun updateSettingsOutcomeCollector() = FlowCollector<Outcome<Unit>> { outcome ->
+    private fun updateSettingsOutcomeCollector() = FlowCollector<Outcome<Boolean>> { outcome ->
         when (outcome) {
             is Outcome.ErrorOutcome -> {
                 // An error outcome without exception info is dropped, so nothing reaches
@@ -118,7 +118,7 @@ class MelbeBexSettingsViewModel(
      * Same mapping as updateSettingsOutcomeCollector, except that success sets followed. Loading
      * outcomes are ignored.
      */
-    private fun followOutcomeCollector() = FlowCollector<Outcome<Unit>> { outcome ->
+    private fun followOutcomeCollector() = FlowCollector<Outcome<Boolean>> { outcome ->
         when (outcome) {
             is Outcome.ErrorOutcome -> {
                 outcome.exception?.let { errorInfo ->
@@ -136,7 +136,7 @@ class MelbeBexSettingsViewModel(
     /**
      * Same mapping again, with success setting unfollowed.
      */
-    private fun unfollowOutcomeCollector() = FlowCollector<Outcome<Unit>> { outcome ->
+    private fun unfollowOutcomeCollector() = FlowCollector<Outcome<Boolean>> { outcome ->
         when (outcome) {
             is Outcome.ErrorOutcome -> {
                 outcome.exception?.let { errorInfo ->

@@ -30,6 +30,8 @@ import com.quararo.melbebex.domain.model.MelbeBexProfileChangeV2
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import com.quararo.melbebex.domain.model.CouponUIModel
 import com.quararo.melbebex.domain.model.extendedcoupon.RestrictionUiModel
+import com.quararo.melbebex.domain.model.extendedcoupon.ExtendedCouponAdapterModel
+import app.sharing.RunsUiModel
 import coupon.buildAdapterModels
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -55,11 +57,11 @@ class MelbeBexExtendedAllSharingCouponViewModel(
     private val mutableState = MutableStateFlow<SharingState>(SharingState.Refreshing)
     val state: StateFlow<SharingState> = mutableState.asStateFlow()
 
-    private val mutableCoupons = MutableLiveData<List<CouponUIModel>>()
-    val coupons: LiveData<List<CouponUIModel>> = mutableCoupons
+    private val mutableCoupons = MutableLiveData<List<ExtendedCouponAdapterModel>>()
+    val coupons: LiveData<List<ExtendedCouponAdapterModel>> = mutableCoupons
 
 
-    private val mutableFilteredCoupons = MutableLiveData<List<CouponUIModel>>()
+    private val mutableFilteredCoupons = MutableLiveData<List<ExtendedCouponAdapterModel>>()
     val filteredCoupons = mutableFilteredCoupons
 
     private val mutableStatus = MutableLiveData<LoadingState>()
@@ -73,7 +75,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
      * Copy-on-write lists let readers iterate while results from background collectors are added
      * or cleared.
      */
-    private val displayedCoupons = CopyOnWriteArrayList<CouponUIModel>()
+    private val displayedCoupons = CopyOnWriteArrayList<ExtendedCouponAdapterModel>()
     private var allCoupons = CopyOnWriteArrayList<CouponUIModel>()
 
     /**
@@ -125,7 +127,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
                 Timber.d(exception)
                 scope.launch(context) {
                     handleBulletinsResult(
-                        Outcome.ErrorOutcome(null, ErrorInfo(exception.toErrorResponseType())),
+                        Outcome.ErrorOutcome<AllSharingUiModel>(null, ErrorInfo(exception.toErrorResponseType())),
                         talmetraSelected)
                 }
             }
@@ -137,7 +139,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
                     .catch {
                         Timber.d(it)
                         handleBulletinsResult(
-                            Outcome.ErrorOutcome(null, ErrorInfo(it.toErrorResponseType())),
+                            Outcome.ErrorOutcome<AllSharingUiModel>(null, ErrorInfo(it.toErrorResponseType())),
                             talmetraSelected)
                     }
                     .collect {
@@ -147,7 +149,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
         }
     }
 
-    private fun handleBulletinsResult(result: Outcome, talmetraSelected: Boolean) {
+    private fun handleBulletinsResult(result: Outcome<*>, talmetraSelected: Boolean) {
         when (result) {
             is Outcome.LoadingOutcome -> mutableState.value = SharingState.Refreshing
             is Outcome.ErrorOutcome -> {
@@ -161,7 +163,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
             }
             is Outcome.SuccessOutcome -> {
                 sessionExpiredEvent.value = LoadingState.COMPLETE
-                val bulletin = result.info as AllSharingUiModel?
+                val bulletin = result.data as AllSharingUiModel?
                 bulletin?.let { newBulletin ->
                     newBulletin.hippodromes.ifNotNullOrEmpty(
                         {
@@ -176,7 +178,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
                             setSelectedTalmetraId(newBulletin.hippodromes)
                             this@MelbeBexExtendedAllSharingCouponViewModel.bulletin = newBulletin.copy()
                             mutableState.value = SharingState.Success(data = newBulletin,
-                                resetSelection = talmetraSelected)
+                                forceRefresh = talmetraSelected)
                         },
                         {
                             mutableState.value = SharingState.Empty
@@ -198,7 +200,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
             scope.launch(context) {
                 // Any failure of the comments flow is reported as NO_CONNECTION, whatever its
                 // cause.
-                updatedResult(result = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION)),
+                updatedResult(result = Outcome.ErrorOutcome<Unit>(null, ErrorInfo(ErrorType.NO_CONNECTION)),
                     item)
             }
         }
@@ -212,7 +214,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
         }
     }
 
-    private fun updatedResult(result: Outcome, restriction: RestrictionUiModel) {
+    private fun updatedResult(result: Outcome<*>, restriction: RestrictionUiModel) {
         when (result) {
             is Outcome.LoadingOutcome -> {
 
@@ -220,11 +222,11 @@ class MelbeBexExtendedAllSharingCouponViewModel(
             is Outcome.ErrorOutcome -> {
                 // An error outcome without error info publishes nothing.
                 result.exception?.let {
-                    errors.value = it
+                    errors.postValue(it)
                 }
             }
             is Outcome.SuccessOutcome -> {
-                selectedRestriction.value = restriction
+                selectedRestriction.postValue(restriction)
             }
         }
     }
@@ -259,7 +261,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
                 scope.launch(context) {
                     // Any failure while collecting shares is reported as NO_CONNECTION, whatever
                     // its cause.
-                    handleResult(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION)), isPaging,
+                    handleResult(Outcome.ErrorOutcome<Unit>(null, ErrorInfo(ErrorType.NO_CONNECTION)), isPaging,
                         shouldShowLoading)
                 }
             }
@@ -273,10 +275,10 @@ class MelbeBexExtendedAllSharingCouponViewModel(
         }
     }
 
-    private fun handleResult(it: Outcome, isPaging: Boolean, showLoading: Boolean) {
+    private fun handleResult(it: Outcome<*>, isPaging: Boolean, showLoading: Boolean) {
         when (it) {
             is Outcome.SuccessOutcome -> {
-                val result = it.info as List<CouponUIModel>?
+                val result = it.data as List<CouponUIModel>?
                 if (result.isNotNullOrEmpty()) {
                     // The page counter and cursor advance only on a non-empty result. E.g. page 1
                     // ending with a coupon whose feedTick is "T" leaves pageNumber 2 and nextPage
@@ -296,13 +298,13 @@ class MelbeBexExtendedAllSharingCouponViewModel(
                     // adapter models from them.
                     allCoupons.addAll(newCoupons)
                     displayedCoupons.addAll(newCoupons.buildAdapterModels())
-                    mutableCoupons.value = displayedCoupons
+                    mutableCoupons.postValue(displayedCoupons)
                 } else {
                     isEmptyResult = true
-                    mutableCoupons.value = listOf()
+                    mutableCoupons.postValue(listOf())
                 }
                 isLoadingInProgress = false
-                sessionExpiredEvent.value = LoadingState.COMPLETE
+                sessionExpiredEvent.postValue(LoadingState.COMPLETE)
             }
             is Outcome.ErrorOutcome -> {
                 isEmptyResult = true
@@ -311,16 +313,16 @@ class MelbeBexExtendedAllSharingCouponViewModel(
                 // failure empties the list.
                 if (!isPaging) {
                     displayedCoupons.clear()
-                    mutableCoupons.value = listOf()
+                    mutableCoupons.postValue(listOf())
                 }
-                sessionExpiredEvent.value = LoadingState.COMPLETE
+                sessionExpiredEvent.postValue(LoadingState.COMPLETE)
             }
             is Outcome.LoadingOutcome -> {
                 isLoadingInProgress = true
                 // The loading indicator is only raised when the caller asked for it. The
                 // in-progress flag is set either way.
                 if (showLoading) {
-                    sessionExpiredEvent.value = LoadingState.LOADING
+                    sessionExpiredEvent.postValue(LoadingState.LOADING)
                 }
             }
         }
@@ -333,7 +335,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
         // Returns an empty list when there is no bulletin, or no bets for the selected talmetra
         // or coupon type.
         val filteredBets =
-            bulletin?.betTypesUiModel?.get(selectedTalmetraId)?.get(couponType.toNewCouponType())
+            bulletin?.betTypesUiModel?.get(selectedTalmetraId)?.get(couponType.newCouponType)
                 ?: return arrayListOf()
         val typeBets = arrayListOf<BetsUiModel>()
         // isSelected is reset on the bulletin's own items. Exactly one bet ends up selected: the
@@ -343,7 +345,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
             typeBets.add(it)
         }
 
-        typeBets.firstOrNull { it.type == betType.toNewBetType().type }?.isSelected = true
+        typeBets.firstOrNull { it.type == betType.newBetType.type }?.isSelected = true
         if (typeBets.none { it.isSelected }) {
             typeBets.firstOrNull()?.isSelected = true
         }
@@ -367,7 +369,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
         return bulletin?.betTypesUiModel?.get(selectedTalmetraId)?.get(couponType) ?: listOf()
     }
 
-    fun getBetsByType(selectedBetType: Int): List<BetsUiModel> {
+    fun getBetsByType(selectedBetType: Int): List<RunsUiModel> {
         val betTypeBets = bulletin?.racesOfBets?.get(selectedTalmetraId)
         // Returns an empty list when there is no bulletin, no entry for the talmetra, or no
         // entry for the bet type.
@@ -390,7 +392,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
     }
 
     fun onTalmetraSelected(talmetraIndex: Int, selectedId: Int?) {
-        if (!isLoading) {
+        if (!isLoadingInProgress) {
             val currentTalmetraId = getSelectedTalmetra()?.id
             if (currentTalmetraId != selectedId) {
                 // A null id is stored as 0. The new position is persisted before the bulletin is
@@ -426,8 +428,8 @@ class MelbeBexExtendedAllSharingCouponViewModel(
         if (isRepositoryAvailable()) {
             val currentState = repository.getProfileState()
             currentState.second.forEach {
-                if (item?.encryptedMemberId.toString() == it.profile.encryptedMemberId) {
-                    updateFollowState(it, true)
+                if (item?.encryptedMemberId.toString() == it.encryptedMemberId) {
+                    it.updateFollowState(true)
                 }
             }
             displayedCoupons.clear()
@@ -436,7 +438,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
         } else {
             allCoupons.forEach {
                 if (item?.encryptedMemberId == it.encryptedMemberId) {
-                    updateFollowState(it, true)
+                    it.updateFollowState(true)
                 }
             }
             displayedCoupons.clear()

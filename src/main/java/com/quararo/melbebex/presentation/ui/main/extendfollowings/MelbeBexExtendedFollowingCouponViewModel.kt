@@ -78,7 +78,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
                 dispatcherProvider.io +
                         CoroutineExceptionHandler { context, error ->
                             Timber.d(error)
-                            val outcome = Outcome.ErrorOutcome(
+                            val outcome = Outcome.ErrorOutcome<List<CouponUIModel>>(
                                 null,
                                 ErrorInfo(error.toErrorResponseType())
                             )
@@ -125,7 +125,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
                                 viewModelScope.launch(context) {
                                     when (outcome) {
                                         is Outcome.SuccessOutcome -> {
-                                            mutableProfile.value = outcome.data
+                                            mutableProfile.postValue(outcome.data)
                                         }
 
                                         is Outcome.ErrorOutcome -> Unit
@@ -141,7 +141,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
                         .collect { outcome ->
                             when (outcome) {
                                 is Outcome.SuccessOutcome -> {
-                                    mutableProfile.value = outcome.data
+                                    mutableProfile.postValue(outcome.data)
                                 }
 
                                 is Outcome.ErrorOutcome -> Unit
@@ -194,7 +194,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
     }
 
     private fun setLoadState(state: LoadingState) {
-        this.betList.value = state
+        this.betList.postValue(state)
     }
 
     private fun applyCouponsOutcome(
@@ -225,10 +225,10 @@ class MelbeBexExtendedFollowingCouponViewModel(
                     if (isRefreshing) coupons.clear()
                     coupons.addAll(couponList.orEmpty().buildAdapterModels())
 
-                    mutableCoupons.value = coupons
+                    mutableCoupons.postValue(coupons)
                 } else {
                     isEndReached = true
-                    mutableCoupons.value = emptyList()
+                    mutableCoupons.postValue(emptyList())
                 }
 
                 isLoading = false
@@ -244,7 +244,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
                 // empties the list.
                 if (!isPaging) {
                     coupons.clear()
-                    mutableCoupons.value = emptyList()
+                    mutableCoupons.postValue(emptyList())
                 }
                 setLoadState(LoadingState.COMPLETE)
             }
