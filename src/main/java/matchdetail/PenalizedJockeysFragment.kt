@@ -66,7 +66,7 @@ class PenalizedJockeysFragment : MatchBaseFragment() {
     }
 
     private fun observeState() {
-        observeEventForFragment(this, dailyInfoViewModel.uiState, ::onDailyInfoState)
+        observeEventForFragment(dailyInfoViewModel.uiState, ::onDailyInfoState)
         viewLifecycleOwner.lifecycleScope.launch {
             // This is collected for the whole view lifetime, not only while STARTED, so errors are
             // handled even while the fragment is stopped.

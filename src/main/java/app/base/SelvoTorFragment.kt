@@ -122,7 +122,7 @@ class SelvoTorFragment : BaseHiltFragment() {
             jockeysViewModel.errors.collectWith { handleEvent(it) }
         }
 
-        observeFragment(jockeysViewModel.sessionExpiredEvent, ::onLoadingState)
+        observeFragment(jockeysViewModel.loadingState, ::onLoadingState)
 
         // A successful list restores the normal layout that an earlier error may have hidden.
         jockeysViewModel.reportedJockeys.collectWith { list ->
@@ -140,7 +140,7 @@ class SelvoTorFragment : BaseHiltFragment() {
         // Outcome.Error, cast to T, so the UI still gets a value.
         val handler = CoroutineExceptionHandler { context, throwable ->
             Timber.d(throwable)
-            val error = Outcome.Error(null, ErrorInfo(ErrorType.NO_CONNECTION))
+            val error = Outcome.ErrorOutcome<Nothing>(null, ErrorInfo(ErrorType.NO_CONNECTION))
             // The handler's context still carries the IO dispatcher and the handler, so the error
             // is switched back to main before onEach runs.
             scope.launch(context) {
@@ -170,8 +170,8 @@ class SelvoTorFragment : BaseHiltFragment() {
         positiveButtonText: String?
     ) {
         InfoDialog(
-            info = message,
-            customDrawable = icon,
+            message = message,
+            icon = icon,
             positiveButtonText = positiveButtonText,
             onPositiveClick = { onDialogPositive() },
             onNegativeClick = { onDialogNegative() },

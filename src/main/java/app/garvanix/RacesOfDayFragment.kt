@@ -147,8 +147,8 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
         val bulletText = buildBulletText(race)
         bulletText?.let {
             TooltipDialogFragment.create(
-                attachTooltipToView = view,
-                initialText = bulletText
+                refView = view,
+                description = it
             ).show(parentFragmentManager, TooltipDialogFragment.Companion::class.java.name)
         }
     }, onBetTypeClicked = { race, betTypeModel ->
@@ -177,7 +177,7 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
     ) {
         InfoDialog(
             message = message,
-            symbolRawID = bitmap,
+            icon = bitmap,
             positiveButtonText = positiveButtonText,
             onPositiveClick = retryAction,
             onNegativeClick = {
@@ -236,9 +236,9 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
     private fun handleLoadState(loadState: LoadingState?) {
         // Every state other than LOADING hides the progress bar, including null.
         if (loadState == LoadingState.LOADING) {
-            showProgressBar()
+            showLoadingDefault()
         } else {
-            hideProgressBar()
+            hideLoading()
         }
     }
 

@@ -56,7 +56,7 @@ class JockeyChangesFragment : BaseJockeyChangesFragment() {
                     // With no items, only the empty message is shown, and the adapter keeps
                     // whatever it held before.
                     if (CollectionUtils2.isNotEmpty(it)) {
-                        adapter.items = it
+                        adapter.setItems(it)
                         binding?.noJockeyChangesMessage?.visibility = View.GONE
                         binding?.jockeyChangesList?.visibility = View.VISIBLE
                     } else {
@@ -66,7 +66,7 @@ class JockeyChangesFragment : BaseJockeyChangesFragment() {
                 }
             }
         }
-        observeEventForFragment(this, selvoTorViewModel.getUiState()) {
+        observeEventForFragment(selvoTorViewModel.getUiState()) {
             // UI state is shared across daily-info tabs, so changes load only when this tab is the
             // selected one.
             if (it.selection?.first == DailyInfoTab.JOCKEY_CHANGES) {
@@ -99,9 +99,9 @@ class JockeyChangesFragment : BaseJockeyChangesFragment() {
                     }
                 })
                 // Only LOADING shows the progress indicator, and every other state hides it.
-                jockeyChangesViewModel.getSessionExpiredEvent().observe(viewLifecycleOwner, Observer {
+                jockeyChangesViewModel.sessionExpiredEvent.observe(viewLifecycleOwner, Observer {
                     when(it){
-                        LoadingState.LOADING -> showLoading()
+                        LoadingState.LOADING -> showLoadingDefault()
                         else -> hideLoading()
                     }
                 })
@@ -116,10 +116,10 @@ class JockeyChangesFragment : BaseJockeyChangesFragment() {
     ) {
         InfoDialog(
             message = message,
-            image = icon,
-            primaryActionText = positiveButtonText,
-            primaryAction = { onRefresh() },
-            dismissAction = { selvoTorViewModel.setLoading(false) },
+            icon = icon,
+            positiveButtonText = positiveButtonText,
+            onPositiveClick = { onRefresh() },
+            onNegativeClick = { selvoTorViewModel.setLoading(false) },
         ).show(parentFragmentManager, InfoDialog::class.java.canonicalName)
     }
 

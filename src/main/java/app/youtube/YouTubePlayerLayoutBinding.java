@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBindings;
 import app.resources3.Ids;
 import app.resources3.Layouts;
 
-import com.teldadex.youtube.player.views.YouTubePlayerView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 public final class YouTubePlayerLayoutBinding implements ViewBinding {
 
     private final View rootView;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout flFullScreenViewContainer;
 
     public final YouTubePlayerView youtubePlayerView;
 
-    private YouTubePlayerLayoutBinding(View rootView, FrameLayout frameLayout, YouTubePlayerView youtubePlayerView) {
+    private YouTubePlayerLayoutBinding(View rootView, FrameLayout flFullScreenViewContainer, YouTubePlayerView youtubePlayerView) {
         this.rootView = rootView;
-        this.frameLayout = frameLayout;
+        this.flFullScreenViewContainer = flFullScreenViewContainer;
         this.youtubePlayerView = youtubePlayerView;
     }
 

@@ -25,6 +25,7 @@ import com.lanvalin.presentation.SelvoTorViewModel
 import com.lanvalin.presentation.tabs.nonRunningHorses.BaseNonRunningHorsesFragment
 import com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel
 import javax.inject.Inject
+import talmetra.daily.CouponDetailItem
 import kotlinx.coroutines.launch
 
 class NonRunningHorsesFragment :
@@ -62,21 +63,21 @@ class NonRunningHorsesFragment :
             // Collection stops below STARTED and restarts on return, so the latest list is applied
             // again each time the view becomes visible.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                nonRunningViewModel.horsesFlow.collect { horses ->
+                nonRunningViewModel.getHorsesFlow().collect { horses ->
                     updateHorsesVisibility(horses)
                 }
             }
         }
 
         // Observe tab selection changes from the parent container to reload this tab's data
-        observeEventForFragment(this, dailyInfoViewModel.uiState, action = ::handleDailyInfoState)
+        observeEventForFragment(dailyInfoViewModel.uiState, ::handleDailyInfoState)
 
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.dispatcher) {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED)
             {
-                nonRunningViewModel.loadingData.observe(viewLifecycleOwner, ::showNoInternetDialog)
-                nonRunningViewModel.emptyData.observe(viewLifecycleOwner, ::showGeneralErrorDialog)
-                nonRunningViewModel.sessionExpiredEvent.observe(viewLifecycleOwner, ::handleLoadState)
+                nonRunningViewModel.getLoadingData().observe(viewLifecycleOwner, ::showNoInternetDialog)
+                nonRunningViewModel.getEmptyData().observe(viewLifecycleOwner, ::showGeneralErrorDialog)
+                nonRunningViewModel.sessionExpiredEvent.observe(viewLifecycleOwner) { handleLoadState(it as LoadingState?) }
             }
         }
     }
@@ -88,7 +89,7 @@ class NonRunningHorsesFragment :
         binding = null
     }
 
-    private fun updateHorsesVisibility(horses: List<DailyHorseModel?>) {
+    private fun updateHorsesVisibility(horses: List<CouponDetailItem>) {
         // An empty or null-only check shows the message and hides the list. The adapter keeps its
         // previous items rather than being cleared.
         if (CollectionUtils2.isNotEmpty(horses)) {
@@ -136,7 +137,7 @@ class NonRunningHorsesFragment :
     private fun handleLoadState(loadState: LoadingState?) {
         // Any state other than LOADING, including null, hides the loading indicator.
         if (loadState == LoadingState.LOADING) {
-            retryLoad()
+            showLoadingDefault()
         } else {
             hideLoading()
         }
@@ -147,9 +148,9 @@ class NonRunningHorsesFragment :
         val dialog = InfoDialog(
             message = message,
             icon = icon,
-            confirmButtonText = positiveButtonText,
-            onConfirmed = ::onDialogPositiveClick,
-            onCancelledCallback = ::onDialogNegativeClick
+            positiveButtonText = positiveButtonText,
+            onPositiveClick = ::onDialogPositiveClick,
+            onNegativeClick = ::onDialogNegativeClick
         )
         dialog.show(parentFragmentManager, tag)
     }

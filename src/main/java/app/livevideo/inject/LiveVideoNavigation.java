@@ -2,7 +2,6 @@ package app.livevideo.inject;
 
 import androidx.navigation.NavDirections;
 
-import app.navigation2.NavDirections;
 
 /**
  * Thin wrappers over the TV graph's directions. The args method passes title, id, sportColor and categoryIds in
@@ -10,14 +9,14 @@ import app.navigation2.NavDirections;
  */
 public abstract class LiveVideoNavigation {
     public static NavDirections liveVideoAction() {
-        return NavDirections.openLiveVideo();
+        return app.navigation2.NavDirections.openLiveVideo();
     }
 
     public static NavDirections liveVideoBackAction() {
-        return NavDirections.openMainTvGuide();
+        return app.navigation2.NavDirections.openMainTvGuide();
     }
 
-    public static NavDirections.OpenGarnofenTvDetailArgs liveVideoArgs(String title, int id, String sportColor, String categoryIds) {
-        return NavDirections.openGarnofenTvDetail(title, id, sportColor, categoryIds);
+    public static app.navigation2.NavDirections.OpenGarnofenTvDetailArgs liveVideoArgs(String title, int id, String sportColor, String categoryIds) {
+        return app.navigation2.NavDirections.openGarnofenTvDetail(title, id, sportColor, categoryIds);
     }
 }

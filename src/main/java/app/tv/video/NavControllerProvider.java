@@ -2,7 +2,6 @@ package app.tv.video;
 
 import androidx.navigation.NavDirections;
 
-import app.navigation2.NavDirections;
 
 public abstract class NavControllerProvider {
   /**
@@ -10,7 +9,7 @@ public abstract class NavControllerProvider {
    */
   public static NavDirections navController() {
     NavDirections result =
-        NavGraphDirections.
+        app.navigation2.NavDirections.
 
         openVideoList();
     return result;

@@ -21,10 +21,10 @@ import com.teldadex.api.features.videohighlights.model.HighlightModel;
  */
 public abstract class BroadcastHighlightItemBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout itemLayout;
+  public final LinearLayout awayHighlightLayout;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView awayIcon;
 
   @NonNull
   public final CoordinatorLayout leftCoordinator;
@@ -36,34 +36,34 @@ public abstract class BroadcastHighlightItemBinding extends ViewDataBinding {
   public final CoordinatorLayout rightCoordinator;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout homeHighlightLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView homeIcon;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView minuteText;
 
-  protected HighlightModel highlight;
+  protected HighlightModel mHighlight;
 
   /**
    * Three CoordinatorLayouts arrive in a row. Swapping them compiles but binds each field to a
    * different view.
    */
   protected BroadcastHighlightItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout itemLayout, ImageView thumbnail,
+      int _localFieldCount, LinearLayout awayHighlightLayout, ImageView awayIcon,
       CoordinatorLayout leftCoordinator, CoordinatorLayout centerCoordinator,
-      CoordinatorLayout rightCoordinator, LinearLayout infoLayout, ImageView iconImage,
-      TextView timeText) {
+      CoordinatorLayout rightCoordinator, LinearLayout homeHighlightLayout, ImageView homeIcon,
+      TextView minuteText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemLayout = itemLayout;
-    this.thumbnail = thumbnail;
+    this.awayHighlightLayout = awayHighlightLayout;
+    this.awayIcon = awayIcon;
     this.leftCoordinator = leftCoordinator;
     this.centerCoordinator = centerCoordinator;
     this.rightCoordinator = rightCoordinator;
-    this.infoLayout = infoLayout;
-    this.iconImage = iconImage;
-    this.timeText = timeText;
+    this.homeHighlightLayout = homeHighlightLayout;
+    this.homeIcon = homeIcon;
+    this.minuteText = minuteText;
   }
 
   @NonNull

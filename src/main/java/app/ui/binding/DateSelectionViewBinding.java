@@ -17,20 +17,20 @@ import com.teldadex.R;
  */
 public abstract class DateSelectionViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView nextDate;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView passDate;
 
   @NonNull
-  public final AppCompatTextView thirdText;
+  public final AppCompatTextView selectionDate;
 
   protected DateSelectionViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
+      AppCompatTextView nextDate, AppCompatTextView passDate, AppCompatTextView selectionDate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.nextDate = nextDate;
+    this.passDate = passDate;
+    this.selectionDate = selectionDate;
   }
 
   @NonNull

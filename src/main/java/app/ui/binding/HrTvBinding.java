@@ -29,35 +29,35 @@ public final class HrTvBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView navHostFragment;
     @NonNull
-    public final ImageButton hrTvButton;
+    public final ImageButton ibHrTv;
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton ibTvBack;
     @NonNull
-    public final ImageButton videosButton;
+    public final ImageButton ibVideos;
     @NonNull
-    public final ImageButton flowButton;
+    public final ImageButton ivTvFlow;
     @NonNull
-    public final LinearLayout toolbarLayout;
+    public final LinearLayout llToolbarHrTv;
     @NonNull
     public final TextView detailTitle;
     @NonNull
-    public final RelativeLayout toolbarDetailLayout;
+    public final RelativeLayout rlToolbarDetailHrTv;
 
     // endregion
 
-    private HrTvBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView navHostFragment, @NonNull ImageButton hrTvButton
-            , @NonNull ImageButton backButton, @NonNull ImageButton videosButton, @NonNull ImageButton flowButton
-            , @NonNull LinearLayout toolbarLayout, @NonNull TextView detailTitle
-            , @NonNull RelativeLayout toolbarDetailLayout) {
+    private HrTvBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView navHostFragment, @NonNull ImageButton ibHrTv
+            , @NonNull ImageButton ibTvBack, @NonNull ImageButton ibVideos, @NonNull ImageButton ivTvFlow
+            , @NonNull LinearLayout llToolbarHrTv, @NonNull TextView detailTitle
+            , @NonNull RelativeLayout rlToolbarDetailHrTv) {
         this.rootView = rootView;
         this.navHostFragment = navHostFragment;
-        this.hrTvButton = hrTvButton;
-        this.backButton = backButton;
-        this.videosButton = videosButton;
-        this.flowButton = flowButton;
-        this.toolbarLayout = toolbarLayout;
+        this.ibHrTv = ibHrTv;
+        this.ibTvBack = ibTvBack;
+        this.ibVideos = ibVideos;
+        this.ivTvFlow = ivTvFlow;
+        this.llToolbarHrTv = llToolbarHrTv;
         this.detailTitle = detailTitle;
-        this.toolbarDetailLayout = toolbarDetailLayout;
+        this.rlToolbarDetailHrTv = rlToolbarDetailHrTv;
     }
 
     @NonNull
@@ -88,34 +88,34 @@ public final class HrTvBinding implements ViewBinding {
             }
 
             id = R.id.ibHrTv;
-            ImageButton hrTvButton = ViewBindings.findChildViewById(rootView, id);
-            if (hrTvButton == null) {
+            ImageButton ibHrTv = ViewBindings.findChildViewById(rootView, id);
+            if (ibHrTv == null) {
                 break missingId;
             }
 
             id = R.id.ibTvBack;
-            ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-            if (backButton == null) {
+            ImageButton ibTvBack = ViewBindings.findChildViewById(rootView, id);
+            if (ibTvBack == null) {
                 break missingId;
             }
 
             id = R.id.ibVideos;
-            ImageButton videosButton = ViewBindings.findChildViewById(rootView, id);
-            if (videosButton == null) {
+            ImageButton ibVideos = ViewBindings.findChildViewById(rootView, id);
+            if (ibVideos == null) {
                 break missingId;
             }
 
             // The view with id ivTvFlow must be an ImageButton. A different type throws
             // ClassCastException on this assignment.
             id = R.id.ivTvFlow;
-            ImageButton flowButton = ViewBindings.findChildViewById(rootView, id);
-            if (flowButton == null) {
+            ImageButton ivTvFlow = ViewBindings.findChildViewById(rootView, id);
+            if (ivTvFlow == null) {
                 break missingId;
             }
 
             id = R.id.llToolbarHrTv;
-            LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
-            if (toolbarLayout == null) {
+            LinearLayout llToolbarHrTv = ViewBindings.findChildViewById(rootView, id);
+            if (llToolbarHrTv == null) {
                 break missingId;
             }
 
@@ -128,15 +128,15 @@ public final class HrTvBinding implements ViewBinding {
             }
 
             id = R.id.rlToolbarDetailHrTv;
-            RelativeLayout toolbarDetailLayout = ViewBindings.findChildViewById(rootView, id);
-            if (toolbarDetailLayout == null) {
+            RelativeLayout rlToolbarDetailHrTv = ViewBindings.findChildViewById(rootView, id);
+            if (rlToolbarDetailHrTv == null) {
                 break missingId;
             }
 
             // Throws ClassCastException if the root is not a ConstraintLayout.
-            return new HrTvBinding((ConstraintLayout) rootView, navHostFragment, hrTvButton
-                    , backButton, videosButton, flowButton, toolbarLayout, detailTitle
-                    , toolbarDetailLayout);
+            return new HrTvBinding((ConstraintLayout) rootView, navHostFragment, ibHrTv
+                    , ibTvBack, ibVideos, ivTvFlow, llToolbarHrTv, detailTitle
+                    , rlToolbarDetailHrTv);
         }
         // getResourceName turns the numeric id into a readable package:type/entry name for the
         // message.

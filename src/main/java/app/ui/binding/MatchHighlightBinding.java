@@ -113,7 +113,7 @@ public class MatchHighlightBinding extends BroadcastHighlightItemBinding {
     public void setHighlight(@Nullable HighlightModel highlight) {
         // The field is assigned before the dirty bit is set, so any rebind that sees the bit also
         // reads the new value.
-        this.highlight = highlight;
+        this.mHighlight = highlight;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class MatchHighlightBinding extends BroadcastHighlightItemBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        HighlightModel highlight1 = highlight;
+        HighlightModel highlight1 = mHighlight;
         boolean hrMatchHighlightAwayVisible = false;
         boolean hrMatchHighlightHomeVisible = false;
 

@@ -23,7 +23,7 @@ public final class JockeysWithReportsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CookiesAndSdkActionListener header;
+  public final JockeyChangesRvHeaderBinding header;
 
   @NonNull
   public final AppCompatImageView ivInfo;
@@ -38,7 +38,7 @@ public final class JockeysWithReportsBinding implements ViewBinding {
   public final AppCompatTextView tvInfoDescription;
 
   private JockeysWithReportsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CookiesAndSdkActionListener header, @NonNull AppCompatImageView ivInfo,
+      @NonNull JockeyChangesRvHeaderBinding header, @NonNull AppCompatImageView ivInfo,
       @NonNull FrameLayout noJockeysWithReportsError, @NonNull RecyclerView rvJockeysWithReports,
       @NonNull AppCompatTextView tvInfoDescription) {
     this.rootView = rootView;
@@ -84,9 +84,9 @@ public final class JockeysWithReportsBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      // Runs only after the header view is found, and CookiesAndSdkActionListener.bind can throw
+      // Runs only after the header view is found, and JockeyChangesRvHeaderBinding.bind can throw
       // for the header's own views.
-      CookiesAndSdkActionListener binding_header = CookiesAndSdkActionListener.bind(header);
+      JockeyChangesRvHeaderBinding binding_header = JockeyChangesRvHeaderBinding.bind(header);
 
       id = R.id.ivInfo;
       AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);

@@ -23,7 +23,7 @@ public final class PenalizedJockeysBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CookiesAndSdkActionListener header;
+  public final JockeyChangesRvHeaderBinding header;
 
   @NonNull
   public final AppCompatImageView ivInfo;
@@ -41,7 +41,7 @@ public final class PenalizedJockeysBinding implements ViewBinding {
   public final AppCompatTextView tvInfoDescription;
 
   private PenalizedJockeysBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CookiesAndSdkActionListener header, @NonNull AppCompatImageView ivInfo,
+      @NonNull JockeyChangesRvHeaderBinding header, @NonNull AppCompatImageView ivInfo,
       @NonNull FrameLayout noPenalizedJockeysError, @NonNull RecyclerView rvJockeysWithReports,
       @NonNull AppCompatTextView tvInfoDescription) {
     this.rootView = rootView;
@@ -88,7 +88,7 @@ public final class PenalizedJockeysBinding implements ViewBinding {
       }
       // Binds the included header only after it is found. This nested bind can throw for its own
       // views.
-      CookiesAndSdkActionListener binding_header = CookiesAndSdkActionListener.bind(header);
+      JockeyChangesRvHeaderBinding binding_header = JockeyChangesRvHeaderBinding.bind(header);
 
       id = R.id.ivInfo;
       AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);

@@ -37,7 +37,7 @@ class TvFragment : HiltInjectableFragment(),
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		inAppReviewManager.requestReviewIfEligible(h1())
+		inAppReviewManager.requestReviewIfEligible(activity)
 	}
 
 	override fun onCreateView(

@@ -24,7 +24,7 @@ class ColumnTabsAdapter(
      */
     private val horseTabDescription =
         TeldadexApplication
-            .instance
+            .getInstance()
             .resources
             .getString(R.string.hr_bet_leg_horse_tab_desc)
 

@@ -20,7 +20,7 @@ class ColumnTabsController(
                 // -1 (NO_POSITION) clicks are ignored.
                 if (position != -1) {
                     selectionListener.onColumnSelected(position)
-                    recyclerView.I1(position)
+                    recyclerView.scrollToPosition(position)
                 }
             }
         }
@@ -40,9 +40,9 @@ class ColumnTabsController(
      */
     fun bindAdapter(updateSelection: Boolean = true) {
         if (adapter == null) {
-            adapter = ColumnTabsAdapter(dataProvider.raceSelection.f() as Int, ArrayList(dataProvider.racesList), clickListener)
+            adapter = ColumnTabsAdapter(dataProvider.raceSelection.second, ArrayList(dataProvider.getRacesList()), clickListener)
         } else if (updateSelection) {
-            adapter?.updateColumns(dataProvider.raceSelection.f() as Int, dataProvider.racesList)
+            adapter?.updateColumns(dataProvider.raceSelection.second, dataProvider.getRacesList())
         }
 
         if (recyclerView.getAdapter() == null) {
@@ -50,7 +50,7 @@ class ColumnTabsController(
         }
 
         if (updateSelection) {
-            clickListener.onItemClick(null, dataProvider.raceSelection.f() as Int)
+            clickListener.onItemClick(null, dataProvider.raceSelection.second)
         }
     }
 }

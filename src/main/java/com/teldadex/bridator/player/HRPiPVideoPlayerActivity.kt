@@ -24,6 +24,8 @@ import app.connection.ConnectionAlertDialog
 import app.ui.binding.FullscreenVideoPlayerBinding
 import javax.inject.Inject
 import app.ext.observeActivityEvent
+import app.ext.SingleEvent
+import androidx.lifecycle.LiveData
 import app.analytics.AnalyticsUtil
 import app.analytics.NetworkLogRepository
 import com.teldadex.bridator.player.PlayerControlState
@@ -168,7 +170,7 @@ class HRPiPVideoPlayerActivity : PipVideoPlayerActivityBase(),
             }
         }
 
-        observeActivityEvent(pipVideoPlayerUtil.playbackSource) { url ->
+        observeActivityEvent(pipVideoPlayerUtil.playbackSource as LiveData<SingleEvent<String>>) { url ->
             streamUrl = url
             // The current stream is stopped before the new URL starts, so two sources never play
             // at once.
@@ -220,7 +222,7 @@ class HRPiPVideoPlayerActivity : PipVideoPlayerActivityBase(),
     private fun canEnterPip(): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
                 packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE) &&
-                playerHelper.isActivelyPlaying
+                playerHelper.isActivelyPlaying()
 
     private fun enterPipMode(): Boolean {
         // PiP is only offered while something is actively playing; otherwise the caller gets
@@ -272,7 +274,7 @@ class HRPiPVideoPlayerActivity : PipVideoPlayerActivityBase(),
         Instrumentation.trackViewClick(
             playerView.findViewById<View>(R.id.exo_play_pause),
             {
-                if (playerHelper.isActivelyPlaying) {
+                if (playerHelper.isActivelyPlaying()) {
                     playerHelper.resumePlayback()
                 } else {
                     playerHelper.playUrl(streamUrl, true)
@@ -344,16 +346,16 @@ class HRPiPVideoPlayerActivity : PipVideoPlayerActivityBase(),
         // When playback has ended, the loader is always hidden, whatever isVisible says.
         if (playbackState == Player.STATE_ENDED) {
             binding.loadingView.isVisible = false
-            playerHelper.isSuspended = true
+            playerHelper.setSuspended(true)
         } else {
             binding.loadingView.isVisible = isVisible
         }
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         // Blank messages are ignored, so no empty dialog appears and controller state stays the
         // same.
-        if (message.isBlank()) return
+        if (message.isNullOrBlank()) return
 
         playerView.useController = true
         setVideoLoadingVisibility(false)

@@ -1,6 +1,6 @@
 package com.teldadex.youtube.player
 
-import com.teldadex.youtube.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 
 fun PlaybackRate.toFloat(): Float {
     return when (this) {

@@ -26,7 +26,7 @@ class HRSubTabLayout @JvmOverloads constructor(
 ) :
     FrameLayout(context, attrs, defStyle) {
     private val binding: TabLayoutBinding
-    private var clickListener: CouponRepository? = null
+    private var clickListener: SubTabSelectionListener? = null
     private val tabLayout: TabLayout
     private val tabSelectedListener: TabLayout.OnTabSelectedListener
 
@@ -43,8 +43,8 @@ class HRSubTabLayout @JvmOverloads constructor(
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     selectedTab = tab.position
-                    clickListener?.onSubTabSelected(
-                        position = tab.position
+                    clickListener?.onTabSelected(
+                        tab.position
                     )
                 }
             }
@@ -131,7 +131,7 @@ class HRSubTabLayout @JvmOverloads constructor(
     /**
      * Returns this so calls can be chained.
      */
-    fun setOnTabClickListener(listener: CouponRepository): HRSubTabLayout {
+    fun setOnTabClickListener(listener: SubTabSelectionListener): HRSubTabLayout {
         this.clickListener = listener
         return this
     }

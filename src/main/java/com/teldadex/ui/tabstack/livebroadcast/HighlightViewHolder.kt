@@ -23,7 +23,7 @@ class HighlightViewHolder(
     private val awayIcon: ImageView = binding.awayIcon
 
     fun bind(highlightModel: HighlightModel, listener: HighlightAdapter.HighlightListener) {
-        binding.highlight = highlightModel
+        binding.setHighlight(highlightModel)
         binding.minuteText.text = binding.root.context.getString(R.string.minute_extension, highlightModel.eventTime)
 
         // Throws ClassCastException unless the RecyclerView uses a StaggeredGridLayoutManager.

@@ -8,6 +8,7 @@ import com.teldadex.api.features.videohighlights.model.HighlightResponse
 import com.teldadex.api.features.videohighlights.model.HighlightUrlResponse
 import com.teldadex.api.features.videohighlights.model.PerformHighlightModel
 import com.teldadex.base.TeldadexApplication
+import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -58,16 +59,16 @@ class WatchLiveBroadcastMediaPlayerViewModel : BaseViewModel() {
     }
 
     fun loadHighlights(broadcastId: Int, token: String) {
-        val disposable = apiService.getMelbeBexList(broadcastId, token)
+        val disposable = (apiService.getMelbeBexList(broadcastId, token) as Single<BaseModel<*>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { logError(it) }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
-                override fun onTeldadexSuccess(data: BaseModel<*>) {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
+                override fun onResponse(data: BaseModel<*>) {
                     onHighlightsSuccess(data)
                 }
 
-                override fun onTeldadexError(requestError: RequestError) {
+                override fun onError(requestError: RequestError) {
                     Timber.e("getHighlights onTeldadexError : ${requestError.code}")
                 }
             })
@@ -81,11 +82,11 @@ class WatchLiveBroadcastMediaPlayerViewModel : BaseViewModel() {
         val apiService = TeldadexApplication.getInstance().appConfig
         // The status call and the dependent stream URL call run in sequence on the io scheduler;
         // either failure reaches onPerformError.
-        val disposable = apiService.getMelbeBexStatus(
+        val disposable = (apiService.getMelbeBexStatus(
             broadcastId,
             uuid,
             token
-        )
+        ) as Single<BaseModel<*>>)
             .flatMap { fetchStreamUrl(apiService, it) }
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { onSubscribeLoading(this) }
@@ -106,7 +107,7 @@ class WatchLiveBroadcastMediaPlayerViewModel : BaseViewModel() {
         return apiService.getNearbyUsers(
             urlResp.url,
             "Bearer ${urlResp.bearerAuthorization}"
-        )
+        ) as Single<PerformHighlightModel>
     }
 
     private fun onSubscribeLoading(viewModel: WatchLiveBroadcastMediaPlayerViewModel) {

@@ -1,6 +1,6 @@
 package com.teldadex.youtube.player.listeners
 
-import com.teldadex.youtube.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Receives the YouTubePlayer instance.

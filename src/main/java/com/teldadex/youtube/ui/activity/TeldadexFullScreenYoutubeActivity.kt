@@ -56,7 +56,7 @@ class TeldadexFullScreenYoutubeActivity : BaseActivity() {
 
         val intent = Intent().apply {
             // These keys must match the ones the caller's result handler reads.
-            putExtra("CURRENT_SECOND", binding.youtubePlayerView.currentSecond)
+            putExtra("CURRENT_SECOND", binding.youtubePlayerView.getCurrentSecond())
             putExtra("NEGATIVE_CLICKED", fromMobileDataWarningNegativeButton)
         }
         setResult(RESULT_OK, intent)
@@ -83,7 +83,7 @@ class TeldadexFullScreenYoutubeActivity : BaseActivity() {
 
     private fun setUpPlayer() {
         binding.youtubePlayerView.initialize(videoId, startSecond, true, mobileDataWarningCallback, connectionCheck, mobileDataWarningHelper, showMobileDataWarning)
-        lifecycle.addObserver(binding.youtubePlayerView.youtubePlayerView)
+        lifecycle.addObserver(binding.youtubePlayerView.getYoutubePlayerView())
     }
 
     private fun hideSystemUi() {

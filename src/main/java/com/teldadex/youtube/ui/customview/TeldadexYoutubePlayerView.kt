@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.connection.ConnectionAlertDialog
 import app.connection.ConnectionAlertListener
 import app.youtube.YouTubePlayerLayoutBinding
-import com.teldadex.youtube.player.PlayerConstants
-import com.teldadex.youtube.player.YouTubePlayer
-import com.teldadex.youtube.player.listeners.AbstractYouTubePlayerListener
-import com.teldadex.youtube.player.listeners.FullscreenListener
-import com.teldadex.youtube.player.listeners.YouTubePlayerCallback
-import com.teldadex.youtube.player.utils.YouTubePlayerTracker
-import com.teldadex.youtube.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 
 /**
  * Custom view wrapping a [YouTubePlayerView] with fullscreen and mobile data warning handling.
@@ -184,7 +184,7 @@ class TeldadexYoutubePlayerView(context: Context, attrs: AttributeSet?) :
             showFullscreenView()
 
         binding.youtubePlayerView.apply {
-            setEnableAutomaticInitialization(true)
+            enableAutomaticInitialization = true
 
             addYouTubePlayerListener(playerListener)
             addFullscreenListener(fullscreenListener)

@@ -389,7 +389,7 @@ class HRDateSelectionView @JvmOverloads constructor(
     binding.selectionDate.setTextColor(ContextCompat.getColor(context, colorRes)) // set text color to the desired resource color
     // Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL. The elvis falls back to normal when the
     // helper yields null.
-    binding.selectionDate.typeface = Typeface.defaultFromStyle(BooleanDefaults.nullIfNotSet(isShowingPickerDialog, 1) ?: 0)
+    binding.selectionDate.typeface = Typeface.defaultFromStyle(BooleanDefaults.nullIfNotSet(isShowingPickerDialog, 1) as Int? ?: 0)
   }
 
   /**
@@ -398,7 +398,7 @@ class HRDateSelectionView @JvmOverloads constructor(
    *
    * @return A string representing the server date in formatted manner.
    */
-  private fun getServerNowDate() = TeldadexApplication.getInstance().serverNowInMillis().run { DateFormats.formatDateDots(this) }
+  private fun getServerNowDate() = TeldadexApplication.getInstance().lastSyncTime.run { DateFormats.formatDateDots(this) }
 
   /**
    * A function that sets the data for the date selection UI elements.
