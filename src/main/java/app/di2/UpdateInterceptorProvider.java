@@ -21,7 +21,7 @@ public abstract class UpdateInterceptorProvider implements Provider {
         AppSpecRepository appSpecRepository,
         SharedPreferences sharedPreferences) {
         return Preconditions.checkNotNullFromProvides(
-            apiModule.provideUpdateInterceptor(
+            apiModule.providePlacerInterceptor(
                 clientPreferences,
                 appNavigator,
                 appSpecRepository,

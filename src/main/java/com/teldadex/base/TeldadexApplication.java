@@ -597,7 +597,7 @@ public class TeldadexApplication extends HiltBaseApplication
     public void showOnboarding() {
 
         currentScreen.activityName = OptionalUpdateActivity.class.getName();
-        startActivity(OptionalUpdateActivity.newIntent(this));
+        startActivity(OptionalUpdateActivity.createIntent(this));
     }
 
     /**
@@ -674,7 +674,7 @@ public class TeldadexApplication extends HiltBaseApplication
     @Override
     public void showBottomSheet() {
         currentScreen.activityName = AppUpdateActivity.class.getName();
-        startActivity(AppUpdateActivity.newIntent(this));
+        startActivity(AppUpdateActivity.createIntent(this));
     }
 
 

@@ -14,7 +14,7 @@ public abstract class DepositMoneyWebViewActivityFieldInjector
                 MembersInjector {
     public static void injectAnalyticsTracker(DepositMoneyWebViewActivity instance,
             AnalyticsUtil analyticsTracker) {
-        instance.analyticsTracker = analyticsTracker;
+        instance.analyticsUtil = analyticsTracker;
     }
 
     public static void injectLifecycleListener(DepositMoneyWebViewActivity instance,
