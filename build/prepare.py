@@ -33,9 +33,12 @@ def unpack_aar(aar, classes_dir):
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
         jars = [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar"))
+        names = []
         for jar in jars:
             if os.path.exists(jar):
-                extract_jar(jar, classes_dir)
+                names += extract_jar(jar, classes_dir)
+        with open(os.path.join(out, ".classes"), "w") as f:
+            f.write("\n".join(names))
         if os.path.isdir(os.path.join(out, "res")):
             fix_resources(os.path.join(out, "res"))
         open(stamp, "w").close()
@@ -43,6 +46,7 @@ def unpack_aar(aar, classes_dir):
 
 
 def extract_jar(jar, classes_dir):
+    names = []
     with zipfile.ZipFile(jar) as z:
         for info in z.infolist():
             # Kotlin finds a library's top-level functions (core-ktx edit, bundleOf, ...) through
@@ -59,6 +63,22 @@ def extract_jar(jar, classes_dir):
                 data = old.rstrip(b"\n") + b"\n" + b"\n".join(lines) + b"\n" if lines else old
             with open(dest, "wb") as f:
                 f.write(data)
+            names.append(info.filename)
+    return names
+
+
+def remove_stale_classes(classes_dir, folders):
+    """Deletes what an earlier compile left in classes_dir, so that a source taken out of
+    sources.list (or never in it) cannot resolve through its old class file."""
+    kept = set()
+    for folder in folders:
+        with open(os.path.join(folder, ".classes")) as f:
+            kept.update(f.read().split("\n"))
+    for root, _, files in os.walk(classes_dir):
+        for name in files:
+            path = os.path.join(root, name)
+            if os.path.relpath(path, classes_dir).replace(os.sep, "/") not in kept:
+                os.remove(path)
 
 
 MACRO = re.compile(r'<macro\s+name="([^"]+)"\s*>(.*?)</macro>', re.S)
@@ -161,6 +181,7 @@ def main():
     main_aars = sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar")))
     main_names = {os.path.basename(a) for a in main_aars}
     folders = [unpack_aar(a, classes) for a in main_aars]
+    remove_stale_classes(classes, folders)
     for aar in sorted(glob.glob(os.path.join(TARGET, "test-aars", "*.aar"))):
         if os.path.basename(aar) not in main_names:
             unpack_aar(aar, test_classes)
