@@ -26,8 +26,7 @@ class TeldadexExtraDetailWebViewActivty : TeldadexExtraDetailWebViewActivityBase
     }
 
     // Relative links are resolved under the campaigns path and always carry the hybrid-view flag.
-    override val startUrl: String?
-        get() {
+    override fun getStartUrl(): String? {
             var url: String? = uri
             if (url != null) {
                 if (!url.startsWith(AppConfig.baseUrl())) {

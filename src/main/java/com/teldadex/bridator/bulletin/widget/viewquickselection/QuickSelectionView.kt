@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.QuickSelectionBinding
 import callbacks.ClickAction
-import callbacks.OneArgFunction
 import com.teldadex.R
 import app.defaults.dp
 import app.ui.helper.Instrumentation
@@ -17,7 +16,7 @@ class QuickSelectionView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
 	private val binding = QuickSelectionBinding.inflate(LayoutInflater.from(context), this)
 	private var quickSelections: Array<Int>? = null
-	var onAmountClickListener: OneArgFunction? = null
+	var onAmountClickListener: ((Int) -> Unit)? = null
 	var onDoneClickListener: ClickAction? = null
 
 	init {
@@ -26,7 +25,7 @@ class QuickSelectionView(context: Context, attrs: AttributeSet?) : LinearLayout(
 		dividerPadding = 10.dp
 		showDividers = SHOW_DIVIDER_MIDDLE
 		setPaddingRelative(4.dp, 8.dp, 4.dp, 8.dp)
-		binding.tvOk.setOnSafeClickListener(::onDoneClicked)
+		binding.okText.setOnSafeClickListener(onSafeClick = ::onDoneClicked)
 	}
 
 	private fun onDoneClicked(view: View) {

@@ -128,7 +128,7 @@ class EditableNumberPicker(
      */
     private fun updateMaxLength() {
         maxLength = maxValue.toString().length
-        binding.etValue.filters = arrayOf(
+        binding.valueInput.filters = arrayOf(
             InputFilter.LengthFilter(maxLength + 1),
         )
     }
@@ -154,9 +154,9 @@ class EditableNumberPicker(
             // This runs at the start of afterTextChanged, before typing is set for the current
             // change, so it reflects the previous change. Without a defaultValue the color is
             // never changed here.
-            if (it == StringUtils.parseIntOrDefault(binding.etValue.text.toString(), 1) && !typing) {
+            if (it == StringUtils.parseIntOrDefault(binding.valueInput.text.toString(), 1) && !typing) {
                 // The input matches the defaultValue and the user is not typing, so it is shown as a placeholder
-                binding.etValue.setTextColor(
+                binding.valueInput.setTextColor(
                     ContextCompat.getColor(
                         context,
                         ColorRes.clr_9E9E9E
@@ -164,7 +164,7 @@ class EditableNumberPicker(
                 )
             } else {
                 // If the value differs from default, or if the user is currently typing, display normal text color
-                binding.etValue.setTextColor(
+                binding.valueInput.setTextColor(
                     ContextCompat.getColor(
                         context,
                         ColorRes.black
@@ -196,7 +196,7 @@ class EditableNumberPicker(
     private fun setupListeners() {
         binding.unitText.text = unitText
         // Ensure initial filter is set based on maxValue
-        binding.etValue.filters = arrayOf(InputFilter.LengthFilter(maxLength + 1))
+        binding.valueInput.filters = arrayOf(InputFilter.LengthFilter(maxLength + 1))
 
         // Clicking the buttons image reports the current value
         Instrumentation.trackViewClick(
@@ -211,8 +211,8 @@ class EditableNumberPicker(
         if (!editable) {
             // A non-editable field cannot take focus, so a tap anywhere on the picker only reports
             // the current value.
-            binding.etValue.isFocusable = false
-            binding.etValue.isFocusableInTouchMode = false
+            binding.valueInput.isFocusable = false
+            binding.valueInput.isFocusableInTouchMode = false
             Instrumentation.trackViewClick(
                 this,
                 View.OnClickListener {
@@ -222,19 +222,19 @@ class EditableNumberPicker(
                 null,
             )
         } else {
-            binding.etValue.onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
+            binding.valueInput.onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     // Posted so the selection is set after the focus change has been processed.
-                    binding.etValue.post {
+                    binding.valueInput.post {
                         // Move cursor to end for easier editing
-                        binding.etValue.setSelection(binding.etValue.text.length)
+                        binding.valueInput.setSelection(binding.valueInput.text.length)
                     }
                 }
             }
             Instrumentation.trackViewClick(
                 binding.unitText,
                 View.OnClickListener {
-                    binding.etValue.let {
+                    binding.valueInput.let {
                         it.isFocusable = true
                         it.isFocusableInTouchMode = true
                         // performClick runs the etValue listener below, which repeats the focus
@@ -252,9 +252,9 @@ class EditableNumberPicker(
             )
 
             Instrumentation.trackViewClick(
-                binding.etValue,
+                binding.valueInput,
                 View.OnClickListener {
-                    binding.etValue.let {
+                    binding.valueInput.let {
                         it.isFocusable = true
                         it.isFocusableInTouchMode = true
                         it.requestFocus() // Explicitly request focus
@@ -269,7 +269,7 @@ class EditableNumberPicker(
             )
 
             // Handle IME action (e.g., "Done" button)
-            binding.etValue.setOnEditorActionListener { _, actionId, _ ->
+            binding.valueInput.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE && value < 0) {
                     // DONE is consumed only while value is negative. Otherwise returning false
                     // lets the default DONE handling run.
@@ -278,7 +278,7 @@ class EditableNumberPicker(
                 false // Let other action listeners handle
             }
 
-            binding.etValue.addTextChangedListener(
+            binding.valueInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         // No action needed here for this logic
@@ -340,10 +340,10 @@ class EditableNumberPicker(
                                             // reported there. For example, with maxValue 50,
                                             // typing "75" becomes "50" and then reports (50,
                                             // false).
-                                            binding.etValue.setText(clampedString.toString())
+                                            binding.valueInput.setText(clampedString.toString())
                                         }
                                         // Move cursor to end, useful after programmatic text set
-                                        binding.etValue.setSelection(binding.etValue.text.length)
+                                        binding.valueInput.setSelection(binding.valueInput.text.length)
                                     } else {
                                         // The input was already a valid, clamped number.
                                         value = clampedValue
@@ -397,9 +397,9 @@ class EditableNumberPicker(
         this.value = newValueSafe
         if (!isPeriodic) {
             userEdited = false // Reset user edit flag if value is set programmatically
-            binding.etValue.setText(newValueSafe.toString())
+            binding.valueInput.setText(newValueSafe.toString())
             // Move cursor to end for easier editing if needed later
-            binding.etValue.setSelection(binding.etValue.text.length)
+            binding.valueInput.setSelection(binding.valueInput.text.length)
         }
     }
 
@@ -417,7 +417,7 @@ class EditableNumberPicker(
      * @return The current text in the `EditText`.
      */
     fun getInstantText(): String {
-        return binding.etValue.text.toString()
+        return binding.valueInput.text.toString()
     }
 
     /**
@@ -429,7 +429,7 @@ class EditableNumberPicker(
      * @param newValue The integer amount to add to the current value.
      */
     fun increaseValue(newValue: Int) {
-        val currentText = binding.etValue.text.toString() // Get current text
+        val currentText = binding.valueInput.text.toString() // Get current text
         defaultValue?.let { safeDefaultValue ->
             // If current value is default AND (input is empty OR user hasn't started typing actively)
             // a shown default is overwritten by the increase.
@@ -445,8 +445,8 @@ class EditableNumberPicker(
         }
 
         // Apply the corrected value and update the text, moving cursor to end.
-        binding.etValue.setText(value.toString())
-        binding.etValue.setSelection(binding.etValue.text.length)
+        binding.valueInput.setText(value.toString())
+        binding.valueInput.setSelection(binding.valueInput.text.length)
     }
 
     /**
@@ -460,7 +460,7 @@ class EditableNumberPicker(
      * and the current value is `defaultValue`.
      */
     fun onKeyboardVisibilityChanged(isKeyboardVisible: Boolean, clearOnFocus: Boolean) {
-        val layoutParams = binding.etValue.layoutParams as LayoutParams
+        val layoutParams = binding.valueInput.layoutParams as LayoutParams
 
         if (isKeyboardVisible) {
             // Keyboard is now visible
@@ -472,7 +472,7 @@ class EditableNumberPicker(
                 )
             )
             layoutParams.width = calculatedWidth.toInt()
-            binding.etValue.setTextColor(
+            binding.valueInput.setTextColor(
                 ContextCompat.getColor(
                     context,
                     ColorRes.black
@@ -486,7 +486,7 @@ class EditableNumberPicker(
                 defaultValue?.let { def ->
                     if (value == def) {
                         userEdited = false // Reset user edit flag as they are starting to type fresh
-                        binding.etValue.setText("") // Clear the input field
+                        binding.valueInput.setText("") // Clear the input field
                     }
                 }
             }
@@ -516,8 +516,8 @@ class EditableNumberPicker(
         }
         // Only isFocusable follows the keyboard; isFocusableInTouchMode keeps whatever a click
         // last set.
-        binding.etValue.isFocusable = isKeyboardVisible // Set focusability based on keyboard state
-        binding.etValue.layoutParams = layoutParams // Apply new layout parameters
+        binding.valueInput.isFocusable = isKeyboardVisible // Set focusability based on keyboard state
+        binding.valueInput.layoutParams = layoutParams // Apply new layout parameters
     }
 
     /**
@@ -526,7 +526,7 @@ class EditableNumberPicker(
      */
     fun clampValue() {
         val currentValue =
-            StringUtils.parseIntOrDefault(binding.etValue.text.toString(), value) // Get current text, default to current `value`
+            StringUtils.parseIntOrDefault(binding.valueInput.text.toString(), value) // Get current text, default to current `value`
         // The text is checked, so digits typed but not yet reported are clamped too. When minValue
         // is 0 or less and zero is chosen, applyValue turns it into 1.
         if (currentValue > maxValue) applyValue(maxValue, false) // If too high, set to maxValue
