@@ -64,11 +64,11 @@ class TeldadexExtraRecyclerAdapter(
                     null
                 )
 
-                tvSpecial.apply {
+                tvDescription.apply {
                     // The special label is shown only for items that are not public.
                     isVisible = !item.isPublic
                 }
-                ivTeldadexExtra.loadImage(item.bannerFileUrl, R.drawable.ic_empty_atyarisiextra)
+                ivCampaign.loadImage(item.bannerFileUrl, R.drawable.ic_empty_atyarisiextra)
 
                 tvTitle.text = item.title
             }

@@ -74,14 +74,14 @@ class TeldadexExtraActivity : TeldadexExtraActivityBase() {
 
     private val sessionObserver: (SessionManager.LoginState) -> Unit = { sessionState ->
 
-        if (sessionState.isLogin) {
+        if (sessionState.isLogin()) {
             // Links containing "kampanyalar" open in the web view, other links go through the deep link
             when {
                 // A deep link without "kampanyalar" wins over url. url wins over a "kampanyalar"
                 // deep link. An item with neither opens nothing.
-                StringUtils.hasText(pendingItem?.deepLink) &&
-                        !BooleanDefaults.orFalse(pendingItem?.deepLink?.contains("kampanyalar")) -> {
-                    openUrl(Uri.parse(pendingItem?.deepLink ?: ""))
+                StringUtils.hasText(pendingItem?.androidDeepLink) &&
+                        !BooleanDefaults.unboxOrFalse(pendingItem?.androidDeepLink?.contains("kampanyalar")) -> {
+                    openUrl(Uri.parse(pendingItem?.androidDeepLink ?: ""))
                 }
 
                 StringUtils.hasText(pendingItem?.url) -> {
@@ -90,9 +90,9 @@ class TeldadexExtraActivity : TeldadexExtraActivityBase() {
 
                 }
 
-                StringUtils.hasText(pendingItem?.deepLink) &&
-                        BooleanDefaults.orFalse(pendingItem?.deepLink?.contains("kampanyalar")) -> {
-                    val link = pendingItem?.deepLink ?: ""
+                StringUtils.hasText(pendingItem?.androidDeepLink) &&
+                        BooleanDefaults.unboxOrFalse(pendingItem?.androidDeepLink?.contains("kampanyalar")) -> {
+                    val link = pendingItem?.androidDeepLink ?: ""
                     TeldadexExtraDetailWebViewActivty.start(this, pendingItem?.title, link)
                 }
             }
