@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.analytics.LoginManager
-import app.data.AppDataProvider
+import app.network.ClientPreferences as AppDataProvider
 import app.defaults.hasValue
 import app.defaults.isNotBlankOrEmpty
 import app.defaults.orFalse
@@ -99,7 +99,7 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
 
     private fun observeSelectOldTab() {
         observeFragment(this, bridaTorViewModel.pendingJob) {
-            selectOldTab(it)
+            selectOldTab(it as Boolean)
         }
     }
 
@@ -112,8 +112,8 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
         val b = binding ?: return
 
         // Only one of the two tab strips is shown, and only that one is attached to the pager.
-        b.hrMyCouponsTabLayout.isVisible = myCouponsViewModel.isCouponsEnabled
-        b.hrMyCouponsTabLayoutStretched.isVisible = !myCouponsViewModel.isCouponsEnabled
+        b.tabLayout.isVisible = myCouponsViewModel.isCouponsEnabled
+        b.stretchedTabs.isVisible = !myCouponsViewModel.isCouponsEnabled
 
         // SHARED is added to both lists under the same condition, so every later tab's index
         // shifts by one when coupons are enabled.
@@ -152,8 +152,8 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
                 bridaTorViewModel.pendingUpdate = false
             }
         })
-        if (myCouponsViewModel.isCouponsEnabled) b.hrMyCouponsTabLayout.setupWithViewPager(b.viewPager)
-        else b.hrMyCouponsTabLayoutStretched.setupWithViewPager(b.viewPager)
+        if (myCouponsViewModel.isCouponsEnabled) b.tabLayout.setupWithViewPager(b.viewPager)
+        else b.stretchedTabs.setupWithViewPager(b.viewPager)
 
         b.tabsContainer.findViewById<Button>(R.id.login_btn).setOnClickListener(::onLoginClick)
 
@@ -184,13 +184,13 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
         bridaTorViewModel.dialogState = Pair(id, isBrasaTra)
     }
 
-    override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
+    override fun onLoginStateChanged(sessionState: SessionManager.LoginState) {
         if (sessionState.isLogin()) {
             binding?.tabsContainer?.isVisible = false
             // The callback is registered before showIfNeeded so the manager has a host for any
             // dialog it shows.
-            notificationDialogManager.setListener(notificationDialogCallback)
-            notificationDialogManager.showIfNeeded(
+            notificationDialogManager.listener = notificationDialogCallback
+            notificationDialogManager.start(
                 appDataProvider,
                 preferences,
                 appSpecsUtil
@@ -207,8 +207,8 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
                 binding?.run {
                     // Both strips are re-scrolled to their selected tab, since either one may be
                     // the visible one.
-                    scrollTabTo(hrMyCouponsTabLayout, hrMyCouponsTabLayout.selectedTabPosition)
-                    scrollTabTo(hrMyCouponsTabLayoutStretched, hrMyCouponsTabLayoutStretched.selectedTabPosition)
+                    tabLayout.scrollTabTo(tabLayout.selectedTabPosition)
+                    stretchedTabs.scrollTabTo(stretchedTabs.selectedTabPosition)
                 }
             }
         }

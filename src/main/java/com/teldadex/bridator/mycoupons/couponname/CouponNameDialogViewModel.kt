@@ -9,6 +9,7 @@ import com.teldadex.api.core.RequestError
 import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.webapi.tjk2.model.mycoupons.SaveCouponNameRequest
 import com.teldadex.webapi.tjk2.model.mycoupons.SaveCouponNameResponse
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -30,7 +31,7 @@ class CouponNameDialogViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { sessionExpiredEvent.setValue(LoadingState.LOADING) }
                 .doAfterTerminate { sessionExpiredEvent.setValue(LoadingState.COMPLETE) }
-                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                     override fun onSuccess(data: BaseModel<*>) {
                         (data.data as SaveCouponNameResponse).takeIf {
                             it.isSuccess()
@@ -61,12 +62,12 @@ class CouponNameDialogViewModel(
      */
     fun updateCouponName(couponId: String, couponName: String) {
         val couponNameModel = SaveCouponNameRequest(couponName, couponId)
-        val disposable = couponApi.saveReserveCouponName(couponNameModel)
+        val disposable = (couponApi.saveReserveCouponName(couponNameModel) as Single<BaseModel<*>>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { sessionExpiredEvent.setValue(LoadingState.LOADING) }
                 .doAfterTerminate { sessionExpiredEvent.setValue(LoadingState.COMPLETE) }
-                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                     override fun onSuccess(data: BaseModel<*>) {
                         (data.data as SaveCouponNameResponse).takeIf {
                             it.isSuccess()
@@ -95,12 +96,12 @@ class CouponNameDialogViewModel(
      */
     fun submitCouponName(couponId: String, couponName: String) {
         val couponNameModel = SaveCouponNameRequest(couponName, couponId)
-        val disposable = couponApi.saveBrasaTraName(couponNameModel)
+        val disposable = (couponApi.saveBrasaTraName(couponNameModel) as Single<BaseModel<*>>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { sessionExpiredEvent.setValue(LoadingState.LOADING) }
                 .doAfterTerminate { sessionExpiredEvent.setValue(LoadingState.COMPLETE) }
-                .subscribe(object : ApiObserver<BaseModel<*>>() {
+                .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                     override fun onSuccess(data: BaseModel<*>) {
                         (data.data as SaveCouponNameResponse).takeIf {
                             it.isSuccess()

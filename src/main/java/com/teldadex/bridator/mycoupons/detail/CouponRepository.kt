@@ -28,7 +28,7 @@ class CouponRepository(
     /**
      * Emits Loading first, then exactly one mapped result or error outcome.
      */
-    fun archiveCoupon(flag: Int, couponId: String): Flow<Outcome> {
+    fun archiveCoupon(flag: Int, couponId: String): Flow<Outcome<Any?>> {
         return flow {
             emit(LoadingOutcome())
 
@@ -50,7 +50,7 @@ class CouponRepository(
         isBrasaTra: Boolean,
         isSavedCoupon: Boolean,
         isReserveCoupon: Boolean,
-    ): Outcome {
+    ): Outcome<Any?> {
         return mapper.map(
             couponApi.shortenShareUrl(
                 couponId,
@@ -67,7 +67,7 @@ class CouponRepository(
      * Request or mapping failures become NOT_DEFINED errors. On success the value is whether the
      * coupon was shared.
      */
-    suspend fun sharePublicMembers(couponId: String, flag: Int): Outcome {
+    suspend fun sharePublicMembers(couponId: String, flag: Int): Outcome<Any?> {
         return try {
             sharePublicMembersBrasaTraMapper.map(
                 tjkCouponApi.sharePublicMembersBrasaTra(

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentManager
 import com.teldadex.common.ui.dialog.AlertDialogFragment
 import com.teldadex.common.util.ViewUnbinder
 import com.newrelic.agent.android.NewRelic
@@ -165,5 +166,12 @@ abstract class BaseDialogFragment : HiltBottomSheetFragment() {
 
     fun finishFlow() {
         navigator?.hideLoading()
+    }
+
+    /** Shows this dialog from the main thread, unless the manager already saved its state. */
+    fun showDialogOnMainThread(fragmentManager: FragmentManager, tag: String?) {
+        Handler(Looper.getMainLooper()).post {
+            if (!fragmentManager.isStateSaved && !fragmentManager.isDestroyed) show(fragmentManager, tag)
+        }
     }
 }

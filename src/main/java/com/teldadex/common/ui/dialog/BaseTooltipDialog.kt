@@ -131,9 +131,10 @@ abstract class BaseTooltipDialog : DialogFragment() {
         /** Places the dialog at the reference view and shows it in the view's activity. */
         @JvmStatic
         @JvmOverloads
-        fun <T : BaseTooltipDialog?> show(dialog: T, refView: View, offset: Int = 0, cancelable: Boolean = true): T {
+        fun <T : BaseTooltipDialog?> show(dialog: T, refView: View, offset: Int = 0, cancelable: Boolean = true, colorRes: Int = 0): T {
             val args = buildArguments(dialog, refView, offset) ?: return dialog
             args.putBoolean(KEY_CANCELABLE, cancelable)
+            if (colorRes != 0) args.putInt(KEY_BACKGROUND, colorRes)
             val activity = refView.context.findActivity() as? FragmentActivity ?: return dialog
             if (!activity.supportFragmentManager.isStateSaved) {
                 dialog!!.show(activity.supportFragmentManager, dialog.javaClass.name)
