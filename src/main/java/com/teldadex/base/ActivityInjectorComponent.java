@@ -207,6 +207,10 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider clickStreamWorker;
         private javax.inject.Provider logServiceApi;
         private javax.inject.Provider dataStoreRepository;
+        private javax.inject.Provider gameMaintenanceRepository;
+        private javax.inject.Provider talnoRioRepository;
+        private javax.inject.Provider valnoRoRepository;
+        private javax.inject.Provider fenveLiaListSource;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -261,6 +265,10 @@ public abstract class ActivityInjectorComponent {
             this.clickStreamWorker = new ProviderSwitch(self, 37);
             this.logServiceApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 38));
             this.dataStoreRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 39));
+            this.gameMaintenanceRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 40));
+            this.talnoRioRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 41));
+            this.valnoRoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 42));
+            this.fenveLiaListSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 43));
         }
 
         private Context context() {
@@ -318,6 +326,14 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideMemberApi(AppComponentImpl c) { return c.memberApi; }
 
         static javax.inject.Provider provideExpiryChecker(AppComponentImpl c) { return c.expiryChecker; }
+
+        static javax.inject.Provider provideGameMaintenanceRepository(AppComponentImpl c) { return c.gameMaintenanceRepository; }
+
+        static javax.inject.Provider provideTalnoRioRepository(AppComponentImpl c) { return c.talnoRioRepository; }
+
+        static javax.inject.Provider provideValnoRoRepository(AppComponentImpl c) { return c.valnoRoRepository; }
+
+        static javax.inject.Provider provideFenveLiaListSource(AppComponentImpl c) { return c.fenveLiaListSource; }
 
         static TeldadexApplication provideApplication(AppComponentImpl c) {
             return (TeldadexApplication) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.moduleInstance);
@@ -542,6 +558,30 @@ public abstract class ActivityInjectorComponent {
                         return app.di2.LogServiceProvider.provideLogService(c.apiModule, (ApiClient) c.apiClient.get());
                     case 39:
                         return new datastore.DataStoreRepository(app.datastore.AppDataStoreKtKt.getAppDataStore(c.context()));
+                    case 40:
+                        return app.di2.GameMaintenanceRepositoryProvider.provideGameMaintenanceRepository();
+                    // The game lobbies' clients each start from a new OkHttp builder (their modules add the app headers).
+                    case 41: {
+                        app.talnorio.di.ServiceModule talnoRioModule = new app.talnorio.di.ServiceModule();
+                        okhttp3.OkHttpClient talnoRioClient = talnoRioModule.createOkHttpClient(c.context(), new okhttp3.OkHttpClient.Builder(), (ClientPreferences) c.clientPreferences.get(),
+                                new app.bridator.navigation.MaintenanceInterceptor((Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
+                        return app.talnorio.di.RepositoryProvider.INSTANCE.provideRepository(talnoRioModule.createService(talnoRioModule.createRetrofit(talnoRioClient, (Gson) c.gson.get())),
+                                new app.talnorio.mapping.TalnoRioMapper(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), (MemberSession) c.memberSession.get());
+                    }
+                    case 42: {
+                        network.NetworkModule valnoRoModule = new network.NetworkModule();
+                        okhttp3.OkHttpClient valnoRoClient = network.HttpClientFactory.provideOkHttpClient(valnoRoModule, c.context(), new okhttp3.OkHttpClient.Builder(), (ClientPreferences) c.clientPreferences.get(),
+                                network.ApiClientFactory.provideApiClient(valnoRoModule, (Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
+                        return network.RepositoryFactory.provideRepository(network.ServiceFactory.provideService(valnoRoModule, network.RetrofitFactory.provideRetrofit(valnoRoModule, valnoRoClient, (Gson) c.gson.get())),
+                                new valnoro.mapping.ValnoRoResponseMapper(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), (MemberSession) c.memberSession.get());
+                    }
+                    case 43: {
+                        app.network4.ApiModule fenveLiaModule = new app.network4.ApiModule();
+                        okhttp3.OkHttpClient fenveLiaClient = app.network4.HttpClientProvider.create(fenveLiaModule, c.context(), new okhttp3.OkHttpClient.Builder(), (ClientPreferences) c.clientPreferences.get(),
+                                app.network4.ConfigProvider.create(fenveLiaModule, (Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
+                        return app.network4.RepositoryProvider.create(app.network4.ServiceApiProvider.create(fenveLiaModule, app.network4.RetrofitProvider.create(fenveLiaModule, fenveLiaClient, (Gson) c.gson.get())),
+                                new mappers.VirtualBettingListResponseToUiModelMapper(), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()));
+                    }
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -602,7 +642,10 @@ public abstract class ActivityInjectorComponent {
         static Set getViewModelKeys() {
             return com.google.common.collect.ImmutableSet.of(
                     BridaTorViewModelProvider.resolveViewModel(),
-                    LocationCheckViewModelKeyProvider.resolveViewModelName());
+                    LocationCheckViewModelKeyProvider.resolveViewModelName(),
+                    com.teldadex.raffle.talnorio.presentation.activity.TalnoRioViewModelNameProvider.resolveViewModelClassName(),
+                    com.teldadex.raffle.valnoro.presentation.activity.ValnoRoViewModelNameProvider.resolveViewModelName(),
+                    com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModelClassProvider.resolveClassName());
         }
 
         @Override
@@ -668,6 +711,24 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(ValnoRoWebViewActivity activity) {
             injectValnoRoWebViewActivity(activity);
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.talnorio.presentation.activity.TalnoRioActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.raffle.talnorio.presentation.activity.TalnoRioActivityFieldInjector.injectHelper(activity, new app.gamelist.GameListAdapter());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.valnoro.presentation.activity.ValnoRoActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.raffle.valnoro.presentation.activity.ValnoRoActivity_MembersInjector.injectDependency(activity, new app.dravolin.list.DravoLinAdapter());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaActivityListenerInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
         }
 
         @Override
@@ -918,6 +979,30 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectBottomSheet(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.RecommendFriendQrDialog dialog) {
         }
+
+        @Override
+        public void inject(com.teldadex.raffle.talnorio.presentation.activity.TalnoRioTutorialFragment fragment) {
+            com.teldadex.raffle.talnorio.presentation.activity.TalnoRioFieldInjector.injectPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.valnoro.presentation.activity.ValnoRoTutorialFragment fragment) {
+            com.teldadex.raffle.valnoro.presentation.activity.ValnoRoFragment_MembersInjector.injectPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.elmetix.presentation.activity.teltaTix.ElmeTixTutorialFragment fragment) {
+            com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixFieldInjector.injectPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectComponent(com.teldadex.raffle.fenveLia.presentation.dialog.FenveLiaTutorialDialog dialog) {
+        }
+
+        @Override
+        public void inject(com.teldadex.common.ui.dialog.BalanceDialog dialog) {
+            com.teldadex.common.ui.dialog.DialogFieldInjector.injectField(dialog, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1005,6 +1090,9 @@ public abstract class ActivityInjectorComponent {
         private final SavedStateHandle savedStateHandle;
         private javax.inject.Provider bridaTorActivityViewModel;
         private javax.inject.Provider locationCheckViewModel;
+        private javax.inject.Provider talnoRioViewModel;
+        private javax.inject.Provider valnoRoViewModel;
+        private javax.inject.Provider fenveLiaViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1013,6 +1101,9 @@ public abstract class ActivityInjectorComponent {
             this.savedStateHandle = savedStateHandle;
             this.bridaTorActivityViewModel = new ViewModelSwitchingProvider(self, 0);
             this.locationCheckViewModel = new ViewModelSwitchingProvider(self, 1);
+            this.talnoRioViewModel = new ViewModelSwitchingProvider(self, 2);
+            this.valnoRoViewModel = new ViewModelSwitchingProvider(self, 3);
+            this.fenveLiaViewModel = new ViewModelSwitchingProvider(self, 4);
         }
 
         /**
@@ -1020,9 +1111,12 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(2)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(5)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
+                    .put(com.teldadex.raffle.talnorio.presentation.activity.TalnoRioViewModelNameProvider.resolveViewModelClassName(), talnoRioViewModel)
+                    .put(com.teldadex.raffle.valnoro.presentation.activity.ValnoRoViewModelNameProvider.resolveViewModelName(), valnoRoViewModel)
+                    .put(com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModelClassProvider.resolveClassName(), fenveLiaViewModel)
                     .build();
         }
 
@@ -1057,6 +1151,18 @@ public abstract class ActivityInjectorComponent {
                         return new LocationCheckViewModel((com.teldadex.api.features.shared.LogServiceApi) AppComponentImpl.provideLogServiceApi(c).get(),
                                 new app.selnolix.SelnoLixRequestBuilder(AppComponentImpl.provideContext(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
                                         (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get()));
+                    case 2:
+                        return new com.teldadex.raffle.talnorio.presentation.activity.TalnoRioViewModel((app.talnorio.repository.TalnoRioRepository) AppComponentImpl.provideTalnoRioRepository(c).get(),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 3:
+                        return new com.teldadex.raffle.valnoro.presentation.activity.ValnoRoViewModel((valnoro.domain.ValnoRoRepository) AppComponentImpl.provideValnoRoRepository(c).get(),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 4:
+                        return new com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (LoginManager) AppComponentImpl.provideLoginManager(c).get(), new app.usecase.ResultsUseCase((datasource.FlowSource) AppComponentImpl.provideFenveLiaListSource(c).get()),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
                     default:
                         throw new AssertionError(id);
                 }

@@ -9,6 +9,11 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.deposit.ui.payment.PaymentChannelListFragmentInjector,
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.BottomSheetInjector,
         com.teldadex.deposit.ui.fastpay.FastPayInjector, app.deposit.paymentchanneldetail.PaymentChannelDetailInjector,
+        com.teldadex.raffle.talnorio.presentation.activity.TalnoRioFragmentInjector,
+        com.teldadex.raffle.valnoro.presentation.activity.ValnoRoFragmentInjector,
+        com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixInjector,
+        com.teldadex.raffle.fenveLia.presentation.dialog.ComponentInjector,
+        com.teldadex.common.ui.dialog.DialogFragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }
