@@ -327,6 +327,8 @@ public abstract class ActivityInjectorComponent {
 
         static javax.inject.Provider provideExpiryChecker(AppComponentImpl c) { return c.expiryChecker; }
 
+        static javax.inject.Provider provideApiClient(AppComponentImpl c) { return c.apiClient; }
+
         static javax.inject.Provider provideGameMaintenanceRepository(AppComponentImpl c) { return c.gameMaintenanceRepository; }
 
         static javax.inject.Provider provideTalnoRioRepository(AppComponentImpl c) { return c.talnoRioRepository; }
@@ -643,6 +645,13 @@ public abstract class ActivityInjectorComponent {
             return com.google.common.collect.ImmutableSet.of(
                     BridaTorViewModelProvider.resolveViewModel(),
                     LocationCheckViewModelKeyProvider.resolveViewModelName(),
+                    app.account.di.CashDrawingViewModelProvider.getViewModel(),
+                    com.teldadex.deposit.ui.activity.DepositMoneyViewModelProvider.loadViewModelKey(),
+                    app.bank.BankListViewModelProvider.getViewModel(),
+                    com.teldadex.deposit.ui.fastpay.FastPayViewModelProvider.loadViewModelKey(),
+                    app.deposit.paymentchanneldetail.PaymentChannelDetailViewModelProvider.lookupViewModelClass(),
+                    com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModelProvider.resolveViewModelKey(),
+                    com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelClassName.getViewModelClassName(),
                     com.teldadex.raffle.talnorio.presentation.activity.TalnoRioViewModelNameProvider.resolveViewModelClassName(),
                     com.teldadex.raffle.valnoro.presentation.activity.ValnoRoViewModelNameProvider.resolveViewModelName(),
                     com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModelClassProvider.resolveClassName());
@@ -761,6 +770,16 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void injectActivity(com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void injectParaTaleplerimActivity(com.teldadex.ui.taboutside.myaccount.activities.ParaTaleplerimActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.ActivityWriteMessage activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
         }
 
@@ -981,6 +1000,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.WithdrawalRequestsFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.LocationFragmentMembersInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
         public void inject(com.teldadex.raffle.talnorio.presentation.activity.TalnoRioTutorialFragment fragment) {
             com.teldadex.raffle.talnorio.presentation.activity.TalnoRioFieldInjector.injectPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
         }
@@ -1090,6 +1114,13 @@ public abstract class ActivityInjectorComponent {
         private final SavedStateHandle savedStateHandle;
         private javax.inject.Provider bridaTorActivityViewModel;
         private javax.inject.Provider locationCheckViewModel;
+        private javax.inject.Provider cashDrawingViewModel;
+        private javax.inject.Provider depositMoneyViewModel;
+        private javax.inject.Provider bankListViewModel;
+        private javax.inject.Provider fastPayViewModel;
+        private javax.inject.Provider paymentChannelDetailViewModel;
+        private javax.inject.Provider tallaTixActivityViewModel;
+        private javax.inject.Provider multipleChoiceViewModel;
         private javax.inject.Provider talnoRioViewModel;
         private javax.inject.Provider valnoRoViewModel;
         private javax.inject.Provider fenveLiaViewModel;
@@ -1101,9 +1132,16 @@ public abstract class ActivityInjectorComponent {
             this.savedStateHandle = savedStateHandle;
             this.bridaTorActivityViewModel = new ViewModelSwitchingProvider(self, 0);
             this.locationCheckViewModel = new ViewModelSwitchingProvider(self, 1);
-            this.talnoRioViewModel = new ViewModelSwitchingProvider(self, 2);
-            this.valnoRoViewModel = new ViewModelSwitchingProvider(self, 3);
-            this.fenveLiaViewModel = new ViewModelSwitchingProvider(self, 4);
+            this.cashDrawingViewModel = new ViewModelSwitchingProvider(self, 2);
+            this.depositMoneyViewModel = new ViewModelSwitchingProvider(self, 3);
+            this.bankListViewModel = new ViewModelSwitchingProvider(self, 4);
+            this.fastPayViewModel = new ViewModelSwitchingProvider(self, 5);
+            this.paymentChannelDetailViewModel = new ViewModelSwitchingProvider(self, 6);
+            this.tallaTixActivityViewModel = new ViewModelSwitchingProvider(self, 7);
+            this.multipleChoiceViewModel = new ViewModelSwitchingProvider(self, 8);
+            this.talnoRioViewModel = new ViewModelSwitchingProvider(self, 9);
+            this.valnoRoViewModel = new ViewModelSwitchingProvider(self, 10);
+            this.fenveLiaViewModel = new ViewModelSwitchingProvider(self, 11);
         }
 
         /**
@@ -1111,9 +1149,16 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(5)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(12)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
+                    .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
+                    .put(com.teldadex.deposit.ui.activity.DepositMoneyViewModelProvider.loadViewModelKey(), depositMoneyViewModel)
+                    .put(app.bank.BankListViewModelProvider.getViewModel(), bankListViewModel)
+                    .put(com.teldadex.deposit.ui.fastpay.FastPayViewModelProvider.loadViewModelKey(), fastPayViewModel)
+                    .put(app.deposit.paymentchanneldetail.PaymentChannelDetailViewModelProvider.lookupViewModelClass(), paymentChannelDetailViewModel)
+                    .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModelProvider.resolveViewModelKey(), tallaTixActivityViewModel)
+                    .put(com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelClassName.getViewModelClassName(), multipleChoiceViewModel)
                     .put(com.teldadex.raffle.talnorio.presentation.activity.TalnoRioViewModelNameProvider.resolveViewModelClassName(), talnoRioViewModel)
                     .put(com.teldadex.raffle.valnoro.presentation.activity.ValnoRoViewModelNameProvider.resolveViewModelName(), valnoRoViewModel)
                     .put(com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModelClassProvider.resolveClassName(), fenveLiaViewModel)
@@ -1152,20 +1197,61 @@ public abstract class ActivityInjectorComponent {
                                 new app.selnolix.SelnoLixRequestBuilder(AppComponentImpl.provideContext(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
                                         (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get()));
                     case 2:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.CashDrawingViewModel(cashDrawingRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 3:
+                        return new com.teldadex.deposit.ui.activity.DepositMoneyViewModel(amountService(c));
+                    case 4:
+                        return new com.teldadex.deposit.ui.list.BankListViewModel(amountService(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 5:
+                        return new com.teldadex.deposit.ui.fastpay.FastPayViewModel(amountService(c), v.savedStateHandle,
+                                (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 6:
+                        return new com.teldadex.deposit.ui.paymentchanneldetail.PaymentChannelDetailViewModel(v.savedStateHandle, amountService(c));
+                    case 7:
+                        return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModel();
+                    case 8:
+                        return new com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel(
+                                (NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
+                    case 9:
                         return new com.teldadex.raffle.talnorio.presentation.activity.TalnoRioViewModel((app.talnorio.repository.TalnoRioRepository) AppComponentImpl.provideTalnoRioRepository(c).get(),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
-                    case 3:
+                    case 10:
                         return new com.teldadex.raffle.valnoro.presentation.activity.ValnoRoViewModel((valnoro.domain.ValnoRoRepository) AppComponentImpl.provideValnoRoRepository(c).get(),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
-                    case 4:
+                    case 11:
                         return new com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (LoginManager) AppComponentImpl.provideLoginManager(c).get(), new app.usecase.ResultsUseCase((datasource.FlowSource) AppComponentImpl.provideFenveLiaListSource(c).get()),
                                 (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
                     default:
                         throw new AssertionError(id);
                 }
+            }
+
+            private static app.mapper.ApiResponseErrorMapper errorMapper() {
+                return new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper());
+            }
+
+            /** The deposit flow's service over the deposit API, with the response mappers in the module's order. */
+            private static payments.AmountService amountService(AppComponentImpl c) {
+                return app.deposit2.DepositModule.INSTANCE.createDepositController(
+                        app.deposit2.DepositModule.INSTANCE.createDepositApi((ApiClient) AppComponentImpl.provideApiClient(c).get()),
+                        errorMapper(), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), errorMapper(),
+                        new deposit.mapper.BankListMapper(), errorMapper(), new deposit.mapper.TransactionContentMapper(),
+                        new deposit.mapper.ProcessPaymentMapper(), new deposit.mapper.DirectBankListMapper(),
+                        (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+            }
+
+            /** Withdrawals and bank accounts over the payment and finance APIs, with the mappers in the module's order. */
+            private static app.balance.data.CashDrawingRepository cashDrawingRepository(AppComponentImpl c) {
+                retrofit2.Retrofit retrofit = ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getApiRetrofit();
+                return app.di2.AppModule.INSTANCE.provideWithdrawInteractor(new account.mapper.BankAccountMapper(),
+                        retrofit.create(app.account.api.PaymentApi.class), retrofit.create(member.FinanceApi.class),
+                        (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(), errorMapper(),
+                        new app.balance2.BalanceDetailMapper(), errorMapper(), errorMapper(), errorMapper(), errorMapper(),
+                        errorMapper(), errorMapper());
             }
         }
     }

@@ -14,6 +14,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixInjector,
         com.teldadex.raffle.fenveLia.presentation.dialog.ComponentInjector,
         com.teldadex.common.ui.dialog.DialogFragmentComponent,
+        com.teldadex.ui.taboutside.myaccount.fragments.LocationFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }
