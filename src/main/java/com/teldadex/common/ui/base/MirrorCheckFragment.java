@@ -20,12 +20,12 @@ public abstract class MirrorCheckFragment extends InjectableFragment implements 
      * mirroring is off, the flag is passed on and then cleared.
      */
     private void checkScreenMirroring(final int requestCode) {
-        if (DisplayStatusMonitor.isScreenMirroring(n1())) {
-            showAlertMessage(-1, this.getString(StringResources.message_disable_multiple_screen_mirroring), false);
+        if (DisplayStatusMonitor.hasExternalDisplay(getContext())) {
+            showAlertMessage(this.getString(StringResources.message_disable_multiple_screen_mirroring), false);
         } else {
-            // The helper runs only when c2() is true and d2() is false. pendingCheck is cleared
+            // The helper runs only when isAdded() is true and isStateSaved() is false. pendingCheck is cleared
             // even when the helper is skipped.
-            if (this.c2() && !this.d2()) {
+            if (this.isAdded() && !this.isStateSaved()) {
                 mirrorDialogHelper.replaceFragment(this, requestCode, this.pendingCheck, 100);
             }
 
@@ -36,7 +36,7 @@ public abstract class MirrorCheckFragment extends InjectableFragment implements 
     @Override
     public void onKvkChanged() {
         // Re-runs the check with the stored request code only for members that require it.
-        if (this.settingsManager.getMember().isMirrorCheckRequired()) {
+        if (this.settingsManager.getMember().isKvkAllowed()) {
             this.checkScreenMirroring(this.pendingRequestCode);
         }
 
