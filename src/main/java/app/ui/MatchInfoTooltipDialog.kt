@@ -43,7 +43,7 @@ class MatchInfoTooltipDialog : BaseTooltipDialog() {
         // Each space-separated token is looked up as an equipment code. Codes that resolve to
         // UNKNOWN are skipped silently.
         info.split(" ").forEachIndexed { index, text ->
-            val equipment = HorseEquipment.fromCode(text)
+            val equipment = HorseEquipment.fromShortName(text)
             if (equipment == HorseEquipment.UNKNOWN)
                 return@forEachIndexed
             // A newline goes before every entry except token 0, so lines never start with a blank.

@@ -27,8 +27,8 @@ import com.google.android.material.tabs.TabLayout
 import analytics.model.JourneyType
 import bridator.menu.columntabs.ColumnTabsController
 import app.listener.OnRefreshListener
-import tabs.BackPressHandler
-import tabs.TabSelectionListener
+import app.talmetra.listener.BackPressHandler
+import app.talmetra.listener.TabSelectionListener
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -62,9 +62,9 @@ class HRProgramFragment :
     ): View = DataBindingUtil.inflate<RaceProgramBinding>(inflater, R.layout.fragment_hr_program, container, false).apply {
         binding = this
         columnSelectionUseCase = ColumnTabsController(
-            view = hrProgramColumnRv,
-            columnSelection = viewModel,
-            columnSelectionListeners = viewModel
+            recyclerView = raceRecyclerView,
+            selectionListener = viewModel,
+            dataProvider = viewModel
         )
         // refreshBinding is passed in so the binder can force a full rebind of this layout.
         horseListUseCase = HorseListBinder(
@@ -80,7 +80,7 @@ class HRProgramFragment :
         // Bundle.getInt returns 0 for a missing key, so this runs whenever arguments exist and
         // selects id 0 when no id was passed.
         arguments?.getInt(Companion.KEY_TALMETRA_ID)
-            ?.also { viewModel.setTalmetraSelection(true to it) }
+            ?.also { viewModel.talmetraSelection = true to it }
         // The root stays hidden until the first horse list arrives or a loading state makes it
         // visible.
         root.visibility = View.GONE
@@ -102,12 +102,12 @@ class HRProgramFragment :
 
     private fun setupViews() {
         binding.dateSelectionView.apply {
-            setDayRange(getDaysSinceStart().toInt(), 2)
+            initialize(getDaysSinceStart().toInt(), 2)
             setIDateSelectionViewListener(this@HRProgramFragment)
         }
-        binding.talmetraTabs.tabs
+        binding.talmetraTabs
             .setTabSelectionListener(this)
-            .setTabRefreshListener(this)
+            .setBackPressListener(this)
 
         binding.raceInfoView.setInfoClickListener(::onInfoClicked)
         setupTabListener()
@@ -161,7 +161,7 @@ class HRProgramFragment :
         analyticsUtil.trackPage("TJK_Program", "TJK_Menu", JourneyType.VISITED_PAGE_JOURNEY)
         // Every resume reloads hippodromes for the cached date and re-shows that date in the
         // selector.
-        val date = viewModel.cachedDate
+        val date = viewModel.getCachedDate()
         viewModel.loadHippodromes(date)
         binding.dateSelectionView.setUpSelectionDay(viewModel.formatDate(date))
     }
@@ -173,7 +173,7 @@ class HRProgramFragment :
         columnSelectionUseCase.bindAdapter()
         horseListUseCase.bindHorses()
         binding.root.visibility = View.VISIBLE
-        viewModel.setRefreshed(false)
+        viewModel.isRefreshed = false
     }
 
     private fun onSelectionDayChanged(selectionDay: String?) {
@@ -186,21 +186,21 @@ class HRProgramFragment :
     private fun onProgramLoadingChanged(loading: Boolean) {
         if (isUnavailable()) return
         if (loading) binding.root.visibility = View.VISIBLE
-        binding.footerBinding.progressView.visibility = View.GONE
-        binding.headerBinding.contentView.visibility = loading.nullIfNotSet(View.VISIBLE) ?: View.GONE
+        binding.footerBinding.noRunLayout.visibility = View.GONE
+        binding.headerBinding.rootView.visibility = loading.nullIfNotSet(View.VISIBLE) ?: View.GONE
     }
 
     private fun onHorseListLoadingChanged(loading: Boolean) {
         if (isUnavailable()) return
         if (loading) binding.root.visibility = View.VISIBLE
         binding.setFlag(loading.nullIfNotSet(true) ?: false)
-        binding.headerBinding.contentView.visibility = View.GONE
-        binding.footerBinding.progressView.visibility = loading.nullIfNotSet(View.VISIBLE) ?: View.GONE
+        binding.headerBinding.rootView.visibility = View.GONE
+        binding.footerBinding.noRunLayout.visibility = loading.nullIfNotSet(View.VISIBLE) ?: View.GONE
     }
 
     private fun onHorseRaceLoaded(loaded: Boolean) {
         if (isUnavailable()) return
-        binding.raceInfoView.setFlag(viewModel.selectedRace, true)
+        binding.raceInfoView.bindRaceData(viewModel.getSelectedRace(), true)
         horseListUseCase.bindHorses()
         // The list goes back to the top once a new race is loaded.
         binding.menuBinding.hrBetHorseRv.scrollToPosition(0)
@@ -212,26 +212,31 @@ class HRProgramFragment :
 
     override fun onTalmetraSelected(position: Int, tjkTalmetra: TalmetraUiModel) {
         viewModel.selectTalmetra(position, tjkTalmetra.id)
-        binding.weatherForecastLayout.setTalmetra(viewModel.talmetraAtIndex)
-        binding.weatherForecastLayout.setWeather(viewModel.talmetraAtIndex?.weather)
-        binding.weatherForecastLayout.setRaceCourses(viewModel.talmetraAtIndex?.raceCourse)
+        binding.weatherForecastLayout.setTalmetra(viewModel.getTalmetraAtIndex())
+        binding.weatherForecastLayout.setWeather(viewModel.getTalmetraAtIndex()?.weather)
+        binding.weatherForecastLayout.setRaceCourses(viewModel.getTalmetraAtIndex()?.raceCourse)
     }
 
     override fun accept(selectionDate: String) {
         viewModel.selectDate(selectionDate)
     }
 
-    override fun isHorseListEnabled(): Boolean {
+    override fun isSelectionLocked(): Boolean {
         return viewModel.countFilledColumns()
     }
 
+    override fun onBackPressed(): Boolean {
+        navigateBack()
+        return true
+    }
+
     private fun updateWeatherForecast(list: ArrayList<TalmetraUiModel>) {
-        binding.talmetraTabs.setHippodromes(viewModel.talmetraList, viewModel.talmetraSelection.value)
-        binding.talmetraTabs.refreshTabs()
+        binding.talmetraTabs.setTalmetraList(viewModel.getTalmetraList(), viewModel.talmetraSelection.second)
+        binding.talmetraTabs.scrollToSelectedTab()
         with(binding.weatherForecastLayout) {
-            setTalmetra(viewModel.talmetraAtIndex)
-            setWeather(viewModel.talmetraAtIndex?.weather)
-            setRaceCourses(viewModel.talmetraAtIndex?.raceCourse)
+            setTalmetra(viewModel.getTalmetraAtIndex())
+            setWeather(viewModel.getTalmetraAtIndex()?.weather)
+            setRaceCourses(viewModel.getTalmetraAtIndex()?.raceCourse)
         }
         // Polling starts again on every talmetra update, which is why the job is cancelled when
         // the view is destroyed.
@@ -244,7 +249,7 @@ class HRProgramFragment :
      */
     private fun getDaysSinceStart(): Long {
         val now = appDataProvider.lastSyncTime
-        val start = DateFormats.utcTimeZone.parse("01.01.2023")?.time ?: return 0
+        val start = DateFormats.dateDotsAlt.parse("01.01.2023")?.time ?: return 0
         return TimeUnit.MILLISECONDS.toDays(now - start)
     }
 
@@ -255,13 +260,13 @@ class HRProgramFragment :
             // not duplicated when the view is recreated.
             hippodromesLiveData.observe(viewLifecycleOwner, ::updateWeatherForecast)
             racesLiveData.observe(viewLifecycleOwner, ::onHorseListUpdated)
-            scrollLiveData.observe(viewLifecycleOwner, ::onHorseRaceLoaded)
+            scrollLiveData.observe(viewLifecycleOwner) { onHorseRaceLoaded(true) }
             emptyLiveData.observe(viewLifecycleOwner, ::onProgramLoadingChanged)
-            errorFlagLiveData.observe(viewLifecycleOwner, ::onHorseListLoadingChanged)
-            selectedDateLiveData.observe(viewLifecycleOwner, ::onSelectionDayChanged)
+            errorFlagLiveData.observe(viewLifecycleOwner) { onHorseListLoadingChanged(it == true) }
+            stateLiveData.observe(viewLifecycleOwner, ::onSelectionDayChanged)
         }
         Instrumentation.trackViewClick(
-            binding.infoBinding.infoButton,
+            binding.infoBinding.ivBack,
             ::onRetryClicked,
             "com.teldadex.bridator.menu.program.HRProgramFragment:148",
             null

@@ -4,7 +4,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.RecyclerViewExtensions
+import app.ext.getFirstVisibleItemTop
+import app.ext.scrollToOffset
 import app.remote.TalmetraUrlBuilder
 import app.ui.BestGradeTooltipDialog
 import app.ui.HorseActionListener
@@ -34,7 +35,7 @@ class HorseListBinder(
     private val listItemListener: HorseActionListener = object : HorseActionListener {
         override fun onItemClick(index: Int, odd: String?, view: View) {
             val newInstance = MatchInfoTooltipDialog.newInstance(odd, view)
-            newInstance?.k4(
+            newInstance?.show(
                 parentFragmentManager,
                 MatchInfoTooltipDialog.Companion::class.java.name
             )
@@ -42,7 +43,7 @@ class HorseListBinder(
 
         override fun onItemLongClick(index: Int, odd: String?, view: View) {
             val newInstance = BestGradeTooltipDialog.newInstance(odd, view)
-            newInstance?.k4(
+            newInstance?.show(
                 parentFragmentManager,
                 BestGradeTooltipDialog.Companion::class.java.name
             )
@@ -54,10 +55,10 @@ class HorseListBinder(
 
         override fun onHorseSelected(horse: TjkHorse?) {
             horse?.let { selectedHorse ->
-                if (!TextUtils.isEmpty(appSpecsUtil.getAppSpecResponse().getHorseDetailUrl())) {
+                if (!TextUtils.isEmpty(appSpecsUtil.getAppSpecResponse().tjkHorseDetailUrl)) {
                     val id = dataProvider
                         .getTalmetraAtIndex()
-                    val value: TjkRaces? = dataProvider.selectedRace
+                    val value: TjkRaces? = dataProvider.getSelectedRace()
                     // With no race selected, the URL uses race number 1.
                     val code: Int = value?.number ?: 1
                     val url: String = TalmetraUrlBuilder
@@ -65,7 +66,7 @@ class HorseListBinder(
                             id,
                             code,
                             selectedHorse.number,
-                            appSpecsUtil.getAppSpecResponse().getHorseDetailUrl()
+                            appSpecsUtil.getAppSpecResponse().tjkHorseDetailUrl
                         )
                     WebDialog.show(
                         activityFragmentManager, Options(
@@ -82,6 +83,9 @@ class HorseListBinder(
         override fun onHorseViewClicked(view: View, horse: TjkHorse?) {
             //nothing
         }
+
+        override fun onClose() {
+        }
     }
     private var firstVisiblePosition: Int = 0
     private var lastVisiblePosition: Int = 0
@@ -89,8 +93,8 @@ class HorseListBinder(
     init {
         // Item animations are off, so per-item refreshes redraw in place without animating.
         hrBetHorseRv.itemAnimator = null
-        hrBetHorseListHeader.isEmpty = false
-        hrBetHorseListHeader.isLoading = false
+        hrBetHorseListHeader.setEmpty(false)
+        hrBetHorseListHeader.setLoading(false)
 
         hrBetHorseRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -99,7 +103,7 @@ class HorseListBinder(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The pair is stored only when scrolling settles, so a rebind restores the
                     // last resting position, not a mid-fling one.
-                    val positions = RecyclerViewExtensions.getFirstVisibleItemTop(hrBetHorseRv)
+                    val positions = hrBetHorseRv.getFirstVisibleItemTop()
                     firstVisiblePosition = positions.first
                     lastVisiblePosition = positions.second
                 }
@@ -114,21 +118,21 @@ class HorseListBinder(
         if (horseListAdapter == null) {
             adapter =
                 HorseListAdapter(
-                    ArrayList(dataProvider.selectedRaces),
+                    ArrayList(dataProvider.getSelectedRaces()),
                     ArrayList(),
                     false,
                     listItemListener,
                     true,
-                    dataProvider.repo.getInitialListState(),
-                    dataProvider.repo.getListState(),
+                    dataProvider.repo.selections,
+                    dataProvider.repo.currentBet,
                     dataProvider.repo
                 )
         } else {
-            horseListAdapter.updateHorses(
-                dataProvider.selectedRaces,
+            horseListAdapter.update(
+                dataProvider.getSelectedRaces(),
                 ArrayList(),
-                dataProvider.repo.getListState(),
-                dataProvider.repo.getUpdatedListState()
+                dataProvider.repo.currentBet,
+                dataProvider.repo.isFixedBet
             )
         }
         // The adapter is attached only once, because reassigning it would rebind every view and
@@ -138,8 +142,7 @@ class HorseListBinder(
         }
         // Restoring runs after the data is bound so the saved offsets point at existing rows.
         // After resetPositions it scrolls to 0, 0.
-        RecyclerViewExtensions.scrollToOffset(
-            hrBetHorseRv,
+        hrBetHorseRv.scrollToOffset(
             firstVisiblePosition,
             lastVisiblePosition
         )
@@ -152,7 +155,7 @@ class HorseListBinder(
      */
     fun refreshItem(index: Int) {
         val horseListAdapter = adapter
-        horseListAdapter?.refreshItem(index)
+        horseListAdapter?.selectTab(index)
     }
 
     /**

@@ -42,7 +42,7 @@ class ColumnTabsController(
         if (adapter == null) {
             adapter = ColumnTabsAdapter(dataProvider.raceSelection.second, ArrayList(dataProvider.getRacesList()), clickListener)
         } else if (updateSelection) {
-            adapter?.updateColumns(dataProvider.raceSelection.second, dataProvider.getRacesList())
+            adapter?.updateColumns(dataProvider.raceSelection.second, ArrayList(dataProvider.getRacesList()))
         }
 
         if (recyclerView.getAdapter() == null) {

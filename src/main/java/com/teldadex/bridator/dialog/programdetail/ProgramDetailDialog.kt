@@ -70,7 +70,7 @@ class ProgramDetailDialog : ProgramDetailBottomSheetBase() {
         // The adapter must exist before bindRaceDetails, which dereferences it with !!.
         adapter = BonusRunAdapter(ArrayList(), true)
         binding.listView.adapter = adapter
-        bindRaceDetails(viewModel.selectedRace, viewModel.talmetraAtIndex)
+        bindRaceDetails(viewModel.getSelectedRace(), viewModel.getTalmetraAtIndex())
     }
 
     /**
@@ -79,7 +79,7 @@ class ProgramDetailDialog : ProgramDetailBottomSheetBase() {
      */
     private fun buildRaceHeader(race: TjkRaces?) = buildString {
         race?.number?.let {
-            val no = String.format(TurkishLocale.locale(), "%d. Koşu", it)
+            val no = String.format(TurkishLocale.locale, "%d. Koşu", it)
             append(no)
         }
 

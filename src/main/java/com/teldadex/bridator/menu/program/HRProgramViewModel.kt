@@ -84,8 +84,8 @@ class HRProgramViewModel(
     }
 
     fun formatDate(inputDate: String): String {
-        val kDate = DateFormats.parser.parse(inputDate)
-        return DateFormats.formatter.format(kDate)
+        val kDate = DateFormats.isoDate.parse(inputDate)
+        return DateFormats.dateDotsAlt.format(kDate)
     }
 
     val hippodromesLiveData: MutableLiveData<ArrayList<TalmetraUiModel>> =
@@ -102,7 +102,7 @@ class HRProgramViewModel(
 
     fun getSelectedRaces(): ArrayList<TjkHorse> {
         // An index outside the list gives an empty list instead of throwing.
-        return racesLiveData.value?.getOrNull(raceSelection.second)?.horses ?: arrayListOf()
+        return racesLiveData.value?.getOrNull(raceSelection.second)?.horses?.filterNotNullTo(arrayListOf()) ?: arrayListOf()
     }
 
     fun getSelectedRace(): TjkRaces? {
@@ -118,6 +118,10 @@ class HRProgramViewModel(
     }
 
     override fun onReset() = Unit
+
+    override fun onStart() = Unit
+
+    override fun onVisibilityChanged(visible: Boolean) = Unit
 
     fun getTalmetraAtIndex(): TalmetraUiModel? {
         val hippodromes = hippodromesLiveData.value
@@ -199,8 +203,8 @@ class HRProgramViewModel(
                         .doAfterTerminate {
                             setCompleteState(this@HRProgramViewModel)
                         }
-                        .subscribe(TalmetraRacesObserver(this@HRProgramViewModel))
-                        .addTo(disposables)
+                        .subscribeWith(TalmetraRacesObserver(this@HRProgramViewModel))
+                        .addTo(clearBulletinInfo())
                 }
 
                 // 30 seconds becomes 30000 ms; cancelling the job during this suspension ends the
@@ -220,7 +224,7 @@ class HRProgramViewModel(
             .doAfterTerminate {
                 setCompleteState(this)
             }
-            .subscribe(object : ApiObserver<BaseModel<ArrayList<TjkTalmetra>>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<ArrayList<TjkTalmetra>>>() {
                 override fun onSuccess(t: BaseModel<ArrayList<TjkTalmetra>>) {
                     // The empty flag comes from the raw list, while mapHippodromes drops entries
                     // the mapper returns null for, so the posted list can be empty with the flag
@@ -260,7 +264,7 @@ class HRProgramViewModel(
                     }
                 }
             })
-            .addTo(disposables)
+            .addTo(clearBulletinInfo())
     }
 
     // Observer for race data fetching
@@ -282,7 +286,7 @@ class HRProgramViewModel(
 
             if (t.data != null && firstRace != null) {
                 selectedRace = firstRace.firstOrNull {
-                    it?.selected == true
+                    it?.isSelected == true
                 }
             }
 
@@ -299,7 +303,7 @@ class HRProgramViewModel(
             // Once races arrive, the talmetra choice is fixed, so later talmetra reloads keep
             // it instead of applying the server's expanded one.
             model.talmetraSelection = model.talmetraSelection.copy(first = true)
-            model.racesLiveData.postValue(t.data?.races)
+            model.racesLiveData.postValue(t.data?.races?.filterNotNullTo(arrayListOf()))
         }
 
         override fun onError(error: RequestError) {
