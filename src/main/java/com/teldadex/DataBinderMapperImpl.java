@@ -1004,7 +1004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HRPROGRAMBETHORSELISTHEADER: {
         if ("layout/hr_program_bet_horse_list_header_0".equals(tag)) {
-          return new HrBetHorseListHeaderBinding(component, view);
+          return new app.ui.binding.HrProgramBetHorseListHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hr_program_bet_horse_list_header is invalid. Received: " + tag);
       }

@@ -31,7 +31,7 @@ public class HrProgramBetHorseListBinding extends HrProgramBetHorseListBindingBa
   private HrProgramBetHorseListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There is one observed local field, id 0, and it is the header.
     super(bindingComponent, root, 1
-        , (HrBetHorseListHeaderBinding) bindings[1]
+        , (StateToggleBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
     // Registers the header so its changes arrive in onFieldChange as local field 0.
@@ -77,11 +77,11 @@ public class HrProgramBetHorseListBinding extends HrProgramBetHorseListBindingBa
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeHeader((HrBetHorseListHeaderBinding) object, fieldId);
+            return onChangeHeader((StateToggleBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeHeader(HrBetHorseListHeaderBinding Header, int fieldId) {
+  private boolean onChangeHeader(StateToggleBinding Header, int fieldId) {
     switch (fieldId) {
       // Only a whole-binding change of the header sets flag 0. Any other field id is reported as
       // unhandled.

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * list.
  */
 public abstract class HrProgramBetHorseListBindingBase extends ViewDataBinding {
-  public final HrBetHorseListHeaderBinding hrBetHorseListHeader;
+  public final StateToggleBinding hrBetHorseListHeader;
   public final RecyclerView hrBetHorseRv;
 
   protected HrProgramBetHorseListBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      HrBetHorseListHeaderBinding hrBetHorseListHeader,
+      StateToggleBinding hrBetHorseListHeader,
       RecyclerView hrBetHorseRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hrBetHorseListHeader = hrBetHorseListHeader;

@@ -14,11 +14,15 @@ public abstract class StateToggleBinding extends ViewDataBinding {
 
   @NonNull public final StateHolder presenter;
 
+  @NonNull public final app.binding2.TabLayoutBinding tabs;
+
   protected StateToggleBinding(
-      Object _bindingComponent, View _root, int _localFieldCount, StateHolder presenter) {
+      Object _bindingComponent, View _root, int _localFieldCount, StateHolder presenter,
+      app.binding2.TabLayoutBinding tabs) {
     super(_bindingComponent, _root, _localFieldCount);
 
     this.presenter = presenter;
+    this.tabs = tabs;
   }
 
   /**
