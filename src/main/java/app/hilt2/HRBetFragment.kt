@@ -40,7 +40,7 @@ class HRBetFragment : HiltBaseFragment(), BetPage {
     private lateinit var hrBetHorseListUseCase: HorseListUseCase
     private var typeface: Typeface? = null
     private lateinit var binding: RecyclerListBinding2
-    override fun getTabCount() = 2
+    fun getTabCount() = 2
     override fun getPageSource(event: Any?): PageSource? = null
     override fun onInitialized() {
         // onInitialized can arrive before onCreateView has inflated the binding, so the scroll is
@@ -147,8 +147,8 @@ class HRBetFragment : HiltBaseFragment(), BetPage {
         ViewUnbinder.unbind(requireView())
         // The repository belongs to the activity-scoped view model, so selections would otherwise
         // survive this view.
-        viewModel.repository.selections.clear()
-        viewModel.repository.selections.dispose()
+        viewModel.repository.selections.reset()
+        viewModel.repository.selections.clearSelection()
         super.onDestroyView()
     }
 }

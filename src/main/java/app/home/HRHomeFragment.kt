@@ -687,7 +687,7 @@ class HRHomeFragment : HomeInjectedFragment(), BridaTorBannerCallback, IntCallba
     }
 
     private fun showWithdrawTutorial() {
-        WithdrawTutorialDialog.newInstance().show(parentFragmentManager, HighlightTutorialDialog.tutorialTag)
+        WithdrawTutorialDialog.newInstance().show(parentFragmentManager, HighlightTutorialDialog.CLASS_NAME)
     }
 
     private fun showLoginButtons() {

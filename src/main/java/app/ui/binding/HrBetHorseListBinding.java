@@ -45,7 +45,7 @@ public class HrBetHorseListBinding extends RecyclerListBinding2 {
         }
         // Pending work in the header counts as pending here, so a rebind is not skipped while only
         // the header is dirty.
-        if (header.hasPendingBindings()) {
+        if (hrBetHorseListHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -57,7 +57,7 @@ public class HrBetHorseListBinding extends RecyclerListBinding2 {
         }
         // The header is invalidated too; otherwise it would keep its old values after a full
         // invalidation.
-        header.invalidateAll();
+        hrBetHorseListHeader.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class HrBetHorseListBinding extends RecyclerListBinding2 {
         }
         return false;
     }
-    private boolean onChangeHeader(ToggleSettingBinding header, int fieldId) {
+    private boolean onChangeHeader(ToggleSettingBinding hrBetHorseListHeader, int fieldId) {
         // Only field ID 0 of the header marks it dirty. Any other change returns false and
         // triggers no rebind.
         if (fieldId == 0) {
@@ -87,7 +87,7 @@ public class HrBetHorseListBinding extends RecyclerListBinding2 {
             mDirtyFlags = 0;
         }
         // Runs the header's pending bindings in the same pass.
-        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.hrBetHorseListHeader);
     }
 
     private HrBetHorseListBinding(DataBindingComponent component, View view, Object[] args) {
@@ -96,7 +96,7 @@ public class HrBetHorseListBinding extends RecyclerListBinding2 {
                 , (RecyclerView) args[2]
                 );
         // Registers the header with this binding, so its rebind requests go through this one.
-        setContainedBinding(this.header);
+        setContainedBinding(this.hrBetHorseListHeader);
         this.rootLayout = (ConstraintLayout) args[0];
         this.rootLayout.setTag(null);
         setRootTag(view);

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * direct view.
  */
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
-  public final ToggleSettingBinding header;
+  public final ToggleSettingBinding hrBetHorseListHeader;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView hrBetHorseRv;
 
   protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ToggleSettingBinding header, RecyclerView recyclerView) {
+      ToggleSettingBinding hrBetHorseListHeader, RecyclerView hrBetHorseRv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
-    this.recyclerView = recyclerView;
+    this.hrBetHorseListHeader = hrBetHorseListHeader;
+    this.hrBetHorseRv = hrBetHorseRv;
   }
 }

@@ -14,6 +14,7 @@ import com.teldadex.common.ui.kvkk.ElektronikTicariIletiActivity
 import app.helpers.setClickableSpan
 import app.auth.biometric.MemberSession
 import app.network.ApiCallback
+import com.teldadex.api.basemodel.BaseModel
 import retrofit2.Call
 import retrofit2.Response
 
@@ -36,15 +37,15 @@ class KvkkConsentHelper {
             // onStarted is always called before the request is sent.
             listener.onStarted()
             val body = SavePersonalDataProtectionRequest(
-                kvkAllowed = memberModel.kvkAllowed || kvkAllowed,
-                allowContact = memberModel.allowContact || allowContact,
+                memberModel.isKvkAllowed || kvkAllowed,
+                memberModel.isAllowContact || allowContact,
                 from
             )
             // The callback receives the raw flags and ORs them with the member's again, so local
             // state matches what was sent.
             val callback = ConsentCallback(memberManager, memberModel, kvkAllowed, allowContact, listener)
 
-            TeldadexApplication.instance.appConfig.savePersonalDataProtection(body).enqueue(callback)
+            TeldadexApplication.getInstance().appConfig.savePersonalDataProtection(body).enqueue(callback)
         }
 
         fun bindConsentViews(
@@ -101,17 +102,17 @@ class KvkkConsentHelper {
         private val kvkAllowed: Boolean,
         private val allowContact: Boolean,
         private val listener: ConsentListener
-    ) : ApiCallback() {
-        override fun onSuccess(call: Call<*>, response: Response<*>) {
+    ) : ApiCallback<Any>() {
+        override fun onSuccess(call: Call<BaseModel<Any>>, response: Response<BaseModel<Any>>) {
             // Local preferences are updated only after the request succeeds, using the same
             // combined values as the request body.
             memberManager.setPreferences(
-                memberModel.kvkAllowed || kvkAllowed,
-                memberModel.allowContact || allowContact
+                memberModel.isKvkAllowed || kvkAllowed,
+                memberModel.isAllowContact || allowContact
             )
             // Reports the combined KVK value, true when the member had already agreed even if
             // kvkAllowed was false.
-            listener.onSucceeded(kvkAccepted = memberModel.kvkAllowed || kvkAllowed)
+            listener.onSucceeded(kvkAccepted = memberModel.isKvkAllowed || kvkAllowed)
         }
 
         override fun onRequestFinished() {

@@ -14,14 +14,15 @@ import com.newrelic.agent.android.NewRelic
 import app.config.AppConfig
 import java.io.ByteArrayOutputStream
 import app.network.ApiCallback
+import com.teldadex.api.basemodel.BaseModel
 import retrofit2.Call
 import retrofit2.Response
 
 class ScreenCaptureHelper {
     companion object {
 
-        private class ScreenLogCallback : ApiCallback() {
-            override fun onSuccess(call: Call<*>, response: Response<*>) {}
+        private class ScreenLogCallback : ApiCallback<Any>() {
+            override fun onSuccess(call: Call<BaseModel<Any>>, response: Response<BaseModel<Any>>) {}
         }
 
         /**
@@ -138,7 +139,7 @@ class ScreenCaptureHelper {
                             "data:image/jpg;base64,$it"
                         )
                         val model = TjkCouponViewRequestModel(arrayListOf(t))
-                        val call = TeldadexApplication.instance.appConfig.logScreen(
+                        val call = TeldadexApplication.getInstance().appConfig.logTjkCouponView2(
                             AppConfig.apiBaseUrl() + "/logScreen",
                             model
                         )
