@@ -902,7 +902,7 @@ private fun checkCookiesAndSdkState() {
             TeltaTixActivity.start(
                 this,
                 type = type,
-                childId = childId
+                lotteryGameType = childId
             )
         }else if (startCommand == RedirectionTarget.FIXED_ODD_BET_BULLETIN.value) {
             navigateByMenuItemType(BridaTorScreen.FIXED_ODD_BET_BULLETIN, null)

@@ -597,14 +597,14 @@ class BridaTorNavigator(
   fun handleBack() {
     if (activity.currentTabId == 1) {
       val lastFragment = activity.getSupportFragmentManager().getFragments().lastOrNull() as? MelbeBexMainFragment
-      if (lastFragment != null && !lastFragment.getNavHidden()) {
+      if (lastFragment != null && !lastFragment.navHidden) {
         activity.callSuperOnBackPressed()
         return
       }
     }
     val current = activity.currentFragment
     if (current is TvFragment) {
-      val navController = current.getNavController()
+      val navController = current.navController
       if (navController != null && navController.navigateUp()) return
     }
     if ((current is BaseFragment) && current.goBackIfPossible()) return
