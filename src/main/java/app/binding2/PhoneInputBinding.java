@@ -23,10 +23,10 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
 
 
     public final AppCompatImageView btnBack;
-    public final AppCompatButton btnNext;
+    public final AppCompatButton btnSendSms;
     public final ConstraintLayout clRoot;
     public final FrameLayout containerEditText;
-    public final CustomTextInputEditText etPhone;
+    public final CustomTextInputEditText etPhoneNumber;
     public final ImageView ivClear;
     public final NestedScrollView rootScroll;
     public final TextInputLayout tilPhone;
@@ -59,10 +59,10 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         btnBack = bBack;
-        btnNext = bNext;
+        btnSendSms = bNext;
         clRoot = layoutRoot;
         containerEditText = resizableFrame;
-        etPhone = editText;
+        etPhoneNumber = editText;
         ivClear = iView;
         rootScroll = resizebaleScrollView;
         tilPhone = tLayout;

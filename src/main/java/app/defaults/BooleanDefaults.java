@@ -11,7 +11,7 @@ public abstract class BooleanDefaults {
     /**
      * Returns value only when condition holds; otherwise null, whatever value is.
      */
-    public static final Object nullIfNotSet(boolean condition, Object value) {
+    public static final <T> T nullIfNotSet(boolean condition, T value) {
         return condition ? value : null;
     }
 }

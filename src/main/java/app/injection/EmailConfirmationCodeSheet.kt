@@ -271,8 +271,8 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
         dialog.setOnShowListener { dialogInterface ->
             val bottomSheet = (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-            bottomSheetBehavior.V0(true)
-            bottomSheetBehavior.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setSkipCollapsed(true)
+            bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, f: Float) {
                 }
 
@@ -286,7 +286,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
                     }
                 }
             })
-            BottomSheetBehavior.from(bottomSheet).W0(3)
+            BottomSheetBehavior.from(bottomSheet).setState(3)
         }
         return dialog
     }
@@ -320,11 +320,11 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
     }
 
     fun observeViewModel() {
-        emailViewModel.getErrors().observe(this) { onVerifyError(it) }
-        observeFragment(this, emailViewModel.getCheckCodeData()) {
+        emailViewModel.errors.observe(this) { onVerifyError(it) }
+        observeFragment(this, emailViewModel.checkCodeData) {
             onCheckActivationSuccess(it)
         }
-        observeFragment(this, emailViewModel.getActivationData()) {
+        observeFragment(this, emailViewModel.activationData) {
             onActivationMessage(it)
         }
     }
@@ -358,7 +358,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
         if (!isKeyboardVisible) {
             mBinding.etOtp.requestFocus()
             DeviceUtils.toggleKeyboard(mBinding.etOtp)
-            mBinding.scrollView.scrollToBottom()
+            mBinding.nestedScrollView.scrollToBottom()
         }
     }
 
@@ -405,7 +405,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
     }
 
     companion object {
-        fun show2(
+        fun show(
             fragmentManager: FragmentManager,
             referrerAction: VerificationType2,
             email: String,
@@ -423,7 +423,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
             // all dereference it with !!.
             sheet.email = email
             sheet.onCancelCallback = onCancelCallback
-            addFragment(sheet, fragmentManager, javaClass.name)
+            sheet.addFragment(fragmentManager, javaClass.name)
         }
     }
 }

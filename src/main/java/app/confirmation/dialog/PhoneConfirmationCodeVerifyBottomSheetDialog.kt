@@ -1,5 +1,7 @@
 package app.confirmation.dialog
 
+import app.ext.SingleEvent
+import androidx.lifecycle.LiveData
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
@@ -210,8 +212,10 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
 
     fun observeViewModel() {
         viewModel.errorLiveData.observe(viewLifecycleOwner) { handleVerifyError(it) }
-        observeEvents(viewModel.verificationResult) { handleCheckCode(it) }
-        observeEvents(viewModel.activationResult) { handleActivationMessage(it) }
+        @Suppress("UNCHECKED_CAST")
+        observeEvents(viewModel.verificationResult as LiveData<SingleEvent<CheckActivationCode>>) { handleCheckCode(it) }
+        @Suppress("UNCHECKED_CAST")
+        observeEvents(viewModel.activationResult as LiveData<SingleEvent<ActivationMessage>>) { handleActivationMessage(it) }
     }
 
     fun showError(message: String) {
@@ -235,13 +239,13 @@ class PhoneConfirmationCodeVerifyBottomSheetDialog : PhoneVerificationDialogBase
         // Runs once with the current text to set the initial button state.
         submitCode(mBinding.etOtp.text.toString())
         mBinding.btnReSendCode.setOnSafeClickListener { onResendClicked(it) }
-        mBinding.btnNewPhoneNumber.setOnSafeClickListener { onChangeNumberClicked(it) }
+        mBinding.btnNewEmailAddress.setOnSafeClickListener { onChangeNumberClicked(it) }
 
         // Requests focus and the keyboard only if the last insets did not already show it.
         if (!isKeyboardVisible) {
             mBinding.etOtp.requestFocus()
             toggleKeyboard(mBinding.etOtp)
-            mBinding.scrollView.scrollToBottom()
+            mBinding.nestedScrollView.scrollToBottom()
         }
     }
 

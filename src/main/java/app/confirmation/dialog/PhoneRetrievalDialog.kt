@@ -1,5 +1,6 @@
 package app.confirmation.dialog
 
+import androidx.lifecycle.LiveData
 import app.analytics.CookiesAndSdkRepository
 import android.app.Dialog
 import android.content.DialogInterface
@@ -37,9 +38,11 @@ import app.defaults.StringUtils
 import app.ext.SingleEvent
 import app.ext.addFragment
 import app.ext.observeFragment
+import app.ext.observeFragmentEvent
 import app.ext.setOnSafeClickListener
 import javax.inject.Inject
 import mask.MaskedTextChangedListener
+import com.teldadex.common.ui.base.BaseDialogActivity
 import timber.log.Timber
 import app.util2.DeviceUtils
 import app.base.viewmodel.LoadingState
@@ -57,7 +60,7 @@ class PhoneRetrievalDialog: DefaultTag() {
 
     private var referrerAction: VerificationType2? = null
 
-    private var onSubmit: ((VerificationType2, String?) -> Unit)? = null
+    private var onSubmit: ((VerificationType2, String) -> Unit)? = null
     private var onSuccess: (() -> Unit)? = null
     private var onDismiss: (() -> Unit)? = null
 
@@ -104,7 +107,8 @@ class PhoneRetrievalDialog: DefaultTag() {
         viewModel.errorLiveData.observe(this) { error ->
             handleRequestError(error)
         }
-        observeFragment(viewModel.activationResult) { status ->
+        @Suppress("UNCHECKED_CAST")
+        observeFragment(viewModel.activationResult as LiveData<SingleEvent<ActivationMessage>>) { status ->
             handleActivationResult(status)
         }
         observeFragment(viewModel.loadingState) { state ->
@@ -312,7 +316,7 @@ class PhoneRetrievalDialog: DefaultTag() {
     }
 
     private fun handleLoadingState(state: LoadingState?) {
-        if (state == LoadingState.LOADING) showLoading() else hideLoading()
+        (activity as? BaseDialogActivity)?.run { if (state == LoadingState.LOADING) showLoading() else hideLoading() }
     }
 
     private fun showPhoneError() {
@@ -377,7 +381,7 @@ class PhoneRetrievalDialog: DefaultTag() {
             referrerAction: VerificationType2,
             phone: String?,
             type: VerificationType?,
-            onSubmit: ((VerificationType2, String?) -> Unit)?,
+            onSubmit: ((VerificationType2, String) -> Unit)?,
             onSuccess: (() -> Unit)?,
             onDismiss: (() -> Unit)?
         ) {

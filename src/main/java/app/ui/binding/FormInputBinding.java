@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base with 28 view references and one variable. Go by each field's type, not its name:
- * passwordLayout is a TextView, confirmButton a TextInputLayout and answerError a Button.
+ * Abstract base of the new-member form with 28 view references (named after the views'
+ * ids as the sign-up screen reads them) and one variable.
  */
 public abstract class FormInputBinding extends ViewDataBinding {
 
@@ -17,103 +17,103 @@ public abstract class FormInputBinding extends ViewDataBinding {
 
     // Variables from view Ids
 
-    public final android.widget.CheckBox repeatVisibilityIcon;
-    public final android.widget.LinearLayout tcLayout;
-    public final android.widget.TextView passwordLayout;
-    public final com.google.android.material.textfield.TextInputLayout repeatLayout;
-    public final android.widget.EditText questionLayout;
-    public final android.widget.EditText answerLayout;
-    public final android.widget.EditText identityApproveView;
-    public final android.widget.ImageView Handicap;
-    public final android.widget.ImageView repeatField;
+    public final android.widget.CheckBox agreementCheckBox;
+    public final android.widget.LinearLayout passwordInfoLayout;
+    public final android.widget.TextView membershipAgreementText;
+    public final com.google.android.material.textfield.TextInputLayout birth;
+    public final android.widget.EditText birthEditId;
+    public final android.widget.EditText edtNationatility;
+    public final android.widget.EditText edtProfession;
+    public final android.widget.ImageView ivRepeatVisibility;
+    public final android.widget.ImageView ivVisibility;
     /**
-     * answerField is the binding of an included layout, not a view, so its views are reached
+     * kvkButtons is the binding of an included layout, not a view, so its views are reached
      * through it.
      */
-    public final app.binding2.KvkConditionsBinding answerField;
-    public final com.google.android.material.textfield.TextInputLayout questionField;
-    public final com.teldadex.view.ClearableEditText questionText;
-    public final android.widget.LinearLayout kvkFirstCheckBox;
-    public final android.widget.TextView kvkSecondCheckBox;
-    public final com.google.android.material.textfield.TextInputLayout securityQuestionsSpinner;
-    public final com.teldadex.view.ClearableEditText reminderQuestionLayout;
-    public final com.google.android.material.textfield.TextInputLayout questionToggle;
-    public final com.teldadex.view.ClearableEditText answerToggle;
-    public final com.google.android.material.textfield.TextInputLayout passwordToggle;
-    public final com.teldadex.view.ClearableEditText repeatToggle;
-    public final com.google.android.material.textfield.TextInputLayout confirmButton;
-    public final com.teldadex.view.ClearableEditText tcError;
-    public final com.google.android.material.textfield.TextInputLayout tcValue;
-    public final com.teldadex.view.ClearableEditText passwordError;
-    public final com.google.android.material.textfield.TextInputLayout passwordValue;
-    public final com.google.android.material.textfield.TextInputLayout repeatError;
-    public final android.widget.TextView repeatValue;
-    public final android.widget.Button answerError;
+    public final app.binding2.KvkConditionsBinding kvkButtons;
+    public final com.google.android.material.textfield.TextInputLayout name;
+    public final com.teldadex.view.ClearableEditText nameEditId;
+    public final android.widget.LinearLayout kvkButtonsContainer;
+    public final android.widget.TextView passwordInfoText;
+    public final com.google.android.material.textfield.TextInputLayout pass;
+    public final com.teldadex.view.ClearableEditText passEditId;
+    public final com.google.android.material.textfield.TextInputLayout passRepeat;
+    public final com.teldadex.view.ClearableEditText passRepeatEditId;
+    public final com.google.android.material.textfield.TextInputLayout phone;
+    public final com.teldadex.view.ClearableEditText phoneEditId;
+    public final com.google.android.material.textfield.TextInputLayout surname;
+    public final com.teldadex.view.ClearableEditText surnameEditId;
+    public final com.google.android.material.textfield.TextInputLayout tc;
+    public final com.teldadex.view.ClearableEditText tcEditId;
+    public final com.google.android.material.textfield.TextInputLayout professionLayout;
+    public final com.google.android.material.textfield.TextInputLayout tilInputRatification;
+    public final android.widget.TextView privacyNoticeText;
+    public final android.widget.Button uyeOlId;
 
     /**
-     * The concrete subclass must pass views in exactly this order. From securityQuestionsSpinner
-     * to passwordValue, TextInputLayout and ClearableEditText alternate, so a shifted pair of
+     * The concrete subclass must pass views in exactly this order. From pass
+     * to professionLayout, TextInputLayout and ClearableEditText alternate, so a shifted pair of
      * arguments can still compile and bind the wrong view.
      */
     protected FormInputBinding(Object component, View root,int localFieldCount
-        , android.widget.CheckBox repeatVisibilityIcon
-        , android.widget.LinearLayout tcLayout
-        , android.widget.TextView passwordLayout
-        , com.google.android.material.textfield.TextInputLayout repeatLayout
-        , android.widget.EditText questionLayout
-        , android.widget.EditText answerLayout
-        , android.widget.EditText identityApproveView
-        , android.widget.ImageView Handicap
-        , android.widget.ImageView repeatField
-        , app.binding2.KvkConditionsBinding answerField
-        , com.google.android.material.textfield.TextInputLayout questionField
-        , com.teldadex.view.ClearableEditText questionText
-        , android.widget.LinearLayout kvkFirstCheckBox
-        , android.widget.TextView kvkSecondCheckBox
-        , com.google.android.material.textfield.TextInputLayout securityQuestionsSpinner
-        , com.teldadex.view.ClearableEditText reminderQuestionLayout
-        , com.google.android.material.textfield.TextInputLayout questionToggle
-        , com.teldadex.view.ClearableEditText answerToggle
-        , com.google.android.material.textfield.TextInputLayout passwordToggle
-        , com.teldadex.view.ClearableEditText repeatToggle
-        , com.google.android.material.textfield.TextInputLayout confirmButton
-        , com.teldadex.view.ClearableEditText tcError
-        , com.google.android.material.textfield.TextInputLayout tcValue
-        , com.teldadex.view.ClearableEditText passwordError
-        , com.google.android.material.textfield.TextInputLayout passwordValue
-        , com.google.android.material.textfield.TextInputLayout repeatError
-        , android.widget.TextView repeatValue
-        , android.widget.Button answerError
+        , android.widget.CheckBox agreementCheckBox
+        , android.widget.LinearLayout passwordInfoLayout
+        , android.widget.TextView membershipAgreementText
+        , com.google.android.material.textfield.TextInputLayout birth
+        , android.widget.EditText birthEditId
+        , android.widget.EditText edtNationatility
+        , android.widget.EditText edtProfession
+        , android.widget.ImageView ivRepeatVisibility
+        , android.widget.ImageView ivVisibility
+        , app.binding2.KvkConditionsBinding kvkButtons
+        , com.google.android.material.textfield.TextInputLayout name
+        , com.teldadex.view.ClearableEditText nameEditId
+        , android.widget.LinearLayout kvkButtonsContainer
+        , android.widget.TextView passwordInfoText
+        , com.google.android.material.textfield.TextInputLayout pass
+        , com.teldadex.view.ClearableEditText passEditId
+        , com.google.android.material.textfield.TextInputLayout passRepeat
+        , com.teldadex.view.ClearableEditText passRepeatEditId
+        , com.google.android.material.textfield.TextInputLayout phone
+        , com.teldadex.view.ClearableEditText phoneEditId
+        , com.google.android.material.textfield.TextInputLayout surname
+        , com.teldadex.view.ClearableEditText surnameEditId
+        , com.google.android.material.textfield.TextInputLayout tc
+        , com.teldadex.view.ClearableEditText tcEditId
+        , com.google.android.material.textfield.TextInputLayout professionLayout
+        , com.google.android.material.textfield.TextInputLayout tilInputRatification
+        , android.widget.TextView privacyNoticeText
+        , android.widget.Button uyeOlId
     ) {
         super(component, root, localFieldCount);
-        this.repeatVisibilityIcon = repeatVisibilityIcon;
-        this.tcLayout = tcLayout;
-        this.passwordLayout = passwordLayout;
-        this.repeatLayout = repeatLayout;
-        this.questionLayout = questionLayout;
-        this.answerLayout = answerLayout;
-        this.identityApproveView = identityApproveView;
-        this.Handicap = Handicap;
-        this.repeatField = repeatField;
-        this.answerField = answerField;
-        this.questionField = questionField;
-        this.questionText = questionText;
-        this.kvkFirstCheckBox = kvkFirstCheckBox;
-        this.kvkSecondCheckBox = kvkSecondCheckBox;
-        this.securityQuestionsSpinner = securityQuestionsSpinner;
-        this.reminderQuestionLayout = reminderQuestionLayout;
-        this.questionToggle = questionToggle;
-        this.answerToggle = answerToggle;
-        this.passwordToggle = passwordToggle;
-        this.repeatToggle = repeatToggle;
-        this.confirmButton = confirmButton;
-        this.tcError = tcError;
-        this.tcValue = tcValue;
-        this.passwordError = passwordError;
-        this.passwordValue = passwordValue;
-        this.repeatError = repeatError;
-        this.repeatValue = repeatValue;
-        this.answerError = answerError;
+        this.agreementCheckBox = agreementCheckBox;
+        this.passwordInfoLayout = passwordInfoLayout;
+        this.membershipAgreementText = membershipAgreementText;
+        this.birth = birth;
+        this.birthEditId = birthEditId;
+        this.edtNationatility = edtNationatility;
+        this.edtProfession = edtProfession;
+        this.ivRepeatVisibility = ivRepeatVisibility;
+        this.ivVisibility = ivVisibility;
+        this.kvkButtons = kvkButtons;
+        this.name = name;
+        this.nameEditId = nameEditId;
+        this.kvkButtonsContainer = kvkButtonsContainer;
+        this.passwordInfoText = passwordInfoText;
+        this.pass = pass;
+        this.passEditId = passEditId;
+        this.passRepeat = passRepeat;
+        this.passRepeatEditId = passRepeatEditId;
+        this.phone = phone;
+        this.phoneEditId = phoneEditId;
+        this.surname = surname;
+        this.surnameEditId = surnameEditId;
+        this.tc = tc;
+        this.tcEditId = tcEditId;
+        this.professionLayout = professionLayout;
+        this.tilInputRatification = tilInputRatification;
+        this.privacyNoticeText = privacyNoticeText;
+        this.uyeOlId = uyeOlId;
     }
 
     /**

@@ -21,30 +21,30 @@ public abstract class NewMemberBinding extends ViewDataBinding {
   public final ImageView imageStart;
 
   @NonNull
-  public final ImageView imageEnd;
+  public final ImageView signUpImage;
 
   /**
-   * formInput is a binding, not a view; its views are reached through it.
+   * form is a binding, not a view; its views are reached through it.
    */
   @NonNull
-  public final FormInputBinding formInput;
+  public final FormInputBinding form;
 
   @NonNull
   public final TextView textLabel;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout formContainer;
 
   protected NewMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, ImageView imageStart, ImageView imageEnd, FormInputBinding formInput,
-      TextView textLabel, LinearLayout container) {
+      CardView card, ImageView imageStart, ImageView signUpImage, FormInputBinding form,
+      TextView textLabel, LinearLayout formContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
     this.imageStart = imageStart;
-    this.imageEnd = imageEnd;
-    this.formInput = formInput;
+    this.signUpImage = signUpImage;
+    this.form = form;
     this.textLabel = textLabel;
-    this.container = container;
+    this.formContainer = formContainer;
   }
 
   @NonNull

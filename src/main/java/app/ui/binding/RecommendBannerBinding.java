@@ -61,7 +61,7 @@ public class RecommendBannerBinding extends NewMemberBinding {
     }
 
     private RecommendBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // A local field count of 1 leaves room for field 0, the included formInput.
+        // A local field count of 1 leaves room for field 0, the included form.
         super(bindingComponent, root, 1
                 , (CardView) bindings[3]
                 , (ImageView) bindings[6]
@@ -79,9 +79,9 @@ public class RecommendBannerBinding extends NewMemberBinding {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
 
-        // Marks formInput as contained in this binding so its changes and rebinds go through this
+        // Marks form as contained in this binding so its changes and rebinds go through this
         // one.
-        setContainedBinding(this.formInput);
+        setContainedBinding(this.form);
         setRootTag(root);
 
         invalidateAll();
@@ -117,7 +117,7 @@ public class RecommendBannerBinding extends NewMemberBinding {
         }
         // This binding stays pending while the included layout still has work, even if its own
         // flags are clear.
-        if (formInput.hasPendingBindings()) {
+        if (form.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class RecommendBannerBinding extends NewMemberBinding {
             dirtyFlags = 0x2L;
         }
         // Also invalidates the included binding, so a full invalidation reaches its views too.
-        formInput.invalidateAll();
+        form.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class RecommendBannerBinding extends NewMemberBinding {
             dirtyFlags = 0;
         }
         // Runs the included binding's pending work after this one's flags are cleared.
-        ViewDataBinding.executeBindingsOn(formInput);
+        ViewDataBinding.executeBindingsOn(form);
     }
 
     // endregion

@@ -19,6 +19,7 @@ import app.res.ids.IdRes
 import app.res.ids.LayoutIds
 import app.res.ids.StringResources
 import com.teldadex.api.basemodel.BaseModel
+import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.api.features.member.model.MemberModel
 import com.teldadex.api.features.member.model.SavePersonalDataProtectionRequest
@@ -27,7 +28,7 @@ import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Response
 
-class KvkFragment : KvkBaseFragment(), View.OnClickListener {
+class KvkFragment : KvkkBaseFragment(), View.OnClickListener {
 
     @Inject
     lateinit var memberManager: MemberSession
@@ -65,8 +66,8 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
     /**
      * Any error goes to ApiCallback's own handling, and success changes nothing locally.
      */
-    class RejectCallback : ApiCallback() {
-        override fun onSuccess(call: Call<*>, response: Response<*>) {}
+    class RejectCallback : ApiCallback<Any>() {
+        override fun onSuccess(call: Call<BaseModel<Any>>, response: Response<BaseModel<Any>>) {}
     }
 
     companion object {
@@ -84,7 +85,7 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutIds.fragment_kvk
+    override fun getLayoutId(): Int = LayoutIds.fragment_kvk
 
     override fun initViews(view: View) {
         setupHeader(
@@ -147,16 +148,14 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
 
     private fun setupClickableTexts() {
         val black = ColorRes.black
-        setClickableSpan(
-            tvKvkTitle,
+        tvKvkTitle.setClickableSpan(
             "Aydınlatma Metni",
             true,
             black,
             1
         ) { openDisclosureActivity(it) }
 
-        setClickableSpan(
-            tvKvkDesc,
+        tvKvkDesc.setClickableSpan(
             "buradan",
             true,
             black,
@@ -164,16 +163,14 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
         ) { openHelpPage(it) }
 
         val ocean = ColorRes.ocean
-        setClickableSpan(
-            tvKvkConditionFirst,
+        tvKvkConditionFirst.setClickableSpan(
             "Açık Rıza Metni",
             true,
             ocean,
             1
         ) { openExplicitConsentActivity(it) }
 
-        setClickableSpan(
-            tvKvkConditionSecond,
+        tvKvkConditionSecond.setClickableSpan(
             "Elektronik Ticari İleti kuralları",
             true,
             ocean,
@@ -186,7 +183,7 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
     }
 
     private fun openHelpPage(view: View) {
-        UpdateWarningDialog.showUpdateWarning(activity, "${AppConfig.getBaseUrl()}/yardim/Uyelik-Islemleri/156/Uye-Yardim#Acik-Rizaya-Neden-Ihtiyac-Duyuyoruz")
+        UpdateWarningDialog.showUpdateWarning(requireActivity(), "${AppConfig.getBaseUrl()}/yardim/Uyelik-Islemleri/156/Uye-Yardim#Acik-Rizaya-Neden-Ihtiyac-Duyuyoruz")
     }
 
     private fun openExplicitConsentActivity(view: View) {
@@ -203,7 +200,7 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = false
-        return object : Dialog(activity, theme) {
+        return object : Dialog(requireActivity(), theme) {
             override fun onBackPressed() {
                 submitRejection()
             }
@@ -245,9 +242,9 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
         showLoading()
 
         // A consent counts as given if it already was or its checkbox is checked.
-        val kvkAllowed = memberModel!!.kvkAllowed || cbKvkConditionFirst.isChecked
+        val kvkAllowed = memberModel!!.isKvkAllowed || cbKvkConditionFirst.isChecked
         var isKvk: Boolean? = kvkAllowed
-        val allowContact = memberModel!!.allowContact || cbKvkConditionSecond.isChecked
+        val allowContact = memberModel!!.isAllowContact || cbKvkConditionSecond.isChecked
         var isTradeMessage: Boolean? = allowContact
         // If closing the dialog, we treat it as a rejection for all VISIBLE consents.
         if (isFromClose) {
@@ -256,13 +253,13 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
         }
 
         // For consents NOT shown on this screen, we send null.
-        if (memberModel!!.kvkAllowed || cbKvkConditionFirst.isChecked) {
+        if (memberModel!!.isKvkAllowed || cbKvkConditionFirst.isChecked) {
             if (llKvkCheckboxContainerFirst.visibility == View.GONE) {
                 isKvk = null // Send null because it was not shown.
             }
         }
 
-        if (memberModel!!.allowContact || cbKvkConditionSecond.isChecked) {
+        if (memberModel!!.isAllowContact || cbKvkConditionSecond.isChecked) {
             if (llKvkCheckboxContainerSecond.visibility == View.GONE) {
                 isTradeMessage = null // Send null because it was not shown.
             }
@@ -281,12 +278,12 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
         private val isFromClose: Boolean,
         private val kvkFragment: KvkFragment
     ) :
-        ApiCallback() {
+        ApiCallback<Any>() {
         override fun onRequestFinished() {
             kvkFragment.hideLoading()
         }
 
-        override fun onError(errorCode: Int, errors: List<String?>?, response: BaseModel?) {
+        override fun onError(errorCode: Int, errors: List<TeldadexApiError>?, response: Any?) {
             handleListResponse(errorCode, errors, response)
         }
 
@@ -294,13 +291,13 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
          * The stored values are recomputed from the current checkboxes rather than from the
          * request body, so hidden consents are saved as true.
          */
-        override fun onSuccess(call: Call<*>, response: Response<*>) {
+        override fun onSuccess(call: Call<BaseModel<Any>>, response: Response<BaseModel<Any>>) {
             // Local preferences are not updated when the request came from closing the dialog.
             if (!isFromClose) {
                 val isKvkAllowed =
-                    (kvkFragment.memberModel!!.kvkAllowed) || (kvkFragment.cbKvkConditionFirst.isChecked)
+                    (kvkFragment.memberModel!!.isKvkAllowed) || (kvkFragment.cbKvkConditionFirst.isChecked)
                 val isTradeMessageAllowed =
-                    (kvkFragment.memberModel!!.allowContact) || (kvkFragment.cbKvkConditionSecond.isChecked)
+                    (kvkFragment.memberModel!!.isAllowContact) || (kvkFragment.cbKvkConditionSecond.isChecked)
                 kvkFragment.memberManager.setPreferences(isKvkAllowed, isTradeMessageAllowed)
             }
             kvkFragment.dismiss()
@@ -315,7 +312,7 @@ class KvkFragment : KvkBaseFragment(), View.OnClickListener {
          * Errors are shown only while the fragment is still attached, because the response can
          * arrive after the dialog is gone.
          */
-        fun handleListResponse(errorCode: Int, errors: List<String?>?, response: BaseModel?) {
+        fun handleListResponse(errorCode: Int, errors: List<TeldadexApiError>?, response: Any?) {
             super.onError(errorCode, errors, response)
             if (kvkFragment.isAdded && !kvkFragment.isDetached) {
                 kvkFragment.showErrors(errors, errorCode, false)

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same component and context handling as HiltFragment, but it injects the instance as a
- * KvkkFragment.
+ * KvkFragment.
  */
 public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
@@ -69,7 +69,7 @@ public abstract class KvkkBaseFragment extends BaseDialogFragment2 implements Ge
     protected void injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true;
-            ((KvkkFragmentComponent) generatedComponent()).inject((KvkkFragment) UnsafeCasts.unsafeCast(this));
+            ((KvkkFragmentComponent) generatedComponent()).inject((KvkFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,12 +8,12 @@ import app.network.ClientPreferences;
 import com.teldadex.api.core.utils.AppSpecRepository;
 
 /**
- * Static setters that assign each dependency straight to a KvkkFragment field visible in this
+ * Static setters that assign each dependency straight to a KvkFragment field visible in this
  * package.
  */
 public abstract class KvkkFieldInjector implements dagger.MembersInjector {
 
-    public static void injectApiUtils(KvkkFragment kvkkFragment, AppSpecRepository appSpecRepository) {
+    public static void injectApiUtils(KvkFragment kvkkFragment, AppSpecRepository appSpecRepository) {
         kvkkFragment.apiUtils = appSpecRepository;
     }
 
@@ -21,19 +21,19 @@ public abstract class KvkkFieldInjector implements dagger.MembersInjector {
      * The ClientPreferences value goes into dialogHelper, just as the AppSpecRepository goes into
      * apiUtils.
      */
-    public static void injectDialogHelper(KvkkFragment kvkkFragment, ClientPreferences clientPreferences) {
+    public static void injectDialogHelper(KvkFragment kvkkFragment, ClientPreferences clientPreferences) {
         kvkkFragment.dialogHelper = clientPreferences;
     }
 
-    public static void injectMemberManager(KvkkFragment kvkkFragment, MemberSession memberSession) {
+    public static void injectMemberManager(KvkFragment kvkkFragment, MemberSession memberSession) {
         kvkkFragment.memberManager = memberSession;
     }
 
-    public static void injectWebApi(KvkkFragment kvkkFragment, ApiCallFactory apiCallFactory) {
+    public static void injectWebApi(KvkFragment kvkkFragment, ApiCallFactory apiCallFactory) {
         kvkkFragment.webApi = apiCallFactory;
     }
 
-    public static void injectAppNavigator(KvkkFragment kvkkFragment, AppNavigator appNavigator) {
+    public static void injectAppNavigator(KvkFragment kvkkFragment, AppNavigator appNavigator) {
         kvkkFragment.appNavigator = appNavigator;
     }
 }

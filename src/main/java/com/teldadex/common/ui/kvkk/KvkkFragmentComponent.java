@@ -1,8 +1,8 @@
 package com.teldadex.common.ui.kvkk;
 
 /**
- * Entry point used by KvkkBaseFragment to inject a KvkkFragment once.
+ * Entry point used by KvkkBaseFragment to inject a KvkFragment once.
  */
 public interface KvkkFragmentComponent {
-    void inject(KvkkFragment obj);
+    void inject(KvkFragment obj);
 }

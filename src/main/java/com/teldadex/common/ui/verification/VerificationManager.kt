@@ -154,13 +154,13 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
         // Set once the observed lifecycle event arrives; no dialog flow is started afterwards
         var lifecycleEnded = false
         val observer = object : DefaultLifecycleObserver {
-            override fun f(owner: LifecycleOwner) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 lifecycleEnded = true
             }
         }
         activity.lifecycle.addObserver(observer)
-        webApi.getContactVerification().enqueue(object : ApiCallback<BaseModel>() {
-            override fun onSuccess(call: Call<BaseModel>?, response: Response<BaseModel>?) {
+        webApi.getPrivacyPolicy().enqueue(object : ApiCallback<Any>() {
+            override fun onSuccess(call: Call<BaseModel<Any>>?, response: Response<BaseModel<Any>>?) {
                 activity.lifecycle.removeObserver(observer)
                 val contactVerification = response?.body()?.data as ContactVerification?
                 if (contactVerification != null) {
@@ -188,7 +188,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
                 onExit?.invoke()
             }
 
-            override fun onError(responseCode: Int, errors: List<TeldadexApiError>?, model: BaseModel?) {
+            override fun onError(responseCode: Int, errors: List<TeldadexApiError>?, model: Any?) {
                 activity.lifecycle.removeObserver(observer)
                 // onExit is not invoked on failure; only the base callback's handling runs.
                 super.onError(responseCode, errors, model)
@@ -206,7 +206,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
         }, 100)
         // The change request is not awaited: ContactVerificationCallback ignores success, and
         // onExit runs right away, before any response.
-        webApi.verifyContact(ContactVerificationRequest(type = type, change = true)).enqueue(ContactVerificationCallback())
+        webApi.verifyContact(ContactVerificationRequest(type = type, isClosed = true)).enqueue(ContactVerificationCallback())
         onExit?.invoke()
     }
 
@@ -449,24 +449,24 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
             .enqueue(ActivationMessageCallback(isContactVerification, type, onDone, this, onError))
     }
 
-    class ContactVerificationCallback : ApiCallback<BaseModel>() {
-        override fun onSuccess(call: Call<BaseModel>?, response: Response<BaseModel>?) { }
+    class ContactVerificationCallback : ApiCallback<Any>() {
+        override fun onSuccess(call: Call<BaseModel<Any>>?, response: Response<BaseModel<Any>>?) { }
     }
 
-    class EmailRequestCallback(private val onExit: (() -> Unit)?) : ApiCallback<BaseModel>() {
-        override fun onSuccess(call: Call<BaseModel>?, response: Response<BaseModel>?) { onExit?.invoke() }
+    class EmailRequestCallback(private val onExit: (() -> Unit)?) : ApiCallback<Any>() {
+        override fun onSuccess(call: Call<BaseModel<Any>>?, response: Response<BaseModel<Any>>?) { onExit?.invoke() }
     }
 
     private fun sendContactVerificationRequest(request: ContactVerificationRequest, onExit: (() -> Unit)? = null) {
         webApi.verifyContact(request).enqueue(EmailRequestCallback(onExit))
     }
 
-    class ActivationMessageCallback(private val sendIfContact: Boolean, private val type: VerificationType?, private val onExit: () -> Unit, private val manager: VerificationManager, private val onError: (Int?, List<TeldadexApiError>?) -> Unit) : ApiCallback<BaseModel>() {
-        override fun onSuccess(call: Call<BaseModel>?, response: Response<BaseModel>?) {
+    class ActivationMessageCallback(private val sendIfContact: Boolean, private val type: VerificationType?, private val onExit: () -> Unit, private val manager: VerificationManager, private val onError: (Int?, List<TeldadexApiError>?) -> Unit) : ApiCallback<Any>() {
+        override fun onSuccess(call: Call<BaseModel<Any>>?, response: Response<BaseModel<Any>>?) {
             // The flag here carries whether the referrer was contact verification. The verify
             // request goes out only then, and only with a non-null type; onExit runs either way.
             if (sendIfContact) {
-                type?.let { manager.sendContactVerificationRequest(ContactVerificationRequest(type = it, verify = true)) }
+                type?.let { manager.sendContactVerificationRequest(ContactVerificationRequest(type = it, isVerified = true)) }
             }
             onExit.invoke()
         }
@@ -474,7 +474,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
         /**
          * Errors go straight to the caller's handler, and onExit is not invoked on this path.
          */
-        override fun onError(responseCode: Int, errors: List<TeldadexApiError>?, model: BaseModel?) {
+        override fun onError(responseCode: Int, errors: List<TeldadexApiError>?, model: Any?) {
             onError.invoke(responseCode, errors)
         }
     }

@@ -139,7 +139,9 @@ class AppSpecResponse(
     // Whether the forgot-password page stays open when the screen pauses (ForgotPasswordActivity).
     @SerializedName("keepForgotPasswordOpen") private val keepForgotPasswordOpen: Boolean = false,
     // Whether the account hub opens the in-app deposit flow rather than the web deposit page (MyAccountFragment).
-    @SerializedName("isDepositEnabled") private val depositEnabled: Boolean = false
+    @SerializedName("isDepositEnabled") private val depositEnabled: Boolean = false,
+    // Whether the sign-up form asks only for the identity fields (UyeOlActivityNew).
+    @SerializedName("isSimplifiedSignUp") val isSimplifiedSignUp: Boolean = false
 ) {
 
     fun isDepositEnabled(): Boolean = depositEnabled

@@ -33,13 +33,13 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { state.setValue(LoadingState.LOADING) }
             .doAfterTerminate { state.setValue(LoadingState.COMPLETE) }
-            .subscribe(
+            .subscribeWith(
                 ActivationCallback(
                     isReferrerContactVerification,
                     this
                 )
             )
-            .addTo(disposables)
+            .addTo(clearBulletinInfo())
     }
 
     fun checkActivationCode(
@@ -57,7 +57,7 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { state.setValue(LoadingState.LOADING) }
             .doAfterTerminate { state.setValue(LoadingState.COMPLETE) }
-            .subscribe(object : ApiObserver<BaseModel<CheckActivationCode>>(handleErrors = true) {
+            .subscribeWith(object : ApiObserver<BaseModel<CheckActivationCode>>(handleErrors = true) {
                 override fun onRequestError(requestError: RequestError) {
                     errors.setValue(requestError)
                 }
@@ -69,7 +69,7 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
                 override fun onSuccess(data: BaseModel<CheckActivationCode>) {
                     checkCodeData.setValue(data.data)
                 }
-            }).addTo(disposables)
+            }).addTo(clearBulletinInfo())
     }
 
     class ActivationCallback(
@@ -109,10 +109,10 @@ class EmailRetrievalViewModel(private val memberApi: MemberApi) : BaseViewModel(
 
     class ContactVerificationCallback(
         private val onSuccess: (() -> Unit)?
-    ) : ApiCallback() {
+    ) : ApiCallback<String>() {
         override fun onSuccess(
-            call: Call<*>,
-            response: Response<out Any>
+            call: Call<BaseModel<String>>,
+            response: Response<BaseModel<String>>
         ) {
             onSuccess?.invoke()
         }

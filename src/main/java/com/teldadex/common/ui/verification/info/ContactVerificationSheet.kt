@@ -208,14 +208,14 @@ class ContactVerificationSheet : ThanksForVerifyBottomSheetBase() {
         // already set, and otherwise is left without content.
         verificationType?.also {
             viewModel.sendContactVerification(ContactVerificationRequest(it, true))
-            mBinding.btnUpToDate.text = getTitle(it)
+            mBinding.upToDateButton.text = getTitle(it)
             mBinding.title.text = getHeadline(it)
             mBinding.phoneLogo.setImageDrawable(getIconDrawable(it))
             // The builders return HTML markup rather than spans, so the text only gets its line
             // breaks and bold parts after this parse.
             mBinding.description.text = HtmlCompat.fromHtml(getContactDescription(it), HtmlCompat.FROM_HTML_MODE_COMPACT)
-            mBinding.btnUpToDate.setOnSafeClickListener { it0 -> onUpToDateClick(it, it0) }
-            mBinding.btnNotUpToDate.setOnSafeClickListener { it0 -> onNotUpToDateClick(it, it0) }
+            mBinding.upToDateButton.setOnSafeClickListener { it0 -> onUpToDateClick(it, it0) }
+            mBinding.notUpToDateButton.setOnSafeClickListener { it0 -> onNotUpToDateClick(it, it0) }
         }
     }
 
@@ -239,7 +239,7 @@ class ContactVerificationSheet : ThanksForVerifyBottomSheetBase() {
             instance?.activity?.also {
                 // Dismissing after the state is saved throws IllegalStateException, so a previous
                 // sheet whose activity is gone or saved is only replaced, not dismissed.
-                if ((!isActivityGone(it) && instance?.parentFragmentManager?.isStateSaved == false)) {
+                if ((!it.isActivityGone() && instance?.parentFragmentManager?.isStateSaved == false)) {
                     instance?.dismiss()
                 }
             }

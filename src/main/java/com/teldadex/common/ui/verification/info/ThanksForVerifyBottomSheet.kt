@@ -31,7 +31,7 @@ class ThanksForVerifyBottomSheet : ThanksForVerifyHiltFragment() {
     }
 
     private fun setupOkButton() {
-        binding.btnOk.setOnSafeClickListener(block = ::onOkClicked)
+        binding.btnOk.setOnSafeClickListener(onSafeClick = ::onOkClicked)
     }
 
     private fun onOkClicked(view: View) {

@@ -27,7 +27,7 @@ class ThanksForVerifyViewModel(
 ) : ViewModel() {
 
     private val memberId: Int
-        get() = sessionManager.getMember()?.id ?: 0
+        get() = sessionManager.memberManager.member?.id ?: 0
 
     private val permissionData = MutableLiveData<GetMemberPermissionModel>()
     private val errorMessageData = MutableLiveData<ErrorInfo>()
@@ -70,8 +70,7 @@ class ThanksForVerifyViewModel(
         ) {
             Timber.d(exception)
             val throwable = Outcome.ErrorOutcome<GetMemberPermissionModel>(
-                info = null,
-                exception = ErrorInfo(ErrorType.NO_CONNECTION),
+                errorInfo = ErrorInfo(ErrorType.NO_CONNECTION),
             )
             scope.launch(context) { model.applyPermissionOutcome(throwable) }
         }
@@ -85,7 +84,7 @@ class ThanksForVerifyViewModel(
             }
             is Outcome.LoadingOutcome -> stateData.setValue(LoadingState.LOADING)
             is Outcome.SuccessOutcome -> {
-                value.info?.let {
+                value.data?.let {
                     stateData.setValue(LoadingState.COMPLETE)
                     permissionData.setValue(it)
                 }

@@ -121,7 +121,7 @@ class VerificationInfoTarget : VerificationInfoBottomSheetBase() {
 
         mBinding.tvCallToCustomerServices.text = buildCallToCustomerServicesText()
 
-        mBinding.tvCallToCustomerServices.setOnSafeClickListener(action = this::onCustomerServicesClicked)
+        mBinding.tvCallToCustomerServices.setOnSafeClickListener(onSafeClick = this::onCustomerServicesClicked)
 
         return mBinding.root
     }

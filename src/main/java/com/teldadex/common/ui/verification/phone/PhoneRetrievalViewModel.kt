@@ -48,7 +48,7 @@ class PhoneRetrievalViewModel(
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { loadingState.setValue(LoadingState.LOADING) }
         .doAfterTerminate { loadingState.setValue(LoadingState.COMPLETE) }
-        .subscribe(SendCodeCallback(isReferrerContactVerification, this))
+        .subscribeWith(SendCodeCallback(isReferrerContactVerification, this))
         .addTo(clearBulletinInfo())
   }
 
@@ -89,13 +89,13 @@ class PhoneRetrievalViewModel(
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { loadingState.setValue(LoadingState.LOADING) }
         .doAfterTerminate { loadingState.setValue(LoadingState.COMPLETE) }
-        .subscribe(object : ApiObserver<BaseModel<CheckActivationCode>>(handleErrors = true) {
+        .subscribeWith(object : ApiObserver<BaseModel<CheckActivationCode>>(handleErrors = true) {
           override fun onSuccess(data: BaseModel<CheckActivationCode>) {
             verificationResult.setEventValue(data.data)
           }
 
           // Failures and errors both report to errorLiveData in the same way.
-          override fun onFailure(requestError: RequestError) {
+          fun onFailure(requestError: RequestError) {
             errorLiveData.setValue(requestError)
           }
 
@@ -127,7 +127,7 @@ class PhoneRetrievalViewModel(
       model.activationResult.setEventValue(data.data)
     }
 
-    override fun onFailure(error: RequestError) {
+    fun onFailure(error: RequestError) {
       model.errorLiveData.setValue(error)
     }
 
@@ -138,10 +138,10 @@ class PhoneRetrievalViewModel(
 
   class ContactCallback(
     private val action: (() -> Unit)?
-  ) : ApiCallback<BaseModel<Any>>() {
+  ) : ApiCallback<String>() {
     override fun onSuccess(
-      call: Call<BaseModel<Any>>,
-      response: Response<BaseModel<Any>>
+      call: Call<BaseModel<String>>,
+      response: Response<BaseModel<String>>
     ) {
       action?.invoke()
     }

@@ -224,7 +224,7 @@ class CaptchaActivity : CaptchaActivityBase() {
     protected fun loadCaptcha() {
         this.showLoading2()
         mBinding.inputField.text?.clear()
-        TeldadexApplication.instance.appConfig.getCaptcha().enqueue(object : ApiCallback<Any>() {
+        TeldadexApplication.getInstance().appConfig.getCaptcha().enqueue(object : ApiCallback<Any>() {
             override fun onRequestFinished() {
                 super.onRequestFinished()
                 hideLoading()

@@ -276,7 +276,7 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
         // Codes "504" and "2001" retry through the captcha screen with the same credentials under
         // request code 10; any other error is shown in a dialog.
         if (error.getCode().equals("504") || error.getCode().equals("2001")) {
-            startActivityForResult(CaptchaActivity.returnIntent(this, username, password, loginType), 10);
+            startActivityForResult(CaptchaActivity.buildReturnIntent(this, username, password, loginType), 10);
         } else {
             showApiError(error, -1);
         }
@@ -325,7 +325,7 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
         // The captcha check comes before the network check, so the captcha screen opens even
         // offline.
         if (appSpecRepository.getAppSpecResponse().isCaptchaRequired()) {
-            startActivityForResult(CaptchaActivity.returnIntent(this, username, password, loginType), 10);
+            startActivityForResult(CaptchaActivity.buildReturnIntent(this, username, password, loginType), 10);
         } else if (!DeviceUtils.isNetworkAvailable(this)) {
             handleResponseError(null, 998, false);
         } else {

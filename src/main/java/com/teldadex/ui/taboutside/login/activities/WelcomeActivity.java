@@ -334,7 +334,7 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 			selectedCityName = "";
 		}
 		FirstUpdateRequestModel firstUpdateRequestModel = new FirstUpdateRequestModel();
-		if ((member != null && member.getKvkAllowed()) || !kvkkEnabled)
+		if ((member != null && member.isKvkAllowed()) || !kvkkEnabled)
 		{
 			// Sehir
 			if (selectedCity != null)
@@ -387,10 +387,10 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 														// üyeyi tekrar getir
 
 		// KVKK on: user selected a city → ask again unless already confirmed
-		if (!skipKvkCheck && !alreadyConfirmed && member != null && !member.getKvkAllowed()
+		if (!skipKvkCheck && !alreadyConfirmed && member != null && !member.isKvkAllowed()
 			&& (StringUtils.isNotEmpty(selectedCityName) || selectedCity != null) && kvkkEnabled)
 		{
-			KvkFragment kvkFragment = KvkFragment.Companion.newInstance("Hoşgeldiniz", member.getKvkAllowed(), member.getAllowContact());
+			KvkFragment kvkFragment = KvkFragment.Companion.newInstance("Hoşgeldiniz", member.isKvkAllowed(), member.isAllowContact());
 			kvkFragment.setKvkChangeListener(this);
 			kvkFragment.show(getSupportFragmentManager(), "KvkFragment");
 			// The KVK dialog reports back through onKvkChanged, which revalidates with the dialog
@@ -488,7 +488,7 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 				showRecommendDialog();
 		}
 
-		kvkkEnabled = appUtils.getAppSpecResponse().isKvkkEnabled();
+		kvkkEnabled = appUtils.getAppSpecResponse().isKvkPopupEnabled();
 
 		if (member != null)
 			memberUsername = member.getDisplayName();
@@ -631,7 +631,7 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 	{
 		return (StringUtils.isNotEmpty(usernameInput.getText().toString())
 			|| StringUtils.isNotEmpty(answerInput.getText().toString())
-			|| (((member.getKvkAllowed() || !kvkkEnabled)) && (StringUtils.isNotEmpty(selectedCityName) || selectedCity != null)));
+			|| (((member.isKvkAllowed() || !kvkkEnabled)) && (StringUtils.isNotEmpty(selectedCityName) || selectedCity != null)));
 	}
 
 	/**
@@ -729,7 +729,7 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 	{
 		continueButton.setEnabled(true);
 		memberRepository.setMember(member);
-		registrationFlowHelper.finishRegistration(getApplicationContext(), preferences, memberRepository, sessionManager, configStore);
+		registrationFlowHelper.register(getApplicationContext(), preferences, memberRepository, sessionManager, configStore);
 
 		setResult(103);
 		finish();

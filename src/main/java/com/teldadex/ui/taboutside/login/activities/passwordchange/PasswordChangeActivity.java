@@ -664,7 +664,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
         }
         showProgressDialog();
         UpdatePasswordRequest request = buildUpdateRequest();
-        updateCall = TeldadexApplication.getInstance().getApiClient().updatePassword(request);
+        updateCall = TeldadexApplication.getInstance().getAppConfig().updatePassword(request);
         updateCall.enqueue(new ApiCallback() {
             @Override
             public void onComplete() {

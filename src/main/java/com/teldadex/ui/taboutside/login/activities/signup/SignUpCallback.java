@@ -62,7 +62,7 @@ class SignUpCallback extends ApiCallback {
             activity.sessionManager.requireLogin();
             // Logs in at once with the new member id as user name and the typed password.
             activity.sessionManager.loginWithMember(member.getId() + "", this.password, LoginType.AUTO_LOGIN, member);
-            activity.sessionManager.setSessionState(SessionManager.LoginState.LOGIN_SUCCESS);
+            activity.sessionManager.setLoginState(SessionManager.LoginState.LOGIN_SUCCESS);
             activity.consentManager.setPreferences(UyeOlActivityNew.getKvkCheckBox(activity).isChecked(), UyeOlActivityNew.getContactCheckBox(activity).isChecked());
             Intent intent = new Intent(activity, WelcomeActivity.class);
             intent.putExtra("member", member);
@@ -110,7 +110,7 @@ class SignUpCallback extends ApiCallback {
                 final ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance("Bilgilendirme", activity.getString(R.string.borclu_kullanici_uyelik), "", activity.getResources().getString(R.string.ok), 0);
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 transaction.add(confirmDialog, ConfirmDialog.Companion.getDialogTag());
-                transaction.j();
+                transaction.commitAllowingStateLoss();
             } else if (TextUtils.equals(errors.get(0).getAdditionalInfo(), "GsmExist")
                     || TextUtils.equals(errors.get(0).getAdditionalInfo(), "GsmNotVerified")) {
                 synchronized (this) {
@@ -118,7 +118,7 @@ class SignUpCallback extends ApiCallback {
                     // The verification code goes to "0" plus the saved number, e.g. "5321234567"
                     // is sent as "05321234567". On success, the form is submitted again through
                     // fillAndSubmit.
-                    activity.verificationManager.sendVerification(VerificationType2.CODE_VERIFICATION,
+                    activity.verificationManager.phoneVerificationFlow(VerificationType2.CODE_VERIFICATION,
                             String.format("0%s", model.getMobilePhoneNumber()), null, false, (first, second) -> {
                                 fillAndSubmit(model, (String) first, (String) second);
                                 return Unit.INSTANCE;

@@ -10,7 +10,8 @@ import app.analytics.MemberInfoRepository
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.defaults.unboxOrFalse
-import app.ext.LiveDataExtensions
+import app.ext.setEventValue
+import app.common.error.ErrorModel2
 import app.ext.SharedViewModel
 import app.member.state.MemberLogOutUiModel
 import app.recommendfriend2.RecommendFriendActiveCampaignResponseUiModel
@@ -37,7 +38,12 @@ class SignUpViewModel(
     val events = SharedViewModel<SignUpState>()
 
     var keyValuePairModel: KeyValuePairModel? = null
-    var friends: List<*>? = null
+    var friends: List<KeyValuePairModel?>? = null
+
+    // A failed logout's error, observed by the sign-up screen.
+    val logoutError = SharedViewModel<ErrorModel2>()
+
+    val loadingState get() = betList
 
     /**
      * Before the first post this falls back to a default state: campaign inactive, no images, no
@@ -102,8 +108,8 @@ class SignUpViewModel(
         // Only a confirmed logout clears the bet buddy cache. A failed logout forwards its
         // errorModel only when one is present.
         when (state?.loggedOut) {
-            true -> melbeBexCacheRepository.clear()
-            false -> state?.errorModel?.let { LiveDataExtensions.setEventValue(errorMessenger, it) }
+            true -> melbeBexCacheRepository.clearCache()
+            false -> state?.errorModel?.let { logoutError.setEventValue(it) }
             null -> Unit
         }
     }
@@ -114,27 +120,24 @@ class SignUpViewModel(
                 // Loading(true) is emitted only when asked for, and this method never emits
                 // Loading(false).
                 if (showLoading) {
-                    LiveDataExtensions.setEventValue(
-                        events,
+                    events.setEventValue(
                         SignUpState.Loading(true)
                     )
                 }
 
                 // The list is stored even when not emitted, so callers can read friends later. If
                 // the fetch throws, friends keeps its previous value.
-                friends = memberInfoRepository.fetchFriends()
+                friends = memberInfoRepository.getProfessions()
 
                 if (showImmediately) {
-                    LiveDataExtensions.setEventValue(
-                        events,
+                    events.setEventValue(
                         SignUpState.Success(friends)
                     )
                 }
 
             } catch (e: Exception) {
                 // Any exception from the fetch is reported as Fail, with no detail.
-                LiveDataExtensions.setEventValue(
-                    events,
+                events.setEventValue(
                     SignUpState.Fail
                 )
             }
@@ -168,7 +171,7 @@ class SignUpViewModel(
         launchJob {
             catchErrors { memberInfoRepository.logout(logoutRequest) }
                 .collect {
-                    handleState(it)
+                    handleState(it as MemberLogOutUiModel?)
                 }
         }
     }

@@ -19,11 +19,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.AuthStore;
+import api.notification.NotificationApi;
 
-import campaign.CampaignStatus;
+import category.ErrorCategory;
 
 import com.teldadex.R;
 import com.teldadex.api.basemodel.TeldadexApiError;
@@ -54,7 +55,7 @@ import com.newrelic.agent.android.NewRelic;
 
 import app.binding2.KvkConditionsBinding;
 
-import consent.ConsentManager;
+import app.auth.biometric.MemberSession;
 
 import app.ui.binding.NewMemberBinding;
 
@@ -64,7 +65,7 @@ import deeplink.DeeplinkQueryRepository;
 
 import app.common.error.ErrorModel2;
 
-import app.ext.LiveDataExtensions;
+import app.ext.LiveDataExtensionsKt;
 import app.ext.ViewExtensionKt;
 
 import kotlin.jvm.functions.Function1;
@@ -100,7 +101,7 @@ import preferences.PreferencesHelper;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import services.NationalityService;
+import member.MemberApi;
 
 import app.helpers.ViewExtensionsKt;
 
@@ -185,16 +186,16 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
     SessionManager sessionManager;
     AppSpecRepository appSettings;
     ApiClient apiClient;
-    AuthStore authStore;
+    NotificationApi authStore;
     LoginManager loginManager;
-    public ConsentManager consentManager;
+    public MemberSession consentManager;
     public ClientPreferences featureFlags;
     public SharedPreferences preferences3;
     VerificationManager verificationManager;
     AnalyticsUtil analytics;
     RegistrationFlowHelper postLoginHandler;
     private String recommendToken = null;
-    NationalityService nationalityService;
+    MemberApi nationalityService;
     private boolean isSimplifiedMode = false;
     private SignUpViewModel viewModel;
     private MemberProfessionStatus professionStatus;
@@ -246,7 +247,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
 
         // Simplified mode turns off the nationality field, its text watcher and the nationality
         // list load.
-        isSimplifiedMode = appSettings.getAppSpec().isSimplifiedSignUp();
+        isSimplifiedMode = appSettings.getAppSpecResponse().isSimplifiedSignUp();
         checkRecommendToken();
         NewRelic.setInteractionName(SCREEN_NAME);
         resetKeyboardMode();
@@ -264,7 +265,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
      */
     private void refreshPendingRecommend() {
         if (hasRecommendToken()) {
-            viewModel.loadCampaign();
+            viewModel.observeBringFriendCampaign();
         }
     }
 
@@ -389,7 +390,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
      * profession data is loaded.
      */
     private void setupProfession() {
-        professionStatus = appSettings.getAppSpec().getMemberProfessionStatus();
+        professionStatus = appSettings.getAppSpecResponse().getNewMemberProfessionStatus();
 
         if (professionStatus == MemberProfessionStatus.NONE) {
             return;
@@ -408,9 +409,9 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
      * Returns false until the view model has published a state.
      */
     private boolean isRecommendActive() {
-        SignUpUiState state = (SignUpUiState) viewModel.getState().getValue();
+        TallaTixCampaignState state = (TallaTixCampaignState) viewModel.getState().getValue();
         if (state != null) {
-            return state.isActive();
+            return state.isTallaTixCampaignActive();
         }
         return false;
     }
@@ -464,13 +465,13 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
     }
 
     private void setupKvkTexts() {
-        KvkConditionsBinding kvkConditions = binding.form.kvkConditions;
-        TextView firstCondition = (TextView) kvkConditions.firstConditionLayout.findViewById(R.id.tv_kvk_condition_first);
-        TextView secondCondition = (TextView) kvkConditions.secondConditionLayout.findViewById(R.id.tv_kvk_condition_second);
+        KvkConditionsBinding kvkConditions = binding.form.kvkButtons;
+        TextView firstCondition = (TextView) kvkConditions.firstContainer.findViewById(R.id.tv_kvk_condition_first);
+        TextView secondCondition = (TextView) kvkConditions.secondContainer.findViewById(R.id.tv_kvk_condition_second);
         ViewExtensionsKt.setClickableSpan(firstCondition, "Açık Rıza Metni", true, R.color.ocean, 1, view -> openConsentText(view));
         ViewExtensionsKt.setClickableSpan(secondCondition, "Elektronik Ticari İleti kuralları", true, R.color.ocean, 1, view -> openElectronicConsent(view));
-        kvCheckBox = kvkConditions.kvkCheckBox;
-        contactCheckBox = kvkConditions.contactCheckBox;
+        kvCheckBox = kvkConditions.firstCheckBox;
+        contactCheckBox = kvkConditions.secondCheckBox;
     }
 
     private void openElectronicConsent(View view) {
@@ -617,16 +618,16 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
             return;
         }
 
-        SearchablePickerSheet sheet = new SearchablePickerSheet(friends, R.string.bottomsheet_title_select_profession, viewModel.getErrorMessenger());
-        sheet.setItemClickCallback(item -> onProfessionSelected(sheet, (KeyValuePairModel) item));
+        SearchablePickerSheet sheet = new SearchablePickerSheet(friends, R.string.bottomsheet_title_select_profession, viewModel.getKeyValuePairModel());
+        sheet.setOnItemClickListener(item -> onProfessionSelected(sheet, item));
         sheet.show(getSupportFragmentManager(), "");
     }
 
     private Unit onProfessionSelected(SearchablePickerSheet sheet, KeyValuePairModel selected) {
         binding.form.edtProfession.setText(selected.getDisplayText());
-        // The chosen profession is kept through setErrorMessenger and read back through
-        // getErrorMessenger in validation and buildSaveRequest.
-        viewModel.setErrorMessenger(selected);
+        // The chosen profession is kept through setKeyValuePairModel and read back through
+        // getKeyValuePairModel in validation and buildSaveRequest.
+        viewModel.setKeyValuePairModel(selected);
         setFieldError(binding.form.edtProfession,"");
         sheet.dismiss();
         return null;
@@ -779,7 +780,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
 
         // Only a MANDATORY status requires a choice. An OPTIONAL status with nothing picked adds
         // no error.
-        if(professionStatus == MemberProfessionStatus.MANDATORY && viewModel.getErrorMessenger() == null){
+        if(professionStatus == MemberProfessionStatus.MANDATORY && viewModel.getKeyValuePairModel() == null){
             String profesionError = getString(R.string.error_empty_profession);
             errorMessages.add(profesionError);
             setFieldError(binding.form.edtProfession, profesionError);
@@ -871,8 +872,8 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
                     // main screen then opens with the credentials remembered, and this screen
                     // closes.
                     resetSignUpSession();
-                    postLoginHandler.handle(getApplicationContext(), preferences3, consentManager, sessionManager, authStore);
-                    BridaTorActivity.launchActivity(this, null, false);
+                    postLoginHandler.register(getApplicationContext(), preferences3, consentManager, sessionManager, authStore);
+                    BridaTorActivity.launch(this, null, false);
                     loginManager.rememberCredentials(request.getTcNo(), request.getPassword());
                     analytics.logEvent("sign_up", "click", "error");
                     finish();
@@ -923,7 +924,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
         // request 10. Every other code shows the original sign-up error instead of apiError.
         if (apiError.getCode().equals("504")
                 || apiError.getCode().equals("2001")) {
-            startActivityForResult(CaptchaActivity.returnIntent(this, request.getTcNo(), request.getPassword(), LoginType.USERNAME_PASS_LOGIN), 10);
+            startActivityForResult(CaptchaActivity.buildReturnIntent(this, request.getTcNo(), request.getPassword(), LoginType.USERNAME_PASS_LOGIN), 10);
             return null;
         }
 
@@ -946,15 +947,15 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
 
         // A profession id is sent only if profession is enabled and the chosen item has an integer
         // key. Otherwise the field is left unset.
-        if (professionStatus != MemberProfessionStatus.NONE && viewModel.getErrorMessenger() != null) {
-            Integer professionId = viewModel.getErrorMessenger().getIntKey();
+        if (professionStatus != MemberProfessionStatus.NONE && viewModel.getKeyValuePairModel() != null) {
+            Integer professionId = viewModel.getKeyValuePairModel().getIntKey();
             if (professionId != null) {
                 saveRequest.setProfessionId(professionId);
             }
         }
 
         saveRequest.setPassword(passwordEdit.getText().toString());
-        saveRequest.setPasswordAgain(repeatPasswordEdit.getText().toString());
+        saveRequest.setConfirmPassword(repeatPasswordEdit.getText().toString());
 
         saveRequest.setAllowContract(contactCheckBox.isChecked());
         saveRequest.setIsPersonalDataProtected(kvCheckBox.isChecked());
@@ -997,7 +998,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
 
         showLoading2();
 
-        signUpCall = TeldadexApplication.getInstance().getMemberApi().saveMember(memberSaveRequestModel);
+        signUpCall = TeldadexApplication.getInstance().getAppConfig().saveMember(memberSaveRequestModel);
 
         signUpCall.enqueue(new SignUpCallback(this, password, memberSaveRequestModel));
     }
@@ -1109,17 +1110,17 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
     private void observeViewModel() {
         this.viewModel.getState().observe(this, item -> handleMemberSaveResult(item));
         this.viewModel.getLoadingState().observe(this, item -> handleViewState(item));
-        LiveDataExtensions.observeActivityEvent(this, this.viewModel.getLogoutError(), logoutErrorCallback);
+        LiveDataExtensionsKt.observeActivityEvent(this, (LiveData) this.viewModel.getLogoutError(), logoutErrorCallback);
     }
 
     /**
      * Without an error, the campaign images are shown and the form is swapped for the progress
      * card when the campaign is active. An active campaign also resubmits the current form.
      */
-    private void handleMemberSaveResult(SignUpUiState signUpUiState) {
-        Pair<CampaignStatus, String> error = signUpUiState.getError();
+    private void handleMemberSaveResult(TallaTixCampaignState signUpUiState) {
+        Pair<ErrorCategory, String> error = signUpUiState.getError();
         if (error == null) {
-            final boolean active = signUpUiState.isActive();
+            final boolean active = signUpUiState.isTallaTixCampaignActive();
 
             showImages(signUpUiState.getImages());
 
@@ -1142,19 +1143,19 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
                 submitSignUp(request, password);
             }
         } else {
-            CampaignStatus status = error.getFirst();
+            ErrorCategory status = error.getFirst();
             String message = error.getSecond();
 
             if (status != null) {
                 // NO_ACTIVE_CAMPAIGN only brings the form back. Any other status hides both the
                 // card and the form and shows an error built from the status code.
-                if (status == CampaignStatus.NO_ACTIVE_CAMPAIGN) {
+                if (status == ErrorCategory.NO_ACTIVE_CAMPAIGN) {
                     setProgressVisible(false);
                 } else {
                     hideLoadingViews();
 
                     final TeldadexApiError apiError = new TeldadexApiError();
-                    apiError.setCode(status.getCode());
+                    apiError.setCode(String.valueOf(status.getCode()));
                     apiError.setMessage(message);
 
                     showApiError(apiError, -1);
