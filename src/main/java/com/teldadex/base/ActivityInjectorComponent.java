@@ -942,6 +942,57 @@ public abstract class ActivityInjectorComponent {
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.WithdrawalRequestsFragment fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.LocationFragmentMembersInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
         }
+
+        // The account screens that join the build with the start chain: BaseScreen lists their
+        // injector interfaces (CashDrawingFragmentInjector, MyAccountFragmentInjector,
+        // HesapBilgileriFragmentInjector, MesajDetayFragmentInjector, MyMessagesFragmentInjector,
+        // ReadMessagesFragmentInjector, UnreadMessagesFragmentInjector, FragmentWriteMessageV2Injector)
+        // once they do.
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentMembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentMembersInjector.injectRepository(fragment, (TelnenixNavigator) appModuleImpl.telnenixNavigator.get());
+            com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentMembersInjector.injectFormatter(fragment, (AuthInterceptor) appModuleImpl.authInterceptor.get());
+            com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentMembersInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectAppSpecsUtil(fragment, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectLoginManager(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectMemberSession(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectSharedPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.HesapBilgileriFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.HesapBilgileriFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.HesapBilgileriFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentMembersInjector.injectRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.MyMessagesFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.MyMessagesFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.ReadMessagesFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragmentMembersInjector.injectMemberRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragmentMembersInjector.injectMemberRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2 fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
     }
 
     // ---------------------------------------------------------------------------------------

@@ -80,7 +80,7 @@ public class HesapBilgileriGuncelleActivity extends HesapBilgileriGuncelleBaseAc
                 model.getIban() != null ? model.getIban() : "",
                 model.getBankName() != null ? model.getBankName() : "",
                 model.getAlias() != null ? model.getAlias() : "",
-                model.getDefault() != null ? model.getDefault() : false
+                model.isDefault() != null ? model.isDefault() : false
         );
     }
 
@@ -311,7 +311,7 @@ public class HesapBilgileriGuncelleActivity extends HesapBilgileriGuncelleBaseAc
                 }
             } else {
                 String title = null;
-                showErrorMessage(-1, title, errorMessage);
+                showErrorMessage(-1, 0, errorMessage);
             }
         }
     }

@@ -29,7 +29,7 @@ import app.defaults.CollectionUtils
 import app.defaults.StringUtils
 import resources.DrawableLoader
 import app.network.AppNavigator
-import app.preferences.AppPreferences
+import app.network2.AuthInterceptor
 import app.ui.binding.CashDrawingBinding
 import app.ui.helper.Instrumentation
 import app.util2.CurrencyFormatter
@@ -40,6 +40,7 @@ import app.withdraw.WaitingWithdrawalUiModel
 import com.teldadex.R
 import com.teldadex.adapter.BankAccountAdapter
 import com.teldadex.api.core.managers.SessionManager
+import com.teldadex.api.core.RequestError
 import com.teldadex.api.features.account.model.DrawMoneyRequest
 import com.teldadex.common.repository.TelnenixNavigator
 import com.teldadex.common.ui.dialog.InfoDialog
@@ -78,7 +79,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
     private var selectedBankAccount: BankAccountUiModel? = null
 
     @Inject
-    lateinit var preferences: AppPreferences
+    lateinit var preferences: AuthInterceptor
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil
     @Inject
@@ -149,12 +150,12 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
     private fun bindWaitingWithdrawal(waitingWithdrawal: WaitingWithdrawalUiModel?) {
         val binding = this.binding ?: return
         if (waitingWithdrawal == null) return
-        binding.clWaitingWithdrawal.tvWithdrawBank.text = waitingWithdrawal.iban
-        binding.clWaitingWithdrawal.tvWithdrawStatus.text = waitingWithdrawal.bank
-        binding.clWaitingWithdrawal.tvWithdrawDate.text = waitingWithdrawal.date
-        binding.clWaitingWithdrawal.tvWithdrawAmount.text =
+        binding.clWaitingWithdrawal.ibanText.text = waitingWithdrawal.iban
+        binding.clWaitingWithdrawal.bankText.text = waitingWithdrawal.bank
+        binding.clWaitingWithdrawal.dateText.text = waitingWithdrawal.date
+        binding.clWaitingWithdrawal.amountText.text =
             getString(R.string.tl_value, CurrencyFormatter.formatAmount(waitingWithdrawal.amount))
-        binding.clWaitingWithdrawal.tvWithdrawResultMessage.text = waitingWithdrawal.result
+        binding.clWaitingWithdrawal.descriptionText.text = waitingWithdrawal.result
     }
 
     private fun showRequestDoneDialog(message: String?) {
@@ -163,8 +164,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
             getString(R.string.title_request_done),
             message,
             icon,
-            showTitle = true,
-            positiveText = getString(R.string.ok),
+            positiveButtonText = getString(R.string.ok),
         ).show(parentFragmentManager, InfoDialog::class.java.name)
     }
 
@@ -177,13 +177,12 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
         InfoDialog(
             title = if (isError) getString(R.string.change_balance_not_succeed)
             else getString(R.string.pop_up_approve_title),
-            description = message,
-            resIcon = icon,
-            showTitle = true,
-            positiveText = getString(R.string.ok),
-            negativeText = getString(R.string.return_home_page),
-            onPositive = null,
-            onNegative = { openHomeAfterDialog() }
+            message = message,
+            icon = icon,
+            positiveButtonText = getString(R.string.ok),
+            negativeButtonText = getString(R.string.return_home_page),
+            onPositiveClick = null,
+            onNegativeClick = { openHomeAfterDialog() }
         ).show(parentFragmentManager, InfoDialog::class.java.name)
     }
 
@@ -233,7 +232,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
      * @param uiState The success state of the withdrawal request.
      */
 
-    private fun handleSuccessState(uiState: ActionState.Success<DrawMoneyUiModel>) {
+    private fun handleSuccessState(uiState: ActionState.Success) {
         val response = uiState.data ?: return
         val binding = binding ?: return
         // The send button is re-enabled, the amount fields are cleared, and the data is reloaded,
@@ -248,7 +247,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
         loadData()
     }
 
-    private fun onAccountsLoaded(uiState: ScreenState.SuccessState<BankAccountsWaitingWithdrawUiModel>) {
+    private fun onAccountsLoaded(uiState: ScreenState.SuccessState) {
         val response = uiState.data
         if (binding == null) return
         val list = response.bankAccounts
@@ -326,7 +325,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
         if (isAdded && !isDetached) {
             try {
                 if (info != null) {
-                    this@CashDrawingFragment.showErrorDialog(-1, info.title, info.message
+                    this@CashDrawingFragment.showErrorDialog(-1, info.code, info.message
                     )
                 } else {
                     this@CashDrawingFragment.showNetworkRetry()
@@ -342,7 +341,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
         if (isAdded && !isDetached) {
             try {
                 if (info != null) {
-                    this@CashDrawingFragment.showErrorDialog(-1, info.title, info.message
+                    this@CashDrawingFragment.showErrorDialog(-1, info.code, info.message
                     )
                 } else {
                     this@CashDrawingFragment.showNetworkRetry()
@@ -358,16 +357,16 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
         if (uiState.error == ErrorType.NO_CONNECTION) {
             // On a lost connection, pressing OK finishes the host activity.
             InfoDialog(
-                description = getString(R.string.no_internet),
-                positiveText = getString(R.string.ok),
-                onPositive = { finishActivity() }
+                message = getString(R.string.no_internet),
+                positiveButtonText = getString(R.string.ok),
+                onPositiveClick = { finishActivity() }
             ).show(childFragmentManager, InfoDialog::class.java.canonicalName)
         } else {
             InfoDialog(
                 title = getString(R.string.change_balance_not_succeed),
-                description = getString(R.string.change_balance_not_succeed_message),
-                resIcon = DrawableLoader.get(requireContext(), R.drawable.ic_error),
-                positiveText = getString(R.string.ok)
+                message = getString(R.string.change_balance_not_succeed_message),
+                icon = DrawableLoader.get(requireContext(), R.drawable.ic_error),
+                positiveButtonText = getString(R.string.ok)
             ).show(childFragmentManager, InfoDialog::class.java.canonicalName)
 
         }
@@ -387,7 +386,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
         if (accounts != null) {
             // The first account flagged default wins. Without one, the first account is used. The
             // result is null for a null or empty list.
-            val defaultAccount = accounts.firstOrNull { account -> account.default == true }
+            val defaultAccount = accounts.firstOrNull { account -> account.isDefault == true }
             if (defaultAccount != null) return defaultAccount
         }
         return accounts?.getOrNull(0)
@@ -436,7 +435,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
 
     private fun bindBalanceDetailButton() {
         val binding = this.binding ?: return
-        Instrumentation.trackViewClick(binding.header.info, View.OnClickListener { v ->
+        Instrumentation.trackViewClick(binding.header.topButton, View.OnClickListener { v ->
             openBalanceDetail(v)
         }, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:132", null)
     }
@@ -449,7 +448,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
         startActivity(
             HesapBilgileriGuncelleActivity.createIntent(
                 context,
-                viewModel.hasExistingAccount(),
+                viewModel.drawEnabled,
                 account
             )
         )
@@ -458,7 +457,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
     private fun handleViewState(uiState: ActionState) {
         when (uiState) {
             is ActionState.Idle -> showLoading()
-            is ActionState.Success<*> -> handleSuccessState(uiState as ActionState.Success<DrawMoneyUiModel>)
+            is ActionState.Success -> handleSuccessState(uiState)
             is ActionState.Error -> handleAccountError(uiState)
             else -> showLoading()
         }
@@ -542,7 +541,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
                         when (uiState) {
                             is TransferState.SuccessState -> {
                                 dismissLoadingDialog()
-                                balanceInfo = uiState.data.data
+                                balanceInfo = uiState.data.getMemberBalanceDetailInfoUiModel
                                 refreshBalance()
                             }
 
@@ -556,14 +555,15 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
         }
 
 
-        observeFragment(this@CashDrawingFragment, viewModel.processState) { processState ->
+        observeFragment(this@CashDrawingFragment, viewModel.sessionExpiredEvent) { processState ->
             when (processState) {
                 LoadingState.LOADING, LoadingState.REFRESH -> showLoading()
                 else -> dismissLoadingDialog()
             }
         }
 
-        observeFragment(this@CashDrawingFragment, viewModel.requestError) { requestError ->
+        observeFragment(this@CashDrawingFragment, viewModel.raceList) { error ->
+            val requestError = error as? RequestError
             if (isAdded && !isDetached && requestError != null) {
                 showApiErrors(
                     requestError.exceptionInfoList,
@@ -577,14 +577,14 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
 
     fun setupListeners() {
         val binding = this.binding ?: return
-        binding.header.info.setImageResource(R.drawable.ic_info)
-        Instrumentation.trackViewClick(binding.header.info, this, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:394", null)
+        binding.header.topButton.setImageResource(R.drawable.ic_info)
+        Instrumentation.trackViewClick(binding.header.topButton, this, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:394", null)
         Instrumentation.trackViewClick(binding.btnMoneyRequest, this, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:395", null)
         Instrumentation.trackViewClick(binding.btnAddNewAccount, this, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:396", null)
         Instrumentation.trackViewClick(binding.spinnerLayout, this, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:397", null)
         Instrumentation.trackViewClick(binding.sendButton, this, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:398", null)
         Instrumentation.trackViewClick(binding.imgEditIban, this, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:399", null)
-        Instrumentation.trackViewClick(binding.layoutNoAccount.addAccountBtn, this, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:400", null)
+        Instrumentation.trackViewClick(binding.layoutNoAccount.addAccountButton, this, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:400", null)
         // A transparent view background lets the HTML body's transparent background show the
         // layout behind it.
         binding.webView.setBackgroundColor(0)
@@ -592,7 +592,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
 
         // Text zoom is fixed at 100 percent, so the 15px font in the HTML is not scaled.
         webSettings.textZoom = textZoom
-        Instrumentation.trackSafeClick(binding.clWaitingWithdrawal.btnCancel, 0L, { v: View ->
+        Instrumentation.trackSafeClick(binding.clWaitingWithdrawal.cancelButton, 0L, { v: View ->
             onCancelClicked(v)
         }, 1, null, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:405", null)
     }
@@ -631,7 +631,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
      */
     private fun setNoAccountVisibility(isVisible: Boolean) {
         val binding = this.binding ?: return
-        binding.layoutNoAccount.cashDrawingHint.text = getString(R.string.para_cekme_banka_yok)
+        binding.layoutNoAccount.noAccountText.text = getString(R.string.para_cekme_banka_yok)
         binding.centerLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
         binding.layoutNoAccount.root.visibility = if (!isVisible) View.VISIBLE else View.GONE
         binding.bakiyeLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -749,7 +749,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
             if (uiModel.waitingWithdrawal != null) View.VISIBLE else View.GONE
         uiModel.waitingWithdrawal?.let { bindWaitingWithdrawal(it) }
         if (StringUtils.isNotEmpty(uiModel.message)) {
-            binding.clMessage.tvMessage.text = uiModel.message
+            binding.clMessage.messageText.text = uiModel.message
         }
     }
 
@@ -814,7 +814,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
             // handlers return early while it is null.
             binding = this
             setupTopButton(root, -1, R.string.para_cekme, -1)
-            Instrumentation.trackViewClick(header.backLayout.back, View.OnClickListener { v ->
+            Instrumentation.trackViewClick(header.header.back, View.OnClickListener { v ->
                 onBackClicked(v)
             }, "com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment:107", null)
             setupListeners()

@@ -31,10 +31,10 @@ public abstract class CashDrawingFragmentMembersInjector implements MembersInjec
     instance.repository = repository;
   }
 
-  // injectFormatter stores an AuthInterceptor in the field preferences5.
+  // injectFormatter stores an AuthInterceptor in the field preferences.
   public static void injectFormatter(
       CashDrawingFragment instance, AuthInterceptor preferences5) {
-    instance.preferences5 = preferences5;
+    instance.preferences = preferences5;
   }
 
   public static void injectAnalyticsUtil(

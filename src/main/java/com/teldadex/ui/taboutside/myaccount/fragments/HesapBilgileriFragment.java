@@ -106,8 +106,8 @@ public class HesapBilgileriFragment extends HesapBilgileriFragmentBase implement
             // With an empty list the row keeps whatever a previous bind left on it.
             if (CollectionUtils.isNotEmpty(accounts)) {
                 final BankAccountUiModel model = (BankAccountUiModel) accounts.get(pos);
-                // getDefault() is unboxed here, so it must not be null.
-                if (model.getDefault().booleanValue()) {
+                // isDefault() is unboxed here, so it must not be null.
+                if (model.isDefault().booleanValue()) {
                     holder.defaultAccountIcon.setVisibility(View.VISIBLE);
                 } else {
                     holder.defaultAccountIcon.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class HesapBilgileriFragment extends HesapBilgileriFragmentBase implement
 
     private void openEditAccountScreen(BankAccountUiModel account) {
         // The add buttons pass a null account.
-        startActivity(HesapBilgileriGuncelleActivity.createIntent(this.getHiltContext(), this.hasAccounts, account));
+        startActivity(HesapBilgileriGuncelleActivity.createIntent(getContext(), this.hasAccounts, account));
     }
 
     private void bindViews(View view) {
@@ -225,7 +225,7 @@ public class HesapBilgileriFragment extends HesapBilgileriFragmentBase implement
                 updateViewVisibility();
                 return;
             }
-            showAccounts(model.getBankAccounts());
+            showAccounts(new ArrayList(model.getBankAccounts()));
         }
     }
 
@@ -262,8 +262,8 @@ public class HesapBilgileriFragment extends HesapBilgileriFragmentBase implement
         accountViewModel.getDataLiveData().observe(getViewLifecycleOwner(), (Observer<ScreenState>) state -> {
             handleAccountsResult(state);
         });
-        accountViewModel.getLoadingState().observe(getViewLifecycleOwner(), (Observer<LoadingState>) state -> {
-            handleLoadingState(state);
+        accountViewModel.getSessionExpiredEvent().observe(getViewLifecycleOwner(), state -> {
+            handleLoadingState((LoadingState) state);
         });
     }
 
@@ -318,7 +318,7 @@ public class HesapBilgileriFragment extends HesapBilgileriFragmentBase implement
     }
 
     @Override
-    public void onSessionChanged(SessionManager.LoginState state) {
+    public void onLoginStateChanged(SessionManager.LoginState state) {
         // On logout every section is hidden except the invalid-token text. A login change does
         // nothing here; the list returns on the next refresh.
         if (!state.isLogin()) {

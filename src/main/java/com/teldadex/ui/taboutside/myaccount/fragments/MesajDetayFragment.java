@@ -54,9 +54,9 @@ public class MesajDetayFragment extends MesajDetayFragmentBase {
         if (DeviceUtils.isNetworkAvailable(this.hostActivity)) {
             showLoading();
             // If the argument is missing, messageId is -1 and the request is still sent with it.
-            Call<BaseModel<MessageDetail>> call = TeldadexApplication.getInstance().getAppConfig().getMessageDetail(messageId);
+            Call<BaseModel<MessageDetail>> call = TeldadexApplication.getInstance().getAppConfig().getCouponById(messageId);
 
-            call.enqueue(new ApiCallback<BaseModel<MessageDetail>>() {
+            call.enqueue(new ApiCallback<MessageDetail>() {
 
                 @Override
                 public void onRequestFinished() {
@@ -64,8 +64,8 @@ public class MesajDetayFragment extends MesajDetayFragmentBase {
                 }
 
                 @Override
-                public void onError(int errCode, List errorModelList, BaseModel<MessageDetail> response) {
-                    handleError(errCode, errorModelList, response);
+                public void onError(int errCode, List errorModelList, Object response) {
+                    handleError(errCode, errorModelList, (BaseModel<MessageDetail>) response);
                 }
 
                 @Override
@@ -74,7 +74,7 @@ public class MesajDetayFragment extends MesajDetayFragmentBase {
                     // the views unchanged.
                     if (response != null && response.body() != null && response.body().getData() != null) {
                         if (response.body().getData().getMessages() != null && !response.body().getData().getMessages().isEmpty()) {
-                            showMessageDetail(response.body().getData().getMessages().get(0));
+                            showMessageDetail((MessageDetailItem) response.body().getData().getMessages().get(0));
                         }
                     }
                 }

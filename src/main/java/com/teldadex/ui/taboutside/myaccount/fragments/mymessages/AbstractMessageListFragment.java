@@ -67,7 +67,7 @@ public abstract class AbstractMessageListFragment extends AbstractMessageListFra
         // Offline: no request is sent, and pageNumber and loading are left as they were.
         if (DeviceUtils.isNetworkAvailable(this.hostActivity)) {
             this.loading = true;
-            TeldadexApplication.getInstance().getAppConfig().getMessages(str, this.pageNumber).enqueue(new ApiCallback() {
+            TeldadexApplication.getInstance().getAppConfig().getBetsByType(str, this.pageNumber).enqueue(new ApiCallback() {
                 @Override
                 public void onError(int i, List list, Object obj) {
                     handleError(i, list, (BaseModel) obj);

@@ -60,7 +60,7 @@ public class UnreadMessagesFragment extends UnreadMessagesFragmentBase {
         emptyText.setVisibility(CollectionUtils.isEmpty(messages) ? View.VISIBLE : View.GONE);
         MemberModel model = member;
         model.setWaitingMessages(model.getWaitingMessages() - 1);
-        IntUtils.saveMessages(context, MessageTypes.UNREAD_TYPE, messages);
+        IntUtils.saveMessages(getContext(), MessageTypes.UNREAD_TYPE, messages);
 
         adapter.notifyDataSetChanged();
 
