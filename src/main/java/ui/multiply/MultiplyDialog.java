@@ -15,7 +15,7 @@ public class MultiplyDialog extends MultiplyDialogBase {
     // These keys must match the ones MultiplyDialogBase reads.
     bundle.putStringArrayList("multiply_array", options);
     bundle.putInt("scroll_position", scrollPosition);
-    dialog.E3(bundle);
+    dialog.setArguments(bundle);
     return dialog;
   }
 
@@ -24,7 +24,7 @@ public class MultiplyDialog extends MultiplyDialogBase {
     // Without a listener, a click does nothing.
     if (listener != null) {
       listener.onSelected((String) options.get(which));
-      W3();
+      dismiss();
     }
   }
 

@@ -44,7 +44,7 @@ public abstract class MultiplyDialogBase extends BaseDialogFragment2 implements 
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // options is passed as read from the arguments and stays null if none were set.
     recyclerView.setAdapter(new BasketSpinnerAdapter(getContext(), options, this));
-    recyclerView.z1(scrollPosition);
+    recyclerView.scrollToPosition(scrollPosition);
   }
 
   @Override
