@@ -27,21 +27,21 @@ class PremadeCouponEditorViewHolder(
         if (editor.editorId == -1) {
             binding.nameText.text = editor.editorFullName
             // The "all editors" entry shows a fixed drawable and never loads a URL.
-            binding.ivPicture.setImageResource(R.drawable.ic_prepared_coupons_editor_all)
+            binding.pictureImage.setImageResource(R.drawable.ic_prepared_coupons_editor_all)
         } else {
-            binding.ivPicture.loadImage(
-                iconUrl = editor.smallImageUrl, placeholderDrawableRes = R.drawable.no_profil, isCircle = true
+            binding.pictureImage.loadImage(
+                url = editor.smallImageUrl, placeholder = R.drawable.no_profil, whiteCircleStroke = true
             )
             binding.nameText.text = editor.editorFullName
         }
 
         // Editor's number of prepared coupons...
-        binding.numberBadge.isVisible = editor.preparedCouponCount > 0
+        binding.numberBadgeText.isVisible = editor.preparedCouponCount > 0
         // The count text is set even at zero, when the badge is hidden.
-        binding.numberBadge.text = editor.preparedCouponCount.toString()
+        binding.numberBadgeText.text = editor.preparedCouponCount.toString()
 
         // Editor's selection state...
-        binding.viewSelectionLine.isInvisible = editor.isSelected.not()
+        binding.selectionLineView.isInvisible = editor.isSelected.not()
 
         // Only an unselected editor with a non-null id reaches the callback. Tapping the selected
         // editor, or one whose id is null, does nothing.

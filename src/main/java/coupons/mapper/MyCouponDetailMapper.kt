@@ -9,7 +9,7 @@ import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailSelectionModel
 class MyCouponDetailMapper {
 
     /**
-     * isShowTerminal is always true and winners are always null, whatever the source holds.
+     * Winners are always null, whatever the source holds.
      * runnerNo becomes text, so 7 becomes "7". A null ganyan becomes 0f, and a Double such as 2.35
      * is narrowed to Float. The runner name fills both name and horseName.
      */
@@ -19,20 +19,19 @@ class MyCouponDetailMapper {
             programId = data.programId,
             betType = data.betType,
             raceNo = data.raceNo,
-            isComplete = data.isComplete,
-            isShowTerminal = true,
+            isComplete = data.complete,
             legs = data.legs.map { detailRace ->
                 TjkMyCouponDetailLegModel(
                     raceName = detailRace.raceName.orEmpty(),
                     raceNo = detailRace.raceNo,
                     raceTime = detailRace.raceTime.orEmpty(),
-                    selectionModel = detailRace.selections.map { runner ->
+                    selections = detailRace.selections.map { runner ->
                         TjkMyCouponDetailSelectionModel(
                             isWinner = runner.isWinner,
                             place = runner.place.orEmpty(),
                             name = runner.name.orEmpty(),
                             runnerNo = runner.runnerNo.toString(),
-                            stableMate = runner.stableMate,
+                            stablemate = runner.stableMate,
                             ganyan = runner.ganyan?.toFloat() ?: 0f,
                             horseName = runner.name.orEmpty(),
                         )

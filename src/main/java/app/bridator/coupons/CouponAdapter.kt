@@ -51,6 +51,7 @@ class CouponAdapter(
      * Kupon listesini ayarlar.
      * @param dataList Gösterilecek kuponların listesi.
      */
+    @JvmName("replaceCoupons")
     fun setCoupons(dataList: List<TjkSharedDataUiModel>) {
         // Only the reference is replaced and no change notification is sent here; callers refresh
         // the adapter themselves.

@@ -3,7 +3,7 @@ package app.coupon.mapper
 import com.teldadex.bulletin.data.model.basket.TjkCheckCouponStatusResponseModel
 import com.teldadex.webapi.tjk2.model.TjkCancelMultipleCouponModel
 import coupon.status.CancelCouponResult
-import coupon.status.CheckCouponStatusUiModel
+import status.HrCheckCouponStatusUiModel as CheckCouponStatusUiModel
 
 class CouponResultMapper {
 
