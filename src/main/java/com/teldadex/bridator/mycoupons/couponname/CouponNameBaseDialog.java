@@ -54,12 +54,12 @@ public abstract class CouponNameBaseDialog extends androidx.fragment.app.DialogF
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
