@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.coupon.filter.FilterBottomSheetDialog;
+import app.coupon.filter.TjkSharedFilterBottomSheetDialog;
 import couponfilter.FilterComponentInjector;
 
 import com.teldadex.common.ui.base.BaseDialogFragment;
@@ -75,7 +75,7 @@ public abstract class CouponFilterFragmentBase
             injectionDone = true;
             ((FilterComponentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(
                     this)).generatedComponent()).inject(
-                    (FilterBottomSheetDialog) UnsafeCasts.unsafeCast(this));
+                    (TjkSharedFilterBottomSheetDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
