@@ -275,6 +275,10 @@ public abstract class ActivityInjectorComponent {
             return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(moduleInstance);
         }
 
+        private okhttp3.OkHttpClient.Builder gameClientBuilder() {
+            return new okhttp3.OkHttpClient.Builder().addInterceptor((AuthInterceptor) authInterceptor.get());
+        }
+
         // --- static accessors for the narrower components ---
 
         static Context provideContext(AppComponentImpl c) { return c.context(); }
@@ -562,24 +566,24 @@ public abstract class ActivityInjectorComponent {
                         return new datastore.DataStoreRepository(app.datastore.AppDataStoreKtKt.getAppDataStore(c.context()));
                     case 40:
                         return app.di2.GameMaintenanceRepositoryProvider.provideGameMaintenanceRepository();
-                    // The game lobbies' clients each start from a new OkHttp builder (their modules add the app headers).
+                    // The game lobbies' clients each start from a builder that attaches the member's token (their modules add the app headers).
                     case 41: {
                         app.talnorio.di.ServiceModule talnoRioModule = new app.talnorio.di.ServiceModule();
-                        okhttp3.OkHttpClient talnoRioClient = talnoRioModule.createOkHttpClient(c.context(), new okhttp3.OkHttpClient.Builder(), (ClientPreferences) c.clientPreferences.get(),
+                        okhttp3.OkHttpClient talnoRioClient = talnoRioModule.createOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
                                 new app.bridator.navigation.MaintenanceInterceptor((Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
                         return app.talnorio.di.RepositoryProvider.INSTANCE.provideRepository(talnoRioModule.createService(talnoRioModule.createRetrofit(talnoRioClient, (Gson) c.gson.get())),
                                 new app.talnorio.mapping.TalnoRioMapper(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), (MemberSession) c.memberSession.get());
                     }
                     case 42: {
                         network.NetworkModule valnoRoModule = new network.NetworkModule();
-                        okhttp3.OkHttpClient valnoRoClient = network.HttpClientFactory.provideOkHttpClient(valnoRoModule, c.context(), new okhttp3.OkHttpClient.Builder(), (ClientPreferences) c.clientPreferences.get(),
+                        okhttp3.OkHttpClient valnoRoClient = network.HttpClientFactory.provideOkHttpClient(valnoRoModule, c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
                                 network.ApiClientFactory.provideApiClient(valnoRoModule, (Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
                         return network.RepositoryFactory.provideRepository(network.ServiceFactory.provideService(valnoRoModule, network.RetrofitFactory.provideRetrofit(valnoRoModule, valnoRoClient, (Gson) c.gson.get())),
                                 new valnoro.mapping.ValnoRoResponseMapper(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), (MemberSession) c.memberSession.get());
                     }
                     case 43: {
                         app.network4.ApiModule fenveLiaModule = new app.network4.ApiModule();
-                        okhttp3.OkHttpClient fenveLiaClient = app.network4.HttpClientProvider.create(fenveLiaModule, c.context(), new okhttp3.OkHttpClient.Builder(), (ClientPreferences) c.clientPreferences.get(),
+                        okhttp3.OkHttpClient fenveLiaClient = app.network4.HttpClientProvider.create(fenveLiaModule, c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
                                 app.network4.ConfigProvider.create(fenveLiaModule, (Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
                         return app.network4.RepositoryProvider.create(app.network4.ServiceApiProvider.create(fenveLiaModule, app.network4.RetrofitProvider.create(fenveLiaModule, fenveLiaClient, (Gson) c.gson.get())),
                                 new mappers.VirtualBettingListResponseToUiModelMapper(), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()));

@@ -57,6 +57,8 @@ class GameLobbiesJobTest {
         AppConfig.getSharedPreference(null, true, BuildConfigReader.getFieldValues() + ("BASE_URL" to StubServer.ensureStarted().url()))
     }
 
+    private fun gameClientBuilder() = OkHttpClient.Builder().addInterceptor(app.network2.AuthInterceptor(memberSession))
+
     /** The game list the server answers on the given path. */
     private fun served(path: String) = JsonParser.parseString(
         OkHttpClient().newCall(okhttp3.Request.Builder().url(StubServer.ensureStarted().url().trimEnd('/') + path).build()).execute().body!!.string()
@@ -69,7 +71,7 @@ class GameLobbiesJobTest {
     @Test
     fun eachLobbyListsTheServedGames() {
         val talnoRioModule = app.talnorio.di.ServiceModule()
-        val talnoRioClient = talnoRioModule.createOkHttpClient(context, OkHttpClient.Builder(), preferences,
+        val talnoRioClient = talnoRioModule.createOkHttpClient(context, gameClientBuilder(), preferences,
             app.bridator.navigation.MaintenanceInterceptor(gson, maintenance))
         val talnoRio = app.talnorio.di.RepositoryProvider.provideRepository(
             talnoRioModule.createService(talnoRioModule.createRetrofit(talnoRioClient, gson)),
@@ -79,7 +81,7 @@ class GameLobbiesJobTest {
         assertEquals(titles(served("/api/v1/Game/GetList").getAsJsonArray("games")), talnoRioGames.data!!.games!!.map { it.title })
 
         val valnoRoModule = network.NetworkModule()
-        val valnoRoClient = network.HttpClientFactory.provideOkHttpClient(valnoRoModule, context, OkHttpClient.Builder(), preferences,
+        val valnoRoClient = network.HttpClientFactory.provideOkHttpClient(valnoRoModule, context, gameClientBuilder(), preferences,
             network.ApiClientFactory.provideApiClient(valnoRoModule, gson, maintenance))
         val valnoRo = network.RepositoryFactory.provideRepository(
             network.ServiceFactory.provideService(valnoRoModule, network.RetrofitFactory.provideRetrofit(valnoRoModule, valnoRoClient, gson)),
@@ -88,7 +90,7 @@ class GameLobbiesJobTest {
         assertEquals(titles(served("/api/v1/Game/GetList").getAsJsonArray("games")), valnoRoGames.data!!.games!!.map { it.title })
 
         val fenveLiaModule = app.network4.ApiModule()
-        val fenveLiaClient = app.network4.HttpClientProvider.create(fenveLiaModule, context, OkHttpClient.Builder(), preferences,
+        val fenveLiaClient = app.network4.HttpClientProvider.create(fenveLiaModule, context, gameClientBuilder(), preferences,
             app.network4.ConfigProvider.create(fenveLiaModule, gson, maintenance))
         val fenveLia = app.usecase.ResultsUseCase(app.network4.RepositoryProvider.create(
             app.network4.ServiceApiProvider.create(fenveLiaModule, app.network4.RetrofitProvider.create(fenveLiaModule, fenveLiaClient, gson)),
