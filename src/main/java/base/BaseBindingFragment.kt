@@ -19,6 +19,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseRequestFragment() {
 
     var binding: VB? = null
         private set
+    val viewBinding: VB? get() = binding
 
     open val backEnabled: Boolean = false
     open val searchEnabled: Boolean = false

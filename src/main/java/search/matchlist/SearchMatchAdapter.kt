@@ -31,7 +31,7 @@ class SearchMatchAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items: MutableList<SearchMatchAndMemberListItem> = mutableListOf()
 
-    private var matchClickListener: ((String, String?) -> Unit)? =
+    private var matchClickListener: ((Int, String?) -> Unit)? =
         null
 
     private var memberClickListener: ((String, String?) -> Unit)? =
@@ -49,7 +49,7 @@ class SearchMatchAdapter(
      * continue listeners are required.
      */
     fun setListeners(
-        onMatchItemClickListener: (String, String?) -> Unit,
+        onMatchItemClickListener: (Int, String?) -> Unit,
         onContinueClickListener: (MatchAndMemberContinue) -> Unit,
         memberClickListener: ((String, String?) -> Unit)?,
     ) {
@@ -150,16 +150,16 @@ class SearchMatchAdapter(
                         // A null isMatchLive counts as live, the same as true. Day and hour then
                         // become INVISIBLE rather than GONE, so they keep their layout space while
                         // the live label shows.
-                        visibility = if (item.isMatchLive != false) View.INVISIBLE else View.VISIBLE
+                        visibility = if (item.isMatchLive() != false) View.INVISIBLE else View.VISIBLE
                     }
                     tvHour.apply {
                         text = item.matchTime
-                        visibility = if (item.isMatchLive != false) View.INVISIBLE else View.VISIBLE
+                        visibility = if (item.isMatchLive() != false) View.INVISIBLE else View.VISIBLE
                     }
                     // The live label is the exact inverse of day and hour: it shows for true or
                     // null and is removed from layout (GONE) only for false.
                     tvLive.visibility =
-                        if (item.isMatchLive != false) View.VISIBLE else View.GONE
+                        if (item.isMatchLive() != false) View.VISIBLE else View.GONE
                     // The lambda reads matchClickListener when the click happens, not at bind
                     // time. A listener passed to setListeners after binding still receives clicks,
                     // and a null listener ignores them.
@@ -180,9 +180,8 @@ class SearchMatchAdapter(
                 binding.apply {
                     imgProfile.loadImage(
                         item.profileImageUri,
-                        defaultImageResId = DrawableRes.ic_no_profile,
-                        errorImageResId = DrawableRes.ic_no_profile,
-                        shouldCache = true
+                        placeholder = DrawableRes.ic_no_profile,
+                        errorImage = DrawableRes.ic_no_profile
                     )
                     tvUserName.text = item.username
                     root.setOnSafeClickListener {

@@ -120,7 +120,7 @@ class ClearableEditText : TextInputEditText,
     /**
      * Icons react to edits only while focused; the unfocused look is set in onFocusChange.
      */
-    override fun onTextChange(editText: EditText?, text: String?) {
+    override fun onTextChange(editText: EditText?, text: String) {
         if(isFocused) {
             setClearIconVisible(hasText(text))
             if(isUseInfoIcon)

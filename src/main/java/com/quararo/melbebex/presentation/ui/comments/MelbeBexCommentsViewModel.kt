@@ -96,7 +96,7 @@ class MelbeBexCommentsViewModel(
             viewModelScope.launch(context) {
                 when (outcome) {
                     is Outcome.SuccessOutcome -> {
-                        val response: MelbeBexCommentsUiModel? = outcome.info
+                        val response: MelbeBexCommentsUiModel? = outcome.data
                         if (CollectionUtils.isNotEmpty(response?.commentList)) {
                             cursor = response?.commentList?.firstOrNull()?.ticks ?: ""
                             failed = false
@@ -156,7 +156,7 @@ class MelbeBexCommentsViewModel(
                     val outcome: Outcome<MelbeBexCommentsUiModel> =
                         Outcome.ErrorOutcome(null, ErrorInfo(th.toErrorResponseType()))
                     if (outcome is Outcome.SuccessOutcome) {
-                        val response: MelbeBexCommentsUiModel? = outcome.info
+                        val response: MelbeBexCommentsUiModel? = outcome.data
                         if (CollectionUtils.isNotEmpty(response?.commentList)) {
                             cursor = response?.commentList?.firstOrNull()?.ticks ?: ""
                             failed = false
@@ -203,7 +203,7 @@ class MelbeBexCommentsViewModel(
                 .collect {
                     when (it) {
                         is Outcome.SuccessOutcome -> {
-                            val response: MelbeBexCommentsUiModel? = it.info
+                            val response: MelbeBexCommentsUiModel? = it.data
                             // An empty or null comment list sets failed. On a first load or
                             // refresh it still posts an empty model so the screen can show the
                             // empty state.

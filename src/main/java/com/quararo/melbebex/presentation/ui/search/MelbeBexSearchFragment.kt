@@ -112,7 +112,7 @@ class MelbeBexSearchFragment : SearchBaseFragment<SearchBinding>() {
         setupGiveUpButton()
 
         binding?.apply {
-            layoutEmptySearch.tvEmptyMessage.text = getString(StringResources.user_not_found)
+            layoutEmptySearch.emptySearchText.text = getString(StringResources.user_not_found)
             layoutEmptySearch.searchIcon.setInvisible()
 
             etSearch.setOnEditorActionListener { v, actionId, event ->
@@ -152,7 +152,7 @@ class MelbeBexSearchFragment : SearchBaseFragment<SearchBinding>() {
     }
 
     private fun observeSearchResults() {
-        searchViewModel.getSearchResult().observe(viewLifecycleOwner) { results ->
+        searchViewModel.searchResult.observe(viewLifecycleOwner) { results ->
             when {
                 // A non-empty list shows results, an empty list shows the not-found view, and null
                 // clears the screen.
@@ -210,10 +210,10 @@ class MelbeBexSearchFragment : SearchBaseFragment<SearchBinding>() {
                 rvSearch.removeItemDecorationAt(0)
             }
             rvSearch.addDivider(
-                color = ColorRes.divider_color,
-                size = 1,
-                height = true,
-                padding = null
+                colorRes = ColorRes.divider_color,
+                orientation = 1,
+                isDrawItemBottomDivider = true,
+                customDivider = null
             )
 
             rvSearch.adapter = resultsAdapter
@@ -225,8 +225,8 @@ class MelbeBexSearchFragment : SearchBaseFragment<SearchBinding>() {
     private fun navigateToUser(user: MelbeBexSearchUIModel) {
         // isOwner is true when the selected user's id equals the shared view model's member id.
         findNavController().navigateToProfile(
-            isOwner = sharedViewModel.encryptedMemberId == user.encryptedMemberId,
-            encryptedMemberId = user.encryptedMemberId
+            isMyProfile = sharedViewModel.getEncryptedMemberId() == user.encryptedMemberId,
+            userId = user.encryptedMemberId
         )
     }
 

@@ -8,6 +8,7 @@ import app.analytics.DispatcherProvider
 import app.auth.biometric.MemberSession
 import app.melbebex.MelbeBexNotificationRepository
 import app.result.Outcome
+import com.quararo.melbebex.domain.model.MelbeBexSearchUIModel
 import com.teldadex.common.ui.base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,8 +30,8 @@ class MelbeBexSearchViewModel(
      * Backed by SavedStateHandle so the last results survive recreation. Null means no search has
      * run yet, while an empty list means a search ended with no results or failed.
      */
-    private val mutableSearchResult = savedStateHandle.getLiveData<List<Any>?>(SEARCH_RESULT_KEY, null)
-    val searchResult: LiveData<List<Any>?>
+    private val mutableSearchResult = savedStateHandle.getLiveData<List<MelbeBexSearchUIModel>?>(SEARCH_RESULT_KEY, null)
+    val searchResult: LiveData<List<MelbeBexSearchUIModel>?>
         get() = mutableSearchResult
     fun search(searchText: String) {
         // Cancel the previous search first so results from an older, slower query cannot be posted
@@ -38,12 +39,12 @@ class MelbeBexSearchViewModel(
         searchJob?.cancel()
         searchJob = viewModelScope.launch(dispatcherProvider.io()) {
             try {
-                myProfileRepository.searchProfiles(searchText).collect { outcome ->
+                myProfileRepository.getNotificationsByGroup(searchText).collect { outcome ->
                     when (outcome) {
                         is Outcome.SuccessOutcome -> {
                             // A success without data is shown as no results rather than leaving
                             // the old list.
-                            outcome.info?.let {
+                            outcome.data?.let {
                                 mutableSearchResult.postValue(it)
                             } ?: run {
                                 mutableSearchResult.postValue(emptyList())

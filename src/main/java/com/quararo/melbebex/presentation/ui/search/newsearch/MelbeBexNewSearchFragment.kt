@@ -64,7 +64,7 @@ class MelbeBexNewSearchFragment : NewSearchBaseFragment<NewSearchBinding>() {
                 handler?.removeCallbacksAndMessages(null)
                 handler?.postDelayed({ searchDebounced(textCopy) }, 600L)
             } else if (sequence.toString().isEmpty()) {
-                searchViewModel.loadResults()
+                searchViewModel.startSearch()
             } else {
                 handler?.removeCallbacksAndMessages(null)
             }
@@ -86,7 +86,7 @@ class MelbeBexNewSearchFragment : NewSearchBaseFragment<NewSearchBinding>() {
         // Results are loaded only when none exist, so results kept in the view model survive view
         // recreation.
         if (searchViewModel.searchResult.value.isNullOrEmpty()) {
-            searchViewModel.loadResults()
+            searchViewModel.startSearch()
         }
 
         val searchTextFromArgs = arguments?.getString("SEARCH_TEXT")
@@ -142,7 +142,7 @@ class MelbeBexNewSearchFragment : NewSearchBaseFragment<NewSearchBinding>() {
         // The previous search is cancelled first so its results cannot replace newer ones; a query
         // without content only cancels.
         searchViewModel.cancelSearches()
-        if (hasContent(query)) {
+        if (query.hasContent()) {
             searchViewModel.startSearch(query)
         }
     }
@@ -201,8 +201,8 @@ class MelbeBexNewSearchFragment : NewSearchBaseFragment<NewSearchBinding>() {
     private fun onMatchSelected(raceId: Int, raceName: String?) {
         analyticsUtil.logSearchItemClick(raceName, "Arama (Koşu)")
         findNavController().navigateToDestination(
-            navArguments = bundleOf("bid" to raceId, "matchName" to raceName),
-            navigationId = NavigationIds.navigateMelbeBexMatchDetailFragment,
+            bundle = bundleOf("bid" to raceId, "matchName" to raceName),
+            destinationId = NavigationIds.navigateMelbeBexMatchDetailFragment,
         )
     }
 
@@ -219,8 +219,8 @@ class MelbeBexNewSearchFragment : NewSearchBaseFragment<NewSearchBinding>() {
     private fun onMemberSelected(memberId: String, name: String?) {
         analyticsUtil.logSearchItemClick(name, "Arama (Ganyan_Kulubü)")
         findNavController().navigateToProfile(
-            isMe = searchViewModel.encryptedMemberId == memberId,
-            id = memberId,
+            isMyProfile = searchViewModel.getEncryptedMemberId() == memberId,
+            userId = memberId,
         )
     }
 
@@ -254,7 +254,7 @@ class MelbeBexNewSearchFragment : NewSearchBaseFragment<NewSearchBinding>() {
                                     message = uiState.error?.message
                                 },
                                 uiState.error?.code.toIntOrDefault(),
-                                showToast = false,
+                                isDialogPage = false,
                             )
                         }
 

@@ -54,15 +54,15 @@ class MelbeBexNewSearchViewModel(
         memberProfileSearchJob = viewModelScope.launch(dispatcherProvider.io()) {
             mutableUiState.emit(SearchState.Loading)
             try {
-                searchMatchAndMemberRepository.getBlockedFlow(query).collect {
+                searchMatchAndMemberRepository.getBlockedFlow(query.orEmpty()).collect {
                     when (it) {
                         is Outcome.SuccessOutcome<SearchMatchAndMemberUIModel?> -> {
-                            (it.info)?.let { searchListItems ->
-                                mutableSearchResult.postValue(buildSearchItems(searchListItems,query))
+                            (it.data)?.let { searchListItems ->
+                                mutableSearchResult.postValue(buildSearchItems(searchListItems,query).filterNotNull())
                             } ?: run {
                                 mutableSearchResult.postValue(emptyList())
                             }
-                            (it.info)?.let { searchListItems ->
+                            (it.data)?.let { searchListItems ->
                                 mutableUiState.emit(SearchState.Success(searchListItems)) }
                             // This runs on every success emission. Because performSearch cancels
                             // its previous job, a success is tracked only if no other success
@@ -142,7 +142,7 @@ class MelbeBexNewSearchViewModel(
             // Wait before tracking. A cancel during this wait drops the pending event.
             delay(MATCH_AND_MEMBER_SEARCH_DEBOUNCE_TIME)
             StringUtils.ifNotEmpty(query){ trackedMatchId ->
-                analyticsRepository.track(eventName = trackedMatchId, params = "Arama")
+                analyticsRepository.trackClick(eventName = trackedMatchId, action = "Arama")
             }
         }
     }

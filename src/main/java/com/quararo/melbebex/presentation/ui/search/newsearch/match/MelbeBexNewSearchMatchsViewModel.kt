@@ -56,11 +56,11 @@ class MelbeBexNewSearchMatchsViewModel(
         override suspend fun emit(value: Outcome<List<MatchListResponseUIModel>>) {
             when (value) {
                 is Outcome.SuccessOutcome -> {
-                    // A success with null info is reported as an error carrying that outcome's
+                    // A success with null data is reported as an error carrying that outcome's
                     // exception.
-                    value.info?.let {
+                    value.data?.let {
                         _uiState.emit(SearchState.SuccessState(data = it))
-                        searchResults.value = it
+                        searchResults.postValue(it)
                     } ?: run { _uiState.emit(SearchState.ErrorState(error = value.exception)) }
                 }
 

@@ -67,7 +67,7 @@ class MelbeBexNewSearchMembersViewModel(
 
     // Collection runs on the IO dispatcher, and a failure there reaches handler, which logs it.
     viewModelScope.launch(dispatcherProvider.io + handler) {
-      pagingFlow.collect(searchResultsState::emit)
+      pagingFlow.collect { searchResultsState.emit(it as PagingData<MemberProfileListResponseUIModel>) }
     }
   }
 }

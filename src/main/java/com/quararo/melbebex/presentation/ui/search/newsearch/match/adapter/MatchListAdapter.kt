@@ -22,7 +22,7 @@ class MatchListAdapter(
      * Holds at most one listener: setting another replaces it, and with none set a row click does
      * nothing.
      */
-    private var onMatchClickListener: ((String, String) -> Unit)? = null
+    private var onMatchClickListener: ((Int, String?) -> Unit)? = null
 
     inner class MatchViewHolder(private val binding: SearchMatchBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -32,7 +32,7 @@ class MatchListAdapter(
                 tvLeagueName.text = item.leagueName
                 // Finished matches show day and hour in light teal; all others use the regular
                 // teal.
-                val textColor = if (item.isFinished) {
+                val textColor = if (item.isFinished()) {
                     ColorRes.colors_text_teals_text_teal_light
                 } else {
                     ColorRes.colors_text_teals_text_teal_regular
@@ -42,12 +42,12 @@ class MatchListAdapter(
 
                 tvDay.text = item.matchDay
                 // Live matches hide the day and show the live label instead.
-                tvDay.isVisible= !item.isMatchLive
+                tvDay.isVisible= !item.isMatchLive()
 
                 tvHour.text = item.matchTime
                 // The hour is only shown for matches that are neither finished nor live
-                tvHour.isVisible = !(item.isFinished || item.isMatchLive)
-                tvLive.isVisible = item.isMatchLive
+                tvHour.isVisible = !(item.isFinished() || item.isMatchLive())
+                tvLive.isVisible = item.isMatchLive()
 
                 // The listener receives bid first and match name second.
                 root.setOnSafeClickListener {
@@ -78,7 +78,7 @@ class MatchListAdapter(
         return MatchViewHolder(binding)
     }
 
-    fun setOnMatchClickListener(onMatchClickListener: (String, String) -> Unit) {
+    fun setOnMatchClickListener(onMatchClickListener: (Int, String?) -> Unit) {
         this.onMatchClickListener = onMatchClickListener
     }
 
