@@ -62,24 +62,24 @@ class FollowingsAdapter(
                 // previous item's callback.
                 notificationToggle.setOnCheckedChangeListener(null)
                 userNameText.text = item.userName
-                ivAvatar.loadImage(
-                    uri = item.profileImageUri,
-                    placeHolderImageResId = DrawableRes.ic_no_profile,
-                    errorImageResId = DrawableRes.ic_no_profile,
-                    isCircular = true,
-                    tint = ColorRes.clr_9E9E9E
+                avatarImage.loadImage(
+                    url = item.profileImageUri,
+                    placeholder = DrawableRes.ic_no_profile,
+                    errorImage = DrawableRes.ic_no_profile,
+                    whiteCircleStroke = true,
+                    strokeColorRes = ColorRes.clr_9E9E9E
                 )
 
                 // The count is hidden at zero, but the text is still set.
-                tvFollowerCount.visibility = if (item.followerCount != 0) View.VISIBLE else View.GONE
-                tvFollowerCount.text = context.getString(
+                followerCountText.visibility = if (item.followerCount != 0) View.VISIBLE else View.GONE
+                followerCountText.text = context.getString(
                     StringResources.bet_buddy_followers_with_count,
                     NumberFormatter.createDecimalFormat().format(item.followerCount)
                 )
 
                 // When subscribing is inactive, the toggle is disabled but still shows the current
                 // subscription state.
-                notificationToggle.setClickableDisabled(disabled = item.isSharingCouponSubscribingActive.not())
+                notificationToggle.isClickableDisabled = item.isSharingCouponSubscribingActive.not()
                 notificationToggle.setChecked(item.isSharingCouponSubscribing)
 
                 // Only user taps report here. isChecked is already the new state because the
@@ -93,15 +93,15 @@ class FollowingsAdapter(
 
                 // Cup badges exist only for levels 6 to 15
                 if (item.cupLevel in 6..15) {
-                    ivCups.setVisible()
-                    ivCups.setImageDrawable(
+                    cupsImage.setVisible()
+                    cupsImage.setImageDrawable(
                         CupBadgeProvider.getCupBadge(
                             context,
                             item.cupLevel
                         )
                     )
                 } else {
-                    ivCups.setGone()
+                    cupsImage.setGone()
                 }
 
                 // The badge shows only for a positive count; zero or less hides it.

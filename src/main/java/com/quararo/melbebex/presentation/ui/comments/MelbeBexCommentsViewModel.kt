@@ -107,41 +107,41 @@ class MelbeBexCommentsViewModel(
                                 )
                             }
                             if (isRefresh) {
-                                refreshMutable.value = response ?: MelbeBexCommentsUiModel()
+                                refreshMutable.postValue(response ?: MelbeBexCommentsUiModel())
                             } else {
-                                commentsMutable.value = response ?: MelbeBexCommentsUiModel()
+                                commentsMutable.postValue(response ?: MelbeBexCommentsUiModel())
                             }
                         } else {
                             failed = true
                             if (!isPaging) {
                                 if (isRefresh) {
-                                    refreshMutable.value = MelbeBexCommentsUiModel()
+                                    refreshMutable.postValue(MelbeBexCommentsUiModel())
                                 } else {
-                                    commentsMutable.value = MelbeBexCommentsUiModel()
+                                    commentsMutable.postValue(MelbeBexCommentsUiModel())
                                 }
                             }
                         }
                         loading = false
-                        sessionExpiredEvent.value = LoadingState.COMPLETE
+                        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                     }
                     is Outcome.ErrorOutcome -> {
                         failed = true
                         loading = false
                         if (!isPaging) {
                             if (isRefresh) {
-                                refreshMutable.value = MelbeBexCommentsUiModel()
+                                refreshMutable.postValue(MelbeBexCommentsUiModel())
                             } else {
                                 outcome.exception?.let {
-                                    errorsMutable.value = it
+                                    errorsMutable.postValue(it)
                                 } ?: run {
-                                    commentsMutable.value = MelbeBexCommentsUiModel()
+                                    commentsMutable.postValue(MelbeBexCommentsUiModel())
                                 }
                             }
                         }
-                        sessionExpiredEvent.value = LoadingState.COMPLETE
+                        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                     }
                     is Outcome.LoadingOutcome -> {
-                        if (!isPaging) sessionExpiredEvent.value = LoadingState.LOADING
+                        if (!isPaging) sessionExpiredEvent.postValue(LoadingState.LOADING)
                         loading = true
                     }
                 }
@@ -167,37 +167,37 @@ class MelbeBexCommentsViewModel(
                                 )
                             }
                             if (isRefresh) {
-                                refreshMutable.value = response ?: MelbeBexCommentsUiModel()
+                                refreshMutable.postValue(response ?: MelbeBexCommentsUiModel())
                             } else {
-                                commentsMutable.value = response ?: MelbeBexCommentsUiModel()
+                                commentsMutable.postValue(response ?: MelbeBexCommentsUiModel())
                             }
                         } else {
                             failed = true
                             if (!isPaging) {
                                 if (isRefresh) {
-                                    refreshMutable.value = MelbeBexCommentsUiModel()
+                                    refreshMutable.postValue(MelbeBexCommentsUiModel())
                                 } else {
-                                    commentsMutable.value = MelbeBexCommentsUiModel()
+                                    commentsMutable.postValue(MelbeBexCommentsUiModel())
                                 }
                             }
                         }
                         loading = false
-                        sessionExpiredEvent.value = LoadingState.COMPLETE
+                        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                     } else {
                         failed = true
                         loading = false
                         if (!isPaging) {
                             if (isRefresh) {
-                                refreshMutable.value = MelbeBexCommentsUiModel()
+                                refreshMutable.postValue(MelbeBexCommentsUiModel())
                             } else {
                                 outcome.exception?.let {
-                                    errorsMutable.value = it
+                                    errorsMutable.postValue(it)
                                 } ?: run {
-                                    commentsMutable.value = MelbeBexCommentsUiModel()
+                                    commentsMutable.postValue(MelbeBexCommentsUiModel())
                                 }
                             }
                         }
-                        sessionExpiredEvent.value = LoadingState.COMPLETE
+                        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                     }
                 }
                 .collect {
@@ -219,22 +219,22 @@ class MelbeBexCommentsViewModel(
                                     )
                                 }
                                 if (isRefresh) {
-                                    refreshMutable.value = response ?: MelbeBexCommentsUiModel()
+                                    refreshMutable.postValue(response ?: MelbeBexCommentsUiModel())
                                 } else {
-                                    commentsMutable.value = response ?: MelbeBexCommentsUiModel()
+                                    commentsMutable.postValue(response ?: MelbeBexCommentsUiModel())
                                 }
                             } else {
                                 failed = true
                                 if (!isPaging) {
                                     if (isRefresh) {
-                                        refreshMutable.value = MelbeBexCommentsUiModel()
+                                        refreshMutable.postValue(MelbeBexCommentsUiModel())
                                     } else {
-                                        commentsMutable.value = MelbeBexCommentsUiModel()
+                                        commentsMutable.postValue(MelbeBexCommentsUiModel())
                                     }
                                 }
                             }
                             loading = false
-                            sessionExpiredEvent.value = LoadingState.COMPLETE
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
                         is Outcome.ErrorOutcome -> {
                             failed = true
@@ -242,23 +242,23 @@ class MelbeBexCommentsViewModel(
 
                             if (!isPaging) {
                                 if (isRefresh) {
-                                    refreshMutable.value = MelbeBexCommentsUiModel()
+                                    refreshMutable.postValue(MelbeBexCommentsUiModel())
                                 } else {
                                     // A non-null exception is posted to errors instead of an empty
                                     // list. With no exception, an empty model is posted. A failed
                                     // refresh only posts an empty refresh model and never reaches
                                     // errors.
                                     it.exception?.let {
-                                        errorsMutable.value = it
+                                        errorsMutable.postValue(it)
                                     } ?: run {
-                                        commentsMutable.value = MelbeBexCommentsUiModel()
+                                        commentsMutable.postValue(MelbeBexCommentsUiModel())
                                     }
                                 }
                             }
-                            sessionExpiredEvent.value = LoadingState.COMPLETE
+                            sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                         }
                         is Outcome.LoadingOutcome -> {
-                            if (!isPaging) sessionExpiredEvent.value = LoadingState.LOADING
+                            if (!isPaging) sessionExpiredEvent.postValue(LoadingState.LOADING)
                             loading = true
                         }
                     }

@@ -24,7 +24,7 @@ class MelbeBexMaintenanceFragment : MaintenanceHiltFragment<FragmentMelbebexMain
     /**
      * Stays false, yet the top bar's back button below still calls navigateBack directly.
      */
-    override val isBackPressEnabled: Boolean get() = false
+    override fun isBackPressEnabled(): Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMelbebexMaintenanceBinding {
         return FragmentMelbebexMaintenanceBinding.inflate(inflater, container, false)

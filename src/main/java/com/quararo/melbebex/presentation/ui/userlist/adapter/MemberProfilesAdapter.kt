@@ -21,17 +21,17 @@ internal class MemberProfilesAdapter :
         fun bind(item: MemberProfilesUIModel) {
             binding.run {
                 username.text = item.username
-                ivAvatar.loadImage(
-                    imageRes = item.profileImageUri,
+                avatar.loadImage(
+                    url = item.profileImageUri,
                     placeholder = DrawableRes.ic_no_profile,
-                    errorPlaceholder = DrawableRes.ic_no_profile,
-                    roundedCorners = true,
-                    loaderWaiting = ColorRes.clr_9E9E9E
+                    errorImage = DrawableRes.ic_no_profile,
+                    whiteCircleStroke = true,
+                    strokeColorRes = ColorRes.clr_9E9E9E
                 )
                 // Both branches are set because rows are recycled, and a reused row must not keep
                 // an earlier mask state.
-                ivNotApproved.visibility =
-                    if (item.isAvatarMask) View.VISIBLE else View.GONE
+                notApprovedImage.visibility =
+                    if (item.isAvatarMask()) View.VISIBLE else View.GONE
             }
         }
     }
