@@ -52,8 +52,8 @@ internal class MelbeBexUserListViewModel(
 
     private fun loadPaging(couponDetailInfoType: Int, feedId: String) {
         val pagingFlow = repository.getSummaryFlow(
-            infoType = couponDetailInfoType,
-            couponId = feedId,
+            couponDetailInfoType,
+            feedId,
         ).cachedIn(scope = viewModelScope)
         val scope = viewModelScope
         // Any exception thrown while collecting is logged and reported as NO_CONNECTION, whatever
@@ -65,7 +65,7 @@ internal class MelbeBexUserListViewModel(
                 scope.launch(context) {
                     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
                     mutableMemberProfileFlow.emit(
-                        value = Outcome.ErrorOutcome(
+                        value = Outcome.ErrorOutcome<Any>(
                             null,
                             errorInfo = ErrorInfo(
                                 errorType = ErrorType.NO_CONNECTION
@@ -77,7 +77,7 @@ internal class MelbeBexUserListViewModel(
         ) {
             // Never completes on its own and runs until viewModelScope is cancelled.
             pagingFlow.collect { pagingData ->
-                mutableMemberProfileFlow.emit(pagingData)
+                mutableMemberProfileFlow.emit(pagingData as PagingData<MemberProfilesUIModel>)
             }
         }
     }

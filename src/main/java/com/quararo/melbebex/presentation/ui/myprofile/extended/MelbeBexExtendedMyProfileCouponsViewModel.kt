@@ -9,7 +9,7 @@ import com.quararo.melbebex.domain.model.MelbeBexCommentChange
 import com.quararo.melbebex.domain.model.CouponStatisticSection
 import com.quararo.melbebex.domain.model.CouponUIModel
 import com.quararo.melbebex.domain.model.extendedcoupon.ExtendedCouponAdapterModel
-import coupon.CouponAdapterMapper
+import coupon.buildAdapterModels
 import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
@@ -71,7 +71,7 @@ class MelbeBexExtendedMyProfileCouponsViewModel(
             flow.collect { outcome ->
                 when (outcome) {
                     is Outcome.SuccessOutcome -> {
-                        val data: MutableList<CouponUIModel>? = outcome.data
+                        val data: MutableList<CouponUIModel>? = outcome.data as MutableList<CouponUIModel>?
                         if (data.isNotNullOrEmpty()) {
                             // Page and cursor only advance on a non-empty page. An empty page ends
                             // paging instead.
@@ -89,18 +89,18 @@ class MelbeBexExtendedMyProfileCouponsViewModel(
                             }
                             val newItems = data ?: emptyList()
                             items.addAll(newItems)
-                            coupons.addAll(CouponAdapterMapper.buildAdapterModels(newItems))
-                            mutableCoupons.n(coupons)
+                            coupons.addAll(newItems.buildAdapterModels())
+                            mutableCoupons.postValue(coupons)
                         } else {
                             isExhausted = true
                             // An empty list is sent only for the first, non-paging load. An empty
                             // later page leaves the shown items alone.
                             if (!isPaging && page == 1) {
-                                mutableCoupons.n(emptyList())
+                                mutableCoupons.postValue(emptyList())
                             }
                         }
                         isLoading = false
-                        sessionExpiredEvent.n(LoadingState.COMPLETE)
+                        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                     }
 
                     is Outcome.ErrorOutcome -> {
@@ -108,16 +108,16 @@ class MelbeBexExtendedMyProfileCouponsViewModel(
                         isExhausted = true
                         isLoading = false
                         if (!isPaging && page == 1) {
-                            mutableCoupons.n(emptyList())
+                            mutableCoupons.postValue(emptyList())
                         }
-                        sessionExpiredEvent.n(LoadingState.COMPLETE)
+                        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                     }
 
                     is Outcome.LoadingOutcome -> {
                         isLoading = true
                         // During a refresh no LOADING state is sent, only COMPLETE.
                         if (!isRefreshing) {
-                            sessionExpiredEvent.n(LoadingState.LOADING)
+                            sessionExpiredEvent.postValue(LoadingState.LOADING)
                         }
                     }
                 }
@@ -128,7 +128,7 @@ class MelbeBexExtendedMyProfileCouponsViewModel(
     fun removeCoupon(removedCouponItem: CouponStatisticSection) {
         // Every entry with this feedId is removed, including duplicates.
         coupons.removeAll { model -> isSameCoupon(removedCouponItem, model) }
-        mutableCoupons.p(coupons)
+        mutableCoupons.postValue(coupons)
     }
 
     fun applyCommentChange(commentChange: MelbeBexCommentChange) {
@@ -148,7 +148,7 @@ class MelbeBexExtendedMyProfileCouponsViewModel(
         coupons.clear()
         coupons.addAll(updatedCoupons)
         // The new list is sent here, not the coupons instance itself.
-        mutableCoupons.p(updatedCoupons)
+        mutableCoupons.postValue(updatedCoupons)
     }
 
     fun updateCoupon(updatedItem: CouponStatisticSection) {
@@ -162,7 +162,7 @@ class MelbeBexExtendedMyProfileCouponsViewModel(
 
         coupons.clear()
         coupons.addAll(updatedCoupons)
-        mutableCoupons.p(updatedCoupons)
+        mutableCoupons.postValue(updatedCoupons)
     }
 
     fun updateQuery(value: String) {
@@ -186,7 +186,7 @@ class MelbeBexExtendedMyProfileCouponsViewModel(
             viewModelScope.launch(context) {
                 when (outcome) {
                     is Outcome.SuccessOutcome -> {
-                        val data: MutableList<CouponUIModel>? = outcome.data
+                        val data: MutableList<CouponUIModel>? = outcome.data as MutableList<CouponUIModel>?
                         if (data.isNotNullOrEmpty()) {
                             page += 1
                             isExhausted = false
@@ -198,31 +198,31 @@ class MelbeBexExtendedMyProfileCouponsViewModel(
                             }
                             val newItems = data ?: emptyList()
                             items.addAll(newItems)
-                            coupons.addAll(CouponAdapterMapper.buildAdapterModels(newItems))
-                            mutableCoupons.n(coupons)
+                            coupons.addAll(newItems.buildAdapterModels())
+                            mutableCoupons.postValue(coupons)
                         } else {
                             isExhausted = true
                             if (!isPaging && page == 1) {
-                                mutableCoupons.n(emptyList())
+                                mutableCoupons.postValue(emptyList())
                             }
                         }
                         isLoading = false
-                        sessionExpiredEvent.n(LoadingState.COMPLETE)
+                        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                     }
 
                     is Outcome.ErrorOutcome -> {
                         isExhausted = true
                         isLoading = false
                         if (!isPaging && page == 1) {
-                            mutableCoupons.n(emptyList())
+                            mutableCoupons.postValue(emptyList())
                         }
-                        sessionExpiredEvent.n(LoadingState.COMPLETE)
+                        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                     }
 
                     is Outcome.LoadingOutcome -> {
                         isLoading = true
                         if (!isRefreshing) {
-                            sessionExpiredEvent.n(LoadingState.LOADING)
+                            sessionExpiredEvent.postValue(LoadingState.LOADING)
                         }
                     }
                 }
