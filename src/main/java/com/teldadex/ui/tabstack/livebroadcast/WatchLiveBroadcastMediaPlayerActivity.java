@@ -93,12 +93,12 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
      * yellow state.
      */
     private void showWhiteState() {
-        playerView.G();
+        playerView.hideController();
         updateHighlightIcon(HighlightIconState.WHITE, DrawableLoader.load(this, R.drawable.ic_hl_veriyok), View.GONE);
     }
 
     private void showYellowState() {
-        playerView.U();
+        playerView.showController();
         updateHighlightIcon(HighlightIconState.YELLOW, DrawableLoader.load(this, R.drawable.ic_highlights_veriyok), View.GONE);
     }
 
@@ -120,7 +120,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
         currentUrl = playUrl;
         reportPlaybackEvent(playUrl, "");
         player.prepare();
-        player.y(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
         // Reuses the window and position saved by releasePlayer, so a highlight opened after a
         // release starts where the player stopped.
         player.seekTo(windowIndex, playbackPosition);
@@ -153,7 +153,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
                 player.prepare();
             }
             playerView.setPlayer(player);
-            player.y(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
             player.seekTo(windowIndex, playbackPosition);
             playerView.setKeepScreenOn(true);
         }
@@ -211,7 +211,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
         } else if (highlightIcon.getTag() == HighlightIconState.EVENT_YELLOW.name().toUpperCase()) {
             showEventYellowClickedState();
         } else if (highlightIcon.getTag() == HighlightIconState.EVENT_YELLOW_CLICKED.name().toUpperCase()) {
-            playerView.G();
+            playerView.hideController();
             showEventYellowState();
         }
     }
@@ -227,7 +227,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
             stopAndExit();
             return;
         }
-        if (player.F()) {
+        if (player.isPlaying()) {
             player.pause();
         } else {
             // A visible return button means a highlight clip is loaded. A finished clip is fetched
@@ -339,7 +339,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
                 if (isDestroyed()) {
                     return;
                 }
-                HighlightTutorialDialog.newInstance(WatchLiveBroadcastMediaPlayerActivity.this).k4(getSupportFragmentManager(), HighlightTutorialDialog.Companion.getTag());
+                HighlightTutorialDialog.newInstance(WatchLiveBroadcastMediaPlayerActivity.this).show(getSupportFragmentManager(), HighlightTutorialDialog.Companion.getCLASS_NAME());
             }
         }, 700);
     }
@@ -356,21 +356,21 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
      */
     private void releasePlayer() {
         if (player != null) {
-            playbackPosition = player.b0();
-            windowIndex = player.v();
-            playWhenReady = player.j();
+            playbackPosition = player.getCurrentPosition();
+            windowIndex = player.getCurrentMediaItemIndex();
+            playWhenReady = player.getPlayWhenReady();
             player.release();
             player = null;
         }
     }
 
     private void showEventYellowState() {
-        playerView.G();
+        playerView.hideController();
         updateHighlightIcon(HighlightIconState.EVENT_YELLOW, DrawableLoader.load(this, R.drawable.ic_hl_verivar), View.GONE);
     }
 
     private void showEventYellowClickedState() {
-        playerView.U();
+        playerView.showController();
         updateHighlightIcon(HighlightIconState.EVENT_YELLOW_CLICKED, DrawableLoader.load(this, R.drawable.ic_hl_aktif), View.VISIBLE);
     }
 
@@ -378,24 +378,24 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
      * Attached once per player instance, guarded by tutorialShown in onStreamUrlReady.
      */
     private void addPlayerListener() {
-        player.O(new Player.Listener() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void i0(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 // Every playback error is reported and tracked before the recovery branch is
                 // chosen.
                 reportPlaybackEvent(currentUrl, error.getMessage());
                 ContextExtensionsKt.trackErrorInteraction(
                         WatchLiveBroadcastMediaPlayerActivity.this,
-                        sessionStore.getSession().getUserId(), error.a, error.a()
+                        sessionStore.getSession().getUserId(), error.errorCode, error.getErrorCodeName()
                 );
                 Timber.d(error);
                 // This cause type retries the same source from the start.
                 if (error.getCause() instanceof androidx.media3.exoplayer.source.BehindLiveWindowException) {
                     player.seekTo(0);
                     player.prepare();
-                    player.y(playWhenReady);
+                    player.setPlayWhenReady(playWhenReady);
                 } else if (
-                        error.getCause() instanceof androidx.media3.exoplayer.s_2
+                        error.getCause() instanceof androidx.media3.exoplayer.ExoTimeoutException
                 ) {
                     // This cause type reloads the broadcast stream instead.
                     loadBroadcast(broadcastId);
@@ -409,7 +409,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
             }
 
             @Override
-            public void q0(boolean showBuffering) {
+            public void onIsPlayingChanged(boolean showBuffering) {
                 networkLogRepository.setPlaybackActive(showBuffering);
             }
         });
@@ -500,7 +500,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
         Intent intent = new Intent();
         // The caller receives whether playback was active and, during a highlight replay, which
         // highlight was playing.
-        intent.putExtra("playWhenReady", playerView.getPlayer() != null && playerView.getPlayer().j());
+        intent.putExtra("playWhenReady", playerView.getPlayer() != null && playerView.getPlayer().getPlayWhenReady());
         if (replayText.getVisibility() == View.VISIBLE) {
             intent.putExtra("highlightModel", highlightModel);
         }
@@ -557,11 +557,11 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
             }
         }
         mirroringMonitor = new DisplayStatusMonitor();
-        viewModel.getPerformResult().j(this, this::playHighlight);
-        viewModel.getHighlights().j(this, this::onBroadcastsLoaded);
-        viewModel.getError().j(this, this::showError);
+        viewModel.getPerformResult().observe(this, this::playHighlight);
+        viewModel.getHighlights().observe(this, this::onBroadcastsLoaded);
+        viewModel.getError().observe(this, this::showError);
         visibilityListener = this::handleHighlightVisibility;
-        viewModel.getLoadState().j(this, this::handleLoadingState);
+        viewModel.getLoadState().observe(this, this::handleLoadingState);
         broadcastAdapter = new HighlightAdapter(new ArrayList<>(), this);
         // The recycler is looked up inside the player view, the same place findViews searches.
         RecyclerView recyclerView = findViewById(R.id.playerView).findViewById(R.id.broadcast_rec);
@@ -670,7 +670,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
             addPlayerListener();
             tutorialShown = true;
         }
-        player.y(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
         currentUrl = url;
 
         // The time-bar state is used only when a highlight replay is active and events exist.
