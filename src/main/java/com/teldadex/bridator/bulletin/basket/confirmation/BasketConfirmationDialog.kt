@@ -35,7 +35,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.ext.setSafeClickListener
 import app.ext.setThrottledClickListener
 import com.teldadex.R
-import com.teldadex.api.core.utils.AppSpecsUtil
+import com.teldadex.api.core.utils.AppSpecRepository as AppSpecsUtil
 import com.teldadex.api.core.utils.PlayTimeUtils
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
@@ -45,9 +45,9 @@ import com.teldadex.common.enums.BetType2 as BetType
 import com.teldadex.common.model.talmetra.TjkTalmetra
 import navigation2.NavigationController
 import com.teldadex.common.ui.view.editablenumberpicker.EditableNumberPicker
-import com.teldadex.common.util.CheckNotificationPopupHelper
+import com.teldadex.common.util.NotificationPopupHelper as CheckNotificationPopupHelper
 import com.teldadex.helper.CouponPlayedHelper
-import com.teldadex.bridator.BetTrackerRepository
+import com.teldadex.bridator.CouponEventTracker as BetTrackerRepository
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.bridator.BridaTorActivityViewModel
 import com.teldadex.bridator.BridaTorScreen
@@ -83,7 +83,7 @@ import keyboard.KeyboardVisibilityObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import member.MemberManager
+import app.auth.biometric.MemberSession as MemberManager
 import memberstatus.MemberStatusListener
 import memberstatus.MemberStatusObserver
 import app.network.AppNavigator
@@ -106,7 +106,7 @@ import app.defaults.orFalse
 import app.defaults.orZero
 import app.defaults.rounded
 import app.ext.setVisibleIf
-class BasketConfirmationDialog : BaseBasketConfirmationDialog(), CouponInfoListener, PageSourceProvider {
+class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoListener, PageSourceProvider {
 
     @Inject
     lateinit var memberManager: MemberManager

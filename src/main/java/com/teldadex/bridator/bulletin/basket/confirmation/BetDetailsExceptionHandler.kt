@@ -42,23 +42,23 @@ internal class BetDetailsExceptionHandler(
         // inside this callback.
         scope.launch(context) {
             when (flowOutcome) {
-                is Outcome.Loading -> viewModel.loadingState.n(LoadingState.LOADING)
+                is Outcome.Loading -> viewModel.loadingState.setValue(LoadingState.LOADING)
                 is Outcome.SuccessOutcome -> {
-                    viewModel.loadingState.n(LoadingState.COMPLETE)
+                    viewModel.loadingState.setValue(LoadingState.COMPLETE)
                     flowOutcome.data?.let { balance ->
                         balance.balance?.toDouble()?.also { amount ->
                             viewModel.memberManager.getMember()?.balance = amount
                         }
                         viewModel.statusState.update { ResultState.SuccessState(balance) }
                         if (shouldNotify) {
-                            viewModel.loadingEventLive.n(Unit)
+                            viewModel.loadingEventLive.setValue(Unit)
                         }
                     }
                 }
                 is Outcome.ErrorOutcome -> {
                     // Loading is marked complete before anything else, so loadingState leaves
                     // LOADING even when no error is published.
-                    viewModel.loadingState.n(LoadingState.COMPLETE)
+                    viewModel.loadingState.setValue(LoadingState.COMPLETE)
                     // Only error code "998" is kept as 998. Every other code, including null, is
                     // reported as 1201. A null error publishes nothing.
                     flowOutcome.error?.let { error ->

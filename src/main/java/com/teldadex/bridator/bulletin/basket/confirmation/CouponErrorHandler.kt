@@ -23,7 +23,7 @@ internal class CouponErrorHandler(
         Timber.d(cause)
         val outcome: Outcome<BalanceDetailUiModel> = Outcome.ErrorOutcome(null, ErrorInfo(cause.toErrorResponseType()))
         // Loading is ended before the error event is set.
-        viewModel.sessionExpiredEvent.n(LoadingState.COMPLETE)
+        viewModel.sessionExpiredEvent.setValue(LoadingState.COMPLETE)
         (outcome as? Outcome.ErrorOutcome)?.exception?.let { errorInfo ->
             val customError = RequestError(
                 code = if (errorInfo.errorType == "998") {

@@ -22,11 +22,11 @@ internal class CouponStatusCollector(
     override suspend fun emit(value: Outcome<BalanceDetailUiModel>) {
         when (value) {
             is Outcome.LoadingOutcome -> {
-                viewModel.sessionExpiredEvent.n(LoadingState.LOADING)
+                viewModel.sessionExpiredEvent.setValue(LoadingState.LOADING)
             }
 
             is Outcome.SuccessOutcome -> {
-                viewModel.sessionExpiredEvent.n(LoadingState.COMPLETE)
+                viewModel.sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                 // A success with no info only ends loading; status state is left unchanged.
                 value.info?.let { balanceDetail ->
                     balanceDetail.balance?.toDouble()?.let {
@@ -40,13 +40,13 @@ internal class CouponStatusCollector(
                     // Only a cancel-requested flow fires loadingEventLive, after the status state
                     // is set.
                     if (isRequestedCancelledState) {
-                        viewModel.loadingEventLive.n(Unit)
+                        viewModel.loadingEventLive.setValue(Unit)
                     }
                 }
             }
 
             is Outcome.ErrorOutcome -> {
-                viewModel.sessionExpiredEvent.n(LoadingState.COMPLETE)
+                viewModel.sessionExpiredEvent.setValue(LoadingState.COMPLETE)
                 // An error outcome without exception info only ends loading; no error event is
                 // raised.
                 value.exception?.let { errorInfo ->

@@ -9,7 +9,7 @@ import app.analytics.DispatcherProvider
 import app.balance.ResultState
 import app.base.viewmodel.LoadingState
 import app.coupon.type.CouponTypeResolver
-import app.datastore.DataStoreRepository
+import datastore.DataStoreRepository
 import app.exception.EmptyMessageError
 import app.exception.EmptyMessageException
 import app.exception.EmptyMessageFailure
@@ -174,19 +174,23 @@ class HRBasketConfirmationViewModel(
     private val shareUiState = MutableStateFlow(ShareCouponUiState())
     val shareUiStateFlow: StateFlow<ShareCouponUiState> = shareUiState.asStateFlow()
 
-    private val statusState = MutableStateFlow<ResultState<*>>(ResultState.IdleState)
-    val statusStateFlow: StateFlow<ResultState<*>> = statusState
+    val statusState = MutableStateFlow<ResultState>(ResultState.IdleState)
+    val statusStateFlow: StateFlow<ResultState> = statusState
 
-    private val loadingEventLive = MutableLiveData<Any?>()
+    val loadingEventLive = MutableLiveData<Any?>()
     val loadingEvent: LiveData<Any?> = loadingEventLive
 
-    private val eventFlow = MutableSharedFlow<Any?>()
+    val eventFlow = MutableSharedFlow<Any?>()
     val sharedEventFlow: SharedFlow<Any?> = eventFlow.asSharedFlow()
 
     private var multipleCouponFlag = MutableLiveData(false)
     val multipleCouponFlagView: LiveData<Boolean> = multipleCouponFlag
+    fun getMultipleCouponFlag(): MutableLiveData<Boolean> = multipleCouponFlag
 
     val remainingShareInfoEvent = SharedViewModel<Any>()
+    val errorEvent = SharedViewModel<Any?>()
+    val errorState = SharedViewModel<Any?>()
+    val loadingState = MutableLiveData<LoadingState>()
 
     var shareButtonType = TjkMyCouponShareBrasaTraButtonType.GONE
 
@@ -289,7 +293,7 @@ class HRBasketConfirmationViewModel(
     }
 
     private fun handlePlaySuccess(tjkBasketModel: TjkBasketModel, data: BaseModel<*>) {
-        Timber.f("TJK Play Success Data Received")
+        Timber.d("TJK Play Success Data Received")
         data.let {
             // The cast assumes the emitted data is always a coupon status model. Only
             // scratch-eligible coupons record whether the result holds multiple items.
@@ -305,7 +309,7 @@ class HRBasketConfirmationViewModel(
     }
 
     private fun handlePlayError(throwable: Throwable) {
-        Timber.c("TJK Play Throwable $throwable")
+        Timber.e("TJK Play Throwable $throwable")
         // Error routing: a RequestFailureException with first code 5055 runs the pre-selection
         // check instead of showing an error. EmptyMessageError shows 997 and clears the coupon.
         // EmptyMessageException is silent. Every other throwable shows 999.
@@ -611,7 +615,7 @@ class HRBasketConfirmationViewModel(
                             } else {
                                 RequestError(999, arrayListOf())
                             }
-                            Timber.f("TJK Bulletin Shared Play Response Success")
+                            Timber.d("TJK Bulletin Shared Play Response Success")
                         }
 
                         override fun onError(statusCode: Int, errorInfos: List<TeldadexApiError>?, baseModel: Any?) {
@@ -621,7 +625,7 @@ class HRBasketConfirmationViewModel(
                         fun handleError(statusCode: Int, errorInfos: List<TeldadexApiError>?, baseModel: BaseModel<*>?) {
                             loadingStatus.postValue(LoadingState.COMPLETE)
                             val errorCode = errorInfos?.firstOrNull()?.code
-                            Timber.f("TJK Bulletin Shared Play Response Fail: statusCode: $statusCode, $errorCode")
+                            Timber.d("TJK Bulletin Shared Play Response Fail: statusCode: $statusCode, $errorCode")
                             val error = if (baseModel != null) {
                                 RequestError(baseModel.statusCode, baseModel.exceptionInfoList)
                             } else {
@@ -665,7 +669,7 @@ class HRBasketConfirmationViewModel(
                 } else {
                     RequestError(999, arrayListOf())
                 }
-                Timber.f("TJK Play Response Success")
+                Timber.d("TJK Play Response Success")
             }
 
             override fun onError(statusCode: Int, errorInfos: List<TeldadexApiError>?, baseModel: Any?) {
@@ -675,7 +679,7 @@ class HRBasketConfirmationViewModel(
             fun handleError(statusCode: Int, errorInfos: List<TeldadexApiError>?, baseModel: BaseModel<*>?) {
                 loadingStatus.postValue(LoadingState.COMPLETE)
                 val errorCode = errorInfos?.firstOrNull()?.code
-                Timber.f("TJK saveBrasaTra Response Fail: statusCode: $statusCode, $errorCode")
+                Timber.d("TJK saveBrasaTra Response Fail: statusCode: $statusCode, $errorCode")
                 val response = if (baseModel != null) {
                     RequestError(baseModel.statusCode, baseModel.exceptionInfoList)
                 } else {
@@ -707,7 +711,7 @@ class HRBasketConfirmationViewModel(
         tjkGwApi.saveReserveCoupon(request).enqueue(object : ApiCallback() {
             override fun onSuccess(call: Call<*>, response: Response<*>?) {
                 loadingStatus.postValue(LoadingState.COMPLETE)
-                Timber.f("TJK saveReserveCoupon Response Success")
+                Timber.d("TJK saveReserveCoupon Response Success")
                 // The reserve reference id becomes the coupon id, with the coupon type resolved as
                 // reserved.
                 val couponId = ((response?.body() as BaseModel<*>?)?.data as TjkPlayResponseModel?)?.referenceId
@@ -722,7 +726,7 @@ class HRBasketConfirmationViewModel(
             fun handleError(statusCode: Int, errorInfos: List<TeldadexApiError>?, baseModel: BaseModel<*>?) {
                 loadingStatus.postValue(LoadingState.COMPLETE)
                 val errorCode = errorInfos?.firstOrNull()?.code
-                Timber.f("TJK saveReserveCoupon Response Fail: statusCode: $statusCode, $errorCode")
+                Timber.d("TJK saveReserveCoupon Response Fail: statusCode: $statusCode, $errorCode")
                 val error = if (baseModel != null) {
                     RequestError(baseModel.statusCode, baseModel.exceptionInfoList)
                 } else {
@@ -770,7 +774,7 @@ class HRBasketConfirmationViewModel(
                 socketService.subscribe(androidId + "_V3", androidId) { data ->
                     val inMessage = parseLiveMessage(data[0].toString())
                     if (inMessage?.messageType == MessageType.TJK_PLAY) {
-                        Timber.f("TJK Play Socket Data Received StatusCode:${inMessage.data.statusCode}")
+                        Timber.d("TJK Play Socket Data Received StatusCode:${inMessage.data.statusCode}")
                         isSocketResponseReceived = true
                         // Only status codes 200 and 500 terminate the emitter. Any other code just
                         // sets the flag, so polling will also be skipped.
@@ -914,18 +918,18 @@ class HRBasketConfirmationViewModel(
             // A play counts as accepted only with an HTTP success, a non-null body and a body
             // status of 200. Anything else goes to the error branch.
             if (playCouponResponse.isSuccessful && playBody != null && playBody.statusCode == 200) {
-                Timber.f("thread sleeping")
+                Timber.d("thread sleeping")
                 // This blocks the io thread for pollingDelay so a socket message can arrive before
                 // polling starts.
                 Thread.sleep(appSpecsUtil.appConfig.pollingDelay)
-                Timber.f("thread resuming")
+                Timber.d("thread resuming")
 
                 // The socket is dropped before the flag is read, so a late socket message cannot
                 // emit while polling is running.
                 unsubscribeSocket()
 
                 if (isSocketResponseReceived) {
-                    Timber.f("TJK Play isSocketResponseReceived $isSocketResponseReceived")
+                    Timber.d("TJK Play isSocketResponseReceived $isSocketResponseReceived")
                     return@create
                 }
 
@@ -935,7 +939,7 @@ class HRBasketConfirmationViewModel(
                 if (!tjkBasketModel.isEligibleForScratch) {
                     while (true) {
                         try {
-                            Timber.f("Tjk Play CheckCouponStatus")
+                            Timber.d("Tjk Play CheckCouponStatus")
 
                             // Timing out emits EmptyMessageError. handlePlayError turns that into
                             // error 997 and clears the coupon.
@@ -950,7 +954,7 @@ class HRBasketConfirmationViewModel(
                             collectCouponFlow()
                             return@create
                         } catch (_: EmptyMessageFailure) {
-                            Timber.f("Tjk Play TjkCouponPendingException")
+                            Timber.d("Tjk Play TjkCouponPendingException")
                             Thread.sleep(3000L)
                         } catch (e: RequestFailureException) {
                             emitter.onError(e)
@@ -966,7 +970,7 @@ class HRBasketConfirmationViewModel(
                     observeJob = viewModelScope.launch {
                         while (true) {
                             try {
-                                Timber.f("Tjk Play CheckCouponStatus")
+                                Timber.d("Tjk Play CheckCouponStatus")
 
                                 if (System.currentTimeMillis() - startTime > appSpecsUtil.appConfig.timeout) {
                                     emitter.onError(EmptyMessageError())
@@ -986,7 +990,7 @@ class HRBasketConfirmationViewModel(
                                 collectCouponFlow()
                                 break
                             } catch (_: EmptyMessageFailure) {
-                                Timber.f("Tjk Play TjkCouponPendingException")
+                                Timber.d("Tjk Play TjkCouponPendingException")
                                 delay(3000L)
                             } catch (e: RequestFailureException) {
                                 emitter.onError(e)
@@ -999,7 +1003,7 @@ class HRBasketConfirmationViewModel(
                     }
                 }
             } else {
-                Timber.f("TJK Play Response Fail: ${playCouponResponse.isSuccessful} statusCode: ${playBody?.statusCode}")
+                Timber.d("TJK Play Response Fail: ${playCouponResponse.isSuccessful} statusCode: ${playBody?.statusCode}")
 
                 val errorFobPlay = playCouponResponse.body()?.exceptionInfoList?.getOrNull(0)?.code
                 // The error code is compared as a string. For "5052", the pre-selection result is

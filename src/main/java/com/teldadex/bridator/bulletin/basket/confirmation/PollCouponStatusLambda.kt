@@ -60,7 +60,7 @@ internal class PollCouponStatusLambda(
                 }
                 viewModel.observeJob?.cancel()
             }
-            viewModel.sessionExpiredEvent.n(LoadingState.LOADING)
+            viewModel.sessionExpiredEvent.setValue(LoadingState.LOADING)
             // response.data must be a TjkPlayResponseModel, or this cast throws.
             val referenceId = (response.data as TjkPlayResponseModel).referenceId
             suspend fun performCouponStatusCheck() =

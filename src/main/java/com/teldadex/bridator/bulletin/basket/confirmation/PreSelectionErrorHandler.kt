@@ -77,7 +77,7 @@ internal class PreSelectionErrorHandler(
                         )
                     )
                 }
-                viewModel.getMultipleCouponFlag().n(viewModel.multipleCouponFlagView.f()?.not())
+                viewModel.getMultipleCouponFlag().setValue(viewModel.multipleCouponFlagView.value?.not())
             }
         }
     }

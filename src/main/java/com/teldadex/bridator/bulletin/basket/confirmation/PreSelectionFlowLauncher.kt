@@ -71,7 +71,7 @@ internal class PreSelectionFlowLauncher(
                         )
                     )
                 }
-                viewModel.getMultipleCouponFlag().n(viewModel.multipleCouponFlagView.f()?.not())
+                viewModel.getMultipleCouponFlag().setValue(viewModel.multipleCouponFlagView.value?.not())
             }
         }.collect { outcome ->
             if (outcome is Outcome.SuccessOutcome) {
@@ -125,8 +125,8 @@ internal class PreSelectionFlowLauncher(
                     )
                 }
                 // Runs after every success outcome, even when no bet matched. The argument is the
-                // negation of multipleCouponFlagView.f(), or null when that is null.
-                viewModel.getMultipleCouponFlag().n(viewModel.multipleCouponFlagView.f()?.not())
+                // negation of multipleCouponFlagView.value, or null when that is null.
+                viewModel.getMultipleCouponFlag().setValue(viewModel.multipleCouponFlagView.value?.not())
             }
         }
     }
