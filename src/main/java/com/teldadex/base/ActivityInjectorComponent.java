@@ -611,7 +611,8 @@ public abstract class ActivityInjectorComponent {
                     com.teldadex.deposit.ui.fastpay.FastPayViewModelProvider.loadViewModelKey(),
                     app.deposit.paymentchanneldetail.PaymentChannelDetailViewModelProvider.lookupViewModelClass(),
                     com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModelProvider.resolveViewModelKey(),
-                    com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelClassName.getViewModelClassName());
+                    com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelClassName.getViewModelClassName(),
+                    com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelClassProvider.resolveViewModelClassName());
         }
 
         @Override
@@ -742,6 +743,73 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void onReady(com.teldadex.common.ui.base.BaseWebActivity activity) {
             injectWebActivityFields(activity);
+        }
+
+        @Override
+        public void injectLoginActivity(com.teldadex.ui.taboutside.login.activities.LoginActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectEventTracker(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectCleanupHandler(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectAppUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectProfileRepository(activity, (BiometricAuthenticator) AppComponentImpl.provideBiometricAuthenticator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectNavigationHelper(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectMemberRepository(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectDataRepository(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+        }
+
+        @Override
+        public void injectCaptchaActivity(com.teldadex.ui.taboutside.login.activities.CaptchaActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.CaptchaActivityMembersInjector.injectNavigationHelper(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.CaptchaActivityMembersInjector.injectCaptchaHelper(activity, (member.MemberApi) AppComponentImpl.provideMemberApi(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.CaptchaActivityMembersInjector.injectCleanupHandler(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.CaptchaActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+        }
+
+        @Override
+        public void injectWelcomeActivity(com.teldadex.ui.taboutside.login.activities.WelcomeActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.WelcomeActivityInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.WelcomeActivityInjector.injectApiCallFactory(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.WelcomeActivityInjector.injectNotificationApi(activity, (api.notification.NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.WelcomeActivityInjector.injectAnalyticsUtil(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.WelcomeActivityInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.WelcomeActivityInjector.injectMemberSession(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.WelcomeActivityInjector.injectAppSpecRepository(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.WelcomeActivityInjector.injectRegistrationFlowHelper(activity, (app.analytics.RegistrationFlowHelper) AppComponentImpl.provideRegistrationFlowHelper(appComponent).get());
+        }
+
+        @Override
+        public void injectActivity(com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectTracker(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectAppConfig(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectNavigator(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectPreferenceStore(activity, (member.MemberApi) AppComponentImpl.provideMemberApi(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectSettings(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectRepository(activity, (api.notification.NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectNetworkState(activity, (app.analytics.RegistrationFlowHelper) AppComponentImpl.provideRegistrationFlowHelper(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectSharedPreferences(activity, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectVerificationManager(activity, app.verification.VerificationManagerProvider.createVerificationManager(this.activity,
+                    (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get(), (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get()));
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectApiService(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+        }
+
+        @Override
+        public void injectEmptyCookiesAndSdkActivity(com.teldadex.ui.taboutside.about.cookiesandsdk.EmptyCookiesAndSdkActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void injectCookiesAndSdkPolicyActivity(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            // The consent store keeps its state in the shared preferences, so a new store reads what earlier ones wrote.
+            com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity_MembersInjector.injectOptions(activity,
+                    new app.analytics.CookieConsentStore(appComponent.context(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get()));
         }
 
         @Override
@@ -900,6 +968,11 @@ public abstract class ActivityInjectorComponent {
 
         // --- inject methods of the fragments ---
 
+        /** The cookies and SDK consent sheet injects nothing of its own: its view model comes from the factory. */
+        @Override
+        public void injectCookiesFragment(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkBottomSheetDialog cookiesFragment) {
+        }
+
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
         // base fields are set here first.
         @Override
@@ -1036,6 +1109,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider paymentChannelDetailViewModel;
         private javax.inject.Provider tallaTixActivityViewModel;
         private javax.inject.Provider multipleChoiceViewModel;
+        private javax.inject.Provider cookiesAndSdkViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1051,6 +1125,7 @@ public abstract class ActivityInjectorComponent {
             this.paymentChannelDetailViewModel = new ViewModelSwitchingProvider(self, 6);
             this.tallaTixActivityViewModel = new ViewModelSwitchingProvider(self, 7);
             this.multipleChoiceViewModel = new ViewModelSwitchingProvider(self, 8);
+            this.cookiesAndSdkViewModel = new ViewModelSwitchingProvider(self, 9);
         }
 
         /**
@@ -1058,7 +1133,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(9)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(10)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1068,6 +1143,7 @@ public abstract class ActivityInjectorComponent {
                     .put(app.deposit.paymentchanneldetail.PaymentChannelDetailViewModelProvider.lookupViewModelClass(), paymentChannelDetailViewModel)
                     .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModelProvider.resolveViewModelKey(), tallaTixActivityViewModel)
                     .put(com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelClassName.getViewModelClassName(), multipleChoiceViewModel)
+                    .put(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelClassProvider.resolveViewModelClassName(), cookiesAndSdkViewModel)
                     .build();
         }
 
@@ -1119,6 +1195,9 @@ public abstract class ActivityInjectorComponent {
                     case 8:
                         return new com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel(
                                 (NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
+                    case 9:
+                        return new com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModel((app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                new app.analytics.CookieConsentStore(c.context(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get()));
                     default:
                         throw new AssertionError(id);
                 }

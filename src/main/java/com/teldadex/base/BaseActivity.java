@@ -33,6 +33,12 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.about.InnerWebViewActivity_GeneratedInjector,
         com.teldadex.presentation.PasswordInfoActivityComponent,
         com.teldadex.ui.taboutside.about.cookiesandsdk.CancellationApplicationActivity_GeneratedInjector,
+        com.teldadex.ui.taboutside.login.activities.LoginActivityInjector,
+        com.teldadex.ui.taboutside.login.activities.CaptchaActivityInjector,
+        com.teldadex.ui.taboutside.login.activities.WelcomeActivityEntryPoint,
+        com.teldadex.ui.taboutside.login.activities.signup.SignUpActivityComponent,
+        com.teldadex.ui.taboutside.about.cookiesandsdk.EmptyCookiesAndSdkActivity_GeneratedInjector,
+        com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity_GeneratedInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {

@@ -10,6 +10,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.dialog.BottomSheetInjector,
         com.teldadex.deposit.ui.fastpay.FastPayInjector, app.deposit.paymentchanneldetail.PaymentChannelDetailInjector,
         com.teldadex.ui.taboutside.myaccount.fragments.LocationFragmentInjector,
+        com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesFragment_GeneratedInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.teldadex.api.OptionalMode
-import ext.EventLiveData
+import app.ext.SharedViewModel
 import app.ext.SingleEvent
 import app.ext.isFragmentResumed
 import app.network2.UpdateInterceptor
@@ -21,7 +21,7 @@ import timber.log.Timber
 internal class VerificationObserver(
     val fragment: Fragment,
     val memberManager: MemberSession,
-    liveUserLoggedIn: EventLiveData<SingleEvent<Boolean>>,
+    liveUserLoggedIn: SharedViewModel<SingleEvent<Boolean>>,
     private val webApi: ApiCallFactory,
     val verificationManager: VerificationManager,
     val updateInterceptor: UpdateInterceptor
@@ -47,11 +47,11 @@ internal class VerificationObserver(
                 // The dialog needs a logged-in member with a nationality, no unaccepted agreement,
                 // a changed password, no pending update, and a resumed fragment.
                 if (isLoggedIn && member != null && member.nationalityId != null
-                    && !member.hasUnacceptedAgreement && member.passwordChanged
+                    && !member.hasUnacceptedAgreement && member.isPasswordChanged
                     && updateInterceptor.updateType == OptionalMode.NONE
                     && fragment.isFragmentResumed
                 ) {
-                    verificationManager.showVerification(fragment.requireActivity())
+                    verificationManager.checkContactVerification(fragment.requireActivity())
                 }
             }
         }

@@ -71,9 +71,9 @@ class NationalityActivationActivity : NationalityActivationActivityBase() {
         }
     }
 
-    private fun onActivationSuccess(model: BaseModel) {
+    private fun onActivationSuccess(model: BaseModel<*>) {
         viewModel.saveSelectedNationality()
-        mBinding.setIsActivated(true)
+        mBinding.setShowSuccess(true)
         completed = true
     }
 

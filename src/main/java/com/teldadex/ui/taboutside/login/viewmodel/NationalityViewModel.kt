@@ -22,6 +22,8 @@ class NationalityViewModel(
     val detail = MutableLiveData<BaseModel<*>>()
     val loading = MutableLiveData<Boolean>()
     val selected = MutableLiveData<NationalityModel>()
+    val loadingState = MutableLiveData<LoadingState>()
+    val requestError = MutableLiveData<RequestError>()
 
     init {
         // Loading starts as soon as the view model is built, so the list fills without a call from
@@ -35,9 +37,9 @@ class NationalityViewModel(
             .observeOn(AndroidSchedulers.mainThread())
 
         observable
-            .doOnSubscribe { sessionExpiredEvent.setValue(LoadingState.LOADING) }
-            .doAfterTerminate { sessionExpiredEvent.setValue(LoadingState.COMPLETE) }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .doOnSubscribe { loadingState.setValue(LoadingState.LOADING) }
+            .doAfterTerminate { loadingState.setValue(LoadingState.COMPLETE) }
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onSuccess(data: BaseModel<*>) {
                     // Published as a new ArrayList, so later changes to the response list do not
                     // reach observers.
@@ -52,7 +54,7 @@ class NationalityViewModel(
                         return
                     }
                     loading.setValue(false)
-                    raceList.setValue(requestError)
+                    this@NationalityViewModel.requestError.setValue(requestError)
                 }
 
             })
@@ -74,9 +76,9 @@ class NationalityViewModel(
             .observeOn(AndroidSchedulers.mainThread())
 
         observable
-            .doOnSubscribe { sessionExpiredEvent.setValue(LoadingState.LOADING) }
-            .doAfterTerminate { sessionExpiredEvent.setValue(LoadingState.COMPLETE) }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .doOnSubscribe { loadingState.setValue(LoadingState.LOADING) }
+            .doAfterTerminate { loadingState.setValue(LoadingState.COMPLETE) }
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onSuccess(data: BaseModel<*>) {
                     detail.setValue(data)
                 }
@@ -87,7 +89,7 @@ class NationalityViewModel(
                         return
                     }
                     loading.setValue(false)
-                    raceList.setValue(requestError)
+                    this@NationalityViewModel.requestError.setValue(requestError)
                 }
 
             })

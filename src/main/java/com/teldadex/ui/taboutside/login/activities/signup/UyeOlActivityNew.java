@@ -91,7 +91,7 @@ import analytics.events.KeyValuePairModel;
 import nationality.ui2.NationalityBottomSheetDialog;
 
 import app.network.ApiCallback;
-import app.network.ApiClient;
+import app.network.ApiCallFactory;
 import app.network.ClientPreferences;
 
 import app.base.fragment.SearchablePickerSheet;
@@ -185,7 +185,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
     DeeplinkQueryRepository referralProvider;
     SessionManager sessionManager;
     AppSpecRepository appSettings;
-    ApiClient apiClient;
+    ApiCallFactory apiClient;
     NotificationApi authStore;
     LoginManager loginManager;
     public MemberSession consentManager;
