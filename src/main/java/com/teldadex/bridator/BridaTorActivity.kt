@@ -213,7 +213,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
                 if (isOpenDeposit) {
                     startActivity(Intent(this, DepositMoneyActivity::class.java))
                 } else if (startCommand == RedirectionTarget.DEPOSIT.value) {
-                    startActivity(DepositMoneyWebViewActivity.start(this))
+                    startActivity(DepositMoneyWebViewActivity.createIntent(this))
                 }else if(startCommand == RedirectionTarget.DEPOSIT_WITH_BANK_ID.value){
                     // A missing or unparsable bankId gives -1, and the screen is then opened
                     // without a bankId extra.
@@ -902,7 +902,7 @@ private fun checkCookiesAndSdkState() {
             TeltaTixActivity.start(
                 this,
                 type = type,
-                childId = childId
+                lotteryGameType = childId
             )
         }else if (startCommand == RedirectionTarget.FIXED_ODD_BET_BULLETIN.value) {
             navigateByMenuItemType(BridaTorScreen.FIXED_ODD_BET_BULLETIN, null)
