@@ -67,7 +67,7 @@ import couponinfo.CouponInfoView
 import couponinfo.RatioInfoView
 import coupontab.CouponTab
 import dagger.hilt.android.qualifiers.ActivityContext
-import databinding.FragmentDialogHrBasketConfirmationBinding
+import app.ui.binding.BasketConfirmationBinding as FragmentDialogHrBasketConfirmationBinding
 import event.HorseRacingEvent
 import app.helpers.copyToClipboard
 import app.ext.isFragmentDetached
@@ -336,12 +336,12 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         Timber.a("onViewCreated")
         val isShared = basketModel.isBrasaTra || basketModel.isMemberShared
         val showMultiple = appSpecsUtil.specs.isMultipleCouponEnabled && !isShared
-        mBinding.basket = basketModel
-        mBinding.layoutBasket.layoutHeader.tvTitle.text = getCouponTitleText()
-        mBinding.layoutBasket.layoutBottom.btnConfirm.text = getConfirmButtonText()
-        val rootInfo: LinearLayout = mBinding.layoutBasket.layoutBottom.rootInfo
+        mBinding.setBasketModel(basketModel)
+        mBinding.couponHeader.secondaryContent.titleText.text = getCouponTitleText()
+        mBinding.couponHeader.primaryContent.submitButton.text = getConfirmButtonText()
+        val rootInfo: LinearLayout = mBinding.couponHeader.primaryContent.topLayout
         rootInfo.setVisibleIf(basketModel.talmetra?.detail?.isReserve.orFalse())
-        val lowOddInfo = mBinding.layoutBasket.layoutHeader.lowOddInfo
+        val lowOddInfo = mBinding.couponHeader.secondaryContent.badgeIcon
         // The low-odds notice appears only when the basket has low odds that were not accepted and
         // the selection is not fixed.
         lowOddInfo.visibility = if (basketModel.hasLowOdds && !basketModel.isLowOddAccepted &&
@@ -393,7 +393,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         } else {
             couponsLoaded = false
         }
-        val tvBalance = mBinding.layoutBasket.layoutHeader.tvBalance
+        val tvBalance = mBinding.couponHeader.secondaryContent.amountText
         if (memberManager.member?.isBalanceHidden == true) {
             tvBalance.text = getString(R.string.hidden_balance)
         } else {
@@ -405,11 +405,11 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // A hidden balance is drawn in a different color so it is not mistaken for an amount.
         val balanceColor = if (memberManager.member?.isBalanceHidden == true) R.color.teal_2 else R.color.white
         tvBalance.setTextColor(ContextCompat.getColor(tvBalance.context, balanceColor))
-        mBinding.layoutBasket.layoutHeader.btnClose.setSafeClickListener {
+        mBinding.couponHeader.secondaryContent.icon.setSafeClickListener {
             dismiss()
             analyticsUtil.logEvent("TJK_Funnel", "click", "Onay_Ekran\u0131nda_\u00c7\u0131k\u0131\u015f")
         }
-        mBinding.layoutBasket.layoutBottom.btnConfirm.setSafeClickListener {
+        mBinding.couponHeader.primaryContent.submitButton.setSafeClickListener {
             // The button is disabled at once so a second tap cannot submit the coupon twice. Only
             // enableConfirmButton turns it back on: after a dismiss, an insufficient-balance
             // warning, a failed reservation, or a finished shared play.
@@ -434,7 +434,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             basketModel.unitAmount
         }
         val infoItems = buildCouponInfoItems(requireContext(), basketModel, amount, appSpecsUtil, isShared, showMultiple)
-        mBinding.layoutBasket.layoutBottom.infoContainer.setItems(infoItems, this)
+        mBinding.couponHeader.primaryContent.infoSection.setItems(infoItems, this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -634,7 +634,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             } else {
                 CouponPlayedHelper.show(
                     model?.couponId,
-                    mBinding.layoutBasket.root,
+                    mBinding.couponHeader.root,
                     mBinding.rootLayout.getViewById(R.id.couponListLayout).findViewById<View>(R.id.couponRecyclerView)
                 )
                 basketModel.bets?.betName?.let { betName ->
@@ -723,7 +723,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             analyticsUtil.logEvent("TJK_Funnel", "click", "Success")
             CouponPlayedHelper.show(
                 model?.data?.couponNumber,
-                mBinding.layoutBasket.root,
+                mBinding.couponHeader.root,
                 mBinding.rootLayout.getViewById(R.id.couponListLayout).findViewById<View>(R.id.couponRecyclerView)
             )
             PlayTimeUtils.saveLastPlayTime(sharedPreferences, System.currentTimeMillis())
@@ -762,7 +762,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 } else {
                     CouponPlayedHelper.show(
                         model.couponId,
-                        mBinding.layoutBasket.root,
+                        mBinding.couponHeader.root,
                         mBinding.rootLayout.getViewById(R.id.couponListLayout).findViewById<View>(R.id.couponRecyclerView)
                     )
                     viewModel.clearBasket()
@@ -847,13 +847,13 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             // The tagged info views may be absent or of another type. Lookup and cast failures are
             // swallowed so an odds update never breaks the screen.
             try {
-                val maxWinningView = mBinding.layoutBasket.layoutBottom.infoContainer
+                val maxWinningView = mBinding.couponHeader.primaryContent.infoSection
                     .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
                 maxWinningView?.setInfo(basketModel.getMaxWinning(appSpecsUtil))
             } catch (e: Exception) {
             }
             try {
-                val ratioView = mBinding.layoutBasket.layoutBottom.infoContainer
+                val ratioView = mBinding.couponHeader.primaryContent.infoSection
                     .findViewWithTag<View>(BadgeType.RATIO_WITH_ARROW.tag) as RatioInfoView?
                 if (ratioView != null) {
                     ratioView.setInfo(basketModel.ratio)
@@ -903,10 +903,10 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 basketModel.selectionDetails
             )
             try {
-                val maxWinningView = mBinding.layoutBasket.layoutBottom.infoContainer
+                val maxWinningView = mBinding.couponHeader.primaryContent.infoSection
                     .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
                 maxWinningView?.setInfo(basketModel.getMaxWinning(appSpecsUtil))
-                val ratioView = mBinding.layoutBasket.layoutBottom.infoContainer
+                val ratioView = mBinding.couponHeader.primaryContent.infoSection
                     .findViewWithTag<View>(BadgeType.RATIO_WITH_ARROW.tag) as CouponInfoView?
                 ratioView?.setInfo(basketModel.ratio)
             } catch (e: Exception) {
@@ -923,7 +923,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         viewLifecycleOwner.lifecycleScope.launch {
             activity?.let { currentActivity ->
                 pickerHelper = KeyboardVisibilityObserver(currentActivity) { isVisible, _, _ ->
-                    val picker = mBinding.layoutBasket.layoutBottom.infoContainer
+                    val picker = mBinding.couponHeader.primaryContent.infoSection
                         .findViewById<EditableNumberPicker?>(R.id.couponPicker)
                     // The picker exists only when the multiple-coupon info row was built, so the
                     // callback ignores keyboard changes otherwise.
@@ -985,7 +985,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     }
 
     private fun setSharedPlayInfoVisible(isBulletinSharedPlayInfoVisibile: Boolean) {
-        val view = mBinding.layoutBasket.layoutBottom.llBulletinSharedPlayInfo
+        val view = mBinding.couponHeader.primaryContent.bottomLayout
         view.visibility = if (isBulletinSharedPlayInfoVisibile) View.VISIBLE else View.GONE
     }
 
@@ -1013,7 +1013,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     }
 
     private fun disableConfirmButton() {
-        mBinding.layoutBasket.layoutBottom.btnConfirm.isEnabled = false
+        mBinding.couponHeader.primaryContent.submitButton.isEnabled = false
     }
 
     private fun getConfirmButtonText(): String {
@@ -1026,7 +1026,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     }
 
     private fun enableConfirmButton() {
-        mBinding.layoutBasket.layoutBottom.btnConfirm.isEnabled = true
+        mBinding.couponHeader.primaryContent.submitButton.isEnabled = true
     }
 
     private fun updateCouponCount(couponCount: Int, totalAmountView: TextView) {
@@ -1041,7 +1041,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // Max winning depends on the coupon count only in multi-race mode, so the other modes skip
         // this update.
         if (viewModel.bulletinManager.isMultiRace) {
-            val maxWinningView = mBinding.layoutBasket.layoutBottom.infoContainer
+            val maxWinningView = mBinding.couponHeader.primaryContent.infoSection
                 .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
             maxWinningView?.setInfo(basketModel.getMaxWinning(appSpecsUtil))
         }
@@ -1139,7 +1139,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             // The tooltip is shown once per encrypted member ID, unless the user tapped the info
             // icon. It is marked as shown right away, before the posted tooltip actually appears.
             if (!viewModel.isMultipleCouponTooltipShown(memberManager.encryptedMemberID) || isClicked) {
-                val view = mBinding.layoutBasket.layoutBottom.infoContainer
+                val view = mBinding.couponHeader.primaryContent.infoSection
                     .findViewById<TextView>(R.id.tvTitleMultipleCoupon)
                 // Posting waits for layout so the tooltip can anchor to the title's measured
                 // position.
@@ -1187,7 +1187,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         if (!isFragmentDetached() && !isFragmentRemoving() && appSpecsUtil.specs.isBrasaTraEnabled &&
             basketModel.isBrasaTra
         ) {
-            val view = mBinding.layoutBasket.layoutBottom.infoContainer
+            val view = mBinding.couponHeader.primaryContent.infoSection
                 .findViewById<TextView>(R.id.tvTitleShareCoupon)
             view.post {
                 val tooltip: DialogFragment = TooltipDialog.newInstance(
@@ -1201,7 +1201,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     }
 
     private fun isCheckBoxChecked(): Boolean {
-        return mBinding.layoutBasket.layoutBottom.checkBox.isChecked
+        return mBinding.couponHeader.primaryContent.agreeCheckBox.isChecked
     }
 
     private fun getUnitAmountText(): String {
@@ -1282,9 +1282,9 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             }
         }
         if (memberManager.member?.isBalanceHidden == true) {
-            mBinding.layoutBasket.layoutHeader.tvBalance.text = getString(R.string.hidden_balance)
+            mBinding.couponHeader.secondaryContent.amountText.text = getString(R.string.hidden_balance)
         } else {
-            mBinding.layoutBasket.layoutHeader.tvBalance.text = String.format(
+            mBinding.couponHeader.secondaryContent.amountText.text = String.format(
                 getString(R.string.tl_value),
                 MoneyFormatter.format(memberManager.member?.balance ?: 0.0)
             )
