@@ -91,7 +91,7 @@ import pagesource.PageSourceProvider
 import preferences.readBoolean
 import app.ext.shareText
 import sharepart.SharePartPickerDialog
-import state.LoadingState
+import app.base.viewmodel.LoadingState
 import timber.log.Timber
 import tooltip.TooltipDialog
 import tracking.BetTrackingInfo
@@ -322,7 +322,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         setupObservers()
         context?.let {
             // The callback shows the first-time tooltips once the notification check completes.
-            checkNotificationPopupHelper.check(it, childFragmentManager) {
+            checkNotificationPopupHelper.maybeShowWeeklyPopup(it, childFragmentManager) {
                 onPermissionGranted()
             }
         }
@@ -333,7 +333,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.a("onViewCreated")
+        Timber.d("onViewCreated")
         val isShared = basketModel.isBrasaTra || basketModel.isMemberShared
         val showMultiple = appSpecsUtil.specs.isMultipleCouponEnabled && !isShared
         mBinding.setBasketModel(basketModel)
@@ -394,7 +394,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             couponsLoaded = false
         }
         val tvBalance = mBinding.couponHeader.secondaryContent.amountText
-        if (memberManager.member?.isBalanceHidden == true) {
+        if (memberManager.member?.hideBalance == true) {
             tvBalance.text = getString(R.string.hidden_balance)
         } else {
             tvBalance.text = String.format(
@@ -403,7 +403,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             )
         }
         // A hidden balance is drawn in a different color so it is not mistaken for an amount.
-        val balanceColor = if (memberManager.member?.isBalanceHidden == true) R.color.teal_2 else R.color.white
+        val balanceColor = if (memberManager.member?.hideBalance == true) R.color.teal_2 else R.color.white
         tvBalance.setTextColor(ContextCompat.getColor(tvBalance.context, balanceColor))
         mBinding.couponHeader.secondaryContent.icon.setSafeClickListener {
             dismiss()
@@ -733,7 +733,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             // multipleCouponAmount, so a balance of 50.0 against 60.0 stops here. Second, the
             // balance must cover sharedAmount. Third, a member-shared coupon is played directly.
             // Anything else fetches a fresh bulletin and plays on the talmetra found there.
-            val currentMemberId = if (memberManager.member != null) memberManager.member.memberId else 0
+            val currentMemberId = if (memberManager.member != null) memberManager.member.id else 0
             val balance = memberManager.member?.balance ?: 0.0
             val isReserve = basketModel.talmetra?.detail?.isReserve == true
             if (!isReserve && basketModel.isMultipleCoupon && balance < basketModel.multipleCouponAmount) {
@@ -1134,11 +1134,11 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
 
     private fun showMultipleCouponTooltip(isClicked: Boolean = false) {
         if (!isFragmentDetached() && !isFragmentRemoving() && appSpecsUtil.specs.isMultipleCouponEnabled &&
-            !basketModel.isBrasaTra && memberManager.encryptedMemberID != null
+            !basketModel.isBrasaTra && memberManager.member?.encryptedId != null
         ) {
             // The tooltip is shown once per encrypted member ID, unless the user tapped the info
             // icon. It is marked as shown right away, before the posted tooltip actually appears.
-            if (!viewModel.isMultipleCouponTooltipShown(memberManager.encryptedMemberID) || isClicked) {
+            if (!viewModel.isMultipleCouponTooltipShown(memberManager.member?.encryptedId) || isClicked) {
                 val view = mBinding.couponHeader.primaryContent.infoSection
                     .findViewById<TextView>(R.id.tvTitleMultipleCoupon)
                 // Posting waits for layout so the tooltip can anchor to the title's measured
@@ -1149,9 +1149,9 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                         getString(R.string.hr_my_coupon_detail_multiple_coupon_tooltip),
                         R.color.sun_shine
                     )
-                    tooltip.show(D1(), TooltipDialog.Companion::class.java.name)
+                    tooltip.show(parentFragmentManager, TooltipDialog.Companion::class.java.name)
                 }
-                viewModel.setMultipleCouponTooltipShown(memberManager.encryptedMemberID)
+                viewModel.setMultipleCouponTooltipShown(memberManager.member?.encryptedId)
             }
         }
     }
@@ -1195,7 +1195,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                     getString(R.string.hr_my_coupon_detail_shared_coupon_tooltip),
                     R.color.sun_shine
                 )
-                tooltip.show(D1(), TooltipDialog.Companion::class.java.name)
+                tooltip.show(parentFragmentManager, TooltipDialog.Companion::class.java.name)
             }
         }
     }
@@ -1276,12 +1276,12 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         if (appSpecsUtil.specs.isBrasaTraEnabled && basketModel.isBrasaTra) {
             // Like the multiple-coupon tooltip, the share tooltip appears only once per encrypted
             // member ID.
-            if (!viewModel.isShareCouponTooltipShown(memberManager.encryptedMemberID)) {
+            if (!viewModel.isShareCouponTooltipShown(memberManager.member?.encryptedId)) {
                 showShareCouponTooltip()
-                viewModel.setShareCouponTooltipShown(memberManager.encryptedMemberID)
+                viewModel.setShareCouponTooltipShown(memberManager.member?.encryptedId)
             }
         }
-        if (memberManager.member?.isBalanceHidden == true) {
+        if (memberManager.member?.hideBalance == true) {
             mBinding.couponHeader.secondaryContent.amountText.text = getString(R.string.hidden_balance)
         } else {
             mBinding.couponHeader.secondaryContent.amountText.text = String.format(
