@@ -14,39 +14,39 @@ class HrCheckCouponStatusUiModel(private val couponId: String?, private val stat
         get() = DimensionUtils.orDefault(groupStatus?.fail?.messages?.size, 0) > 1
 
     val hasPendingItems: Boolean
-        get() = groupStatus?.pending?.messages?.let { StringUtils.toIntOrDefault(groupStatus?.pending?.text, 0) > 0 } ?: false
+        get() = groupStatus?.pending?.messages?.let { StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 } ?: false
 
     val hasEmptySuccessGroup: Boolean
-        get() = groupStatus?.success?.text != null && StringUtils.toIntOrDefault(groupStatus?.success?.text, 0) <= 0
+        get() = groupStatus?.success?.totalCount != null && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) <= 0
 
     // The status checks below compare the numeric counts held by the success, pending and fail groups.
     val isFailedWithPayout: Boolean
-        get() = status == TjkEnumCheckCouponStatus.FAIL && StringUtils.toIntOrDefault(groupStatus?.success?.text, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.text, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.text, 0) > 0
+        get() = status == TjkEnumCheckCouponStatus.FAIL && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
 
     /**
      * Example: FAIL with success "2", pending "0" and fail "1" matches here and not
      * isFailedWithPayout.
      */
     val isFailedPartial: Boolean
-        get() = status == TjkEnumCheckCouponStatus.FAIL && StringUtils.toIntOrDefault(groupStatus?.success?.text, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.text, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.text, 0) > 0
+        get() = status == TjkEnumCheckCouponStatus.FAIL && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
 
     val isSuccess: Boolean
-        get() = status == TjkEnumCheckCouponStatus.SUCCESS && StringUtils.toIntOrDefault(groupStatus?.success?.text, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.text, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.text, 0) == 0
+        get() = status == TjkEnumCheckCouponStatus.SUCCESS && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) == 0
 
     val isPendingAwaitingResult: Boolean
-        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.text, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.text, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.text, 0) == 0
+        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) == 0
 
     /**
      * All three counts must be positive, unlike isPendingAwaitingResult, which needs fail at zero.
      */
     val isPendingInProgress: Boolean
-        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.text, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.text, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.text, 0) > 0
+        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
 
     val isPendingPartial: Boolean
-        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.text, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.text, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.text, 0) > 0
+        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
 
     val isPendingSecondary: Boolean
-        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.text, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.text, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.text, 0) == 0
+        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) == 0
 
     val hasSingleMessage: Boolean
         get() = groupStatus?.success?.messages?.map { it.text }?.distinct()?.size == 1
