@@ -243,7 +243,7 @@ class CouponListRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedShared(it, requestState, isRefresh) }
             .doAfterTerminate { onTerminateShared(requestState, isRefresh) }
-            .subscribe(object :
+            .subscribeWith(object :
                 ApiObserver<BaseModel<*>>() {
 
                 override fun onError(requestError: RequestError) {
@@ -320,7 +320,7 @@ class CouponListRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedReserved(it, requestState, isRefresh) }
             .doAfterTerminate { onTerminateReserved(requestState, isRefresh) }
-            .subscribe(object :
+            .subscribeWith(object :
                 ApiObserver<BaseModel<*>>() {
 
                 override fun onError(requestError: RequestError) {
@@ -366,7 +366,7 @@ class CouponListRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedOld(it, requestState, isRefresh) }
             .doAfterTerminate { onTerminateReserved(requestState, isRefresh) }
-            .subscribe(object :
+            .subscribeWith(object :
                 ApiObserver<BaseModel<*>>() {
 
                 override fun onError(requestError: RequestError) {
@@ -401,7 +401,7 @@ class CouponListRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedAll(it, requestState, isRefresh) }
             .doAfterTerminate { onTerminateOld(requestState, isRefresh) }
-            .subscribe(object :
+            .subscribeWith(object :
                 ApiObserver<BaseModel<*>>() {
 
                 override fun onError(requestError: RequestError) {

@@ -407,10 +407,10 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         binding.recycler.addOnScrollListener(scrollListener)
 
         binding.swipeRefresh.setOnRefreshListener { onRefreshRequested() }
-        binding.btnAction.setOnSafeClickListener(this::onTryAgainClicked)
-        binding.btnFirst.setOnSafeClickListener(this::onBulletinClicked)
-        binding.btnSecond.setOnSafeClickListener(this::onReservedInfoClicked)
-        binding.btnThird.setOnSafeClickListener(this::onSharedInfoClicked)
+        binding.btnAction.setOnSafeClickListener(onSafeClick = this::onTryAgainClicked)
+        binding.btnFirst.setOnSafeClickListener(onSafeClick = this::onBulletinClicked)
+        binding.btnSecond.setOnSafeClickListener(onSafeClick = this::onReservedInfoClicked)
+        binding.btnThird.setOnSafeClickListener(onSafeClick = this::onSharedInfoClicked)
         // A coupon id left in dialogState.first is opened once the views exist. It goes through
         // the same isActive guard.
         bridaTorViewModel.dialogState?.first.isNotNullOrEmpty { onCouponIdEntered(this) }
