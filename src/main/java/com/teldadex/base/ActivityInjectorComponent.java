@@ -275,6 +275,10 @@ public abstract class ActivityInjectorComponent {
             return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(moduleInstance);
         }
 
+        private okhttp3.OkHttpClient.Builder gameClientBuilder() {
+            return new okhttp3.OkHttpClient.Builder().addInterceptor((AuthInterceptor) authInterceptor.get());
+        }
+
         // --- static accessors for the narrower components ---
 
         static Context provideContext(AppComponentImpl c) { return c.context(); }
@@ -562,24 +566,24 @@ public abstract class ActivityInjectorComponent {
                         return new datastore.DataStoreRepository(app.datastore.AppDataStoreKtKt.getAppDataStore(c.context()));
                     case 40:
                         return app.di2.GameMaintenanceRepositoryProvider.provideGameMaintenanceRepository();
-                    // The game lobbies' clients each start from a new OkHttp builder (their modules add the app headers).
+                    // The game lobbies' clients each start from a builder that attaches the member's token (their modules add the app headers).
                     case 41: {
                         app.talnorio.di.ServiceModule talnoRioModule = new app.talnorio.di.ServiceModule();
-                        okhttp3.OkHttpClient talnoRioClient = talnoRioModule.createOkHttpClient(c.context(), new okhttp3.OkHttpClient.Builder(), (ClientPreferences) c.clientPreferences.get(),
+                        okhttp3.OkHttpClient talnoRioClient = talnoRioModule.createOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
                                 new app.bridator.navigation.MaintenanceInterceptor((Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
                         return app.talnorio.di.RepositoryProvider.INSTANCE.provideRepository(talnoRioModule.createService(talnoRioModule.createRetrofit(talnoRioClient, (Gson) c.gson.get())),
                                 new app.talnorio.mapping.TalnoRioMapper(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), (MemberSession) c.memberSession.get());
                     }
                     case 42: {
                         network.NetworkModule valnoRoModule = new network.NetworkModule();
-                        okhttp3.OkHttpClient valnoRoClient = network.HttpClientFactory.provideOkHttpClient(valnoRoModule, c.context(), new okhttp3.OkHttpClient.Builder(), (ClientPreferences) c.clientPreferences.get(),
+                        okhttp3.OkHttpClient valnoRoClient = network.HttpClientFactory.provideOkHttpClient(valnoRoModule, c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
                                 network.ApiClientFactory.provideApiClient(valnoRoModule, (Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
                         return network.RepositoryFactory.provideRepository(network.ServiceFactory.provideService(valnoRoModule, network.RetrofitFactory.provideRetrofit(valnoRoModule, valnoRoClient, (Gson) c.gson.get())),
                                 new valnoro.mapping.ValnoRoResponseMapper(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), (MemberSession) c.memberSession.get());
                     }
                     case 43: {
                         app.network4.ApiModule fenveLiaModule = new app.network4.ApiModule();
-                        okhttp3.OkHttpClient fenveLiaClient = app.network4.HttpClientProvider.create(fenveLiaModule, c.context(), new okhttp3.OkHttpClient.Builder(), (ClientPreferences) c.clientPreferences.get(),
+                        okhttp3.OkHttpClient fenveLiaClient = app.network4.HttpClientProvider.create(fenveLiaModule, c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
                                 app.network4.ConfigProvider.create(fenveLiaModule, (Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
                         return app.network4.RepositoryProvider.create(app.network4.ServiceApiProvider.create(fenveLiaModule, app.network4.RetrofitProvider.create(fenveLiaModule, fenveLiaClient, (Gson) c.gson.get())),
                                 new mappers.VirtualBettingListResponseToUiModelMapper(), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()));
@@ -1002,6 +1006,57 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.WithdrawalRequestsFragment fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.LocationFragmentMembersInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        // The account screens that join the build with the start chain: BaseScreen lists their
+        // injector interfaces (CashDrawingFragmentInjector, MyAccountFragmentInjector,
+        // HesapBilgileriFragmentInjector, MesajDetayFragmentInjector, MyMessagesFragmentInjector,
+        // ReadMessagesFragmentInjector, UnreadMessagesFragmentInjector, FragmentWriteMessageV2Injector)
+        // once they do.
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentMembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentMembersInjector.injectRepository(fragment, (TelnenixNavigator) appModuleImpl.telnenixNavigator.get());
+            com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentMembersInjector.injectFormatter(fragment, (AuthInterceptor) appModuleImpl.authInterceptor.get());
+            com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentMembersInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectAppSpecsUtil(fragment, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectAppNavigator(fragment, (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectLoginManager(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectMemberSession(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectSharedPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.HesapBilgileriFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.HesapBilgileriFragmentMembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.HesapBilgileriFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentMembersInjector.injectRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.MyMessagesFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.MyMessagesFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.ReadMessagesFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragmentMembersInjector.injectMemberRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragmentMembersInjector.injectMemberRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2 fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
         }
 
         @Override
