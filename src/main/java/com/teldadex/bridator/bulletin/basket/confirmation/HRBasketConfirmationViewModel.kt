@@ -606,8 +606,8 @@ class HRBasketConfirmationViewModel(
                         tjkBasketModel.talmetra?.programId!!,
                         repo.selections.brasaTraId!!,
                     )
-                    tjkGwApi.playMemberBrasaTra(request).enqueue(object : ApiCallback() {
-                        override fun onSuccess(call: Call<*>, response: Response<*>?) {
+                    tjkGwApi.playMemberBrasaTra(request).enqueue(object : ApiCallback<TjkPlayMemberBrasaTraResponseModel?>() {
+                        override fun onSuccess(call: Call<BaseModel<TjkPlayMemberBrasaTraResponseModel?>>, response: Response<BaseModel<TjkPlayMemberBrasaTraResponseModel?>>?) {
                             loadingStatus.postValue(LoadingState.COMPLETE)
                             if (response?.body() != null) {
                                 brasaTraLiveData.postValue((response.body() as BaseModel<*>).data)
@@ -708,8 +708,8 @@ class HRBasketConfirmationViewModel(
             locationCode = repo.selectedCode,
             isSelectionChanged = if (repo.selectedCode != null) repo.hasChanges else null,
         )
-        tjkGwApi.saveReserveCoupon(request).enqueue(object : ApiCallback() {
-            override fun onSuccess(call: Call<*>, response: Response<*>?) {
+        tjkGwApi.saveReserveCoupon(request).enqueue(object : ApiCallback<TjkPlayResponseModel?>() {
+            override fun onSuccess(call: Call<BaseModel<TjkPlayResponseModel?>>, response: Response<BaseModel<TjkPlayResponseModel?>>?) {
                 loadingStatus.postValue(LoadingState.COMPLETE)
                 Timber.d("TJK saveReserveCoupon Response Success")
                 // The reserve reference id becomes the coupon id, with the coupon type resolved as
