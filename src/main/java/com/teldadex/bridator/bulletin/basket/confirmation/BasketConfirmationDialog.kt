@@ -377,7 +377,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // With no runs the list stays empty here and is filled by the one-shot bulletin observer
         // that setupObservers registered.
         if (!runs.isEmpty()) {
-            mBinding.couponListLayout.setCoupons(
+            mBinding.couponListLayout.addCoupons(
                 items,
                 runs,
                 basketModel.bets?.betType,
@@ -580,7 +580,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             viewModel.bulletinManager.bulletinData.observe(viewLifecycleOwner, object : Observer<TjkResponseModel> {
                 override fun onChanged(value: TjkResponseModel) {
                     couponsLoaded = true
-                    mBinding.couponListLayout.setCoupons(
+                    mBinding.couponListLayout.addCoupons(
                         items,
                         viewModel.bulletinManager.runs,
                         basketModel.bets?.betType,
@@ -889,7 +889,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             } else {
                 viewModel.createAllSelectionItems(viewModel.bulletinManager.couponSelection.allSelections)
             }
-            mBinding.couponListLayout.setCoupons(
+            mBinding.couponListLayout.addCoupons(
                 refreshedItems,
                 viewModel.bulletinManager.runs,
                 basketModel.bets?.betType,
@@ -1047,7 +1047,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         }
         // The multiple-coupon marker in the list appears only for counts above 1 and only when the
         // feature is enabled.
-        mBinding.couponListLayout.setMultipleCouponVisible(
+        mBinding.couponListLayout.setMultipleCouponEnabled(
             viewModel.appSpecsUtil.specs.isMultipleCouponEnabled && basketModel.couponCount > 1
         )
     }

@@ -61,7 +61,7 @@ class HRBasketConfirmationCouponListLayout @JvmOverloads constructor(
         // Footer rows are appended in a fixed order: comma bet, shared, FOB variant, reserved.
         enumBetType?.let { type ->
             if (type.isCommaBet() && !isComplete) {
-                data.add(CouponAdapter.CommaBetItem(type))
+                data.add(CouponAdapter.HRCommaBetCouponFooter(type))
             }
         }
         if (isShared) {
@@ -84,7 +84,7 @@ class HRBasketConfirmationCouponListLayout @JvmOverloads constructor(
             }
         }
         if (isReserved) {
-            data.add(CouponAdapter.ReservedItem(costText, false))
+            data.add(CouponAdapter.HRReservedFooter(costText, false))
         }
         // All adapter items are replaced, so a full rebind is needed.
         couponAdapter?.apply {
