@@ -11,7 +11,7 @@ import app.util2.AnimationHelper
 import com.teldadex.R
 import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.common.enums.BetType2
-import app.ui.binding.CouponInfoFooterBinding
+import app.ui.binding.InfoCardItemBinding as CouponInfoFooterBinding
 import app.ui.binding.CouponInfoFooterBinding2
 import app.ui.binding.FooterOddCouponInfoBinding
 import app.ui.binding.InfoCardItemBinding
@@ -224,7 +224,7 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val iconRes = tjkHorse.getStablemateIcon() ?: 0
             titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0)
 
-            if (BetType2.isFixedOdd(enumBetType)) {
+            if (BetType2.isFixedType(enumBetType)) {
 
                 // An explicit false, not null, means the proposition is closed. For IKILI_FIXED
                 // the lock icon stays hidden.
@@ -360,10 +360,10 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.infoDescText.text = HtmlCompat.fromHtml(fixedOddSpInfoText, 0)
             binding.infoDescText.setClickableSpan(
-                text = resources.getString(R.string.hr_fixed_odd_info_click),
-                cell = true,
+                spanText = resources.getString(R.string.hr_fixed_odd_info_click),
+                isUnderline = true,
                 color = R.color.black,
-                action = 1
+                style = 1
             ) {
                 // The info link in the SP footer calls listener.onHide. Nothing happens without a
                 // listener.
@@ -382,10 +382,10 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind() {
             val resources = binding.root.resources
             binding.descriptionText.setClickableSpan(
-                text = resources.getString(R.string.hr_fixed_odd_info_click),
-                cell = true,
+                spanText = resources.getString(R.string.hr_fixed_odd_info_click),
+                isUnderline = true,
                 color = R.color.black,
-                action = 1
+                style = 1
             ) {
                 onFooterClick(it)
             }
@@ -436,10 +436,10 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val text = resources.getString(R.string.hr_bulletin_shared_coupon_footer_text)
             binding.tvFooterTitle.text = HtmlCompat.fromHtml(text, 0)
             binding.tvFooterTitle.setClickableSpan(
-                text = resources.getString(R.string.hr_reserve_info_click),
-                cell = true,
+                spanText = resources.getString(R.string.hr_reserve_info_click),
+                isUnderline = true,
                 color = R.color.black,
-                action = 1
+                style = 1
             ) {
                 onFooterClick(it)
             }
@@ -467,10 +467,10 @@ class CouponAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             binding.infoDescText.text = HtmlCompat.fromHtml(text, 0)
             binding.infoDescText.setClickableSpan(
-                text = resources.getString(R.string.hr_fixed_odd_info_click),
-                cell = true,
+                spanText = resources.getString(R.string.hr_fixed_odd_info_click),
+                isUnderline = true,
                 color = R.color.black,
-                action = 1
+                style = 1
             ) {
                 onFooterClick(it)
             }

@@ -56,7 +56,7 @@ class HRBasketConfirmationCouponListLayout @JvmOverloads constructor(
      * chaining.
      */
     fun addCoupons(
-        data: ArrayList<Any>, columnDataList: ArrayList<Any>, enumBetType: BetType2?, isReserved: Boolean, isShared: Boolean, costText: String, listener: ConfirmationListener?, isFob: Boolean, isFobStartingPrice: Boolean, isCombineCoupon: Boolean, isComplete: Boolean
+        data: ArrayList<Any>, columnDataList: ArrayList<Int>, enumBetType: BetType2?, isReserved: Boolean, isShared: Boolean, costText: String, listener: ConfirmationListener?, isFob: Boolean, isFobStartingPrice: Boolean, isCombineCoupon: Boolean, isComplete: Boolean
     ) = apply {
         // Footer rows are appended in a fixed order: comma bet, shared, FOB variant, reserved.
         enumBetType?.let { type ->
