@@ -13,10 +13,10 @@ import javax.inject.Provider;
 
 public abstract class VerificationManagerProvider implements Provider<VerificationManager> {
     /**
-     * Builds the manager through VerificationManagerFactory.instance with the given arguments
+     * Builds the manager through VerificationManagerFactory.INSTANCE with the given arguments
      * unchanged, then passes it through Preconditions.checkNotNullFromProvides before returning it.
      */
     public static VerificationManager createVerificationManager(Context applicationContext, ApiCallFactory apiCallFactory, ClientPreferences clientPreferences) {
-        return Preconditions.<VerificationManager>checkNotNullFromProvides(VerificationManagerFactory.instance.createVerificationManager(applicationContext, apiCallFactory, clientPreferences));
+        return Preconditions.<VerificationManager>checkNotNullFromProvides(VerificationManagerFactory.INSTANCE.createVerificationManager(applicationContext, apiCallFactory, clientPreferences));
     }
 }
