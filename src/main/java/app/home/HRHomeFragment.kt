@@ -914,7 +914,7 @@ class HRHomeFragment : HomeInjectedFragment(), BridaTorBannerCallback, IntCallba
 
             RedirectionTarget.EDITOR_PREPARED_COUPONS -> {
                 val bundle = Bundle()
-                bundle.putInt(HRPreparedCouponsFragment.talmetraIdKey, selectedTalmetraId)
+                bundle.putInt(HRPreparedCouponsFragment.argKeyTalmetraId, selectedTalmetraId)
                 (activity as BridaTorActivity).navigateByMenuItemType(BridaTorScreen.EDITORS, bundle)
             }
 

@@ -27,13 +27,15 @@ public class FragmentHrPreparedCouponsBinding extends HrPreparedCouponsBinding {
     sViewsWithIds.put(R.id.refreshLayout, 10);
     sViewsWithIds.put(R.id.emptyContainer, 11);
     sViewsWithIds.put(R.id.emptyText, 12);
+    sViewsWithIds.put(R.id.tvBets, 13);
+    sViewsWithIds.put(R.id.selectedBetText, 14);
   }
 
   private final android.widget.FrameLayout mboundView0;
   private long mDirtyFlags = -1;
 
   public FragmentHrPreparedCouponsBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private FragmentHrPreparedCouponsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +51,9 @@ public class FragmentHrPreparedCouponsBinding extends HrPreparedCouponsBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[10]
         , (android.widget.LinearLayout) bindings[11]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[12]);
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+        , (android.widget.LinearLayout) bindings[13]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[14]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

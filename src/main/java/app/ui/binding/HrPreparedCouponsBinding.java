@@ -28,52 +28,59 @@ public abstract class HrPreparedCouponsBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final TalmetraTabLayout tabLayout;
+    public final TalmetraTabLayout talmetraTabLayout;
     @NonNull
     public final HRDateSelectionView dateSelection;
     @NonNull
     public final ImageView sortIcon;
     @NonNull
-    public final AppCompatImageView filterIcon;
+    public final AppCompatImageView ivBetSort;
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final RecyclerView couponList;
+    public final RecyclerView preparedCouponRecyclerView;
     @NonNull
     public final CustomSpinnerView spinner;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView rvPremadeCouponEditor;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
     public final LinearLayout emptyContainer;
     @NonNull
     public final AppCompatTextView emptyText;
+    @NonNull
+    public final LinearLayout tvBets;
+    @NonNull
+    public final AppCompatTextView selectedBetText;
 
     /**
-     * Arguments are positional and several share a type. couponList and secondList are both
+     * Arguments are positional and several share a type. preparedCouponRecyclerView and rvPremadeCouponEditor are both
      * RecyclerView, so swapping them compiles but binds each field to the other list.
      */
     protected HrPreparedCouponsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       AppBarLayout appBar, TalmetraTabLayout tabLayout,
+                                       AppBarLayout appBar, TalmetraTabLayout talmetraTabLayout,
                                        HRDateSelectionView dateSelection, ImageView sortIcon,
-                                       AppCompatImageView filterIcon, FrameLayout contentFrame,
-                                       RecyclerView couponList, CustomSpinnerView spinner,
-                                       RecyclerView secondList, SwipeRefreshLayout refreshLayout,
-                                       LinearLayout emptyContainer, AppCompatTextView emptyText) {
+                                       AppCompatImageView ivBetSort, FrameLayout contentFrame,
+                                       RecyclerView preparedCouponRecyclerView, CustomSpinnerView spinner,
+                                       RecyclerView rvPremadeCouponEditor, SwipeRefreshLayout refreshLayout,
+                                       LinearLayout emptyContainer, AppCompatTextView emptyText,
+                                       LinearLayout tvBets, AppCompatTextView selectedBetText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.tabLayout = tabLayout;
+        this.talmetraTabLayout = talmetraTabLayout;
         this.dateSelection = dateSelection;
         this.sortIcon = sortIcon;
-        this.filterIcon = filterIcon;
+        this.ivBetSort = ivBetSort;
         this.contentFrame = contentFrame;
-        this.couponList = couponList;
+        this.preparedCouponRecyclerView = preparedCouponRecyclerView;
         this.spinner = spinner;
-        this.secondList = secondList;
+        this.rvPremadeCouponEditor = rvPremadeCouponEditor;
         this.refreshLayout = refreshLayout;
         this.emptyContainer = emptyContainer;
         this.emptyText = emptyText;
+        this.tvBets = tvBets;
+        this.selectedBetText = selectedBetText;
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import app.bridator.weltenor.RaceSortOrder
+import com.teldadex.common.model.talmetra.TalmetraUiModel
 
 import com.teldadex.bridator.premade_coupons.domain.model.PreparedCouponsBetUiModel
 import com.teldadex.bridator.premade_coupons.domain.model.TjkPremadeCouponEditorUiModel
@@ -14,16 +15,16 @@ import com.teldadex.bridator.premade_coupons.domain.model.TjkPremadeCouponUiMode
  * writeToParcel writes it.
  */
 data class HRPreparedCouponUiState(
-    val allCoupons: List<TjkPremadeCouponUiModel?> = emptyList(),
-    val coupons: List<TjkPremadeCouponUiModel?> = emptyList(),
-    val bets: ArrayList<PreparedCouponsBetUiModel?> = ArrayList(),
-    val allBets: ArrayList<PreparedCouponsBetUiModel?> = ArrayList(),
+    val allCoupons: List<TjkPremadeCouponUiModel> = emptyList(),
+    val coupons: List<TjkPremadeCouponUiModel> = emptyList(),
+    val bets: ArrayList<PreparedCouponsBetUiModel> = ArrayList(),
+    val allBets: ArrayList<PreparedCouponsBetUiModel> = ArrayList(),
     val selectedProgramId: Int = -1,
-    val hippodromes: List<Parcelable?> = emptyList(),
+    val hippodromes: List<TalmetraUiModel> = emptyList(),
     val selectedEditorId: Int = -1,
     var selectedBetTypeId: Int = -1,
     var selectedCouponSortType: RaceSortOrder = RaceSortOrder.EARLIEST_RACE_TIME,
-    val editors: ArrayList<TjkPremadeCouponEditorUiModel?> = ArrayList(),
+    val editors: ArrayList<TjkPremadeCouponEditorUiModel> = ArrayList(),
     val selectedDate: String = "",
     val preparedCouponsScrollState: Parcelable? = null,
     val preparedCouponsAppBarState: Boolean = false,
@@ -56,7 +57,7 @@ data class HRPreparedCouponUiState(
         }
         dest.writeInt(selectedProgramId)
         // Unlike the typed lists, each talmetra goes through writeParcelable, which records its
-        // class, so the elements can be any Parcelable and may be null.
+        // class.
         dest.writeInt(hippodromes.size)
 
         for (i in hippodromes) {
@@ -83,13 +84,13 @@ data class HRPreparedCouponUiState(
             // The size prefix tells the loop how many elements to read. A mismatch with the writer
             // shifts every later read.
             val allCouponsSize = parcel.readInt()
-            val allCoupons = mutableListOf<TjkPremadeCouponUiModel?>()
+            val allCoupons = mutableListOf<TjkPremadeCouponUiModel>()
             for (i in 0 until allCouponsSize) {
                 allCoupons.add(TjkPremadeCouponUiModel.createFromParcel(parcel))
             }
 
             val couponsSize = parcel.readInt()
-            val coupons = mutableListOf<TjkPremadeCouponUiModel?>()
+            val coupons = mutableListOf<TjkPremadeCouponUiModel>()
 
             for (i in 0 until couponsSize) {
                 coupons.add(TjkPremadeCouponUiModel.createFromParcel(parcel))
@@ -98,13 +99,13 @@ data class HRPreparedCouponUiState(
             val betsSize = parcel.readInt()
             // The capacity is taken from the size prefix, so the list does not have to grow while
             // it is filled.
-            val bets = ArrayList<PreparedCouponsBetUiModel?>(betsSize)
+            val bets = ArrayList<PreparedCouponsBetUiModel>(betsSize)
             for (i in 0 until betsSize) {
                 bets.add(PreparedCouponsBetUiModel.CREATOR.createFromParcel(parcel))
             }
 
             val allBetsSize = parcel.readInt()
-            val allBets = ArrayList<PreparedCouponsBetUiModel?>(allBetsSize)
+            val allBets = ArrayList<PreparedCouponsBetUiModel>(allBetsSize)
             for (i in 0 until allBetsSize) {
                 allBets.add(PreparedCouponsBetUiModel.CREATOR.createFromParcel(parcel))
             }
@@ -112,11 +113,11 @@ data class HRPreparedCouponUiState(
             val selectedProgramId = parcel.readInt()
 
             val hippodromesSize = parcel.readInt()
-            val hippodromes = mutableListOf<Parcelable?>()
+            val hippodromes = mutableListOf<TalmetraUiModel>()
             for (i in 0 until hippodromesSize) {
                 // The class loader lets readParcelable resolve the concrete class recorded for
                 // each element.
-                hippodromes.add(parcel.readParcelable<Parcelable>(HRPreparedCouponUiState::class.java.classLoader))
+                hippodromes.add(parcel.readParcelable<TalmetraUiModel>(HRPreparedCouponUiState::class.java.classLoader)!!)
             }
 
             val selectedEditorId = parcel.readInt()
@@ -126,7 +127,7 @@ data class HRPreparedCouponUiState(
             val selectedCouponSortType = RaceSortOrder.valueOf(parcel.readString()!!)
 
             val editorsSize = parcel.readInt()
-            val editors = ArrayList<TjkPremadeCouponEditorUiModel?>(editorsSize)
+            val editors = ArrayList<TjkPremadeCouponEditorUiModel>(editorsSize)
             for (i in 0 until editorsSize) {
                 editors.add(TjkPremadeCouponEditorUiModel.createFromParcel(parcel))
             }

@@ -28,15 +28,15 @@ import app.ext.getFirstVisibleItemOffset
 import app.ext.isNetworkAvailable
 import app.ext.isUnavailable
 import app.ext.scrollToOffset
-import app.mapper.PremadeCouponDetailMapper
+import coupons.mapper.MyCouponDetailMapper
 import app.network.AppNavigator
 import page.BetPage
 import app.result.Outcome
 import app.spinner.SpinnerListener
 import app.spinner.SpinnerUiModel
 import app.spinner.BaseSpinnerItem
-import app.tabs.BackPressHandler
-import app.tabs.TabSelectionListener
+import app.talmetra.listener.BackPressHandler
+import app.talmetra.listener.TabSelectionListener
 import app.ui.binding.HrPreparedCouponsBinding
 import app.ui.dateselection.TextConsumer
 import com.teldadex.R
@@ -137,9 +137,9 @@ class HRPreparedCouponsFragment :
                 date = args.getString(ARG_DATE, state.selectedDate) ?: state.selectedDate
             }
             viewModel.loadPreparedCoupons(
-                selectedEditor = editorId,
-                selectedTalmetra = talmetraId,
-                date = date
+                preparedSelectedEditorId = editorId,
+                preparedSelectedTalmetraId = talmetraId,
+                preparedSelectedDate = date
             )
             // Arguments are consumed once. Removing them makes a later view recreation load from
             // view-model state instead of re-applying the same editor, talmetra and date.
@@ -212,7 +212,7 @@ class HRPreparedCouponsFragment :
                 layoutManager?.onRestoreInstanceState(savedState)
 
                 delay(200)
-                val firstVisibleItemPosition = layoutManager?.y2() ?: 0
+                val firstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
 
                 // At the first position the app bar always expands. Otherwise it returns to the
                 // state recorded by the flag.
@@ -225,14 +225,14 @@ class HRPreparedCouponsFragment :
         }
 
         binding?.ivBetSort?.run {
-            val currentSortType = viewModel.getSortTypes().find { it.selected }
+            val currentSortType = viewModel.sortTypes.find { it.selected }
             contentDescription = currentSortType?.type?.name
         }
     }
 
     private fun expandBetsSpinner(view: View) {
         val isBetsSpinnerExpanded =
-            betsSpinner.bottomSheetBehavior?.u0() == BottomSheetBehavior.STATE_EXPANDED
+            betsSpinner.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED
         // Expanding an already expanded sheet is a no-op, so the loading flag and the back
         // callback are not touched twice.
         if (isBetsSpinnerExpanded) {
@@ -241,7 +241,7 @@ class HRPreparedCouponsFragment :
 
         // The arrow is flipped while the sheet is open. showSelectedBet() resets it to 0.
         binding?.sortIcon?.rotation = 180f
-        viewModel.setCouponsLoading(true)
+        viewModel.isCouponsLoading = true
         backPressCallback.isEnabled = true
         betsSpinner.setSheetState(BottomSheetBehavior.STATE_EXPANDED)
     }
@@ -272,7 +272,7 @@ class HRPreparedCouponsFragment :
                 sortIcon.rotation = 0f
                 // Id -1 is the "all bets" entry, shown in white. A specific bet type is shown in
                 // yellow.
-                if (bet.bet.id != -1) {
+                if (bet.bet.type != -1) {
                     selectedBetText.setTextColor(ContextCompat.getColor(requireContext(), R.color.yellow_ffc))
                     sortIcon.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.yellow_ffc))
                 } else {
@@ -284,19 +284,19 @@ class HRPreparedCouponsFragment :
     }
 
     private fun confirmCoupons() {
-        val coupon = viewModel.getMyCouponDetail()
+        val coupon = viewModel.myCouponDetail
         // The play status is set in handleCouponDetailState(). It is true on success, and on
         // failure only when no error info came back.
-        if (coupon != null && coupon.isPlayStatus) {
-            val talmetraId = viewModel.getMyCouponDetail()?.programId.unboxOr(0)
-            val betTypeId = viewModel.getMyCouponDetail()?.betType.unboxOr(0)
-            val raceNo = viewModel.getMyCouponDetail()?.raceNo.unboxOr(0)
+        if (coupon != null && coupon.playStatus) {
+            val talmetraId = viewModel.myCouponDetail?.programId.unboxOr(0)
+            val betTypeId = viewModel.myCouponDetail?.betType.unboxOr(0)
+            val raceNo = viewModel.myCouponDetail?.raceNo.unboxOr(0)
 
-            val selection = viewModel.bulletinRepository.getBulletinInfo()
+            val selection = viewModel.bulletinRepo.getBulletinInfo()
             val columnSelections =
                 selection.getColumnSelections(
                     viewModel.getBulletinTalmetraId(),
-                    viewModel.getSelectedSortIndex(),
+                    viewModel.selectedSortIndex,
                     viewModel.getBulletinProgramId()
                 )
             // Only columns that already hold at least one horse count as existing selections that
@@ -318,17 +318,17 @@ class HRPreparedCouponsFragment :
         if (isUnavailable() || requireActivity() !is BridaTorActivity) {
             return
         }
-        val model = viewModel.getSelectedCoupon()
+        val model = viewModel.selectedCoupon
         model?.let {
             trackPurchaseFromEditor(it)
         }
         (requireActivity() as? BridaTorActivity)?.let { activity ->
-            viewModel.bulletinRepository.getBulletinState().addDisposable(
-                SingleEvent(viewModel.getSelectedProgramId())
+            viewModel.bulletinRepo.getBulletinState().addDisposable(
+                SingleEvent(viewModel.selectedProgramId)
             )
 
             viewModel.clearBulletinInfo()
-            activity.binding.tabLayout.getTabAt(2)?.m()
+            activity.binding.tabLayout.getTabAt(2)?.select()
         }
     }
 
@@ -338,8 +338,8 @@ class HRPreparedCouponsFragment :
     }
 
     private fun observeViewModel() {
-        observeRequests(viewModel.getLoadingState(), viewModel.stateLiveData)
-        viewModel.stateLiveData.observe(viewLifecycleOwner) {
+        observeRequests(viewModel.getLoadingState(), viewModel.loadingStatus)
+        viewModel.loadingStatus.observe(viewLifecycleOwner) {
             handleRefreshState(it)
         }
         lifecycleScope.launch(Dispatchers.Main) {
@@ -385,7 +385,7 @@ class HRPreparedCouponsFragment :
                     // This runs from onShow, so filters and column selections are reset as soon as
                     // the warning appears.
                     viewModel.clearFilters()
-                    viewModel.bulletinRepository.getBulletinInfo()
+                    viewModel.bulletinRepo.getBulletinInfo()
                         .setColumnSelections(programId, betTypeId, raceNo)
                     selectBetsTab()
                 }
@@ -398,7 +398,7 @@ class HRPreparedCouponsFragment :
         viewModel.selectDate(date)
     }
 
-    private fun handleCouponDetailState(result: Resource<TjkMyCouponDetailResponse>) {
+    private fun handleCouponDetailState(result: Resource<*>) {
         when (result) {
             is Resource.Loading -> {
                 showLoadingDefault()
@@ -407,14 +407,14 @@ class HRPreparedCouponsFragment :
             is Resource.Success -> {
                 // A successful detail response always marks the coupon playable before
                 // confirmCoupons() decides whether to warn.
-                viewModel.getMyCouponDetail()?.setPlayStatus(true)
+                viewModel.myCouponDetail?.playStatus = true
                 hideLoading()
                 confirmCoupons()
             }
 
             is Resource.Failure -> {
                 // A failure without error info is still treated as playable.
-                viewModel.getMyCouponDetail()?.setPlayStatus((result.info == null))
+                viewModel.myCouponDetail?.playStatus = (result.errors == null)
                 hideLoading()
                 confirmCoupons()
             }
@@ -462,9 +462,9 @@ class HRPreparedCouponsFragment :
             if (!state.firstDayResponseHandled) {
                 updateHippodromes(hippodromes)
                 viewModel.loadPreparedCoupons(
-                    selectedEditor = state.selectedEditorId,
-                    selectedTalmetra = state.selectedProgramId,
-                    date = activeDate
+                    preparedSelectedEditorId = state.selectedEditorId,
+                    preparedSelectedTalmetraId = state.selectedProgramId,
+                    preparedSelectedDate = activeDate
                 )
             } else {
                 updateHippodromes(hippodromes)
@@ -577,9 +577,9 @@ class HRPreparedCouponsFragment :
             editors.add(
                 0, TjkPremadeCouponEditorUiModel(
                     editorId = -1,
-                    name = getString(R.string.hr_hprepared_all_editors_title),
-                    phoneNumber = "",
-                    itemCount = coupons.size
+                    editorFullName = getString(R.string.hr_hprepared_all_editors_title),
+                    smallImageUrl = "",
+                    preparedCouponCount = coupons.size
                 )
             )
         }
@@ -587,7 +587,7 @@ class HRPreparedCouponsFragment :
         // Only the editor matching the current id is marked selected. When that id is -1, the "all
         // editors" entry is the selected one.
         val editorsForSelectedTalmetra = editors.map { editor ->
-            editor.copy(selected = editor.editorId == currentEditorId)
+            editor.copy(isSelected = editor.editorId == currentEditorId)
         }
         talmetraAdapter.setEditors(editorsForSelectedTalmetra) {
             scrollToEditor(editorsForSelectedTalmetra, currentEditorId)
@@ -597,17 +597,17 @@ class HRPreparedCouponsFragment :
     private fun updateHippodromes(hippodromes: List<TalmetraUiModel>) {
         // without a current id, the flagged talmetra or else the first one is selected
         if (hippodromes.isEmpty()) {
-            viewModel.selectProgramWithDefaults(-1)
+            viewModel.selectProgram(-1)
         } else {
             // -1 is passed on only when the chosen talmetra has a null id.
             val talmetraId = viewModel.getCurrentEditorId().takeIf { it != -1 }
                 ?: hippodromes.find { it.isLoading }?.id ?: hippodromes.first().id ?: -1
 
-            viewModel.selectProgramWithDefaults(talmetraId)
+            viewModel.selectProgram(talmetraId)
         }
 
         binding?.talmetraTabLayout?.run {
-            setTalmetraList(hippodromes.toArrayList(), viewModel.getSelectedTalmetraId())
+            setTalmetraList(hippodromes.toArrayList(), viewModel.selectedTalmetraId)
             scrollToSelectedTab()
         }
 
@@ -630,7 +630,7 @@ class HRPreparedCouponsFragment :
         binding?.rvPremadeCouponEditor?.run {
             // restores the previous item offset after scrolling to the selected editor
             val (offsetLeft, offsetTop) = getFirstVisibleItemOffset()
-            I1(indexOf)
+            scrollToPosition(indexOf)
             scrollToOffset(offsetLeft, offsetTop)
         }
     }
@@ -639,8 +639,8 @@ class HRPreparedCouponsFragment :
         binding?.let {
             betsSpinner = it.spinner
             val behavior = BottomSheetBehavior.from(betsSpinner)
-            behavior.J0(false)
-            behavior.O0(false)
+            behavior.isDraggable = false
+            behavior.isHideable = false
 
             setupBottomSheet()
             initBetsSpinner()
@@ -669,7 +669,7 @@ class HRPreparedCouponsFragment :
                 CouponFilter.COUPON,
                 clickedCoupon.couponId,
                 clickedCoupon.name,
-                viewModel.getSelectedProgramId(),
+                viewModel.selectedProgramId,
             )
         )
     }
@@ -682,7 +682,7 @@ class HRPreparedCouponsFragment :
         sortPopupWindow = ListPopupWindow(requireContext())
         menuPopupWindow = sortPopupWindow
 
-        val sortTypes = viewModel.getSortTypes()
+        val sortTypes = viewModel.sortTypes
 
         val currentSortType = viewModel.stateFlowReadOnly.value.selectedCouponSortType
         // Selection flags are rebuilt from the current state on every open rather than kept from
@@ -737,14 +737,14 @@ class HRPreparedCouponsFragment :
     ) {
         // The "all bets" entry (id -1) is inserted at index 0 of the list passed in, and only when
         // it is missing.
-        if (bets.none { it.bet.bet.id == -1 }) {
+        if (bets.none { it.betItem.bet.type == -1 }) {
             val model =
-                TjkPremadeCouponBetUiModel(id = -1, name = getString(R.string.hr_prepared_all_bets))
+                TjkPremadeCouponBetUiModel(type = -1, name = getString(R.string.hr_prepared_all_bets))
             val prepared = PreparedCouponsSpinnerItem(model)
             bets.add(
                 0, PreparedCouponsBetUiModel(
-                    bet = prepared,
-                    text = getString(R.string.hr_prepared_all_bets)
+                    betItem = prepared,
+                    betDescription = getString(R.string.hr_prepared_all_bets)
                 )
             )
         }
@@ -754,14 +754,14 @@ class HRPreparedCouponsFragment :
         // matches, and showSelectedBet() then changes nothing.
         val selectedPreparedCouponsBet = bets.map {
             it.apply {
-                it.bet.selected =
-                    it.bet.bet.id == betTypeId
+                it.betItem.selected =
+                    it.betItem.bet.type == betTypeId
             }
-        }.find { it.bet.bet.id == betTypeId }
-        showSelectedBet(selectedPreparedCouponsBet?.bet)
+        }.find { it.betItem.bet.type == betTypeId }
+        showSelectedBet(selectedPreparedCouponsBet?.betItem)
         betsSpinner.bind(
             dataModel.copy(
-                items = bets.map { Pair(it.bet, it.text) }
+                items = bets.map { Pair(it.betItem, it.betDescription) }
             ), this
         )
     }
@@ -770,21 +770,21 @@ class HRPreparedCouponsFragment :
         betsSpinner.setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
-    override fun onTalmetraTabSelected(position: Int, tjkTalmetra: TalmetraUiModel) {
+    override fun onTalmetraSelected(position: Int, tjkTalmetra: TalmetraUiModel) {
         betsSpinner.clearSelections()
         binding?.let {
             // The coupon list jumps to the top and the app bar expands before the new program
             // loads.
-            it.preparedCouponRecyclerView.z1(0)
+            it.preparedCouponRecyclerView.smoothScrollToPosition(0)
             it.appBar.setExpanded(true)
             // A null talmetra id is sent as 0.
-            viewModel.selectProgramWithDefaults(tjkTalmetra.id ?: 0)
+            viewModel.selectProgram(tjkTalmetra.id ?: 0)
         }
     }
 
     private fun handleCouponClick(clickedCoupon: TjkPremadeCouponUiModel) {
-        viewModel.setSelectedCoupon(clickedCoupon)
-        viewModel.setMyCouponDetail(PremadeCouponDetailMapper().map(clickedCoupon))
+        viewModel.selectCoupon(clickedCoupon)
+        viewModel.myCouponDetail = MyCouponDetailMapper().toMyCouponDetail(clickedCoupon)
         viewModel.loadCouponsForSelection(
             clickedCoupon.programId,
             clickedCoupon.betType,
@@ -794,7 +794,7 @@ class HRPreparedCouponsFragment :
 
     private fun onEditorSelected(editorEvent: Int) {
         betsSpinner.clearSelections()
-        binding?.preparedCouponRecyclerView?.I1(0)
+        binding?.preparedCouponRecyclerView?.scrollToPosition(0)
         viewModel.selectEditor(editorEvent)
     }
 
@@ -815,7 +815,7 @@ class HRPreparedCouponsFragment :
             // This is true when the bar's bottom equals its height, meaning it has not been
             // scrolled up at all. setExpanded(isFlagged) later restores that state.
             val isCollapsed = (bottomView.height - bottomView.bottom) == 0
-            viewModel.saveStateFlag(isCollapsed)
+            viewModel.setStateFlag(isCollapsed)
 
             // binding cannot be null here, because bottomView was just read from it on the same
             // thread.
@@ -832,11 +832,11 @@ class HRPreparedCouponsFragment :
         private val ARG_TALMETRA_ID = "talmetra_id"
         private val ARG_DATE = "date"
 
-        fun getArgKeyDate() = ARG_DATE
+        val argKeyDate = ARG_DATE
 
-        fun getArgKeyEditorId() = ARG_EDITOR_ID
+        val argKeyEditorId = ARG_EDITOR_ID
 
-        fun getArgKeyTalmetraId() = ARG_TALMETRA_ID
+        val argKeyTalmetraId = ARG_TALMETRA_ID
     }
 
     override fun onItemSelected(item: BaseSpinnerItem) {

@@ -58,13 +58,13 @@ class HRPreparedCouponsViewModel(
     var selectedProgramId: Int = 0
 
     val savedState: Parcelable?
-        get() = hrPreparedCouponsGetStateUseCase.getUiState()?.preparedCouponsScrollState
+        get() = hrPreparedCouponsGetStateUseCase()?.preparedCouponsScrollState
 
     var selectedCoupon: TjkPremadeCouponUiModel? = null
         private set
 
     private val _state = MutableStateFlow(
-        value = hrPreparedCouponsGetStateUseCase.getUiState() ?: HRPreparedCouponUiState(selectedDate = ""),
+        value = hrPreparedCouponsGetStateUseCase() ?: HRPreparedCouponUiState(selectedDate = ""),
     )
     val stateFlowReadOnly: StateFlow<HRPreparedCouponUiState> = _state
     private val _stateLive = MutableLiveData<Resource<*>>()
@@ -77,23 +77,23 @@ class HRPreparedCouponsViewModel(
         get() = stateFlowReadOnly.value.selectedProgramId
 
     private class CouponAmountAscComparator : Comparator<TjkPremadeCouponUiModel> {
-        override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(left.getRaceTime(), right.getRaceTime())
+        override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(left.raceTime, right.raceTime)
     }
 
     private class CouponAmountDescComparator : Comparator<TjkPremadeCouponUiModel> {
-        override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(right.getRaceTime(), left.getRaceTime())
+        override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(right.raceTime, left.raceTime)
     }
 
     private class CouponFieldAscComparator : Comparator<TjkPremadeCouponUiModel> {
-        override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(left.getCouponAmount(), right.getCouponAmount())
+        override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(left.couponAmount, right.couponAmount)
     }
 
     private class CouponFieldDescComparator : Comparator<TjkPremadeCouponUiModel> {
-        override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(right.getCouponAmount(), left.getCouponAmount())
+        override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(right.couponAmount, left.couponAmount)
     }
 
     private class CouponPriorityDescComparator : Comparator<TjkPremadeCouponUiModel> {
-        override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(right.isPlayStatus(), left.isPlayStatus())
+        override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(right.playStatus, left.playStatus)
     }
 
     private fun sortCoupons(coupons: List<TjkPremadeCouponUiModel>): List<TjkPremadeCouponUiModel> = coupons.sortedWith(CouponPriorityDescComparator())
@@ -107,8 +107,8 @@ class HRPreparedCouponsViewModel(
         // An id of -1 turns off that filter, so -1 for both editor and bet type keeps every
         // coupon.
         val filtered = fullCoupons.filter { coupon ->
-            (selectedEditorId == -1 || coupon.getEditorId() == selectedEditorId) &&
-                (selectedBetType == -1 || coupon.getBetType() == selectedBetType)
+            (selectedEditorId == -1 || coupon.editorId == selectedEditorId) &&
+                (selectedBetType == -1 || coupon.betType == selectedBetType)
         }
 
         val sorted = when (couponSortType) {
@@ -134,8 +134,8 @@ class HRPreparedCouponsViewModel(
             currentState.allBets
                 .filter { bet ->
                     currentState.allCoupons.any { coupon ->
-                        bet.betItem.getBet().getType() == coupon.getBetType() &&
-                            coupon.getEditorId() == selectedEditorId
+                        bet.betItem.bet.type == coupon.betType &&
+                            coupon.editorId == selectedEditorId
                     }
                 },
         )
@@ -145,15 +145,15 @@ class HRPreparedCouponsViewModel(
      * Editors missing an id, a name or a small image are left out.
      */
     private fun validEditors(preparedCouponsUiModel: TjkBrasaTraLists): ArrayList<TjkPremadeCouponEditorUiModel> = CollectionUtils.asArrayList(
-        preparedCouponsUiModel.getEditors()
+        preparedCouponsUiModel.editors
             .filter { editor ->
-                editor.getEditorId() != null &&
-                    StringUtils.isNotNullOrEmpty(editor.getEditorFullName()) &&
-                    StringUtils.isNotNullOrEmpty(editor.getSmallImageUrl())
+                editor.editorId != null &&
+                    StringUtils.isNotNullOrEmpty(editor.editorFullName) &&
+                    StringUtils.isNotNullOrEmpty(editor.smallImageUrl)
             },
     )
 
-    private fun toBetUiModels(bets: ArrayList<Pair<PreparedCouponsSpinnerItem, String>>): ArrayList<PreparedCouponsBetUiModel> = CollectionUtils.asArrayList(bets.map { PreparedCouponsBetUiModel(betItem = it.first, displayName = it.second) })
+    private fun toBetUiModels(bets: ArrayList<Pair<PreparedCouponsSpinnerItem, String>>): ArrayList<PreparedCouponsBetUiModel> = CollectionUtils.asArrayList(bets.map { PreparedCouponsBetUiModel(betItem = it.first, betDescription = it.second) })
 
     private fun buildBetSpinnerItems(
         fullCoupons: List<TjkPremadeCouponUiModel>,
@@ -161,18 +161,18 @@ class HRPreparedCouponsViewModel(
         bets: List<TjkPremadeCouponBetUiModel>,
     ): ArrayList<Pair<PreparedCouponsSpinnerItem, String>> {
         val betTypesInEditor = fullCoupons
-            .filter { coupon -> coupon.getEditorId() == selectedEditorId }
-            .map { it.getBetType() }
+            .filter { coupon -> coupon.editorId == selectedEditorId }
+            .map { it.betType }
             .toList()
 
         val result = ArrayList<Pair<PreparedCouponsSpinnerItem, String>>()
         for (bet in bets) {
             // Bets without a name are never shown.
-            val name = bet.getName() ?: continue
+            val name = bet.name ?: continue
             // For a specific editor, only the bet types used by that editor's coupons are listed.
             // For -1, every named bet is listed.
             if (selectedEditorId != (-1)) {
-                if (bet.getType() in betTypesInEditor) {
+                if (bet.type in betTypesInEditor) {
                     result.add(Pair(PreparedCouponsSpinnerItem(bet), name))
                 }
             } else {
@@ -190,18 +190,18 @@ class HRPreparedCouponsViewModel(
         return CollectionUtils.asArrayList(
             editors
                 .map { editor ->
-                    val id = editor.getEditorId()
+                    val id = editor.editorId
                     // The -1 entry stands for all editors and is kept as it is
                     if (id == -1) {
                         editor
                     } else {
                         // The count is recomputed from the loaded coupons, and editors left with
                         // none are dropped below.
-                        editor.copy(preparedCouponCount = fullCoupons.count { it.getEditorId() == id })
+                        editor.copy(preparedCouponCount = fullCoupons.count { it.editorId == id })
                     }
                 }
                 .filter { editor ->
-                    editor.getPreparedCouponCount() > 0 || editor.getEditorId() == -1
+                    editor.preparedCouponCount > 0 || editor.editorId == -1
                 },
         )
     }
@@ -236,9 +236,9 @@ class HRPreparedCouponsViewModel(
             selectedSortType,
         )
         _state.update { current ->
-            hrPreparedCouponsSetStateUseCase.updateUiState(current)
+            hrPreparedCouponsSetStateUseCase(current)
             current.copy(
-                preparedCoupons = sorted,
+                coupons = sorted,
                 selectedCouponSortType = selectedSortType,
             )
         }
@@ -248,15 +248,15 @@ class HRPreparedCouponsViewModel(
         loadPreparedCoupons()
         // REFRESH is sent right after the load is started. The load itself later sends COMPLETE or
         // LOADING on the same channel.
-        sessionExpiredEvent.send(LoadingState.REFRESH)
+        betList.postValue(LoadingState.REFRESH)
     }
 
     fun playCoupon(): TjkMyCouponDetailResponseV2 {
         myCouponDetail?.let { detail ->
             bulletinRepo.selections.setSelection(
-                detail.getProgramId(),
-                detail.getBetType(),
-                detail.getRaceNo(),
+                detail.programId,
+                detail.betType,
+                detail.raceNo,
             )
         }
         // A response is built even when no detail is set, from an empty detail. In that case it
@@ -265,7 +265,7 @@ class HRPreparedCouponsViewModel(
 
         // A playable coupon fills the bulletin with its legs, combinations and bet type. Otherwise
         // all current selections are cleared.
-        if (response.isPlayStatus()) {
+        if (response.playStatus) {
             with(response.getSelectionDetails()) {
                 bulletinRepo.applyCalteZa(legs, betType)
             }
@@ -276,7 +276,7 @@ class HRPreparedCouponsViewModel(
             bulletinRepo.selections.reset()
         }
 
-        bulletinRepo.setSelectedCode(selectedCoupon?.getCouponId())
+        bulletinRepo.setSelectedCode(selectedCoupon?.couponId)
         bulletinRepo.setHasChanges(value = false)
 
         // The latest page response must be a TjkResponseModel or null. Any other non-null type
@@ -293,7 +293,7 @@ class HRPreparedCouponsViewModel(
         // same map and must stay in step with this.
         bulletinRepo.columnMap.values.forEach { race ->
             race.forEach { horseRace ->
-                selectionToClickStreamMapper.createEvent(bulletinRepo, horseRace.getNumber())?.let {
+                selectionToClickStreamMapper.createEvent(bulletinRepo, horseRace.number)?.let {
                     EventFavoriteHelper.subscribe(it)
                 }
             }
@@ -303,7 +303,7 @@ class HRPreparedCouponsViewModel(
     fun unsubscribeAllEvents() {
         bulletinRepo.columnMap.values.forEach { race ->
             race.forEach { horseRace ->
-                selectionToClickStreamMapper.createEvent(bulletinRepo, horseRace.getNumber())?.let {
+                selectionToClickStreamMapper.createEvent(bulletinRepo, horseRace.number)?.let {
                     EventFavoriteHelper.unsubscribe(it)
                 }
             }
@@ -315,7 +315,7 @@ class HRPreparedCouponsViewModel(
     }
 
     fun selectBet(bet: TjkPremadeCouponBetUiModel) {
-        val betTypeId = bet.getType()
+        val betTypeId = bet.type
         val current = _state.value
         val sorted = filterAndSortCoupons(
             current.selectedEditorId,
@@ -324,10 +324,10 @@ class HRPreparedCouponsViewModel(
             current.selectedCouponSortType,
         )
         _state.update { currentState ->
-            hrPreparedCouponsSetStateUseCase.updateUiState(currentState)
+            hrPreparedCouponsSetStateUseCase(currentState)
             currentState.copy(
-                preparedCoupons = sorted,
-                selectedBetTypeId = bet.getType() ?: -1,
+                coupons = sorted,
+                selectedBetTypeId = bet.type ?: -1,
             )
         }
     }
@@ -339,15 +339,15 @@ class HRPreparedCouponsViewModel(
         _state.update {
             it.copy(
                 allCoupons = emptyList(),
-                preparedCoupons = emptyList(),
+                coupons = emptyList(),
                 bets = ArrayList(),
                 allBets = ArrayList(),
                 selectedProgramId = -1,
-                preparedHippodromes = emptyList(),
+                hippodromes = emptyList(),
                 selectedEditorId = -1,
                 selectedBetTypeId = -1,
                 selectedCouponSortType = RaceSortOrder.EARLIEST_RACE_TIME,
-                preparedEditors = ArrayList(),
+                editors = ArrayList(),
                 selectedDate = selectionDate,
                 firstDayResponseHandled = false,
             )
@@ -369,9 +369,9 @@ class HRPreparedCouponsViewModel(
         resetSortTypes()
 
         _state.update { currentState ->
-            hrPreparedCouponsSetStateUseCase.updateUiState(currentState)
+            hrPreparedCouponsSetStateUseCase(currentState)
             currentState.copy(
-                preparedCoupons = sorted,
+                coupons = sorted,
                 selectedEditorId = editorId,
                 selectedBetTypeId = -1,
                 selectedCouponSortType = RaceSortOrder.EARLIEST_RACE_TIME,
@@ -384,7 +384,7 @@ class HRPreparedCouponsViewModel(
         super.onCleared()
         // Overwrites the stored state with a default one, so a new instance starts without this
         // screen's selections or scroll position.
-        hrPreparedCouponsSetStateUseCase.updateUiState(HRPreparedCouponUiState())
+        hrPreparedCouponsSetStateUseCase(HRPreparedCouponUiState())
     }
 
     val sortTypes: ArrayList<HRSortMenuListAdapter.MenuItem> = arrayListOf(
@@ -397,7 +397,7 @@ class HRPreparedCouponsViewModel(
     fun resetSortTypes() {
         // Index 0 must stay EARLIEST_RACE_TIME, because the state is reset to that value
         // alongside.
-        sortTypes.forEachIndexed { index, item -> item.setSelected(index == 0) }
+        sortTypes.forEachIndexed { index, item -> item.selected = index == 0 }
         _state.update {
             it.copy(
                 selectedCouponSortType = RaceSortOrder.EARLIEST_RACE_TIME,
@@ -408,15 +408,15 @@ class HRPreparedCouponsViewModel(
     fun saveState(state: Parcelable) {
         val current = stateFlowReadOnly.value
         // Only the stored copy gets the scroll state. The live state flow is not changed.
-        hrPreparedCouponsSetStateUseCase.updateUiState(current.copy(preparedCouponsScrollState = state))
+        hrPreparedCouponsSetStateUseCase(current.copy(preparedCouponsScrollState = state))
     }
 
-    fun isStateFlagSet(): Boolean = hrPreparedCouponsGetStateUseCase.getUiState()?.preparedCouponsAppBarState ?: false
+    fun isStateFlagSet(): Boolean = hrPreparedCouponsGetStateUseCase()?.preparedCouponsAppBarState ?: false
 
     fun setStateFlag(state: Boolean) {
         val current = stateFlowReadOnly.value
         // As with saveState, only the stored copy is updated.
-        hrPreparedCouponsSetStateUseCase.updateUiState(current.copy(preparedCouponsAppBarState = state))
+        hrPreparedCouponsSetStateUseCase(current.copy(preparedCouponsAppBarState = state))
     }
 
     fun loadPreparedCoupons(
@@ -449,10 +449,10 @@ class HRPreparedCouponsViewModel(
             flow.collect { response ->
                 when (response) {
                     is Resource.Success -> {
-                        sessionExpiredEvent.send(LoadingState.COMPLETE)
+                        betList.postValue(LoadingState.COMPLETE)
                         response.data?.let { model ->
-                            val hippodromes = model.getHippodromes()
-                            val allCoupons = model.getCoupons()
+                            val hippodromes = model.hippodromes
+                            val allCoupons = model.coupons
                             val preparedEditors = filterEditors(
                                 validEditors(model),
                                 allCoupons,
@@ -460,7 +460,7 @@ class HRPreparedCouponsViewModel(
 
                             // Bet items are built with the resolved editor, so a reload for one
                             // editor lists only that editor's bet types.
-                            val bets = buildBetSpinnerItems(allCoupons, editorId, model.getBets())
+                            val bets = buildBetSpinnerItems(allCoupons, editorId, model.bets)
 
                             val current = _state.value
                             val sorted = filterAndSortCoupons(
@@ -472,13 +472,13 @@ class HRPreparedCouponsViewModel(
 
                             _state.update { currentState ->
                                 val newState = currentState.copy(
-                                    preparedCoupons = sorted,
+                                    coupons = sorted,
                                     allCoupons = allCoupons,
                                     allBets = toBetUiModels(bets),
                                     bets = toBetUiModels(bets),
                                     selectedProgramId = preparedSelectedTalmetraId,
-                                    preparedHippodromes = hippodromes,
-                                    preparedEditors = preparedEditors,
+                                    hippodromes = hippodromes,
+                                    editors = preparedEditors,
                                     selectedEditorId = editorId,
                                     selectedDate = if (date.isEmpty()) {
                                         // With no date given, the date comes from the talmetra
@@ -493,13 +493,13 @@ class HRPreparedCouponsViewModel(
                                 )
                                 // The stored copy is written together with the new state, so a
                                 // recreated screen restores these lists and selections.
-                                hrPreparedCouponsSetStateUseCase.updateUiState(newState)
+                                hrPreparedCouponsSetStateUseCase(newState)
                                 newState
                             }
                         }
                     }
                     is Resource.Failure -> {
-                        sessionExpiredEvent.send(LoadingState.COMPLETE)
+                        betList.postValue(LoadingState.COMPLETE)
                         val hasError = response.errors?.isNotEmpty() == true
                         when {
                             hasError -> {
@@ -508,14 +508,14 @@ class HRPreparedCouponsViewModel(
                                         // A missing connection is reported with the same code that
                                         // showRequestError sends. Other errors use their own code,
                                         // or -1 when they have none.
-                                        ErrorType.NO_CONNECTION -> raceList.send(RequestError(998))
-                                        else -> raceList.send(RequestError(error.code ?: -1))
+                                        ErrorType.NO_CONNECTION -> raceList.postValue(RequestError(998))
+                                        else -> raceList.postValue(RequestError(error.code ?: -1))
                                     }
                                 }
                             }
                             else -> {
                                 // A failure with no error list is still reported, as code -1.
-                                raceList.send(RequestError(-1))
+                                raceList.postValue(RequestError(-1))
                             }
                         }
                     }
@@ -523,7 +523,7 @@ class HRPreparedCouponsViewModel(
                         // LOADING is sent only after a first response has been handled, so the
                         // first load signals no loading state here.
                         if (stateFlowReadOnly.value.firstDayResponseHandled) {
-                            sessionExpiredEvent.send(LoadingState.LOADING)
+                            betList.postValue(LoadingState.LOADING)
                         }
                     }
                 }
@@ -558,6 +558,6 @@ class HRPreparedCouponsViewModel(
     }
 
     fun showRequestError() {
-        raceList.send(RequestError(998))
+        raceList.postValue(RequestError(998))
     }
 }

@@ -13,7 +13,7 @@ import app.bridator.weltenor.RaceSortOrder
 
 import com.teldadex.R
 
-class HRSortMenuListAdapter(context: Context, items: ArrayList<MenuItem?>) :
+class HRSortMenuListAdapter(context: Context, items: ArrayList<MenuItem>) :
     ArrayAdapter<HRSortMenuListAdapter.MenuItem>(context, R.layout.hr_menu_list_item, items) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

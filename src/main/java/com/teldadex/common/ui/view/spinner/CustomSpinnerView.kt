@@ -49,7 +49,7 @@ class CustomSpinnerView @JvmOverloads constructor(
         bind(uiModel)
     }
 
-    private fun clearSelections() {
+    fun clearSelections() {
         uiModel.items.map { it.second.setSelected(false) }
         uiModel.lastSnappedViewText = null
     }
