@@ -15,6 +15,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.raffle.fenveLia.presentation.dialog.ComponentInjector,
         com.teldadex.common.ui.dialog.DialogFragmentComponent,
         com.teldadex.ui.taboutside.myaccount.fragments.LocationFragmentInjector,
+        com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesFragment_GeneratedInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }
