@@ -1,5 +1,8 @@
 package weltenor;
 
+import app.bet.request.TjkBrasaTraLists;
+import app.result.Resource;
+import com.teldadex.bulletin.data.model.TjkResponseModel;
 import com.teldadex.bridator.premade_coupons.data.request.GetBrasaTraRequest;
 import com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponUiState;
 
@@ -11,11 +14,11 @@ import kotlinx.coroutines.flow.Flow;
 public interface PreparedCouponRepository {
     HRPreparedCouponUiState getUiState();
 
-    Flow getCoupons(String text, Integer number);
+    Flow<Resource<TjkBrasaTraLists>> getCoupons(String text, Integer number);
 
     void setUiState(HRPreparedCouponUiState uiState);
 
     Flow getBrasaTra(GetBrasaTraRequest request);
 
-    Flow getPreparedCoupons(int first, int second, int third);
+    Flow<Resource<TjkResponseModel>> getPreparedCoupons(int first, int second, int third);
 }

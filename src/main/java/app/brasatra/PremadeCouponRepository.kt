@@ -46,7 +46,7 @@ class PremadeCouponRepository (
       return uiState
    }
 
-   override fun getCoupons(date: String, talmetraId: Int?): Flow<Resource<PreparedCouponsUiModel>> {
+   override fun getCoupons(date: String, talmetraId: Int?): Flow<Resource<TjkBrasaTraLists>> {
       return channelFlow {
          try {
             trySend(Resource.Loading())

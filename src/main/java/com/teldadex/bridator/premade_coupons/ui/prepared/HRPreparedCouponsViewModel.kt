@@ -448,7 +448,7 @@ class HRPreparedCouponsViewModel(
 
             flow.collect { response ->
                 when (response) {
-                    is Resource.Success -> {
+                    is Resource.Success<*> -> {
                         betList.postValue(LoadingState.COMPLETE)
                         response.data?.let { model ->
                             val hippodromes = model.hippodromes
@@ -498,7 +498,7 @@ class HRPreparedCouponsViewModel(
                             }
                         }
                     }
-                    is Resource.Failure -> {
+                    is Resource.Failure<*> -> {
                         betList.postValue(LoadingState.COMPLETE)
                         val hasError = response.errors?.isNotEmpty() == true
                         when {
@@ -519,7 +519,7 @@ class HRPreparedCouponsViewModel(
                             }
                         }
                     }
-                    is Resource.Loading -> {
+                    is Resource.Loading<*> -> {
                         // LOADING is sent only after a first response has been handled, so the
                         // first load signals no loading state here.
                         if (stateFlowReadOnly.value.firstDayResponseHandled) {
