@@ -18,7 +18,7 @@ import timber.log.Timber
  * Observes user session changes and triggers contact verification dialog
  * when conditions are met.
  */
-internal class VerificationObserver(
+class VerificationObserver(
     val fragment: Fragment,
     val memberManager: MemberSession,
     liveUserLoggedIn: SharedViewModel<SingleEvent<Boolean>>,
