@@ -1,3 +1,5 @@
+@file:JvmName("HorseUiMapper")
+
 package app.bulletin.util
 
 import android.content.Context

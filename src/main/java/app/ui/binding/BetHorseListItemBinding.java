@@ -66,28 +66,28 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
         // in executeBindings includes.
         this.mDirtyFlags = -1;
         // Clears the tags that mapBindings used to locate these views.
-        this.tcLayout.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.repeatLayout.setTag(null);
-        this.questionLayout.setTag(null);
-        this.answerLayout.setTag(null);
-        this.Handicap.setTag(null);
-        this.repeatField.setTag(null);
-        this.answerField.setTag(null);
-        this.questionField.setTag(null);
-        this.questionText.setTag(null);
-        this.kvkFirstCheckBox.setTag(null);
-        this.kvkSecondCheckBox.setTag(null);
-        this.securityQuestionsSpinner.setTag(null);
-        this.questionToggle.setTag(null);
-        this.passwordToggle.setTag(null);
-        this.repeatToggle.setTag(null);
-        this.confirmButton.setTag(null);
-        this.tcError.setTag(null);
-        this.tcValue.setTag(null);
-        this.passwordError.setTag(null);
-        this.passwordValue.setTag(null);
-        this.repeatError.setTag(null);
+        this.avatarView.setTag(null);
+        this.nameView.setTag(null);
+        this.numberView.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.ageView.setTag(null);
+        this.sireView.setTag(null);
+        this.damView.setTag(null);
+        this.ownerView.setTag(null);
+        this.trainerView.setTag(null);
+        this.jockeyView.setTag(null);
+        this.flagIcon.setTag(null);
+        this.weightLabel.setTag(null);
+        this.formView.setTag(null);
+        this.oddsView.setTag(null);
+        this.recentView.setTag(null);
+        this.commentView.setTag(null);
+        this.actionView.setTag(null);
+        this.statusIcon.setTag(null);
+        this.tagView.setTag(null);
+        this.pictureView.setTag(null);
+        this.captionView.setTag(null);
+        this.rootLayout.setTag(null);
         // The two dividers have no field in the parent, so this class holds them itself.
         this.dividerTop = (View) bindings[22];
         this.dividerTop.setTag(null);
@@ -106,10 +106,10 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean highlighted = this.highlighted2;
-        Boolean favorite = this.favorite2;
+        Boolean highlighted = this.selectedFlag;
+        Boolean favorite = this.favorite;
         TjkHorse horse = this.horse;
-        Boolean selected = this.selected;
+        Boolean selected = this.highlighted;
         // 42 covers the highlight (2), the horse (8) and a full rebind (32).
         long highlightedDirty = dirtyFlags & 42;
         boolean isHighlighted;
@@ -190,7 +190,7 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
                 if (horse != null) {
                     bestGradeText = horse.getBestGradeText();
                     hasBestGradeText = horse.hasBestGradeText();
-                    hasLast6 = horse.hasLast6();
+                    hasLast6 = horse.getHasLast6();
                     multipleAgfVisible = horse.hasMultipleAgf();
                     firstOddsText = horse.getFirstOddsText();
                     bestGradeNotTrue = horse.isBestGradeNotTrue();
@@ -200,10 +200,10 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
                     // A style of 1 gives a bold typeface and 0 a normal one through
                     // Typeface.defaultFromStyle.
                     secondOddsStyle = horse.isAgfInRange(1) ? 1 : 0;
-                    flaggedSaleVisible = horse.hasFlaggedSale();
+                    flaggedSaleVisible = horse.getHasFlaggedSale();
                     weightText = horse.getWeightText();
-                    priceText = horse.getPriceText();
-                    stablemateVisible = horse.hasStablemate();
+                    priceText = horse.getGanyanText();
+                    stablemateVisible = horse.getHasStablemate();
                     ageText = horse.getAge();
                     firstOddsStyle = horse.isAgfInRange(0) ? 1 : 0;
                     secondOddsText = horse.getSecondOddsText();
@@ -271,32 +271,32 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
                     last6Gravity = 8388629;
                 }
                 if (bestGradeNotTrue) {
-                    bestGradeTextColor = ViewDataBinding.getColorFromResource(this.answerLayout, R.color.mine_shaft);
+                    bestGradeTextColor = ViewDataBinding.getColorFromResource(this.ageView, R.color.mine_shaft);
                 } else {
-                    bestGradeTextColor = ViewDataBinding.getColorFromResource(this.answerLayout, R.color.red_dd);
+                    bestGradeTextColor = ViewDataBinding.getColorFromResource(this.ageView, R.color.red_dd);
                 }
                 // The first odds get green text and a green background when greenWithFirstAgf
                 // holds. The second odds follow greenWithSecondAgf the same way.
                 if (greenWithFirstAgf) {
-                    firstOddsTextColor = ViewDataBinding.getColorFromResource(this.answerField, R.color.green);
+                    firstOddsTextColor = ViewDataBinding.getColorFromResource(this.ownerView, R.color.green);
                 } else {
-                    firstOddsTextColor = ViewDataBinding.getColorFromResource(this.answerField, R.color.black);
+                    firstOddsTextColor = ViewDataBinding.getColorFromResource(this.ownerView, R.color.black);
                 }
-                Context context = this.answerField.getContext();
+                Context context = this.ownerView.getContext();
                 if (greenWithFirstAgf) {
                     firstOddsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_hr_horse_list_last6_green);
                 } else {
                     firstOddsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.bg_hr_horse_list_last6);
                 }
                 if (greenWithSecondAgf) {
-                    secondOddsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.confirmButton.getContext(), R.drawable.bg_hr_horse_list_last6_green);
+                    secondOddsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionView.getContext(), R.drawable.bg_hr_horse_list_last6_green);
                 } else {
-                    secondOddsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.confirmButton.getContext(), R.drawable.bg_hr_horse_list_last6);
+                    secondOddsBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionView.getContext(), R.drawable.bg_hr_horse_list_last6);
                 }
                 if (greenWithSecondAgf) {
-                    secondOddsTextColor = ViewDataBinding.getColorFromResource(this.confirmButton, R.color.green);
+                    secondOddsTextColor = ViewDataBinding.getColorFromResource(this.actionView, R.color.green);
                 } else {
-                    secondOddsTextColor = ViewDataBinding.getColorFromResource(this.confirmButton, R.color.black);
+                    secondOddsTextColor = ViewDataBinding.getColorFromResource(this.actionView, R.color.black);
                 }
                 // A null icon id becomes 0.
                 stablemateIcon = ViewDataBinding.safeUnbox(stablemateIconId);
@@ -397,9 +397,9 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
                 dirtyFlags |= isSelected ? 131072 : 65536;
             }
             if (isSelected) {
-                repeatToggleTextColor = ViewDataBinding.getColorFromResource(this.repeatToggle, R.color.black);
+                repeatToggleTextColor = ViewDataBinding.getColorFromResource(this.commentView, R.color.black);
             } else {
-                repeatToggleTextColor = ViewDataBinding.getColorFromResource(this.repeatToggle, R.color.white);
+                repeatToggleTextColor = ViewDataBinding.getColorFromResource(this.commentView, R.color.white);
             }
         } else {
             repeatToggleTextColor = 0;
@@ -413,61 +413,61 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
             scratchVisible = false;
         }
         if (highlightedDirty2 != 0) {
-            ViewBindings.setVisible(this.tcLayout, scratchVisible);
-            ViewBindings.setTextColorRes(this.questionToggle, horseTextColor);
+            ViewBindings.setVisible(this.avatarView, scratchVisible);
+            ViewBindings.setTextColorRes(this.oddsView, horseTextColor);
         }
-        // These updates depend on the horse alone. questionToggle gets its background here but its
+        // These updates depend on the horse alone. oddsView gets its background here but its
         // text color under mask 42.
         if ((dirtyFlags & 40) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordLayout, ageText);
-            this.answerLayout.setGravity(bestGradeGravity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerLayout, bestGradeText);
-            this.answerLayout.setTextColor(bestGradeTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.Handicap, equipmentText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repeatField, handicapText);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.answerField, firstOddsBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerField, firstOddsText);
-            this.answerField.setTextColor(firstOddsTextColor);
-            this.answerField.setTypeface(firstOddsTypeface);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionField, handicapText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, jockeyName);
-            this.securityQuestionsSpinner.setGravity(last6Gravity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.securityQuestionsSpinner, last6Spans);
-            ViewBindings.setBackgroundRes(this.questionToggle, horseBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionToggle, priceText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordToggle, overweightText);
-            ViewBindings.setVisible(this.confirmButton, multipleAgfVisible);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.confirmButton, secondOddsBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, secondOddsText);
-            this.confirmButton.setTextColor(secondOddsTextColor);
-            this.confirmButton.setTypeface(secondOddsTypeface);
-            ViewBindings.setVisible(this.tcError, flaggedSaleVisible);
-            ViewBindings.setVisible(this.passwordError, stablemateVisible);
-            ViewBindings.setImageResourceId(this.passwordError, stablemateIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordValue, weightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, ageText);
+            this.ageView.setGravity(bestGradeGravity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageView, bestGradeText);
+            this.ageView.setTextColor(bestGradeTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sireView, equipmentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.damView, handicapText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ownerView, firstOddsBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerView, firstOddsText);
+            this.ownerView.setTextColor(firstOddsTextColor);
+            this.ownerView.setTypeface(firstOddsTypeface);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trainerView, handicapText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jockeyView, jockeyName);
+            this.formView.setGravity(last6Gravity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formView, last6Spans);
+            ViewBindings.setBackgroundRes(this.oddsView, horseBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oddsView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recentView, overweightText);
+            ViewBindings.setVisible(this.actionView, multipleAgfVisible);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionView, secondOddsBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, secondOddsText);
+            this.actionView.setTextColor(secondOddsTextColor);
+            this.actionView.setTypeface(secondOddsTypeface);
+            ViewBindings.setVisible(this.statusIcon, flaggedSaleVisible);
+            ViewBindings.setVisible(this.pictureView, stablemateVisible);
+            ViewBindings.setImageResourceId(this.pictureView, stablemateIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, weightText);
             ViewBindings.setVisible(this.dividerTop, dividersVisible);
             ViewBindings.setVisible(this.dividerBottom, dividersVisible);
         }
         // The apprentice marker and the jockey flag are re-applied when the horse or the favorite
         // changes.
         if ((dirtyFlags & 44) != 0) {
-            ViewBindings.setVisible(this.repeatLayout, apprenticeVisible);
-            ViewBindings.setVisible(this.kvkFirstCheckBox, jockeyFlagVisible);
+            ViewBindings.setVisible(this.numberView, apprenticeVisible);
+            ViewBindings.setVisible(this.flagIcon, jockeyFlagVisible);
         }
-        // repeatField is shown exactly when the favorite views are hidden.
+        // damView is shown exactly when the favorite views are hidden.
         if ((dirtyFlags & 36) != 0) {
-            ViewBindings.setVisible(this.questionLayout, isFavorite);
-            ViewBindings.setVisible(this.repeatField, isNotFavorite);
-            ViewBindings.setVisible(this.questionField, isFavorite);
-            ViewBindings.setVisible(this.kvkSecondCheckBox, isFavorite);
-            ViewBindings.setVisible(this.tcValue, isFavorite);
+            ViewBindings.setVisible(this.badgeIcon, isFavorite);
+            ViewBindings.setVisible(this.damView, isNotFavorite);
+            ViewBindings.setVisible(this.trainerView, isFavorite);
+            ViewBindings.setVisible(this.weightLabel, isFavorite);
+            ViewBindings.setVisible(this.tagView, isFavorite);
         }
-        // Selected state and the repeatToggle text color, which is black when selected and white
+        // Selected state and the commentView text color, which is black when selected and white
         // otherwise.
         if ((dirtyFlags & 48) != 0) {
-            ViewBindings.setSelectedState(this.questionToggle, isSelected);
-            this.repeatToggle.setTextColor(repeatToggleTextColor);
-            ViewBindings.setSelectedState(this.repeatError, isSelected);
+            ViewBindings.setSelectedState(this.oddsView, isSelected);
+            this.commentView.setTextColor(repeatToggleTextColor);
+            ViewBindings.setSelectedState(this.rootLayout, isSelected);
         }
     }
 
@@ -505,7 +505,7 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
 
     @Override // app.ui.binding.ItemHorseListBinding
     public void setFavorite(Boolean favorite) {
-        this.favorite2 = favorite;
+        this.favorite = favorite;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -515,12 +515,12 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
 
     @Override // app.ui.binding.ItemHorseListBinding
     public void setExpanded(Boolean expanded) {
-        this.visible = expanded;
+        this.expanded = expanded;
     }
 
     @Override // app.ui.binding.ItemHorseListBinding
     public void setSelectedFlag(Boolean selectedFlag) {
-        this.highlighted2 = selectedFlag;
+        this.selectedFlag = selectedFlag;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -530,7 +530,7 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
 
     @Override // app.ui.binding.ItemHorseListBinding
     public void setHighlighted(Boolean highlighted) {
-        this.selected = highlighted;
+        this.highlighted = highlighted;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }

@@ -67,28 +67,28 @@ public class MatchItemBinding extends BaseMatchBinding {
                 (LinearLayoutCompat) bindings[10]);
 
         // The tags are cleared once the views have been mapped.
-        odd2Layout.setTag(null);
-        odd2Label.setTag(null);
-        odd2LabelSecondary.setTag(null);
-        odd2Value.setTag(null);
-        broadcastFrame.setTag(null);
-        broadcastInfoText.setTag(null);
-        oddxLayout.setTag(null);
-        oddxValue.setTag(null);
-        oddxLabel.setTag(null);
-        odd1Layout.setTag(null);
-        odd1Label.setTag(null);
-        odd1LabelSecondary.setTag(null);
-        odd1Value.setTag(null);
-        noOutcomesLayout.setTag(null);
-        matchDateText.setTag(null);
-        matchInfoText.setTag(null);
+        rowOne.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        detailView.setTag(null);
+        frameContainer.setTag(null);
+        badgeView.setTag(null);
+        rowTwo.setTag(null);
+        labelView.setTag(null);
+        valueView.setTag(null);
+        rowThree.setTag(null);
+        priceView.setTag(null);
+        oddsView.setTag(null);
+        countView.setTag(null);
+        buttonBar.setTag(null);
+        footerView.setTag(null);
+        extraView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.barrierView = (View) bindings[1];
         this.barrierView.setTag(null);
-        playButtonLabel.setTag(null);
-        outcomesLayout.setTag(null);
+        statusView.setTag(null);
+        footerBar.setTag(null);
 
         setRootTag(root);
         // This replaces the initial -1 with the full-rebind bit 0x10, so the first pass binds
@@ -287,7 +287,7 @@ public class MatchItemBinding extends BaseMatchBinding {
             if (selectedDirty != 0L) {
                 flags |= selected ? 272629760L : 136314880L;
             }
-            AppCompatTextView label = odd2Label;
+            AppCompatTextView label = titleView;
             if (selected) {
                 odd2LabelColor = ViewDataBinding.getColorFromResource(label, R.color.black);
             } else {
@@ -296,10 +296,10 @@ public class MatchItemBinding extends BaseMatchBinding {
             AppCompatTextView valueView;
             int colorRes;
             if (selected) {
-                valueView = odd2Value;
+                valueView = detailView;
                 colorRes = R.color.black;
             } else {
-                valueView = odd2Value;
+                valueView = detailView;
                 colorRes = R.color.white;
             }
             odd2ValueColor = ViewDataBinding.getColorFromResource(valueView, colorRes);
@@ -317,12 +317,12 @@ public class MatchItemBinding extends BaseMatchBinding {
                 flags |= expanded ? 67112960L : 33556480L;
             }
             if (expanded) {
-                oddxLabelColor = ViewDataBinding.getColorFromResource(oddxLabel, R.color.black);
+                oddxLabelColor = ViewDataBinding.getColorFromResource(valueView, R.color.black);
             } else {
-                oddxLabelColor = ViewDataBinding.getColorFromResource(oddxLabel, R.color.white);
+                oddxLabelColor = ViewDataBinding.getColorFromResource(valueView, R.color.white);
             }
-            oddxValueColor = expanded ? ViewDataBinding.getColorFromResource(oddxValue, R.color.black)
-                    : ViewDataBinding.getColorFromResource(oddxValue, R.color.white);
+            oddxValueColor = expanded ? ViewDataBinding.getColorFromResource(labelView, R.color.black)
+                    : ViewDataBinding.getColorFromResource(labelView, R.color.white);
         } else {
             oddxLabelColor = 0;
             oddxValueColor = 0;
@@ -336,10 +336,10 @@ public class MatchItemBinding extends BaseMatchBinding {
             if (checkedDirty != 0L) {
                 flags |= checked ? 1090519040L : 545259520L;
             }
-            odd1LabelColor = checked ? ViewDataBinding.getColorFromResource(odd1Label, R.color.black)
-                    : ViewDataBinding.getColorFromResource(odd1Label, R.color.white);
-            odd1ValueColor = checked ? ViewDataBinding.getColorFromResource(odd1Value, R.color.black)
-                    : ViewDataBinding.getColorFromResource(odd1Value, R.color.white);
+            odd1LabelColor = checked ? ViewDataBinding.getColorFromResource(priceView, R.color.black)
+                    : ViewDataBinding.getColorFromResource(priceView, R.color.white);
+            odd1ValueColor = checked ? ViewDataBinding.getColorFromResource(countView, R.color.black)
+                    : ViewDataBinding.getColorFromResource(countView, R.color.white);
         } else {
             odd1LabelColor = 0;
             odd1ValueColor = 0;
@@ -434,46 +434,46 @@ public class MatchItemBinding extends BaseMatchBinding {
         }
 
         if (visibilityDirty != 0L) {
-            odd2Layout.setEnabled(odd2Enabled);
-            TextViewBindingAdapter.setText(odd2Label, odd2Text);
-            TextViewBindingAdapter.setText(odd2LabelSecondary, odd2Text);
-            TextViewBindingAdapter.setText(odd2Value, odd2ValueText);
-            ViewBindings.setVisible(broadcastFrame, broadcastFrameVisible);
-            TextViewBindingAdapter.setText(broadcastInfoText, broadCastInfo);
-            ViewBindings.setVisible(oddxLayout, oddxVisible);
-            oddxLayout.setEnabled(oddxEnabled);
-            TextViewBindingAdapter.setText(oddxValue, oddxValueText);
-            TextViewBindingAdapter.setText(oddxLabel, oddxText);
-            odd1Layout.setEnabled(odd1Enabled);
-            TextViewBindingAdapter.setText(odd1Label, odd1Text);
-            TextViewBindingAdapter.setText(odd1LabelSecondary, odd1Text);
-            TextViewBindingAdapter.setText(odd1Value, odd1ValueText);
-            ViewBindings.setVisible(noOutcomesLayout, noOutcomesVisible);
-            ViewBindings.setVisible(matchDateText, buttonsVisible);
-            TextViewBindingAdapter.setText(matchDateText, matchDate);
-            ViewBindings.setVisible(matchInfoText, matchInfoVisible);
-            TextViewBindingAdapter.setText(matchInfoText, matchInfo);
+            rowOne.setEnabled(odd2Enabled);
+            TextViewBindingAdapter.setText(titleView, odd2Text);
+            TextViewBindingAdapter.setText(subtitleView, odd2Text);
+            TextViewBindingAdapter.setText(detailView, odd2ValueText);
+            ViewBindings.setVisible(frameContainer, broadcastFrameVisible);
+            TextViewBindingAdapter.setText(badgeView, broadCastInfo);
+            ViewBindings.setVisible(rowTwo, oddxVisible);
+            rowTwo.setEnabled(oddxEnabled);
+            TextViewBindingAdapter.setText(labelView, oddxValueText);
+            TextViewBindingAdapter.setText(valueView, oddxText);
+            rowThree.setEnabled(odd1Enabled);
+            TextViewBindingAdapter.setText(priceView, odd1Text);
+            TextViewBindingAdapter.setText(oddsView, odd1Text);
+            TextViewBindingAdapter.setText(countView, odd1ValueText);
+            ViewBindings.setVisible(buttonBar, noOutcomesVisible);
+            ViewBindings.setVisible(footerView, buttonsVisible);
+            TextViewBindingAdapter.setText(footerView, matchDate);
+            ViewBindings.setVisible(extraView, matchInfoVisible);
+            TextViewBindingAdapter.setText(extraView, matchInfo);
             // barrierView is shown only when buttons are visible and the match is live.
             ViewBindings.setVisible(barrierView, liveVisible);
-            TextViewBindingAdapter.setText(playButtonLabel, playButtonText);
-            ViewBindings.setVisible(outcomesLayout, hasOutcomes);
+            TextViewBindingAdapter.setText(statusView, playButtonText);
+            ViewBindings.setVisible(footerBar, hasOutcomes);
         }
 
         // Colors are written only when their own bit or 0x10 is set. The zero placeholders above
         // are never applied.
         if ((flags & 0x12L) != 0) {
-            odd2Label.setTextColor(odd2LabelColor);
-            odd2Value.setTextColor(odd2ValueColor);
+            titleView.setTextColor(odd2LabelColor);
+            detailView.setTextColor(odd2ValueColor);
         }
 
         if ((flags & 0x14L) != 0) {
-            oddxValue.setTextColor(oddxValueColor);
-            oddxLabel.setTextColor(oddxLabelColor);
+            labelView.setTextColor(oddxValueColor);
+            valueView.setTextColor(oddxLabelColor);
         }
 
         if ((flags & 0x18L) != 0) {
-            odd1Label.setTextColor(odd1LabelColor);
-            odd1Value.setTextColor(odd1ValueColor);
+            priceView.setTextColor(odd1LabelColor);
+            countView.setTextColor(odd1ValueColor);
         }
     }
 
