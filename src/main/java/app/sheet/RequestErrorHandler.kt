@@ -20,7 +20,7 @@ class RequestErrorHandler {
      */
     fun observeRequest(
         baseFragment: Fragment,
-        requestError: SharedViewModel,
+        requestError: SharedViewModel<SingleEvent<RequestError>>,
         callback: SheetCallback?,
         appSpecsUtil: AppSpecRepository
     ) {
@@ -37,7 +37,7 @@ class RequestErrorHandler {
 
     private fun showRequestError(
         baseFragment: Fragment,
-        requestError: SharedViewModel,
+        requestError: SharedViewModel<SingleEvent<RequestError>>,
         appSpecsUtil: AppSpecRepository,
         callback: SheetCallback?,
         requestErrorEvent: SingleEvent<RequestError>?

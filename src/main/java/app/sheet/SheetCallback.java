@@ -2,14 +2,13 @@ package app.sheet;
 
 public interface SheetCallback {
 
-    void onOpen();
-    void onExpand();
-    void onCollapse();
-    void onDismiss();
+    default void onOpen() {}
+    default void onExpand() {}
+    default void onCollapse() {}
+    default void onDismiss() {}
 
     /**
-     * Only open, expand and collapse get no-op defaults. onDismiss has none, so every implementer
-     * must handle it.
+     * No-op defaults for open, expand and collapse, callable with the callback as argument.
      */
     abstract class SheetCallbackDefaults {
         public static void onOpenDefault(SheetCallback sheetCallback) {}

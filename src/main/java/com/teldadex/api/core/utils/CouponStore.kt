@@ -29,6 +29,14 @@ object CouponStore {
         return lastPlayedCouponTime
     }
 
+    /**
+     * Stores the time of the last played coupon, which canPlayCoupon's cooldown reads.
+     */
+    fun saveLastPlayTime(preferences: SharedPreferences, time: Long) {
+        PreferencesHelper.putLong(preferences, "LAST_PLAYED_COUPON_TIME", time)
+        lastPlayedCouponTime = time
+    }
+
     fun getFirstCouponPlayedTime(preferences: SharedPreferences): Long? {
         if (firstCouponPlayedTime == null) firstCouponPlayedTime = PreferencesHelper.getLong(
             preferences,

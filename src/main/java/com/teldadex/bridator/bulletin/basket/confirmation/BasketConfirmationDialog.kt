@@ -36,39 +36,39 @@ import app.ext.setSafeClickListener
 import app.ext.setThrottledClickListener
 import com.teldadex.R
 import com.teldadex.api.core.utils.AppSpecRepository as AppSpecsUtil
-import com.teldadex.api.core.utils.PlayTimeUtils
+import com.teldadex.api.core.utils.CouponStore as PlayTimeUtils
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
 import com.teldadex.bulletin.data.model.basket.TjkCheckCouponStatusResponseModel
-import com.teldadex.bridator.dialog.warnings.WarningDialogListener
+import com.teldadex.common.dialogs.DialogListener as WarningDialogListener
 import com.teldadex.common.enums.BetType2 as BetType
 import com.teldadex.common.model.talmetra.TjkTalmetra
 import navigation2.NavigationController
 import com.teldadex.common.ui.view.editablenumberpicker.EditableNumberPicker
 import com.teldadex.common.util.NotificationPopupHelper as CheckNotificationPopupHelper
-import com.teldadex.helper.CouponPlayedHelper
+import com.teldadex.helper.ScreenCaptureHelper as CouponPlayedHelper
 import com.teldadex.bridator.CouponEventTracker as BetTrackerRepository
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.bridator.BridaTorActivityViewModel
 import com.teldadex.bridator.BridaTorScreen
 import com.teldadex.bridator.bulletin.HRBulletinViewModel
-import com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponDialog
-import com.teldadex.bridator.bulletin.basket.savecoupon.SavedCouponDialog
+import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment as SaveCouponDialog
+import com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponDialogs as SavedCouponDialog
 import com.teldadex.bridator.dialog.warnings.AcceptLowOddsListener
-import com.teldadex.bridator.dialog.warnings.InsufficientBalanceListener
-import com.teldadex.bridator.dialog.warnings.WarningDialogs
-import com.teldadex.bridator.premade_coupons.ui.dialogs.BrasaTraSuccessDialog
+import com.teldadex.bridator.dialog.warnings.WarningDialogListener as InsufficientBalanceListener
+import com.teldadex.bridator.dialog.warnings.CouponWarningDialogs as WarningDialogs
+import com.teldadex.bridator.premade_coupons.ui.dialogs.HRBrasaTraSuccessDialog as BrasaTraSuccessDialog
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponShareBrasaTraButtonType
 import com.garnofen.analytics.domain.model.PageSource
 import app.coupons.CouponCountPickerDialog
-import couponinfo.CouponInfoListener
+import app.bulletin.info.CouponActionListener as CouponInfoListener
 import app.bulletin.info.BadgeType
-import couponinfo.CouponInfoView
-import couponinfo.RatioInfoView
-import coupontab.CouponTab
+import app.bulletin.info.SimpleInfoView as CouponInfoView
+import app.bulletin.info.OddCombinationView as RatioInfoView
+import app.mycoupons.CouponStatus2 as CouponTab
 import dagger.hilt.android.qualifiers.ActivityContext
 import app.ui.binding.BasketConfirmationBinding as FragmentDialogHrBasketConfirmationBinding
-import event.HorseRacingEvent
+import app.coupon.event.CouponEvent as HorseRacingEvent
 import app.helpers.copyToClipboard
 import app.ext.isFragmentDetached
 import app.ext.isFragmentRemoving
@@ -77,28 +77,28 @@ import app.ext.observeData
 import app.ext.observeNonNullData
 import app.ext.setEvent
 import app.ext.trigger
-import format.MoneyFormatter
+import app.util2.CurrencyFormatter as MoneyFormatter
 import javax.inject.Inject
-import keyboard.KeyboardVisibilityObserver
+import app.keyboard.SoftKeyboardWatcher as KeyboardVisibilityObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.auth.biometric.MemberSession as MemberManager
-import memberstatus.MemberStatusListener
-import memberstatus.MemberStatusObserver
+import app.sheet.SheetCallback as MemberStatusListener
+import app.sheet.RequestErrorHandler as MemberStatusObserver
 import app.network.AppNavigator
-import pagesource.PageSourceProvider
+import page.BetPage as PageSourceProvider
 import preferences.readBoolean
 import app.ext.shareText
 import sharepart.SharePartPickerDialog
 import app.base.viewmodel.LoadingState
 import timber.log.Timber
-import tooltip.TooltipDialog
-import tracking.BetTrackingInfo
-import trackingtypes.PurchaseFlow
-import trackingtypes.PurchaseSource
-import trackingtypes.PurchaseType
-import uistate.BasketUiState
+import tooltip.ui.TooltipDialogFragment as TooltipDialog
+import tjk.analytics.TjkEventSource as BetTrackingInfo
+import analytics.events.TjkPlaySource as PurchaseFlow
+import analytics.events.TjkPurchaseSource as PurchaseSource
+import analytics.events.CouponFilter as PurchaseType
+import app.balance.ResultState as BasketUiState
 import app.defaults.ifTrue
 import app.defaults.isNotNullOrEmpty
 import app.defaults.orDefault
@@ -106,6 +106,7 @@ import app.defaults.orFalse
 import app.defaults.orZero
 import app.defaults.rounded
 import app.ext.setVisibleIf
+import com.teldadex.bridator.bulletin.basket.confirmation.ConfirmationListener as CouponListListener
 class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoListener, PageSourceProvider {
 
     @Inject
@@ -167,28 +168,28 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     private var savedSoftInputMode: Int? = null
 
     private val couponListListener = object : CouponListListener {
-        override fun onRaceDetailClick() {
-            super.onRaceDetailClick()
-            bridaTorActivityViewModel.sendEvent(HorseRacingEvent.RaceDetail)
+        override fun onRefresh() {
+            super.onRefresh()
+            bridaTorActivityViewModel.emitConfirmationClick(HorseRacingEvent.OnReservedCouponFooterContainerClick)
         }
 
-        override fun onBetDetailClick() {
-            super.onBetDetailClick()
-            bridaTorActivityViewModel.sendEvent(HorseRacingEvent.BetDetail)
+        override fun onShow() {
+            super.onShow()
+            bridaTorActivityViewModel.emitConfirmationClick(HorseRacingEvent.OnCombineCouponInfoClick)
         }
 
-        override fun onHorseDetailClick() {
-            super.onHorseDetailClick()
-            bridaTorActivityViewModel.sendEvent(HorseRacingEvent.HorseDetail)
+        override fun onHide() {
+            super.onHide()
+            bridaTorActivityViewModel.emitConfirmationClick(HorseRacingEvent.OnFixedOddInfoClick)
         }
 
-        override fun onEditCouponClick() {
-            bridaTorActivityViewModel.sendEvent(HorseRacingEvent.EditCoupon)
+        override fun onConfirm() {
+            bridaTorActivityViewModel.emitConfirmationClick(HorseRacingEvent.OnCommaBetInfoClick)
         }
 
-        override fun onRulesClick() {
-            super.onRulesClick()
-            bridaTorActivityViewModel.sendEvent(HorseRacingEvent.Rules)
+        override fun onDismiss() {
+            super.onDismiss()
+            bridaTorActivityViewModel.emitConfirmationClick(HorseRacingEvent.OnBrasaTraFooterContainerClick)
         }
     }
 
@@ -198,12 +199,12 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         }
     }
 
-    private val saveCouponListener = object : SaveCouponDialog.Listener {
-        override fun onSave(name: String) {
+    private val saveCouponListener = object : SaveCouponDialog.SubmitListener {
+        override fun onSubmit(name: String) {
             val saveCouponsDialogFrag = SavedCouponDialog.newInstance(name)
             // After a save succeeds, its confirmation dialog closes this dialog as well.
-            saveCouponsDialogFrag.setCallback { dismiss() }
-            saveCouponsDialogFrag.show(childFragmentManager, SavedCouponDialog.fragmentTag)
+            saveCouponsDialogFrag.setListener { dismiss() }
+            saveCouponsDialogFrag.show(childFragmentManager, SavedCouponDialog.tag)
         }
     }
 
@@ -218,15 +219,15 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             dismissWithClear(clearBasket = true)
         }
 
-        override fun onCloseClick() {
+        override fun onCancel() {
             dismissWithClear(clearBasket = true)
         }
 
         // The basket is cleared and the bulletin reopened with the coupon's date, talmetra and
         // edit flag, and this dialog stays on screen.
-        override fun onSecondaryClick() {
-            viewModel.clearBasket()
-            bridaTorActivityViewModel.sendEvent(
+        override fun onNeutralClick() {
+            viewModel.clearCouponAndRefresh()
+            bridaTorActivityViewModel.emitConfirmationClick(
                 HorseRacingEvent.ReopenBulletin(viewModel.couponDate, viewModel.couponTalmetra, viewModel.isCouponEdit)
             )
         }
@@ -239,7 +240,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     }
 
     private val bulletinDismissListener = object : MemberStatusListener {
-        override fun onCloseClick() {
+        override fun onCollapse() {
             dismiss()
         }
 
@@ -247,7 +248,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // being enabled unconditionally. A shared coupon closes this dialog.
         override fun onDismiss() {
             super.onDismiss()
-            if (viewModel.bulletinManager.isMultiRace) {
+            if (viewModel.repo.isMultiRace) {
                 updateConfirmButton()
             } else {
                 enableConfirmButton()
@@ -280,7 +281,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // If no activity was attached here, nothing is restored.
         savedSoftInputMode = activity?.window?.attributes?.softInputMode
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        basketModel = viewModel.bulletinManager.basketModel
+        basketModel = viewModel.repo.basketModel
         arguments?.let { bundle ->
             editorId = bundle.getInt("EDITOR_ID")
             isPublic = bundle.getBoolean("IS_PUBLIC")
@@ -294,7 +295,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             shareablePublic = type ?: TjkMyCouponShareBrasaTraButtonType.GONE
             shouldSetDismissResult = bundle.getBoolean("SHOULD_SET_DISMISS_RESULT")
         }
-        viewModel.setShareablePublic(shareablePublic)
+        viewModel.shareButtonType = shareablePublic
     }
 
     override fun onCreateView(
@@ -334,25 +335,25 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Timber.d("onViewCreated")
-        val isShared = basketModel.isBrasaTra || basketModel.isMemberShared
-        val showMultiple = appSpecsUtil.specs.isMultipleCouponEnabled && !isShared
+        val isShared = basketModel.isBrasaTra || basketModel.isBulletinShared
+        val showMultiple = appSpecsUtil.appSpecResponse.tjkMultipleCouponEnabled && !isShared
         mBinding.setBasketModel(basketModel)
         mBinding.couponHeader.secondaryContent.titleText.text = getCouponTitleText()
         mBinding.couponHeader.primaryContent.submitButton.text = getConfirmButtonText()
         val rootInfo: LinearLayout = mBinding.couponHeader.primaryContent.topLayout
-        rootInfo.setVisibleIf(basketModel.talmetra?.detail?.isReserve.orFalse())
+        rootInfo.setVisibleIf(basketModel.talmetra?.detail?.isReserveBulletin.orFalse())
         val lowOddInfo = mBinding.couponHeader.secondaryContent.badgeIcon
         // The low-odds notice appears only when the basket has low odds that were not accepted and
         // the selection is not fixed.
-        lowOddInfo.visibility = if (basketModel.hasLowOdds && !basketModel.isLowOddAccepted &&
-            !viewModel.bulletinManager.couponSelection.isFixedSelection
+        lowOddInfo.visibility = if (basketModel.isFixedOdd && !basketModel.isFixedOddStartingPrice &&
+            !viewModel.repo.couponSelection.isFixedSelection
         ) View.VISIBLE else View.GONE
         if (lowOddInfo.visibility == View.VISIBLE) {
             lowOddInfo.setThrottledClickListener {
                 // The dialog's checkbox starts from the saved "accept_low_odd_setting" preference
                 // each time the notice is tapped.
                 acceptLowOdds = appSpecsUtil.preferences.readBoolean("accept_low_odd_setting", false)
-                WarningDialogs.showAcceptLowOdds(
+                WarningDialogs.showFixedOddRateChangePopup(
                     requireActivity(),
                     lowOddsListener,
                     "accept_low_odd_setting",
@@ -363,17 +364,17 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // When an alternative play is not yet applied, the alternative selections are prepared
         // first. The items then come from the selected races in multi-race mode, or from the plain
         // selections otherwise. In every other case all selections are listed.
-        val items = if (viewModel.bulletinManager.isAlternativePlay && !viewModel.bulletinManager.isAlternativeApplied) {
+        val items = if (viewModel.repo.isAlternativePlay && !viewModel.repo.isAlternativeApplied) {
             viewModel.prepareAlternativeSelections()
-            if (viewModel.bulletinManager.isMultiRace) {
-                viewModel.createSelectedRaceItems(viewModel.bulletinManager.selectedRaces)
+            if (viewModel.repo.isMultiRace) {
+                viewModel.createSelectedRaceItems(viewModel.repo.selectedRaces)
             } else {
-                viewModel.createSelectionItems(viewModel.bulletinManager.couponSelection.selections)
+                viewModel.createSelectionItems(viewModel.repo.couponSelection.selections)
             }
         } else {
-            viewModel.createAllSelectionItems(viewModel.bulletinManager.couponSelection.allSelections)
+            viewModel.createAllSelectionItems(viewModel.repo.couponSelection.allSelections)
         }
-        val runs = viewModel.bulletinManager.runs
+        val runs = viewModel.repo.runs
         // With no runs the list stays empty here and is filled by the one-shot bulletin observer
         // that setupObservers registered.
         if (!runs.isEmpty()) {
@@ -381,14 +382,14 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 items,
                 runs,
                 basketModel.bets?.betType,
-                basketModel.talmetra?.detail?.isReserve.orFalse(),
+                basketModel.talmetra?.detail?.isReserveBulletin.orFalse(),
                 basketModel.isBrasaTra,
-                basketModel.couponTitle,
+                basketModel.couponAmountText,
                 couponListListener,
-                basketModel.hasLowOdds,
-                basketModel.isLowOddAccepted,
-                basketModel.isRatioFixed,
-                basketModel.selectionDetails
+                basketModel.isFixedOdd,
+                basketModel.isFixedOddStartingPrice,
+                basketModel.isCombineCoupon,
+                basketModel.complete
             )
         } else {
             couponsLoaded = false
@@ -399,7 +400,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         } else {
             tvBalance.text = String.format(
                 getString(R.string.tl_value),
-                MoneyFormatter.format(memberManager.member?.balance ?: 0.0)
+                MoneyFormatter.formatAmount(memberManager.member?.balance ?: 0.0)
             )
         }
         // A hidden balance is drawn in a different color so it is not mistaken for an amount.
@@ -414,27 +415,27 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             // enableConfirmButton turns it back on: after a dismiss, an insufficient-balance
             // warning, a failed reservation, or a finished shared play.
             disableConfirmButton()
-            viewModel.refreshMember(true)
-            analyticsUtil.logFunnelEvent("TJK_Funnel", "Click", "Onayla", basketModel.bets?.betName)
+            viewModel.collectCouponFlow(true)
+            analyticsUtil.logFunnelEvent("TJK_Funnel", "Click", "Onayla", basketModel.bets?.name)
         }
-        viewModel.refreshMember()
+        viewModel.collectCouponFlow()
         viewModel.setBasket(basketModel)
-        viewModel.setLastSharePartCount(basketModel.selectedSharePartCount)
-        viewModel.sharePartCount = basketModel.selectedSharePartCount
+        viewModel.setLastSharePartCount(basketModel.sharedSelectedPartNumber)
+        viewModel.sharePartCount = basketModel.sharedSelectedPartNumber
         viewModel.setInitialCouponCount(basketModel.couponCount)
         viewModel.setCouponCount(basketModel.couponCount)
         updateSelectedCountLabel()
         // The amount shown at start is 2.5 × 4 = 10.0 for four multiple coupons of 2.5. For a
         // shared coupon it is one rounded part price, and otherwise it is the unit amount.
-        val amount = if (basketModel.isMultipleCoupon) {
-            basketModel.unitAmount * basketModel.couponCount
+        val amount = if (basketModel.isMultiple()) {
+            basketModel.couponAmount * basketModel.couponCount
         } else if (basketModel.isBrasaTra) {
-            basketModel.sharePartAmount.rounded()
+            basketModel.brasaTraPartAmount.rounded()
         } else {
-            basketModel.unitAmount
+            basketModel.couponAmount
         }
-        val infoItems = buildCouponInfoItems(requireContext(), basketModel, amount, appSpecsUtil, isShared, showMultiple)
-        mBinding.couponHeader.primaryContent.infoSection.setItems(infoItems, this)
+        val infoItems = buildSections(requireContext(), basketModel, amount, appSpecsUtil, isShared, showMultiple)
+        mBinding.couponHeader.primaryContent.infoSection.setGrid(infoItems, this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -459,7 +460,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 false
             }
         }
-        analyticsUtil.logFunnelEvent("TJK_Funnel", "View", "Onayla", basketModel.bets?.betName)
+        analyticsUtil.logFunnelEvent("TJK_Funnel", "View", "Onayla", basketModel.bets?.name)
     }
 
     override fun onStart() {
@@ -478,11 +479,11 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
 
     override fun onDestroy() {
         // Temporary selections made on this screen are dropped when the dialog is destroyed.
-        viewModel.bulletinManager.couponSelection.clearTemporary()
+        viewModel.repo.couponSelection.clearTemporary()
         savedSoftInputMode?.let { mode ->
             activity?.window?.setSoftInputMode(mode)
         }
-        pickerHelper?.release()
+        pickerHelper?.detach()
         pickerHelper = null
         super.onDestroy()
     }
@@ -497,59 +498,59 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         }
     }
 
-    override fun onMultipleCouponInfoClick(relatedView: View) {
-        if (appSpecsUtil.specs.isMultipleCouponEnabled) {
+    override fun onTitleClicked(relatedView: View) {
+        if (appSpecsUtil.appSpecResponse.tjkMultipleCouponEnabled) {
             showMultipleCouponTooltip(true)
         }
     }
 
-    override fun getAnimationDuration(): Int = 500
+    fun getAnimationDuration(): Int = 500
 
-    override fun onCouponCountChanged(selection: Int, totalAmountView: TextView) {
+    override fun onInfoValueChanged(selection: Int, totalAmountView: TextView) {
         updateCouponCount(selection, totalAmountView)
     }
 
     override fun getPageSource(source: Any?): PageSource? = null
 
-    override fun onShareCouponInfoClick(relatedView: View) {
+    override fun onRelatedViewClicked(relatedView: View) {
         showShareCouponTooltip()
     }
 
-    override fun onCouponCountPickerClick(selection: Int, totalAmountView: TextView, picker: EditableNumberPicker) {
+    override fun onPickerValueChanged(selection: Int, totalAmountView: TextView, picker: EditableNumberPicker) {
         val pickerDialog: DialogFragment = CouponCountPickerDialog(
-            appSpecsUtil.specs.maxCouponCount,
+            appSpecsUtil.appSpecResponse.tjkMaxMultipleCouponCount,
             basketModel.couponCount
         ) { count ->
-            picker.setNumber(count, false)
+            picker.applyValue(count, false)
             updateCouponCount(count, totalAmountView)
         }
         pickerDialog.isCancelable = true
         pickerDialog.show(childFragmentManager, CouponCountPickerDialog::class.java.canonicalName)
     }
 
-    override fun onSharePartClick(view: AppCompatTextView, totalAmountView: TextView) {
+    override fun onViewsBound(view: AppCompatTextView, totalAmountView: TextView) {
         val pickerDialog: DialogFragment = SharePartPickerDialog(
-            basketModel.sharePartLimit,
-            basketModel.totalSharePartCount,
-            basketModel.selectedSharePartCount
+            basketModel.remainingShareCount,
+            basketModel.sharedPartNumber,
+            basketModel.sharedSelectedPartNumber
         ) { count ->
-            basketModel.selectedSharePartCount = count
+            basketModel.sharedSelectedPartNumber = count
             // The shared-play info row is shown only when every available part is selected.
-            setSharedPlayInfoVisible(count == basketModel.totalSharePartCount)
+            setSharedPlayInfoVisible(count == basketModel.sharedPartNumber)
             view.text = getString(
                 R.string.hr_my_coupon_detail_part_shared,
                 count,
                 count,
-                basketModel.totalSharePartCount
+                basketModel.sharedPartNumber
             )
             viewModel.sharePartCount = count
             updateSelectedCountLabel()
             // The total is the part price times the picked count, for example 12.5 × 3 = 37.5,
             // rounded before display and before the balance check on confirm.
-            basketModel.sharedAmount = (basketModel.sharePartAmount * count).rounded()
+            basketModel.brasaTraSelectedPartAmount = (basketModel.brasaTraPartAmount * count).rounded()
             totalAmountView.text = String.format(
                 getString(R.string.bakiye_tl),
-                MoneyFormatter.format(basketModel.sharedAmount)
+                MoneyFormatter.formatAmount(basketModel.brasaTraSelectedPartAmount)
             )
         }
         pickerDialog.isCancelable = true
@@ -562,56 +563,56 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     }
 
     private fun setupObservers() {
-        MemberStatusObserver().observe(this, viewModel.errorEvent, bulletinDismissListener, appSpecsUtil)
-        val items = if (viewModel.bulletinManager.isAlternativePlay && !viewModel.bulletinManager.isAlternativeApplied) {
+        MemberStatusObserver().observeRequest(this, viewModel.errorEvent, bulletinDismissListener, appSpecsUtil)
+        val items = if (viewModel.repo.isAlternativePlay && !viewModel.repo.isAlternativeApplied) {
             viewModel.prepareAlternativeSelections()
-            if (viewModel.bulletinManager.isMultiRace) {
-                viewModel.createSelectedRaceItems(viewModel.bulletinManager.selectedRaces)
+            if (viewModel.repo.isMultiRace) {
+                viewModel.createSelectedRaceItems(viewModel.repo.selectedRaces)
             } else {
-                viewModel.createSelectionItems(viewModel.bulletinManager.couponSelection.selections)
+                viewModel.createSelectionItems(viewModel.repo.couponSelection.selections)
             }
         } else {
-            viewModel.createAllSelectionItems(viewModel.bulletinManager.couponSelection.allSelections)
+            viewModel.createAllSelectionItems(viewModel.repo.couponSelection.allSelections)
         }
         if (!couponsLoaded) {
             // This is a one-shot observer that removes itself after the first emission. LiveData
             // replays its latest value when the owner becomes active, so it also fires when the
             // bulletin was loaded earlier.
-            viewModel.bulletinManager.bulletinData.observe(viewLifecycleOwner, object : Observer<TjkResponseModel> {
+            viewModel.repo.bulletinData.observe(viewLifecycleOwner, object : Observer<TjkResponseModel> {
                 override fun onChanged(value: TjkResponseModel) {
                     couponsLoaded = true
                     mBinding.couponListLayout.addCoupons(
                         items,
-                        viewModel.bulletinManager.runs,
+                        viewModel.repo.runs,
                         basketModel.bets?.betType,
-                        basketModel.talmetra?.detail?.isReserve.orFalse(),
+                        basketModel.talmetra?.detail?.isReserveBulletin.orFalse(),
                         basketModel.isBrasaTra,
-                        basketModel.couponTitle,
+                        basketModel.couponAmountText,
                         couponListListener,
-                        basketModel.hasLowOdds,
-                        basketModel.isLowOddAccepted,
-                        basketModel.isRatioFixed,
-                        basketModel.selectionDetails
+                        basketModel.isFixedOdd,
+                        basketModel.isFixedOddStartingPrice,
+                        basketModel.isCombineCoupon,
+                        basketModel.complete
                     )
-                    viewModel.bulletinManager.bulletinData.removeObserver(this)
+                    viewModel.repo.bulletinData.removeObserver(this)
                 }
             })
         }
-        observeData(viewModel.playResult) { model ->
-            model?.data?.couponId?.let { couponId ->
-                bridaTorActivityViewModel.onCouponPlayed(basketModel, couponId)
+        observeData(viewModel.reserveCouponLiveData) { model ->
+            model?.data?.referenceId?.let { couponId ->
+                bridaTorActivityViewModel.submitBasket(basketModel, couponId)
             }
             val suffix = isCheckBoxChecked().ifTrue("_KosmazAt") ?: ""
             // Both bets and runs must be set whenever a play result arrives. A null value throws
             // here.
             val bets = basketModel.bets!!
             val runs = basketModel.runs!!
-            val label = getString(R.string.hr_bet_detail_bet_type, bets.betName, runs.runNumber) + suffix
+            val label = getString(R.string.hr_bet_detail_bet_type, bets.name, runs.text) + suffix
             analyticsUtil.sendTalmetraEvent(basketModel.talmetra?.detail?.name, label)
             showReserveSuccess(basketModel)
         }
-        observeData(viewModel.playError) { error ->
-            val code = error?.errors?.firstOrNull()?.code
+        observeData(viewModel.errorLiveData) { error ->
+            val code = error?.exceptionInfoList?.firstOrNull()?.code
             // Only error code "5016" on the first error is shown as a failed reservation. Any
             // other non-null error is handed to errorEvent, which the MemberStatusObserver from
             // the top of this method handles.
@@ -622,51 +623,51 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 viewModel.errorEvent.setEvent(error)
             }
         }
-        observeData(viewModel.sharedPlayResult) { model ->
-            model?.couponId?.let { couponId ->
-                bridaTorActivityViewModel.onCouponPlayed(basketModel, couponId)
+        observeData(viewModel.couponLiveDataView) { model ->
+            model?.memberBrasaTraId?.let { couponId ->
+                bridaTorActivityViewModel.submitBasket(basketModel, couponId)
             }
-            viewModel.clearBasket()
+            viewModel.clearCouponAndRefresh()
             // A null or zero playedPartCount means nothing was bought, so the no-shares dialog is
             // shown and no purchase is logged.
-            if ((model?.playedPartCount).orDefault(0) <= 0) {
+            if ((model?.shareoutSold).orDefault(0) <= 0) {
                 showNoSharesLeft()
             } else {
-                CouponPlayedHelper.show(
-                    model?.couponId,
+                CouponPlayedHelper.sendScreenLog(
+                    model?.memberBrasaTraId,
                     mBinding.couponHeader.root,
                     mBinding.rootLayout.getViewById(R.id.couponListLayout).findViewById<View>(R.id.couponRecyclerView)
                 )
-                basketModel.bets?.betName?.let { betName ->
+                basketModel.bets?.name?.let { betName ->
                     if (editorId != 0) {
-                        viewModel.logSharedPurchase(
+                        viewModel.trackBetEvent(
                             "${editorId}_Ortak_6l\u0131",
                             viewModel.selectedCountLabel,
                             betName,
-                            if (basketModel.sharedAmount == 0.0) basketModel.sharePartAmount else basketModel.sharedAmount
+                            if (basketModel.brasaTraSelectedPartAmount == 0.0) basketModel.brasaTraPartAmount else basketModel.brasaTraSelectedPartAmount
                         )
                     } else if (isPublic) {
                         if (memberId != null) {
-                            viewModel.logSharedPurchase(
+                            viewModel.trackBetEvent(
                                 "${memberId}_Ortak_Ol",
                                 viewModel.selectedCountLabel,
                                 betName,
-                                basketModel.sharePartAmount
+                                basketModel.brasaTraPartAmount
                             )
                         } else {
-                            viewModel.logSharedPurchase(
+                            viewModel.trackBetEvent(
                                 "Ortak_Ol",
                                 viewModel.selectedCountLabel,
                                 betName,
-                                basketModel.sharePartAmount
+                                basketModel.brasaTraPartAmount
                             )
                         }
                     } else {
-                        viewModel.logSharedPurchase(
+                        viewModel.trackBetEvent(
                             "Tekrar_Pay_Al",
                             viewModel.selectedCountLabel,
                             betName,
-                            if (basketModel.sharedAmount == 0.0) basketModel.sharePartAmount else basketModel.sharedAmount
+                            if (basketModel.brasaTraSelectedPartAmount == 0.0) basketModel.brasaTraPartAmount else basketModel.brasaTraSelectedPartAmount
                         )
                     }
                 }
@@ -675,22 +676,22 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 // were left.
                 PlayTimeUtils.saveLastPlayTime(sharedPreferences, System.currentTimeMillis())
                 val successDialog: DialogFragment = BrasaTraSuccessDialog(
-                    soldPartCount = model?.playedPartCount,
-                    totalPartCount = basketModel.totalSharePartCount,
-                    isPartial = model?.requestedPartCount != model?.playedPartCount,
-                    onMyCouponsClick = {
+                    processingCount = model?.shareoutSold,
+                    processingTotal = basketModel.sharedPartNumber,
+                    showPopupWarning = model?.shareoutWanted != model?.shareoutSold,
+                    onCloseClick = {
                         dismiss()
-                        bridaTorActivityViewModel.onBasketClosed()
+                        bridaTorActivityViewModel.emitRefresh()
                         setFragmentResult(
                             "OPEN_MY_COUPONS_REQUEST_KEY",
                             bundleOf("COUPON_TAB" to CouponTab.SHARED.id)
                         )
                     },
-                    onCloseClick = {
+                    onOkClick = {
                         dismiss()
-                        bridaTorActivityViewModel.onBasketClosed()
+                        bridaTorActivityViewModel.emitRefresh()
                     },
-                    shareButtonType = type
+                    shareablePublicStatus = type
                 )
                 successDialog.show(childFragmentManager, SharePartPickerDialog::class.java.canonicalName)
             }
@@ -706,23 +707,23 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 }
             }
         }
-        observeData(viewModel.couponStatusResult) { model ->
+        observeData(viewModel.playResultLiveData) { model ->
             model?.data?.couponId?.let { couponId ->
-                bridaTorActivityViewModel.onCouponPlayed(basketModel, couponId)
+                bridaTorActivityViewModel.submitBasket(basketModel, couponId)
             }
             // Revenue is reported for the unit amount rounded to 2 decimals, with a count of 1.
-            analyticsUtil.trackRevenue(MoneyFormatter.round(basketModel.unitAmount, 2), 1, "EVENT_TOKEN")
+            analyticsUtil.trackRevenue(MoneyFormatter.roundTo(basketModel.couponAmount, 2), 1, "EVENT_TOKEN")
             showCouponStatus(model?.data)
             viewModel.resetAfterPlay()
             showMultipleCouponTooltip()
-            viewModel.logPurchase(
+            viewModel.trackPurchase(
                 "TJK",
-                basketModel.unitAmount,
-                BetType.fromId(basketModel.bets?.betTypeId).analyticPurchaseName
+                basketModel.couponAmount,
+                BetType.fromBetTypeId(basketModel.bets?.type).analyticPurchaseName
             )
             analyticsUtil.logEvent("TJK_Funnel", "click", "Success")
-            CouponPlayedHelper.show(
-                model?.data?.couponNumber,
+            CouponPlayedHelper.sendScreenLog(
+                model?.data?.tjkCouponId,
                 mBinding.couponHeader.root,
                 mBinding.rootLayout.getViewById(R.id.couponListLayout).findViewById<View>(R.id.couponRecyclerView)
             )
@@ -735,19 +736,19 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             // Anything else fetches a fresh bulletin and plays on the talmetra found there.
             val currentMemberId = if (memberManager.member != null) memberManager.member.id else 0
             val balance = memberManager.member?.balance ?: 0.0
-            val isReserve = basketModel.talmetra?.detail?.isReserve == true
-            if (!isReserve && basketModel.isMultipleCoupon && balance < basketModel.multipleCouponAmount) {
+            val isReserve = basketModel.talmetra?.detail?.isReserveBulletin == true
+            if (!isReserve && basketModel.isMultiple() && balance < basketModel.multipleCouponAmount) {
                 showInsufficientBalance(balance)
-            } else if (balance < basketModel.sharedAmount) {
+            } else if (balance < basketModel.brasaTraSelectedPartAmount) {
                 showInsufficientBalance(balance)
-            } else if (basketModel.isMemberShared) {
+            } else if (basketModel.isBulletinShared) {
                 viewModel.playMemberBrasaTra(basketModel, currentMemberId)
             } else {
-                val programId = if (viewModel.bulletinManager.isAlternativePlay) bulletinViewModel.programId else null
+                val programId = if (viewModel.repo.isAlternativePlay) bulletinViewModel.programId else null
                 // If selectedTalmetraId is null or missing from the fresh bulletin, no play
                 // request is sent and the confirm button stays disabled.
-                viewModel.bulletinManager.fetchBulletin(viewModel, false, programId) { tjkResponseModel ->
-                    viewModel.bulletinManager.selectedTalmetraId?.let { talmetraId ->
+                viewModel.repo.fetchBulletin(viewModel, false, programId) { tjkResponseModel ->
+                    viewModel.repo.selectedTalmetraId?.let { talmetraId ->
                         tjkResponseModel.findTalmetra(talmetraId)?.let { talmetra ->
                             playOnTalmetra(talmetra)
                         }
@@ -755,40 +756,40 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 }
             }
         }
-        observeData(viewModel.memberSharedPlayResult) { model ->
+        observeData(viewModel.brasaTraLiveData) { model ->
             if (model != null) {
-                if (model.playedPartCount <= 0) {
+                if (model.shareoutSold <= 0) {
                     showNoSharesLeft()
                 } else {
-                    CouponPlayedHelper.show(
-                        model.couponId,
+                    CouponPlayedHelper.sendScreenLog(
+                        model.memberBrasaTraId,
                         mBinding.couponHeader.root,
                         mBinding.rootLayout.getViewById(R.id.couponListLayout).findViewById<View>(R.id.couponRecyclerView)
                     )
-                    viewModel.clearBasket()
-                    basketModel.bets?.betName?.let { betName ->
-                        viewModel.logSharedPurchase(
+                    viewModel.clearCouponAndRefresh()
+                    basketModel.bets?.name?.let { betName ->
+                        viewModel.trackBetEvent(
                             "OrtakOyna_Bulten",
                             viewModel.selectedCountLabel,
                             betName,
-                            basketModel.sharedAmount
+                            basketModel.brasaTraSelectedPartAmount
                         )
                     }
                     // The public share button is offered only when the spec enables it and the
                     // coupon was not opened as public. Otherwise it stays hidden.
-                    val type = if (appSpecsUtil.specs.isShareablePublicEnabled && !isPublic) {
+                    val type = if (appSpecsUtil.appSpecResponse.tjkShareMyCouponEnabled && !isPublic) {
                         shareablePublic
                     } else {
                         TjkMyCouponShareBrasaTraButtonType.GONE
                     }
                     PlayTimeUtils.saveLastPlayTime(sharedPreferences, System.currentTimeMillis())
                     BrasaTraSuccessDialog(
-                        model.playedPartCount,
-                        basketModel.totalSharePartCount,
-                        model.requestedPartCount != model.playedPartCount,
+                        model.shareoutSold,
+                        basketModel.sharedPartNumber,
+                        model.shareoutWanted != model.shareoutSold,
                         {
                             dismiss()
-                            bridaTorActivityViewModel.onBasketClosed()
+                            bridaTorActivityViewModel.emitRefresh()
                             setFragmentResult(
                                 "OPEN_MY_COUPONS_REQUEST_KEY",
                                 bundleOf("COUPON_TAB" to CouponTab.SHARED.id)
@@ -796,14 +797,14 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                         },
                         {
                             dismiss()
-                            bridaTorActivityViewModel.onBasketClosed()
+                            bridaTorActivityViewModel.emitRefresh()
                         },
                         {
                             viewModel.onShareClicked()
                             dismiss()
                             // The block runs only for a non-empty text, with the text as its
                             // receiver, so this here is the share text.
-                            buildShareText(model.shortUrl).isNotNullOrEmpty {
+                            buildShareText(model.shortenURL).isNotNullOrEmpty {
                                 copyToClipboard(requireContext(), this)
                                 context?.let { shareContext ->
                                     shareText(shareContext, this, this)
@@ -812,17 +813,17 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                             }
                         },
                         {
-                            val text = buildShareText(model.shortUrl)
+                            val text = buildShareText(model.shortenURL)
                             shareText(requireContext(), text, text)
                         },
                         true,
-                        basketModel.totalSharePartCount == model.playedPartCount,
-                        model.shortUrl,
+                        basketModel.sharedPartNumber == model.shareoutSold,
+                        model.shortenURL,
                         type,
                         {
                             // Closing the success dialog resets the shared play state so the
                             // basket can be played again.
-                            bridaTorActivityViewModel.onBasketClosed()
+                            bridaTorActivityViewModel.emitRefresh()
                             enableConfirmButton()
                             viewModel.resetSharedPlay()
                         }
@@ -832,7 +833,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             }
         }
         launchOnView {
-            viewModel.uiState.collectLatest { uiState ->
+            viewModel.statusStateFlow.collectLatest { uiState ->
                 onUiStateChanged(uiState)
             }
         }
@@ -842,24 +843,24 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 else -> hideLoading()
             }
         }
-        bulletinViewModel.oddsUpdates.observe(viewLifecycleOwner) { update ->
-            mBinding.couponListLayout.updateOdds(update!!)
+        bulletinViewModel.raceUILiveData.observe(viewLifecycleOwner) { update ->
+            mBinding.couponListLayout.setHorses(update!!)
             // The tagged info views may be absent or of another type. Lookup and cast failures are
             // swallowed so an odds update never breaks the screen.
             try {
                 val maxWinningView = mBinding.couponHeader.primaryContent.infoSection
                     .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
-                maxWinningView?.setInfo(basketModel.getMaxWinning(appSpecsUtil))
+                maxWinningView?.setInfo(basketModel.getWinningsText(appSpecsUtil))
             } catch (e: Exception) {
             }
             try {
                 val ratioView = mBinding.couponHeader.primaryContent.infoSection
                     .findViewWithTag<View>(BadgeType.RATIO_WITH_ARROW.tag) as RatioInfoView?
                 if (ratioView != null) {
-                    ratioView.setInfo(basketModel.ratio)
+                    ratioView.setInfo(basketModel.payoutText)
                     // The change arrow is shown only for ratio bets whose ratio is not fixed.
-                    if (!basketModel.isRatioFixed && BetType.isRatioBet(basketModel.bets?.betTypeId)) {
-                        ratioView.showRatioChange(basketModel.ratioChange)
+                    if (!basketModel.isCombineCoupon && BetType.isIkiliOrSiraliFixed(basketModel.bets?.type)) {
+                        ratioView.bindCombination(basketModel.combination)
                     }
                 }
             } catch (e: Exception) {
@@ -867,7 +868,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         }
         launchOnView {
             viewModel.lowOddsEvent.collect {
-                WarningDialogs.showAcceptLowOdds(
+                WarningDialogs.showFixedOddRateChangePopup(
                     requireActivity(),
                     lowOddsListener,
                     "accept_low_odd_setting",
@@ -876,39 +877,39 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             }
         }
         viewModel.couponListRefresh.observe(viewLifecycleOwner) {
-            bulletinViewModel.couponRefreshEvent.trigger()
+            bulletinViewModel.couponChangedEvent.trigger()
             updateConfirmButton()
             // On refresh the items are rebuilt with the same rule as the initial list. The
             // alternative selections are not prepared again here.
-            val refreshedItems = if (viewModel.bulletinManager.isAlternativePlay && !viewModel.bulletinManager.isAlternativeApplied) {
-                if (viewModel.bulletinManager.isMultiRace) {
-                    viewModel.createSelectedRaceItems(viewModel.bulletinManager.selectedRaces)
+            val refreshedItems = if (viewModel.repo.isAlternativePlay && !viewModel.repo.isAlternativeApplied) {
+                if (viewModel.repo.isMultiRace) {
+                    viewModel.createSelectedRaceItems(viewModel.repo.selectedRaces)
                 } else {
-                    viewModel.createSelectionItems(viewModel.bulletinManager.couponSelection.selections)
+                    viewModel.createSelectionItems(viewModel.repo.couponSelection.selections)
                 }
             } else {
-                viewModel.createAllSelectionItems(viewModel.bulletinManager.couponSelection.allSelections)
+                viewModel.createAllSelectionItems(viewModel.repo.couponSelection.allSelections)
             }
             mBinding.couponListLayout.addCoupons(
                 refreshedItems,
-                viewModel.bulletinManager.runs,
+                viewModel.repo.runs,
                 basketModel.bets?.betType,
-                basketModel.talmetra?.detail?.isReserve.orFalse(),
+                basketModel.talmetra?.detail?.isReserveBulletin.orFalse(),
                 basketModel.isBrasaTra,
-                basketModel.couponTitle,
+                basketModel.couponAmountText,
                 couponListListener,
-                basketModel.hasLowOdds,
-                basketModel.isLowOddAccepted,
-                basketModel.isRatioFixed,
-                basketModel.selectionDetails
+                basketModel.isFixedOdd,
+                basketModel.isFixedOddStartingPrice,
+                basketModel.isCombineCoupon,
+                basketModel.complete
             )
             try {
                 val maxWinningView = mBinding.couponHeader.primaryContent.infoSection
                     .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
-                maxWinningView?.setInfo(basketModel.getMaxWinning(appSpecsUtil))
+                maxWinningView?.setInfo(basketModel.getWinningsText(appSpecsUtil))
                 val ratioView = mBinding.couponHeader.primaryContent.infoSection
                     .findViewWithTag<View>(BadgeType.RATIO_WITH_ARROW.tag) as CouponInfoView?
-                ratioView?.setInfo(basketModel.ratio)
+                ratioView?.setInfo(basketModel.payoutText)
             } catch (e: Exception) {
             }
         }
@@ -930,11 +931,11 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                     if (picker == null) {
                         return@KeyboardVisibilityObserver
                     }
-                    picker.setEditing(isVisible, true)
+                    picker.onKeyboardVisibilityChanged(isVisible, true)
                     // When the keyboard closes on an empty entry, the picker falls back to the
                     // basket's count so it never shows a blank value.
-                    if (!isVisible && picker.instantText.length == 0) {
-                        picker.setNumber(basketModel.couponCount, false)
+                    if (!isVisible && picker.getInstantText().length == 0) {
+                        picker.applyValue(basketModel.couponCount, false)
                     }
                 }
             }
@@ -948,15 +949,15 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             val bridaTorActivity = requireActivity() as? BridaTorActivity
             if (bridaTorActivity != null) {
                 dismiss()
-                bridaTorActivity.bridaTorNavigator.navigateTo(BridaTorScreen.SHARED_COUPONS)
+                bridaTorActivity.hrTabHelper.selectItem(BridaTorScreen.SHARED_COUPONS)
             }
         }
     }
 
     private fun onUiStateChanged(uiState: BasketUiState) {
-        if (uiState is BasketUiState.Loading) {
+        if (uiState is BasketUiState.LoadingState) {
             showLoading()
-        } else if (uiState is BasketUiState.Success) {
+        } else if (uiState is BasketUiState.SuccessState) {
             refreshBalance()
         }
     }
@@ -965,21 +966,24 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         enableConfirmButton()
         // Saving is offered only outside multi-race mode and never for IKILI_FIXED bets. A basket
         // without bets may be saved.
-        val canSaveCoupon = if (!viewModel.bulletinManager.isMultiRace) {
+        val canSaveCoupon = if (!viewModel.repo.isMultiRace) {
             val bets = basketModel.bets
-            bets == null || bets.betTypeId != BetType.IKILI_FIXED.betTypeId
+            bets == null || bets.type != BetType.IKILI_FIXED.betTypeId
         } else {
             false
         }
-        WarningDialogs.showInsufficientBalance(requireActivity(), couponAmount, canSaveCoupon, object : InsufficientBalanceListener {
-            override fun onDepositClick() {
+        WarningDialogs.showAmountWarning(requireActivity(), couponAmount, canSaveCoupon, object : InsufficientBalanceListener {
+            override fun onAccept() {
                 appNavigator.openDeposit()
             }
 
-            override fun onSaveCouponClick() {
+            override fun onDecline() {
                 val saveCouponDialog = SaveCouponDialog.newInstance(10.0, basketModel.isBrasaTra)
                 saveCouponDialog.setListener(saveCouponListener)
-                saveCouponDialog.show(childFragmentManager, SaveCouponDialog.fragmentTag)
+                saveCouponDialog.show(childFragmentManager, SaveCouponDialog.getTag())
+            }
+
+            override fun onCancel() {
             }
         })
     }
@@ -991,10 +995,10 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
 
     private fun updateConfirmButton() {
         enableConfirmButton()
-        val selections = viewModel.bulletinManager.couponSelection.selections
+        val selections = viewModel.repo.couponSelection.selections
         // In multi-race mode at least two selections are required before the coupon can be
         // confirmed.
-        if (viewModel.bulletinManager.isMultiRace && selections.size < 2) {
+        if (viewModel.repo.isMultiRace && selections.size < 2) {
             disableConfirmButton()
         }
     }
@@ -1003,12 +1007,12 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         val detail = tjkTalmetra.detail
         // A reserve talmetra takes priority over a shared coupon. Only the reserve path passes
         // the checkbox state.
-        if (detail?.isReserve == true) {
-            viewModel.reserveCoupon(basketModel, x1(), isCheckBoxChecked())
+        if (detail?.isReserveBulletin == true) {
+            viewModel.saveReserveCoupon(basketModel, memberManager.member?.id ?: 0, isCheckBoxChecked())
         } else if (basketModel.isBrasaTra) {
-            viewModel.playBrasaTra(basketModel, x1())
+            viewModel.playBrasaTra(basketModel, memberManager.member?.id ?: 0)
         } else {
-            viewModel.playCoupon(basketModel, x1())
+            viewModel.playCoupon(basketModel, memberManager.member?.id ?: 0)
         }
     }
 
@@ -1017,7 +1021,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     }
 
     private fun getConfirmButtonText(): String {
-        val isReserve = basketModel.talmetra?.detail?.isReserve == true
+        val isReserve = basketModel.talmetra?.detail?.isReserveBulletin == true
         return if (isReserve) {
             getString(R.string.reserve)
         } else {
@@ -1033,22 +1037,22 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         basketModel.couponCount = couponCount
         // multipleCouponAmount is kept in step with the count because the confirm balance check
         // reads it. For example, 2.5 × 4 gives 10.0.
-        basketModel.multipleCouponAmount = basketModel.unitAmount * couponCount.toDouble()
+        basketModel.multipleCouponAmount = basketModel.couponAmount * couponCount.toDouble()
         totalAmountView.text = String.format(
             getString(R.string.bakiye_tl),
-            MoneyFormatter.format(basketModel.unitAmount * couponCount.toDouble())
+            MoneyFormatter.formatAmount(basketModel.couponAmount * couponCount.toDouble())
         )
         // Max winning depends on the coupon count only in multi-race mode, so the other modes skip
         // this update.
-        if (viewModel.bulletinManager.isMultiRace) {
+        if (viewModel.repo.isMultiRace) {
             val maxWinningView = mBinding.couponHeader.primaryContent.infoSection
                 .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
-            maxWinningView?.setInfo(basketModel.getMaxWinning(appSpecsUtil))
+            maxWinningView?.setInfo(basketModel.getWinningsText(appSpecsUtil))
         }
         // The multiple-coupon marker in the list appears only for counts above 1 and only when the
         // feature is enabled.
         mBinding.couponListLayout.setMultipleCouponEnabled(
-            viewModel.appSpecsUtil.specs.isMultipleCouponEnabled && basketModel.couponCount > 1
+            viewModel.appSpecsUtil.appSpecResponse.tjkMultipleCouponEnabled && basketModel.couponCount > 1
         )
     }
 
@@ -1056,7 +1060,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         return getString(
             R.string.share_coupon_description_for_shared_coupon,
             getUnitAmountText(),
-            basketModel.couponTitle,
+            basketModel.couponAmountText,
             shortenURL
         )
     }
@@ -1064,13 +1068,13 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     private fun setupBetTracking() {
         // An existing tracking entry is kept, so the first purchase source wins. A null bet name
         // is stored as the text "null".
-        if (betTrackerRepository.getTrackingInfo() == null) {
-            betTrackerRepository.setTrackingInfo(
+        if (betTrackerRepository.currentEventSource() == null) {
+            betTrackerRepository.setEventSource(
                 BetTrackingInfo(
                     PurchaseSource.TJK_PURCHASE_FROM_BULLETIN,
                     PurchaseFlow.TJK_BULLETIN_PLAY,
                     PurchaseType.COUPON,
-                    basketModel.bets?.betName.toString(),
+                    basketModel.bets?.name.toString(),
                     -1
                 )
             )
@@ -1096,35 +1100,34 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // is shown only outside multi-race mode, so multi-race warnings fall through to the error
         // dialog.
         if (responseModel != null) {
-            val status = viewModel.bulletinManager.couponStatusMapper.map(responseModel)
+            val status = viewModel.repo.couponResultMapper.toStatusResult(responseModel)
             activity?.let { currentActivity ->
-                if (status.isPending) {
-                    WarningDialogs.showCouponPending(currentActivity)
-                } else if (responseModel.result != null) {
-                    WarningDialogs.showCouponResult(
+                if (status.isPendingSecondary) {
+                    WarningDialogs.showGhostCouponWarning(currentActivity)
+                } else if (responseModel.groupStatus != null) {
+                    WarningDialogs.showMultipleCouponResult(
                         currentActivity,
-                        basketModel.hasLowOdds,
-                        viewModel.bulletinManager.isMultiRace,
+                        basketModel.isFixedOdd,
+                        viewModel.repo.isMultiRace,
                         status,
                         viewModel.isRepeatPlay,
                         dismissListener
                     )
-                } else if (responseModel.warningMessage != null && !viewModel.bulletinManager.isMultiRace) {
-                    // Only a status of exactly 1.0 is passed as a ratio change. A null status
-                    // counts as 0.
-                    val isRatioChanged = responseModel.status.orZero() == 1.0
-                    WarningDialogs.showCouponWarning(
+                } else if (responseModel.oddText != null && !viewModel.repo.isMultiRace) {
+                    // Only the SUCCESS status (1) is passed as a ratio change.
+                    val isRatioChanged = responseModel.status.type == 1
+                    WarningDialogs.showCouponSuccessWithOdd(
                         currentActivity,
                         isRatioChanged,
-                        responseModel.warningMessage ?: "",
+                        responseModel.oddText ?: "",
                         viewModel.isRepeatPlay,
                         dismissListener
                     )
                 } else {
-                    WarningDialogs.showCouponError(
+                    WarningDialogs.showCouponSuccess(
                         currentActivity,
                         dismissListener,
-                        viewModel.bulletinManager.isMultiRace,
+                        viewModel.repo.isMultiRace,
                         viewModel.isRepeatPlay
                     )
                 }
@@ -1133,7 +1136,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     }
 
     private fun showMultipleCouponTooltip(isClicked: Boolean = false) {
-        if (!isFragmentDetached() && !isFragmentRemoving() && appSpecsUtil.specs.isMultipleCouponEnabled &&
+        if (!isFragmentDetached() && !isFragmentRemoving() && appSpecsUtil.appSpecResponse.tjkMultipleCouponEnabled &&
             !basketModel.isBrasaTra && memberManager.member?.encryptedId != null
         ) {
             // The tooltip is shown once per encrypted member ID, unless the user tapped the info
@@ -1144,7 +1147,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 // Posting waits for layout so the tooltip can anchor to the title's measured
                 // position.
                 view.post {
-                    val tooltip: DialogFragment = TooltipDialog.newInstance(
+                    val tooltip: DialogFragment = TooltipDialog.create(
                         view!!,
                         getString(R.string.hr_my_coupon_detail_multiple_coupon_tooltip),
                         R.color.sun_shine
@@ -1157,7 +1160,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     }
 
     private fun showReserveFailed() {
-        WarningDialogs.showReserveFailed(requireActivity(), object : WarningDialogListener {
+        WarningDialogs.showReserveCouponNotCreated(requireActivity(), object : WarningDialogListener {
             override fun onPositiveClick() {
                 dismiss()
                 setFragmentResult(
@@ -1170,7 +1173,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 dismiss()
             }
 
-            override fun onCloseClick() {
+            override fun onCancel() {
                 dismiss()
             }
 
@@ -1184,13 +1187,13 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
     }
 
     private fun showShareCouponTooltip() {
-        if (!isFragmentDetached() && !isFragmentRemoving() && appSpecsUtil.specs.isBrasaTraEnabled &&
+        if (!isFragmentDetached() && !isFragmentRemoving() && appSpecsUtil.appSpecResponse.tjkBrasaTraEnabled &&
             basketModel.isBrasaTra
         ) {
             val view = mBinding.couponHeader.primaryContent.infoSection
                 .findViewById<TextView>(R.id.tvTitleShareCoupon)
             view.post {
-                val tooltip: DialogFragment = TooltipDialog.newInstance(
+                val tooltip: DialogFragment = TooltipDialog.create(
                     view!!,
                     getString(R.string.hr_my_coupon_detail_shared_coupon_tooltip),
                     R.color.sun_shine
@@ -1206,12 +1209,12 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
 
     private fun getUnitAmountText(): String {
         // The unit amount divided by 10, for example 25.0 gives 2.5, is what the share text shows.
-        val amount = basketModel.unitAmount / 10.0f
+        val amount = basketModel.couponAmount / 10.0f
         return MoneyFormatter.formatAmount(amount)
     }
 
     private fun showNoSharesLeft() {
-        WarningDialogs.showNoSharesLeft(requireActivity(), object : WarningDialogListener {
+        WarningDialogs.showBrasaTraNoPayWarning(requireActivity(), object : WarningDialogListener {
             override fun onPositiveClick() {
                 super.onPositiveClick()
                 // openSharedCoupons navigates only from a BridaTorActivity. Elsewhere the
@@ -1222,48 +1225,48 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             override fun onNegativeClick() {
                 super.onNegativeClick()
                 dismiss()
-                appNavigator.navigateToMain()
+                appNavigator.openMainScreen()
             }
         })
     }
 
     private fun showReserveSuccess(model: TjkBasketModel) {
-        WarningDialogs.showReserveSuccess(requireActivity(), model, object : WarningDialogListener {
+        WarningDialogs.showReserveCouponCreated(requireActivity(), model, object : WarningDialogListener {
             override fun onPositiveClick() {
                 // Every way out of the reserve-success dialog clears the basket. The secondary
                 // action only reopens the bulletin and leaves this dialog on screen.
                 dismiss()
-                viewModel.clearBasket()
-                bridaTorActivityViewModel.sendEvent(HorseRacingEvent.OpenReservedCoupons)
+                viewModel.clearCouponAndRefresh()
+                bridaTorActivityViewModel.emitConfirmationClick(HorseRacingEvent.OpenMyCouponsReservedTab)
             }
 
             override fun onNegativeClick() {
                 dismiss()
-                viewModel.clearBasket()
+                viewModel.clearCouponAndRefresh()
             }
 
-            override fun onCloseClick() {
+            override fun onCancel() {
                 dismiss()
-                viewModel.clearBasket()
+                viewModel.clearCouponAndRefresh()
             }
 
-            override fun onSecondaryClick() {
-                viewModel.clearBasket()
-                bridaTorActivityViewModel.sendEvent(
+            override fun onNeutralClick() {
+                viewModel.clearCouponAndRefresh()
+                bridaTorActivityViewModel.emitConfirmationClick(
                     HorseRacingEvent.ReopenBulletin(viewModel.couponDate, viewModel.couponTalmetra)
                 )
             }
 
             override fun onDismiss() {
                 dismiss()
-                viewModel.clearBasket()
+                viewModel.clearCouponAndRefresh()
                 enableConfirmButton()
             }
         }, viewModel.isRepeatPlay)
     }
 
     private fun getCouponTitleText(): String {
-        val isReserve = basketModel.talmetra?.detail?.isReserve == true
+        val isReserve = basketModel.talmetra?.detail?.isReserveBulletin == true
         return if (isReserve) {
             getString(R.string.hr_tab_title_reserve_coupon_uppercase)
         } else {
@@ -1273,12 +1276,12 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
 
     private fun refreshBalance() {
         showMultipleCouponTooltip()
-        if (appSpecsUtil.specs.isBrasaTraEnabled && basketModel.isBrasaTra) {
+        if (appSpecsUtil.appSpecResponse.tjkBrasaTraEnabled && basketModel.isBrasaTra) {
             // Like the multiple-coupon tooltip, the share tooltip appears only once per encrypted
             // member ID.
-            if (!viewModel.isShareCouponTooltipShown(memberManager.member?.encryptedId)) {
+            if (!viewModel.isBrasaTraTooltipShown(memberManager.member?.encryptedId)) {
                 showShareCouponTooltip()
-                viewModel.setShareCouponTooltipShown(memberManager.member?.encryptedId)
+                viewModel.setBrasaTraTooltipShown(memberManager.member?.encryptedId)
             }
         }
         if (memberManager.member?.hideBalance == true) {
@@ -1286,7 +1289,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         } else {
             mBinding.couponHeader.secondaryContent.amountText.text = String.format(
                 getString(R.string.tl_value),
-                MoneyFormatter.format(memberManager.member?.balance ?: 0.0)
+                MoneyFormatter.formatAmount(memberManager.member?.balance ?: 0.0)
             )
         }
     }
@@ -1296,8 +1299,8 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
      * already see the cleared state.
      */
     fun dismissWithClear(clearBasket: Boolean = false) {
-        if (clearBasket) viewModel.clearBasket()
-        bridaTorActivityViewModel.onBasketClosed()
+        if (clearBasket) viewModel.clearCouponAndRefresh()
+        bridaTorActivityViewModel.emitRefresh()
         dismiss()
     }
 
@@ -1363,7 +1366,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             val fragment: Fragment = BasketConfirmationDialog()
             // The tag is the class name that show() checks for duplicates.
             fragment.arguments = bundle
-            fragmentManager.beginTransaction().add(fragment, BasketConfirmationDialog::class.java.name).j()
+            fragmentManager.beginTransaction().add(fragment, BasketConfirmationDialog::class.java.name).commitAllowingStateLoss()
         }
 
         fun show(

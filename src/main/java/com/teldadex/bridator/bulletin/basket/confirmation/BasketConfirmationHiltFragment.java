@@ -60,13 +60,13 @@ public abstract class BasketConfirmationHiltFragment extends androidx.fragment.a
 
 
   @Override
-  protected void onStart() {
+  public void onStart() {
     super.onStart();
   }
 
 
   @Override
-  protected void onStop() {
+  public void onStop() {
     super.onStop();
 
   }

@@ -1,18 +1,23 @@
 package com.teldadex.bridator.bulletin.basket.confirmation;
 
 /**
- * No default methods, so an implementer must define all five callbacks.
+ * Each callback is an empty default, so an implementer overrides only the footer links it handles.
  */
 public interface ConfirmationListener {
-    public void onRefresh();
+    public default void onRefresh() {
+    }
 
-    public void onShow();
+    public default void onShow() {
+    }
 
-    public void onHide();
+    public default void onHide() {
+    }
 
-    public void onConfirm();
+    public default void onConfirm() {
+    }
 
-    public void onDismiss();
+    public default void onDismiss() {
+    }
 
     // Every helper here does nothing.
     public abstract class ConfirmationListenerDispatcher {
