@@ -46,6 +46,64 @@ data class TjkBasketModel(
     var groupStatus: GroupStatus? = null,
     var combination: TjkOddCombination? = null
 ) : Parcelable {
+    // The basket view, its confirmation, the play requests and the coupon tracker read and write
+    // the fields above under these names.
+    var bets: TjkBets?
+        get() = betTypes
+        set(value) { betTypes = value }
+    var talmetra: TalmetraUiModel?
+        get() = tjkTalmetra
+        set(value) { tjkTalmetra = value }
+    var runs: TjkRuns?
+        get() = tjkRuns
+        set(value) { tjkRuns = value }
+    var selectionGroups: List<SelectionGroup>
+        get() = horseSelectionMap
+        set(value) { horseSelectionMap = value }
+    var multiply: Int
+        get() = multiplier
+        set(value) { multiplier = value }
+    var oddCombination: TjkOddCombination?
+        get() = combination
+        set(value) { combination = value }
+    var isFixedOddBet: Boolean
+        get() = isFixedOdd
+        set(value) { isFixedOdd = value }
+    var couponPrice: Double
+        get() = couponAmount
+        set(value) { couponAmount = value }
+    var combinationCount: Int
+        get() = betRate
+        set(value) { betRate = value }
+    var isBrasaTra: Boolean
+        get() = isShared
+        set(value) { isShared = value }
+    var isSharedPlay: Boolean
+        get() = isBulletinShared
+        set(value) { isBulletinShared = value }
+    val amount: Double get() = couponAmount
+    val count: Int get() = multiplier
+    val unitCount: Int get() = couponCount
+    val isComplete: Boolean get() = complete
+    val id: Int get() = couponId
+    val shareCount: Int get() = sharedSelectedPartNumber
+    val totalShareCount: Int get() = sharedPartNumber
+    val sharePrice: Double get() = brasaTraPartAmount
+    val legCount: Int get() = betTypeCode
+    val isFlagged: Boolean get() = isFixedOddStartingPrice
+    val selections: ArrayList<ArrayList<String>> get() = getHorseNumbers()
+    val isReserved: Boolean get() = tjkTalmetra?.detail?.isReserveBulletin == true
+    val isEligibleForScratch: Boolean get() = isMultiple()
+
+    /** What the member pays: the chosen shares of a shared coupon, else every coupon of it. */
+    val totalAmount: Double
+        get() = if (isShared || isBulletinShared) brasaTraSelectedPartAmount else couponAmount * couponCount
+
+    fun isMultiple(): Boolean = couponCount > 1
+
+    var isSelectionChecked: Boolean = false
+    var isEditMode: Boolean = false
+
     val payoutText: String
         get() = when {
             // The fixed two-horse or ordered type shows the combination's own odds instead of the
