@@ -217,6 +217,11 @@ interface AnalyticsUtil {
     fun logFunnelEvent(eventName: String?, action: String?, label: String?, betType: String?) =
         trackBetAction(eventName, action, label, betType)
 
+    fun sendTalmetraEvent(talmetraName: String?, label: String?) = trackBulletin(talmetraName, label)
+
+    /** The tracker sends revenue under its own event token; count coupons of value are reported. */
+    fun trackRevenue(value: Double, count: Int, eventToken: String?) = trackRevenue(value * count)
+
     fun trackBrasaTraFilters(
         tjkHipodromeSelection: String?, playableStatusSelection: String?, raceSelection: String?,
         shareOutRangeSelection: String?, checkBoxSelection: String?, onlyUserCoupon: String?,

@@ -89,7 +89,7 @@ class RequestErrorHandler {
                     val dialogData = HRWarningDialogFragment.Data()
                     dialogData.title = couponErrorCode.title
                     dialogData.message = error.exceptionInfoList?.getOrNull(0)?.message
-                    dialogData.icon = StatusCode.fromCode(error.code).messageIcon
+                    dialogData.icon = StatusCode.fromStatusCode(error.code).messageIcon
                     dialogData.buttonText = baseFragment.getString(R.string.hr_warning_button_ok)
 
                     CouponWarningDialogs.showWarningDialog(
@@ -143,7 +143,7 @@ class RequestErrorHandler {
                 requireActivity,
                 requireActivity.getString(
                     R.string.hr_warning_message_combine_coupon_wrong_selection,
-                    appSpecsUtil.appSpecResponse.getCombineLimit()
+                    appSpecsUtil.appSpecResponse.parlayMaxSelection
                 ),
                 dialogListener
             )
@@ -178,7 +178,7 @@ class RequestErrorHandler {
                 val dialogData = HRWarningDialogFragment.Data()
                 dialogData.title = CouponErrorCode.HR_FOB_NONRUNNING_HORSE.title
                 dialogData.message = requireActivity.getString(R.string.hr_warning_message_nonrunning_horse)
-                dialogData.icon = StatusCode.fromCode(error.code).messageIcon
+                dialogData.icon = StatusCode.fromStatusCode(error.code).messageIcon
                 dialogData.buttonText = baseFragment.getString(R.string.hr_warning_button_ok)
 
                 CouponWarningDialogs.showWarningDialog(
@@ -203,7 +203,7 @@ class RequestErrorHandler {
                 var message = ""
                 error.exceptionInfoList?.forEachIndexed { index, exceptionInfo ->
                     if (index != 0) message += "<br>"
-                    message += exceptionInfo.message
+                    message += exceptionInfo?.message
                 }
                 CouponWarningDialogs.showWarningMessage(requireActivity, message, dialogListener)
             }
@@ -231,7 +231,7 @@ class RequestErrorHandler {
                     val dialogData = HRWarningDialogFragment.Data()
                     dialogData.title = couponErrorCode.title
                     dialogData.message = exceptionInfo.message
-                    dialogData.icon = StatusCode.fromCode(error.code).messageIcon
+                    dialogData.icon = StatusCode.fromStatusCode(error.code).messageIcon
 
                     dialogData.buttonText = baseFragment.getString(R.string.hr_warning_button_ok)
 
@@ -261,7 +261,7 @@ class RequestErrorHandler {
                         // title is UNKNOWN's title.
                         dialogData.title = couponErrorCode.title
                         dialogData.message = exceptionInfo.message
-                        dialogData.icon = StatusCode.fromCode(error.code).messageIcon
+                        dialogData.icon = StatusCode.fromStatusCode(error.code).messageIcon
 
                         dialogData.buttonText = baseFragment.getString(R.string.hr_warning_button_ok)
                         CouponWarningDialogs.showWarningDialog(

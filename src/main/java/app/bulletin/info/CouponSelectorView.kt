@@ -24,8 +24,8 @@ class CouponSelectorView(
         binding = CouponPickerBinding.inflate(LayoutInflater.from(context), this, true)
         binding?.apply {
             titleRightText.text = selectorContainer.rightSectionTitle
-            tvInfoRight.text = selectorContainer.rightSectionValue
-            tvTitleMultipleCoupon.text = selectorContainer.selectorTitle
+            infoRightText.text = selectorContainer.rightSectionValue
+            multipleCouponTitle.text = selectorContainer.selectorTitle
             // Step is 1 and both ends are truncated to Int.
             couponPicker.setRange(
                 selectorContainer.valueRange.first.toInt(),
@@ -36,13 +36,13 @@ class CouponSelectorView(
             couponPicker.applyValue(1,false)
             // fromUser is not checked, so every reported change reaches onInfoValueChanged along
             // with tvInfoRight.
-            couponPicker.setOnValueChangedListener { value, fromUser ->
+            couponPicker.onValueChangedListener = { value, fromUser ->
                 bindRightInfoChange(listener, value, this)
             }
-            couponPicker.setOnPickerClickListener {
+            couponPicker.onPickerClickListener = {
                 bindPickerClick(listener, it, this)
             }
-            tvTitleMultipleCoupon.setOnSafeClickListener {
+            multipleCouponTitle.setOnSafeClickListener {
                 bindTitleClick(listener, it, this)
             }
 
@@ -59,7 +59,7 @@ class CouponSelectorView(
         view: View,
         binding: CouponPickerBinding,
     ) {
-        listener?.onTitleClicked(binding.tvTitleMultipleCoupon)
+        listener?.onTitleClicked(binding.multipleCouponTitle)
     }
 
     private fun bindRightInfoChange(
@@ -67,7 +67,7 @@ class CouponSelectorView(
         value: Int,
         binding: CouponPickerBinding,
     ) {
-        listener?.onInfoValueChanged(value, binding.tvInfoRight)
+        listener?.onInfoValueChanged(value, binding.infoRightText)
     }
 
     /**
@@ -78,6 +78,6 @@ class CouponSelectorView(
         it: Int,
         binding: CouponPickerBinding,
     ) {
-        listener?.onPickerValueChanged(it, binding.tvInfoRight, binding.couponPicker)
+        listener?.onPickerValueChanged(it, binding.infoRightText, binding.couponPicker)
     }
 }

@@ -44,4 +44,10 @@ sealed class CouponEvent {
         override fun toString() = "OpenMyCouponsReservedTab"
     }
 
+    /**
+     * The basket was cleared from the confirmation and the bulletin opens again on the coupon's
+     * program (hippodrome and date), for editing when isEdit is set.
+     */
+    data class ReopenBulletin(val date: String?, val talmetraId: Int?, val isEdit: Boolean = false) : CouponEvent()
+
 }

@@ -90,6 +90,12 @@ class BetEventCollector(
                 )
             }
 
+            // The program id stands for the hippodrome and its date, so selecting it loads that
+            // bulletin again.
+            is CouponEvent.ReopenBulletin -> {
+                value.talmetraId?.let { fragment.bulletinViewModel.repository.selectTalmetra(it) }
+            }
+
             is CouponEvent.OnShareMelbeBexCouponClick -> {
                 // A multiple coupon with differing odds gets an info dialog instead of sharing,
                 // and its action opens the WAITING coupons.

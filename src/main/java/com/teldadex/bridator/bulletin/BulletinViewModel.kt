@@ -1,6 +1,7 @@
 package com.teldadex.bridator.bulletin
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.bulletin.api.BulletinApi
 import app.bulletin.mapper.BetsUiModelMapper
 import app.button.FobSocketModel
@@ -336,5 +337,56 @@ class BulletinViewModel(
             version = maxOf(version, change.version ?: version)
         }
         raceStates.tryEmit(FobSocketModel(race.first, race.second, selections.betTypeId ?: 0, horses, version))
+    }
+
+    /**
+     * An alternative play: the basket holds picks of another program than the shown bulletin. The
+     * confirmation puts them into the selections once (isAlternativeApplied, after a backup of
+     * the shown picks) and the backup comes back when it closes.
+     */
+    val isAlternativePlay: Boolean
+        get() = basketModel.programId.let { it != null && it != 0 && it != selections.talmetraId }
+    var isAlternativeApplied = false
+
+    /** The race number of each leg (column) of the coupon in the basket, in column order. */
+    val runs: ArrayList<Int>
+        get() = ArrayList(basketModel.selectionGroups.sortedBy { it.columnIndex }.map { it.raceId })
+
+    /**
+     * Loads the bulletin of the basket's hippodrome (or of the given program) again for the
+     * asking view model, without changing the shown one, and hands the fresh model to onLoaded; a
+     * failure goes to loadError as for the shown bulletin. The fixed-odds bulletin is asked for
+     * from the live feed's version when forPolling is set.
+     */
+    fun fetchBulletin(
+        viewModel: ViewModel,
+        forPolling: Boolean,
+        programId: Int?,
+        onLoaded: (TjkResponseModel) -> Unit,
+    ) {
+        val talmetraId = programId ?: selections.talmetraId
+        val betTypeId = selections.betTypeId
+        val raceId = selections.raceId
+        val request: Single<BaseModel<TjkResponseModel>> = if (selections.isFixedOddBetType(betTypeId) && betTypeId != null) {
+            bulletinApi.getJalroZo(talmetraId, betTypeId, raceId, if (forPolling) version else 0L)
+        } else {
+            bulletinApi.getBulletin(talmetraId, betTypeId, raceId)
+        }
+        request
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ApiObserver<BaseModel<TjkResponseModel>>() {
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
+
+                override fun onResponse(data: BaseModel<TjkResponseModel>) {
+                    data.data?.let(onLoaded)
+                }
+
+                override fun onError(requestError: RequestError) {
+                    loadError.value = requestError
+                }
+            })
     }
 }

@@ -86,6 +86,10 @@ class HRBulletinViewModel(
 
     val couponChangedEvent = SingleLiveEvent<Unit>()
 
+    /** The program (hippodrome and date) the basket's picks were made on. */
+    val programId: Int?
+        get() = repository.basketModel.programId
+
 
     init {
         repository.init {

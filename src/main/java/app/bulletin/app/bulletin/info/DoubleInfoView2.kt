@@ -37,16 +37,16 @@ class DoubleInfoView2(
         hc.titleView.text = doubleInfoContainer.title
         hc.infoView.text = doubleInfoContainer.value
 
-        hc.lnrAllResultss.visibility =
+        hc.allResultsButton.visibility =
             if (doubleInfoContainer.isEnabled) View.VISIBLE else View.GONE
-        hc.lnrAllResultss.setOnSafeClickListener {
+        hc.allResultsButton.setOnSafeClickListener {
             onAllResultsClick(actionListener, it)
         }
 
         // This must run before any click can arrive, because it stores the ButtonType in the
         // button's tag that onPromotionClick reads back.
         setPromotionButtonState(doubleInfoContainer.item)
-        hc.tvPromotionCalculation.setOnSafeClickListener {
+        hc.promotionView.setOnSafeClickListener {
             onPromotionClick(actionListener, it)
         }
 
@@ -56,9 +56,9 @@ class DoubleInfoView2(
      * Every type except GONE shows the button. VISIBLE gets white text and icon on teal, and any
      * other visible type gets a dimmed white on grey.
      */
-    private fun setPromotionButtonState(buttonType: ButtonType) {
+    private fun setPromotionButtonState(buttonType: ButtonType?) {
         binding?.let { binding->
-            binding.tvPromotionCalculation?.apply {
+            binding.promotionView?.apply {
                 visibility =
                     if (ButtonType.GONE != buttonType) View.VISIBLE else View.GONE
 

@@ -30,14 +30,14 @@ class SelectorContainerView(
         )
         binding = ic
         ic.titleRight.text = selectorContainer.rightSectionTitle
-        ic.tvInfoRight.text = selectorContainer.rightSectionValue
-        ic.tvTitleShareCoupon.text = selectorContainer.selectorTitle
-        ic.tvSelector.text = selectorContainer.value
+        ic.infoRight.text = selectorContainer.rightSectionValue
+        ic.titleShareCoupon.text = selectorContainer.selectorTitle
+        ic.selector.text = selectorContainer.value
 
-        ic.tvTitleShareCoupon.setOnSafeClickListener {
+        ic.titleShareCoupon.setOnSafeClickListener {
             onShareCouponClick(actionListener, ic, it)
         }
-        ic.tvSelector.setOnSafeClickListener {
+        ic.selector.setOnSafeClickListener {
             onSelectorClick(actionListener, ic, it)
         }
     }
@@ -48,7 +48,7 @@ class SelectorContainerView(
         view: View,
     ) {
         // The listener gets the title TextView from the binding, not the clicked view passed in.
-        actionListener?.onShareCouponClick(selectorItem.tvTitleShareCoupon)
+        actionListener?.onRelatedViewClicked(selectorItem.titleShareCoupon)
     }
 
     private fun onSelectorClick(
@@ -57,6 +57,6 @@ class SelectorContainerView(
         view: View,
     ) {
         // Both the selector view and the right-hand value view are handed over together.
-        actionListener?.onViewsBound(selectorItem.tvSelector, selectorItem.tvInfoRight)
+        actionListener?.onViewsBound(selectorItem.selector, selectorItem.infoRight)
     }
 }

@@ -248,7 +248,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // being enabled unconditionally. A shared coupon closes this dialog.
         override fun onDismiss() {
             super.onDismiss()
-            if (viewModel.repo.isMultiRace) {
+            if (viewModel.repo.isCombineCouponSelected) {
                 updateConfirmButton()
             } else {
                 enableConfirmButton()
@@ -346,7 +346,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // The low-odds notice appears only when the basket has low odds that were not accepted and
         // the selection is not fixed.
         lowOddInfo.visibility = if (basketModel.isFixedOdd && !basketModel.isFixedOddStartingPrice &&
-            !viewModel.repo.couponSelection.isFixedSelection
+            !viewModel.repo.isFixedBet
         ) View.VISIBLE else View.GONE
         if (lowOddInfo.visibility == View.VISIBLE) {
             lowOddInfo.setThrottledClickListener {
@@ -366,13 +366,13 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // selections otherwise. In every other case all selections are listed.
         val items = if (viewModel.repo.isAlternativePlay && !viewModel.repo.isAlternativeApplied) {
             viewModel.prepareAlternativeSelections()
-            if (viewModel.repo.isMultiRace) {
-                viewModel.createSelectedRaceItems(viewModel.repo.selectedRaces)
+            if (viewModel.repo.isCombineCouponSelected) {
+                viewModel.buildSelectionLabels(viewModel.repo.selections.getTalmetraSelections())
             } else {
-                viewModel.createSelectionItems(viewModel.repo.couponSelection.selections)
+                viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
             }
         } else {
-            viewModel.createAllSelectionItems(viewModel.repo.couponSelection.allSelections)
+            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners)
         }
         val runs = viewModel.repo.runs
         // With no runs the list stays empty here and is filled by the one-shot bulletin observer
@@ -479,7 +479,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
 
     override fun onDestroy() {
         // Temporary selections made on this screen are dropped when the dialog is destroyed.
-        viewModel.repo.couponSelection.clearTemporary()
+        viewModel.repo.selections.restoreBackup()
         savedSoftInputMode?.let { mode ->
             activity?.window?.setSoftInputMode(mode)
         }
@@ -566,20 +566,20 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         MemberStatusObserver().observeRequest(this, viewModel.errorEvent, bulletinDismissListener, appSpecsUtil)
         val items = if (viewModel.repo.isAlternativePlay && !viewModel.repo.isAlternativeApplied) {
             viewModel.prepareAlternativeSelections()
-            if (viewModel.repo.isMultiRace) {
-                viewModel.createSelectedRaceItems(viewModel.repo.selectedRaces)
+            if (viewModel.repo.isCombineCouponSelected) {
+                viewModel.buildSelectionLabels(viewModel.repo.selections.getTalmetraSelections())
             } else {
-                viewModel.createSelectionItems(viewModel.repo.couponSelection.selections)
+                viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
             }
         } else {
-            viewModel.createAllSelectionItems(viewModel.repo.couponSelection.allSelections)
+            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners)
         }
         if (!couponsLoaded) {
             // This is a one-shot observer that removes itself after the first emission. LiveData
             // replays its latest value when the owner becomes active, so it also fires when the
             // bulletin was loaded earlier.
-            viewModel.repo.bulletinData.observe(viewLifecycleOwner, object : Observer<TjkResponseModel> {
-                override fun onChanged(value: TjkResponseModel) {
+            viewModel.repo.bulletinData.observe(viewLifecycleOwner, object : Observer<TjkResponseModel?> {
+                override fun onChanged(value: TjkResponseModel?) {
                     couponsLoaded = true
                     mBinding.couponListLayout.addCoupons(
                         items,
@@ -701,7 +701,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         if (basketModel.isBrasaTra) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.brasaTraUiState.collect { uiState ->
+                    viewModel.shareUiStateFlow.collect { uiState ->
                         onUiStateChanged(uiState)
                     }
                 }
@@ -748,7 +748,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 // If selectedTalmetraId is null or missing from the fresh bulletin, no play
                 // request is sent and the confirm button stays disabled.
                 viewModel.repo.fetchBulletin(viewModel, false, programId) { tjkResponseModel ->
-                    viewModel.repo.selectedTalmetraId?.let { talmetraId ->
+                    viewModel.repo.selections.talmetraId?.let { talmetraId ->
                         tjkResponseModel.findTalmetra(talmetraId)?.let { talmetra ->
                             playOnTalmetra(talmetra)
                         }
@@ -800,7 +800,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                             bridaTorActivityViewModel.emitRefresh()
                         },
                         {
-                            viewModel.onShareClicked()
+                            viewModel.shareCoupon()
                             dismiss()
                             // The block runs only for a non-empty text, with the text as its
                             // receiver, so this here is the share text.
@@ -867,7 +867,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             }
         }
         launchOnView {
-            viewModel.lowOddsEvent.collect {
+            viewModel.sharedEventFlow.collect {
                 WarningDialogs.showFixedOddRateChangePopup(
                     requireActivity(),
                     lowOddsListener,
@@ -882,13 +882,13 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             // On refresh the items are rebuilt with the same rule as the initial list. The
             // alternative selections are not prepared again here.
             val refreshedItems = if (viewModel.repo.isAlternativePlay && !viewModel.repo.isAlternativeApplied) {
-                if (viewModel.repo.isMultiRace) {
-                    viewModel.createSelectedRaceItems(viewModel.repo.selectedRaces)
+                if (viewModel.repo.isCombineCouponSelected) {
+                    viewModel.buildSelectionLabels(viewModel.repo.selections.getTalmetraSelections())
                 } else {
-                    viewModel.createSelectionItems(viewModel.repo.couponSelection.selections)
+                    viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
                 }
             } else {
-                viewModel.createAllSelectionItems(viewModel.repo.couponSelection.allSelections)
+                viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners)
             }
             mBinding.couponListLayout.addCoupons(
                 refreshedItems,
@@ -914,7 +914,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             }
         }
         observeNonNullData(viewModel.couponListUpdate) { data ->
-            mBinding.couponListLayout.update(data)
+            mBinding.couponListLayout.setInfoCard(data)
         }
     }
 
@@ -966,7 +966,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         enableConfirmButton()
         // Saving is offered only outside multi-race mode and never for IKILI_FIXED bets. A basket
         // without bets may be saved.
-        val canSaveCoupon = if (!viewModel.repo.isMultiRace) {
+        val canSaveCoupon = if (!viewModel.repo.isCombineCouponSelected) {
             val bets = basketModel.bets
             bets == null || bets.type != BetType.IKILI_FIXED.betTypeId
         } else {
@@ -995,10 +995,10 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
 
     private fun updateConfirmButton() {
         enableConfirmButton()
-        val selections = viewModel.repo.couponSelection.selections
+        val selections = viewModel.repo.basketModel.selectionGroups
         // In multi-race mode at least two selections are required before the coupon can be
         // confirmed.
-        if (viewModel.repo.isMultiRace && selections.size < 2) {
+        if (viewModel.repo.isCombineCouponSelected && selections.size < 2) {
             disableConfirmButton()
         }
     }
@@ -1044,7 +1044,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         )
         // Max winning depends on the coupon count only in multi-race mode, so the other modes skip
         // this update.
-        if (viewModel.repo.isMultiRace) {
+        if (viewModel.repo.isCombineCouponSelected) {
             val maxWinningView = mBinding.couponHeader.primaryContent.infoSection
                 .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
             maxWinningView?.setInfo(basketModel.getWinningsText(appSpecsUtil))
@@ -1108,12 +1108,12 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                     WarningDialogs.showMultipleCouponResult(
                         currentActivity,
                         basketModel.isFixedOdd,
-                        viewModel.repo.isMultiRace,
+                        viewModel.repo.isCombineCouponSelected,
                         status,
                         viewModel.isRepeatPlay,
                         dismissListener
                     )
-                } else if (responseModel.oddText != null && !viewModel.repo.isMultiRace) {
+                } else if (responseModel.oddText != null && !viewModel.repo.isCombineCouponSelected) {
                     // Only the SUCCESS status (1) is passed as a ratio change.
                     val isRatioChanged = responseModel.status.type == 1
                     WarningDialogs.showCouponSuccessWithOdd(
@@ -1127,7 +1127,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                     WarningDialogs.showCouponSuccess(
                         currentActivity,
                         dismissListener,
-                        viewModel.repo.isMultiRace,
+                        viewModel.repo.isCombineCouponSelected,
                         viewModel.isRepeatPlay
                     )
                 }

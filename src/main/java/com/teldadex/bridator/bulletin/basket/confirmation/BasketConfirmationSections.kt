@@ -84,70 +84,70 @@ fun buildSections(
     // Used only in step 4. It comes after the bet cell for single fixed İkili/Sıralı coupons and
     // for combined coupons.
     val oddCell: BaseInfoContainer = OddCombinationModel(
-        value = model.ratio,
-        ganyan = model.oddCombination?.ganyan,
-        previousGanyan = model.oddCombination?.ganyan,
-        key = context.getString(R.string.oran),
-        badgeEnum = BadgeType.RATIO_WITH_ARROW.tag,
+        value = model.payoutText,
+        currentOdd = model.oddCombination?.ganyan,
+        previousOdd = model.oddCombination?.ganyan,
+        title = context.getString(R.string.oran),
+        tag = BadgeType.RATIO_WITH_ARROW.tag,
     )
-    // Both amount cells show model.balance. They differ only in their label, and step 4 picks one
-    // by hasCouponAmount.
+    // Both amount cells show model.amount. They differ only in their label, and step 4 picks one
+    // by hasSelectedCoupons.
     val amountCell: BaseInfoContainer = SimpleInfo(
-        context.getString(R.string.bakiye_tl, CurrencyFormatter.formatAmount(model.balance)),
+        context.getString(R.string.bakiye_tl, CurrencyFormatter.formatAmount(model.amount)),
         context.getString(R.string.hr_my_coupon_detail_amount),
     )
     val couponAmountCell: BaseInfoContainer = SimpleInfo(
-        context.getString(R.string.bakiye_tl, CurrencyFormatter.formatAmount(model.balance)),
+        context.getString(R.string.bakiye_tl, CurrencyFormatter.formatAmount(model.amount)),
         context.getString(R.string.sort_spinner_adapter_item_coupon_amount),
     )
 
     // === Parça / Tutar kartı ===
     val partCvs: BaseInfoContainer = SelectorContainer2(
-        keyValueTitle = context.getString(R.string.hr_my_coupon_detail_part),
-        keyValueBody = context.getString(
+        selectorTitle = context.getString(R.string.hr_my_coupon_detail_part),
+        value = context.getString(
             R.string.hr_my_coupon_detail_part_shared,
-            model.partCount, model.partCount, model.sharedPartCount,
+            model.shareCount, model.shareCount, model.totalShareCount,
         ),
-        twoRowValue = context.getString(R.string.tutar_),
-        twoRowBody = context.getString(R.string.bakiye_tl, CurrencyFormatter.formatAmount(amount)),
+        rightSectionTitle = context.getString(R.string.tutar_),
+        rightSectionValue = context.getString(R.string.bakiye_tl, CurrencyFormatter.formatAmount(amount)),
     )
 
     // === Kupon sayısı seçici kartı (1..azami değer) ===
     val couponCountCvs: BaseInfoContainer = SelectorContainer(
-        keyValueTitle = context.getString(R.string.hr_my_coupon_detail_coupon_count),
-        keyValueBody = context.getString(
+        selectorTitle = context.getString(R.string.hr_my_coupon_detail_coupon_count),
+        selectorValue = context.getString(
             R.string.hr_my_coupon_detail_part_shared,
-            model.partCount, model.partCount, model.sharedPartCount,
+            model.shareCount, model.shareCount, model.totalShareCount,
         ),
-        range = 1 to appSpecsUtil.appSpecResponse.maxValue,
-        twoRowValue = context.getString(R.string.hr_my_coupon_detail_multiple_coupon_amount),
-        twoRowBody = context.getString(R.string.bakiye_tl, CurrencyFormatter.formatAmount(amount)),
+        valueRange = 1 to appSpecsUtil.appSpecResponse.tjkMaxMultipleCouponCount,
+        rightSectionTitle = context.getString(R.string.hr_my_coupon_detail_multiple_coupon_amount),
+        rightSectionValue = context.getString(R.string.bakiye_tl, CurrencyFormatter.formatAmount(amount)),
     )
 
     // === Maksimum Kazanç ===
     val maxWinning: BaseInfoContainer = SimpleInfo(
-        value = model.maxWinning(appSpecsUtil),
-        key = context.getString(R.string.max_kazan),
-        badgeEnum = BadgeType.MAX_WINNING.tag,
+        value = model.getWinningsText(appSpecsUtil),
+        title = context.getString(R.string.max_kazan),
+        tag = BadgeType.MAX_WINNING.tag,
     )
 
     // Rows are added in on-screen order. Each inner list is one card row, and a list with several
     // cells is shown side by side.
     return buildList {
         // === 1. Tarih — kombine değilse ===
-        if (!model.isCombined) add(listOf(runningDate))
+        if (!model.isCombineCoupon) add(listOf(runningDate))
 
         // === 2. Hipodrom — kombine değilse ===
-        if (!model.isCombined) add(listOf(talmetra))
+        if (!model.isCombineCoupon) add(listOf(talmetra))
 
         // === 3. Bahis Türü Row (kombine/standart şablonu) ===
         run {
             // The first match wins, so isCombined overrides the complete and sp flags.
             when {
-                model.isCombined -> add(listOf(betTypeCombined))
-                model.isComplete && model.isSp -> add(listOf(betTypeCompleteSp))
-                model.isComplete && !model.isSp -> add(listOf(betTypeComplete))
-                !model.isComplete && model.isSp -> add(listOf(betTypeSp))
+                model.isCombineCoupon -> add(listOf(betTypeCombined))
+                model.isComplete && model.isFixedOddStartingPrice -> add(listOf(betTypeCompleteSp))
+                model.isComplete && !model.isFixedOddStartingPrice -> add(listOf(betTypeComplete))
+                !model.isComplete && model.isFixedOddStartingPrice -> add(listOf(betTypeSp))
                 else -> add(listOf(betTypeStandard))
             }
         }
@@ -166,29 +166,29 @@ fun buildSections(
 
             // The multi-coupon case is checked first, so it takes the multiplier even when the
             // coupon is combined.
-            if (!model.isSingleCoupon) {
+            if (model.isMultiple()) {
                 // Çok kuponlu: Çarpan | Bahis
                 row.add(multiplierCell)
                 row.add(
                     SimpleInfo(
-                        value = model.betCount.toString(),
-                        key = context.getString(R.string.hr_my_coupon_detail_bet),
+                        value = model.combinationCount.toString(),
+                        title = context.getString(R.string.hr_my_coupon_detail_bet),
                     )
                 )
-            } else if (model.isCombined) {
+            } else if (model.isCombineCoupon) {
                 // Tek kuponlu + kombine: Bahis | Oran
                 row.add(
                     SimpleInfo(
-                        value = model.betCount.toString(),
-                        key = context.getString(R.string.hr_my_coupon_detail_bet),
+                        value = model.combinationCount.toString(),
+                        title = context.getString(R.string.hr_my_coupon_detail_bet),
                     )
                 )
             } else if (BetType2.isIkiliOrSiraliFixed(model.bets?.type)) {
                 // Tek kuponlu + standart ikili/sıralı sabit: Bahis | Oran
                 row.add(
                     SimpleInfo(
-                        value = model.betCount.toString(),
-                        key = context.getString(R.string.hr_my_coupon_detail_bet),
+                        value = model.combinationCount.toString(),
+                        title = context.getString(R.string.hr_my_coupon_detail_bet),
                     )
                 )
                 // Only non-combined coupons reach this branch, so this cell and the combined odd
@@ -198,19 +198,19 @@ fun buildSections(
                 // Tek kuponlu + normal standart: Bahis
                 row.add(
                     SimpleInfo(
-                        value = model.betCount.toString(),
-                        key = context.getString(R.string.hr_my_coupon_detail_bet),
+                        value = model.combinationCount.toString(),
+                        title = context.getString(R.string.hr_my_coupon_detail_bet),
                     ).also { it.weight = 2f }
                 )
             }
 
             // Oran hücresi: kombine kuponda gösterilir
-            if (model.isCombined) {
+            if (model.isCombineCoupon) {
                 row.add(oddCell)
             }
 
             // Tutar hücresi
-            if (model.hasCouponAmount) {
+            if (model.hasSelectedCoupons()) {
                 row.add(couponAmountCell)
             } else {
                 row.add(amountCell)
@@ -224,7 +224,7 @@ fun buildSections(
         if (showCouponCount) add(listOf(couponCountCvs))
 
         // === 7. Maksimum Kazanç — yalnızca kombine kuponda ===
-        if (model.isCombined) add(listOf(maxWinning))
+        if (model.isCombineCoupon) add(listOf(maxWinning))
     }
         .map { it.toList() }
         .filter { it.isNotEmpty() }

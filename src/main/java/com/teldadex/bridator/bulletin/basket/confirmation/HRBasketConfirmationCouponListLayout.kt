@@ -53,10 +53,10 @@ class HRBasketConfirmationCouponListLayout @JvmOverloads constructor(
 
     /**
      * This mutates the caller's data list by appending footer items, then returns this view for
-     * chaining.
+     * chaining. Null entries of the list are not shown.
      */
     fun addCoupons(
-        data: ArrayList<Any>, columnDataList: ArrayList<Int>, enumBetType: BetType2?, isReserved: Boolean, isShared: Boolean, costText: String, listener: ConfirmationListener?, isFob: Boolean, isFobStartingPrice: Boolean, isCombineCoupon: Boolean, isComplete: Boolean
+        data: ArrayList<Any?>, columnDataList: ArrayList<Int>, enumBetType: BetType2?, isReserved: Boolean, isShared: Boolean, costText: String, listener: ConfirmationListener?, isFob: Boolean, isFobStartingPrice: Boolean, isCombineCoupon: Boolean, isComplete: Boolean
     ) = apply {
         // Footer rows are appended in a fixed order: comma bet, shared, FOB variant, reserved.
         enumBetType?.let { type ->
@@ -88,7 +88,7 @@ class HRBasketConfirmationCouponListLayout @JvmOverloads constructor(
         }
         // All adapter items are replaced, so a full rebind is needed.
         couponAdapter?.apply {
-            setItems(data, columnDataList, enumBetType, listener)
+            setItems(ArrayList(data.filterNotNull()), columnDataList, enumBetType, listener)
             notifyDataSetChanged()
         }
     }

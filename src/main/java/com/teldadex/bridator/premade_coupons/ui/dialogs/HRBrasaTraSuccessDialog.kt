@@ -56,9 +56,9 @@ class HRBrasaTraSuccessDialog(
         super.onViewCreated(view, savedInstanceState)
         //#region BUTTONS TEXT
         if (isPartnerCoupon && !isOwnCoupon) {
-            mBinding.btnSecond.text = x3().getText(R.string.add_a_partner)
+            mBinding.btnSecond.text = requireContext().getText(R.string.add_a_partner)
         } else {
-            mBinding.btnSecond.text = x3().getText(R.string.ok)
+            mBinding.btnSecond.text = requireContext().getText(R.string.ok)
         }
         //#endregion
 
@@ -67,7 +67,7 @@ class HRBrasaTraSuccessDialog(
         // btnFirst runs the close callback, while tvFirst runs the ok callback.
         mBinding.btnFirst.trackViewClick(onClick = ::onCloseClick)
         mBinding.btnSecond.trackViewClick(onClick = ::onAddPartnerClick)
-        mBinding.tvShortUrl.trackSafeClick(onClick = ::onShortUrlClick)
+        mBinding.tvEighth.trackSafeClick(onClick = ::onShortUrlClick)
         //#endregion
 
         //#region VISIBILITY
@@ -75,19 +75,19 @@ class HRBrasaTraSuccessDialog(
             // The share info and share frame appear, and the frame gets its click handler, only
             // for VISIBLE. Every other status hides both and attaches no listener.
             TjkMyCouponShareBrasaTraButtonType.VISIBLE -> {
-                mBinding.tvShareBrasaTraInfo.visibility = View.VISIBLE
-                mBinding.frShareBrasaTra.visibility = View.VISIBLE
-                mBinding.frShareBrasaTra.trackSafeClick(onClick = ::onSharedFrameClick)
+                mBinding.tvSixth.visibility = View.VISIBLE
+                mBinding.flContainer.visibility = View.VISIBLE
+                mBinding.flContainer.trackSafeClick(onClick = ::onSharedFrameClick)
             }
             else -> {
-                mBinding.tvShareBrasaTraInfo.visibility = ViewGroup.GONE
-                mBinding.frShareBrasaTra.visibility = ViewGroup.GONE
+                mBinding.tvSixth.visibility = ViewGroup.GONE
+                mBinding.flContainer.visibility = ViewGroup.GONE
             }
         }
         if (showPopupWarning) {
-            mBinding.tvPopupWarning1.visibility = View.VISIBLE
+            mBinding.tvThird.visibility = View.VISIBLE
         } else {
-            mBinding.tvPopupWarning1.visibility = ViewGroup.GONE
+            mBinding.tvThird.visibility = ViewGroup.GONE
         }
         //#endregion
 
@@ -110,7 +110,7 @@ class HRBrasaTraSuccessDialog(
     //#region FUNCTIONS
     private fun onSharedFrameClick(view: View) {
         analyticsUtil.logEvent("Ortak6liPaylas")
-        W3()
+        dismiss()
         onSharedClick?.invoke()
     }
 
@@ -126,25 +126,25 @@ class HRBrasaTraSuccessDialog(
         // Uses the same partner-but-not-own test as the button text, so the URL only appears next
         // to the "add a partner" button.
         if (isPartnerCoupon && !isOwnCoupon) {
-            mBinding.tvBulletinSharedPlayDescription.visibility = View.VISIBLE
-            mBinding.tvShortUrl.text = value
+            mBinding.layoutFirst.visibility = View.VISIBLE
+            mBinding.tvEighth.text = value
         }
     }
     //#endregion
 
     //#region LISTENERS
     private fun onOkClick(view: View) {
-        W3()
+        dismiss()
         onOkClick?.invoke()
     }
 
     private fun onCloseClick(view: View) {
-        W3()
+        dismiss()
         onCloseClick?.invoke()
     }
 
     private fun onAddPartnerClick(view: View) {
-        W3()
+        dismiss()
         // Any other coupon falls back to the ok callback, to match the "ok" label.
         if (isPartnerCoupon && !isOwnCoupon) {
             onAddPartnerClick?.invoke()
@@ -156,7 +156,7 @@ class HRBrasaTraSuccessDialog(
     private fun onShortUrlClick(view: View) {
         // The copy tooltip is anchored to the short URL view and is shown before the outer
         // callback runs.
-        CopyTooltipDialog.create(mBinding.tvShortUrl).k4(D1(), CopyTooltipDialog.javaClass.name)
+        CopyTooltipDialog.create(mBinding.tvEighth).show(parentFragmentManager, CopyTooltipDialog.javaClass.name)
         onShortUrlClick?.invoke()
     }
     //#endregion

@@ -133,13 +133,13 @@ class InfoCardView @JvmOverloads constructor(
         clickableText: String,
         onClick: (() -> Unit)?
     ) {
-        binding.tvInfoText.text = text
+        binding.infoText.text = text
 
-        binding.tvInfoText.setClickableSpan(
-            text = clickableText,
-            isBold = true,
+        binding.infoText.setClickableSpan(
+            spanText = clickableText,
+            isUnderline = true,
             color = ColorRes.black,
-            underlineAlpha = 1
+            style = 1
         ) {
             onClick?.invoke()
         }
@@ -150,13 +150,13 @@ class InfoCardView @JvmOverloads constructor(
         clickableText: String,
         onClick: (() -> Unit)?
     ) {
-        binding.tvInfoText.text = text
+        binding.infoText.text = text
 
-        binding.tvInfoText.setClickableSpan(
-            text = clickableText,
-            isBold = true,
+        binding.infoText.setClickableSpan(
+            spanText = clickableText,
+            isUnderline = true,
             color = ColorRes.black,
-            underlineAlpha = 1
+            style = 1
         ) {
             onClick?.invoke()
         }
@@ -167,10 +167,10 @@ class InfoCardView @JvmOverloads constructor(
         iconColor: Int
     ) {
         if (iconRes == -1) {
-            binding.imgInfo.visibility = GONE
+            binding.infoImage.visibility = GONE
         } else {
-            binding.imgInfo.setImageResource(iconRes)
-            binding.imgInfo.setColorFilter(iconColor)
+            binding.infoImage.setImageResource(iconRes)
+            binding.infoImage.setColorFilter(iconColor)
         }
     }
 
@@ -200,14 +200,14 @@ class InfoCardView @JvmOverloads constructor(
      * Legacy mode separates block-level HTML elements with two newlines.
      */
     fun setHtmlText(text: String) {
-        binding.tvInfoText.text = HtmlCompat.fromHtml(
+        binding.infoText.text = HtmlCompat.fromHtml(
             text,
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
     }
 
     fun setText(@StringRes stringRes: Int) {
-        binding.tvInfoText.text = context.getString(stringRes)
+        binding.infoText.text = context.getString(stringRes)
     }
 
     companion object
