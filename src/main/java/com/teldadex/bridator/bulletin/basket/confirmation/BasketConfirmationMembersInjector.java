@@ -21,11 +21,11 @@ import dagger.MembersInjector;
 public abstract class BasketConfirmationMembersInjector implements MembersInjector {
 
   public static void injectContext(BasketConfirmationDialog instance, Context context) {
-    instance.context = context;
+    instance.activityContext = context;
   }
 
   public static void injectRepository(BasketConfirmationDialog instance, AnalyticsTracker2 analyticsTracker) {
-    instance.analyticsTracker = analyticsTracker;
+    instance.analyticsUtil = analyticsTracker;
   }
 
   public static void injectSessionStore(BasketConfirmationDialog instance, AppNavigator appNavigator) {
@@ -33,22 +33,22 @@ public abstract class BasketConfirmationMembersInjector implements MembersInject
   }
 
   public static void injectCouponService(BasketConfirmationDialog instance, AppSpecRepository appSpecRepository) {
-    instance.appSpecRepository = appSpecRepository;
+    instance.appSpecsUtil = appSpecRepository;
   }
 
   public static void injectBridaTorService(BasketConfirmationDialog instance, CouponEventTracker couponEventTracker) {
-    instance.couponEventTracker = couponEventTracker;
+    instance.betTrackerRepository = couponEventTracker;
   }
 
   public static void injectAnalytics(BasketConfirmationDialog instance, NotificationPopupHelper notificationPopupHelper) {
-    instance.notificationPopupHelper = notificationPopupHelper;
+    instance.checkNotificationPopupHelper = notificationPopupHelper;
   }
 
   public static void injectEventBus(BasketConfirmationDialog instance, MemberSession memberSession) {
-    instance.memberSession = memberSession;
+    instance.memberManager = memberSession;
   }
 
   public static void injectPreferences(BasketConfirmationDialog instance, SharedPreferences preferences) {
-    instance.preferences = preferences;
+    instance.sharedPreferences = preferences;
   }
 }
