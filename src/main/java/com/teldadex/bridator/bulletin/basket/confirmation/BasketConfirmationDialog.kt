@@ -974,7 +974,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         }
         WarningDialogs.showAmountWarning(requireActivity(), couponAmount, canSaveCoupon, object : InsufficientBalanceListener {
             override fun onAccept() {
-                appNavigator.openDeposit()
+                appNavigator.restartApp()
             }
 
             override fun onDecline() {
