@@ -85,6 +85,12 @@ class BulletinViewModel(
     /** The race a deep link asked for; the main screen sets it and the home tab opens it. */
     var raceData: RaceData? = null
 
+    /** The code of the coupon the picks were taken from (a prepared or shared coupon), if any. */
+    var selectedCode: String? = null
+
+    /** The picks were changed after they were taken from that coupon. */
+    var hasChanges = false
+
     /** Registers what the screen clears when the selections start again. */
     fun init(onReset: () -> Unit) {
         this.onReset = onReset

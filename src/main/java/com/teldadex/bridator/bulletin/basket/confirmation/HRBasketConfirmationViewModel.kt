@@ -18,6 +18,7 @@ import app.ext.SharedViewModel
 import app.ext.postRefresh
 import app.ext.setEventValue
 import app.mapper.ApiResponseErrorMapper
+import app.mapper.TalmetraMapper
 import app.auth.biometric.MemberSession
 import app.network.ApiCallback
 import preferences.PreferencesHelper
@@ -49,6 +50,7 @@ import com.teldadex.bulletin.data.model.TjkPlayMemberBrasaTraResponseModel
 import com.teldadex.bulletin.data.model.TjkPlayRequestModel
 import com.teldadex.bulletin.data.model.TjkPlayResponseModel
 import com.teldadex.bulletin.data.model.TjkPlayBrasaTraRequestModel
+import com.teldadex.bulletin.data.model.TjkPlayBrasaTraResponseModel
 import com.teldadex.bulletin.data.model.TjkReserveSaveRequest
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
@@ -224,7 +226,7 @@ class HRBasketConfirmationViewModel(
     fun getPlayDifferentOdds(): Boolean = playDifferentOddsMultipleCoupon
     fun getTjkCouponIdValue(): String = tjkCouponId
 
-    fun isShareCouponFeatureEnabled(): Boolean = appSpecsUtil.appConfig.isShareCouponFeatureEnabled
+    fun isShareCouponFeatureEnabled(): Boolean = appSpecsUtil.appSpecResponse.tjkShareMyCouponEnabled
 
     /**
      * The tooltip flags are stored per member, so each member sees each tooltip once.
@@ -246,9 +248,9 @@ class HRBasketConfirmationViewModel(
     fun trackAddToShared() = analyticsUtil.track("Ortak_Ekle")
 
     fun clearCouponAndRefresh() {
-        // The selection reset flag is set before the refresh is posted, so the refreshed bulletin
-        // starts without the old selections.
-        repo.selections.selectionReset = true
+        // The selections are reset before the refresh is posted, so the refreshed bulletin starts
+        // without the old selections.
+        repo.selections.reset()
         repo.bulletinData.postRefresh()
     }
 
@@ -267,7 +269,7 @@ class HRBasketConfirmationViewModel(
             // are kept.
             val horse = collectSelectedHorses(tjkBasketModel.selectionGroups).filterIsInstance<TjkHorse>()
                 .firstOrNull()
-            val isHorseActive = if (repo.isFixedBetWithOdds) {
+            val isHorseActive = if (BetType.isIkiliOrSiraliFixed(repo.selections.betTypeId)) {
                 tjkBasketModel.oddCombination?.fobPropositionStatus.orFalse()
             } else {
                 horse?.fobPropositionStatus.orFalse()
@@ -299,8 +301,8 @@ class HRBasketConfirmationViewModel(
             // scratch-eligible coupons record whether the result holds multiple items.
             if (tjkBasketModel.isEligibleForScratch) {
                 val baseModel = data.data as TjkCheckCouponStatusResponseModel
-                val result = repo.couponResultMapper.toStatusResult(baseModel)
-                setCouponIdentity((data.data as TjkCheckCouponStatusResponseModel).tjkCouponId, false, result.hasMultipleItems())
+                val result = CouponStatusMapper.map(baseModel)
+                setCouponIdentity((data.data as TjkCheckCouponStatusResponseModel).tjkCouponId, false, result.hasMultipleItems)
             } else {
                 setCouponIdentity((data.data as TjkCheckCouponStatusResponseModel).tjkCouponId)
             }
@@ -349,13 +351,13 @@ class HRBasketConfirmationViewModel(
         // The coupon type depends on the reserve flag and the two fixed-bet flags, read at the
         // time of the call.
         this.couponTypeId = tjkCouponTypeIdDecider.resolveCouponType(
-            isReserved, repo.selections.isFixedBet, repo.isFixedBet
+            isReserved, repo.selections.isBrasaTra(), repo.isFixedBet
         )
         this.playDifferentOddsMultipleCoupon = isPlayDifferentOddsMultipleCoupon
     }
 
     private fun getRacesForIndex(index: Int): List<TjkHorse?> {
-        return (repo.bulletinData.value as TjkResponseModel?)?.races?.getOrNull(index)?.horseEntries
+        return (repo.bulletinData.value as TjkResponseModel?)?.races?.getOrNull(index)?.horses
             ?: arrayListOf()
     }
 
@@ -390,13 +392,13 @@ class HRBasketConfirmationViewModel(
     fun buildSelectionLabels(selectionMap: HashMap<*, *>): ArrayList<Any?> {
         val selectedItems = arrayListOf<Any?>()
         selectionMap.forEach { (key, value) ->
-            val detail = repo.buildTalmetraUiModels().find { it.programId == key }
+            val detail = repo.hippodromes.map { TalmetraMapper().toTalmetraUiModel(it) }.find { it?.id == key }
             (value as HRBulletinTalmetraSelection).betMap
                 .let { betMap ->
-                    if (repo.featureConfig.hasCombineCouponFeature()) {
+                    if (repo.selectedBetType.hasCombineCouponFeature()) {
                         betMap.filterKeys { BetType.isGanyanFixed(it as Int?) }
                     } else {
-                        betMap.filterKeys { it == repo.selectedBetTypeId }
+                        betMap.filterKeys { it == repo.selections.betTypeId }
                     }
                 }.forEach { (_, gValue) ->
                     val groupSelection = gValue as HRBulletinBetSelection
@@ -435,7 +437,7 @@ class HRBasketConfirmationViewModel(
      */
     private fun buildCheckPreSelectionRequest(): CheckPreSelectionRequestModel {
         val builder = arrayListOf<CheckPreSelectionBetRequestModel>()
-        repo.selectionMap.forEach { (key, value) ->
+        repo.selections.getTalmetraSelections().forEach { (key, value) ->
             val groupSelection = value as HRBulletinTalmetraSelection
             groupSelection.betMap.forEach { (bKey, bValue) ->
                 val betSelection = bValue as HRBulletinBetSelection
@@ -445,12 +447,12 @@ class HRBasketConfirmationViewModel(
                         val column = cValue as HRBulletinColumnSelection
                         column.horseList.forEach { horse ->
                             val checkPreSelectionBetRequestModel = CheckPreSelectionBetRequestModel(
-                                talmetraId = (key as Int?).orZero(),
-                                raceId = (rKey as Int?).orZero(),
-                                betTypeId = (bKey as Int?).orZero(),
-                                selections = listOf(listOf(horse.number.toString())),
-                                propositionId = horse.fobPropositionId.orZero(),
-                                lastOdd = horse.agf.orZero(),
+                                programId = (key as Int?).orZero(),
+                                raceNo = (rKey as Int?).orZero(),
+                                betType = (bKey as Int?).orZero(),
+                                legs = listOf(listOf(horse.number.toString())),
+                                fobPropositionId = horse.fobPropositionId.orZero(),
+                                odd = horse.ganyan.orZero(),
                             )
                             builder.add(checkPreSelectionBetRequestModel)
                         }
@@ -460,11 +462,11 @@ class HRBasketConfirmationViewModel(
         }
 
         return CheckPreSelectionRequestModel(
-            deviceId = androidId,
-            vendorId = 10,
-            apiKey = 10,
-            checkLegOdr = false,
-            controlId = 3,
+            roomId = androidId,
+            couponAmount = 10,
+            multiplier = 10,
+            alo = false,
+            betTypeModifier = 3,
             bets = builder,
         )
     }
@@ -489,19 +491,19 @@ class HRBasketConfirmationViewModel(
                 // The coupon id comes from the last shared-coupon play response. It is null if
                 // there was none or the data had another type.
                 val data = ShareBrasaTraRequestModel(
-                    couponId = (brasaTraLiveData.value as TjkPlayMemberBrasaTraResponseModel?)?.couponId,
+                    memberBrasaTraId = (brasaTraLiveData.value as TjkPlayMemberBrasaTraResponseModel?)?.memberBrasaTraId,
                     memberId = memberManager.member?.id.orZero()
                 )
                 val response = tjkCouponApi.sharePublicMembersBrasaTra(data)
-                val result = sharePublicMembersBrasaTraMapper.extractError(response) { shareResponse: TjkShareBrasaTraResponse ->
-                    shareResponse.isShared
+                val result = sharePublicMembersBrasaTraMapper.mapResponse(response) { shareResponse: TjkShareBrasaTraResponse ->
+                    shareResponse.isCouponShared
                 }
                 when (result) {
-                    is Outcome.ErrorOutcome -> {
-                        val errorCode = CouponErrorCode.fromErrorCode(result.info?.code.toIntOrZero())
+                    is Outcome.ErrorOutcome<*> -> {
+                        val errorCode = CouponErrorCode.fromErrorCode(result.exception?.code.toIntOrZero())
                         // The server message replaces the mapped error's message, with an empty
                         // string when it is absent.
-                        errorCode.message = result.info?.message ?: ""
+                        errorCode.message = result.exception?.message ?: ""
                         shareUiState.update {
                             it.copy(
                                 isShared = false,
@@ -511,13 +513,13 @@ class HRBasketConfirmationViewModel(
                         }
                     }
 
-                    is Outcome.LoadingOutcome -> {
+                    is Outcome.LoadingOutcome<*> -> {
                         shareUiState.update {
                             it.copy(error = null, isLoading = true)
                         }
                     }
 
-                    is Outcome.SuccessOutcome -> {
+                    is Outcome.SuccessOutcome<*> -> {
                         // Sharing succeeds only when the response maps to exactly true. False or
                         // null is shown as a general error.
                         if (result.data != null && result.data == true) {
@@ -553,7 +555,7 @@ class HRBasketConfirmationViewModel(
 
     fun initializeRepository() {
         viewModelScope.launch(dispatcherProvider.io) {
-            repo.refreshBulletinRepository()
+            repo.loadBulletin()
         }
     }
 
@@ -561,7 +563,7 @@ class HRBasketConfirmationViewModel(
         // LOADING is posted here, but COMPLETE is posted only from the failure handler.
         loadingStatus.postValue(LoadingState.LOADING)
         viewModelScope.launch {
-            val balanceFlow = balanceDetailUseCase()
+            val balanceFlow = balanceDetailUseCase.getBalanceVisibility()
             val scope = viewModelScope
             scope.launch(
                 dispatcherProvider.io + CoroutineExceptionHandler { _, throwable ->
@@ -571,7 +573,11 @@ class HRBasketConfirmationViewModel(
             ) {
                 // Every balance result replaces statusStateFlow's value from the io dispatcher.
                 balanceFlow.collect { result ->
-                    statusState.value = result
+                    statusState.value = when (result) {
+                        is Outcome.SuccessOutcome -> ResultState.SuccessState(result.data)
+                        is Outcome.ErrorOutcome -> ResultState.ErrorState(result.exception)
+                        is Outcome.LoadingOutcome -> ResultState.LoadingState
+                    }
                 }
             }
         }
@@ -584,10 +590,10 @@ class HRBasketConfirmationViewModel(
         }
         // A member shared coupon needs a shared coupon id, an ALTILI_GANYAN bet and a program id.
         // Failing any of these gives error 999 at the end without a request.
-        if (repo.selections.brasaTraId != null && tjkBasketModel.bets != null) {
+        if (repo.selections.raceId != null && tjkBasketModel.bets != null) {
             val bets = tjkBasketModel.bets
             if (bets != null && bets.type == BetType.ALTILI_GANYAN.betTypeId) {
-                if (tjkBasketModel.talmetra?.programId != null) {
+                if (tjkBasketModel.talmetra?.detail?.programId != null) {
                     loadingStatus.postValue(LoadingState.LOADING)
                     // There is one selection list per group, holding horse numbers as strings.
                     val selections = tjkBasketModel.selectionGroups.map { group ->
@@ -603,8 +609,8 @@ class HRBasketConfirmationViewModel(
                         tjkBasketModel.totalAmount,
                         tjkBasketModel.shareCount,
                         tjkBasketModel.totalShareCount,
-                        tjkBasketModel.talmetra?.programId!!,
-                        repo.selections.brasaTraId!!,
+                        tjkBasketModel.talmetra?.detail?.programId!!,
+                        repo.selections.raceId!!,
                     )
                     tjkGwApi.playMemberBrasaTra(request).enqueue(object : ApiCallback<TjkPlayMemberBrasaTraResponseModel?>() {
                         override fun onSuccess(call: Call<BaseModel<TjkPlayMemberBrasaTraResponseModel?>>, response: Response<BaseModel<TjkPlayMemberBrasaTraResponseModel?>>?) {
@@ -650,19 +656,19 @@ class HRBasketConfirmationViewModel(
             return
         }
         // LOADING is posted only when not already loading, so a running spinner is not restarted.
-        if (!isLoading) {
+        if (!countFilledColumns()) {
             loadingStatus.postValue(LoadingState.LOADING)
         }
         val data = TjkPlayBrasaTraRequestModel(
-            couponTypeId = tjkBasketModel.id,
-            count = tjkBasketModel.shareCount,
-            unitCount = tjkBasketModel.totalShareCount,
-            amount = amount,
-            totalOdd = tjkBasketModel.amount,
+            hkId = tjkBasketModel.id,
+            shareout = tjkBasketModel.shareCount,
+            totalNumberofShares = tjkBasketModel.totalShareCount,
+            brasaTraAmount = amount,
+            totalCouponAmount = tjkBasketModel.amount,
             memberId = memberId
         )
-        tjkGwApi.saveBrasaTra(data).enqueue(object : ApiCallback() {
-            override fun onSuccess(call: Call<*>, response: Response<*>?) {
+        tjkGwApi.playBrasaTra(data).enqueue(object : ApiCallback<TjkPlayBrasaTraResponseModel?>() {
+            override fun onSuccess(call: Call<BaseModel<TjkPlayBrasaTraResponseModel?>>, response: Response<BaseModel<TjkPlayBrasaTraResponseModel?>>?) {
                 loadingStatus.postValue(LoadingState.COMPLETE)
                 if (response?.body() != null) {
                     couponLiveData.postValue((response.body() as BaseModel<*>).data)
@@ -691,22 +697,22 @@ class HRBasketConfirmationViewModel(
     }
 
     fun saveReserveCoupon(tjkBasketModel: TjkBasketModel, memberId: Int, playWithoutDisableRunner: Boolean) {
-        if (!isLoading) {
+        if (!countFilledColumns()) {
             loadingStatus.postValue(LoadingState.LOADING)
         }
         val request = TjkReserveSaveRequest(
             programId = tjkBasketModel.programId,
-            runId = tjkBasketModel.runs?.id,
-            betTypeId = tjkBasketModel.bets?.betType?.betTypeId,
-            selections = tjkBasketModel.selections,
-            isComplete = tjkBasketModel.isComplete,
-            count = tjkBasketModel.count,
-            amount = tjkBasketModel.amount.toFloat(),
+            raceNo = tjkBasketModel.runs?.value,
+            betType = tjkBasketModel.bets?.betType?.betTypeId,
+            legs = tjkBasketModel.selections,
+            complete = tjkBasketModel.isComplete,
+            multiplier = tjkBasketModel.count,
+            couponAmount = tjkBasketModel.amount.toFloat(),
             memberId = memberId,
             playWithoutDisableRunner = playWithoutDisableRunner,
-            unitCount = tjkBasketModel.unitCount,
-            locationCode = repo.selectedCode,
-            isSelectionChanged = if (repo.selectedCode != null) repo.hasChanges else null,
+            couponCount = tjkBasketModel.unitCount,
+            referenceCouponID = repo.selectedCode,
+            referenceCouponChanged = if (repo.selectedCode != null) repo.hasChanges else null,
         )
         tjkGwApi.saveReserveCoupon(request).enqueue(object : ApiCallback<TjkPlayResponseModel?>() {
             override fun onSuccess(call: Call<BaseModel<TjkPlayResponseModel?>>, response: Response<BaseModel<TjkPlayResponseModel?>>?) {
@@ -745,7 +751,7 @@ class HRBasketConfirmationViewModel(
     }
 
     fun trackBetEvent(action: String, label: String, betType: String, value: Double) {
-        analyticsRepository.trackBetEvent(action, label, betType, value)
+        analyticsRepository.trackBetValue(action, label, betType, null, value)
     }
 
     // --- Play flow: subscribe → socket → poll → parse response ---
@@ -806,19 +812,19 @@ class HRBasketConfirmationViewModel(
             // isFixedOddBet.
             val playRequestModel = TjkPlayRequestModel(
                 programId = tjkBasketModel.programId,
-                runId = tjkBasketModel.runs?.id,
-                betTypeId = tjkBasketModel.bets?.betType?.betTypeId,
-                selections = tjkBasketModel.selections,
-                isComplete = tjkBasketModel.isComplete,
-                count = tjkBasketModel.count,
-                amount = tjkBasketModel.amount.toFloat(),
-                deviceId = androidId,
-                unitCount = tjkBasketModel.unitCount,
-                isFlagged = if (tjkBasketModel.isFlagged) 1.0 else null,
-                talmetraCode = repo.selections.tjkCouponId,
-                uniqueKey = repo.selections.betType.value,
-                locationCode = repo.selectedCode,
-                isSelectionChanged = if (repo.selectedCode != null) {
+                raceNo = tjkBasketModel.runs?.value,
+                betType = tjkBasketModel.bets?.betType?.betTypeId,
+                legs = tjkBasketModel.selections,
+                complete = tjkBasketModel.isComplete,
+                multiplier = tjkBasketModel.count,
+                couponAmount = tjkBasketModel.amount.toFloat(),
+                roomId = androidId,
+                couponCount = tjkBasketModel.unitCount,
+                odd = if (tjkBasketModel.isFlagged) 1.0 else null,
+                encReferenceId = repo.selections.getEncReferenceId(),
+                referenceType = repo.selections.getReferenceType().value,
+                referenceCouponID = repo.selectedCode,
+                referenceCouponChanged = if (repo.selectedCode != null) {
                     repo.hasChanges
                 } else {
                     null
@@ -832,7 +838,7 @@ class HRBasketConfirmationViewModel(
                             it.number,
                         )?.fobPropositionId
                     }
-                    isComplete = null
+                    complete = null
                 }
             }
 
@@ -879,34 +885,34 @@ class HRBasketConfirmationViewModel(
                         key.second!!,
                     )?.lastOdd
                 } else {
-                    columns.first().second.first().agf
+                    columns.first().second.first().ganyan
                 }
 
                 groups.add(
                     TjkPlayFobBetRequestModel(
-                        talmetraId = key.first,
-                        raceId = key.second,
-                        betTypeId = key.third,
-                        selections = list,
-                        propositionId = fobPropositionId,
-                        lastOdd = odds,
+                        programId = key.first,
+                        raceNo = key.second,
+                        betType = key.third,
+                        legs = list,
+                        fobPropositionId = fobPropositionId,
+                        odd = odds,
                     ),
                 )
             }
             val fobPlayRequestModel = TjkPlayFobRequestModel(
-                deviceId = androidId,
-                amount = tjkBasketModel.amount.toFloat(),
-                count = tjkBasketModel.count,
-                legCount = tjkBasketModel.legCount,
-                postBets = groups,
-                unitCount = tjkBasketModel.unitCount,
-                isChangeEnabled = if (tjkBasketModel.isFixedOddBet && !repo.selections.isPairFixed) {
+                roomId = androidId,
+                couponAmount = tjkBasketModel.amount.toFloat(),
+                multiplier = tjkBasketModel.count,
+                betTypeModifier = tjkBasketModel.legCount,
+                bets = groups,
+                couponCount = tjkBasketModel.unitCount,
+                acceptLowOdd = if (tjkBasketModel.isFixedOddBet && !BetType.isIkiliOrSiraliFixed(repo.selections.betTypeId)) {
                     PreferencesHelper.getBoolean(appSpecsUtil.preferences, "accept_low_odd_setting", false)
                 } else {
                     null
                 },
-                talmetraCode = repo.selections.tjkCouponId,
-                uniqueKey = repo.selections.betType.value,
+                encReferenceId = repo.selections.getEncReferenceId(),
+                referenceType = repo.selections.getReferenceType().value,
             )
 
             val playCouponResponse = if (tjkBasketModel.isFixedOddBet) {
@@ -921,7 +927,7 @@ class HRBasketConfirmationViewModel(
                 Timber.d("thread sleeping")
                 // This blocks the io thread for pollingDelay so a socket message can arrive before
                 // polling starts.
-                Thread.sleep(appSpecsUtil.appConfig.pollingDelay)
+                Thread.sleep(appSpecsUtil.appSpecResponse.tjkCheckDelay)
                 Timber.d("thread resuming")
 
                 // The socket is dropped before the flag is read, so a late socket message cannot
@@ -943,7 +949,7 @@ class HRBasketConfirmationViewModel(
 
                             // Timing out emits EmptyMessageError. handlePlayError turns that into
                             // error 997 and clears the coupon.
-                            if (System.currentTimeMillis() - startTime > appSpecsUtil.appConfig.timeout) {
+                            if (System.currentTimeMillis() - startTime > appSpecsUtil.appSpecResponse.tjkCheckTimeout) {
                                 emitter.onError(EmptyMessageError())
                                 return@create
                             }
@@ -972,7 +978,7 @@ class HRBasketConfirmationViewModel(
                             try {
                                 Timber.d("Tjk Play CheckCouponStatus")
 
-                                if (System.currentTimeMillis() - startTime > appSpecsUtil.appConfig.timeout) {
+                                if (System.currentTimeMillis() - startTime > appSpecsUtil.appSpecResponse.tjkCheckTimeout) {
                                     emitter.onError(EmptyMessageError())
                                     break
                                 }
@@ -1054,13 +1060,13 @@ class HRBasketConfirmationViewModel(
     }
 
     private fun trackMultipleCoupon(tjkBasketModel: TjkBasketModel) {
-        if (tjkBasketModel.groupStatus?.success?.messages.toIntOrDefault(0) > 0) {
+        if (tjkBasketModel.groupStatus?.success?.totalCount.toIntOrDefault(0) > 0) {
             betTrackerRepository.trackAffiliateSale("Coklu_TeldaDex_Kuponu", tjkBasketModel)
         }
     }
 
     private fun wrapRequestError(requestError: RequestError): RequestFailureException {
-        return RequestFailureException(exception = Exception(), error = requestError)
+        return RequestFailureException(ex = Exception(), error = requestError)
     }
 
     /**
@@ -1084,7 +1090,7 @@ class HRBasketConfirmationViewModel(
         }
         if (body != null && body.statusCode == 200) {
             // Only PENDING causes a retry. Any other status with code 200 is returned as final.
-            if (body.data.status == TjkEnumCheckCouponStatus.PENDING) {
+            if (body.data?.status == TjkEnumCheckCouponStatus.PENDING) {
                 throw EmptyMessageFailure()
             }
             return body
