@@ -16,7 +16,7 @@ import app.ext.setOnDebouncedClickListener
 import com.teldadex.R
 import com.teldadex.bridator.premade_coupons.domain.model.TjkPremadeCouponUiModel
 import app.ui.binding.ItemHrPreparedCouponBinding
-import formatting.formatAmount
+import app.util2.CurrencyFormatter
 
 /**
  * onPlayNowClick gets the coupon whose play button was tapped. playNowCallback gets the view of
@@ -46,7 +46,7 @@ class WelteNorTableAdapter(
             binding.llRaceLegs.removeAllViews()
 
             // Legs positioned before the next race to begin get flagged; with no such race, every leg does
-            val nextRaceLegIndex = data.legs.indexOfFirst { it.isNextBeginRace }.takeIf { it != -1 } ?: data.legs.size
+            val nextRaceLegIndex = data.legs.indexOfFirst { it.nextBeginRace }.takeIf { it != -1 } ?: data.legs.size
 
             var isFirstLeg = true
 
@@ -59,9 +59,9 @@ class WelteNorTableAdapter(
                     RaceLegView(
                         context,
                         leg,
-                        legNumber = title,
-                        isFirstLeg = isFirstLeg,
-                        isNextRace = currentLegIndex < nextRaceLegIndex
+                        legTitle = title,
+                        showDetails = isFirstLeg,
+                        highlighted = currentLegIndex < nextRaceLegIndex
                     )
                 }
                 // With weight 1 on every leg view, llRaceLegs splits its width evenly among them.
@@ -154,7 +154,7 @@ class WelteNorTableAdapter(
             }
 
             // This must be set before the status label, whose visibility reads it.
-            binding.btnPlayNow.isVisible = data.isPlayStatus
+            binding.btnPlayNow.isVisible = data.playStatus
 
             binding.tvCouponStatus.apply {
                 this.text = text
@@ -196,7 +196,7 @@ class WelteNorTableAdapter(
             R.string.hr_hprepared_coupon_text_double_dot,
             String.format(
                 context.getString(R.string.bakiye_tl),
-                it.shareAmount.formatAmount()
+                CurrencyFormatter.formatAmount(it.shareAmount)
             )
         )
     }

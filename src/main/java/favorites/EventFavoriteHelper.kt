@@ -1,6 +1,7 @@
 package favorites
 
 import com.garnofen.analytics.domain.model.ClickStream
+import com.garnofen.analytics.domain.model.Event
 import com.garnofen.analytics.domain.model.PageSource
 import page.BetPage
 import java.lang.ref.WeakReference
@@ -71,6 +72,20 @@ object EventFavoriteHelper {
     @JvmStatic
     fun reset() {
         currentClickStream = ClickStream()
+    }
+
+    /** A runner put on the coupon: its event joins the click stream's added events. */
+    @JvmStatic
+    fun subscribe(event: Event) {
+        val data = currentClickStream.getData()
+        if (data.dateFirstAddedToBasket == null) data.dateFirstAddedToBasket = event.addedTime
+        data.addedEvents.add(event)
+    }
+
+    /** A runner taken off the coupon: its event joins the click stream's removed events. */
+    @JvmStatic
+    fun unsubscribe(event: Event) {
+        currentClickStream.getData().removedEvents.add(event)
     }
 
     /** Now, in the click stream's date text, read through the tag set at start. */

@@ -1,6 +1,7 @@
 package weltenor;
 
 import app.bet.request.TjkBrasaTraLists;
+import app.bet.request.TjkSharedScreenUiModel;
 import app.result.Resource;
 import com.teldadex.bulletin.data.model.TjkResponseModel;
 import com.teldadex.bridator.premade_coupons.data.request.GetBrasaTraRequest;
@@ -18,7 +19,7 @@ public interface PreparedCouponRepository {
 
     void setUiState(HRPreparedCouponUiState uiState);
 
-    Flow getBrasaTra(GetBrasaTraRequest request);
+    Flow<Resource<TjkSharedScreenUiModel>> getBrasaTra(GetBrasaTraRequest request);
 
     Flow<Resource<TjkResponseModel>> getPreparedCoupons(int first, int second, int third);
 }

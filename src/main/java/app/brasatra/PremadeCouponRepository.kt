@@ -17,6 +17,7 @@ import coupons.mapper.PremadeCouponTalmetraMapper
 import coupons.mapper.PremadeCouponResponseMapper
 import coupons.mapper.SharedCouponsMapper
 import app.bet.request.TjkBrasaTraLists
+import app.bet.request.TjkSharedScreenUiModel
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -137,7 +138,7 @@ class PremadeCouponRepository (
       this.uiState = newState
    }
 
-   override fun getBrasaTra(getBrasaTraRequest: GetBrasaTraRequest): Flow<Resource<TjkBrasaTraLists>> {
+   override fun getBrasaTra(getBrasaTraRequest: GetBrasaTraRequest): Flow<Resource<TjkSharedScreenUiModel>> {
       // Unlike getCoupons, no initial Loading is emitted. The first value is the result.
       return channelFlow {
          try {

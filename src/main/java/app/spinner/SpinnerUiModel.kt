@@ -7,4 +7,4 @@ import com.teldadex.common.ui.view.ListDividerDecoration
  */
 data class SpinnerUiModel(val itemDecoration: ListDividerDecoration? = null,
                           var lastSnappedViewText: String? = null,
-                          val items: List<Any> = ArrayList())
+                          val items: List<Pair<BaseSpinnerItem, String>> = ArrayList())

@@ -32,37 +32,37 @@ public abstract class ItemHrPreparedCouponBinding extends ViewDataBinding {
   public final Barrier barrier1;
 
   @NonNull
-  public final Button button;
+  public final Button btnPlayNow;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout viewHeaderTop;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView tvBetType;
 
   @NonNull
-  public final TextView textSubtitle;
+  public final TextView tvCouponType;
 
   @NonNull
-  public final TextView textInfo;
+  public final TextView tvEditorName;
 
   @NonNull
   public final TextView textStatus;
 
   @NonNull
-  public final TextView textValue;
+  public final TextView tvTalmetraName;
 
   @NonNull
   public final TextView textLabel;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView iconOrtak6li;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView ivBrasaTraInfoIcon;
 
   @NonNull
   public final View separatorTop;
@@ -74,7 +74,7 @@ public abstract class ItemHrPreparedCouponBinding extends ViewDataBinding {
   public final View dividerLine;
 
   @NonNull
-  public final TextView textAmount;
+  public final TextView tvMultiplier;
 
   @NonNull
   public final TextView textOdds;
@@ -86,25 +86,25 @@ public abstract class ItemHrPreparedCouponBinding extends ViewDataBinding {
   public final ConstraintLayout rowLayout;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView tvResults;
 
   @NonNull
-  public final LinearLayout tcError;
+  public final LinearLayout llRaceLegs;
 
   @NonNull
-  public final TextView tcValue;
+  public final TextView tvCouponCost;
 
   @NonNull
   public final TextView passwordError;
 
   @NonNull
-  public final TextView passwordValue;
+  public final TextView tvPartialCouponAmount;
 
   @NonNull
-  public final TextView repeatError;
+  public final TextView tvPartialCouponAmountText;
 
   @NonNull
-  public final TextView repeatValue;
+  public final TextView tvCouponStatus;
 
   /**
    * Parameters are positional and many share a type, so a subclass that passes two TextViews in
@@ -122,31 +122,31 @@ public abstract class ItemHrPreparedCouponBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.barrier1 = barrier1;
-    this.button = button;
+    this.btnPlayNow = button;
     this.divider = divider;
-    this.container = container;
-    this.textTitle = textTitle;
-    this.textSubtitle = textSubtitle;
-    this.textInfo = textInfo;
+    this.viewHeaderTop = container;
+    this.tvBetType = textTitle;
+    this.tvCouponType = textSubtitle;
+    this.tvEditorName = textInfo;
     this.textStatus = textStatus;
-    this.textValue = textValue;
+    this.tvTalmetraName = textValue;
     this.textLabel = textLabel;
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
+    this.iconOrtak6li = imageLeft;
+    this.ivBrasaTraInfoIcon = imageRight;
     this.separatorTop = separatorTop;
     this.separatorBottom = separatorBottom;
     this.dividerLine = dividerLine;
-    this.textAmount = textAmount;
+    this.tvMultiplier = textAmount;
     this.textOdds = textOdds;
     this.textHandicap = textHandicap;
     this.rowLayout = rowLayout;
-    this.confirmButton = confirmButton;
-    this.tcError = tcError;
-    this.tcValue = tcValue;
+    this.tvResults = confirmButton;
+    this.llRaceLegs = tcError;
+    this.tvCouponCost = tcValue;
     this.passwordError = passwordError;
-    this.passwordValue = passwordValue;
-    this.repeatError = repeatError;
-    this.repeatValue = repeatValue;
+    this.tvPartialCouponAmount = passwordValue;
+    this.tvPartialCouponAmountText = repeatError;
+    this.tvCouponStatus = repeatValue;
   }
 
   @NonNull

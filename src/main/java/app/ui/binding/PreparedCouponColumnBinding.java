@@ -16,16 +16,16 @@ public abstract class PreparedCouponColumnBinding extends ViewDataBinding {
 
     // Variables from view Ids
 
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView valueText;
+    public final android.widget.TextView legTitleTextView;
+    public final android.widget.TextView cityTextView;
     public final android.widget.LinearLayout columnLayout;
-    public final android.view.View firstDivider;
+    public final android.view.View lineView;
     public final android.view.View secondDivider;
     public final android.view.View thirdDivider;
-    public final android.view.View fourthDivider;
-    public final android.widget.TextView descriptionText;
+    public final android.view.View scoreLayout;
+    public final android.widget.TextView numberText;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final android.widget.TextView statusText;
+    public final android.widget.TextView timeTextView;
 
     protected PreparedCouponColumnBinding(Object dataBindingComponent, View root,int localFieldCount
         , android.widget.TextView titleText
@@ -40,16 +40,16 @@ public abstract class PreparedCouponColumnBinding extends ViewDataBinding {
         , android.widget.TextView statusText
     ) {
         super(dataBindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.legTitleTextView = titleText;
+        this.cityTextView = valueText;
         this.columnLayout = columnLayout;
-        this.firstDivider = firstDivider;
+        this.lineView = firstDivider;
         this.secondDivider = secondDivider;
         this.thirdDivider = thirdDivider;
-        this.fourthDivider = fourthDivider;
-        this.descriptionText = descriptionText;
+        this.scoreLayout = fourthDivider;
+        this.numberText = descriptionText;
         this.rootLayout = rootLayout;
-        this.statusText = statusText;
+        this.timeTextView = statusText;
     }
 
     public static PreparedCouponColumnBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

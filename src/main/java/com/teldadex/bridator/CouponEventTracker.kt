@@ -45,7 +45,7 @@ class CouponEventTracker(
             }
 
             // Each group's columnIndex must be a valid index into the previous legs.
-            selectionsChanged(eventSource.couponDetail?.selectionDetails?.legs, lastCouponDetail.selectionGroups) -> {
+            selectionsChanged(eventSource.couponDetail?.primarySelection()?.legs, lastCouponDetail.selectionGroups) -> {
                 isCouponModified = true
             }
         }
@@ -77,7 +77,7 @@ class CouponEventTracker(
     }
 
     private fun couponIdChanged(lastCouponDetail: TjkBasketModel): Boolean {
-        return eventSource?.couponDetail?.selectionDetails?.programId != lastCouponDetail.programId
+        return eventSource?.couponDetail?.primarySelection()?.programId != lastCouponDetail.programId
     }
 
     private fun betsChanged(lastCouponDetail: TjkBasketModel): Boolean {
@@ -93,9 +93,9 @@ class CouponEventTracker(
         lastCouponDetailSelections.forEach { group ->
             val previousRunnerNumbers = previousSelections?.get(
                 group.columnIndex
-            )?.selections
-                ?.filter { it?.runnerNo != null }?.map { selection ->
-                    selection?.runnerNo.toString().toInt()
+            )?.getSelections()
+                ?.filter { it?.getRunnerNo() != null }?.map { selection ->
+                    selection?.getRunnerNo().toString().toInt()
                 }?.toArrayList()
 
             val currentRunnerNumbers = group.horses.map {
@@ -126,7 +126,7 @@ class CouponEventTracker(
     }
 
     private fun isDifferentCoupon(lastCouponDetail: TjkBasketModel): Boolean {
-        return eventSource?.couponDetail?.couponId != lastCouponDetail.couponId
+        return eventSource?.couponDetail?.couponId != lastCouponDetail.couponId.toString()
     }
 
     private fun createCouponEvent(eventSource: TjkEventSource) =

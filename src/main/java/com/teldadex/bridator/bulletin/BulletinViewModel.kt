@@ -337,4 +337,14 @@ class BulletinViewModel(
         }
         raceStates.tryEmit(FobSocketModel(race.first, race.second, selections.betTypeId ?: 0, horses, version))
     }
+
+    /** The code of the ready-made or shared coupon the picks were loaded from; null for the member's own picks. */
+    var selectedCode: String? = null
+
+    /** The picks were changed after the coupon of [selectedCode] was loaded. */
+    var hasChanges: Boolean = false
+
+    /** The current race's columns, each with its picked runners. */
+    val columnMap: Map<Int, ArrayList<TjkHorse>>
+        get() = selections.getCurrentColumns().mapValues { it.value.horseList }
 }

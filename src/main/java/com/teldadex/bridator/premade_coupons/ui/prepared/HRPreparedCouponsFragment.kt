@@ -292,12 +292,12 @@ class HRPreparedCouponsFragment :
             val betTypeId = viewModel.myCouponDetail?.betType.unboxOr(0)
             val raceNo = viewModel.myCouponDetail?.raceNo.unboxOr(0)
 
-            val selection = viewModel.bulletinRepo.getBulletinInfo()
+            val selection = viewModel.bulletinRepo.selections
             val columnSelections =
-                selection.getColumnSelections(
-                    viewModel.getBulletinTalmetraId(),
+                selection.getColumnsAt(
+                    viewModel.selectedTalmetraId,
                     viewModel.selectedSortIndex,
-                    viewModel.getBulletinProgramId()
+                    viewModel.selectedProgramId
                 )
             // Only columns that already hold at least one horse count as existing selections that
             // need the warning.
@@ -323,9 +323,7 @@ class HRPreparedCouponsFragment :
             trackPurchaseFromEditor(it)
         }
         (requireActivity() as? BridaTorActivity)?.let { activity ->
-            viewModel.bulletinRepo.getBulletinState().addDisposable(
-                SingleEvent(viewModel.selectedProgramId)
-            )
+            viewModel.playCoupon()
 
             viewModel.clearBulletinInfo()
             activity.binding.tabLayout.getTabAt(2)?.select()
@@ -350,7 +348,7 @@ class HRPreparedCouponsFragment :
             // context.
             val errorHandler = CoroutineExceptionHandler { errorHandlingBlock, throwable ->
                 Timber.d(throwable)
-                val errorState = Outcome.ErrorOutcome(
+                val errorState = Outcome.ErrorOutcome<HRPreparedCouponUiState>(
                     null,
                     ErrorInfo(ErrorType.NO_CONNECTION)
                 )
@@ -385,8 +383,8 @@ class HRPreparedCouponsFragment :
                     // This runs from onShow, so filters and column selections are reset as soon as
                     // the warning appears.
                     viewModel.clearFilters()
-                    viewModel.bulletinRepo.getBulletinInfo()
-                        .setColumnSelections(programId, betTypeId, raceNo)
+                    viewModel.bulletinRepo.selections
+                        .clearColumnsAt(programId, betTypeId, raceNo)
                     selectBetsTab()
                 }
             }
@@ -589,7 +587,7 @@ class HRPreparedCouponsFragment :
         val editorsForSelectedTalmetra = editors.map { editor ->
             editor.copy(isSelected = editor.editorId == currentEditorId)
         }
-        talmetraAdapter.setEditors(editorsForSelectedTalmetra) {
+        talmetraAdapter.submitList(editorsForSelectedTalmetra) {
             scrollToEditor(editorsForSelectedTalmetra, currentEditorId)
         }
     }
@@ -662,14 +660,13 @@ class HRPreparedCouponsFragment :
     override fun getPageSource(pageSourceData: Any?): PageSource? = null
 
     private fun trackPurchaseFromEditor(clickedCoupon: TjkPremadeCouponUiModel) {
-        betTrackerRepository.trackCouponUpdate(
+        betTrackerRepository.setEventSource(
             TjkEventSource(
                 TjkPurchaseSource.TJK_PURCHASE_FROM_EDITOR,
                 TjkPlaySource.TJK_PREPARED_COUPON,
                 CouponFilter.COUPON,
-                clickedCoupon.couponId,
-                clickedCoupon.name,
-                viewModel.selectedProgramId,
+                clickedCoupon.betTypeText,
+                getPageId(),
             )
         )
     }
@@ -825,7 +822,7 @@ class HRPreparedCouponsFragment :
         }
     }
 
-    override fun hasPendingChanges() = viewModel.handleBackPress()
+    override fun onBackPressed() = viewModel.handleBackPress()
 
     companion object {
         private val ARG_EDITOR_ID = "editor_id"

@@ -29,7 +29,7 @@ import com.teldadex.bridator.premade_coupons.domain.model.TjkPremadeCouponEditor
 import com.teldadex.bridator.premade_coupons.domain.model.TjkPremadeCouponUiModel
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailResponse
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailResponseV2
-import cp.EventFavoriteHelper
+import favorites.EventFavoriteHelper
 import java.text.ParseException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -261,23 +261,23 @@ class HRPreparedCouponsViewModel(
         }
         // A response is built even when no detail is set, from an empty detail. In that case it
         // decides on its own whether it is playable.
-        val response = TjkMyCouponDetailResponseV2().apply { setDetail(detail = myCouponDetail ?: TjkMyCouponDetailResponse()) }
+        val response = TjkMyCouponDetailResponseV2().apply { updateFrom(model = myCouponDetail ?: TjkMyCouponDetailResponse()) }
 
         // A playable coupon fills the bulletin with its legs, combinations and bet type. Otherwise
         // all current selections are cleared.
         if (response.playStatus) {
-            with(response.getSelectionDetails()) {
-                bulletinRepo.applyCalteZa(legs, betType)
+            with(response.primarySelection()) {
+                bulletinRepo.applyCalteZa(legs.orEmpty().filterNotNull(), betType)
             }
-            (bulletinRepo.selections.getCurrentRaceSelection()).send(response.getCombinations())
-            bulletinRepo.selections.getCurrentRaceSelection().update(response.getBetTypeIdValue())
-            bulletinRepo.selections.setBrasaTra(value = false)
+            (bulletinRepo.selections.getCurrentRaceSelection()).multiplier = response.multiplier
+            bulletinRepo.selections.getCurrentRaceSelection().isCompleteSelected = response.isComplete
+            bulletinRepo.selections.setBrasaTra(isBrasaTra = false)
         } else {
             bulletinRepo.selections.reset()
         }
 
-        bulletinRepo.setSelectedCode(selectedCoupon?.couponId)
-        bulletinRepo.setHasChanges(value = false)
+        bulletinRepo.selectedCode = selectedCoupon?.couponId
+        bulletinRepo.hasChanges = false
 
         // The latest page response must be a TjkResponseModel or null. Any other non-null type
         // makes this cast throw.
@@ -535,7 +535,7 @@ class HRPreparedCouponsViewModel(
         viewModelScope.launch(dispatcherProvider.io) {
             hrPreparedCouponsHippodromesUseCase.getCouponsByPage(talmetraId, sortIndex, programId).collect { response ->
                 withContext(dispatcherProvider.main) {
-                    bulletinRepo.bulletinResponse.value = response.data
+                    bulletinRepo.bulletinData.value = response.data
                 }
                 _stateLive.postValue(response)
                 // These fields are set after every emission, so they always hold the arguments of
@@ -547,8 +547,11 @@ class HRPreparedCouponsViewModel(
         }
     }
 
+    // JVM names apart from the private properties' getters of the same name.
+    @JvmName("selectedEditorIdValue")
     fun getSelectedEditorId(): Int = selectedEditorId
 
+    @JvmName("currentEditorIdValue")
     fun getCurrentEditorId(): Int = currentEditorId
 
     @Throws(ParseException::class)
@@ -560,4 +563,20 @@ class HRPreparedCouponsViewModel(
     fun showRequestError() {
         raceList.postValue(RequestError(998))
     }
+
+    /** The request errors of this screen: raceList only ever carries RequestError here. */
+    @Suppress("UNCHECKED_CAST")
+    fun getLoadingState(): MutableLiveData<RequestError> = raceList as MutableLiveData<RequestError>
+
+    /** Before a ready-made coupon goes to the bulletin: the bulletin's runner filters start again. */
+    fun clearFilters() {
+        bulletinRepo.selections.clearJokeySpinnerSelected()
+        bulletinRepo.selections.resetSortingSpinner()
+    }
+
+    /** The bets sheet was open (isCouponsLoading is set when it expands); it counts as closed after this. */
+    fun hasPendingChanges(): Boolean = isCouponsLoading.also { isCouponsLoading = false }
+
+    /** The bets sheet is open; the screen's own back callback closes it. */
+    fun handleBackPress(): Boolean = isCouponsLoading
 }

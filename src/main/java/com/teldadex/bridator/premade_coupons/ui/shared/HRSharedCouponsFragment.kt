@@ -10,6 +10,7 @@ import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import app.bridator.coupons.CouponAdapter
 import app.coupon.filter.TjkSharedFilterBottomSheetDialog
 import app.network.AppNavigator
 import app.result.Resource
+import com.teldadex.api.core.RequestError
 import com.google.android.material.tabs.TabLayout
 import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
@@ -89,7 +91,9 @@ class HRSharedCouponsFragment : SharedCouponsFragmentBase() {
         memberOnly?.setOnClickListener { viewModel.setMemberOnly(memberOnly?.isChecked == true) }
         tabs?.addOnTabSelectedListener(tabListener)
 
-        observeSingleRequest(viewModel.isFobEnabled, viewModel.betList)
+        // The view model posts plain RequestErrors (not events) to isFobEnabled.
+        @Suppress("UNCHECKED_CAST")
+        observeRequests(viewModel.isFobEnabled as MutableLiveData<RequestError>, viewModel.betList)
         viewModel.couponsResultLiveData.observe(viewLifecycleOwner) { onContractChecked(it) }
         viewModel.detailResultLiveData.observe(viewLifecycleOwner) { onContractAccepted(it) }
         viewLifecycleOwner.lifecycleScope.launch {

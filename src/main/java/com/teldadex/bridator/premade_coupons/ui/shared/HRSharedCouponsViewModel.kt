@@ -259,13 +259,13 @@ class HRSharedCouponsViewModel(
 
                         it.copy(
                             coupons = if (isPaging) it.coupons else emptyList(),
-                            filter = it.filter.copy(
+                            filter = it.filter!!.copy(
                                 isOnlyMemberCoupon = onlyMemberCoupon == true,
                                 order = sortOrderType ?: SortOrderType.SORT_BY_DATE_ASCENDING,
-                                playableStatus = playableStatus ?: it.filter.playableStatus,
+                                playableStatus = playableStatus ?: it.filter!!.playableStatus,
 
                                 // the race items are updated in place
-                                races = it.filter.races.map { race ->
+                                races = it.filter!!.races.map { race ->
                                     race.apply { isActive = (raceNo != null && race.raceNo == raceNo) }
                                 }
                             ),
@@ -780,30 +780,30 @@ class HRSharedCouponsViewModel(
         // The program, event and coupon type are set on the bulletin before the legs are applied.
         myCouponDetail?.let { detail ->
             bulletinRepo.selections.setSelection(
-                programId = detail.programId,
-                eventNo = detail.eventNo,
-                type = detail.couponType
+                hId = detail.programId,
+                betId = detail.betType,
+                raceId = detail.raceNo
             )
         }
 
         val myCouponDetailV2 = TjkMyCouponDetailResponseV2().also { newDetail ->
-            newDetail.applyDetail(
+            newDetail.updateFrom(
                 myCouponDetail ?: TjkMyCouponDetailResponse()
             )
         }
 
         // With a selection, the shared coupon's legs, race and leg are applied and the selection
         // is marked as shared. Without one, any earlier selection is cleared.
-        if (myCouponDetailV2.hasSelection) {
-            val selectionDetail = (myCouponDetailV2.selectionDetails)
-            bulletinRepo.applyCalteZa(selectionDetail.legs, selectionDetail.betType)
-            bulletinRepo.selections.currentRaceSelection.setRace(
-                myCouponDetailV2.race
+        if (myCouponDetailV2.playStatus) {
+            val selectionDetail = (myCouponDetailV2.primarySelection())
+            bulletinRepo.applyCalteZa(selectionDetail.legs.orEmpty().filterNotNull(), selectionDetail.betType)
+            bulletinRepo.selections.getCurrentRaceSelection().multiplier = (
+                myCouponDetailV2.multiplier
             )
-            bulletinRepo.selections.currentRaceSelection.setLeg(
-                myCouponDetailV2.leg
+            bulletinRepo.selections.getCurrentRaceSelection().isCompleteSelected = (
+                myCouponDetailV2.isComplete
             )
-            bulletinRepo.selections.isBrasaTra = true
+            bulletinRepo.selections.setBrasaTra(true)
         } else {
             bulletinRepo.selections.clearSelection()
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.teldadex.common.util.CenterSmoothScroller
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.binding2.SpinnerCustomViewBinding
@@ -30,7 +30,7 @@ class CustomSpinnerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
     val binding: SpinnerCustomViewBinding =
         SpinnerCustomViewBinding.inflate(LayoutInflater.from(context), this)
-    private val snapHelper: SnapHelper = s_2()
+    private val snapHelper: SnapHelper = LinearSnapHelper()
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private var listener: SpinnerListener? = null
     var uiModel: SpinnerUiModel = SpinnerUiModel()
@@ -38,7 +38,7 @@ class CustomSpinnerView @JvmOverloads constructor(
     private var layoutManager: LinearLayoutManager? = null
     private var scroller: CenterSmoothScroller? = null
     private val adapter = SpinnerRecyclerAdapter(
-        onItemClICked = { selectedItem, selectedTextView -> selectItem(selectedTextView, selectedItem) }
+        onItemClicked = { selectedItem, selectedTextView -> selectItem(selectedTextView, selectedItem as BaseSpinnerItem) }
     )
 
     /**
@@ -50,7 +50,7 @@ class CustomSpinnerView @JvmOverloads constructor(
     }
 
     fun clearSelections() {
-        uiModel.items.map { it.second.setSelected(false) }
+        uiModel.items.map { it.first.selected = false }
         uiModel.lastSnappedViewText = null
     }
 
@@ -71,12 +71,12 @@ class CustomSpinnerView @JvmOverloads constructor(
      */
     private fun updateDividers() {
         uiModel.itemDecoration?.let {
-            binding.spinnerRv.k(it)
-            setVisible(binding.highlightedFirstDivider, false)
-            setVisible(binding.highlightedSecondDivider, false)
+            binding.spinnerRv.addItemDecoration(it)
+            binding.highlightedFirstDivider.setVisible(false)
+            binding.highlightedSecondDivider.setVisible(false)
         } ?: run {
-            setVisible(binding.highlightedFirstDivider, true)
-            setVisible(binding.highlightedSecondDivider, true)
+            binding.highlightedFirstDivider.setVisible(true)
+            binding.highlightedSecondDivider.setVisible(true)
         }
     }
 
@@ -88,7 +88,7 @@ class CustomSpinnerView @JvmOverloads constructor(
         snapHelper.attachToRecyclerView(binding.spinnerRv)
         scroller = CenterSmoothScroller(context)
 
-        binding.spinnerRv.o(
+        binding.spinnerRv.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = Unit
                 // Every scroll state change clears the selection, and only a settled (IDLE) scroll
@@ -111,13 +111,13 @@ class CustomSpinnerView @JvmOverloads constructor(
      * Matching is by text, so rows with equal text are all marked selected.
      */
     private fun syncSelection(transformItemText: String) {
-        uiModel.items.forEach { it.second.setSelected(it.first == transformItemText) }
+        uiModel.items.forEach { it.first.selected = it.second == transformItemText }
     }
 
     /**
      * Reached only with a non-empty list, so lastPosition is at least 0.
      */
-    private fun scrollToLast(items: List<Pair<String, BaseSpinnerItem>>) {
+    private fun scrollToLast(items: List<Pair<BaseSpinnerItem, String>>) {
         val lastPosition = items.size - 1
         scroller!!.setTargetPosition(lastPosition)
         scrollToPosition(lastPosition)
@@ -130,7 +130,7 @@ class CustomSpinnerView @JvmOverloads constructor(
         // With no earlier selection, opening the sheet scrolls to the last item.
         if (uiModel.lastSnappedViewText != null) {
             items.forEach {
-                if (uiModel.lastSnappedViewText == it.first) {
+                if (uiModel.lastSnappedViewText == it.second) {
                     val position = items.indexOf(it)
                     scroller!!.setTargetPosition(position)
                     scrollToPosition(position)
@@ -147,14 +147,14 @@ class CustomSpinnerView @JvmOverloads constructor(
         // with no match the listener is not called.
         binding.tvOk.setOnClickListener {
             setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
-            uiModel.items.find { it.first == uiModel.lastSnappedViewText }
-                ?.second?.let { listener?.onItemSelected(it) }
+            uiModel.items.find { it.second == uiModel.lastSnappedViewText }
+                ?.first?.let { listener?.onItemSelected(it) }
         }
     }
 
     private fun scrollToPosition(targetPosition: Int) {
         scroller?.setTargetPosition(targetPosition)
-        layoutManager?.W1(targetPosition)
+        layoutManager?.scrollToPosition(targetPosition)
     }
 
     private fun selectItem(selectedTextView: TextView, baseSpinnerItem: BaseSpinnerItem) {
@@ -169,7 +169,7 @@ class CustomSpinnerView @JvmOverloads constructor(
         bottomSheetBehavior?.let {
             // Only allow STATE_EXPANDED and STATE_COLLAPSED
             if (state == BottomSheetBehavior.STATE_COLLAPSED || state == BottomSheetBehavior.STATE_EXPANDED) {
-                it.W0(state)
+                it.state = state
                 // Expanding a non-empty list scrolls back to the remembered selection.
                 if (state == BottomSheetBehavior.STATE_EXPANDED && !isListEmpty()) {
                     scrollToSelected()
@@ -189,7 +189,7 @@ class CustomSpinnerView @JvmOverloads constructor(
 
     fun collapseSheet() {
         // With no behavior attached, setSheetState is still called and takes its null branch.
-        if (bottomSheetBehavior == null || bottomSheetBehavior?.u0() != BottomSheetBehavior.STATE_COLLAPSED) {
+        if (bottomSheetBehavior == null || bottomSheetBehavior?.state != BottomSheetBehavior.STATE_COLLAPSED) {
             setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
         }
     }
