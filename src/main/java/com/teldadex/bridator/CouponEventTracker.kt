@@ -45,7 +45,7 @@ class CouponEventTracker(
             }
 
             // Each group's columnIndex must be a valid index into the previous legs.
-            selectionsChanged(eventSource.couponDetail?.primarySelection()?.legs, lastCouponDetail.selectionGroups) -> {
+            selectionsChanged(eventSource.couponDetail?.selectionDetails?.firstOrNull()?.legs, lastCouponDetail.selectionGroups) -> {
                 isCouponModified = true
             }
         }
@@ -77,7 +77,7 @@ class CouponEventTracker(
     }
 
     private fun couponIdChanged(lastCouponDetail: TjkBasketModel): Boolean {
-        return eventSource?.couponDetail?.primarySelection()?.programId != lastCouponDetail.programId
+        return eventSource?.couponDetail?.selectionDetails?.firstOrNull()?.programId != lastCouponDetail.programId
     }
 
     private fun betsChanged(lastCouponDetail: TjkBasketModel): Boolean {
