@@ -20,7 +20,7 @@ public abstract class PreparedCouponsFieldBinder implements MembersInjector<HRPr
     }
 
     public static void bindEventBus(HRPreparedCouponsFragment instance, AppNavigator navigator) {
-        instance.navigator = navigator;
+        instance.appNavigator = navigator;
     }
 
     public static void bindUtils(HRPreparedCouponsFragment instance, AppSpecRepository utils) {
