@@ -395,4 +395,8 @@ class BulletinViewModel(
                 }
             })
     }
+
+    /** The current race's columns, each with its picked runners. */
+    val columnMap: Map<Int, ArrayList<TjkHorse>>
+        get() = selections.getCurrentColumns().mapValues { it.value.horseList }
 }
