@@ -7,58 +7,58 @@ import app.defaults.DimensionUtils
 import app.defaults.StringUtils
 
 class HrCheckCouponStatusUiModel(private val couponId: String?, private val status: TjkEnumCheckCouponStatus?, private val referenceId: String?, val groupStatus: GroupStatus?, private val odd: String?, private val oddText: String?, private val tjkCouponId: String?) {
-    val isRejected: Boolean
-        get() = hasSingleMessage && groupStatus?.success?.messages?.firstOrNull()?.text?.startsWith("KO", ignoreCase = true) ?: false
+    fun isRejected(): Boolean
+        = hasSingleMessage() && groupStatus?.success?.messages?.firstOrNull()?.text?.startsWith("KO", ignoreCase = true) ?: false
 
-    val hasMultipleFailItems: Boolean
-        get() = DimensionUtils.orDefault(groupStatus?.fail?.messages?.size, 0) > 1
+    fun hasMultipleFailItems(): Boolean
+        = DimensionUtils.orDefault(groupStatus?.fail?.messages?.size, 0) > 1
 
-    val hasPendingItems: Boolean
-        get() = groupStatus?.pending?.messages?.let { StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 } ?: false
+    fun hasPendingItems(): Boolean
+        = groupStatus?.pending?.messages?.let { StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 } ?: false
 
-    val hasEmptySuccessGroup: Boolean
-        get() = groupStatus?.success?.totalCount != null && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) <= 0
+    fun hasEmptySuccessGroup(): Boolean
+        = groupStatus?.success?.totalCount != null && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) <= 0
 
     // The status checks below compare the numeric counts held by the success, pending and fail groups.
-    val isFailedWithPayout: Boolean
-        get() = status == TjkEnumCheckCouponStatus.FAIL && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
+    fun isFailedWithPayout(): Boolean
+        = status == TjkEnumCheckCouponStatus.FAIL && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
 
     /**
      * Example: FAIL with success "2", pending "0" and fail "1" matches here and not
      * isFailedWithPayout.
      */
-    val isFailedPartial: Boolean
-        get() = status == TjkEnumCheckCouponStatus.FAIL && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
+    fun isFailedPartial(): Boolean
+        = status == TjkEnumCheckCouponStatus.FAIL && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
 
-    val isSuccess: Boolean
-        get() = status == TjkEnumCheckCouponStatus.SUCCESS && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) == 0
+    fun isSuccess(): Boolean
+        = status == TjkEnumCheckCouponStatus.SUCCESS && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) == 0
 
-    val isPendingAwaitingResult: Boolean
-        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) == 0
+    fun isPendingAwaitingResult(): Boolean
+        = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) == 0
 
     /**
      * All three counts must be positive, unlike isPendingAwaitingResult, which needs fail at zero.
      */
-    val isPendingInProgress: Boolean
-        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
+    fun isPendingInProgress(): Boolean
+        = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
 
-    val isPendingPartial: Boolean
-        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
+    fun isPendingPartial(): Boolean
+        = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) > 0
 
-    val isPendingSecondary: Boolean
-        get() = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) == 0
+    fun isPendingSecondary(): Boolean
+        = status == TjkEnumCheckCouponStatus.PENDING && StringUtils.toIntOrDefault(groupStatus?.success?.totalCount, 0) == 0 && StringUtils.toIntOrDefault(groupStatus?.pending?.totalCount, 0) > 0 && StringUtils.toIntOrDefault(groupStatus?.fail?.totalCount, 0) == 0
 
-    val hasSingleMessage: Boolean
-        get() = groupStatus?.success?.messages?.map { it.text }?.distinct()?.size == 1
+    fun hasSingleMessage(): Boolean
+        = groupStatus?.success?.messages?.map { it.text }?.distinct()?.size == 1
 
-    val hasMultipleItems: Boolean
-        get() = (groupStatus?.success?.messages?.size ?: 0) > 1
+    fun hasMultipleItems(): Boolean
+        = (groupStatus?.success?.messages?.size ?: 0) > 1
 
-    val hasResolvableEntries: Boolean
-        get() = groupStatus?.fail?.messages?.let { CollectionUtils2.isNotNullOrEmpty(it) } ?: false
+    fun hasResolvableEntries(): Boolean
+        = groupStatus?.fail?.messages?.let { CollectionUtils2.isNotNullOrEmpty(it) } ?: false
 
-    val hasMultipleDistinctMessages: Boolean
-        get() = groupStatus?.success?.messages?.let {
+    fun hasMultipleDistinctMessages(): Boolean
+        = groupStatus?.success?.messages?.let {
             // Needs more than one message and more than one distinct text.
             DimensionUtils.orDefault(it.size, 0) > 1 && it.distinctBy {
                 it.text

@@ -57,7 +57,7 @@ fun Context.getFormattedString(@StringRes id: Int, vararg args: Any): String {
 	return formatString(Locale.getDefault(), id, *args)
 }
 
-fun Context.formatString(local: Locale, @StringRes id: Int, vararg args: Any): String {
+fun Context.formatString(local: Locale, @StringRes id: Int, vararg args: Any?): String {
 	// Without args, the raw string is returned, so a literal % in the resource is never parsed as
 	// a format specifier.
 	return if (args.isEmpty()) {

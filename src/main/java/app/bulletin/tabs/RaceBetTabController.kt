@@ -28,12 +28,12 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
                 if (viewModel.isLoading) {
                     // While loading, keep the tab of the currently selected run
                     binding.tabLayout.clearOnTabSelectedListeners()
-                    binding.tabLayout.getTabAt(runIndexOf(vm.selections.runId()))?.select()
+                    binding.tabLayout.getTabAt(runIndexOf(vm.selections.raceId))?.select()
                     binding.tabLayout.addOnTabSelectedListener(this)
                 } else {
                     // getOrNull ignores a tab position beyond filterItems.
                     val item = vm.filterItems?.getOrNull(tab.position)
-                    item?.let { viewModel.selectRace(it.value) }
+                    item?.let { vm.selectRace(it.value) }
                 }
                 // Logged whether or not a load is in progress.
                 bulletinPage.analyticsUtil.logEvent("TJK_Bulten", "Sirali_Kosu_Secimi", tab.text.toString())
@@ -49,11 +49,11 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
         val binding = bulletinPage.binding
         val mEndDrawable = R.drawable.ic_white_arrow_up
         binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, mEndDrawable, 0)
-        binding.titleText.setTextColor(resolveColor(binding.root.context, R.color.sun_shine))
+        binding.titleText.setTextColor(binding.root.context.resolveColor(R.color.sun_shine))
 
         RaceSelectionSheet.show(
-            fm = bulletinPage.childFragmentManager,
-            bets = newBetDataList
+            fragmentManager = bulletinPage.childFragmentManager,
+            betList = ArrayList(newBetDataList.orEmpty().filterNotNull())
         )
         // Registering again under the same key replaces the earlier listener. It is tied to
         // bulletinPage's lifecycle.
@@ -78,14 +78,14 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
 
                     // An out-of-range position gives empty text and a null type.
                     binding.titleText.text = bets?.getOrNull(selectedPosition)?.name ?: ""
-                    bulletinPage.bulletinViewModel.setEditTypeTab(
+                    bulletinPage.bulletinViewModel.repository.selectBetType(
                         bets?.getOrNull(selectedPosition)?.type
                     )
                 }
 
                 val mEndDrawable = R.drawable.ic_white_arrow_down
                 binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, mEndDrawable, 0)
-                binding.titleText.setTextColor(resolveColor(binding.root.context, R.color.white))
+                binding.titleText.setTextColor(binding.root.context.resolveColor(R.color.white))
             }
         }
     }
@@ -125,19 +125,19 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
     fun selectBet(i: Int) {
         val betIdx = betIndexOf(i)
         val bet: BetsUiModel? = bets?.getOrNull(betIdx)
-        // A missing run id is sent as 0.
-        val sel = bulletinPage.bulletinViewModel.bulletinSelection.runId()
+        // The coupon stays on the selected run.
+        val sel = bulletinPage.bulletinViewModel.repository.selections.raceId
 
         bulletinPage.bulletinViewModel
-            .setEditTypeTab(
-                betType = bet?.type,
-                id = 1,
-                tabSelectedId = sel ?: 0
+            .repository.loadBulletin(
+                betTypeId = bet?.type,
+                talmetraId = bulletinPage.bulletinViewModel.repository.selections.talmetraId,
+                raceId = sel
             )
     }
 
     fun selectRace(i: Int?) {
-        bulletinPage.bulletinViewModel.selectRace(i, 1)
+        bulletinPage.bulletinViewModel.repository.selectRace(i)
     }
 
     /**
@@ -173,7 +173,7 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
         val show = (betList?.size ?: 0) > 0
         binding.root.visibility = if (show) View.VISIBLE else View.GONE
 
-        val i = vm.selections.betTypeId()
+        val i = vm.selections.betTypeId
         if (show) {
             // show guarantees a non-empty list, and betIndexOf returns a valid index or 0.
             binding.titleText.text = betList?.get(betIndexOf(i))?.name ?: ""
@@ -208,10 +208,10 @@ class RaceBetTabController(val bulletinPage: HRBulletinFragment) {
         }
 
         // Index 0 also covers a selected run that is missing from the tabs
-        val index = runIndexOf(vm.selections.runId())
+        val index = runIndexOf(vm.selections.raceId)
         // This also fires when the first run really is selected.
         if (index == 0) {
-            viewModel.selectRace(vm.selections.runId())
+            vm.selectRace(vm.selections.raceId)
         }
         val tab = binding.tabLayout.getTabAt(index)
         tab?.select()

@@ -216,6 +216,8 @@ class BulletinViewModel(
     }
 
     fun selectRace(raceId: Int?) {
+        // The race tabs select the shown race again after each load: that one is not reloaded.
+        if (raceId == selections.raceId && bulletinData.value != null) return
         loadBulletin(selections.talmetraId, selections.betTypeId, raceId)
     }
 

@@ -20,8 +20,8 @@ class CouponNameListener(
                     fragment = fragment
                 )
             )
-            k4(
-                fragment.m1(),
+            show(
+                fragment.childFragmentManager,
                 SaveCouponDialogs.tag
             )
         }

@@ -12,7 +12,7 @@ class SaveCouponCallback(
     override fun onSaved(name: String) {
         // Only BridaTorActivity can switch tabs. Any other host leaves the user where they are
         // after saving.
-        val activity = fragment.v3()
+        val activity = fragment.requireActivity()
 
         if (activity is BridaTorActivity) {
             // The bundle preselects the SAVED status on the coupons screen.

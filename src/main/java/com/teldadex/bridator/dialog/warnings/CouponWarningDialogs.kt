@@ -18,7 +18,7 @@ import app.defaults.isNotNullOrEmpty
 import app.defaults.toArrayList
 import app.defaults.toIntOrDefault
 import app.defaults.valueOrDefault
-import app.ext.getFormattedString
+import app.ext.formatString
 import app.ext.getResString
 import app.ext.toSpanned
 import app.util2.CurrencyFormatter
@@ -145,7 +145,7 @@ object CouponWarningDialogs {
         val resTitle = if (isSpOdd) R.string.hr_warning_title_coupon_success_with_odd_sp else R.string.hr_warning_title_coupon_success_with_odd
 
         val data = HRWarningDialogFragment.Data(
-            title = activity.getFormattedString(Locale.US, resTitle, oddText),
+            title = activity.formatString(Locale.US, resTitle, oddText),
             type = HRWarningDialogFragment.DialogType.SUCCESS,
             okButtonText = activity.getString(R.string.hr_warning_button_ok),
             secondaryButtonText = activity.getString(R.string.hr_warning_button_use_new_coupon),
@@ -163,15 +163,15 @@ object CouponWarningDialogs {
         // plain success-count title. isRejected is checked before hasSingleMessage. The success
         // count is passed as is and may be null when there is no success group.
         val title = when {
-            uiModel.hasEmptyGroupC() -> activity.getResString(R.string.coupon_not_played)
-            isCombined -> activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_success, groupStatus.success?.totalCount)
-            !showOdd -> activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_success, groupStatus.success?.totalCount)
-            uiModel.isRejected() -> activity.getString(R.string.hr_warning_title_coupon_multiple_success_with_odd_sp, groupStatus.success?.totalCount, uiModel.odd)
+            uiModel.hasEmptySuccessGroup() -> activity.getResString(R.string.coupon_not_played)
+            isCombined -> activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_success, groupStatus.success?.totalCount)
+            !showOdd -> activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_success, groupStatus.success?.totalCount)
+            uiModel.isRejected() -> activity.getString(R.string.hr_warning_title_coupon_multiple_success_with_odd_sp, groupStatus.success?.totalCount, uiModel.computedOdd)
             uiModel.hasSingleMessage() -> {
-                activity.getString(R.string.hr_warning_title_coupon_multiple_success_with_odd, groupStatus.success?.totalCount, uiModel.odd)
+                activity.getString(R.string.hr_warning_title_coupon_multiple_success_with_odd, groupStatus.success?.totalCount, uiModel.computedOdd)
             }
 
-            else -> activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_success, groupStatus.success?.totalCount)
+            else -> activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_success, groupStatus.success?.totalCount)
         }
 
         // Areas are shown in insertion order: success, then failure, then pending.
@@ -190,7 +190,7 @@ object CouponWarningDialogs {
                     if (uiModel.hasMultipleDistinctMessages()) {
                         // Add number
                         append(
-                            activity.getFormattedString(
+                            activity.formatString(
                                 Locale.US,
                                 R.string.hr_warning_title_coupon_multiple_success_with_odd_count, item.count,
                                 item.text
@@ -199,7 +199,7 @@ object CouponWarningDialogs {
                         append("\n")
 
                         // Add success message
-                        if (index == successMessages.size.valueOrDefault(0) - 1) append(activity.getFormattedString(Locale.US, R.string.hr_warning_extra_data_played_with_success))
+                        if (index == successMessages.size.valueOrDefault(0) - 1) append(activity.formatString(Locale.US, R.string.hr_warning_extra_data_played_with_success))
                     } else {
                         // Add success message
                         append(item.text)
@@ -221,13 +221,13 @@ object CouponWarningDialogs {
             // Failed title
             val failTitle = SpannableStringBuilder().apply {
                 // With several items in A the fail title is plain. Otherwise it is bold.
-                if (uiModel.hasMultipleItemsInA()) append(activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_fail, groupStatus.fail?.totalCount))
+                if (uiModel.hasMultipleFailItems()) append(activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_fail, groupStatus.fail?.totalCount))
                 else {
                     // startSpan is 0 on this fresh builder, so the bold span covers the whole
                     // appended title. INCLUSIVE_EXCLUSIVE means text later inserted at the start
                     // would turn bold, while text appended at the end would not.
                     val startSpan = length
-                    append(activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_fail, groupStatus.fail?.totalCount))
+                    append(activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_fail, groupStatus.fail?.totalCount))
                     setSpan(StyleSpan(Typeface.BOLD), startSpan, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
@@ -237,10 +237,10 @@ object CouponWarningDialogs {
                 SpannableStringBuilder().apply {
                     // With several items in A, each bullet is a bold count prefix, then the
                     // message, then a newline. Otherwise it is the bare message.
-                    if (uiModel.hasMultipleItemsInA()) {
+                    if (uiModel.hasMultipleFailItems()) {
                         // Add number
                         val startSpan = length
-                        append(activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_fail_count, item.count).toSpanned())
+                        append(activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_fail_count, item.count).toSpanned())
                         setSpan(StyleSpan(Typeface.BOLD), startSpan, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
                         // Add message
@@ -264,7 +264,7 @@ object CouponWarningDialogs {
                 // The area is added only when the count parses to more than 0. A null count is
                 // skipped by the safe call. The raw value, not the parsed int, goes into the
                 // title.
-                append(activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_pending, pendingCount))
+                append(activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_pending, pendingCount))
             }
 
             // Update content
@@ -277,11 +277,11 @@ object CouponWarningDialogs {
         // result. toList hands the dialog a read-only copy of the areas.
         val data = HRWarningDialogFragment.Data(
             title = title,
-            type = if (uiModel.hasEmptyGroupC()) HRWarningDialogFragment.DialogType.ERROR else HRWarningDialogFragment.DialogType.SUCCESS,
+            type = if (uiModel.hasEmptySuccessGroup()) HRWarningDialogFragment.DialogType.ERROR else HRWarningDialogFragment.DialogType.SUCCESS,
             okButtonText = activity.getString(R.string.hr_warning_button_ok),
-            secondaryButtonText = activity.getString(if (uiModel.hasEmptyGroupC()) R.string.hr_warning_button_cancel else R.string.hr_warning_button_use_new_coupon),
+            secondaryButtonText = activity.getString(if (uiModel.hasEmptySuccessGroup()) R.string.hr_warning_button_cancel else R.string.hr_warning_button_use_new_coupon),
             extraInfoAreas = extraInfoAreas.toList(),
-            showCouponAction = allowAction && !uiModel.hasEmptyGroupC() && !isCombined
+            showCouponAction = allowAction && !uiModel.hasEmptySuccessGroup() && !isCombined
         )
 
         HRWarningDialogFragment.show(activity, listener, data)
@@ -298,12 +298,12 @@ object CouponWarningDialogs {
         val title = when {
             uiModel.isSuccess() || uiModel.isPendingAwaitingResult() || uiModel.isFailedPartial() || uiModel.isPendingInProgress() -> {
                 // A missing success count is shown as 0.
-                activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_cancelled_success, groupStatus.success?.totalCount.toIntOrDefault(0))
+                activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_cancelled_success, groupStatus.success?.totalCount.toIntOrDefault(0))
             }
 
             // These two states also turn the dialog type to ERROR below.
             uiModel.isPendingPartial() || uiModel.isFailedWithPayout() -> {
-                activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_cancel_fail)
+                activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_cancel_fail)
             }
 
             else -> ""
@@ -320,10 +320,10 @@ object CouponWarningDialogs {
                 // This is null, not 0, when there is no fail group, because the safe call stops
                 // before toIntOrDefault.
                 val failTotalCount = groupStatus.fail?.totalCount?.toIntOrDefault(0)
-                if (uiModel.hasMultipleItemsInA()) append(activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_cancel_fail_count, failTotalCount))
+                if (uiModel.hasMultipleFailItems()) append(activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_cancel_fail_count, failTotalCount))
                 else {
                     val startSpan = length
-                    append(activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_cancel_fail_count, failTotalCount))
+                    append(activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_cancel_fail_count, failTotalCount))
                     setSpan(StyleSpan(Typeface.BOLD), startSpan, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
@@ -331,12 +331,12 @@ object CouponWarningDialogs {
             // Failed messages
             val failTexts = groupStatus.fail?.messages?.map { item ->
                 SpannableStringBuilder().apply {
-                    if (uiModel.hasMultipleItemsInA()) {
+                    if (uiModel.hasMultipleFailItems()) {
                         // Add number
                         val startSpan = length
                         // The per-item count uses the generic fail-count string, while the title
                         // above uses the cancel-specific one.
-                        append(activity.getFormattedString(Locale.US, R.string.hr_warning_title_coupon_multiple_fail_count, item.count).toSpanned())
+                        append(activity.formatString(Locale.US, R.string.hr_warning_title_coupon_multiple_fail_count, item.count).toSpanned())
                         setSpan(StyleSpan(Typeface.BOLD), startSpan, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
                         // Add message
@@ -352,11 +352,11 @@ object CouponWarningDialogs {
         }
 
         // Pending messages
-        if (uiModel.hasItemsInB()) {
+        if (uiModel.hasPendingItems()) {
             // Pending title
             val pendingTitle = SpannableStringBuilder().apply {
                 // A missing pending count is shown as 0.
-                append(activity.getFormattedString(Locale.US, R.string.hr_multiple_coupon_cancel_pending, groupStatus.pending?.totalCount.toIntOrDefault(0)))
+                append(activity.formatString(Locale.US, R.string.hr_multiple_coupon_cancel_pending, groupStatus.pending?.totalCount.toIntOrDefault(0)))
             }
 
             // Update content
@@ -649,8 +649,8 @@ object CouponWarningDialogs {
             title = appCompatActivity.getString(R.string.combine_coupon_info_screen_title),
             message = appCompatActivity.getString(
                 R.string.combine_coupon_info_screen_text,
-                appSpecsUtil.appSpecResponse.maxCount,
-                appSpecsUtil.appSpecResponse.minCount
+                appSpecsUtil.appSpecResponse.parlayMaxSelection,
+                appSpecsUtil.appSpecResponse.parlayMinSelection
             ),
             type = HRWarningDialogFragment.DialogType.INFO,
             okButtonText = appCompatActivity.getString(R.string.hr_warning_button_ok),

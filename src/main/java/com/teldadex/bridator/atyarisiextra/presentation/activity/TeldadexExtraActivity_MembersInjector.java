@@ -14,7 +14,7 @@ import dagger.MembersInjector;
 public abstract class TeldadexExtraActivity_MembersInjector implements MembersInjector {
 
     public static void injectAnalyticsHelper(TeldadexExtraActivity instance, AnalyticsUtil analyticsHelper) {
-        instance.analyticsHelper = analyticsHelper;
+        instance.analyticsUtil = analyticsHelper;
     }
 
     /**
@@ -22,11 +22,11 @@ public abstract class TeldadexExtraActivity_MembersInjector implements MembersIn
      * or a different one, as the caller decides.
      */
     public static void injectNetworkHelper(TeldadexExtraActivity instance, AnalyticsUtil networkHelper) {
-        instance.networkHelper = networkHelper;
+        instance.appLogger = networkHelper;
     }
 
     public static void injectRaceRepository(TeldadexExtraActivity instance, LoginManager raceRepository) {
-        instance.raceRepository = raceRepository;
+        instance.loginManager = raceRepository;
     }
 
     public static void injectSessionManager(TeldadexExtraActivity instance, SessionManager sessionManager) {

@@ -60,13 +60,13 @@ public abstract class BasketSaveCouponHiltFragment extends androidx.fragment.app
 
 
   @Override
-  protected void onStart() {
+  public void onStart() {
     super.onStart();
   }
 
 
   @Override
-  protected void onStop() {
+  public void onStop() {
     super.onStop();
 
   }

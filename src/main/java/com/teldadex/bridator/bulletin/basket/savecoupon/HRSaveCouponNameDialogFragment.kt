@@ -77,7 +77,7 @@ class HRSaveCouponNameDialogFragment : BasketSaveCouponHiltFragment() {
         mBinding.etCouponName.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
-        viewModel.fobOddInfoSocketRepository.observe(viewLifecycleOwner, Observer {
+        viewModel.savedCouponName.observe(viewLifecycleOwner, Observer {
             onSaveSuccess(it)
         })
         viewModel.saveError.observe(
@@ -239,7 +239,7 @@ class HRSaveCouponNameDialogFragment : BasketSaveCouponHiltFragment() {
             viewModel.saveCoupon(
                 couponName = name,
                 amount = it,
-                isBrasaTra = isBrasaTra
+                isShared = isBrasaTra
             )
         }
     }

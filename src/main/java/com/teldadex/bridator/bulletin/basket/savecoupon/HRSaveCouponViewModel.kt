@@ -11,6 +11,7 @@ import com.teldadex.base.TeldadexApplication
 import com.teldadex.bulletin.data.model.basket.TjkSaveCouponRequest
 import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.bridator.bulletin.BulletinViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -21,6 +22,7 @@ class HRSaveCouponViewModel(
 ) : BaseViewModel() {
     val savedCouponName = MutableLiveData<String>()
     val saveSuccess = MutableLiveData<Boolean>()
+    val saveError = MutableLiveData<RequestError>()
 
     /**
      * Read once when the view model is created and sent as bayi.
@@ -68,7 +70,7 @@ class HRSaveCouponViewModel(
         couponApi
             .saveCoupon(request)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 setLoadingState(this, it)
             }
@@ -88,7 +90,7 @@ class HRSaveCouponViewModel(
                         saveSuccess.setValue(true)
                     } else {
                         saveSuccess.setValue(false)
-                        raceList.n(requestError)
+                        saveError.setValue(requestError)
                     }
                 }
 
@@ -97,10 +99,10 @@ class HRSaveCouponViewModel(
     }
 
     private fun setLoadingState(viewModel: HRSaveCouponViewModel, it: Disposable) {
-        viewModel.sessionExpiredEvent.n(LoadingState.LOADING)
+        viewModel.sessionExpiredEvent.setValue(LoadingState.LOADING)
     }
 
     private fun setCompleteState(viewModel: HRSaveCouponViewModel) {
-        viewModel.sessionExpiredEvent.n(LoadingState.COMPLETE)
+        viewModel.sessionExpiredEvent.setValue(LoadingState.COMPLETE)
     }
 }
