@@ -45,14 +45,13 @@ interface CouponApi {
     suspend fun sharePublicMembersBrasaTra(@Body shareBrasaTraRequestModel: ShareBrasaTraRequestModel): BaseModel<TjkShareBrasaTraResponse>
 
     /**
-     * Void means callers get only the BaseModel envelope and no payload. The outer nullable type
-     * allows for an absent body.
+     * Void means callers get only the BaseModel envelope and no payload.
      */
     @POST("/api/v1/SaveCoupon")
     @AuthRequired
     fun saveCoupon(
         @Body request: TjkSaveCouponRequest
-    ): Single<BaseModel<Void?>?>
+    ): Single<BaseModel<Void?>>
 
     @GET("/api/v2/CouponDetailPublic")
     fun getCouponDetailPublicV2(@Query("c") encCouponId: String, @Query("m") encryptedMemberId: String): Single<BaseModel<TjkMyCouponDetailResponseV2>>

@@ -12,6 +12,7 @@ import page.BetPage
 import com.teldadex.api.core.RequestError
 import com.teldadex.common.ui.base.BaseRequestFragment
 import com.teldadex.bridator.bulletin.HRBulletinViewModel
+import com.teldadex.bulletin.data.model.comments.TjkComment
 import com.garnofen.analytics.domain.model.PageSource
 import bridator.bulletin.comments.BulletinCommentsController
 
@@ -25,14 +26,14 @@ class BulletinCommentsFragment :
     val viewModel: HRBulletinViewModel by activityViewModels()
     private lateinit var mBinding: FragmentHrTabCommentsBinding
     private lateinit var commentsListUseCase: BulletinCommentsController
-    override val requestId: Int
-        get() = 24
+    override fun getPageId(): Int
+        = 24
 
     override fun onInitialized() {
         // This can run before onCreateView has inflated the binding, so the scroll is skipped
         // until then.
         if (::mBinding.isInitialized) {
-            mBinding.commentsRecyclerView.scrollToPosition(0)
+            mBinding.commentsList.scrollToPosition(0)
         }
     }
 
@@ -52,8 +53,8 @@ class BulletinCommentsFragment :
         // Rebuilt on every onCreateView so the controller always drives the current view's
         // recycler view.
         commentsListUseCase = BulletinCommentsController(
-            activity = activity,
-            recyclerView = mBinding.commentsRecyclerView,
+            fragment = activity,
+            commentsRecyclerView = mBinding.commentsList,
             viewModel = viewModel
         )
 
@@ -68,7 +69,7 @@ class BulletinCommentsFragment :
         observeFragment(viewModel.raceList, ::onCommentsError)
     }
 
-    private fun onCommentsLoaded(commentList: ArrayList<HRBulletinViewModel.BulletinDeskCommentItem>?) {
+    private fun onCommentsLoaded(commentList: ArrayList<TjkComment>?) {
         // Null and empty both show the no-data view; only showComments hides it again.
         if (commentList.isNullOrEmpty()) {
             // show no data
@@ -78,7 +79,7 @@ class BulletinCommentsFragment :
         }
     }
 
-    private fun refreshComments(event: SingleEvent<Unit>) {
+    private fun refreshComments(event: SingleEvent<Any?>) {
         // The event carries nothing, so every column change triggers a full repository reload.
         viewModel.repository.load(viewModel)
     }
@@ -91,7 +92,7 @@ class BulletinCommentsFragment :
         showComments(ArrayList())
     }
 
-    private fun showComments(commentList: ArrayList<HRBulletinViewModel.BulletinDeskCommentItem>) {
+    private fun showComments(commentList: ArrayList<TjkComment>) {
         if (commentList.isEmpty()) {
             // show no data view
             mBinding.noDataView.visibility = View.VISIBLE

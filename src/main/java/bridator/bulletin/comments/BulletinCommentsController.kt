@@ -9,6 +9,7 @@ import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.bridator.BridaTorScreen
 import com.teldadex.bridator.bulletin.HRBulletinViewModel
+import com.teldadex.bulletin.data.model.comments.TjkComment
 import com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsFragment
 
 /**
@@ -19,28 +20,28 @@ class BulletinCommentsController(
     private val commentsRecyclerView: RecyclerView,
     private val viewModel: HRBulletinViewModel,
 ) {
-    private var comments = arrayListOf<TJKCommentTemplate>()
+    private var comments = arrayListOf<TjkComment>()
     private var adapter: HRCommentListAdapter? = null
 
     private val itemListener: CommentActionListener =
         object : CommentActionListener {
-            override fun onEditorsClicked(editorId: Int) {
+            override fun onEditorClicked(editorId: Int) {
                 if (fragment is BridaTorActivity) {
-                    viewModel.analyticsUtil.trackEvent(
-                        list = viewModel.repository.selectedTalmetra()?.detail?.place.orEmpty(),
+                    fragment.analyticsUtil.trackEvent(
+                        list = viewModel.repository.selectedTalmetra?.detail?.place.orEmpty(),
                         label = fragment.getString(R.string.analytics_label_comments_editor_id, editorId.toString())
                     )
-                    fragment.hrTabHelper.selectTab(0)
+                    fragment.hrTabHelper.selectTabAt(0)
                     val screen = BridaTorScreen.EDITORS
                     val options =
                         Bundle().apply {
-                            viewModel.repository.selectedTalmetra()?.dateEpoch?.let { timestamp ->
+                            viewModel.repository.selectedTalmetra?.dateEpoch?.let { timestamp ->
                                 putString(HRPreparedCouponsFragment.argKeyDate, DateFormats.formatDateTimeSlash(timestamp.toLong() * 1000))
                             }
                             putInt(HRPreparedCouponsFragment.argKeyEditorId, editorId)
                             // -1 is sent when no talmetra is selected, because a Bundle int
                             // cannot be null.
-                            putInt(HRPreparedCouponsFragment.argKeyTalmetraId, viewModel.bulletinSelection.talmetraId() ?: -1)
+                            putInt(HRPreparedCouponsFragment.argKeyTalmetraId, viewModel.repository.selections.talmetraId ?: -1)
                         }
                     fragment.navigateByMenuItemType(screen, options)
                 }
@@ -48,39 +49,43 @@ class BulletinCommentsController(
 
             // The view model handles the selection first, so the adapter is refreshed with the
             // updated column selection and leg.
-            override fun onHorseSelected(leg: Int) {
-                viewModel.onHorseSelected(leg)
+            override fun onHorseClicked(leg: Int) {
+                viewModel.repository.findHorseByNumber(leg)?.let { viewModel.onHorseAdded(it) }
                 adapter?.updateComments(
-                    comments = comments,
-                    selection = viewModel.repository.columnSelections()[viewModel.repository.isLoading2().i()],
-                    leg = viewModel.repository.selectedLeg()
+                    commentList = comments,
+                    columnSelection = viewModel.repository.selections.getCurrentColumns()[viewModel.repository.selections.getColumnIndex()],
+                    doNotRunHorseDataList = doNotRunHorses()
                 )
             }
         }
+
+    /** The numbers of the shown race's horses that do not run, as the comment rows mark them. */
+    private fun doNotRunHorses(): ArrayList<String> =
+        ArrayList(viewModel.repository.currentRaceHorses.filter { it.isNotRunning }.map { it.number.toString() })
 
     /**
      * An empty list returns a new empty list and leaves the adapter untouched, so the rows already
      * shown stay visible. The adapter is created and attached on the first non-empty list, and
      * later lists update it in place.
      */
-    fun submitComments(tjkComments: ArrayList<TJKCommentTemplate>): ArrayList<TJKCommentTemplate> {
+    fun submitComments(tjkComments: ArrayList<TjkComment>): ArrayList<TjkComment> {
         this.comments = tjkComments
         if (tjkComments.isEmpty()) {
             return arrayListOf()
         } else if (adapter == null) {
             adapter =
                 HRCommentListAdapter(
-                    itemClickListener = itemListener,
-                    comments = comments,
-                    selection = viewModel.repository.columnSelections()[viewModel.repository.isLoading2().i()],
-                    leg = viewModel.repository.selectedLeg()
+                    adapterListener = itemListener,
+                    items = comments,
+                    columnSelection = viewModel.repository.selections.getCurrentColumns()[viewModel.repository.selections.getColumnIndex()],
+                    doNotRunHorseDataList = doNotRunHorses()
                 )
             commentsRecyclerView.adapter = adapter
         } else {
             adapter?.updateComments(
-                comments = comments,
-                selection = viewModel.repository.columnSelections()[viewModel.repository.isLoading2().i()],
-                leg = viewModel.repository.selectedLeg()
+                commentList = comments,
+                columnSelection = viewModel.repository.selections.getCurrentColumns()[viewModel.repository.selections.getColumnIndex()],
+                doNotRunHorseDataList = doNotRunHorses()
             )
         }
         return comments

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.defaults.hasText
-import app.defaults.toCommentList
+import app.defaults.toArrayList
 import app.ext.loadImage
 import app.ext.setOnSafeClickListener
 import app.ui.helper.Instrumentation
@@ -50,7 +50,7 @@ class HRCommentListAdapter(
         columnSelection: HRBulletinColumnSelection?,
         doNotRunHorseDataList: ArrayList<String>
     ) {
-        val comments = commentList.toCommentList()
+        val comments = commentList.toArrayList()
         items.clear()
         items.addAll(comments)
         // Both fields are replaced before notifying, so the rebinds use the new selection and
@@ -111,8 +111,8 @@ class HRCommentListAdapter(
             binding.rankingList.layoutManager =
                 FlexboxLayoutManager(binding.root.context).apply {
                     // two flexbox layout options, both set to 0
-                    e3(0)
-                    g3(0)
+                    setFlexDirection(0)
+                    setJustifyContent(0)
                 }
 
             // A new ranking adapter is made on every bind. Marking reads the adapter's current

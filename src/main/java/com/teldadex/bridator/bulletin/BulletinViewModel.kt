@@ -17,6 +17,7 @@ import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.bulletin.data.model.TjkRaces
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
+import com.teldadex.bulletin.data.model.comments.TjkComment
 import com.teldadex.common.enums.BetType2
 import com.teldadex.common.model.bulletin.BetsUiModel
 import com.teldadex.common.model.talmetra.TalmetraUiModel
@@ -221,6 +222,31 @@ class BulletinViewModel(
         loadBulletin(selections.talmetraId, selections.betTypeId, raceId)
     }
 
+    /** The editors' comments on the shown race, for the bulletin's comments page. */
+    val memberWalletBalance = MutableLiveData<ArrayList<TjkComment>?>()
+
+    /** Loads the editors' comments on the shown race; a failure goes to the screen's [HRBulletinViewModel.raceList]. */
+    fun load(viewModel: HRBulletinViewModel) {
+        val talmetraId = selections.talmetraId ?: return
+        val raceNo = currentRace?.number ?: selections.raceId ?: return
+        bulletinApi.getComments(talmetraId, raceNo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ApiObserver<BaseModel<ArrayList<TjkComment>>>() {
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
+
+                override fun onResponse(data: BaseModel<ArrayList<TjkComment>>) {
+                    memberWalletBalance.value = data.data
+                }
+
+                override fun onError(requestError: RequestError) {
+                    viewModel.raceList.value = requestError
+                }
+            })
+    }
+
     /** Moves the picking to another column (or leg) of the coupon. */
     fun selectColumn(columnIndex: Int) {
         selections.moveToColumn(columnIndex)
@@ -242,6 +268,7 @@ class BulletinViewModel(
         }
         focusedRaceNo = currentRace?.number
         focusedHorseNo = horse.number
+        hasChanges = true
         return true
     }
 

@@ -263,6 +263,9 @@ class HRBulletinViewModel(
     val raceLiveDataView: LiveData<RaceState> = raceLiveData
     val errorState = MutableLiveData<ErrorModel2>()
 
+    /** Why the comments of the shown race could not be loaded. */
+    val raceList = MutableLiveData<RequestError>()
+
     /** Only one runner may be picked (the fixed-odds bulletin). */
     val isSingleSelectionMode: Boolean
         get() = repository.isFixedBet

@@ -95,7 +95,7 @@ class HRSaveCouponNameDialogFragment : BasketSaveCouponHiltFragment() {
             null
         )
 
-        mBinding.btnYellow.trackImpression(
+        mBinding.btnSave.trackImpression(
             { onSubmitClicked(it) },
             "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment:86",
             null
@@ -166,7 +166,7 @@ class HRSaveCouponNameDialogFragment : BasketSaveCouponHiltFragment() {
             if (responseError?.message != null) {
                 showError(
                     txtMessage = responseError.message!!,
-                    btn = mBinding.btnYellow,
+                    btn = mBinding.btnSave,
                     title = getString(R.string.invalid_save_coupon)
                 )
             }
@@ -213,7 +213,7 @@ class HRSaveCouponNameDialogFragment : BasketSaveCouponHiltFragment() {
             mBinding.tilCouponName.error = getString(R.string.coupon_name_error)
             showError(
                 txtMessage = getString(R.string.enter_coupon_name),
-                btn = mBinding.btnYellow,
+                btn = mBinding.btnSave,
                 title = getString(R.string.coupon_name_error)
             )
             return
@@ -226,7 +226,7 @@ class HRSaveCouponNameDialogFragment : BasketSaveCouponHiltFragment() {
             mBinding.tilCouponName.error = getString(R.string.coupon_name_error)
             showError(
                 txtMessage = getString(R.string.coupon_name_three_characters),
-                btn = mBinding.btnYellow,
+                btn = mBinding.btnSave,
                 title = getString(R.string.coupon_name_error)
             )
             return

@@ -9,6 +9,7 @@ import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
 import com.teldadex.base.TeldadexApplication
 import com.teldadex.bulletin.data.model.basket.TjkSaveCouponRequest
+import com.teldadex.common.enums.BetType2
 import com.teldadex.common.ui.base.BaseViewModel
 import com.teldadex.bridator.bulletin.BulletinViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,22 +51,22 @@ class HRSaveCouponViewModel(
     fun saveCoupon(couponName: String, amount: Double, isShared: Boolean) {
         val request = TjkSaveCouponRequest(
             name = couponName,
-            soobno = bulletinRepository.talmetraId,
-            koostu = bulletinRepository.runs?.value,
-            k = bulletinRepository.betTypeIdOrNull,
-            s = getFobStatus(),
-            fob = bulletinRepository.selections.coupon.isFob,
-            run = bulletinRepository.selections.coupon.runNumber,
-            fee = amount.toFloat(),
-            bayi = deviceId,
-            isshare = isShared,
-            stkgnyn = if (bulletinRepository.isFixedBet) {
+            programId = bulletinRepository.selections.talmetraId,
+            raceNo = bulletinRepository.selections.raceId,
+            betType = bulletinRepository.selections.betTypeId,
+            legs = getFobStatus(),
+            complete = bulletinRepository.selections.getCurrentRaceSelection().isCompleteSelected,
+            multiplier = bulletinRepository.selections.getCurrentRaceSelection().multiplier,
+            couponAmount = amount.toFloat(),
+            roomId = deviceId,
+            isBrasaTra = isShared,
+            odd = if (bulletinRepository.isFixedBet) {
                 // For fixed bets the stake odds come from the odd combination when pair-fixed,
                 // otherwise from the first horse; a null source, or a non-fixed bet, sends null.
-                if (bulletinRepository.isPairFixed) bulletinRepository.selections.coupon.oddCombination?.ganyan else bulletinRepository.firstHorse?.ganyan
+                if (BetType2.isIkiliOrSiraliFixed(bulletinRepository.selections.betTypeId)) bulletinRepository.selections.getCurrentRaceSelection().oddCombination?.ganyan else bulletinRepository.selectedHorses.firstOrNull()?.ganyan
             } else null,
-            ctype = bulletinRepository.selectedCode,
-            istek = if (bulletinRepository.selectedCode == null) null else bulletinRepository.hasChanges
+            referenceCouponID = bulletinRepository.selectedCode,
+            referenceCouponChanged = if (bulletinRepository.selectedCode == null) null else bulletinRepository.hasChanges
         )
         couponApi
             .saveCoupon(request)
