@@ -36,7 +36,7 @@ class BulletinCommentsController(
                     val options =
                         Bundle().apply {
                             viewModel.repository.selectedTalmetra?.dateEpoch?.let { timestamp ->
-                                putString(HRPreparedCouponsFragment.argKeyDate, DateFormats.formatDateTimeSlash(timestamp.toLong() * 1000))
+                                putString(HRPreparedCouponsFragment.argKeyDate, DateFormats.formatIsoDateOnly(timestamp.toLong() * 1000))
                             }
                             putInt(HRPreparedCouponsFragment.argKeyEditorId, editorId)
                             // -1 is sent when no talmetra is selected, because a Bundle int

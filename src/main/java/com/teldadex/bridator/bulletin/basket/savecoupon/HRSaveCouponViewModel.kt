@@ -78,7 +78,7 @@ class HRSaveCouponViewModel(
             .doAfterTerminate {
                 setCompleteState(this)
             }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onSuccess(data: BaseModel<*>) {
                     // Success publishes only the name; saveSuccess is left unset.
                     savedCouponName.setValue(couponName)
