@@ -86,6 +86,12 @@ class BulletinViewModel(
     /** The race a deep link asked for; the main screen sets it and the home tab opens it. */
     var raceData: RaceData? = null
 
+    /** The code of the coupon the picks were taken from (a prepared or shared coupon), if any. */
+    var selectedCode: String? = null
+
+    /** The picks were changed after they were taken from that coupon. */
+    var hasChanges = false
+
     /** Registers what the screen clears when the selections start again. */
     fun init(onReset: () -> Unit) {
         this.onReset = onReset
@@ -366,12 +372,6 @@ class BulletinViewModel(
         }
         raceStates.tryEmit(FobSocketModel(race.first, race.second, selections.betTypeId ?: 0, horses, version))
     }
-
-    /** The code of the ready-made or shared coupon the picks were loaded from; null for the member's own picks. */
-    var selectedCode: String? = null
-
-    /** The picks were changed after the coupon of [selectedCode] was loaded. */
-    var hasChanges: Boolean = false
 
     /** The current race's columns, each with its picked runners. */
     val columnMap: Map<Int, ArrayList<TjkHorse>>
