@@ -101,10 +101,10 @@ class EditorsFragment : CouponsBaseFragment() {
         } else if (position == CouponTab.COMMENTS.tabIndex) {
             analyticsUtil.trackEvent("TJK_Editorler", "click", "Yorumlar")
             val commentsFragment = CommentsFragment.newInstance(
-                date = arguments?.getString("COMMENTS_DATE_KEY"),
+                dateKey = arguments?.getString("COMMENTS_DATE_KEY"),
                 editorId = arguments?.getInt("COMMENTS_EDITOR_ID_KEY"),
-                talmetraId = arguments?.getInt("COMMENTS_PROGRAM_ID_KEY"),
-                filter = arguments?.getString("COMMENTS_TALMETRA_CODE_KEY")
+                programId = arguments?.getInt("COMMENTS_PROGRAM_ID_KEY"),
+                talmetraCode = arguments?.getString("COMMENTS_TALMETRA_CODE_KEY")
             )
             showInnerFragment(commentsFragment)
             // The comment arguments are read into newInstance first and then removed, so later

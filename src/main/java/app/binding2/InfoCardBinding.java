@@ -19,10 +19,10 @@ import app.res.ids.LayoutIds;
  */
 public final class InfoCardBinding implements ViewBinding {
     @NonNull
-    public final ImageView infoImage;
+    public final ImageView imgInfo;
 
     @NonNull
-    public final TextView infoText;
+    public final TextView tvInfoText;
 
     @NonNull
     private final View rootView;
@@ -30,8 +30,8 @@ public final class InfoCardBinding implements ViewBinding {
     private InfoCardBinding(@NonNull View rootView, @NonNull ImageView infoImage,
                             @NonNull TextView infoText) {
         this.rootView = rootView;
-        this.infoImage = infoImage;
-        this.infoText = infoText;
+        this.imgInfo = infoImage;
+        this.tvInfoText = infoText;
     }
 
     @Override

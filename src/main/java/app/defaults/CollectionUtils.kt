@@ -90,6 +90,9 @@ fun String?.isNotBlankOrEmpty(block: String.() -> Unit, orElse: () -> Unit) {
     if (!this.isNullOrBlank()) block(this) else orElse()
 }
 
+/** Runs block with the text as receiver when it is not blank. */
+fun String?.isNotBlankOrEmpty(block: String.() -> Unit) = isNotBlankOrEmpty(block) {}
+
 fun List<*>?.isNotNullOrEmptyList(): Boolean = !this.isNullOrEmpty()
 
 fun Collection<*>?.isEmptyOrNull(): Boolean = this.isNullOrEmpty()

@@ -258,6 +258,9 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
     companion object {
         val TAG = HRMyCouponsFragment::class.java.name
 
+        /** The argument key under which onCreate reads the selected coupon status. */
+        fun couponStatusKey(): String = TAG
+
         /**
          * A null bundle leaves arguments null, so onCreate keeps the default tab and saved-coupon
          * flag.

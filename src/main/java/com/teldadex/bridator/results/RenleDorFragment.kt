@@ -431,8 +431,8 @@ class RenleDorFragment : BaseResultsScreen(),
         }
         binding.renleDorRaceInfoView.resetPlayButton()
         startActivity(
-            HRFullscreenStreamVideoPlayerPiPActivity.newIntent(
-                context,
+            HRFullscreenStreamVideoPlayerPiPActivity.createIntent(
+                requireContext(),
                 videoUrl
             )
         )

@@ -50,7 +50,7 @@ class ProgramRunDetailDialog : ProgramDetailDialogBase() {
         super.onViewCreated(view, savedInstanceState)
         adapter = BonusDetailAdapter(arrayListOf(), true)
         mBinding.recyclerView.adapter = adapter
-        bindRaceDetails(viewModel.selectedRace, viewModel.selectedTalmetra)
+        bindRaceDetails(viewModel.selectedRaceValue, viewModel.selectedTalmetra)
     }
     // endregion
 
