@@ -278,11 +278,11 @@ class CouponListRepository constructor(
         myCouponListRequest.pageSize = 20
         myCouponListRequest.status = null
 
-        return couponApi.getSavedCoupons(myCouponListRequest).subscribeOn(Schedulers.io())
+        return (couponApi.getSavedCoupons(myCouponListRequest) as io.reactivex.Single<BaseModel<*>>).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedSaved(it, requestState, isRefresh) }
             .doAfterTerminate { onTerminateSaved(requestState, isRefresh) }
-            .subscribe(object :
+            .subscribeWith(object :
                 ApiObserver<BaseModel<*>>() {
 
                 override fun onError(requestError: RequestError) {
@@ -422,7 +422,7 @@ class CouponListRepository constructor(
      * Emits Loading, then one Success or Failure per page request, and keeps running until the
      * collector cancels.
      */
-    fun couponPageFlow(date: Int, betType: Int, page: Int): Flow<Resource<TjkResponseModel<*>>> =
+    fun couponPageFlow(date: Int, betType: Int, page: Int): Flow<Resource<TjkResponseModel>> =
         channelFlow {
             val flow =
                 if (BetType2.isAnyFixedType(betType)) bulletinApi.getJalroZo(date, betType, page, 0L)
@@ -436,15 +436,15 @@ class CouponListRepository constructor(
                     // Sent when the subscription starts, before any response arrives.
                     trySend(Resource.Loading(null))
                 }
-                .subscribe(object : ApiObserver<BaseModel<*>>(false) {
+                .subscribeWith(object : ApiObserver<BaseModel<*>>(false) {
 
                     override fun onErrorWithModel(requestError: RequestError, model: BaseModel<*>?) {
                         // A failure still carries whatever data model held, so a caller can show
                         // partial content together with the errors.
                         trySend(
                             Resource.Failure(
-                                model?.getData() as TjkResponseModel<*>?,
-                                Resource.mapErrors(requestError.exceptionInfoList)
+                                model?.getData() as TjkResponseModel?,
+                                Resource.mapErrors(requestError.exceptionInfoList?.filterNotNull())
                             )
                         )
                     }
@@ -455,7 +455,7 @@ class CouponListRepository constructor(
                         if (model.getData() == null)
                             trySend(Resource.Failure(null, emptyList()))
                         else
-                            trySend(Resource.Success(model.getData()))
+                            trySend(Resource.Success(model.getData() as TjkResponseModel))
                     }
                 })
 

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ext.scrollToItem
 import v5.CommentsByDateUIModel as CommentsByDateUiModel
+import v5.CommentsUIModel as CommentsUiModel
 import v5.EditorModelUIModel as EditorModelUiModel
 import v5.HippodrameModelUIModel as TalmetraModelUiModel
 
@@ -138,13 +139,13 @@ class CommentsFragment : HiltCommentsFragment(), DateSelectionView.DateSelection
         if (initialEditorKey == viewModel.getSelectedEditorKey())
             analyticsUtil.trackEvent(
                 viewModel.getInitialPageKey(true),
-                viewModel.selectedCommentId,
+                viewModel.getSelectedCommentId(),
                 "TJK_Yorumlar"
             )
         else
             analyticsUtil.trackEvent(
                 viewModel.getInitialPageKey(false),
-                viewModel.selectedCommentId,
+                viewModel.getSelectedCommentId(),
                 "TJK_Yorumlar"
             )
     }
@@ -153,11 +154,11 @@ class CommentsFragment : HiltCommentsFragment(), DateSelectionView.DateSelection
         binding?.viewSelectionDate?.apply {
             // raceDate arrives in seconds and the date view takes milliseconds, so 1_000 becomes
             // 1_000_000.
-            selectedEpochDate = (raceDate * 1000)
+            setSelectedEpochDate(raceDate * 1000)
             setDateRange(
-                start = teldadexDateUtils.minusDays((raceDate * 1000), 7)
+                minEpochDate = teldadexDateUtils.minusDays((raceDate * 1000), 7)
             )
-            listener = this@CommentsFragment
+            setListener(this@CommentsFragment)
             updateViews()
         }
     }
@@ -212,7 +213,7 @@ class CommentsFragment : HiltCommentsFragment(), DateSelectionView.DateSelection
             initialEditorKey = list?.firstOrNull { it.isSelected }?.name
             analyticsUtil.trackEvent(
                 viewModel.getInitialPageKey(true),
-                viewModel.selectedCommentId,
+                viewModel.getSelectedCommentId(),
                 "TJK_Yorumlar"
             )
             initialEditorSelected = true
@@ -278,8 +279,8 @@ class CommentsFragment : HiltCommentsFragment(), DateSelectionView.DateSelection
         }
     }
 
-    private fun submitComments(list: ArrayList<CommentsByDateUiModel>?) {
-        list?.let { commentsAdapter.setItems(it) }
+    private fun submitComments(list: List<CommentsUiModel>?) {
+        list?.let { commentsAdapter.setItems(ArrayList(it)) }
     }
 
     private fun scrollToTop() {
@@ -291,11 +292,11 @@ class CommentsFragment : HiltCommentsFragment(), DateSelectionView.DateSelection
     }
 
     private fun scrollCommentsToTop() {
-        binding?.nsvScroll?.P(0, 0)
+        binding?.nsvScroll?.smoothScrollTo(0, 0)
     }
 
     private fun scrollHippodromesToStart() {
-        binding?.rvEditors?.z1(0)
+        binding?.rvEditors?.smoothScrollToPosition(0)
     }
 
     private fun setupCommentsRecycler() {
@@ -320,7 +321,7 @@ class CommentsFragment : HiltCommentsFragment(), DateSelectionView.DateSelection
     override fun onDateSelected(epochDate: Long) {
         scrollToTop()
         binding?.viewSelectionDate?.apply {
-            selectedEpochDate = epochDate
+            setSelectedEpochDate(epochDate)
             updateViews()
         }
 

@@ -148,6 +148,9 @@ class HRCommentsViewModel(
   fun getSelectedCommentId(): String? =
     loadedData?.editors?.firstOrNull { it.isSelected }?.editorFullName
 
+  /** The analytics key of the selected talmetra, as the comments screen compares it with its first one. */
+  fun getSelectedEditorKey(): String? = getInitialPageKey(false)
+
   fun getInitialPageKey(isInitPage: Boolean? = false): String? {
     val name = loadedData?.hippodromes?.firstOrNull { it.isSelected }?.name
     // With no selected talmetra, the name is null and the key becomes "default_null".

@@ -49,7 +49,7 @@ import app.defaults.hasItems
 import app.defaults.isNotNullOrEmpty
 import app.defaults.orFalse
 class HRMyCouponListFragment : CouponListFragmentBase(),
-    SessionManager.SessionListener, SubTabSelectionListener {
+    SessionManager.LoginStateListener, SubTabSelectionListener {
 
     companion object {
         fun newInstance(
@@ -97,7 +97,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
             // A coupon still being played shows a warning instead of its detail, unless it is
             // shared. Shared coupons open even while processing.
             if (coupon?.isPlayProcessing == true && !coupon.isShared) {
-                CouponWarningDialogs.showWarningMessage(activity)
+                CouponWarningDialogs.showGhostCouponWarning(activity)
             } else if (activity is NavigationController) {
                 activity.let {
                     (activity as NavigationController).showFragment(
@@ -187,7 +187,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         if (myCouponListViewModel.couponType.isOld()) {
             binding?.tabLayout?.let { layout ->
                 layout.setOnTabClickListener(this)
-                val tabTitles = CouponTab.labelResIds().map { getString(it) }
+                val tabTitles = CouponTab.getSortedTitles().map { getString(it) }
                 val currentOrder = (myCouponListViewModel.stateFlow.value as OldCouponState).currentTab.order
                 layout.setTabs(tabTitles, currentOrder)
                 layout.selectTab(currentOrder)
@@ -331,7 +331,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
                 linearLayoutManager.scrollToPosition(myCouponListViewModel.getLastVisiblePosition())
             } else {
                 myCouponListViewModel.repository.hasMore = false
-                // A failed login attempt, recorded by onSessionStateChanged, suppresses the reload
+                // A failed login attempt, recorded by onLoginStateChanged, suppresses the reload
                 // here.
                 if (!loginAttemptFailed) {
                     myCouponListViewModel.loadCoupons(true)
@@ -427,7 +427,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
         myCouponListViewModel.resetCouponsLiveData()
         observeSingleRequest(myCouponListViewModel.isFobEnabled, myCouponListViewModel.betList)
 
-        myCouponListViewModel.couponsLiveData.observe(viewLifecycleOwner, this::onCouponListLoaded)
+        myCouponListViewModel.couponsLiveData.observe(viewLifecycleOwner) { onCouponListLoaded(it as TjkMyCouponListResponse?) }
         myCouponListViewModel.isFobEnabled.observe(viewLifecycleOwner, this::onLoginCancelled)
 
         if (myCouponListViewModel.couponType.isOld()) {
@@ -472,9 +472,9 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
     // endregion
 
     // region Session Listener
-    override fun onSessionStateChanged(sessionState: SessionManager.LoginState) {
+    override fun onLoginStateChanged(sessionState: SessionManager.LoginState) {
         // Stored for the reload decision in O2.
-        loginAttemptFailed = sessionState.isLoginAttemptFailed
+        loginAttemptFailed = sessionState.isLoginAttemptFailed()
         if (sessionState == SessionManager.LoginState.LOGIN_CANCEL) {
             bridaTorViewModel.active = true
         }

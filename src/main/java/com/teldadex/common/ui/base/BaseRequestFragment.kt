@@ -136,8 +136,9 @@ abstract class BaseRequestFragment : HiltFragment() {
         requestState.observe(viewLifecycleOwner, Observer(this::applyLoadingState))
     }
 
-    fun observeSingleRequest(requestErrorMutableLiveDataSingle: SharedViewModel<SingleEvent<*>>?, requestState: MutableLiveData<LoadingState>) {
-        requestErrorMutableLiveDataSingle?.observe(viewLifecycleOwner, Observer(this::handleRequestResult))
+    fun observeSingleRequest(requestErrorMutableLiveDataSingle: SharedViewModel<Any?>?, requestState: MutableLiveData<LoadingState>) {
+        // The view models post their request errors with setEventValue, which wraps them in a SingleEvent.
+        requestErrorMutableLiveDataSingle?.observe(viewLifecycleOwner, Observer { handleRequestResult(it as SingleEvent<*>) })
         requestState.observe(viewLifecycleOwner, Observer(this::applyRequestState))
     }
 

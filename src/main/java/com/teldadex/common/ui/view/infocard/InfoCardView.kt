@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import app.binding2.InfoCardBinding
 import app.helpers.setClickableSpan
+import android.graphics.Typeface
 import app.res.ids.AppStyleable
 import app.res.ids.ColorRes
 import app.defaults.dpToPx
@@ -136,10 +137,10 @@ class InfoCardView @JvmOverloads constructor(
         binding.tvInfoText.text = text
 
         binding.tvInfoText.setClickableSpan(
-            text = clickableText,
-            isBold = true,
+            spanText = clickableText,
+            isUnderline = true,
             color = ColorRes.black,
-            underlineAlpha = 1
+            style = Typeface.BOLD
         ) {
             onClick?.invoke()
         }
@@ -153,10 +154,10 @@ class InfoCardView @JvmOverloads constructor(
         binding.tvInfoText.text = text
 
         binding.tvInfoText.setClickableSpan(
-            text = clickableText,
-            isBold = true,
+            spanText = clickableText,
+            isUnderline = true,
             color = ColorRes.black,
-            underlineAlpha = 1
+            style = Typeface.BOLD
         ) {
             onClick?.invoke()
         }
