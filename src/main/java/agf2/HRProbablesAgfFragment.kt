@@ -14,6 +14,8 @@ import app.ui.binding.RaceDetailBinding
 import app.defaults.isTrue
 import app.horse.probables.ColumnTabsManager
 import com.teldadex.R
+import com.teldadex.bulletin.data.model.ProbableAgfRace
+import com.teldadex.bulletin.data.model.TjkGarmeNoModel
 import com.teldadex.bulletin.data.model.TjkRaces
 import com.teldadex.common.model.talmetra.TalmetraUiModel
 import com.teldadex.common.model.talmetra.TjkTalmetra
@@ -27,12 +29,15 @@ import app.ext.observeFragment
 import app.ext.observeFragmentEvent
 import app.ext.postRefresh
 import app.talmetra.listener.BackPressHandler
-import talmetra.TabSelectionListener
+import app.talmetra.listener.TabSelectionListener
 import app.ui.helper.Instrumentation
 import javax.inject.Inject
 import app.base.viewmodel.LoadingState
+import androidx.lifecycle.MutableLiveData
+import com.teldadex.api.core.RequestError
 import app.mapper.TalmetraMapper
-import probables.HRProbablesFragment
+import com.teldadex.bridator.probables_agf.repo.value
+import app.bridator.probables.HRProbablesAgfFragment as HRProbablesFragment
 import app.bridator.probables.IndexCallback
 
 class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener, BackPressHandler,
@@ -57,11 +62,11 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
     ): View {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_hr_probables_agf, container, false)
-        columnSelectionUseCase = ColumnTabsManager(binding.hrProbableColumnRv, viewModel, viewModel.repository)
+        columnSelectionUseCase = ColumnTabsManager(binding.recyclerView, viewModel, viewModel.repository)
         hrProbablesAgfRaceSelectionUseCase = GarmeNoController(this) {
            onColumnSelectionChanged(it)
         }
-        binding.talmetraTabLayout.setFromProbableAgf(true)
+        binding.talmetraTabs.setFromProbableAgf(true)
         // The root stays hidden until the first races, tab list, error state or empty state
         // arrives. Each of those handlers makes it visible.
         binding.root.visibility = View.GONE
@@ -76,9 +81,9 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
     }
 
     fun observeViewModel() = viewModel.run {
-        observeRequests(raceList, sessionExpiredEvent)
+        observeRequests(raceList as MutableLiveData<RequestError>, sessionExpiredEvent as MutableLiveData<LoadingState>)
         repository.hippodromes.observe(viewLifecycleOwner) { onHippodromesReceived(it) }
-        observeFragmentEvent(this@HRProbablesAgfFragment, repository.probableRaces) { onRacesReceived(it) }
+        observeFragmentEvent(repository.probableRaces) { onRacesReceived(it) }
         columnsLiveData.observe(viewLifecycleOwner) { onFirstLoadingChanged(it) }
         tabsLiveData.observe(viewLifecycleOwner) { onLoadingChanged(it) }
         selectionState.observe(viewLifecycleOwner) {
@@ -88,24 +93,24 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
         repository.raceChangedState.observe(viewLifecycleOwner) {
             onGroupSelectionChanged(it)
         }
-        observeFragmentEvent(this@HRProbablesAgfFragment, repository.emptyState) { onNoTalmetraChanged(it) }
+        observeFragmentEvent(repository.emptyState) { onNoTalmetraChanged(it) }
 
         // related views state change
-        observeFragmentEvent(this@HRProbablesAgfFragment, repository.errorState) {
+        observeFragmentEvent(repository.errorState) {
             onRaceListVisibilityChanged(it)
         }
-        observeFragment(this@HRProbablesAgfFragment, sessionExpiredEvent) { onLoadingStateChanged(it) }
+        observeFragment(this@HRProbablesAgfFragment, sessionExpiredEvent) { onLoadingStateChanged(it as LoadingState?) }
 
         Instrumentation.trackViewClick(
-            binding.includedLayout.tcLayout,
+            binding.includedLayout.ivBack,
             View.OnClickListener { onRetryClick(it) },
             "com.teldadex.bridator.probables_agf.HRProbablesAgfFragment:147",
             null
         )
 
-        observeFragmentEvent(this@HRProbablesAgfFragment, loadingState) { onRaceListReceived(it) }
+        observeFragmentEvent(loadingState) { onRaceListReceived(it) }
 
-        observeFragmentEvent(this@HRProbablesAgfFragment, errorState) { onRaceInfoChanged(it) }
+        observeFragmentEvent(errorState) { onRaceInfoChanged(it) }
     }
 
     private fun onRetryClick(view: View) {
@@ -117,10 +122,10 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
         binding.root.visibility = View.VISIBLE
     }
 
-    private fun onRacesReceived(races: ArrayList<TjkRaces>) {
+    private fun onRacesReceived(races: ArrayList<ProbableAgfRace>) {
         // Incoming races rebuild the column adapter only while column 0 is selected.
         if (viewModel.repository.selectedColumn == 0) {
-            columnSelectionUseCase.updateColumnAdapter(isFirstUserTouch = true, races)
+            columnSelectionUseCase.updateColumnAdapter(shouldSelectPosition = true, races)
         }
         binding.root.visibility = View.VISIBLE
     }
@@ -135,21 +140,21 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
         refreshProbablesData()
     }
 
-    private fun onRaceListReceived(list: ArrayList<TjkRaces>) {
+    private fun onRaceListReceived(list: ArrayList<TjkGarmeNoModel>) {
         hrProbablesAgfRaceSelectionUseCase.bindTabs(list)
-        if(viewModel.repository.raceSelection.selectedTab == 0) {
+        if(viewModel.repository.selectedTab == 0) {
             // The column index is taken from the active tab: tab 0 uses selectedColumn1 and any
             // other tab uses selectedColumn2.
-            viewModel.setIndexOfSelectedColumn(viewModel.repository.raceSelection.selectedColumn1.value as Int)
+            viewModel.setIndexOfSelectedColumn(viewModel.repository.selections.agfColumIndexTabFirst.value as Int)
         } else {
-            viewModel.setIndexOfSelectedColumn(viewModel.repository.raceSelection.selectedColumn2.value as Int)
+            viewModel.setIndexOfSelectedColumn(viewModel.repository.selections.agfColumIndexTabSecond.value as Int)
         }
 
-        columnSelectionUseCase.updateSelectionAdapter(viewModel.repository.raceSelection.selectedTab, analyticsUtil)
-        val raceList = viewModel.repository.getRacesForTab(viewModel.repository.raceSelection.selectedTab)
+        columnSelectionUseCase.updateSelectionAdapter(viewModel.repository.selectedTab, analyticsUtil)
+        val raceList = viewModel.repository.getRacesForTab(viewModel.repository.selectedTab)
 
         // A tab with no races stores an empty list rather than null.
-        viewModel.repository.setTabRaces(raceList ?: arrayListOf())
+        viewModel.repository.tabRaces = raceList ?: arrayListOf()
         binding.root.visibility = View.VISIBLE
     }
 
@@ -183,27 +188,27 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
 
     private fun onRaceInfoStateChanged(state: SingleEvent<*>?) {
         if (isUnavailable()) return
-        binding.hrBetRaceInfoView.bindRaceDataDefault(viewModel.repository.currentRunner)
+        binding.raceInfoView.bindRaceData(viewModel.repository.getCurrentRunner())
         binding.probablesTabs.setTabSelectionIndex(viewModel.repository.selectedColumn)
     }
 
-    private fun onRaceInfoChanged(pair: Pair<Boolean, TjkRaces>) {
+    private fun onRaceInfoChanged(pair: Pair<Boolean, TjkRaces?>) {
         if (pair.first) {
-            binding.hrBetRaceInfoView.visibility = View.VISIBLE
-            binding.hrBetRaceInfoView.bindRaceDataDefault(pair.second)
+            binding.raceInfoView.visibility = View.VISIBLE
+            binding.raceInfoView.bindRaceData(pair.second)
         } else {
-            binding.hrBetRaceInfoView.visibility = View.GONE
+            binding.raceInfoView.visibility = View.GONE
         }
     }
 
     private fun bindListeners() {
-        binding.talmetraTabLayout.setTabSelectionListener(this).setBackPressListener(this)
-        binding.hrBetRaceInfoView.setInfoClickListener {
+        binding.talmetraTabs.setTabSelectionListener(this).setBackPressListener(this)
+        binding.raceInfoView.setInfoClickListener {
             onRaceInfoClick(it)
         }
         showTab(viewModel.repository.selectedColumn)
         binding.probablesTabs.setTabSelectionIndex(viewModel.repository.selectedColumn)
-        binding.probablesTabs.setIndexCallback(this).setTabSelectionIndex(viewModel.repository.selectedColumn)
+        binding.probablesTabs.setBetTabClickListener(this).setTabSelectionIndex(viewModel.repository.selectedColumn)
     }
 
     private fun onRaceInfoClick(view: View) {
@@ -214,7 +219,7 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
      * Reposting tabsLiveData triggers onLoadingChanged, which rebinds the race info view and the
      * tab index.
      */
-    private fun onGroupSelectionChanged(value: Boolean?) = postRefresh(viewModel.tabsLiveData)
+    private fun onGroupSelectionChanged(value: Boolean?) = viewModel.tabsLiveData.postRefresh()
 
     private fun onNoTalmetraChanged(value: Boolean) {
         setNoTalmetraState(value)
@@ -232,9 +237,9 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
         refreshCurrentFragment()
 
         // -1 is passed when no talmetra index has been selected yet.
-        val selectedIndex = viewModel.repository.raceSelection.selectedTalmetraIndex.value ?: -1
+        val selectedIndex = viewModel.repository.selections.selectedTalmetra.value ?: -1
         val list0 = mapToUiModels(list)
-        binding.talmetraTabLayout
+        binding.talmetraTabs
             .setTalmetraList(list0, selectedIndex)
 
         binding.probablesTabs.setTabSelectionIndex(viewModel.repository.selectedColumn)
@@ -260,15 +265,15 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
     }
 
     private fun refreshProbablesData() {
-        binding.hrBetRaceInfoView.setProbablesAgfData(viewModel.repository.selectedRace)
+        binding.raceInfoView.setProbablesAgfData(viewModel.repository.getSelectedRace())
         binding.probablesTabs.setTabSelectionIndex(viewModel.repository.selectedColumn)
     }
     /** triggered when a new column is selected*/
     private fun onColumnSelectionChanged(position: Int) {
-        columnSelectionUseCase.updateSelectionAdapter(viewModel.repository.raceSelection.selectedTab, analyticsUtil)
+        columnSelectionUseCase.updateSelectionAdapter(viewModel.repository.selectedTab, analyticsUtil)
         // Column data is refreshed only once a tab fragment has been created since the last
         // talmetra change. Before that, the cache is empty and the call is skipped.
-        if (fragmentCache.isEmpty().not()) viewModel.refreshColumnData()
+        if (fragmentCache.isEmpty().not()) viewModel.refreshData()
     }
 
     override fun onIndexSelected(index: Int) {
@@ -289,7 +294,7 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
                 // previous columns and scroll position stay as they are.
                 if (raceList.size > 0) {
                     columnSelectionUseCase.resetScroll()
-                    columnSelectionUseCase.updateColumnAdapter(isFirstUserTouch = false, raceList)
+                    columnSelectionUseCase.updateColumnAdapter(shouldSelectPosition = false, raceList)
                 }
                 binding.stretchedTabs.visibility = View.GONE
 
@@ -333,12 +338,12 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
         // This only ever makes the root visible, never hides it. The same flag shows the empty
         // view and hides the content views.
         if (condition) binding.root.isVisible = true
-        binding.noTalmetra.isVisible = condition
-        binding.talmetraTabLayout.isVisible = condition.not()
-        binding.innerFragmentContainer.isVisible = condition.not()
-        binding.hrProbableColumnRv.isVisible = condition.not()
-        binding.hrBetRaceInfoView.isVisible = condition.not()
-        binding.hrBetRaceInfoView.root.isVisible = condition.not()
+        binding.bottomLayout.isVisible = condition
+        binding.talmetraTabs.isVisible = condition.not()
+        binding.fragmentContainer.isVisible = condition.not()
+        binding.recyclerView.isVisible = condition.not()
+        binding.raceInfoView.isVisible = condition.not()
+        binding.raceInfoView.getRoot().isVisible = condition.not()
     }
 
     private fun setLoadingState(condition: Boolean) {
@@ -346,10 +351,10 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
         // the loading panel can be seen.
         if (condition) binding.root.isVisible = true
         binding.panelLayout.isVisible = condition
-        binding.innerFragmentContainer.isVisible = condition.not()
-        binding.hrProbableColumnRv.isVisible = condition.not()
-        binding.hrBetRaceInfoView.isVisible = condition.not()
-        binding.hrBetRaceInfoView.root.isVisible = condition.not()
+        binding.fragmentContainer.isVisible = condition.not()
+        binding.recyclerView.isVisible = condition.not()
+        binding.raceInfoView.isVisible = condition.not()
+        binding.raceInfoView.getRoot().isVisible = condition.not()
         if (condition) binding.appBar.setExpanded(true)
     }
 
@@ -360,7 +365,7 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
         // showTab do nothing.
         when (fragmentCache[i]) {
             null -> when (i) {
-                0 -> fragmentCache[i] = HRProbablesFragment.newInstance()
+                0 -> fragmentCache[i] = HRProbablesFragment.create()
                 1 -> fragmentCache[i] = HRAgfFragment.newInstance()
             }
         }
@@ -376,7 +381,7 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
         val isGarmeNoRedirection = arguments?.getBoolean("isGarmeNoRedirection", false) ?: false
         // An AGF redirection selects tab 1. Any other redirection selects tab 0.
         viewModel.repository.setSelectedRace(if (isGarmeNoRedirection) 1 else 0)
-        viewModel.repository.raceSelection.setRedirection(Pair(true, talmetraId))
+        viewModel.repository.selections.selectedTalmetra = Pair(true, talmetraId)
         // Both redirect keys are removed after use so the redirection runs only once. Later
         // talmetra emissions would otherwise reselect the tab and talmetra again.
         arguments?.remove("talmetraId")

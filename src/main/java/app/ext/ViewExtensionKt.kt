@@ -76,7 +76,7 @@ fun View.setOnSafeClickListener(interval: Long = 600L, onSafeClick: (View) -> Un
     setOnClickListener(SafeClickListener(interval) { onSafeClick(it) })
 }
 
-fun ArrayList<View>.setVisibilityForAll(visibility: Int) {
+fun List<View>.setVisibilityForAll(visibility: Int) {
     for (view in this) {
         view.visibility = visibility
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.binding.MainTabsBinding
 import com.teldadex.R
 import com.teldadex.api.core.RequestError
+import com.teldadex.bulletin.data.model.probable.TjkProbable
 import com.teldadex.bulletin.data.model.probable.TjkProbableBet
 import com.teldadex.bulletin.data.model.probable.TjkProbableRace
 import com.teldadex.common.dialogs.DialogListener
@@ -68,7 +69,7 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val isFobBetType = BetType2.isAnyFixedType(viewModel.repository.currentBet().betTypeId)
+        val isFobBetType = BetType2.isAnyFixedType(viewModel.repository.currentBet?.type)
         if (!isFobBetType && !PreferencesHelper.getBoolean(
                 prefHelper,
                 "probables_tutorial_shown",
@@ -100,7 +101,7 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
             else -> -1
         }
         // While the no-data view is visible, 220 replaces the tab value whichever tab is selected.
-        val effectiveSource = if (mBinding.viewNoData.visibility == View.VISIBLE) {
+        val effectiveSource = if (mBinding.tvFifth.visibility == View.VISIBLE) {
             220
         } else {
             tabSource
@@ -112,8 +113,8 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
         // resetScroll can be called before onCreateView has assigned mBinding. This check avoids
         // an UninitializedPropertyAccessException.
         if (::mBinding.isInitialized) {
-            mBinding.recyclerView.scrollToPosition(0)
-            mBinding.horseRecyclerView.scrollToPosition(0)
+            mBinding.rvSecond.scrollToPosition(0)
+            mBinding.rvFirst.scrollToPosition(0)
         }
     }
 
@@ -134,9 +135,9 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
         // Must be created before observeViewModel, which subscribes to its queuedBets and
         // raceNumbers.
         probablesListUseCase = BetSelectionController(
-            fixedRv = mBinding.horseRecyclerView,
-            scrollingRv = mBinding.recyclerView,
-            selection = viewModel
+            horseListView = mBinding.rvFirst,
+            probableListView = mBinding.rvSecond,
+            viewModel = viewModel
         )
         observeViewModel()
         // The header label is set in onViewCreated.
@@ -158,11 +159,11 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
             onProbablesError(it)
         }
 
-        observeFragmentEvent(this, probablesListUseCase.queuedBets) {
+        observeFragmentEvent(probablesListUseCase.getQueuedBets()) {
             onBetTypeChangeRequested(it)
         }
 
-        observeFragmentEvent(this, probablesListUseCase.raceNumbers) {
+        observeFragmentEvent(probablesListUseCase.getRaceNumbers()) {
             onRaceSelectionRequested(it)
         }
 
@@ -254,7 +255,7 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
                     mBinding.tvFourth.visibility=View.VISIBLE
                     mBinding.tvFirst.text = context?.getString(R.string.fragment_horse_racing_title_cifte)
                     //Cifte bette sonraki yaris text'ini ekleyelim
-                    val activeRace = viewModel.repository.currentRace()
+                    val activeRace = viewModel.repository.currentRace
                     // With no current race the number falls back to 0, so the label names race 1.
                     // Race 5 gives 6.
                     val selectedRaceNo = activeRace?.number ?: 0
@@ -289,14 +290,12 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
 
     private fun onProbablesLoaded(probablesList: ArrayList<TjkProbableRace>?) {
         if (probablesList != null && probablesList.isNotEmpty()) {
-            setVisibilityForAll(
                 listOf(
                     mBinding.stretchedTabs,
                     mBinding.llContainer,
                     mBinding.rlContainer
-                ), View.VISIBLE
-            )
-            mBinding.viewNoData.visibility = View.GONE
+                ).setVisibilityForAll(View.VISIBLE)
+            mBinding.tvFifth.visibility = View.GONE
 
             probablesListUseCase.setProbableRaces(probablesList)
             // Must run after setProbableRaces, because findBet reads the races back from
@@ -311,7 +310,7 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
                     // The flag is cleared before the refresh is posted, so the next load does not
                     // handle the same race change again.
                     viewModel.repository.setPendingRaceChange(false)
-                    postRefresh(viewModel.bulletinLiveData)
+                    viewModel.bulletinLiveData.postRefresh()
                     false
                 }
                 viewModel.isRequestInProgressValue() -> false
@@ -323,14 +322,12 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
             // shown.
             probablesListUseCase.placeQueuedBet()
         } else {
-            setVisibilityForAll(
                 listOf(
                     mBinding.stretchedTabs,
                     mBinding.llContainer,
                     mBinding.rlContainer
-                ), View.GONE
-            )
-            mBinding.viewNoData.visibility = View.VISIBLE
+                ).setVisibilityForAll(View.GONE)
+            mBinding.tvFifth.visibility = View.VISIBLE
         }
     }
 
@@ -342,20 +339,18 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
         viewModel.repository.attachViewModel(viewModel)
         // Only the çifte tab shows tvFourth, so the next-race label is refreshed only there.
         if (mBinding.stretchedTabs.selectedTabPosition == 2) {
-            val activeRace = viewModel.repository.currentRace()
+            val activeRace = viewModel.repository.currentRace
             val selectedRaceNo = activeRace?.number ?: 0
             mBinding.tvFourth.text = String.format(mBinding.tvFourth.context.getString(R.string.x_next_horse), selectedRaceNo+1)
         }
     }
 
     private fun onProbablesError( error: RequestError?) {
-        setVisibilityForAll(
             listOf(
                 mBinding.stretchedTabs,
                 mBinding.llContainer,
                 mBinding.rlContainer
-            ), View.GONE
-        )
+            ).setVisibilityForAll(View.GONE)
         // The empty list makes showProbables show the no-data view with its message.
         showProbables( ArrayList())
     }
@@ -409,25 +404,25 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
     }
 
     private fun showTutorial() {
-        val dialog = ProbablesTutorialDialog.create()
-        dialog.showDialog(childFragmentManager, HighlightTutorialDialog.tag())
+        val dialog = ProbablesTutorialDialog.newInstance()
+        dialog.show(childFragmentManager, HighlightTutorialDialog.CLASS_NAME)
     }
 
-    private fun showProbables(probablesList: ArrayList<TjkProbableRace>) {
+    private fun showProbables(probablesList: ArrayList<TjkProbable>) {
         if (probablesList.isEmpty()) {
             mBinding.rlContainer.visibility = View.GONE
             mBinding.llContainer.visibility = View.GONE
-            mBinding.viewNoData.visibility = View.VISIBLE
+            mBinding.tvFifth.visibility = View.VISIBLE
             // Çifte in FOB mode has its own empty message. Every other case uses the AGF message.
             if (viewModel.repository.isFobMode() && mBinding.stretchedTabs.selectedTabPosition == 2) {
-                mBinding.viewNoData.text = getString(R.string.hr_probables_cifte_fob_no_data)
+                mBinding.tvFifth.text = getString(R.string.hr_probables_cifte_fob_no_data)
             } else {
-                mBinding.viewNoData.text = getString(R.string.hr_probables_agf_no_data)
+                mBinding.tvFifth.text = getString(R.string.hr_probables_agf_no_data)
             }
         } else {
             mBinding.rlContainer.visibility = View.VISIBLE
             mBinding.llContainer.visibility = View.VISIBLE
-            mBinding.viewNoData.visibility = View.GONE
+            mBinding.tvFifth.visibility = View.GONE
         }
     }
 

@@ -12,6 +12,7 @@ import com.teldadex.bulletin.data.repo.HRBulletinColumnSelection
 import com.teldadex.common.enums.BetType2
 import com.teldadex.bridator.bulletin.HRBulletinViewModel
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.getFirstVisibleItemTop
 import app.ext.scrollToOffset
 import app.ext.setEventValue
@@ -37,10 +38,10 @@ class BetSelectionController(
     private var probableScrollY = 0
     private var pendingAction: SelectionProbable? = null
     private var probableList: ArrayList<TjkProbable> = ArrayList()
-    private val queuedBets = SharedViewModel<Any?>()
+    private val queuedBets = SharedViewModel<SingleEvent<SelectionProbable>>()
     private var horseAdapter: HorseAdapter? = null
     private var probableAdapter: CommaBetAdapter? = null
-    private val raceNumbers = SharedViewModel<Any?>()
+    private val raceNumbers = SharedViewModel<SingleEvent<Int>>()
     private val queuedActions: MutableList<SelectionProbable> = mutableListOf()
 
     private val horseListener = object : HorseAdapter.Listener {
@@ -399,7 +400,7 @@ class BetSelectionController(
         }
     }
 
-    fun getQueuedBets(): SharedViewModel {
+    fun getQueuedBets(): SharedViewModel<SingleEvent<SelectionProbable>> {
         return queuedBets
     }
 
@@ -407,7 +408,7 @@ class BetSelectionController(
         return probableRaces
     }
 
-    fun getRaceNumbers(): SharedViewModel {
+    fun getRaceNumbers(): SharedViewModel<SingleEvent<Int>> {
         return raceNumbers
     }
 

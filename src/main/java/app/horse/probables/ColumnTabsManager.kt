@@ -3,12 +3,14 @@ package app.horse.probables
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsUtil
-import app.bulletin.columns.ColumnSelectionListener
+import columns.ColumnListener
 import app.bulletin.columns.RaceColumnAdapter
 import app.ext.getFirstVisibleItemTop
 import app.ext.scrollToOffset
 import app.keyboard.ItemClickListener
 import com.teldadex.bulletin.data.model.ProbableAgfRace
+import com.teldadex.bulletin.data.model.TjkRaces
+import com.teldadex.bridator.probables_agf.repo.value
 import bridator.probables_agf.presenter.ProbableAgfPresenter
 
 /**
@@ -17,7 +19,7 @@ import bridator.probables_agf.presenter.ProbableAgfPresenter
  */
 class ColumnTabsManager(
     private val recyclerView: RecyclerView,
-    private val selectionListener: ColumnSelectionListener,
+    private val selectionListener: ColumnListener,
     private val dataProvider: ProbableAgfPresenter
 ) {
 
@@ -62,10 +64,10 @@ class ColumnTabsManager(
         if (selectionAdapter == null) {
             selectionAdapter = when (type) {
                 0 -> {
-                    val raceList = ArrayList<ProbableAgfRace>()
-                    dataProvider.getRacesForTab(type)?.let { raceList.addAll(it) }
+                    val raceList = ArrayList<TjkRaces>()
+                    dataProvider.getRacesForTab(type)?.let { raceList.addAll(it.filterNotNull()) }
                     RaceColumnAdapter(
-                        selectedIndex = (dataProvider.getSelections().getPrimaryTabSelection().f() as Number).toInt(),
+                        selectedIndex = (dataProvider.selections.agfColumIndexTabFirst.value as Number).toInt(),
                         columnData = raceList,
                         itemClickListener = itemClickListener,
                         analyticsUtil = analyticsUtil
@@ -74,9 +76,9 @@ class ColumnTabsManager(
                 else -> {
                     // On creation, non-zero types start with an empty list; their races are loaded
                     // only on a later call.
-                    val raceList = ArrayList<ProbableAgfRace>()
+                    val raceList = ArrayList<TjkRaces>()
                     RaceColumnAdapter(
-                        selectedIndex = (dataProvider.getSelections().getSecondaryTabSelection().f() as Number).toInt(),
+                        selectedIndex = (dataProvider.selections.agfColumIndexTabSecond.value as Number).toInt(),
                         columnData = raceList,
                         itemClickListener = itemClickListener,
                         analyticsUtil = analyticsUtil
@@ -92,14 +94,14 @@ class ColumnTabsManager(
             when (type) {
                 0 -> {
                     selectionAdapter?.setColumnData(
-                        selectedIndex = (dataProvider.getSelections().getPrimaryTabSelection().f() as Number).toInt(),
-                        races = dataProvider.getRacesForTab(type) ?: ArrayList()
+                        selectedIndex = (dataProvider.selections.agfColumIndexTabFirst.value as Number).toInt(),
+                        columnDataList = ArrayList(dataProvider.getRacesForTab(type).orEmpty().filterNotNull())
                     )
                 }
                 else -> {
                     selectionAdapter?.setColumnData(
-                        selectedIndex = (dataProvider.getSelections().getSecondaryTabSelection().f() as Number).toInt(),
-                        races = dataProvider.getRacesForTab(type) ?: ArrayList()
+                        selectedIndex = (dataProvider.selections.agfColumIndexTabSecond.value as Number).toInt(),
+                        columnDataList = ArrayList(dataProvider.getRacesForTab(type).orEmpty().filterNotNull())
                     )
                 }
             }
@@ -118,15 +120,15 @@ class ColumnTabsManager(
         
         if (columnAdapter == null) {
             columnAdapter = ProbablesColumnAdapter(
-                selectedIndex = (dataProvider.getSelections().getColumnSelection().f() as Number).toInt(),
+                selectedIndex = (dataProvider.selections.probablesColumnIndex.value as Number).toInt(),
                 columnData = races,
-                horseSelectionMap = HashMap(dataProvider.getSelections().getHorseSelections()),
+                horseSelectionMap = HashMap(dataProvider.selections.getCurrentRaceColumns()),
                 itemClickListener = itemClickListener
             )
             recyclerView.adapter = columnAdapter
             recyclerView.scrollToOffset(scrollX, scrollY)
             if (shouldSelectPosition) {
-                selectPosition((dataProvider.getSelections().getColumnSelection().f() as Number).toInt())
+                selectPosition((dataProvider.selections.probablesColumnIndex.value as Number).toInt())
             }
             return true
         } else {
@@ -134,15 +136,15 @@ class ColumnTabsManager(
             // reattached and scrolled.
             if (shouldSelectPosition) {
                 columnAdapter?.updateData(
-                    index = (dataProvider.getSelections().getColumnSelection().f() as Number).toInt(),
+                    index = (dataProvider.selections.probablesColumnIndex.value as Number).toInt(),
                     races = races,
-                    horseSelections = dataProvider.getSelections().getHorseSelections()
+                    horseSelections = HashMap(dataProvider.selections.getCurrentRaceColumns())
                 )
             }
             recyclerView.adapter = columnAdapter
             recyclerView.scrollToOffset(scrollX, scrollY)
             if (shouldSelectPosition) {
-                selectPosition((dataProvider.getSelections().getColumnSelection().f() as Number).toInt())
+                selectPosition((dataProvider.selections.probablesColumnIndex.value as Number).toInt())
             }
             return false
         }
@@ -152,11 +154,11 @@ class ColumnTabsManager(
         // Negative positions, such as -1, are ignored and leave the current selection untouched.
         if (position < 0) return
         // 0 routes to the primary listener and any other value to the secondary one.
-        when (dataProvider.getSelectedRace2()) {
-            0 -> selectionListener.onPrimarySelect(position)
-            else -> selectionListener.onSecondarySelect(position)
+        when (dataProvider.selectedColumn) {
+            0 -> selectionListener.onColumnSelected(position)
+            else -> selectionListener.onColumnToggled(position)
         }
-        recyclerView.I1(position)
+        recyclerView.smoothScrollToPosition(position)
     }
 
     /**

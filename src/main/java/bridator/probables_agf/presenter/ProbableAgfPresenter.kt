@@ -5,6 +5,9 @@ import app.base.viewmodel.LoadingState
 import app.bulletin.api.BulletinApi
 import app.defaults.unboxOrFalse
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
+import com.teldadex.bridator.probables_agf.repo.value
+import com.teldadex.bridator.probables_agf.repo.hasValue
 import app.ext.setEventValue
 import app.mapper.TalmetraMapper
 import app.network.ApiObserver
@@ -34,21 +37,21 @@ class ProbableAgfPresenter(
      * Must be set through setListener before an AGF response with a single tab arrives, or
      * onSingleGarmeNo throws on an uninitialised property.
      */
-    private lateinit var listener: ViewState
+    private lateinit var listener: ProbableAgfListener
     var viewModel: BaseViewModel? = null
     var selectedTab: Int = 0
     var selectedRunner: Int = 0
-    var selectedRace: Int = 0
+    var selectedColumn: Int = 0
     private val api = tjkBulletinApi
-    val emptyState = SharedViewModel<Boolean>()
+    val emptyState = SharedViewModel<SingleEvent<Boolean>>()
     val hippodromes = MutableLiveData<ArrayList<TjkTalmetra>>()
-    val probableRaces = SharedViewModel<ArrayList<ProbableAgfRace>>()
-    val errorState = SharedViewModel<Boolean>()
+    val probableRaces = SharedViewModel<SingleEvent<ArrayList<ProbableAgfRace>>>()
+    val errorState = SharedViewModel<SingleEvent<Boolean>>()
     val raceChangedState = MutableLiveData<Boolean>()
-    val agfTabs = SharedViewModel<ArrayList<TjkGarmeNoModel>>()
+    val agfTabs = SharedViewModel<SingleEvent<ArrayList<TjkGarmeNoModel>>>()
     var talmetraList = arrayListOf<TjkTalmetra>()
     var races = arrayListOf<ProbableAgfRace>()
-    var tabRaces = arrayListOf<TjkRaces>()
+    var tabRaces = arrayListOf<TjkRaces?>()
     private var firstLoad = true
 
     init {
@@ -78,6 +81,11 @@ class ProbableAgfPresenter(
         return races[selections.probablesColumnIndex.value]
     }
 
+    /** Shows the probables (0) or the AGF (1) page of the screen. */
+    fun setSelectedRace(index: Int) {
+        selectedColumn = index
+    }
+
     fun selectRace(index: Int) {
         selections.selectHorse(index)
     }
@@ -86,7 +94,7 @@ class ProbableAgfPresenter(
         selections.putRunnerTriple(runnerTriple)
     }
 
-    fun setListener(newListener: ViewState) {
+    fun setListener(newListener: ProbableAgfListener) {
         listener = newListener
     }
 
@@ -124,7 +132,7 @@ class ProbableAgfPresenter(
         api.getAgf(getSelectedTalmetraId() ?: return)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModel<TjkAgfModel>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<TjkAgfModel>>() {
                 override fun onSuccess(data: BaseModel<TjkAgfModel>) {
                     if (data.data.agfs.isNullOrEmpty()) {
                         errorState.setEventValue(true)
@@ -134,13 +142,13 @@ class ProbableAgfPresenter(
                         // only one AGF tab came back.
                         if (data.data?.agfs?.size == 1 && selectedTab == 1) {
                             selectedTab = 0
-                            listener.onSingleGarmeNo()
+                            listener.onReset()
                         }
                         // The first tab's selected races set the first-tab column; every later tab
                         // writes to the second-tab column.
                         data.data?.agfs?.forEachIndexed { index, garmeNoModel ->
                             if (index == 0) {
-                                garmeNoModel.races.forEachIndexed { index, races ->
+                                garmeNoModel.getRaces().forEachIndexed { index, races ->
                                     if (races?.isSelected == true)
                                         selections.updateAgfColumnIndexTabFirst(
                                             true,
@@ -148,12 +156,12 @@ class ProbableAgfPresenter(
                                         )
                                 }
                             } else
-                                garmeNoModel.races.forEachIndexed { index, races ->
+                                garmeNoModel.getRaces().forEachIndexed { index, races ->
                                     if (races?.isSelected == true)
                                         selections.updateAgfColumnIndexTabSecond(true, index)
                                 }
                         }
-                        tabRaces = data.data?.agfs?.get(selectedTab)?.races ?: arrayListOf()
+                        tabRaces = data.data?.agfs?.get(selectedTab)?.getRaces() ?: arrayListOf()
                         agfTabs.setEventValue(data.data.agfs)
                     }
                 }
@@ -171,7 +179,7 @@ class ProbableAgfPresenter(
         api.getProbables(talmetraId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver<BaseModel<TjkProbableAgfModel>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<TjkProbableAgfModel>>() {
                 override fun onSuccess(data: BaseModel<TjkProbableAgfModel>) {
                     // With no races the column falls back to 0; the error state is set below
                     // instead.
@@ -220,22 +228,22 @@ class ProbableAgfPresenter(
     /**
      * Records the tab as selected even when no tabs are loaded.
      */
-    fun getRacesForTab(tab: Int): ArrayList<TjkRaces>? {
+    fun getRacesForTab(tab: Int): ArrayList<TjkRaces?>? {
         selectedTab = tab
         return if (agfTabs.value?.peekContent().isNullOrEmpty()) null
-        else agfTabs.value?.peekContent()?.get(tab)?.races
+        else agfTabs.value?.peekContent()?.get(tab)?.getRaces()
     }
 
     fun getRunner(tab: Int): TjkRaces? {
         selectedTab = tab
         // Tab 0 reads the first-tab column; any other tab reads the second-tab column.
         val selection: Int = if (tab == 0)
-            selections.agfColumnIndexTabFirst.value
+            selections.agfColumIndexTabFirst.value ?: 0
         else
-            selections.agfColumnIndexTabSecond.value
+            selections.agfColumIndexTabSecond.value ?: 0
 
         // Null when the stored column lies beyond the tab's races.
-        return agfTabs.value?.peekContent()?.get(tab)?.races?.elementAtOrNull(selection)
+        return agfTabs.value?.peekContent()?.get(tab)?.getRaces()?.elementAtOrNull(selection)
     }
 
     fun reset() {
@@ -258,7 +266,7 @@ class ProbableAgfPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading(it) }
-            .subscribe(object : ApiObserver<BaseModel<ArrayList<TjkTalmetra>>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<ArrayList<TjkTalmetra>>>() {
                 override fun onSuccess(data: BaseModel<ArrayList<TjkTalmetra>>) {
                     // Loading is completed on both success and error so the indicator always
                     // stops.
@@ -269,12 +277,12 @@ class ProbableAgfPresenter(
                         // An existing talmetra choice survives a reload; one is picked only when
                         // none is held yet.
                         if (!selections.selectedTalmetra.hasValue || selections.selectedTalmetra.value == null) {
-                            selections.setSelectedTalmetra(
+                            selections.selectedTalmetra =
                                 Pair(
                                     true,
                                     resolveTalmetraId(data)
                                 )
-                            )
+                            
                         }
                         talmetraList = data.data
                         hippodromes.value = data.data
@@ -306,6 +314,6 @@ class ProbableAgfPresenter(
     fun getCurrentRunner(): TjkRaces? = getRunner(selectedTab)
 
     val columnSelection: HRProbableAgfColumnSelection
-        get() = selections.currentColumnSelection
+        get() = selections.getCurrentColumnSelection()
 
 }

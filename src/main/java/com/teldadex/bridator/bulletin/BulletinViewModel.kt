@@ -17,6 +17,8 @@ import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.bulletin.data.model.TjkRaces
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
+import com.teldadex.bulletin.data.model.probable.TjkProbableModel
+import com.teldadex.bulletin.data.model.probable.TjkProbableRace
 import com.teldadex.common.enums.BetType2
 import com.teldadex.common.model.bulletin.BetsUiModel
 import com.teldadex.common.model.talmetra.TalmetraUiModel
@@ -336,5 +338,51 @@ class BulletinViewModel(
             version = maxOf(version, change.version ?: version)
         }
         raceStates.tryEmit(FobSocketModel(race.first, race.second, selections.betTypeId ?: 0, horses, version))
+    }
+
+    // --- The probables page of the bulletin ---
+
+    /** The probables of the shown race, as the last [refresh] loaded them. */
+    val probableRacesLiveData = MutableLiveData<ArrayList<TjkProbableRace>?>()
+    private var pendingRaceChange = false
+    private var probablesViewModel: HRBulletinViewModel? = null
+
+    /** The shown bulletin is a fixed-odds one, so its probables are the fixed-odds ones too. */
+    fun isFobMode(): Boolean = isFixedBet
+
+    fun hasPendingRaceChange(): Boolean = pendingRaceChange
+
+    fun setPendingRaceChange(pending: Boolean) {
+        pendingRaceChange = pending
+    }
+
+    /** The screen whose view model hears when the probables cannot be loaded. */
+    fun attachViewModel(viewModel: HRBulletinViewModel) {
+        probablesViewModel = viewModel
+    }
+
+    /** Loads the probables of the shown hippodrome and race again. */
+    fun refresh() {
+        val talmetraId = selections.talmetraId ?: return
+        val raceNo = currentRace?.number ?: selections.raceId ?: return
+        val request = if (isFobMode()) bulletinApi.getFobProbables(talmetraId, raceNo)
+        else bulletinApi.getRaceProbables(talmetraId, raceNo)
+        disposables.add(request
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiObserver<BaseModel<TjkProbableModel>>() {
+                override fun onResponse(data: BaseModel<TjkProbableModel>) {
+                    val races = data.data?.races ?: arrayListOf()
+                    // Another race than the one shown before: the page scrolls to the top.
+                    if (races.firstOrNull()?.raceNo != probableRacesLiveData.value?.firstOrNull()?.raceNo) {
+                        pendingRaceChange = true
+                    }
+                    probableRacesLiveData.value = races
+                }
+
+                override fun onError(requestError: RequestError) {
+                    probablesViewModel?.errorLiveData?.value = requestError
+                }
+            }))
     }
 }

@@ -263,6 +263,12 @@ class HRBulletinViewModel(
     val raceLiveDataView: LiveData<RaceState> = raceLiveData
     val errorState = MutableLiveData<ErrorModel2>()
 
+    /** The probables of the shown race could not be loaded; the probables page shows no data. */
+    val errorLiveData = MutableLiveData<RequestError?>()
+
+    /** Flips when a checked selection changed the picks, so the pages redraw their columns. */
+    val completeSelectedLiveData: LiveData<Boolean> get() = stateLiveDataView
+
     /** Only one runner may be picked (the fixed-odds bulletin). */
     val isSingleSelectionMode: Boolean
         get() = repository.isFixedBet

@@ -9,6 +9,7 @@ import app.defaults.DimensionUtils
 import app.defaults.DoubleDefaults
 import app.defaults.isNotBlankOrEmpty
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.postRefresh
 import app.ext.setEventValue
 import com.teldadex.bulletin.data.model.TjkAgfHorse
@@ -31,6 +32,7 @@ import java.util.concurrent.TimeUnit
 
 class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bulletinRepo: BulletinViewModel) :
     BaseViewModel(), ColumnListener {
+    val repository: ProbableAgfPresenter get() = repo
     var job: Job? = null
         private set
     private var isRefreshing = false
@@ -199,10 +201,10 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
      */
     fun getSelectedIndex() = (repo.selections.selectedIndex().value as Number).toInt()
 
-    val columnsLiveData = MutableLiveData<Any>()
+    val columnsLiveData = MutableLiveData<Boolean>()
 
-    val tabsLiveData = MutableLiveData<Any>()
-    val selectionState = SharedViewModel<Boolean>()
+    val tabsLiveData = MutableLiveData<Boolean>()
+    val selectionState = SharedViewModel<SingleEvent<Boolean>>()
     private var selectedColumn = -1
 
     override fun onColumnToggled(columnIndex: Int) {
@@ -214,18 +216,26 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
             columnIndex
         ) // updates the first or second altili selection according to the tab index
 
-        setEventValue(selectionState, true)
+        selectionState.setEventValue(true)
     }
 
     override fun onColumnSelected(columnIndex: Int) {
         selectedColumn = columnIndex
         repo.selections.selectColumn(false, columnIndex)
-        postRefresh(columnsLiveData)
+        columnsLiveData.postRefresh()
     }
 
     override fun onColumnPreview(columnIndex: Int) {
 
     }
+
+    /** The column of the shown AGF tab, kept as the selected column. */
+    fun setIndexOfSelectedColumn(index: Int) {
+        selectedColumn = index
+    }
+
+    /** The screen keeps no back stack of its own: back goes to the host. */
+    fun handleBackPress(): Boolean = false
 
     // Reloads the hippodromes every 30 seconds while the scope is active
     fun startPolling() {
@@ -253,12 +263,12 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
         job?.cancel()
     }
 
-    val loadingState = SharedViewModel<Boolean>()
-    val errorState2 = SharedViewModel<Boolean>()
-    val visibilityState = SharedViewModel<Boolean>()
+    val loadingState = SharedViewModel<SingleEvent<ArrayList<TjkGarmeNoModel>>>()
+    val errorState = SharedViewModel<SingleEvent<Pair<Boolean, TjkRaces?>>>()
+    val visibilityState = SharedViewModel<SingleEvent<Boolean>>()
     fun toggleVisibility() {
         // A missing value counts as false, so the first call posts true.
-        setEventValue(visibilityState, !(visibilityState.value?.peekContent() ?: false))
+        visibilityState.setEventValue(!(visibilityState.value?.peekContent() ?: false))
     }
 
     init {

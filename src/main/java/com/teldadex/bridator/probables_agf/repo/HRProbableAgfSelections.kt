@@ -270,3 +270,9 @@ data class HRProbableAgfSelections(
         }
     }
 }
+
+/** The value of a (set, value) selection pair. */
+val <T> Pair<Boolean, T>.value: T get() = second
+
+/** Whether a (set, value) selection pair was set explicitly. */
+val Pair<Boolean, *>.hasValue: Boolean get() = first
