@@ -46,7 +46,7 @@ class AgfProbablesController(
 
     private val horseSelectionListener = object : HorseNameListAdapter.OnHorseClickListener {
         override fun onHorseClick(position: Int) {
-            viewModel.selectHorse(position)
+            viewModel.selectRunner(position)
             updateSelection(position)
         }
     }
@@ -57,7 +57,7 @@ class AgfProbablesController(
         }
 
         override fun onBetSelected(r1: Int?, r2: Int?, position: Int) {
-            viewModel.onRunnerTriple(Triple(r1, r2, position))
+            viewModel.selectRunnerTriple(Triple(r1, r2, position))
             applyBetSelection(r1, r2, position)
         }
     }
@@ -97,14 +97,14 @@ class AgfProbablesController(
 
         if (raceList.isEmpty()) return ArrayList()
 
-        val raceIndex = viewModel.selectedIndex
-        val selection = viewModel.columnSelection
+        val raceIndex = viewModel.getSelectedIndex()
+        val selection = viewModel.getColumnSelection()
 
         horseList = raceList[0].currentHorses
         agfAdapter = HorseNameListAdapter(horseList, horseSelectionListener)
         horseListView.adapter = agfAdapter
         horseListView.scrollToOffset(horseScrollX, horseScrollY)
-        agfAdapter?.mode = sortIndex
+        agfAdapter?.setMode(sortIndex)
 
         // Mode 2 lists CIFTE bets, mode 0 IKILI bets and any other mode SIRALI_IKILI bets.
         when (sortIndex) {
@@ -157,11 +157,11 @@ class AgfProbablesController(
 
         // Order matters: updateSelection clears any bet selection, so a stored horse selection
         // applied after it wins over a stored bet.
-        selection.getSelectedProbables()?.get(raceIndex)?.let {
+        (selection.selectedProbables?.get(raceIndex) as? Triple<Int?, Int?, Int?>)?.let {
             applyBetSelection(it.first, it.second, it.third)
         }
 
-        selection.getSelectedHorse()?.let(::updateSelection)
+        selection.selectedHorse?.let(::updateSelection)
 
         return selectedBets
     }
@@ -172,7 +172,7 @@ class AgfProbablesController(
      */
     private fun updateSelection(position: Int) {
         clearSelection()
-        agfAdapter?.selectedPosition = position
+        agfAdapter?.setSelectedPosition(position)
         probablesAdapter?.setSelectedPosition(position)
         agfAdapter?.notifyDataSetChanged()
         probablesAdapter?.notifyDataSetChanged()
@@ -187,7 +187,7 @@ class AgfProbablesController(
             add(r1)
             add(r2)
         }
-        agfAdapter?.horsesToSelect = horsesToSelect
+        agfAdapter?.setHorsesToSelect(horsesToSelect)
         probablesAdapter?.setSelectedBet(position)
         agfAdapter?.notifyDataSetChanged()
         probablesAdapter?.notifyDataSetChanged()
@@ -195,11 +195,11 @@ class AgfProbablesController(
 
     fun clearSelection(){
         probablesAdapter?.setSelectedBet(-1)
-        agfAdapter?.horsesToSelect = ArrayList()
+        agfAdapter?.setHorsesToSelect(ArrayList())
     }
 
     fun clearHighlight() {
-        agfAdapter?.selectedPosition = -1
+        agfAdapter?.setSelectedPosition(-1)
         probablesAdapter?.setSelectedPosition(-1)
     }
 

@@ -21,22 +21,22 @@ class GarmeNoController(
             // Only the first selection of this controller is skipped. Tabs rebuilt later by
             // bindTabs write their auto-selected first tab back as well.
             if (suppressTabChange == false)
-                agfPage.viewModel.presenter.selections.selectedTabId = tab.position
+                agfPage.viewModel.repository.selectedTab = tab.position
 
             suppressTabChange = false
 
-            val viewModel = agfPage.viewModel.presenter
+            val viewModel = agfPage.viewModel.repository
             val binding = agfPage.binding
 
             // In AGF mode the shown tab is forced to the one for selections.tabId. The listener is
             // detached around select() so that call does not re-enter here.
             if (agfPage.viewModel.isAgfMode) {
 
-                binding.hrAgfRaceTabs.clearOnTabSelectedListeners()
-                binding.hrAgfRaceTabs.getTabAt(
-                    viewModel.selections.tabId.findTabIndex()
+                binding.stretchedTabs.clearOnTabSelectedListeners()
+                binding.stretchedTabs.getTabAt(
+                    viewModel.getGarmeNoList()?.getOrNull(viewModel.selectedTab)?.getValue().findTabIndex()
                 )?.select()
-                binding.hrAgfRaceTabs.addOnTabSelectedListener(this)
+                binding.stretchedTabs.addOnTabSelectedListener(this)
 
             } else {
 
@@ -59,14 +59,14 @@ class GarmeNoController(
      * Reselects the stored tab only when it differs, because selectTab runs the listener again.
      */
     private fun syncSelectedTab(binding: RaceDetailBinding) {
-        val selectedTabId = agfPage.viewModel.presenter.selections.selectedTabId
-        if (binding.hrAgfRaceTabs.getTabAt(
-                binding.hrAgfRaceTabs.selectedTabPosition
+        val selectedTabId = agfPage.viewModel.repository.selectedTab
+        if (binding.stretchedTabs.getTabAt(
+                binding.stretchedTabs.selectedTabPosition
             )?.position != selectedTabId
         ) {
-            binding.hrAgfRaceTabs.getTabAt(
-                agfPage.viewModel.presenter.selections.selectedTabId
-            )?.let { binding.hrAgfRaceTabs.selectTab(it) }
+            binding.stretchedTabs.getTabAt(
+                agfPage.viewModel.repository.selectedTab
+            )?.let { binding.stretchedTabs.selectTab(it) }
         }
     }
 
@@ -79,7 +79,7 @@ class GarmeNoController(
             return 0
 
         cachedTabs?.forEachIndexed { index, tab ->
-            if (tab?.value == this)
+            if (tab?.getValue() == this)
                 return index
         }
 
@@ -95,7 +95,7 @@ class GarmeNoController(
 
         val result = if (isCached) {
             cachedTabs?.forEachIndexed { index, tab ->
-                if (tab != null && tab.text != this?.get(index)?.text)
+                if (tab != null && tab.getText() != this?.get(index)?.getText())
                     isCached = false
             }
             cachedTabs != null && isCached
@@ -118,32 +118,32 @@ class GarmeNoController(
 
             // The listener stays off while the old tabs are removed. It is back before addTab, so
             // the first new tab's automatic selection goes through it.
-            binding.hrAgfRaceTabs.clearOnTabSelectedListeners()
-            binding.hrAgfRaceTabs.removeAllTabs()
-            binding.hrAgfRaceTabs.addOnTabSelectedListener(tabListener)
+            binding.stretchedTabs.clearOnTabSelectedListeners()
+            binding.stretchedTabs.removeAllTabs()
+            binding.stretchedTabs.addOnTabSelectedListener(tabListener)
 
             when {
                 tjkGarmeNoList.size > 1 -> {
 
-                    binding.hrAgfRaceTabs.visibility = View.VISIBLE
+                    binding.stretchedTabs.visibility = View.VISIBLE
 
                     // Tab numbers start at one, so index 0 is shown as 1.
                     tjkGarmeNoList.forEachIndexed { index, tjkRaces ->
-                        binding.hrAgfRaceTabs.addTab(
-                            binding.hrAgfRaceTabs.newTab().setText(
-                                String.format(raceFormat, index + 1, tjkRaces.text)
+                        binding.stretchedTabs.addTab(
+                            binding.stretchedTabs.newTab().setText(
+                                String.format(raceFormat, index + 1, tjkRaces.getText())
                             )
                         )
                     }
                 }
 
                 else -> {
-                    binding.hrAgfRaceTabs.visibility = View.GONE
+                    binding.stretchedTabs.visibility = View.GONE
                 }
             }
         } else if (tjkGarmeNoList.size > 1) {
 
-            binding.hrAgfRaceTabs.visibility = View.VISIBLE
+            binding.stretchedTabs.visibility = View.VISIBLE
 
             syncSelectedTab(binding)
         }

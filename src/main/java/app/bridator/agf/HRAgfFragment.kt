@@ -24,6 +24,7 @@ import com.teldadex.common.ui.dialog.InfoDialog
 import com.teldadex.bridator.calculation.PromotionCalculationActivity
 import com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel
 import bridator.probables_agf.presenter.ProbableAgfListener
+import com.teldadex.bridator.probables_agf.repo.value
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -73,11 +74,11 @@ class HRAgfFragment : HiltBaseFragment(), CoroutineScope {
     private fun onVisibilityChanged(visible: Boolean) {
         // Skips the update when the fragment can no longer touch its views.
         if (isUnavailable) return
-        hrAgfHorseListUseCase.populateHorses(viewModel.repository.selections.tabIndex)
+        hrAgfHorseListUseCase.populateHorses(viewModel.repository.selectedTab)
         // dataLoaded becomes true only after updateUi has seen non-null tabs, so no runner state
         // is pushed before the first load.
         if (dataLoaded) {
-            viewModel.errorState.setEventValue(Pair(true, viewModel.repository.getRunner(viewModel.repository.selections.tabIndex)))
+            viewModel.errorState.setEventValue(Pair(true, viewModel.repository.getRunner(viewModel.repository.selectedTab)))
         }
     }
 
@@ -96,8 +97,8 @@ class HRAgfFragment : HiltBaseFragment(), CoroutineScope {
         if (isUnavailable) return
         hrAgfHorseListUseCase.disableItemAnimator()
         Instrumentation.trackViewClick(
-            viewClicked = binding.containerLayout,
-            clickListener = { view -> onInfoClick(view) },
+            view = binding.containerLayout,
+            listener = { view -> onInfoClick(view) },
             "com.teldadex.bridator.bulletin.tab.agf.fragment.HRAgfFragment:86",
             null
         )
@@ -117,8 +118,8 @@ class HRAgfFragment : HiltBaseFragment(), CoroutineScope {
             ButtonType.CANCELLED_MOST_RUNS -> showWarningDialog(getString(R.string.promotion_calculation_cancelled_runs))
             ButtonType.PASSIVE_RUN_RESOLVED -> showWarningDialog(getString(R.string.promotion_calculation_cancelled_race))
             ButtonType.VISIBLE -> {
-                val talmetraId = viewModel.repository.selections.talmetraId.value
-                val selectedTabRaceNumber = viewModel.tabs?.get(viewModel.repository.selectedTab)?.races?.firstOrNull()?.number
+                val talmetraId = viewModel.repository.selections.selectedTalmetra.value
+                val selectedTabRaceNumber = viewModel.getTabs()?.get(viewModel.repository.selectedTab)?.getRaces()?.firstOrNull()?.number
                 // Both the talmetra id and the first race number of the selected tab are
                 // required. If either is missing, the click does nothing.
                 if (talmetraId != null && selectedTabRaceNumber != null) PromotionCalculationActivity.start(
@@ -134,18 +135,18 @@ class HRAgfFragment : HiltBaseFragment(), CoroutineScope {
         InfoDialog(
             title = getString(R.string.warning),
             message = message,
-            iconDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_warning),
-            isCancelable = true,
-            positiveButtonTitle = getString(R.string.ok)
+            icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_warning),
+            isCancelableByUser = true,
+            positiveButtonText = getString(R.string.ok)
         )
-            .k4(D1(), InfoDialog::class.java.canonicalName)
+            .show(parentFragmentManager, InfoDialog::class.java.canonicalName)
     }
 
     fun updateUi() {
-        val tabData = viewModel.tabs
+        val tabData = viewModel.getTabs()
         if (tabData != null) {
             // Show the info button state for the selected tab
-            tabData.getOrNull(viewModel.repository.selections.tabIndex)?.buttonType?.let { buttonType ->
+            tabData.getOrNull(viewModel.repository.selectedTab)?.getButtonEnum()?.let { buttonType ->
                 with(binding.containerLayout) {
                     tag = buttonType
                     // Only GONE hides the button. Passive types stay visible but dimmed, so a
@@ -169,8 +170,8 @@ class HRAgfFragment : HiltBaseFragment(), CoroutineScope {
             binding.footerText.visibility = View.GONE
 
             // Sends (true, runner) when the selected tab has a runner, otherwise (false, null).
-            if (viewModel.repository.getRunner(viewModel.repository.selections.tabIndex) != null)
-                viewModel.errorState.setEventValue(Pair(true, viewModel.repository.getRunner(viewModel.repository.selections.tabIndex)))
+            if (viewModel.repository.getRunner(viewModel.repository.selectedTab) != null)
+                viewModel.errorState.setEventValue(Pair(true, viewModel.repository.getRunner(viewModel.repository.selectedTab)))
             else viewModel.errorState.setEventValue(Pair(false, null))
 
             dataLoaded = true
@@ -185,11 +186,11 @@ class HRAgfFragment : HiltBaseFragment(), CoroutineScope {
         // Needs the inflated binding and the shared repository, so it must be built after
         // inflation. setupInfoClick below uses it, so it must also come before that call.
         hrAgfHorseListUseCase = AgfHorseListController(
-            runnable = { binding.p() },
-            recyclerView = binding.horseRecyclerView,
-            manager = requireActivity().supportFragmentManager,
-            repository = viewModel.repository,
-            infoLayout = binding.noAgfData,
+            bindingExecutioner = { binding.executePendingBindings() },
+            hrAgfHorseRv = binding.recyclerView,
+            activityFragmentManager = requireActivity().supportFragmentManager,
+            dataProvider = viewModel.repository,
+            noAgfData = binding.contentLayout,
             appSpecsUtil = appSpecsUtil
         )
         //Do Reset action
@@ -197,8 +198,8 @@ class HRAgfFragment : HiltBaseFragment(), CoroutineScope {
             override fun onReset() {
                 // A reset returns to the first tab and clears the runner selection before
                 // redrawing.
-                viewModel.repository.selections.updateTabIndex(0)
-                viewModel.repository.selections.updateRunnerSelection(Pair(false, 0))
+                viewModel.repository.selectedTab = 0
+                viewModel.repository.selections.agfColumIndexTabFirst = Pair(false, 0)
                 updateUi()
             }
         })

@@ -17,6 +17,8 @@ import app.ui.binding.MainTabsBinding
 import com.teldadex.R
 import com.teldadex.api.core.RequestError
 import com.teldadex.bulletin.data.model.ProbableAgfRace
+import com.teldadex.bulletin.data.model.probable.TjkProbable
+import com.teldadex.bridator.probables_agf.repo.value
 import com.teldadex.common.enums.BetType2
 import com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel
 import com.teldadex.bridator.probables_agf.tab.BaseProbablesTabFragment
@@ -58,24 +60,24 @@ class HRProbablesAgfFragment : BaseProbablesTabFragment(), CoroutineScope {
             // runs onTabSelected. That handler uses probablesListUseCase, which is assigned on the
             // next line before any selection happens.
             stretchedTabs.addOnTabSelectedListener(tabListener)
-            probablesListUseCase = AgfProbablesController(horseRecyclerView, recyclerView, viewModel)
+            probablesListUseCase = AgfProbablesController(rvFirst, rvSecond, viewModel)
         }
         observeViewModel()
 	// The style is applied by hand because select() on an already selected tab only reaches
 	// onTabReselected, which does nothing.
-	setTabTextStyle(mBinding.stretchedTabs.getTabAt(viewModel.repository.selectedTab), R.style.BridaTorAppTabItemSelected)
-        mBinding.stretchedTabs.getTabAt(viewModel.repository.selectedTab)?.select()
+	setTabTextStyle(mBinding.stretchedTabs.getTabAt(viewModel.repository.selections.betTabIndex), R.style.BridaTorAppTabItemSelected)
+        mBinding.stretchedTabs.getTabAt(viewModel.repository.selections.betTabIndex)?.select()
         return mBinding.root
     }
 
     private fun observeViewModel() {
-        observeFragmentEvent(viewModel.repository.raceListLiveData) { raceList: ArrayList<ProbableAgfRace> ->
+        observeFragmentEvent(viewModel.repository.probableRaces) { raceList: ArrayList<ProbableAgfRace> ->
 	    val showTabs = raceList.isNotEmpty()
 	    if (showTabs) {
 		var targetViews = listOf(mBinding.stretchedTabs, mBinding.llContainer, mBinding.rlContainer)
 		targetViews.setVisibilityForAll(View.VISIBLE)
 		mBinding.tvFifth.visibility = View.GONE
-		probablesListUseCase.setRaceList(raceList)
+		probablesListUseCase.raceList = raceList
 		showProbables(probablesListUseCase.setupRace(mBinding.stretchedTabs.selectedTabPosition))
 	    } else {
 		var targetViews = listOf(mBinding.stretchedTabs, mBinding.llContainer, mBinding.rlContainer)
@@ -85,7 +87,7 @@ class HRProbablesAgfFragment : BaseProbablesTabFragment(), CoroutineScope {
 	}
 	observeFragment(viewModel.columnsLiveData) { onProbablesRefreshed(it) }
 	observeFragment(viewModel.tabsLiveData) { onProbablesRefreshing(it) }
-	observeFragment(viewModel.probablesErrorLiveData) { onProbablesError(it) }
+	observeFragment(viewModel.errorLiveData()) { onProbablesError(it as RequestError) }
     }
 
     /**
@@ -115,17 +117,17 @@ class HRProbablesAgfFragment : BaseProbablesTabFragment(), CoroutineScope {
         }
         listOf(mBinding.stretchedTabs, mBinding.llContainer, mBinding.rlContainer).setVisibilityForAll(View.VISIBLE)
         mBinding.tvFifth.visibility = View.GONE
-        val unhiddenList = CollectionUtils.toArrayList(viewModel.repository.allRaces)
-        probablesListUseCase.setRaceList(unhiddenList)
+        val unhiddenList = CollectionUtils.toArrayList(viewModel.repository.races)
+        probablesListUseCase.raceList = unhiddenList
         selectAvailableTab()
         // The scroll resets only for a column refresh that happens while no refresh is in
         // progress.
-        if (!viewModel.isRefreshing && !fromNotFirstRace) probablesListUseCase.resetScroll()
+        if (!viewModel.isRefreshing() && !fromNotFirstRace) probablesListUseCase.resetScroll()
         showProbables(probablesListUseCase.setupRace(mBinding.stretchedTabs.selectedTabPosition))
         if (mBinding.stretchedTabs.selectedTabPosition == 2) {
             // This throws if selectedRace holds no Int or indexes outside races. Unlike the tab
             // listener, nothing catches that here.
-            val raceNo = viewModel.repository.races[viewModel.repository.raceState.selectedRace.value as Int].raceNo
+            val raceNo = viewModel.repository.races[viewModel.repository.selections.probablesColumnIndex.value as Int].raceNo
             raceNo?.let { mBinding.tvFourth.text = mBinding.tvFourth.context.getString(R.string.x_next_horse, raceNo + 1) }
         }
         // The refreshing flag is cleared only after the race list, tab and labels are rebuilt.
@@ -135,7 +137,7 @@ class HRProbablesAgfFragment : BaseProbablesTabFragment(), CoroutineScope {
     /**
      * Only the list containers and the empty label are toggled here, so the tabs stay visible.
      */
-    private fun showProbables(probablesList: ArrayList<ProbableAgfRace>) {
+    private fun showProbables(probablesList: ArrayList<TjkProbable>) {
         if (probablesList.isEmpty()) {
             mBinding.rlContainer.visibility = View.GONE
             mBinding.llContainer.visibility = View.GONE
@@ -151,7 +153,7 @@ class HRProbablesAgfFragment : BaseProbablesTabFragment(), CoroutineScope {
 	override fun onTabSelected(tab: TabLayout.Tab?) {
 	    tab?.let {
 		// The tab is stored in the repository so that onCreateView can restore it.
-		viewModel.repository.setSelectedTab(it.position)
+		viewModel.repository.selections.betTabIndex = it.position
 		viewModel.clearCache()
 		setTabTextStyle(it, R.style.BridaTorAppTabItemSelected)
 		probablesListUseCase.resetScroll()
@@ -164,7 +166,7 @@ class HRProbablesAgfFragment : BaseProbablesTabFragment(), CoroutineScope {
 			// Because let is inline, this return leaves onTabSelected and keeps the previous
 			// tvFourth text.
 			if (CollectionUtils.isNullOrEmpty(viewModel.repository.races)) return
-			val raceNo = viewModel.repository.races[viewModel.repository.raceState.selectedRace.value as Int].raceNo
+			val raceNo = viewModel.repository.races[viewModel.repository.selections.probablesColumnIndex.value as Int].raceNo
 			if (racesPerTab.isNotEmpty()) {
 			    // The label shows the next race number, for example raceNo 3 gives 4.
 			    raceNo?.let { mBinding.tvFourth.text = mBinding.tvFourth.context.getString(R.string.x_next_horse, raceNo + 1) }

@@ -90,7 +90,7 @@ class ProbableAgfPresenter(
         selections.selectHorse(index)
     }
 
-    fun setRunnerTriple(runnerTriple: Triple<Int, Int, Int>) {
+    fun setRunnerTriple(runnerTriple: Triple<Int?, Int?, Int>) {
         selections.putRunnerTriple(runnerTriple)
     }
 

@@ -23,6 +23,7 @@ import com.teldadex.bridator.calculation.model.ProgramDetail
 import com.teldadex.bridator.calculation.model.PromotionCalculationItem
 import com.teldadex.bridator.calculation.model.PromotionCalculationModel
 import com.teldadex.bridator.probables_agf.repo.HRProbableAgfColumnSelection
+import com.teldadex.bridator.probables_agf.repo.value
 import bridator.probables_agf.presenter.ProbableAgfPresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -33,10 +34,12 @@ import java.util.concurrent.TimeUnit
 class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bulletinRepo: BulletinViewModel) :
     BaseViewModel(), ColumnListener {
     val repository: ProbableAgfPresenter get() = repo
+    /** The AGF page (1) of the screen is shown, not the probables page (0). */
+    val isAgfMode: Boolean get() = repo.selectedColumn == 1
     var job: Job? = null
         private set
     private var isRefreshing = false
-    fun getTabs(): ArrayList<TjkGarmeNoModel>? = repo.garmeNoList
+    fun getTabs(): ArrayList<TjkGarmeNoModel>? = repo.getGarmeNoList()
 
     private fun buildHorses(
         tjkRace: TjkRaces, raceNumber: Int
@@ -55,21 +58,21 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
                 }) {
                     // With a blank place, only status-zero horses get a suffix: "(K.)" once
                     // winners exist, "(K)" before. Other horses keep "".
-                    if (horse.isStatusZero) {
+                    if (horse.isStatusZero()) {
                         place = if (tjkRace.winners != null) "(K.)" else "(K)"
                     }
                 }
                 horses.add(
                     PromotionCalculationItem.Horse(
                         name = horse.name,
-                        percentage = DoubleDefaults.unboxDoubleOr(horse.percentage, 0.0),
+                        agf = DoubleDefaults.unboxDoubleOr(horse.percentage, 0.0),
                         horseNo = horse.horseNo,
                         stablemate = horse.stablemate,
-                        isEliminated = false,
-                        raceNumber = raceNumber,
-                        agf = DimensionUtils.orZero(horse.agfOrder),
-                        suffix = place,
-                        isSelectedByAgf = BooleanDefaults.unboxOrFalse(tjkRace.canceledRace) || (isBestOrder(
+                        isOut = false,
+                        columnNo = raceNumber,
+                        agfOrder = DimensionUtils.orZero(horse.agfOrder),
+                        place = place,
+                        isSelected = BooleanDefaults.unboxOrFalse(tjkRace.canceledRace) || (isBestOrder(
                             tjkRace,
                             horse,
                             isFirstHorseHasBestAgfOrder
@@ -82,14 +85,14 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
         return horses
     }
 
-    private fun isWinnerFirst(winner: TjkAgfWinnerHorse?) = winner?.agfOrder == 1
+    private fun isWinnerFirst(winner: TjkAgfWinnerHorse?) = winner?.getAgfOrder() == 1
 
     private fun hasWinnerEntry(tjkRaces: TjkRaces, horse: TjkAgfHorse): Boolean {
         val winners = tjkRaces.winners ?: return false
 
         // A horse counts as a winner only when both its number and its AGF percentage equal a
         // winner entry's.
-        return winners.any { it.horseNo == horse.horseNo && it.agf == horse.percentage }
+        return winners.any { it.getHorseNo() == horse.horseNo && it.getAgf() == horse.percentage }
     }
 
     private fun isBestOrder(
@@ -98,22 +101,22 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
         isFirstHorseHasBestAgfOrder: Boolean
     ): Boolean = tjkRaces.winners != null && (BooleanDefaults.unboxOrFalse(tjkRaces.canceledRace) || // if canceled race
             hasWinnerEntry(tjkRaces, horse) ||
-            isFirstHorseHasBestAgfOrder && horse.isStatusZero)
+            isFirstHorseHasBestAgfOrder && horse.isStatusZero())
 
     fun clearCache() {
         repo.reset()
     }
 
     fun selectRunner(number: Int) {
-        repo.selectRunner(number)
+        repo.selectRace(number)
     }
 
     fun selectRace(raceId: Int?) {
         // Nothing changes while columns are filled or the id is null, and the race resets only
         // when the id differs.
         if (!countFilledColumns() && raceId != null) {
-            if (raceId != repo.selections.selectedRaceId()) {
-                repo.selections.setSelectedRaceId(raceId)
+            if (raceId != repo.selections.raceId) {
+                repo.selections.selectRace(raceId)
                 repo.setSelectedRace(1)
             }
         }
@@ -121,10 +124,10 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
 
     fun selectTalmetra(talmetraId: Int?, probableSelectedInnerFragmentTabIndex: Int = 0) {
         if (!countFilledColumns() && talmetraId != null) {
-            if (talmetraId != repo.selections.selectedTalmetraId().value) {
-                repo.selections.setSelectedTalmetraId(talmetraId)
+            if (talmetraId != repo.selections.selectedTalmetra.value) {
+                repo.selections.selectTalmetra(talmetraId)
                 // A new talmetra always starts from the first tab before loading.
-                repo.selections.setTabIndex(0)
+                repo.selectedTab = 0
                 repo.setSelectedRace(probableSelectedInnerFragmentTabIndex)
                 repo.loadProbableAgf()
             }
@@ -134,7 +137,7 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
     fun buildPromotionModel(
         programId: String, selectedRace: Int
     ): PromotionCalculationModel {
-        val index = repo.selections.currentTabIndex()
+        val index = repo.selectedTab
         // The tab index is 0-based and the altili number 1-based, so tab 0 gives altili 1.
         val altili = index + 1
         val selectedRunner = repo.getCurrentRunner()?.number
@@ -143,7 +146,7 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
         val altiliTitle = when {
             // A null or single-entry tab list gives "TEK ALTILI". Otherwise tab 0 is the first and
             // any other index the second.
-            CollectionUtils.sizeOrZero(getTabs()) < 2 -> "TEK ALTILI"
+            CollectionUtils.size(getTabs()) < 2 -> "TEK ALTILI"
             index == 0 -> "1. ALTILI"
             else -> "2. ALTILI"
         }
@@ -151,22 +154,22 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
             null,
             horseSelectionMap = HashMap(),
             programDetail = ProgramDetail(
-                talmetraName = programId,
+                programId = programId,
                 raceNumber = selectedRace,
-                altilliNo = altili,
-                altiliTitle = altiliTitle,
-                selectedRunnerNo = selectedRunnerNo
+                raceOrder = altili,
+                raceOrderName = altiliTitle,
+                startingRaceNo = selectedRunnerNo
             )
         )
         // Only a null tab list is skipped; currentTabIndex must lie inside the list, or get()
         // throws.
-        getTabs()?.get(repo.selections.currentTabIndex())?.also { tabModel ->
-            tabModel.races?.forEachIndexed { index, tjkRaces ->
+        getTabs()?.get(repo.selectedTab)?.also { tabModel ->
+            tabModel.getRaces().forEachIndexed { index, tjkRaces ->
                 val raceNumber = index + 1
                 tjkRaces?.let {
                     val horses = buildHorses(it, raceNumber)
                     promotionCalculationModel.horseSelectionMap[raceNumber] = ColumnDetail(
-                        isCanceledRace = BooleanDefaults.unboxOrFalse(it.canceledRace),
+                        isCanceled = BooleanDefaults.unboxOrFalse(it.canceledRace),
                         horses = horses
                     )
                 }
@@ -176,7 +179,7 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
         return promotionCalculationModel
     }
 
-    fun selectRunnerTriple(runnerTriple: Triple<Int, Int, Int>) {
+    fun selectRunnerTriple(runnerTriple: Triple<Int?, Int?, Int>) {
         repo.setRunnerTriple(runnerTriple)
     }
 
@@ -194,12 +197,12 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
         this.isRefreshing = refreshing
     }
 
-    fun getColumnSelection(): HRProbableAgfColumnSelection = repo.getColumnSelection()
+    fun getColumnSelection(): HRProbableAgfColumnSelection = repo.columnSelection
 
     /**
      * The selected index must hold a non-null Number, or this cast throws.
      */
-    fun getSelectedIndex() = (repo.selections.selectedIndex().value as Number).toInt()
+    fun getSelectedIndex() = (repo.selections.probablesColumnIndex.value as Number).toInt()
 
     val columnsLiveData = MutableLiveData<Boolean>()
 
@@ -209,9 +212,9 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
 
     override fun onColumnToggled(columnIndex: Int) {
         // Tab 0 edits the first column set, and any other tab edits the second.
-        if (repo.selections.currentTabIndex() == 0) {
-            repo.selections.toggleFirstColumn(false, columnIndex)
-        } else repo.selections.toggleSecondColumn(
+        if (repo.selectedTab == 0) {
+            repo.selections.updateAgfColumnIndexTabFirst(false, columnIndex)
+        } else repo.selections.updateAgfColumnIndexTabSecond(
             false,
             columnIndex
         ) // updates the first or second altili selection according to the tab index
@@ -221,7 +224,7 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
 
     override fun onColumnSelected(columnIndex: Int) {
         selectedColumn = columnIndex
-        repo.selections.selectColumn(false, columnIndex)
+        repo.selections.setProbablesColumnIndex(false, columnIndex)
         columnsLiveData.postRefresh()
     }
 
@@ -273,7 +276,7 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
 
     init {
         // Registers this view model with the presenter at construction.
-        repo.setViewModel(this)
+        repo.viewModel = this
     }
 
 }
