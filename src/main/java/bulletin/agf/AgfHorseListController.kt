@@ -14,6 +14,7 @@ import com.teldadex.bulletin.data.model.TjkAgfHorse
 import com.teldadex.bridator.webview.Options
 import com.teldadex.bridator.webview.WebDialog
 import bridator.probables_agf.presenter.ProbableAgfPresenter
+import com.teldadex.bridator.probables_agf.repo.value
 
 /**
  * Builds the horse list for the selected AGF tab and keeps one adapter across refreshes.
@@ -33,15 +34,15 @@ class AgfHorseListController(
         override fun onHorseClick(horse: TjkAgfHorse?) {
             horse ?: return
             // The detail page opens only when a spec key is present.
-            if (!TextUtils.isEmpty(appSpecsUtil.appSpecResponse.specKey)) {
-                val talmetra = dataProvider.talmetraUiModel
+            if (!TextUtils.isEmpty(appSpecsUtil.appSpecResponse.tjkHorseDetailUrl)) {
+                val talmetra = dataProvider.getTalmetraUiModel()
                 // Falls back to race 1 when there is no current runner.
-                val raceNumber = dataProvider.currentRunner?.number ?: 1
+                val raceNumber = dataProvider.getCurrentRunner()?.number ?: 1
                 val url = TalmetraUrlBuilder.buildHorseDetailUrl(
                     talmetra,
                     raceNumber,
                     horse.horseNo,
-                    appSpecsUtil.appSpecResponse.specKey
+                    appSpecsUtil.appSpecResponse.tjkHorseDetailUrl
                 )
                 WebDialog.show(activityFragmentManager, Options(url, true, R.string.hr_title_horse_detail))
             }
@@ -56,17 +57,17 @@ class AgfHorseListController(
         // Does nothing until the tab data has arrived.
         if (dataProvider.agfTabs.value != null) {
             val list = ArrayList<TjkAgfHorse>()
-            val tabList = dataProvider.garmeNoList
+            val tabList = dataProvider.getGarmeNoList()
             val groups: List<Group>? = when {
                 // With no races, the list stays empty and the no-data view is shown.
-                tabList == null || tabList[tabIndex].races.isEmpty() -> null
+                tabList == null || tabList[tabIndex].getRaces().isEmpty() -> null
                 tabIndex == 0 -> {
-                    val sel = dataProvider.selections.firstTabSelection.value
-                    tabList[tabIndex].races[sel]?.groups
+                    val sel = dataProvider.selections.agfColumIndexTabFirst.value ?: 0
+                    tabList[tabIndex].getRaces()[sel]?.groups
                 }
                 else -> {
-                    val sel = dataProvider.selections.secondTabSelection.value
-                    tabList[tabIndex].races[sel]?.groups
+                    val sel = dataProvider.selections.agfColumIndexTabSecond.value ?: 0
+                    tabList[tabIndex].getRaces()[sel]?.groups
                 }
             }
 

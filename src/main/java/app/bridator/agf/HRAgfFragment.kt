@@ -106,9 +106,9 @@ class HRAgfFragment : HiltBaseFragment(), CoroutineScope {
 
     private fun onInfoClick(view: View) {
         analyticsRepository.sendEvent(
-            categoryName = "6limNeVerir",
-            eventName = "click",
-            screenName = "agf pre"
+            category = "6limNeVerir",
+            action = "click",
+            label = "agf pre"
         )
         // The tag is set only by updateUi. Until then a click is tracked but opens nothing.
         val tag = view.tag ?: return

@@ -54,79 +54,79 @@ class HorseNameListAdapter(
             binding.statusText.text = item.number.toString()
             
             // Set horse name
-            binding.tvHorseName.setTextValue(item.name)
+            binding.horseNumber.setTextValue(item.name)
             // Bold is set again on every bind because not-running horses switch this view to
             // NORMAL below and holders are recycled.
             binding.horseName.setTypeface(binding.horseName.typeface, Typeface.BOLD)
             
             // Reset visibility and margins
-            binding.tvHorseResult.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
             // Both margins are reset because a recycled holder may still carry the result-visible
             // margins set further down.
-            binding.tvHorseResult.setMargins2(0, 0, 0, 0)
-            binding.tvHorseName.setMargins2(5, 0, 10, 0)
+            binding.subtitleText.setMargins2(0, 0, 0, 0)
+            binding.horseNumber.setMargins2(5, 0, 10, 0)
             
             // Set colors based on horse status
             when {
                 // Branch order decides the colours when a horse matches more than one status:
                 // green wins over red, and red over not running.
-                item.isGreen() -> {
-                    binding.tvHorseName.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.clr_28a745)
+                item.isGreen -> {
+                    binding.horseNumber.setTextColor(
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.clr_28a745)
                     )
-                    binding.tvHorseResult.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.clr_28a745)
+                    binding.subtitleText.setTextColor(
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.clr_28a745)
                     )
                     binding.horseName.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.clr_28a745)
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.clr_28a745)
                     )
                 }
-                item.isRed() -> {
-                    binding.tvHorseName.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.error_red)
+                item.isRed -> {
+                    binding.horseNumber.setTextColor(
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.error_red)
                     )
-                    binding.tvHorseResult.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.error_red)
+                    binding.subtitleText.setTextColor(
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.error_red)
                     )
                     binding.horseName.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.error_red)
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.error_red)
                     )
                 }
                 // For a not-running horse, only the "out" label turns red; its name keeps the
                 // default text colour.
-                item.isNotRunning() -> {
+                item.isNotRunning -> {
                     binding.horseName.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.error_red)
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.error_red)
                     )
-                    binding.tvHorseName.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.mine_shaft)
+                    binding.horseNumber.setTextColor(
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.mine_shaft)
                     )
-                    binding.tvHorseResult.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.mine_shaft)
+                    binding.subtitleText.setTextColor(
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.mine_shaft)
                     )
                 }
                 else -> {
-                    binding.tvHorseName.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.mine_shaft)
+                    binding.horseNumber.setTextColor(
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.mine_shaft)
                     )
                     binding.horseName.setTextColor(
-                        ContextCompat.getColor(binding.tvHorseName.context, R.color.mine_shaft)
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.mine_shaft)
                     )
                 }
             }
             
             // Show the out filter if the horse is not running
-            binding.viewOutFilter.visibility = if (item.isNotRunning()) View.VISIBLE else View.GONE
+            binding.divider.visibility = if (item.isNotRunning) View.VISIBLE else View.GONE
             
             // Set status text background
-            binding.statusText.background = if (item.isNotRunning()) {
+            binding.statusText.background = if (item.isNotRunning) {
                 ContextCompat.getDrawable(context, R.drawable.bg_hr_bet_horse_list_no_passive)
             } else {
                 ContextCompat.getDrawable(context, R.drawable.bg_border_blue_e4_radius_3)
             }
             
             // Set ganyan value or "out" text
-            if (item.isNotRunning()) {
+            if (item.isNotRunning) {
                 // The "out" label replaces the ganyan value and drops the bold style applied
                 // above.
                 binding.horseName.setTypeface(binding.horseName.typeface, Typeface.NORMAL)
@@ -134,25 +134,25 @@ class HorseNameListAdapter(
             } else {
                 // Ganyan is shown only when it is positive; null, zero or a negative value shows
                 // "-".
-                if (item.getGanyan() != null && !(item.getGanyan()!! <= 0.0)) {
-                    binding.horseName.text = (item.getGanyan()!!).formatTwoDecimalsDot()
+                if (item.ganyan != null && !(item.ganyan!! <= 0.0)) {
+                    binding.horseName.text = (item.ganyan!!).formatTwoDecimalsDot()
                 } else {
                     binding.horseName.text = "-"
                 }
             }
             
             // Show the result position when there is one
-            val resultNo = item.getResultNo()
+            val resultNo = item.resultNo
             // This reduces to resultNo > 0 && resultNo != 100, whatever the running state. For
             // example, 3 is shown and 0 or 100 is hidden.
-            if ((resultNo != 100 || item.isNotRunning()) && resultNo > 0 && resultNo != 100) {
-                binding.tvHorseResult.visibility = View.VISIBLE
+            if ((resultNo != 100 || item.isNotRunning) && resultNo > 0 && resultNo != 100) {
+                binding.subtitleText.visibility = View.VISIBLE
                 // For example, resultNo 3 renders as "(3.)".
-                binding.tvHorseResult.text = "($resultNo" + ".)"
+                binding.subtitleText.text = "($resultNo" + ".)"
                 // The trailing gap moves from the name to the result so the two stay spaced when
                 // the result is visible.
-                binding.tvHorseResult.setMargins2(5, 0, 10, 0)
-                binding.tvHorseName.setMargins2(5, 0, 0, 0)
+                binding.subtitleText.setMargins2(5, 0, 10, 0)
+                binding.horseNumber.setMargins2(5, 0, 0, 0)
             }
             
             // Set click listener
@@ -176,7 +176,7 @@ class HorseNameListAdapter(
                     ContextCompat.getColor(binding.root.context, R.color.light_yellow)
                 )
                 val drawable = item.getStablemateIcon().orDefault(0)
-                binding.tvHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
+                binding.horseNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
                 binding.executePendingBindings()
                 return
             } else if (horsesToSelect.isNotEmpty() && mode == 0 && horsesToSelect[1] == item.number) {
@@ -184,7 +184,7 @@ class HorseNameListAdapter(
                     ContextCompat.getColor(binding.root.context, R.color.light_yellow)
                 )
                 val drawable = item.getStablemateIcon().orDefault(0)
-                binding.tvHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
+                binding.horseNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
                 binding.executePendingBindings()
                 return
             } else if (horsesToSelect.isNotEmpty() && mode != 2 && horsesToSelect[1] == item.number) {
@@ -200,7 +200,7 @@ class HorseNameListAdapter(
             
             // Set end icon on the horse name
             val drawable = item.getStablemateIcon().orDefault(0)
-            binding.tvHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
+            binding.horseNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
             binding.executePendingBindings()
         }
     }

@@ -41,24 +41,24 @@ class ProbablesColumnAdapter(
             // Compares with bindingAdapterPosition, so the highlight follows the row's current
             // position each time this runs.
             val isSelected = selectedIndex == bindingAdapterPosition
-            binding.isSelected = isSelected
-            binding.setCategory(BetType2.YEDILI_PLASE  // Always YEDILI_PLASE for probables)
-            binding.bulletin = raceType
+            binding.setSelected(isSelected)
+            binding.setCategory(BetType2.YEDILI_PLASE)  // Always YEDILI_PLASE for probables
+            binding.setBulletin(raceType)
             binding.executePendingBindings()
         }
 
         fun getBinding(): HrColumnSelectionItemBinding = binding
 
         fun bindRace(race: ProbableAgfRace?) {
-            raceType = CourseType.from(race?.getRaceCourseType())
+            raceType = CourseType.fromValue(race?.raceCourseType)
             
             // Set race number from ProbableAgfRace
-            val raceNoText = binding.detailText.resources.getString(R.string.number_with_dot)
+            val raceNoText = binding.detailView.resources.getString(R.string.number_with_dot)
             // Formatted with TurkishLocale so the race number follows that locale's digit rules.
-            binding.detailText.text = raceNoText.format(TurkishLocale.locale, race?.getRaceNo())
+            binding.detailView.text = raceNoText.format(TurkishLocale.locale, race?.raceNo)
 
             // Set title (hr_bet_leg_horse_tab_desc)
-            binding.valueText.text = title
+            binding.valueView.text = title
 
             // No badge for probables
             binding.setBadgeCount(0)

@@ -18,7 +18,8 @@ import com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util2.CurrencyFormatter
-import databinding.LayoutHrBottomSheetDialogRunDetailBinding
+import app.ui.binding.BulletinListBinding as LayoutHrBottomSheetDialogRunDetailBinding
+import com.teldadex.bridator.probables_agf.repo.value
 import app.defaults.ifTrue
 import app.defaults.orFalse
 import calrerio.HrDetailBonusAmount
@@ -74,16 +75,16 @@ class RunDetailBottomSheet : RaceInfoBottomSheetBase() {
 
         // This is null when no talmetra matches the selected id, so both bind paths accept a
         // null talmetra.
-        val selectedTalmetra = viewModel.repository.hippodromes.firstOrNull {
-            it.id == viewModel.repository.selection.selectedTalmetraId.value
+        val selectedTalmetra = viewModel.repository.getTalmetraUiModels().firstOrNull {
+            it.id == viewModel.repository.selections.selectedTalmetra.value
         }
         // A raceType of 0 reads the AGF list and any other value reads the TJK list. The selected
         // index must be within that list's bounds, or the lookup throws.
-        if (viewModel.repository.raceType == 0) {
-            val agfRace = viewModel.repository.agfRaces[viewModel.repository.selection.selectedAgfRaceIndex.value]
+        if (viewModel.repository.selectedColumn == 0) {
+            val agfRace = viewModel.repository.races[viewModel.repository.selections.probablesColumnIndex.value]
             bindAgfRace(agfRace, selectedTalmetra)
         } else {
-            val tjkRace = viewModel.repository.tjkRaces[viewModel.repository.selection.selectedTjkRaceIndex.value]
+            val tjkRace = viewModel.repository.getCurrentRunner()
             bindTjkRace(tjkRace, selectedTalmetra)
         }
     }
@@ -104,16 +105,16 @@ class RunDetailBottomSheet : RaceInfoBottomSheetBase() {
         val items = ArrayList<Any>()
         // hasBonus is true only for a non-empty prize list. A null list adds no rows, and an empty
         // one adds only the header.
-        val hasBonus = agfRace?.prizeAmounts != null && agfRace.prizeAmounts.size > 0
-        if (agfRace != null && agfRace.prizeAmounts != null) {
+        val hasBonus = agfRace?.prizes != null && agfRace.prizes.size > 0
+        if (agfRace != null && agfRace.prizes != null) {
             // The header key is added first so it stays the adapter's first item, ahead of the
             // numbered rows.
             items.add("hr_detail_bonus_amount_header")
-            agfRace.prizeAmounts.forEachIndexed { index, _ ->
-                val prizeAmount = (if (hasBonus && index < agfRace.prizeAmounts.size) agfRace.prizeAmounts[index] else 0.0)!!
+            agfRace.prizes.forEachIndexed { index, _ ->
+                val prizeAmount = (if (hasBonus && index < agfRace.prizes.size) agfRace.prizes[index] else 0.0)!!
                 // A bonus list shorter than the prize list pads with zero. For example, 3 prizes
                 // and 2 bonuses give row 3 a bonus of 0.0.
-                val bonusAmount = (if (hasBonus && index < agfRace.bonusAmounts.size) agfRace.bonusAmounts[index] else 0.0)!!
+                val bonusAmount = (if (hasBonus && index < agfRace.bonuses.size) agfRace.bonuses[index] else 0.0)!!
                 items.add(
                     HrDetailBonusAmount(
                         (index + 1).toString(),
@@ -125,7 +126,7 @@ class RunDetailBottomSheet : RaceInfoBottomSheetBase() {
             }
         }
         // Runs even with no rows, so the adapter always replaces what it showed before.
-        raceAdapter?.setItems(items, hasBonus)
+        raceAdapter?.onResult(items, hasBonus)
     }
 
     private fun bindTjkRace(tjkRace: TjkRaces?, selectedTalmetra: TalmetraUiModel?) {
@@ -186,7 +187,7 @@ class RunDetailBottomSheet : RaceInfoBottomSheetBase() {
             val hasDistanceChanged = (it.distanceChanged?.isNotEmpty()).orFalse()
             val hasRaceCourseTypeChanged = (it.raceCourseChanged?.isNotEmpty()).orFalse()
 
-            binding.imgDistanceOrRaceCourseChanged.visibility =
+            binding.iconView.visibility =
                 if (hasDistanceChanged || hasRaceCourseTypeChanged) View.VISIBLE else View.GONE
 
             binding.emptyView.apply {
