@@ -90,54 +90,54 @@ class AgfHorseListAdapter(
         fun bind(horse: TjkAgfHorse?, position: Int) {
             if (horse == null) return
             binding.setHorse(horse)
-            binding.agfListNumber.text = horse.currentIndex.toString()
-            binding.agfListNumber.visibility = if (horse.currentIndex == -1) View.INVISIBLE else View.VISIBLE
+            binding.tvTrainer.text = horse.currentIndex.toString()
+            binding.tvTrainer.visibility = if (horse.currentIndex == -1) View.INVISIBLE else View.VISIBLE
 
             val stablemateIcon = horse.getAgfStablemateIcon() ?: 0
-            binding.agfHorseName.setCompoundDrawablesWithIntrinsicBounds(0, 0, stablemateIcon, 0)
+            binding.tvNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, stablemateIcon, 0)
 
-            binding.agfHorseName.trackSafeClick {
+            binding.tvNumber.trackSafeClick {
                 listener.onHorseClick(horses.getOrNull(position))
             }
 
             // Recycled holders may carry hidden views from an earlier row, so these are reset
             // before the group rules below may hide them again.
-            binding.agfListNumber.visibility = View.VISIBLE
-            binding.horseDivider.visibility = View.VISIBLE
+            binding.tvTrainer.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
 
             // A horse with status zero shows "-" in place of its number.
-            if (horse.isStatusZero) binding.agfListNumber.text = "-"
+            if (horse.isStatusZero()) binding.tvTrainer.text = "-"
 
-            binding.outHorseSymbol.visibility = if (horse.isStatusZero) View.VISIBLE else View.GONE
-            binding.tvWeight.background = if (horse.isStatusZero)
+            binding.tvOdds.visibility = if (horse.isStatusZero()) View.VISIBLE else View.GONE
+            binding.tvWeight.background = if (horse.isStatusZero())
                 ContextCompat.getDrawable(binding.root.context, R.drawable.bg_hr_bet_horse_list_no_passive)
             else
                 ContextCompat.getDrawable(binding.root.context, R.drawable.bg_border_blue_e4_radius_3)
 
-            binding.agfGanyan.visibility = if (!horse.isStatusZero) View.VISIBLE else View.GONE
+            binding.tvName.visibility = if (!horse.isStatusZero()) View.VISIBLE else View.GONE
 
             // Grouped stablemates sit next to each other. Only the first shows its number, and the
             // divider appears only after the last one. At position 0 the divider shows only if the
             // next horse is in a different group.
-            if (horse.hasStablemate) {
+            if (horse.hasStablemate()) {
                 if (position == 0) {
-                    binding.horseDivider.visibility = if (!isSameGroup(horses.getOrNull(1), horses.getOrNull(position))) View.VISIBLE else View.GONE
+                    binding.divider.visibility = if (!isSameGroup(horses.getOrNull(1), horses.getOrNull(position))) View.VISIBLE else View.GONE
                 } else if (isSameGroup(horses.getOrNull(position - 1), horses.getOrNull(position))) {
-                    binding.agfListNumber.visibility = View.INVISIBLE
+                    binding.tvTrainer.visibility = View.INVISIBLE
                     // The bounds check keeps the last row from comparing itself against the footer
                     // position.
                     val isNextItemInSameGroup = position < horses.size - 1 && isSameGroup(horses.getOrNull(position + 1), horses.getOrNull(position))
                     if (isNextItemInSameGroup) {
-                        binding.horseDivider.visibility = View.GONE
-                        binding.agfListNumber.visibility = View.INVISIBLE
+                        binding.divider.visibility = View.GONE
+                        binding.tvTrainer.visibility = View.INVISIBLE
                     } else {
-                        binding.horseDivider.visibility = View.VISIBLE
+                        binding.divider.visibility = View.VISIBLE
                     }
                 } else {
                     // This is the first horse of a group below the top, so the number stays and
                     // the group continues under it.
-                    binding.agfListNumber.visibility = View.VISIBLE
-                    binding.horseDivider.visibility = View.GONE
+                    binding.tvTrainer.visibility = View.VISIBLE
+                    binding.divider.visibility = View.GONE
                 }
             }
 
@@ -148,12 +148,12 @@ class AgfHorseListAdapter(
             }
 
             if (ivHorseImageResId != null) {
-                binding.ivAgfPositionState.setImageResource(ivHorseImageResId)
+                binding.ivHorseImage.setImageResource(ivHorseImageResId)
                 // The arrow appears only beside a visible number and never for a status-zero
                 // horse.
-                binding.ivAgfPositionState.visibility = if (binding.agfListNumber.visibility != View.VISIBLE || horse.isStatusZero) View.GONE else View.VISIBLE
+                binding.ivHorseImage.visibility = if (binding.tvTrainer.visibility != View.VISIBLE || horse.isStatusZero()) View.GONE else View.VISIBLE
             } else {
-                binding.ivAgfPositionState.visibility = View.GONE
+                binding.ivHorseImage.visibility = View.GONE
             }
         }
 
