@@ -47,7 +47,7 @@ class MemberActivationViewModel(
     private val memberListState = MutableLiveData<List<MemberModel>>()
     val members
         get() = memberListState
-    var memberList: MutableList<MemberModel>? = null
+    var memberList: List<KeyValuePairModel?>? = null
     var selectedItem: KeyValuePairModel? = null
     var startIndex: Int? = null
     var endIndex: Int? = null
@@ -83,7 +83,7 @@ class MemberActivationViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { loadingState.postValue(LoadingState.LOADING) }
             .doAfterTerminate { loadingState.postValue(LoadingState.COMPLETE) }
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onSuccess(data: BaseModel<*>) {
                     // The response payload is cast to a list of MemberModel and copied, so the
                     // posted list is separate from the response object.
@@ -108,8 +108,8 @@ class MemberActivationViewModel(
 
     fun loadMemberList() {
         viewModelScope.launch(dispatcherProvider.io()) {
-            // memberList stays null until getMembers returns, so readers must handle null.
-            memberList = memberInfoRepository.getMembers()
+            // memberList stays null until getProfessions returns, so readers must handle null.
+            memberList = memberInfoRepository.getProfessions()
         }
     }
 
@@ -120,7 +120,7 @@ class MemberActivationViewModel(
         // NO_CONNECTION, so a failed collection never reaches the caller as a crash.
         val handler = CoroutineExceptionHandler { context, exception ->
             Timber.d(exception)
-            val result = Outcome.ErrorOutcome<GetMemberPermissionModel>(
+            val result: Outcome<GetMemberPermissionModel> = Outcome.ErrorOutcome(
                 null,
                 errorInfo = ErrorInfo(type = ErrorType.NO_CONNECTION)
             )
@@ -128,7 +128,7 @@ class MemberActivationViewModel(
                 when (result) {
                     is Outcome.ErrorOutcome -> result.exception?.let { errorLiveData.postValue(it) }
                     is Outcome.LoadingOutcome -> {}
-                    is Outcome.SuccessOutcome -> result.info?.let { permissionLiveData.postValue(it) }
+                    is Outcome.SuccessOutcome -> result.data?.let { permissionLiveData.postValue(it) }
                 }
             }
         }
@@ -140,7 +140,7 @@ class MemberActivationViewModel(
                 when (result) {
                     is Outcome.ErrorOutcome -> result.exception?.let { errorLiveData.postValue(it) }
                     is Outcome.LoadingOutcome -> {}
-                    is Outcome.SuccessOutcome -> result.info?.let { permissionLiveData.postValue(it) }
+                    is Outcome.SuccessOutcome -> result.data?.let { permissionLiveData.postValue(it) }
                 }
             }
         }

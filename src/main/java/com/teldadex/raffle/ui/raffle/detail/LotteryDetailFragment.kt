@@ -238,7 +238,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
                 override fun onDismiss() {
                 }
             })
-            dialog.show(childFragmentManager, BalanceDialog.tag)
+            dialog.show(childFragmentManager, BalanceDialog.TAG)
         } else {
             playStatusFragment = RafflePlayStatusFragment.newInstance(
                 null,

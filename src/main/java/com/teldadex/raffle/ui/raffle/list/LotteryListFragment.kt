@@ -172,7 +172,7 @@ class LotteryListFragment : RaffleListBaseFragment(), LotteryListAdapter.ItemAct
     private fun handlePlayError(requestError: RequestError) {
         if ((requestError.exceptionInfoList?.firstOrNull() as? TeldadexApiError)?.code == "303") {
             val dialog = BalanceDialog.newInstance(8, getString(StringResources.bakiye_yetersiz))
-            dialog.show(childFragmentManager, BalanceDialog.tag)
+            dialog.show(childFragmentManager, BalanceDialog.TAG)
         } else {
             RafflePlayStatusFragment.newInstance(null, requestError.exceptionInfoList?.filterIsInstance<TeldadexApiError>())
                 .show(childFragmentManager, RafflePlayStatusFragment.getTag())

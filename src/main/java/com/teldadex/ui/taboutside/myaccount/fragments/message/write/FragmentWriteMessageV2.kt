@@ -616,7 +616,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
                             // is queued again with the same createMessage. Only the first error in
                             // the list is looked at.
                             if ("1006" == error.code) {
-                                verificationManager.showVerification(
+                                verificationManager.startPhoneVerification(
                                     { sendMessage() },
                                     {}
                                 )
@@ -979,7 +979,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
 
     //region kvk part
     fun showKvkkDialog(memberModel: MemberModel) {
-        KvkkConsentHelper.showKvkkConsent(
+        KvkkConsentHelper.saveConsent(
             sessionManager.memberManager, memberModel,
             true, true, "Mesaj Yaz", object : KvkkConsentHelper.ConsentListener {
                 override fun onStarted() {}
