@@ -6,7 +6,7 @@ import app.elmetix.api.ElmeTixApi
 import app.mapper.ApiResponseLambdaMapper
 import app.raffle.ElmeTixRepository
 import elmetix.mapper.ElmeTixMapper
-import elmetix.mapper.ElmeTixMapperV2
+import elmetix.mapper.ElmeTixResponseMapper
 
 object ElmeTixModule {
 
@@ -17,8 +17,8 @@ object ElmeTixModule {
     fun provideRepository(
         dgServiceApi: ElmeTixApi,
         networkResponseMapperV2: ApiResponseLambdaMapper,
-        elmeTixResponseModelToUiModelMapper: ElmeTixMapper,
-        elmeTixResponseModelToUiModelMapperV2: ElmeTixMapperV2,
+        elmeTixResponseModelToUiModelMapper: ElmeTixResponseMapper,
+        elmeTixResponseModelToUiModelMapperV2: ElmeTixMapper,
         networkGameListResponseV2MapperV2: ApiResponseLambdaMapper,
         memberManager: MemberSession,
     ): FlowProvider = ElmeTixRepository(

@@ -104,12 +104,12 @@ public abstract class PlayStatusBaseFragment extends DialogFragment implements G
    }
 
    @Override
-   protected void onStart() {
+   public void onStart() {
       super.onStart();
    }
 
    @Override
-   protected void onStop() {
+   public void onStop() {
       super.onStop();
    }
 
