@@ -4,7 +4,7 @@ class HrDetailBonusAmount(
   val order: String,
   val bonusAmount: String,
   val premiumAmount: String,
-  val isShowingPrizeAmount: kotlin.Boolean?
+  @get:JvmName("getIsShowingPrizeAmount") val isShowingPrizeAmount: kotlin.Boolean?
 ) {
     override fun equals(other: Any?): kotlin.Boolean {
         if (this === other) return true

@@ -189,7 +189,7 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
                 // A null horse yields null texts and false flags for every field below.
                 if (horse != null) {
                     bestGradeText = horse.getBestGradeText();
-                    hasBestGradeText = horse.hasBestGradeText();
+                    hasBestGradeText = horse.getHasBestGradeText();
                     hasLast6 = horse.getHasLast6();
                     multipleAgfVisible = horse.hasMultipleAgf();
                     firstOddsText = horse.getFirstOddsText();
@@ -336,7 +336,7 @@ public class BetHorseListItemBinding extends ItemHorseListBinding {
                 boolean hasJockeyFlag;
                 if (horse != null) {
                     jockey = horse.getJockey();
-                    hasJockeyFlag = horse.hasJockeyFlag();
+                    hasJockeyFlag = horse.getHasJockeyFlag();
                 } else {
                     jockey = null;
                     hasJockeyFlag = false;

@@ -88,7 +88,7 @@ public class CouponDetailBinding extends BonusAmountItemBinding  {
 
   @Override
   public void setEnabled(@androidx.annotation.Nullable Boolean enabled) {
-    this.enabled = enabled;
+    this.mEnabled = enabled;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -98,7 +98,7 @@ public class CouponDetailBinding extends BonusAmountItemBinding  {
 
   @Override
   public void setBonusAmount(@androidx.annotation.Nullable HrDetailBonusAmount bonusAmount) {
-    this.bonusAmount = bonusAmount;
+    this.mBonusAmount = bonusAmount;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -115,10 +115,10 @@ public class CouponDetailBinding extends BonusAmountItemBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean enabled = this.enabled;
+    Boolean enabled = this.mEnabled;
     String bonusAmountBonusAmount = null;
     String premiumAmount = null;
-    HrDetailBonusAmount bonusAmount = this.bonusAmount;
+    HrDetailBonusAmount bonusAmount = this.mBonusAmount;
     String order = null;
     int rootLayoutAndroidColorTransparentRootLayoutR2ColorLightCyanRootLayoutR2ColorBlackSqueeze = 0;
     Boolean showingPrizeAmount = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.teldadex.R;
 import com.teldadex.bridator.premade_coupons.ui.shared.SortMenuAdapter;
-import sorting.SortOrderType;
+import couponfilter.SortOrderType;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -103,7 +103,7 @@ public class ItemPremadeCouponTitleBinding extends SharedSortMenuItemBinding {
         // A null sortOption binds as unselected with no title: black text, null text and null
         // content description.
         if(sortOption != null) {
-            selected = sortOption.isSelected();
+            selected = sortOption.getSelected();
             type = sortOption.getType();
         }
         else {

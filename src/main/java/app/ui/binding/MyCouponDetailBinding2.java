@@ -156,9 +156,9 @@ public class MyCouponDetailBinding2 extends MyCouponListItemBinding  {
                     holderName = Coupon.getName();
                     couponCancelInfo = Coupon.getShareOutText();
                     footerBackground = Coupon.getBackgroundColorRes();
-                    detailVisible = Coupon.hasProvisionCancelled();
+                    detailVisible = Coupon.getHasProvisionCancelled();
                     dateText = Coupon.getBetDisplayText();
-                    resultTextVisible = Coupon.hasShareOutCounts();
+                    resultTextVisible = Coupon.getHasShareOutCounts();
                     betType = Coupon.getCostText();
                     draftText = Coupon.getCouponCountText();
                     payoutText = Coupon.getStatusDisplayText();
@@ -202,7 +202,7 @@ public class MyCouponDetailBinding2 extends MyCouponListItemBinding  {
             }
             // Recomputed whenever coupon or utils changes, since the formatted date depends on
             // both. A null coupon gives null text.
-            formattedDate = Coupon != null ? Coupon.getFormattedDate(Utils) : null;
+            formattedDate = Coupon != null ? Coupon.playedDateText(Utils) : null;
         }
         if((dirtyFlags & 0x5L) != 0) {
 

@@ -112,7 +112,7 @@ public class MyCouponOddBinding extends CouponDetailFobHeaderBinding {
             // ORed so that a pending full invalidation is kept.
             this.dirtyFlags |= 0x1L;
         }
-        this.c(8);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class ProbablesScreenBinding extends RaceDetailBinding {
             , (android.widget.TextView) bindings[6]
             );
         // Registers top as a child so that its changes reach onChangeTop.
-        setContainedBinding(this.top);
+        setContainedBinding(this.includedLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -81,7 +81,7 @@ public class ProbablesScreenBinding extends RaceDetailBinding {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, or its own views would keep stale values.
-        top.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class ProbablesScreenBinding extends RaceDetailBinding {
             }
         }
         // Pending work in the child counts as pending here, because executeBindings also runs it.
-        if (top.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class ProbablesScreenBinding extends RaceDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // top.setVariable is the left operand, so it always runs; the result is always true.
-            return top.setVariable(variableId, variable)
+            return includedLayout.setVariable(variableId, variable)
                    || variableSet;
     }
 
@@ -136,10 +136,10 @@ public class ProbablesScreenBinding extends RaceDetailBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The string is looked up on every rebind, so it follows the current configuration's
             // resources.
-            top.setText(getRoot().getResources().getString(R.string.hr_title_muhtemel_agf));
+            includedLayout.setText(getRoot().getResources().getString(R.string.hr_title_muhtemel_agf));
         }
         // Runs after setText so the child shows the new title within the same pass.
-        executeBindingsOn(top);
+        executeBindingsOn(includedLayout);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

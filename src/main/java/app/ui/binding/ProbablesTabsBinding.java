@@ -60,7 +60,7 @@ public class ProbablesTabsBinding extends MainTabsBinding {
     private ProbablesTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Slot 1 is wrapped with
         // HeaderItemBinding.bind only when that view exists; otherwise null is passed.
-        super(bindingComponent, root, 0, (RecyclerView) bindings[12], (LinearLayout) bindings[6], (RelativeLayout) bindings[8], (bindings[1] != null) ? HeaderItemBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[13], (TabItem) bindings[5], (TabItem) bindings[3], (TabItem) bindings[4], (StretchedTabLayout) bindings[2], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[14]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[12], (LinearLayout) bindings[6], (RelativeLayout) bindings[8], (bindings[1] != null) ? ResponsibilityInfoFooterBinding.bind((View) bindings[1]) : null, (RecyclerView) bindings[13], (TabItem) bindings[5], (TabItem) bindings[3], (TabItem) bindings[4], (StretchedTabLayout) bindings[2], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[14]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers this binding on the root after the root's own tag has been cleared.
