@@ -133,24 +133,24 @@ public class DialogPlayStatusBindingImpl extends DialogPlayStatusBinding {
 		// A new model (0x1) or a full invalidation (0x2) re-reads every value.
 		if (dirtyFlagsGet3 != 0) {
 			if (viewModel != null) {
-				// read viewModel.isButtonEnabled()
-				viewModelButtonEnabled = viewModel.isButtonEnabled();
-				// read viewModel.isRaffleDetailsVisible()
-				viewModelRaffleDetailsVisible = viewModel.isRaffleDetailsVisible();
+				// read viewModel.getSuccess()
+				viewModelButtonEnabled = viewModel.getSuccess();
+				// read viewModel.getSuccess()
+				viewModelRaffleDetailsVisible = viewModel.getSuccess();
 				// read viewModel.getTitle()
 				viewModelTitle = viewModel.getTitle();
-				// read viewModel.getDialogText()
-				viewModelDialogText = viewModel.getDialogText();
-				// read viewModel.getPrimaryButtonText()
-				viewModelPrimaryButtonText = viewModel.getPrimaryButtonText();
-				// read viewModel.getSecondaryButtonText()
-				viewModelSecondaryButtonText = viewModel.getSecondaryButtonText();
-				// read viewModel.getId()
-				viewModelId = viewModel.getId();
-				// read viewModel.getDate()
-				viewModelDate = viewModel.getDate();
-				// read viewModel.getIconResId()
-				viewModelIconResId = viewModel.getIconResId();
+				// read viewModel.getMessage()
+				viewModelDialogText = viewModel.getMessage();
+				// read viewModel.getMyTicketsLabel()
+				viewModelPrimaryButtonText = viewModel.getMyTicketsLabel();
+				// read viewModel.getBuyTicketLabel()
+				viewModelSecondaryButtonText = viewModel.getBuyTicketLabel();
+				// read viewModel.getTicketNumber()
+				viewModelId = viewModel.getTicketNumber();
+				// read viewModel.getExpiryText()
+				viewModelDate = viewModel.getExpiryText();
+				// read viewModel.getIconRes()
+				viewModelIconResId = viewModel.getIconRes();
 			}
 			if (dirtyFlagsGet3 != 0) {
 				if (viewModelRaffleDetailsVisible) {

@@ -90,15 +90,15 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
         this.carouselContainer.setTag(null);
         this.infoLayout.setTag(null);
         this.headerLayout.setTag(null);
-        setContainedBinding(this.mboundView01);
+        setContainedBinding(this.statusView);
         this.priceText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.averagePriceText = (android.widget.TextView) bindings[5];
         this.averagePriceText.setTag(null);
         this.percentageView.setTag(null);
-        this.textView3.setTag(null);
-        this.textView4.setTag(null);
+        this.dateText.setTag(null);
+        this.descriptionText.setTag(null);
         // setRootTag and invalidateAll come last, so the first rebind sees every view field
         // already assigned.
         setRootTag(root);
@@ -114,7 +114,7 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
                 mDirtyFlags = 0x20L;
         }
         // The included layout keeps its own flags, so it is invalidated separately.
-        mboundView01.invalidateAll();
+        statusView.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
                 return true;
             }
         }
-        if (mboundView01.hasPendingBindings()) {
+        if (statusView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout uses the same lifecycle owner. Without an owner, its LiveData values
         // are not observed.
-        mboundView01.setLifecycleOwner(lifecycleOwner);
+        statusView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
                 // read String.format(priceText.getResources().getString(R.string.piyango_cekilis_no_detail), lottery.aritaDrawId)
                 priceTextResourcesGetStringPiyango_cekilis_no_detailLotteryAritaDrawId = java.lang.String.format(((priceText).getResources().getString(StringResources.piyango_cekilis_no_detail)), lotteryAritaDrawId);
                 // read String.format(textView3.getResources().getString(R.string.ep_toplam_bilet), lottery.formattedTotalTicket)
-                textView3ResourcesGetStringEp_toplam_biletLotteryFormattedTotalTicket = java.lang.String.format(((textView3).getResources().getString(StringResources.ep_toplam_bilet)), lotteryFormattedTotalTicket);
+                textView3ResourcesGetStringEp_toplam_biletLotteryFormattedTotalTicket = java.lang.String.format(((dateText).getResources().getString(StringResources.ep_toplam_bilet)), lotteryFormattedTotalTicket);
                 // read String.format(averagePriceText.getResources().getString(R.string.average_price), lottery.firstPrizeValueText)
                 averagePriceTextResourcesGetStringAverage_priceLotteryFirstPrizeValueText = java.lang.String.format(((averagePriceText).getResources().getString(StringResources.average_price)), lotteryFirstPrizeValueText);
                 // 8 and 0 are View.GONE and View.VISIBLE. An inactive or null lottery hides all
@@ -296,7 +296,7 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
 
                         if (viewModel != null) {
                             // read viewModel.ticketsSold
-                            viewModelTicketsSold = viewModel.getTicketsSold();
+                            viewModelTicketsSold = viewModel.getLotteryVisibility();
                         }
                         else {
                             viewModelTicketsSold = null;
@@ -316,7 +316,7 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
 
                         if (viewModel != null) {
                             // read viewModel.drawCount
-                            viewModelDrawCount = viewModel.getDrawCount();
+                            viewModelDrawCount = viewModel.getBannerVisibility();
                         }
                         else {
                             viewModelDrawCount = null;
@@ -335,9 +335,9 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averagePriceText, averagePriceTextResourcesGetStringAverage_priceLotteryFirstPrizeValueText);
             ViewBindings.setVisible(this.averagePriceText, lotteryHasSingleValuePrize);
             this.percentageView.setVisibility(percentageViewVisibilityPercentageViewIntGoneInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, textView3ResourcesGetStringEp_toplam_biletLotteryFormattedTotalTicket);
-            this.textView3.setVisibility(percentageViewVisibilityPercentageViewIntGoneInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, lotteryDrawDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, textView3ResourcesGetStringEp_toplam_biletLotteryFormattedTotalTicket);
+            this.dateText.setVisibility(percentageViewVisibilityPercentageViewIntGoneInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, lotteryDrawDetailTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -349,7 +349,7 @@ public class FragmentLotteryDetailBindingImpl extends FragmentLotteryDetailBindi
         }
         // Runs the included layout's pending bindings in the same pass, after this layout's own
         // views.
-        executeBindingsOn(mboundView01);
+        executeBindingsOn(statusView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -108,8 +108,8 @@ public class ItemLotteryMyTicketsDetailBindingImpl extends ItemLotteryMyTicketsD
 				ticketTicketNumber = ticket.getTicketNumber();
 				// read ticket.getPrizeName()
 				ticketPrizeName = ticket.getPrizeName();
-				// read ticket.getCreated()
-				ticketCreated = ticket.getCreated();
+				// read ticket.getFormattedPlayDate()
+				ticketCreated = ticket.getFormattedPlayDate();
 			}
 		}
 		if (dirtyFlagsGet3 != 0) {

@@ -120,21 +120,21 @@ public class ItemLotteryResultBindingImpl extends ItemLotteryResultBinding {
 		if (dirtyFlagsGet3 != 0) {
 			if (result != null) {
 				// read result.getId()
-				resultId = result.getId();
-				// read result.getAnnouncement()
-				resultAnnouncement = result.getAnnouncement();
+				resultId = result.getUnixDrawDate();
+				// read result.getDrawDetail()
+				resultAnnouncement = result.getDrawDetail();
 				// read result.getWinningNumbers()
 				resultWinningNumbers = result.getWinningNumbers();
-				// read result.hasMultipleWinners()
-				resultMultipleWinners = result.hasMultipleWinners();
+				// read result.hasMultipleWinningNumbers()
+				resultMultipleWinners = result.hasMultipleWinningNumbers();
 			}
 			// The date comes from the result id, not from a date field.
-			dateTextFormattedDate = DateFormats.toDate(resultId);
+			dateTextFormattedDate = DateFormats.formatDateDots(resultId);
 			// The number texts and the badge are exclusive. For example, when hasMultipleWinners
 			// is true, the badge is visible and both number texts are not.
 			notMultipleWinners = !resultMultipleWinners;
 			// A missing announcement gives a null title instead of a call on null.
-			resultAnnouncementGetCode = ((resultAnnouncement) == (null)) ? null : resultAnnouncement.getCode();
+			resultAnnouncementGetCode = ((resultAnnouncement) == (null)) ? null : resultAnnouncement.getTitle();
 			if (resultWinningNumbers != null) {
 				// Only the first winning number is shown. A null list leaves the text null.
 				winningNumbersIndex0 = resultWinningNumbers.get(0);

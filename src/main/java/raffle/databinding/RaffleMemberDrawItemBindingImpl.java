@@ -108,10 +108,10 @@ public class RaffleMemberDrawItemBindingImpl extends ItemLotteryMyTicketsBinding
 			if (drawResponse != null) {
 				// read drawResponse.getTicketCount()
 				drawResponseTicketCount = drawResponse.getTicketCount();
-				// read drawResponse.getPrizeName()
-				drawResponsePrizeName = drawResponse.getPrizeName();
-				// read drawResponse.getCode()
-				drawResponseCode = drawResponse.getCode();
+				// read drawResponse.getTitle()
+				drawResponsePrizeName = drawResponse.getTitle();
+				// read drawResponse.getDrawLabel()
+				drawResponseCode = drawResponse.getDrawLabel();
 			}
 			nullDrawResponseTicketCount = (drawResponseTicketCount) == (null);
 			if (dirtyFlagsGet3 != 0) {
