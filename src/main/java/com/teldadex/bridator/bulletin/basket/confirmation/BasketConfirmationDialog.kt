@@ -805,16 +805,16 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                             // The block runs only for a non-empty text, with the text as its
                             // receiver, so this here is the share text.
                             buildShareText(model.shortenURL).isNotNullOrEmpty {
-                                copyToClipboard(requireContext(), this)
+                                requireContext().copyToClipboard(this, this)
                                 context?.let { shareContext ->
-                                    shareText(shareContext, this, this)
+                                    shareContext.shareText(this, this)
                                 }
                                 enableConfirmButton()
                             }
                         },
                         {
                             val text = buildShareText(model.shortenURL)
-                            shareText(requireContext(), text, text)
+                            requireContext().shareText(text, text)
                         },
                         true,
                         basketModel.sharedPartNumber == model.shareoutSold,
@@ -1100,7 +1100,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // is shown only outside multi-race mode, so multi-race warnings fall through to the error
         // dialog.
         if (responseModel != null) {
-            val status = viewModel.repo.couponResultMapper.toStatusResult(responseModel)
+            val status = CouponStatusMapper.map(responseModel)
             activity?.let { currentActivity ->
                 if (status.isPendingSecondary) {
                     WarningDialogs.showGhostCouponWarning(currentActivity)
