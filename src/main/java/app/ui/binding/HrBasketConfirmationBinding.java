@@ -127,7 +127,7 @@ public class HrBasketConfirmationBinding extends BasketConfirmationBinding {
         }
         com.teldadex.bulletin.data.model.basket.TjkBasketModel basketModel = this.basketModel;
         if ((dirtyFlags & 0x6L) != 0) {
-            this.couponHeader.setBasketModel(basketModel);
+            this.couponHeader.setBasket(basketModel);
         }
         // Runs the header's pending bindings every pass, even when none of this binding's bits
         // were set.
