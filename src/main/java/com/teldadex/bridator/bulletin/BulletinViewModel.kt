@@ -18,6 +18,9 @@ import com.teldadex.bulletin.data.model.TjkHorse
 import com.teldadex.bulletin.data.model.TjkRaces
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
+import com.teldadex.bulletin.data.model.comments.TjkComment
+import com.teldadex.bulletin.data.model.probable.TjkProbableModel
+import com.teldadex.bulletin.data.model.probable.TjkProbableRace
 import com.teldadex.common.enums.BetType2
 import com.teldadex.common.model.bulletin.BetsUiModel
 import com.teldadex.common.model.talmetra.TalmetraUiModel
@@ -223,7 +226,34 @@ class BulletinViewModel(
     }
 
     fun selectRace(raceId: Int?) {
+        // The race tabs select the shown race again after each load: that one is not reloaded.
+        if (raceId == selections.raceId && bulletinData.value != null) return
         loadBulletin(selections.talmetraId, selections.betTypeId, raceId)
+    }
+
+    /** The editors' comments on the shown race, for the bulletin's comments page. */
+    val memberWalletBalance = MutableLiveData<ArrayList<TjkComment>?>()
+
+    /** Loads the editors' comments on the shown race; a failure goes to the screen's [HRBulletinViewModel.raceList]. */
+    fun load(viewModel: HRBulletinViewModel) {
+        val talmetraId = selections.talmetraId ?: return
+        val raceNo = currentRace?.number ?: selections.raceId ?: return
+        bulletinApi.getComments(talmetraId, raceNo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ApiObserver<BaseModel<ArrayList<TjkComment>>>() {
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
+
+                override fun onResponse(data: BaseModel<ArrayList<TjkComment>>) {
+                    memberWalletBalance.value = data.data
+                }
+
+                override fun onError(requestError: RequestError) {
+                    viewModel.raceList.value = requestError
+                }
+            })
     }
 
     /** Moves the picking to another column (or leg) of the coupon. */
@@ -247,6 +277,7 @@ class BulletinViewModel(
         }
         focusedRaceNo = currentRace?.number
         focusedHorseNo = horse.number
+        hasChanges = true
         return true
     }
 
@@ -399,4 +430,49 @@ class BulletinViewModel(
     /** The current race's columns, each with its picked runners. */
     val columnMap: Map<Int, ArrayList<TjkHorse>>
         get() = selections.getCurrentColumns().mapValues { it.value.horseList }
+    // --- The probables page of the bulletin ---
+
+    /** The probables of the shown race, as the last [refresh] loaded them. */
+    val probableRacesLiveData = MutableLiveData<ArrayList<TjkProbableRace>?>()
+    private var pendingRaceChange = false
+    private var probablesViewModel: HRBulletinViewModel? = null
+
+    /** The shown bulletin is a fixed-odds one, so its probables are the fixed-odds ones too. */
+    fun isFobMode(): Boolean = isFixedBet
+
+    fun hasPendingRaceChange(): Boolean = pendingRaceChange
+
+    fun setPendingRaceChange(pending: Boolean) {
+        pendingRaceChange = pending
+    }
+
+    /** The screen whose view model hears when the probables cannot be loaded. */
+    fun attachViewModel(viewModel: HRBulletinViewModel) {
+        probablesViewModel = viewModel
+    }
+
+    /** Loads the probables of the shown hippodrome and race again. */
+    fun refresh() {
+        val talmetraId = selections.talmetraId ?: return
+        val raceNo = currentRace?.number ?: selections.raceId ?: return
+        val request = if (isFobMode()) bulletinApi.getFobProbables(talmetraId, raceNo)
+        else bulletinApi.getRaceProbables(talmetraId, raceNo)
+        disposables.add(request
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiObserver<BaseModel<TjkProbableModel>>() {
+                override fun onResponse(data: BaseModel<TjkProbableModel>) {
+                    val races = data.data?.races ?: arrayListOf()
+                    // Another race than the one shown before: the page scrolls to the top.
+                    if (races.firstOrNull()?.raceNo != probableRacesLiveData.value?.firstOrNull()?.raceNo) {
+                        pendingRaceChange = true
+                    }
+                    probableRacesLiveData.value = races
+                }
+
+                override fun onError(requestError: RequestError) {
+                    probablesViewModel?.errorLiveData?.value = requestError
+                }
+            }))
+    }
 }

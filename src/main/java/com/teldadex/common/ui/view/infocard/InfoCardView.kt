@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import app.binding2.InfoCardBinding
 import app.helpers.setClickableSpan
+import android.graphics.Typeface
 import app.res.ids.AppStyleable
 import app.res.ids.ColorRes
 import app.defaults.dpToPx
@@ -133,13 +134,13 @@ class InfoCardView @JvmOverloads constructor(
         clickableText: String,
         onClick: (() -> Unit)?
     ) {
-        binding.infoText.text = text
+        binding.tvInfoText.text = text
 
-        binding.infoText.setClickableSpan(
+        binding.tvInfoText.setClickableSpan(
             spanText = clickableText,
             isUnderline = true,
             color = ColorRes.black,
-            style = 1
+            style = Typeface.BOLD
         ) {
             onClick?.invoke()
         }
@@ -150,13 +151,13 @@ class InfoCardView @JvmOverloads constructor(
         clickableText: String,
         onClick: (() -> Unit)?
     ) {
-        binding.infoText.text = text
+        binding.tvInfoText.text = text
 
-        binding.infoText.setClickableSpan(
+        binding.tvInfoText.setClickableSpan(
             spanText = clickableText,
             isUnderline = true,
             color = ColorRes.black,
-            style = 1
+            style = Typeface.BOLD
         ) {
             onClick?.invoke()
         }
@@ -167,10 +168,10 @@ class InfoCardView @JvmOverloads constructor(
         iconColor: Int
     ) {
         if (iconRes == -1) {
-            binding.infoImage.visibility = GONE
+            binding.imgInfo.visibility = GONE
         } else {
-            binding.infoImage.setImageResource(iconRes)
-            binding.infoImage.setColorFilter(iconColor)
+            binding.imgInfo.setImageResource(iconRes)
+            binding.imgInfo.setColorFilter(iconColor)
         }
     }
 
@@ -200,14 +201,14 @@ class InfoCardView @JvmOverloads constructor(
      * Legacy mode separates block-level HTML elements with two newlines.
      */
     fun setHtmlText(text: String) {
-        binding.infoText.text = HtmlCompat.fromHtml(
+        binding.tvInfoText.text = HtmlCompat.fromHtml(
             text,
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
     }
 
     fun setText(@StringRes stringRes: Int) {
-        binding.infoText.text = context.getString(stringRes)
+        binding.tvInfoText.text = context.getString(stringRes)
     }
 
     companion object
