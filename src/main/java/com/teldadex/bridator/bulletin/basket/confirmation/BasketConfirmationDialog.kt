@@ -372,7 +372,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
             }
         } else {
-            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners)
+            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.raceId, it.tjkHorse) })
         }
         val runs = viewModel.repo.runs
         // With no runs the list stays empty here and is filled by the one-shot bulletin observer
@@ -572,7 +572,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
             }
         } else {
-            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners)
+            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.raceId, it.tjkHorse) })
         }
         if (!couponsLoaded) {
             // This is a one-shot observer that removes itself after the first emission. LiveData
@@ -701,7 +701,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         if (basketModel.isBrasaTra) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.shareUiStateFlow.collect { uiState ->
+                    viewModel.brasaTraUiState.collect { uiState ->
                         onUiStateChanged(uiState)
                     }
                 }
@@ -888,7 +888,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                     viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
                 }
             } else {
-                viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners)
+                viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.raceId, it.tjkHorse) })
             }
             mBinding.couponListLayout.addCoupons(
                 refreshedItems,
@@ -1102,7 +1102,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         if (responseModel != null) {
             val status = CouponStatusMapper.map(responseModel)
             activity?.let { currentActivity ->
-                if (status.isPendingSecondary) {
+                if (status.isPendingSecondary()) {
                     WarningDialogs.showGhostCouponWarning(currentActivity)
                 } else if (responseModel.groupStatus != null) {
                     WarningDialogs.showMultipleCouponResult(

@@ -15,6 +15,7 @@ import app.exception.EmptyMessageException
 import app.exception.EmptyMessageFailure
 import app.exception.RequestFailureException
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.postRefresh
 import app.ext.setEventValue
 import app.mapper.ApiResponseErrorMapper
@@ -91,6 +92,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -156,13 +159,13 @@ class HRBasketConfirmationViewModel(
 
     private var tjkCouponId = ""
 
-    val playResultLiveData = MutableLiveData<BaseModel<*>>()
-    val brasaTraLiveData = MutableLiveData<Any?>()
-    val reserveCouponLiveData = MutableLiveData<BaseModel<*>?>()
+    val playResultLiveData = MutableLiveData<BaseModel<TjkCheckCouponStatusResponseModel>?>()
+    val brasaTraLiveData = MutableLiveData<TjkPlayMemberBrasaTraResponseModel?>()
+    val reserveCouponLiveData = MutableLiveData<BaseModel<TjkPlayResponseModel?>?>()
     val errorLiveData = MutableLiveData<RequestError>()
 
-    private var couponLiveData = MutableLiveData<Any?>()
-    val couponLiveDataView: LiveData<Any?> = couponLiveData
+    private var couponLiveData = MutableLiveData<TjkPlayBrasaTraResponseModel?>()
+    val couponLiveDataView: LiveData<TjkPlayBrasaTraResponseModel?> = couponLiveData
 
     var lastSelectionKey = ""
 
@@ -190,9 +193,9 @@ class HRBasketConfirmationViewModel(
     fun getMultipleCouponFlag(): MutableLiveData<Boolean> = multipleCouponFlag
 
     val remainingShareInfoEvent = SharedViewModel<Any>()
-    val errorEvent = SharedViewModel<Any?>()
+    val errorEvent = SharedViewModel<SingleEvent<RequestError>>()
     val errorState = SharedViewModel<Any?>()
-    val loadingState = MutableLiveData<LoadingState>()
+    val loadingState: MutableLiveData<LoadingState> get() = loadingStatus
 
     var shareButtonType = TjkMyCouponShareBrasaTraButtonType.GONE
 
@@ -200,6 +203,7 @@ class HRBasketConfirmationViewModel(
         // Nothing is emitted when the mapper returns null for this count.
         remainingShareCountInfoDecider.getRemainingShareInfo(remainingSharePublicCount)?.let {
             remainingShareInfoEvent.setEventValue(it)
+            couponListUpdate.postValue(it)
         }
     }
 
@@ -231,17 +235,17 @@ class HRBasketConfirmationViewModel(
     /**
      * The tooltip flags are stored per member, so each member sees each tooltip once.
      */
-    fun isMultipleCouponTooltipShown(encryptedMemberId: String): Boolean =
+    fun isMultipleCouponTooltipShown(encryptedMemberId: String?): Boolean =
         PreferencesHelper.getBoolean(appSpecsUtil.preferences, "multiple_coupon_tooltip_shown_$encryptedMemberId", false)
 
-    fun isBrasaTraTooltipShown(encryptedMemberId: String): Boolean =
+    fun isBrasaTraTooltipShown(encryptedMemberId: String?): Boolean =
         PreferencesHelper.getBoolean(appSpecsUtil.preferences, "shared_coupon_tooltip_shown_$encryptedMemberId", false)
 
-    fun setMultipleCouponTooltipShown(encryptedMemberId: String) {
+    fun setMultipleCouponTooltipShown(encryptedMemberId: String?) {
         PreferencesHelper.putBoolean(appSpecsUtil.preferences, "multiple_coupon_tooltip_shown_$encryptedMemberId", true)
     }
 
-    fun setBrasaTraTooltipShown(encryptedMemberId: String) {
+    fun setBrasaTraTooltipShown(encryptedMemberId: String?) {
         PreferencesHelper.putBoolean(appSpecsUtil.preferences, "shared_coupon_tooltip_shown_$encryptedMemberId", true)
     }
 
@@ -302,12 +306,13 @@ class HRBasketConfirmationViewModel(
             if (tjkBasketModel.isEligibleForScratch) {
                 val baseModel = data.data as TjkCheckCouponStatusResponseModel
                 val result = CouponStatusMapper.map(baseModel)
-                setCouponIdentity((data.data as TjkCheckCouponStatusResponseModel).tjkCouponId, false, result.hasMultipleItems)
+                setCouponIdentity((data.data as TjkCheckCouponStatusResponseModel).tjkCouponId, false, result.hasMultipleItems())
             } else {
                 setCouponIdentity((data.data as TjkCheckCouponStatusResponseModel).tjkCouponId)
             }
         }
-        playResultLiveData.postValue(data)
+        @Suppress("UNCHECKED_CAST")
+        playResultLiveData.postValue(data as BaseModel<TjkCheckCouponStatusResponseModel>)
     }
 
     private fun handlePlayError(throwable: Throwable) {
@@ -578,6 +583,12 @@ class HRBasketConfirmationViewModel(
                         is Outcome.ErrorOutcome -> ResultState.ErrorState(result.exception)
                         is Outcome.LoadingOutcome -> ResultState.LoadingState
                     }
+                    if (result !is Outcome.LoadingOutcome) loadingStatus.postValue(LoadingState.COMPLETE)
+                    // With the balance loaded, a confirm click goes on to the dialog's checks and
+                    // the play.
+                    if (continueToPlayCouponIfCouponIsPending && result is Outcome.SuccessOutcome) {
+                        confirmEvent.postValue(Unit)
+                    }
                 }
             }
         }
@@ -616,7 +627,7 @@ class HRBasketConfirmationViewModel(
                         override fun onSuccess(call: Call<BaseModel<TjkPlayMemberBrasaTraResponseModel?>>, response: Response<BaseModel<TjkPlayMemberBrasaTraResponseModel?>>?) {
                             loadingStatus.postValue(LoadingState.COMPLETE)
                             if (response?.body() != null) {
-                                brasaTraLiveData.postValue((response.body() as BaseModel<*>).data)
+                                brasaTraLiveData.postValue((response.body() as BaseModel<*>).data as TjkPlayMemberBrasaTraResponseModel?)
                                 betTrackerRepository.trackCouponUpdate(tjkBasketModel)
                             } else {
                                 RequestError(999, arrayListOf())
@@ -671,7 +682,7 @@ class HRBasketConfirmationViewModel(
             override fun onSuccess(call: Call<BaseModel<TjkPlayBrasaTraResponseModel?>>, response: Response<BaseModel<TjkPlayBrasaTraResponseModel?>>?) {
                 loadingStatus.postValue(LoadingState.COMPLETE)
                 if (response?.body() != null) {
-                    couponLiveData.postValue((response.body() as BaseModel<*>).data)
+                    couponLiveData.postValue((response.body() as BaseModel<*>).data as TjkPlayBrasaTraResponseModel?)
                 } else {
                     RequestError(999, arrayListOf())
                 }
@@ -722,7 +733,8 @@ class HRBasketConfirmationViewModel(
                 // reserved.
                 val couponId = ((response?.body() as BaseModel<*>?)?.data as TjkPlayResponseModel?)?.referenceId
                 setCouponIdentity(couponId, true)
-                reserveCouponLiveData.postValue(response?.body() as BaseModel<*>?)
+                @Suppress("UNCHECKED_CAST")
+                reserveCouponLiveData.postValue(response?.body() as BaseModel<TjkPlayResponseModel?>?)
             }
 
             override fun onError(statusCode: Int, errorInfos: List<TeldadexApiError>?, baseModel: Any?) {
@@ -1102,5 +1114,89 @@ class HRBasketConfirmationViewModel(
         }
         // A successful HTTP response with no body is treated like an HTTP failure.
         throw EmptyMessageError()
+    }
+
+    // The confirmation dialog's state: the basket it confirms, the picked share parts and coupon
+    // count, and the events it reacts to.
+
+    /** Fired once the balance is loaded after a confirm click; the dialog checks it and plays. */
+    val confirmEvent = MutableLiveData<Unit>()
+
+    /** Toggled when the pre-selection check changed the picks; the dialog lists them again. */
+    val couponListRefresh: LiveData<Boolean> get() = multipleCouponFlagView
+
+    /** The remaining-share info card of a reserved coupon, for the coupon list. */
+    val couponListUpdate = MutableLiveData<InfoCardUIModel?>()
+
+    /** Sharing the coupon shows the loader while on its way and refreshes the balance once done. */
+    val brasaTraUiState: Flow<ResultState>
+        get() = shareUiStateFlow.map { state ->
+            when {
+                state.isLoading -> ResultState.LoadingState
+                state.isShared -> ResultState.SuccessState()
+                else -> ResultState.IdleState
+            }
+        }
+
+    private var confirmedBasket: TjkBasketModel? = null
+
+    fun setBasket(tjkBasketModel: TjkBasketModel) {
+        confirmedBasket = tjkBasketModel
+        fetchRemainingShareCount(tjkBasketModel)
+    }
+
+    /** The share parts picked for a shared coupon; the app spec gives the default pick. */
+    var sharePartCount = 1
+    val defaultSharePartCount: Int get() = appSpecsUtil.appSpecResponse.memberBrasaTraShareoutCount
+    private var lastSharePartCount = 1
+
+    fun setLastSharePartCount(count: Int) {
+        lastSharePartCount = count
+    }
+
+    /** The part count as the purchase events carry it, e.g. "3" or "default_1". */
+    var selectedCountLabel = ""
+
+    private var initialCouponCount = 1
+    private var couponCount = 1
+
+    fun setInitialCouponCount(count: Int) {
+        initialCouponCount = count
+    }
+
+    fun setCouponCount(count: Int) {
+        couponCount = count
+    }
+
+    /** A coupon that was played before (it has an id) is played again. */
+    val isRepeatPlay: Boolean get() = (confirmedBasket?.couponId ?: 0) != 0
+
+    /** The coupon's program date and id, and whether it was opened for editing. */
+    val couponDate: String? get() = confirmedBasket?.talmetra?.detail?.date
+    val couponTalmetra: Int? get() = confirmedBasket?.talmetra?.detail?.programId
+    val isCouponEdit: Boolean get() = confirmedBasket?.isEditMode == true
+
+    /** After a play the picks go back to the last part count and the coupon's own count. */
+    fun resetAfterPlay() {
+        sharePartCount = lastSharePartCount
+        couponCount = initialCouponCount
+    }
+
+    /** Lets the shared coupon be played again once its success dialog is closed. */
+    fun resetSharedPlay() {
+        brasaTraLiveData.value = null
+        shareUiState.value = ShareCouponUiState()
+    }
+
+    /**
+     * Puts the basket's picks of another program into the selections, after a backup of the shown
+     * ones, which the dialog restores when it closes.
+     */
+    fun prepareAlternativeSelections() {
+        repo.selections.backupSelections()
+        repo.basketModel.selectionGroups.forEach { group ->
+            repo.selections.setColumnSelection(group.columnIndex, ArrayList(group.horses))
+        }
+        repo.isAlternativeApplied = true
     }
 }
