@@ -127,12 +127,12 @@ public abstract class HiltCouponDialogFragmentBase
     }
 
     @Override
-    protected void onStop ( ) {
+    public void onStop ( ) {
         super.onStop();
     }
 
     @Override
-    protected void onStart ( ) {
+    public void onStart ( ) {
         super.onStart();
     }
 
