@@ -42,7 +42,7 @@ class BetEventCollector(
             // therefore the help section opened, differs.
             CouponEvent.OnFixedOddInfoClick -> {
                 // If h1() returns null, the event is dropped and no dialog is shown.
-                fragment.h1()?.let {
+                fragment.activity?.let {
                     CouponWarningDialogs.showFixedOddRules(
                         it,
                         OpenGameHelpDialog(fragment)
@@ -51,7 +51,7 @@ class BetEventCollector(
             }
 
             CouponEvent.OnCombineCouponInfoClick -> {
-                fragment.h1()?.let {
+                fragment.activity?.let {
                     CouponWarningDialogs.showFixedOddRules(
                         it,
                         OpenCombinedBetHelpDialog(fragment)
@@ -94,7 +94,7 @@ class BetEventCollector(
                 // A multiple coupon with differing odds gets an info dialog instead of sharing,
                 // and its action opens the WAITING coupons.
                 if (value.isDifferentOddsMultipleCoupon) {
-                    fragment.h1()?.let {
+                    fragment.activity?.let {
                         CouponWarningDialogs.showMelbeBexInfo(
                             it,
                             ReserveCouponDialog(
