@@ -1,6 +1,7 @@
 package com.teldadex.bridator.bulletin
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.bulletin.api.BulletinApi
 import app.bulletin.mapper.BetsUiModelMapper
 import app.button.FobSocketModel
@@ -18,6 +19,8 @@ import com.teldadex.bulletin.data.model.TjkRaces
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
 import com.teldadex.bulletin.data.model.comments.TjkComment
+import com.teldadex.bulletin.data.model.probable.TjkProbableModel
+import com.teldadex.bulletin.data.model.probable.TjkProbableRace
 import com.teldadex.common.enums.BetType2
 import com.teldadex.common.model.bulletin.BetsUiModel
 import com.teldadex.common.model.talmetra.TalmetraUiModel
@@ -373,7 +376,103 @@ class BulletinViewModel(
         raceStates.tryEmit(FobSocketModel(race.first, race.second, selections.betTypeId ?: 0, horses, version))
     }
 
+    /**
+     * An alternative play: the basket holds picks of another program than the shown bulletin. The
+     * confirmation puts them into the selections once (isAlternativeApplied, after a backup of
+     * the shown picks) and the backup comes back when it closes.
+     */
+    val isAlternativePlay: Boolean
+        get() = basketModel.programId.let { it != null && it != 0 && it != selections.talmetraId }
+    var isAlternativeApplied = false
+
+    /** The race number of each leg (column) of the coupon in the basket, in column order. */
+    val runs: ArrayList<Int>
+        get() = ArrayList(basketModel.selectionGroups.sortedBy { it.columnIndex }.map { it.raceId })
+
+    /**
+     * Loads the bulletin of the basket's hippodrome (or of the given program) again for the
+     * asking view model, without changing the shown one, and hands the fresh model to onLoaded; a
+     * failure goes to loadError as for the shown bulletin. The fixed-odds bulletin is asked for
+     * from the live feed's version when forPolling is set.
+     */
+    fun fetchBulletin(
+        viewModel: ViewModel,
+        forPolling: Boolean,
+        programId: Int?,
+        onLoaded: (TjkResponseModel) -> Unit,
+    ) {
+        val talmetraId = programId ?: selections.talmetraId
+        val betTypeId = selections.betTypeId
+        val raceId = selections.raceId
+        val request: Single<BaseModel<TjkResponseModel>> = if (selections.isFixedOddBetType(betTypeId) && betTypeId != null) {
+            bulletinApi.getJalroZo(talmetraId, betTypeId, raceId, if (forPolling) version else 0L)
+        } else {
+            bulletinApi.getBulletin(talmetraId, betTypeId, raceId)
+        }
+        request
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ApiObserver<BaseModel<TjkResponseModel>>() {
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
+
+                override fun onResponse(data: BaseModel<TjkResponseModel>) {
+                    data.data?.let(onLoaded)
+                }
+
+                override fun onError(requestError: RequestError) {
+                    loadError.value = requestError
+                }
+            })
+    }
+
     /** The current race's columns, each with its picked runners. */
     val columnMap: Map<Int, ArrayList<TjkHorse>>
         get() = selections.getCurrentColumns().mapValues { it.value.horseList }
+    // --- The probables page of the bulletin ---
+
+    /** The probables of the shown race, as the last [refresh] loaded them. */
+    val probableRacesLiveData = MutableLiveData<ArrayList<TjkProbableRace>?>()
+    private var pendingRaceChange = false
+    private var probablesViewModel: HRBulletinViewModel? = null
+
+    /** The shown bulletin is a fixed-odds one, so its probables are the fixed-odds ones too. */
+    fun isFobMode(): Boolean = isFixedBet
+
+    fun hasPendingRaceChange(): Boolean = pendingRaceChange
+
+    fun setPendingRaceChange(pending: Boolean) {
+        pendingRaceChange = pending
+    }
+
+    /** The screen whose view model hears when the probables cannot be loaded. */
+    fun attachViewModel(viewModel: HRBulletinViewModel) {
+        probablesViewModel = viewModel
+    }
+
+    /** Loads the probables of the shown hippodrome and race again. */
+    fun refresh() {
+        val talmetraId = selections.talmetraId ?: return
+        val raceNo = currentRace?.number ?: selections.raceId ?: return
+        val request = if (isFobMode()) bulletinApi.getFobProbables(talmetraId, raceNo)
+        else bulletinApi.getRaceProbables(talmetraId, raceNo)
+        disposables.add(request
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiObserver<BaseModel<TjkProbableModel>>() {
+                override fun onResponse(data: BaseModel<TjkProbableModel>) {
+                    val races = data.data?.races ?: arrayListOf()
+                    // Another race than the one shown before: the page scrolls to the top.
+                    if (races.firstOrNull()?.raceNo != probableRacesLiveData.value?.firstOrNull()?.raceNo) {
+                        pendingRaceChange = true
+                    }
+                    probableRacesLiveData.value = races
+                }
+
+                override fun onError(requestError: RequestError) {
+                    probablesViewModel?.errorLiveData?.value = requestError
+                }
+            }))
+    }
 }

@@ -86,6 +86,10 @@ class HRBulletinViewModel(
 
     val couponChangedEvent = SingleLiveEvent<Unit>()
 
+    /** The program (hippodrome and date) the basket's picks were made on. */
+    val programId: Int?
+        get() = repository.basketModel.programId
+
 
     init {
         repository.init {
@@ -265,6 +269,11 @@ class HRBulletinViewModel(
 
     /** Why the comments of the shown race could not be loaded. */
     val raceList = MutableLiveData<RequestError>()
+    /** The probables of the shown race could not be loaded; the probables page shows no data. */
+    val errorLiveData = MutableLiveData<RequestError?>()
+
+    /** Flips when a checked selection changed the picks, so the pages redraw their columns. */
+    val completeSelectedLiveData: LiveData<Boolean> get() = stateLiveDataView
 
     /** Only one runner may be picked (the fixed-odds bulletin). */
     val isSingleSelectionMode: Boolean
