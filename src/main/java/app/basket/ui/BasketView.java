@@ -43,4 +43,7 @@ public interface BasketView {
     void onCombineCouponShowClicked();
 
     void onCombineCouponInfoClicked();
+
+    /** The member asked to save the coupon, priced at couponPrice. */
+    void onSaveClicked(double couponPrice);
 }

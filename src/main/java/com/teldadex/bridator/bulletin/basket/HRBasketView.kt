@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import app.basket.ui.BasketView
-import app.basket.ui.SpannedListAdapter
+import app.basket.ui.BasketAdapter as SpannedListAdapter
 import betting.BetCombinations
 import app.betting.calc.BetSlipCalculator
 import app.ext.setOnSafeClickListener
@@ -51,7 +51,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.min
-import app.bulletin.util.HorseUiMapper
+import app.bulletin.util.validateBet
+import com.teldadex.bridator.bulletin.BulletinViewModel
 
 class HRBasketView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -100,7 +101,7 @@ class HRBasketView @JvmOverloads constructor(
     }
 
     private fun computeBrasaTraDivider(view: HRBasketView): Double {
-        return view.getAppSpecsUtil().appSpecs.brasaTraDivider.orDefault(1.0)
+        return view.getAppSpecsUtil().appSpecResponse.memberBrasaTraShareoutCount.toDouble()
     }
 
     private fun createAppSpecsUtil(context: Context): AppSpecRepository {
@@ -115,7 +116,7 @@ class HRBasketView @JvmOverloads constructor(
         isBulletinSharedPlayEnabled: Boolean,
         minSharedPlayAmount: Int?
     ) {
-        binding.cbSharedPlay.isChecked = repo.selections.raceSelection.isSharedPlay
+        binding.cbSharedPlay.isChecked = repo.selections.getCurrentRaceSelection().sharedPlaySwitchState
         // This must be set before isCombineEligible runs, because eligibility reads
         // isSharedPlayEnabled.
         this.isSharedPlayEnabled = isBulletinSharedPlayEnabled
@@ -123,8 +124,8 @@ class HRBasketView @JvmOverloads constructor(
         this.analyticsUtil = analyticsUtil
         this.repo = repo
         val hrBulletinRaceSelection = repo.selections
-        val selectedGroups = hrBulletinRaceSelection.selectionGroups.toArrayList()
-        val raceSelection = hrBulletinRaceSelection.raceSelection
+        val selectedGroups = hrBulletinRaceSelection.getCurrentSelectionGroups().toArrayList()
+        val raceSelection = hrBulletinRaceSelection.getCurrentRaceSelection()
         val bets = repo.bets
         val betType = bets?.betType
         val betTypeIsNotEqual = BetType2.isFixedType(this.betType) != BetType2.isFixedType(betType)
@@ -173,13 +174,13 @@ class HRBasketView @JvmOverloads constructor(
         // shared play changes the button state.
         Instrumentation.trackCheckedChange(binding.cbSharedPlay, { button, isChecked ->
             setBrasaTraVisibility(isChecked)
-            repo.selections.raceSelection.isSharedPlay = isChecked
+            repo.selections.getCurrentRaceSelection().sharedPlaySwitchState = isChecked
             this.isSharedPlay = (isChecked)
             requestCouponPrice(false)
         }, "com.teldadex.bridator.bulletin.basket.HRBasketView:163")
 
         binding.grpCombineCouponGroup.visibility =
-            if (getAppSpecsUtil().appSpecs.isCombineCouponEnabled && repo.selections.isCombineCouponAvailable) View.VISIBLE else View.GONE
+            if (getAppSpecsUtil().appSpecResponse.tjkParlayEnabled && repo.selections.hasMultipleFixedLegs()) View.VISIBLE else View.GONE
 
         binding.tvCombineCouponShow.isVisible = (isOne && repo.selectedBetType == BetType2.GANYAN_FIXED)
         binding.hrBasketSelectionLbl.isVisible = (isOne.not())
@@ -198,13 +199,13 @@ class HRBasketView @JvmOverloads constructor(
         }
         this.bets = bets ?: TjkBets()
         selectionGroups = selectedGroups
-        this.isSelectionChecked = (raceSelection.isSelectionChecked)
+        this.isSelectionChecked = (raceSelection.isCompleteSelected)
         // Fixed bets keep their own multiply in the selections, defaulting to the GANYAN_FIXED
         // multiplier; other types use the race selection's multiply.
         this.multiply =
-            if (this.repo?.isFixedBet == true) this.repo?.selections?.fixedMultiply ?: getBetTypeMultiplier(
+            if (this.repo?.isFixedBet == true) this.repo?.selections?.getCurrentRaceSelection()?.multiplier ?: getBetTypeMultiplier(
                 BetType2.GANYAN_FIXED
-            ) else raceSelection.multiply
+            ) else raceSelection.multiplier
         // A placeholder group with raceNo 0 keeps the list non-empty. bindSelectionList builds no
         // column labels for it.
         if (selectionGroups.isEmpty()) {
@@ -223,7 +224,7 @@ class HRBasketView @JvmOverloads constructor(
         if (isOne) {
             // Fixed bets check fixedSelections; column bets check whether any group has a horse. A
             // disabled button is dimmed to 0.6.
-            binding.hrBasketClear.isEnabled = repo.selections.fixedSelections.isNotEmpty()
+            binding.hrBasketClear.isEnabled = repo.selections.getSelectedHorses().isNotEmpty()
             binding.hrBasketClear.alpha = if (binding.hrBasketClear.isEnabled) 1.0f else 0.6f
         } else {
             binding.hrBasketClear.isEnabled =
@@ -257,22 +258,22 @@ class HRBasketView @JvmOverloads constructor(
                 true
             }
         } else {
-            repo.selections.fixedSelections.isEmpty()
+            repo.selections.getSelectedHorses().isEmpty()
         }
 
         // With nothing selected, a non-periodic bind resets the multiply to the type default
         // unless one was saved. Otherwise the repo restores its own.
         if (isAllSelectionGroupEmpty && repo.isPeriodic.not()) {
-            this.multiply = if (raceSelection.isMultiplySaved.not()) {
+            this.multiply = if (raceSelection.isDeeplinkFlow.not()) {
                 getBetTypeMultiplier(betType)
             } else {
-                if (this.repo?.isFixedBet == true) this.repo?.selections?.fixedMultiply ?: getBetTypeMultiplier(
+                if (this.repo?.isFixedBet == true) this.repo?.selections?.getCurrentRaceSelection()?.multiplier ?: getBetTypeMultiplier(
                     BetType2.GANYAN_FIXED
-                ) else raceSelection.multiply
+                ) else raceSelection.multiplier
             }
             this.fallbackMultiply = getBetTypeMultiplier(betType)
             listener?.onMultiplySelected(multiply)
-            binding.multiplyPicker.setSelectedValue(multiply, false)
+            binding.multiplyPicker.applyValue(multiply, false)
         } else {
             repo.restoreMultiply()
         }
@@ -328,7 +329,7 @@ class HRBasketView @JvmOverloads constructor(
             multiply = getBetTypeMultiplier(betType)
             fallbackMultiply = getBetTypeMultiplier(betType)
             listener?.onMultiplySelected(multiply)
-            binding.multiplyPicker.setSelectedValue(multiply, false)
+            binding.multiplyPicker.applyValue(multiply, false)
             return
         }
 
@@ -343,7 +344,7 @@ class HRBasketView @JvmOverloads constructor(
         listener?.onMultiplySelected(multiply)
         // When the picker reports a default value it is not written back to it.
         if (!isDefault) {
-            binding.multiplyPicker.setSelectedValue(multiply, false)
+            binding.multiplyPicker.applyValue(multiply, false)
         }
     }
 
@@ -355,7 +356,7 @@ class HRBasketView @JvmOverloads constructor(
             val price = binding.hrBasketBetValue.text.toString().let {
                 if (it.isNotEmpty()) it.toLong() else 0L
             }
-            val couponPrice = BetCombinations.calculateCouponPrice(
+            val couponPrice = BetCombinations.computePayout(
                 bets.betType,
                 selectionGroups,
                 price,
@@ -363,13 +364,13 @@ class HRBasketView @JvmOverloads constructor(
                 multiply,
                 repo?.selectedBetType?.hasCombineCouponFeature()
                     .unboxOrFalse(),
-                repo?.selections?.fixedSelections?.size.unboxIntOr(0)
+                repo?.selections?.getSelectedHorses()?.size.unboxIntOr(0)
             )
             // Shared play validates first, then enforces the minimum shared amount, before filling
             // the model and handing it to the listener.
             if (this.isSharedPlay) {
                 val shareValidationState = validateBet(price, couponPrice)
-                if (shareValidationState.first.isPlayable()) {
+                if (shareValidationState.first.isPlayable) {
                     val isPriceAboveMinimal =
                         couponPrice < minSharedPlayAmount?.toDouble().unboxDoubleOr()
 
@@ -406,11 +407,11 @@ class HRBasketView @JvmOverloads constructor(
                             shareValidationState.second
                         )
                     }
-                    onError(shareValidationState.second, shareValidationState.third)
+                    onError(shareValidationState.second, shareValidationState.third.toString())
                 }
             } else {
                 val shareValidationState = validateBet(price, couponPrice)
-                if (shareValidationState.first.isPlayable()) {
+                if (shareValidationState.first.isPlayable) {
                     tjkBasketModel.isSharedPlay = false
                     tjkBasketModel.isBrasaTra = false
                     tjkBasketModel.selectionGroups = selectionGroups
@@ -422,7 +423,7 @@ class HRBasketView @JvmOverloads constructor(
                     tjkBasketModel.isSelectionChecked = isSelectionChecked
                     tjkBasketModel.isEditMode = repo?.isEditMode.unboxOrFalse()
 
-                    tjkBasketModel.oddCombination = repo?.selections?.raceSelection?.oddCombination
+                    tjkBasketModel.oddCombination = repo?.selections?.getCurrentRaceSelection()?.oddCombination
                     listener?.onPlayClicked(tjkBasketModel)
                 } else {
                     if (shareValidationState.first == BetType2.BetValidationState.NOT_ALL_COLUMN_SELECTED) {
@@ -438,7 +439,7 @@ class HRBasketView @JvmOverloads constructor(
                             shareValidationState.second
                         )
                     }
-                    onError(shareValidationState.second, shareValidationState.third)
+                    onError(shareValidationState.second, shareValidationState.third.toString())
                 }
             }
 
@@ -447,7 +448,7 @@ class HRBasketView @JvmOverloads constructor(
                 "TJK_Funnel",
                 "click",
                 "Hemen_Oyna",
-                tjkBasketModel.bets?.betName
+                tjkBasketModel.bets?.name
             )
         }, "com.teldadex.bridator.bulletin.basket.HRBasketView:556", null)
     }
@@ -455,7 +456,7 @@ class HRBasketView @JvmOverloads constructor(
     private fun updateCouponDisplay(multiply: Int, combination: Long) {
         // With a single combination and no horse picked, the multi-leg pool types show 0 instead
         // of 1, so an empty coupon does not look like one playable combination.
-        if (combination == 1L && BetCombinations.countSelections(selectionGroups, 1) == 0) {
+        if (combination == 1L && BetCombinations.countGroupsWithAtLeast(selectionGroups, 1) == 0) {
             when (bets.betType) {
                 BetType2.CIFTE, BetType2.UCLU_GANYAN, BetType2.DORTLU_GANYAN, BetType2.BESLI_GANYAN, BetType2.ALTILI_GANYAN, BetType2.YEDILI_PLASE -> binding.hrBasketBetValue.setText(
                     0.toString()
@@ -467,7 +468,7 @@ class HRBasketView @JvmOverloads constructor(
         } else {
             binding.hrBasketBetValue.setText(combination.toString())
         }
-        val couponPrice = BetCombinations.calculateCouponPrice(
+        val couponPrice = BetCombinations.computePayout(
             bets.betType,
             selectionGroups,
             combination,
@@ -475,7 +476,7 @@ class HRBasketView @JvmOverloads constructor(
             multiply,
             repo?.selectedBetType?.hasCombineCouponFeature()
                 .unboxOrFalse(),
-            repo?.selections?.fixedSelections?.size.unboxIntOr(0)
+            repo?.selections?.getSelectedHorses()?.size.unboxIntOr(0)
         )
         // The per-person share of a shared coupon. For example, 600 with a divider of 4 shows 150.
         // The divider defaults to 1.0 when the spec has none.
@@ -493,7 +494,7 @@ class HRBasketView @JvmOverloads constructor(
                 combination,
                 couponPrice
             )
-            if (isValid.isPlayable()) {
+            if (isValid.isPlayable) {
                 // Both branches show the shared-play label. Only the colour marks whether the
                 // minimum shared amount is reached.
                 val isPriceAboveMinimal = couponPrice < minSharedPlayAmount?.toDouble().unboxDoubleOr()
@@ -519,7 +520,7 @@ class HRBasketView @JvmOverloads constructor(
             // Text stays the same; the tint alone tells a playable coupon from one that would fail
             // validation.
             val (isValid, _, _) = validateBet(combination, couponPrice)
-            if (isValid.isPlayable()) {
+            if (isValid.isPlayable) {
                 binding.btnPlay.text = binding.root.context.getString(R.string.hemen_oyna)
                 binding.btnPlay.backgroundTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(binding.btnPlay.context, R.color.clr_1E8608)
@@ -553,7 +554,7 @@ class HRBasketView @JvmOverloads constructor(
     private fun scrollToPosition(index: Int) {
         binding.hrBasketSelectionRv.setSmoothScroolEnabled(false)
 
-        binding.hrBasketSelectionRv.scrollToItem(index, false)
+        binding.hrBasketSelectionRv.centerItem(index, false)
     }
 
     private fun onMultiplyPicked(
@@ -577,8 +578,8 @@ class HRBasketView @JvmOverloads constructor(
     }
 
     private fun onQuickSelectionDone() {
-        enableEdgeToEdgeInContext(context)
-        binding.multiplyPicker.confirmInput()
+        context.enableEdgeToEdgeInContext()
+        binding.multiplyPicker.clampValue()
     }
 
     private fun isCombineEligible(
@@ -588,7 +589,7 @@ class HRBasketView @JvmOverloads constructor(
         // Eligibility requires ALTILI_GANYAN, a talmetra whose detail does not disable shared
         // play, and the feature flag. A null talmetra or detail gives false.
         return BetType2.ALTILI_GANYAN == betType &&
-                talmetra?.detail?.isSharedPlayDisabled?.not()
+                talmetra?.detail?.isForeign?.not()
                     ?.and(isSharedPlayEnabled) == true
     }
 
@@ -634,9 +635,8 @@ class HRBasketView @JvmOverloads constructor(
     private fun validateBet(
         combination: Long,
         couponPrice: Double
-    ): Triple<BetType2.BetValidationState, String, String> {
-        return HorseUiMapper.validate(
-            bets.betType,
+    ): Triple<BetType2.BetValidationState, String, Int> {
+        return bets.betType.validateBet(
             context,
             bets,
             selectionGroups,
@@ -644,8 +644,8 @@ class HRBasketView @JvmOverloads constructor(
             couponPrice,
             repo?.isEditMode
                 .unboxOrFalse(),
-            repo?.selections?.raceSelection?.oddCombination,
-            getAppSpecsUtil().appSpecs.minBetLimit to getAppSpecsUtil().appSpecs.maxBetLimit
+            repo?.selections?.getCurrentRaceSelection()?.oddCombination,
+            getAppSpecsUtil().appSpecResponse.parlayMinSelection to getAppSpecsUtil().appSpecResponse.parlayMaxSelection
         )
     }
 
@@ -654,7 +654,7 @@ class HRBasketView @JvmOverloads constructor(
     private fun getBrasaTraDivider() = brasaTraDividerLazy.value
 
     private fun getTextForHrBasketBetAmount(): String {
-        val groupsHasAnySelection = BetCombinations.countSelections(selectionGroups, 1)
+        val groupsHasAnySelection = BetCombinations.countGroupsWithAtLeast(selectionGroups, 1)
         return when (bets.betType) {
             BetType2.CIFTE,
             BetType2.UCLU_GANYAN,
@@ -674,7 +674,7 @@ class HRBasketView @JvmOverloads constructor(
     }
 
     private fun getTotalAmountLabel(): String {
-        if (getAppSpecsUtil().appSpecs.isTotalAmountLabelEnabled.not()) {
+        if (getAppSpecsUtil().appSpecResponse.isTotalAmountLabelEnabled.not()) {
             return context.getString(R.string.amount_idle)
         }
         // Fixed types always get the plain amount label; the total label is only used when the
@@ -690,7 +690,7 @@ class HRBasketView @JvmOverloads constructor(
         val price = binding.hrBasketBetValue.text.toString().let {
             if (it.isNotEmpty()) it.toLong() else 0L
         }
-        return BetCombinations.calculateCouponPrice(
+        return BetCombinations.computePayout(
             bets.betType,
             selectionGroups,
             price,
@@ -698,7 +698,7 @@ class HRBasketView @JvmOverloads constructor(
             multiply,
             repo?.selectedBetType?.hasCombineCouponFeature()
                 .unboxOrFalse(),
-            repo?.selections?.fixedSelections?.size.unboxIntOr(0)
+            repo?.selections?.getSelectedHorses()?.size.unboxIntOr(0)
         )
     }
 
@@ -707,18 +707,18 @@ class HRBasketView @JvmOverloads constructor(
             if (repo?.selectedBetType?.isOddCombinationEnabled().unboxOrFalse()) {
                 // The early return leaves the whole function with 1.0, so a missing odd
                 // combination also shows as "no rate".
-                repo?.selections?.raceSelection?.oddCombination?.totalOdd ?: return 1.0
+                repo?.selections?.getCurrentRaceSelection()?.oddCombination?.ganyan ?: return 1.0
             } else {
-                repo?.selections?.fixedSelections?.fold(1.0) { total, item ->
-                    if (item.third.odd == 1.0) return 1.0
-                    item.third.odd?.let { total * it } ?: return 1.0
+                repo?.selections?.getSelectedHorses()?.fold(1.0) { total, item ->
+                    if (item.tjkHorse.ganyan == 1.0) return 1.0
+                    item.tjkHorse.ganyan?.let { total * it } ?: return 1.0
                 } ?: 1.0
             }
         return value.roundToTwoDecimals()
     }
 
     private fun updateMaxWinning() {
-        val limit = getAppSpecsUtil().appSpecs.maxWinningAmount
+        val limit = getAppSpecsUtil().appSpecResponse.tjkCouponMaxWinningAmount
         val oddsProduct = computeOddsProduct()
         // 1.0 is the "no odds" marker from computeOddsProduct, so no maximum winning is shown.
         if (oddsProduct == 1.0) {
@@ -738,11 +738,11 @@ class HRBasketView @JvmOverloads constructor(
     }
 
     private fun bindQuickSelections() {
-        binding.viewQuickSelection.setQuickSelections(getAppSpecsUtil().appSpecs.quickSelectionAmounts)
-        binding.viewQuickSelection.setOnAmountClickListener { amount ->
-            binding.multiplyPicker.applyQuickAmount(amount)
+        binding.viewQuickSelection.setQuickSelections(getAppSpecsUtil().appSpecResponse.tjkQuickSelectionArray)
+        binding.viewQuickSelection.onAmountClickListener = { amount ->
+            binding.multiplyPicker.increaseValue(amount)
         }
-        binding.viewQuickSelection.setOnDoneClickListener {
+        binding.viewQuickSelection.onDoneClickListener = {
             onQuickSelectionDone()
         }
     }
@@ -789,7 +789,7 @@ class HRBasketView @JvmOverloads constructor(
             if (it.isNotEmpty()) it.toLong() else 0L
         }
         listener?.onSaveClicked(
-            BetCombinations.calculateCouponPrice(
+            BetCombinations.computePayout(
                 bets.betType,
                 selectionGroups,
                 price,
@@ -797,23 +797,23 @@ class HRBasketView @JvmOverloads constructor(
                 multiply,
                 repo?.selectedBetType?.hasCombineCouponFeature()
                     .unboxOrFalse(),
-                repo?.selections?.fixedSelections?.size.unboxIntOr(0)
+                repo?.selections?.getSelectedHorses()?.size.unboxIntOr(0)
             )
         )
     }
 
     private fun bindMultiplyListener() {
-        binding.multiplyPicker.setOnValueChangedListener { value, isDefault ->
+        binding.multiplyPicker.onValueChangedListener = { value, isDefault ->
             onMultiplyChanged(value, isDefault)
         }
     }
 
     private fun requestCouponPrice(isPeriodic: Boolean) {
-        BetSlipCalculator.calculateCombination(
+        BetSlipCalculator.calculateAsync(
             bets.betType,
             selectionGroups,
             isSelectionChecked,
-            repo
+            repo as BulletinViewModel?
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -823,7 +823,7 @@ class HRBasketView @JvmOverloads constructor(
                 val poolPrice = bets.poolUnitAmount
                 // The largest multiply allowed for this combination count, pool unit price and
                 // maximum coupon amount.
-                maxMultiply = BetCombinations.calculateMaxMultiply(
+                maxMultiply = BetCombinations.scaleStake(
                     amount,
                     poolPrice,
                     bets.maxCouponAmount.toInt(),
@@ -837,7 +837,7 @@ class HRBasketView @JvmOverloads constructor(
                 )
                 val previousListLast = if (multiplyList.size > 1) {
                     val isFixed = repo?.selections?.let {
-                        !it.isSelectionEmpty()
+                        it.getSelectedHorses().isNotEmpty()
                     }
                     if (isFixed.unboxOrFalse()) {
                         multiplyList[multiplyList.size.minus(1).minus(1)].toInt()
@@ -853,7 +853,7 @@ class HRBasketView @JvmOverloads constructor(
                 if (multiply > maxMultiply) {
                     multiply = multiplyList.lastOrNull()?.toInt() ?: 1
                     listener?.onMultiplySelected(multiply)
-                    binding.multiplyPicker.setSelectedValue(multiply, false)
+                    binding.multiplyPicker.applyValue(multiply, false)
                 }
 
                 // Takes the second-to-last step, e.g. 1200 for a list ending in 1200, 1234. It
@@ -865,11 +865,11 @@ class HRBasketView @JvmOverloads constructor(
                 }
                 // On periodic refreshes the range is left as it is and only the selected value is
                 // pushed.
-                binding.multiplyPicker.setSelectedValue(multiply, isPeriodic)
+                binding.multiplyPicker.applyValue(multiply, isPeriodic)
                 if (!isPeriodic) {
                     binding.multiplyPicker.setRange(getDefaultMultiply(), maxMultiply, getDefaultMultiply())
                 }
-                binding.multiplyPicker.setOnPickerClickListener { position ->
+                binding.multiplyPicker.onPickerClickListener = { position ->
                     onMultiplyPicked(multiplyList, position)
                 }
                 // UI: Refresh amounts for the selected multiply
@@ -945,7 +945,7 @@ class HRBasketView @JvmOverloads constructor(
     }
 
     fun hideKeyboard() {
-        enableEdgeToEdgeInContext(context)
+        context.enableEdgeToEdgeInContext()
     }
 
     fun bindSelectionList(
@@ -954,19 +954,19 @@ class HRBasketView @JvmOverloads constructor(
         // For fixed bets the position is the index of the focused race and horse in
         // fixedSelections, or 0 if absent. Otherwise it is the active column.
         val selectionPosition = if (repo.isFixedBet) {
-            val selectedRaceNo = repo.selections.fixedSelections.indexOfFirst { selectedRace ->
-                selectedRace.first == repo.focusedRaceNo &&
-                        selectedRace.second == repo.focusedHorseNo
+            val selectedRaceNo = repo.selections.getSelectedHorses().indexOfFirst { selectedRace ->
+                selectedRace.raceId == repo.focusedRaceNo &&
+                        selectedRace.tjkHorse.number == repo.focusedHorseNo
             }
             if (selectedRaceNo == -1) 0 else selectedRaceNo
         } else {
-            repo.selections.activeColumnIndex
+            repo.selections.getColumnIndex()
         }
 
         val columnLabels = ArrayList<SpannableStringBuilder>()
         if (!repo.isFixedBet) {
             // A first group with raceNo 0 is the placeholder, so the list is left empty.
-            if (selectionGroups.firstOrNull()?.raceNo != 0) {
+            if (selectionGroups.firstOrNull()?.raceId != 0) {
                 val columnCount = bets.betType.columnCount
                 for (columnIndex in 0 until columnCount) {
                     val selectionGroup =
@@ -984,7 +984,7 @@ class HRBasketView @JvmOverloads constructor(
                             if (horseIndex > 0) {
                                 columnText.append(", ")
                             }
-                            columnText.append(horse.horseNo.toString())
+                            columnText.append(horse.number.toString())
                         }
                     }
                     // Only the active column is highlighted, and only when it has text after the "

@@ -288,6 +288,8 @@ class AppSpecResponse(
     @SerializedName("bettingEnabled") val bettingEnabled: Boolean = true
     @SerializedName("isBetCouponCapturable") val isBetCouponCapturable: Boolean = false
     @SerializedName("isSpecialRace") val isSpecialRace: Boolean = false
+    // Whether the basket labels its amount as the total (HRBasketView).
+    @SerializedName("isTotalAmountLabelEnabled") val isTotalAmountLabelEnabled: Boolean = false
 
     fun isCampaignsEnabled(): Boolean = campaignsEnabled
 
