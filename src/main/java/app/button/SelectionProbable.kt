@@ -9,6 +9,6 @@ import com.teldadex.bulletin.data.model.probable.TjkProbable
 data class SelectionProbable(
     var oldBetTypeId: Int?,
     var newBetTypeId: Int?,
-    var horses: List<TjkHorse>,
+    var horses: List<String?>,
     val tjkProbable: TjkProbable?
 )

@@ -86,7 +86,7 @@ class BetSelectionController(
                 // The offset is saved only once scrolling stops, and loadBets restores it when
                 // refreshing.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val horsePos = getFirstVisibleItemTop(horseListView)
+                    val horsePos = horseListView.getFirstVisibleItemTop()
                     horseScrollX = horsePos.first
                     horseScrollY = horsePos.second
                 }
@@ -97,7 +97,7 @@ class BetSelectionController(
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(rv, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val commaBetPos = getFirstVisibleItemTop(probableListView)
+                    val commaBetPos = probableListView.getFirstVisibleItemTop()
                     probableScrollX = commaBetPos.first
                     probableScrollY = commaBetPos.second
                 }
@@ -173,7 +173,7 @@ class BetSelectionController(
                 if (normalizedNewType == TabBetType.DUO_BET) {
                     pairs.add(horseB.number to horseA.number)
                 } else if (normalizedNewType == TabBetType.SORTED_DUO_BET &&
-                    viewModel.repository.isFobEnabled
+                    viewModel.repository.isFobMode()
                 ) {
                     pairs.add(horseB.number to horseA.number)
                 }
@@ -281,7 +281,7 @@ class BetSelectionController(
             // and the current race number is emitted on raceNumbers.
             if (isSingleRaceCifte(clickedRaceBetType)) {
                 setPendingAction(action)
-                viewModel.repository.currentRace?.number?.let { setEventValue(raceNumbers, it) }
+                viewModel.repository.currentRace?.number?.let { raceNumbers.setEventValue(it) }
                 viewModel.setRequestInProgress(true)
             } else if (BetType2.isProbableType(selectedRaceBetType)) {
                 viewModel.toggleProbableSelection(action, false)
@@ -292,7 +292,7 @@ class BetSelectionController(
             }
         } else {
             queuePending(action)
-            setEventValue(queuedBets, action)
+            queuedBets.setEventValue(action)
             viewModel.setRequestInProgress(true)
         }
     }
@@ -345,7 +345,7 @@ class BetSelectionController(
 
             BetType2.IKILI_FIXED.betTypeId,
             BetType2.SIRALI_IKILI_FIXED.betTypeId -> {
-                probableAdapter?.setHorseNumbers(bulletinSelection.getRaceSelection(betTypeCache).horseNumbers)
+                probableAdapter?.setHorseNumbers(bulletinSelection.getRaceSelection(betTypeCache).columnMap[0]?.horseList?.map { it.number }?.toArrayList())
             }
 
             BetType2.CIFTE.betTypeId -> {
@@ -448,7 +448,7 @@ class BetSelectionController(
 
 
         if (refreshing) {
-            scrollToOffset(horseListView, horseScrollX, horseScrollY)
+            horseListView.scrollToOffset(horseScrollX, horseScrollY)
         }
 
         // betMode must be set before refreshBetColumns, because resolveBetType reads it from
@@ -521,7 +521,7 @@ class BetSelectionController(
             probableAdapter?.setBetMode(betMode)
         }
 
-        if (refreshing) scrollToOffset(probableListView, probableScrollX, probableScrollY)
+        if (refreshing) probableListView.scrollToOffset(probableScrollX, probableScrollY)
 
         return probableList
     }

@@ -1,8 +1,8 @@
 package app.bridator.probables;
 
 /**
- * Delivers a result identified by a DialogTags value.
+ * The fragment component's entry that injects the AGF screen's probables page.
  */
 public interface ResultCallback {
-    void onResult(DialogTags tag);
+    void onResult(HRProbablesAgfFragment instance);
 }

@@ -17,6 +17,9 @@ import app.common.error.ErrorModel2
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.bulletin.data.model.TjkHorse
+import app.button.SelectionProbable
+import app.defaults.parseLeadingInt
+import bulletin.selections.HRBulletinSelections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import member.MemberApi
@@ -327,6 +330,65 @@ class HRBulletinViewModel(
         }
         setRequestInProgress(true)
         notifyColumnChanged()
+    }
+
+    // --- The probables page: its picks, and the coupon changes it asks for ---
+
+    /** The probables page's pick: the horse row tapped, or the probable row tapped per race index. */
+    class ProbableColumnSelection(
+        var selectedHorse: Int? = null,
+        var selectedProbables: HashMap<Int, Triple<Int?, Int?, Int>>? = null
+    )
+
+    val probableColumnSelection = ProbableColumnSelection()
+
+    val bulletinSelection: HRBulletinSelections
+        get() = repository.selections
+
+    /** The shown race, as the column of the coupon. */
+    val selectedRaceIndex: Int
+        get() = repository.selections.getColumnIndex()
+
+    /** A horse row was tapped on the probables page: it is the pick, instead of a probable row. */
+    fun setColumnCount(horseNumber: Int) {
+        probableColumnSelection.selectedHorse = horseNumber
+        probableColumnSelection.selectedProbables = null
+    }
+
+    /** A probable row was tapped: its runners and position are the pick of the shown race. */
+    fun applyRunnerTriple(runnerTriple: Triple<Int?, Int?, Int>) {
+        probableColumnSelection.selectedHorse = null
+        val picks = probableColumnSelection.selectedProbables ?: HashMap()
+        picks[selectedRaceIndex] = runnerTriple
+        probableColumnSelection.selectedProbables = picks
+    }
+
+    /** Puts the runners of a probable on the coupon's columns in order, or takes them off. */
+    fun toggleProbableSelection(action: SelectionProbable, force: Boolean = true) {
+        val numbers = action.horses.map { it.parseLeadingInt() }
+        updateHorseSelection(numbers.getOrNull(0) ?: return, numbers.getOrNull(1), force)
+    }
+
+    /** Puts the horses on the first and second column of the coupon, or takes them off unless forced. */
+    fun updateHorseSelection(horse1: Int, horse2: Int?, force: Boolean = false) {
+        listOfNotNull(horse1, horse2).forEachIndexed { column, number ->
+            val horse = repository.findHorseByNumber(number) ?: TjkHorse(number = number)
+            val runners = bulletinSelection.getRunnersForColumn(column)
+            val picked = runners.firstOrNull { it.number == number }
+            if (picked == null) runners.add(horse) else if (!force) runners.remove(picked)
+        }
+        setRequestInProgress(false)
+        notifyColumnChanged()
+    }
+
+    /** The member agreed to the bet type the tapped probable needs: the bulletin of that bet type is loaded. */
+    fun submitBet(data: SelectionProbable) {
+        repository.loadBulletin(betTypeId = data.newBetTypeId)
+    }
+
+    /** The member agreed to the race the çifte probable starts in: that race is loaded. */
+    fun emitSecondaryRace(raceNumber: Int?) {
+        repository.loadBulletin(raceId = raceNumber)
     }
 
     override fun onCleared() {
