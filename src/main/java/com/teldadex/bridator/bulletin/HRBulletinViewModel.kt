@@ -366,11 +366,11 @@ class HRBulletinViewModel(
     /** Puts the runners of a probable on the coupon's columns in order, or takes them off. */
     fun toggleProbableSelection(action: SelectionProbable, force: Boolean = true) {
         val numbers = action.horses.map { it.parseLeadingInt() }
-        updateHorseSelection(numbers.getOrNull(0) ?: return, numbers.getOrNull(1), force)
+        updateHorseSelection(numbers.getOrNull(0), numbers.getOrNull(1), force)
     }
 
     /** Puts the horses on the first and second column of the coupon, or takes them off unless forced. */
-    fun updateHorseSelection(horse1: Int, horse2: Int?, force: Boolean = false) {
+    fun updateHorseSelection(horse1: Int?, horse2: Int?, force: Boolean = false) {
         listOfNotNull(horse1, horse2).forEachIndexed { column, number ->
             val horse = repository.findHorseByNumber(number) ?: TjkHorse(number = number)
             val runners = bulletinSelection.getRunnersForColumn(column)

@@ -275,6 +275,10 @@ enum class BetType2(val betTypeId: Int, val errorMessageSpec: String? = null, va
 
     companion object {
 
+        /** The bet types the probables page lists: ikili, sıralı ikili and çifte, pool or fixed odds. */
+        fun isProbableType(betTypeId: Int?): Boolean = fromBetTypeId(betTypeId) in
+            listOf(IKILI, SIRALI_IKILI, CIFTE, IKILI_FIXED, SIRALI_IKILI_FIXED, CIFTE_FIXED)
+
         /**
          * Null, and any id no constant carries (e.g. 999), map to UNKNOWN. For example, 9 maps to
          * SIRALI_IKILI_KOMPLE.
