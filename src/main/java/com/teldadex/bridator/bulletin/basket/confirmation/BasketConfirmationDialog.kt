@@ -372,7 +372,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
             }
         } else {
-            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners)
+            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.raceId, it.tjkHorse) })
         }
         val runs = viewModel.repo.runs
         // With no runs the list stays empty here and is filled by the one-shot bulletin observer
@@ -572,7 +572,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
             }
         } else {
-            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners)
+            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.raceId, it.tjkHorse) })
         }
         if (!couponsLoaded) {
             // This is a one-shot observer that removes itself after the first emission. LiveData
@@ -701,7 +701,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         if (basketModel.isBrasaTra) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.shareUiStateFlow.collect { uiState ->
+                    viewModel.brasaTraUiState.collect { uiState ->
                         onUiStateChanged(uiState)
                     }
                 }
@@ -805,16 +805,16 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                             // The block runs only for a non-empty text, with the text as its
                             // receiver, so this here is the share text.
                             buildShareText(model.shortenURL).isNotNullOrEmpty {
-                                copyToClipboard(requireContext(), this)
+                                requireContext().copyToClipboard(this, this)
                                 context?.let { shareContext ->
-                                    shareText(shareContext, this, this)
+                                    shareContext.shareText(this, this)
                                 }
                                 enableConfirmButton()
                             }
                         },
                         {
                             val text = buildShareText(model.shortenURL)
-                            shareText(requireContext(), text, text)
+                            requireContext().shareText(text, text)
                         },
                         true,
                         basketModel.sharedPartNumber == model.shareoutSold,
@@ -888,7 +888,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                     viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
                 }
             } else {
-                viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners)
+                viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.raceId, it.tjkHorse) })
             }
             mBinding.couponListLayout.addCoupons(
                 refreshedItems,
@@ -1100,9 +1100,9 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // is shown only outside multi-race mode, so multi-race warnings fall through to the error
         // dialog.
         if (responseModel != null) {
-            val status = viewModel.repo.couponResultMapper.toStatusResult(responseModel)
+            val status = CouponStatusMapper.map(responseModel)
             activity?.let { currentActivity ->
-                if (status.isPendingSecondary) {
+                if (status.isPendingSecondary()) {
                     WarningDialogs.showGhostCouponWarning(currentActivity)
                 } else if (responseModel.groupStatus != null) {
                     WarningDialogs.showMultipleCouponResult(
