@@ -14,7 +14,7 @@ import com.teldadex.common.model.memberinfo.MemberInfoUiModel
  */
 interface MemberInfoRepository {
 
-    suspend fun getProfessions(): List<KeyValuePairModel?>
+    suspend fun getProfessions(): List<KeyValuePairModel>
 
     suspend fun getBalance(): Outcome<MemberBalanceUiModel?>
 

@@ -47,7 +47,7 @@ class MemberProfileRepositoryImpl(
     private val memberProfessionResponseToUIMapper: IdNamePairMapper,
 ) : ApiCaller(), MemberInfoRepository {
 
-    override suspend fun getProfessions(): List<KeyValuePairModel?> {
+    override suspend fun getProfessions(): List<KeyValuePairModel> {
         return try {
             // Any failure, including a network error, gives an empty list, so callers cannot tell
             // a failure from having no professions.

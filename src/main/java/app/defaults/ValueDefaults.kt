@@ -47,6 +47,9 @@ fun String?.toIntOrZero(): Int = this.toIntOrDefault(0)
 
 fun Int?.toIntOrZero(): Int = this.orZero()
 
+/** The Int form of String?.toIntOrDefault: a null value gives the default. */
+fun Int?.toIntOrDefault(default: Int = -1): Int = this ?: default
+
 fun Any?.toSafeInt(): Int = this?.toString()?.toIntOrNull() ?: 0
 
 fun Any?.toSafeLong(): Long = this?.toString()?.toLongOrNull() ?: 0L

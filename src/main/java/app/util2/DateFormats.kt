@@ -126,6 +126,7 @@ object DateFormats {
     fun formatIsoDate(timestamp: Long): String = isoDateAlt.format(timestamp)
     @JvmStatic
     fun formatDateTimeShort(timestamp: Long): String = dateTimeShort.format(timestamp)
+    fun formatDateTime(timestamp: Long): String = longDateTime.format(timestamp)
     fun formatWeekdayTime(timestamp: Long): String = weekdayTime.format(timestamp)
     fun formatTime(timestamp: Long): String = timeOnly.format(timestamp)
     @JvmStatic

@@ -34,11 +34,8 @@ public final class AboutCategoryBinding implements ViewBinding {
     @NonNull
     public final AboutCopyrightBinding footerLogoLayout;
 
-    /**
-     * Bound from R.id.islem_rehberi_btn; the field name and the id differ.
-     */
     @NonNull
-    public final TextView islemRehberiButton;
+    public final TextView islemRehberiBtn;
 
     @NonNull
     public final TitleShareBinding topLayout;
@@ -84,7 +81,7 @@ public final class AboutCategoryBinding implements ViewBinding {
         this.footerLayout = footerLayout;
         this.footerGitStatusLayout = footerGitStatusLayout;
         this.footerLogoLayout = footerLogoLayout;
-        this.islemRehberiButton = islemRehberiButton;
+        this.islemRehberiBtn = islemRehberiButton;
         this.topLayout = topLayout;
         this.tvAppVersion = tvAppVersion;
         this.tvCampaigns = tvCampaigns;

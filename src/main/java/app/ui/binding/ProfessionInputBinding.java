@@ -53,11 +53,8 @@ public final class ProfessionInputBinding implements ViewBinding {
     @NonNull
     public final LinearLayout infoFieldLayout;
 
-    /**
-     * Bound from R.id.selectorProfession; the field name and the id differ.
-     */
     @NonNull
-    public final DropdownViewSelector professionSelector;
+    public final DropdownViewSelector selectorProfession;
 
     /**
      * Bound from R.id.spaceProfession; the field name and the id differ.
@@ -103,7 +100,7 @@ public final class ProfessionInputBinding implements ViewBinding {
         this.imgNationalityWarningLogo = imgNationalityWarningLogo;
         this.imgProfessionSuccessLogo = imgProfessionSuccessLogo;
         this.infoFieldLayout = infoFieldLayout;
-        this.professionSelector = professionSelector;
+        this.selectorProfession = professionSelector;
         this.professionSpace = professionSpace;
         this.titleText = titleText;
         this.tvClarificationText = tvClarificationText;

@@ -17,17 +17,17 @@ import androidx.viewbinding.ViewBindings;
 public final class SettingsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final Button btnCalculateSwitcher;
+  public final Button calculateSwitcher;
 
-  public final Button btnEnvironmentSwitcher;
+  public final Button environmentSwitcher;
 
-  public final Button btnHelp;
+  public final Button helpBtn;
 
-  public final Button btnTestSettings;
+  public final Button testSettings;
 
-  public final Button btnWriteMessage;
+  public final Button writeMessageBtn;
 
-  public final OswaldTextView tvCustomerService;
+  public final OswaldTextView customerServiceNo;
 
   public final TextView tvRemoveUser;
 
@@ -41,12 +41,12 @@ public final class SettingsBinding implements ViewBinding {
       Button btnHelp, Button btnTestSettings, TextView tvRemoveUser,
       Button btnWriteMessage) {
     this.rootView = rootView;
-    this.btnCalculateSwitcher = btnCalculateSwitcher;
-    this.btnEnvironmentSwitcher = btnEnvironmentSwitcher;
-    this.btnHelp = btnHelp;
-    this.btnTestSettings = btnTestSettings;
-    this.btnWriteMessage = btnWriteMessage;
-    this.tvCustomerService = tvCustomerService;
+    this.calculateSwitcher = btnCalculateSwitcher;
+    this.environmentSwitcher = btnEnvironmentSwitcher;
+    this.helpBtn = btnHelp;
+    this.testSettings = btnTestSettings;
+    this.writeMessageBtn = btnWriteMessage;
+    this.customerServiceNo = tvCustomerService;
     this.tvRemoveUser = tvRemoveUser;
   }
 
@@ -60,8 +60,7 @@ public final class SettingsBinding implements ViewBinding {
     // Each lookup sets id before its null check, so an early exit reports the first missing view
     // in this order.
     missingId: {
-      // The resource ids differ from the field names here; for example, calculate_switcher backs
-      // btnCalculateSwitcher. The error message shows the resource name, not the field name.
+      // The error message shows the resource name of the first missing view.
       id = R.id.calculate_switcher;
       Button btnCalculateSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (btnCalculateSwitcher == null) {

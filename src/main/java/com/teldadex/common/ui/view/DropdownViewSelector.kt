@@ -49,10 +49,10 @@ class DropdownViewSelector @JvmOverloads constructor(
     private fun updateValueStyle() {
         // To show the hint or actual value
         if (selectedValue == null) {
-            binding.titleText.setTextColor(ContextCompat.c(context, ColorResources.clr_9E9E9E))
+            binding.titleText.setTextColor(ContextCompat.getColor(context, ColorResources.clr_9E9E9E))
             binding.titleText.setTextSize(14f)
         } else {
-            binding.titleText.setTextColor(ContextCompat.c(context, ColorResources.clr_4F969C))
+            binding.titleText.setTextColor(ContextCompat.getColor(context, ColorResources.clr_4F969C))
             binding.titleText.setTextSize(12f)
         }
         binding.valueText.visibility = if(selectedValue != null) View.VISIBLE else View.GONE

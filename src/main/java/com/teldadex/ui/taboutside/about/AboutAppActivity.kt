@@ -67,7 +67,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
      * Opens the message form only when the reported state is logged in. Other states do nothing.
      */
     private val sessionLoginListener: (SessionManager.LoginState) -> Unit = { sessionState ->
-        if (sessionState.isLogin)
+        if (sessionState.isLogin())
             showWriteMessageFragment()
     }
 
@@ -75,7 +75,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
      * Opens the rate-app form, and only when the reported state is logged in.
      */
     private val sessionLogoutListener: (SessionManager.LoginState) -> Unit = { sessionState ->
-        if (sessionState.isLogin)
+        if (sessionState.isLogin())
             showRateAppMessageFragment()
     }
 
@@ -91,7 +91,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
 
     private fun showRateAppMessageFragment() {
         showFragment(
-            FragmentWriteMessageV2.newInstanceForRateApp("from_rate_app"),
+            FragmentWriteMessageV2.newInstanceFromChapter("from_rate_app"),
             "MesajYazFragment",
             R.anim.slide_in_bottom,
             R.anim.slide_out_bottom
@@ -131,7 +131,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
         // List position 0 is "Default", so each CalculateSource entry sits one row lower than its
         // ordinal. For example, ordinal 0 preselects position 1, "Server (Mode 1)". This only
         // holds while calculateOptions[1..3] stay in the same order as CalculateSource.entries.
-        val index = appSpecsUtil.calculateSource.ordinal + 1
+        val index = appSpecsUtil.getCalculateSource().ordinal + 1
         builder.setSingleChoiceItems(calculateOptions, index, null)
 
         builder.setPositiveButton(R.string.ok) { dialog, _ ->
@@ -177,7 +177,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
                     val calculateStatus = if (preferences !== null) {
                         calculateOptions[CalculateSource.valueOf(preferences).ordinal + 1]
                     } else {
-                        calculateOptions[0] + " & Source: " + calculateOptions[appSpecsUtil.calculateSource.ordinal + 1]
+                        calculateOptions[0] + " & Source: " + calculateOptions[appSpecsUtil.getCalculateSource().ordinal + 1]
                     }
                     append("\n Calculate Status: ").append(calculateStatus)
                 }
@@ -210,7 +210,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
         val binding = _binding
         // Falls back to the generic compare error text when the error, or its message, is null.
         binding?.footerGitStatusLayout?.tvCommitDifference?.text =
-            it?.errorMessage ?: getString(R.string.branch_compare_error_text)
+            it?.message ?: getString(R.string.branch_compare_error_text)
     }
 
     private fun onDataReceived(difference: BranchDifference) {
@@ -280,7 +280,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
         // Para Yatırma
         binding.tvMoneyDeposit.apply {
             // Visibility is decided once, at view setup, from the current app spec response.
-            visibility = if (appSpecsUtil.appSpecResponse.isMoneyDepositEnabled()) View.VISIBLE else View.GONE
+            visibility = if (appSpecsUtil.appSpecResponse.isDepositEnabled()) View.VISIBLE else View.GONE
 
             safeClick { startActivity(DepositMoneyActivity.newIntent(this@AboutAppActivity)) }
         }
@@ -289,7 +289,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
         binding.islemRehberiBtn.safeClick {
             analyticsUtil.trackScreen("İşlemRehberi")
 
-            startActivity(TextShowActivity.newIntent(this, R.string.islem_rehberi_header, R.string.islem_rehberi_aciklama))
+            startActivity(TextShowActivity.createIntent(this, R.string.islem_rehberi_header, R.string.islem_rehberi_aciklama))
         }
 
         // Üyelik Sözleşmesi

@@ -69,7 +69,7 @@ class ProfessionInputActivity : ProfessionInputActivityBase() {
 
         // The status is read once here; later changes to the app specs do not affect this screen
         // instance.
-        professionStatus = appSpecsUtil.appSpecResponse.professionStatus
+        professionStatus = appSpecsUtil.appSpecResponse.memberLoginProfessionStatus
 
         initLayout()
         initObserver()
@@ -95,10 +95,10 @@ class ProfessionInputActivity : ProfessionInputActivityBase() {
             // The privacy notice link appears only when the profession is mandatory.
             isVisible = professionStatus == MemberProfessionStatus.MANDATORY
             setClickableSpan(
-                text = getString(R.string.aydinlatma_metni_k),
-                makeUnderline = true,
-                colorRes = R.color.clr_769AA0,
-                clickIndex = 1,
+                spanText = getString(R.string.aydinlatma_metni_k),
+                isUnderline = true,
+                color = R.color.clr_769AA0,
+                style = 1,
                 onClickListener = ::openPrivacyNotice
             )
         }
@@ -127,10 +127,11 @@ class ProfessionInputActivity : ProfessionInputActivityBase() {
     private fun handleSignupState(signupState: SignUpState) {
         when (signupState) {
             is SignUpState.Loading -> {
-                if (signupState.show) showLoading() else hideLoading()
+                if (signupState.isShow) showLoading() else hideLoading()
             }
 
-            is SignUpState.Success -> showProfessionSelector(signupState.data)
+            is SignUpState.Success -> showProfessionSelector(signupState.data as List<KeyValuePairModel>?)
+            else -> Unit
         }
     }
 
@@ -155,7 +156,7 @@ class ProfessionInputActivity : ProfessionInputActivityBase() {
     }
 
     private fun openPrivacyNotice(view: View) {
-        GenericWebViewActivity.open(
+        GenericWebViewActivity.start(
             this,
             getString(R.string.aydinlatma_metni_b),
             "${AppConfig.baseUrl}/kisisel-verileri-koruma/aydinlatma-metni?HibritView=1&HiddenDropdown=true"
@@ -186,7 +187,7 @@ class ProfessionInputActivity : ProfessionInputActivityBase() {
     private fun exitScreen() {
         // The check time is stored only when no save succeeded, whether the user leaves by back,
         // cancel or OK.
-        if (!viewModel.isSuccess)
+        if (!viewModel.success)
             resetProfessionCheckTime()
 
         finish()
@@ -213,7 +214,7 @@ class ProfessionInputActivity : ProfessionInputActivityBase() {
 
     private fun showSessionWarning() {
         // A failed save while logged out closes the screen instead of showing the warning dialog.
-        if (!sessionManager.isLoggedIn()) {
+        if (!sessionManager.isLoggedIn) {
             finish()
             return
         }
@@ -225,12 +226,12 @@ class ProfessionInputActivity : ProfessionInputActivityBase() {
         // A null list shows no picker.
         data ?: return
         SearchablePickerSheet(
-            data = toArrayList(data),
-            titleResource = R.string.bottomsheet_title_select_profession,
+            items = data.toArrayList(),
+            titleRes = R.string.bottomsheet_title_select_profession,
             viewModel.selectedItem
         ).apply {
             // The sheet itself is passed so it can be dismissed once an item is chosen.
-            setItemClickCallback { onProfessionSelected(this@apply, it) }
+            setOnItemClickListener { onProfessionSelected(this@apply, it) }
         }.show(supportFragmentManager, "")
     }
 

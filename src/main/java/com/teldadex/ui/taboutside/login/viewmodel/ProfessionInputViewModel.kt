@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.MemberInfoRepository
 import app.common.error.ErrorType
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.setEventValue
 import app.result.Outcome
 import analytics.events.KeyValuePairModel
@@ -17,8 +18,8 @@ class ProfessionInputViewModel(
     private val repository: MemberInfoRepository
 ) : ViewModel() {
 
-    val loadingLiveData = SharedViewModel<Any?>()
-    val stateLiveData = SharedViewModel<Any?>()
+    val loadingLiveData = SharedViewModel<SingleEvent<SignUpState>>()
+    val stateLiveData = SharedViewModel<SingleEvent<SignupState>>()
     var professions : List<KeyValuePairModel>? = null
     var selectedItem : KeyValuePairModel? = null
     var success : Boolean = false

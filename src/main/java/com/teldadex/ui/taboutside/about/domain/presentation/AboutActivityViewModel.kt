@@ -42,7 +42,7 @@ class AboutActivityViewModel(
         val handler = CoroutineExceptionHandler { context, exception ->
             Timber.d(exception)
 
-            val outcome: Outcome = ErrorOutcome(null, ErrorInfo(exception.toErrorResponseType()))
+            val outcome: Outcome<*> = ErrorOutcome<Nothing>(null, ErrorInfo(exception.toErrorResponseType()))
             // The handler cannot suspend, so it starts a coroutine to emit the error state.
             viewModelScope.launch(context) {
                 when (outcome) {
@@ -65,7 +65,7 @@ class AboutActivityViewModel(
                 .catch {
                     Timber.d(it)
 
-                    val outcome: Outcome = ErrorOutcome(null, ErrorInfo(it.toErrorResponseType()))
+                    val outcome: Outcome<*> = ErrorOutcome<Nothing>(null, ErrorInfo(it.toErrorResponseType()))
                     when (outcome) {
                         is ErrorOutcome -> mutableState.emit(
                             UiState.Error(error = outcome.exception),
