@@ -5,6 +5,7 @@ import com.teldadex.api.features.automessage.CreateMessage;
 import com.teldadex.api.features.broadcast.model.StreamLog;
 import com.teldadex.api.features.member.model.ActivationMessageRequest;
 import com.teldadex.api.features.member.model.ContactVerificationRequest;
+import com.teldadex.api.features.member.model.Contract;
 import com.teldadex.api.features.member.model.FirstUpdateRequestModel;
 import com.teldadex.api.basemodel.BaseModel;
 import com.teldadex.api.features.member.model.GetUnsafePasswordResponse;
@@ -159,7 +160,7 @@ public class ApiCallFactory {
         return services.getUserService().getHighlights(userId, token);
     }
 
-    public Call getAgreement() {
+    public Call<BaseModel<Contract>> getAgreement() {
         return services.getMemberService().getLastContract();
     }
 
