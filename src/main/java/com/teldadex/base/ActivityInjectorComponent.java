@@ -211,6 +211,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider talnoRioRepository;
         private javax.inject.Provider valnoRoRepository;
         private javax.inject.Provider fenveLiaListSource;
+        private javax.inject.Provider elmeTixRepository;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -269,6 +270,7 @@ public abstract class ActivityInjectorComponent {
             this.talnoRioRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 41));
             this.valnoRoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 42));
             this.fenveLiaListSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 43));
+            this.elmeTixRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 44));
         }
 
         private Context context() {
@@ -340,6 +342,10 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideValnoRoRepository(AppComponentImpl c) { return c.valnoRoRepository; }
 
         static javax.inject.Provider provideFenveLiaListSource(AppComponentImpl c) { return c.fenveLiaListSource; }
+
+        static javax.inject.Provider provideElmeTixRepository(AppComponentImpl c) { return c.elmeTixRepository; }
+
+        static javax.inject.Provider provideTelnenixNavigator(AppComponentImpl c) { return c.telnenixNavigator; }
 
         static TeldadexApplication provideApplication(AppComponentImpl c) {
             return (TeldadexApplication) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.moduleInstance);
@@ -588,6 +594,14 @@ public abstract class ActivityInjectorComponent {
                         return app.network4.RepositoryProvider.create(app.network4.ServiceApiProvider.create(fenveLiaModule, app.network4.RetrofitProvider.create(fenveLiaModule, fenveLiaClient, (Gson) c.gson.get())),
                                 new mappers.VirtualBettingListResponseToUiModelMapper(), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()));
                     }
+                    case 44: {
+                        app.di.network.NetworkModule elmeTixModule = new app.di.network.NetworkModule();
+                        okhttp3.OkHttpClient elmeTixClient = elmeTixModule.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
+                                elmeTixModule.provideRaffleInterceptor((Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
+                        return app.di.network.ElmeTixModule.INSTANCE.provideRepository(elmeTixModule.provideService(elmeTixModule.provideRetrofit(elmeTixClient, (Gson) c.gson.get())),
+                                new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), new elmetix.mapper.ElmeTixResponseMapper(), new elmetix.mapper.ElmeTixMapper(),
+                                new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), (MemberSession) c.memberSession.get());
+                    }
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -659,7 +673,8 @@ public abstract class ActivityInjectorComponent {
                     com.teldadex.raffle.talnorio.presentation.activity.TalnoRioViewModelNameProvider.resolveViewModelClassName(),
                     com.teldadex.raffle.valnoro.presentation.activity.ValnoRoViewModelNameProvider.resolveViewModelName(),
                     com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModelClassProvider.resolveClassName(),
-                    com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelClassProvider.resolveViewModelClassName());
+                    com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelClassProvider.resolveViewModelClassName(),
+                    com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixViewModelNameProvider.resolveViewModelClassName());
         }
 
         @Override
@@ -743,6 +758,19 @@ public abstract class ActivityInjectorComponent {
         public void inject(com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaActivity activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaActivityListenerInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixActivityFieldInjector.injectPreferences(activity, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.main.LotteryActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.raffle.ui.main.LotteryActivity_MembersInjector.injectVerificationManager(activity, app.verification.VerificationManagerProvider.createVerificationManager(this.activity,
+                    (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get(), (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get()));
         }
 
         @Override
@@ -1253,6 +1281,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider valnoRoViewModel;
         private javax.inject.Provider fenveLiaViewModel;
         private javax.inject.Provider cookiesAndSdkViewModel;
+        private javax.inject.Provider teltaTixViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1272,6 +1301,7 @@ public abstract class ActivityInjectorComponent {
             this.valnoRoViewModel = new ViewModelSwitchingProvider(self, 10);
             this.fenveLiaViewModel = new ViewModelSwitchingProvider(self, 11);
             this.cookiesAndSdkViewModel = new ViewModelSwitchingProvider(self, 12);
+            this.teltaTixViewModel = new ViewModelSwitchingProvider(self, 13);
         }
 
         /**
@@ -1279,7 +1309,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(13)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(14)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1293,6 +1323,7 @@ public abstract class ActivityInjectorComponent {
                     .put(com.teldadex.raffle.valnoro.presentation.activity.ValnoRoViewModelNameProvider.resolveViewModelName(), valnoRoViewModel)
                     .put(com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModelClassProvider.resolveClassName(), fenveLiaViewModel)
                     .put(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelClassProvider.resolveViewModelClassName(), cookiesAndSdkViewModel)
+                    .put(com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixViewModelNameProvider.resolveViewModelClassName(), teltaTixViewModel)
                     .build();
         }
 
@@ -1359,6 +1390,12 @@ public abstract class ActivityInjectorComponent {
                     case 12:
                         return new com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModel((app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
                                 new app.analytics.CookieConsentStore(c.context(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get()));
+                    case 13:
+                        return new com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (LoginManager) AppComponentImpl.provideLoginManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (TelnenixNavigator) AppComponentImpl.provideTelnenixNavigator(c).get(),
+                                new renledor.domain.ResultsUseCase((app.flow3.FlowProvider) AppComponentImpl.provideElmeTixRepository(c).get()),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
                     default:
                         throw new AssertionError(id);
                 }

@@ -24,6 +24,8 @@ public abstract class BaseActivity implements
         com.teldadex.raffle.talnorio.presentation.activity.TalnoRioActivityInjector,
         com.teldadex.raffle.valnoro.presentation.activity.ValnoRoActivityInjector,
         com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaActivityInjector,
+        com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixActivityInjector,
+        com.teldadex.raffle.ui.main.LotteryActivityInjector,
         com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivityInjector,
         com.teldadex.testtool.TestSettingsActivity_GeneratedInjector,
         com.teldadex.common.ui.maintenance.MaintenanceInjector,
