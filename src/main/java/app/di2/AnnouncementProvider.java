@@ -14,6 +14,6 @@ public abstract class AnnouncementProvider implements Provider {
      * MemberSession built first.
      */
     public static AnnouncementUseCase provideAnnouncement(Context context, AnnouncementApi api, MemberSession sessionManager) {
-        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAnnouncementUseCase(context, api, sessionManager));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAnnouncementUseCase(context, api, sessionManager));
     }
 }

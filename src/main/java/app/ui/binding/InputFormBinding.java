@@ -25,23 +25,23 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
   public final ClearableEditText etThird;
 
-  public final LinearLayout llExtra;
+  public final LinearLayout oldIdentityCardNoAndSerialField;
 
   public final RadioButton rbFirst;
 
   public final RadioButton rbSecond;
 
-  public final RadioGroup rgGroup;
+  public final RadioGroup identityCardSelectionGroup;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout turkishCitizenField;
 
-  public final TextInputLayout textInputLayout;
+  public final TextInputLayout birthDate;
 
-  public final TextInputLayout textInputLayout2;
+  public final TextInputLayout identityNo;
 
-  public final TextInputLayout textInputLayout3;
+  public final TextInputLayout newIdentityCardSerialNo;
 
-  public final TextInputLayout textInputLayout4;
+  public final TextInputLayout serialNo;
 
   public final TextView tvTitle;
 
@@ -57,19 +57,19 @@ public abstract class InputFormBinding extends ViewDataBinding {
       LinearLayout llExtra, TextInputLayout textInputLayout4, ClearableEditText etFourth,
       ConstraintLayout root, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textInputLayout = textInputLayout;
+    this.birthDate = textInputLayout;
     this.etFirstName = etFirstName;
-    this.rgGroup = rgGroup;
-    this.textInputLayout2 = textInputLayout2;
+    this.identityCardSelectionGroup = rgGroup;
+    this.identityNo = textInputLayout2;
     this.etSecond = etSecond;
     this.rbFirst = rbFirst;
-    this.textInputLayout3 = textInputLayout3;
+    this.newIdentityCardSerialNo = textInputLayout3;
     this.etThird = etThird;
     this.rbSecond = rbSecond;
-    this.llExtra = llExtra;
-    this.textInputLayout4 = textInputLayout4;
+    this.oldIdentityCardNoAndSerialField = llExtra;
+    this.serialNo = textInputLayout4;
     this.etFourth = etFourth;
-    this.root = root;
+    this.turkishCitizenField = root;
     this.tvTitle = tvTitle;
   }
 }

@@ -477,7 +477,7 @@ public class TeldadexApplication extends HiltBaseApplication
     @Override
     public void showTutorial() {
 
-        Intent intent = UyeOlActivityNew.newIntent(this);
+        Intent intent = UyeOlActivityNew.createIntent(this);
         intent.setFlags(FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
 
@@ -640,7 +640,7 @@ public class TeldadexApplication extends HiltBaseApplication
     @Override
     public void scrollToPosition(int position, int field) {
         currentScreen.activityName = PasswordChangeActivity.class.getName();
-        startActivity(PasswordChangeActivity.newIntent(this, position, field));
+        startActivity(PasswordChangeActivity.createIntent(this, position, field));
     }
 
 
@@ -785,7 +785,7 @@ public class TeldadexApplication extends HiltBaseApplication
     @Override
     public void refresh() {
         currentScreen.activityName = SozlesmeActivity.class.getName();
-        startActivity(SozlesmeActivity.newIntent(this));
+        startActivity(SozlesmeActivity.createIntent(this));
     }
 
 
@@ -811,7 +811,7 @@ public class TeldadexApplication extends HiltBaseApplication
      */
     @Override
     public Class getScreenClass(String key, String vale) {
-        startActivity(LoginActivity.newIntent(this, key, vale));
+        startActivity(LoginActivity.createIntent(this, key, vale));
         return LoginActivity.class;
     }
 
@@ -821,7 +821,7 @@ public class TeldadexApplication extends HiltBaseApplication
      */
     @Override
     public Class getActivityClass(String key, String vale, LoginType loginType) {
-        startActivity(CaptchaActivity.newIntent(this, key, vale, loginType));
+        startActivity(CaptchaActivity.buildLoginIntent(this, key, vale, loginType));
         return CaptchaActivity.class;
     }
 

@@ -77,7 +77,7 @@ class PasswordChangeIdentityApproveView(
 
             // With the spec enabled, the old card option is forced off and the selection group is
             // hidden. The radio buttons then cannot bring the old-card field back.
-            if (appSpecsUtil.isSpecEnabled) {
+            if (appSpecsUtil.isSpecEnabled()) {
                 // Only the new identity card can be used in this mode
                 uiModel.citizenType = uiModel.citizenType.copy(isOldIdentity = false)
                 newIdentityCardSerialNo.visibility = View.VISIBLE

@@ -75,7 +75,7 @@ class PasswordChangeViewModel(
                         // An empty response is handled like a missing stored question: ERROR is
                         // posted first, then the question list is fetched, and that request later
                         // replaces the state with COMPLETE or ERROR.
-                        if (state.info?.type == ErrorType.EMPTY_RESPONSE) {
+                        if (state.exception?.type == ErrorType.EMPTY_RESPONSE) {
                             loadQuestions()
                         }
                     }
@@ -132,10 +132,10 @@ class PasswordChangeViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.d(exception)
             // we are in background thread here, thus we need to update live data value using postValue
-            val failure: Outcome.ErrorOutcome = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
+            val failure: Outcome.ErrorOutcome<Any> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
             scope.launch(context) {
                 model.mutableState.postValue(LoadingState.ERROR)
-                if (failure.info?.type == ErrorType.EMPTY_RESPONSE) {
+                if (failure.exception?.type == ErrorType.EMPTY_RESPONSE) {
                     model.loadQuestions()
                 }
             }
@@ -153,7 +153,7 @@ class PasswordChangeViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.d(exception)
             // we are in background thread here, thus we need to update live data value using postValue
-            val failure: Outcome.ErrorOutcome = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
+            val failure: Outcome.ErrorOutcome<Any> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
             scope.launch(context) {
                 model.mutableState.postValue(LoadingState.ERROR)
             }
