@@ -187,7 +187,7 @@ public class HorseListItemBindingImpl extends ResultsHorseListBinding  {
         int trainerVisibility;
         if ((dirtyFlags & 0x3L) != 0) {
             // Called even when horse is null. A null result is unboxed to 0 further down.
-            Integer horseStatusValue = HorseUiMapper.getStatusValue(horse);
+            Integer horseStatusValue = HorseUiMapper.getStablemateIcon(horse);
             boolean form1AlignedEnd;
             int finishStyle;
             boolean weightAlignedEnd;
@@ -198,32 +198,32 @@ public class HorseListItemBindingImpl extends ResultsHorseListBinding  {
             // With a null horse, every text is null, every flag false, and both styles 0, giving
             // the normal typeface.
             if (horse != null) {
-                form1AlignedEnd = horse.isForm1AlignedEnd();
-                horseTrainer = horse.getTrainer();
-                trendVisible = horse.isTrendVisible();
-                iconVisible = horse.isIconVisible();
-                horseFinish = horse.getFinish();
+                form1AlignedEnd = horse.getHasLast6();
+                horseTrainer = (horse.getCoach() != null ? horse.getCoach().getName() : null);
+                trendVisible = horse.hasMultipleAgf();
+                iconVisible = horse.getHasStablemate();
+                horseFinish = horse.getFirstOddsText();
                 horseNumber = horse.getNumberString();
                 // 1 is Typeface.BOLD
-                finishStyle = horse.isBold(0) ? 1 : 0;
-                horseOdds = horse.getOdds();
-                horseForm2 = horse.getForm2();
-                horseScore = horse.getScore();
-                separatorVisible = horse.isSeparatorVisible();
-                horseTrend = horse.getTrend();
-                weightAlignedEnd = horse.isWeightAlignedEnd();
+                finishStyle = horse.isAgfInRange(0) ? 1 : 0;
+                horseOdds = horse.getGanyanText();
+                horseForm2 = horse.getAge();
+                horseScore = horse.getOverweightText();
+                separatorVisible = horse.isNotRunning();
+                horseTrend = horse.getSecondOddsText();
+                weightAlignedEnd = horse.getHasBestGradeText();
                 horseWeight = horse.getWeightText();
-                horseForm1 = horse.getForm1();
-                horseForm5 = horse.getForm5();
-                finishHighlighted = horse.isFinishHighlighted();
-                horseForm3 = horse.getForm3();
-                trendHighlighted = horse.isTrendHighlighted();
-                trendStyle = horse.isBold(1) ? 1 : 0;
-                horseStatus = horse.getStatus();
+                horseForm1 = horse.buildLast6Spans();
+                horseForm5 = horse.getEquipmentOrEmpty();
+                finishHighlighted = horse.isGreenWithFirstAgf();
+                horseForm3 = horse.getKgsText();
+                trendHighlighted = horse.isGreenWithSecondAgf();
+                trendStyle = horse.isAgfInRange(1) ? 1 : 0;
+                horseStatus = horse.getHandicapText();
                 jockey = horse.getJockey();
-                horseDate = horse.getDate();
+                horseDate = horse.getDegree();
                 horseJockeyName = horse.getJockeyName();
-                horseBestScore = horse.getBestScore();
+                horseBestScore = horse.getBestGradeText();
             } else {
                 horseBestScore = null;
                 form1AlignedEnd = false;
@@ -343,7 +343,7 @@ public class HorseListItemBindingImpl extends ResultsHorseListBinding  {
                 }
             }
             // A null jockey yields null here, and safeUnbox then turns it into false.
-            Boolean jockeyApprenticeValue = jockey != null ? jockey.isApprentice() : null;
+            Boolean jockeyApprenticeValue = jockey != null ? jockey.getApprentice() : null;
             // 8 is View.GONE, 0 is View.VISIBLE
             trainerVisibility = trainerEmpty ? 8 : 0;
             finishTypeface = Typeface.defaultFromStyle(finishStyle);
@@ -412,7 +412,7 @@ public class HorseListItemBindingImpl extends ResultsHorseListBinding  {
             ViewBindings.setVisible(this.iconImage, iconVisible);
             // The icon receives both a visibility and a status. A horse with no status binds
             // status 0.
-            ViewBindings.bindStatus(this.iconImage, statusValue);
+            ViewBindings.setImageResourceId(this.iconImage, statusValue);
             TextViewBindingAdapter.setText(this.jockeyText, horseJockeyName);
             TextViewBindingAdapter.setText(this.trainerText, horseTrainer);
             this.trainerText.setVisibility(trainerVisibility);
