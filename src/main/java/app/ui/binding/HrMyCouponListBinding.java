@@ -94,25 +94,25 @@ public class HrMyCouponListBinding extends HrSummaryBinding {
                 , (HRSubTabLayout) bindings[17]);
         // Clears the tags mapBindings used to find these views, so they hold no leftover layout
         // tag.
-        this.btnFirst.setTag(null);
+        this.btnAction.setTag(null);
         this.btnSecond.setTag(null);
         this.btnThird.setTag(null);
-        this.topGroup.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.infoText.setTag(null);
+        this.groupContent.setTag(null);
+        this.tvLabelOne.setTag(null);
         this.tvLabelTwo.setTag(null);
-        this.dateHeaderText.setTag(null);
-        this.couponList.setTag(null);
+        this.tvLabelFour.setTag(null);
+        this.layoutRoot.setTag(null);
+        this.tvLabelFive.setTag(null);
+        this.recycler.setTag(null);
         this.swipeRefresh.setTag(null);
+        this.btnFirst.setTag(null);
         this.tvValue.setTag(null);
-        this.statusText.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.headerText = (TextView) bindings[15];
         this.headerText.setTag(null);
-        this.infoLayout.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.layoutFirst.setTag(null);
+        this.layoutSecond.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -404,8 +404,8 @@ public class HrMyCouponListBinding extends HrSummaryBinding {
                     dirtyFlags |= 0x4000L;
                 }
             }
-            dateHeader = selectedValue ? dateHeaderText.getResources().getString(R.string.hr_my_coupons_header_reserved_date)
-                    : dateHeaderText.getResources().getString(R.string.hr_my_coupons_header_date);
+            dateHeader = selectedValue ? tvLabelFive.getResources().getString(R.string.hr_my_coupons_header_reserved_date)
+                    : tvLabelFive.getResources().getString(R.string.hr_my_coupons_header_date);
         } else {
             dateHeader = null;
         }
@@ -424,7 +424,7 @@ public class HrMyCouponListBinding extends HrSummaryBinding {
         // visible takes precedence and gives the saved header. Otherwise selected picks the
         // reserved-date header over the plain date header. The null fallback is never applied,
         // because the setText call below is guarded by the same 0x288 mask.
-        String header = (dirtyFlags & 0x288L) != 0 ? visibleValue ? dateHeaderText.getResources().getString(R.string.hr_my_coupons_saved_header) : dateHeader : defaultHeader;
+        String header = (dirtyFlags & 0x288L) != 0 ? visibleValue ? tvLabelFive.getResources().getString(R.string.hr_my_coupons_saved_header) : dateHeader : defaultHeader;
         if ((dirtyFlags & 0x10000000L) != 0) {
             selectedValue = ViewDataBinding.safeUnbox(selected);
             if ((dirtyFlags & 0x400000000L) != 0) {
@@ -569,7 +569,7 @@ public class HrMyCouponListBinding extends HrSummaryBinding {
             actionVisible = false;
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            TextViewBindingAdapter.setText(this.btnFirst, title);
+            TextViewBindingAdapter.setText(this.btnAction, title);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             // btnSecond and headerText both follow selected.
@@ -579,43 +579,43 @@ public class HrMyCouponListBinding extends HrSummaryBinding {
         if ((0x202L & dirtyFlags) != 0) {
             // btnThird and subtitleText both follow enabled.
             ViewBindings.setVisible(this.btnThird, enabledValue);
-            ViewBindings.setVisible(this.subtitleText, enabledValue);
+            ViewBindings.setVisible(this.tvLabelTwo, enabledValue);
         }
         if ((0x220L & dirtyFlags) != 0) {
-            ViewBindings.setVisible(this.topGroup, expandedValue);
+            ViewBindings.setVisible(this.groupContent, expandedValue);
         }
         if ((0x203L & dirtyFlags) != 0) {
-            this.titleText.setGravity(gravity);
+            this.tvLabelOne.setGravity(gravity);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewBindings.setVisible(this.infoText, loadingWithSubtitle);
-            ViewBindings.setVisible(this.tvLabelTwo, loadingWithoutSubtitle);
-            ViewBindings.setVisible(this.infoLayout, loadingWithSubtitle);
+            ViewBindings.setVisible(this.tvLabelFour, loadingWithSubtitle);
+            ViewBindings.setVisible(this.layoutRoot, loadingWithoutSubtitle);
+            ViewBindings.setVisible(this.layoutFirst, loadingWithSubtitle);
         }
         if ((0x240L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.infoText, subtitle);
+            TextViewBindingAdapter.setText(this.tvLabelFour, subtitle);
             // The coupon list is visible only while the subtitle is null or empty.
-            ViewBindings.setVisible(this.couponList, subtitleEmpty);
+            ViewBindings.setVisible(this.recycler, subtitleEmpty);
         }
         if ((dirtyFlags & 0x222L) != 0) {
-            ViewBindings.setTopMarginOf(this.tvLabelTwo, expandedOrEnabled, 8, 0);
+            ViewBindings.setTopMarginOf(this.layoutRoot, expandedOrEnabled, 8, 0);
         }
         if ((dirtyFlags & 0x288L) != 0) {
-            TextViewBindingAdapter.setText(this.dateHeaderText, header);
+            TextViewBindingAdapter.setText(this.tvLabelFive, header);
         }
         if ((0x300L & dirtyFlags) != 0) {
             // The swipe refresh follows showLoading directly.
             ViewBindings.setVisible(this.swipeRefresh, loadingVisible);
         }
         if (actionMask != 0) {
-            ViewBindings.setVisible(this.tvValue, actionVisible);
+            ViewBindings.setVisible(this.btnFirst, actionVisible);
         }
         if ((dirtyFlags & 0x201L) != 0) {
             // statusText follows highlighted. A null value hides it.
-            ViewBindings.setVisible(this.statusText, highlightedValue);
+            ViewBindings.setVisible(this.tvValue, highlightedValue);
         }
         if (bottomDirty != 0) {
-            ViewBindings.setVisible(this.bottomLayout, bottomVisible);
+            ViewBindings.setVisible(this.layoutSecond, bottomVisible);
         }
     }
 
