@@ -878,6 +878,29 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void injectAboutAppActivity(com.teldadex.ui.taboutside.about.AboutAppActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectLocalizer(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectProfileStore(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectAppSettings(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectSessionSettings(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectNavigator(activity, new app.firstrun.AppUpdateChecker((MemberSession) AppComponentImpl.provideMemberSession(appComponent).get(),
+                    (UpdateInterceptor) appComponent.updateInterceptor.get(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appComponent).get(),
+                    (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(appComponent).get()));
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+        }
+
+        @Override
+        public void injectProfessionInputActivity(com.teldadex.ui.taboutside.login.activities.ProfessionInputActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectAppSpecsUtil(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectMemberManager(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectTimeChecker(activity, (throttle.ExpiryChecker) AppComponentImpl.provideExpiryChecker(appComponent).get());
+        }
+
+        @Override
         public void injectForgotPasswordActivity(com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivity activity) {
             injectWebActivityFields(activity);
             com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivityMembersInjector.injectEventTracker(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
@@ -1253,6 +1276,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider valnoRoViewModel;
         private javax.inject.Provider fenveLiaViewModel;
         private javax.inject.Provider cookiesAndSdkViewModel;
+        private javax.inject.Provider aboutActivityViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1272,6 +1296,7 @@ public abstract class ActivityInjectorComponent {
             this.valnoRoViewModel = new ViewModelSwitchingProvider(self, 10);
             this.fenveLiaViewModel = new ViewModelSwitchingProvider(self, 11);
             this.cookiesAndSdkViewModel = new ViewModelSwitchingProvider(self, 12);
+            this.aboutActivityViewModel = new ViewModelSwitchingProvider(self, 13);
         }
 
         /**
@@ -1279,7 +1304,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(13)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(14)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1293,6 +1318,7 @@ public abstract class ActivityInjectorComponent {
                     .put(com.teldadex.raffle.valnoro.presentation.activity.ValnoRoViewModelNameProvider.resolveViewModelName(), valnoRoViewModel)
                     .put(com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModelClassProvider.resolveClassName(), fenveLiaViewModel)
                     .put(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelClassProvider.resolveViewModelClassName(), cookiesAndSdkViewModel)
+                    .put(app.about.AboutViewModelProvider.resolveViewModelName(), aboutActivityViewModel)
                     .build();
         }
 
@@ -1359,6 +1385,10 @@ public abstract class ActivityInjectorComponent {
                     case 12:
                         return new com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModel((app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
                                 new app.analytics.CookieConsentStore(c.context(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get()));
+                    case 13:
+                        // The branch comparison comes from the flow module's flow, which is empty in this build.
+                        return new com.teldadex.ui.taboutside.about.domain.presentation.AboutActivityViewModel(
+                                () -> kotlinx.coroutines.flow.FlowKt.emptyFlow(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     default:
                         throw new AssertionError(id);
                 }

@@ -42,6 +42,8 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.login.activities.signup.SignUpActivityComponent,
         com.teldadex.ui.taboutside.about.cookiesandsdk.EmptyCookiesAndSdkActivity_GeneratedInjector,
         com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity_GeneratedInjector,
+        com.teldadex.ui.taboutside.about.AboutAppActivity_GeneratedInjector,
+        com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
