@@ -47,12 +47,12 @@ public abstract class BaseResultsFragment extends androidx.fragment.app.DialogFr
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
