@@ -412,7 +412,7 @@ class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detail) {
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.d(exception)
-            val errorOutcome: Outcome = Outcome.ErrorOutcome(
+            val errorOutcome: Outcome<*> = Outcome.ErrorOutcome<Nothing>(
                 null,
                 errorInfo = ErrorInfo(
                     type = ErrorType.NO_CONNECTION
@@ -424,35 +424,35 @@ class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detail) {
             // of the coroutine that failed.
             scope.launch(context) {
                 when (errorOutcome) {
-                    is Outcome.ErrorOutcome -> {
+                    is Outcome.ErrorOutcome<*> -> {
                         hideLoading()
                         activity?.runOnUiThread {
                             showHrPopup(
                                 title = R.string.title_hr_popup_error,
-                                subTitle = R.string.general_error_message,
-                                image = R.drawable.ic_error,
-                                btnLabel = R.string.ok
+                                message = R.string.general_error_message,
+                                drawableRes = R.drawable.ic_error,
+                                positiveButton = R.string.ok
                             )
                         }
                     }
 
-                    is Outcome.LoadingOutcome -> {
+                    is Outcome.LoadingOutcome<*> -> {
                         activity?.runOnUiThread { showLoading() }
                     }
 
-                    is Outcome.SuccessOutcome -> {
+                    is Outcome.SuccessOutcome<*> -> {
                         hideLoading()
                         activity?.runOnUiThread {
                             showHrPopup(
                                 title = R.string.archive_coupon_popup_title,
-                                subTitle = R.string.archive_coupon_success_desc,
-                                image = R.drawable.play_success_icon,
-                                btnLabel = R.string.redirect_to_old_coupons_tab,
-                                onClick = {
+                                message = R.string.archive_coupon_success_desc,
+                                drawableRes = R.drawable.play_success_icon,
+                                positiveButton = R.string.redirect_to_old_coupons_tab,
+                                positiveButtonClickListener = {
                                     navigateBack()
                                     bridaTorModel.redirectToOldCouponsTab.emitValue(true)
                                 },
-                                onPopupCancel = { navigateBack() }
+                                closeButtonClickListener = { navigateBack() }
                             )
                         }
                     }
@@ -465,40 +465,40 @@ class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detail) {
      * Archive result flow. On success, the popup button navigates back and requests the old
      * coupons tab, while cancelling only navigates back.
      */
-    private inner class ResultFlowCollector : FlowCollector<Outcome> {
-        override suspend fun emit(value: Outcome) {
+    private inner class ResultFlowCollector : FlowCollector<Outcome<*>> {
+        override suspend fun emit(value: Outcome<*>) {
             when (value) {
-                is Outcome.SuccessOutcome -> {
+                is Outcome.SuccessOutcome<*> -> {
                     // hideLoading runs on the collecting thread. Popups and showLoading are posted
                     // to the UI thread, and nothing is shown if the activity is gone.
                     hideLoading()
                     activity?.runOnUiThread {
                         showHrPopup(
                             title = R.string.archive_coupon_popup_title,
-                            subTitle = R.string.archive_coupon_success_desc,
-                            image = R.drawable.play_success_icon,
-                            btnLabel = R.string.redirect_to_old_coupons_tab,
-                            onClick = {
+                            message = R.string.archive_coupon_success_desc,
+                            drawableRes = R.drawable.play_success_icon,
+                            positiveButton = R.string.redirect_to_old_coupons_tab,
+                            positiveButtonClickListener = {
                                 navigateBack()
                                 bridaTorModel.redirectToOldCouponsTab.emitValue(true)
                             },
-                            onPopupCancel = { navigateBack() }
+                            closeButtonClickListener = { navigateBack() }
                         )
                     }
                 }
 
-                is Outcome.LoadingOutcome -> {
+                is Outcome.LoadingOutcome<*> -> {
                     activity?.runOnUiThread { showLoading() }
                 }
 
-                is Outcome.ErrorOutcome -> {
+                is Outcome.ErrorOutcome<*> -> {
                     hideLoading()
                     activity?.runOnUiThread {
                         showHrPopup(
                             title = R.string.title_hr_popup_error,
-                            subTitle = R.string.general_error_message,
-                            image = R.drawable.ic_error,
-                            btnLabel = R.string.ok
+                            message = R.string.general_error_message,
+                            drawableRes = R.drawable.ic_error,
+                            positiveButton = R.string.ok
                         )
                     }
                 }
