@@ -95,7 +95,7 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
 
     private fun observeState() {
         lifecycleScope.launch(Dispatchers.Main) {
-            val state = viewModel.getState()
+            val state = viewModel.state
             val scope = lifecycleScope
             // Any exception while collecting is logged and always shown as a no-connection error,
             // whatever the actual cause.
@@ -119,17 +119,17 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
 
     private fun renderState(uiState: PromotionCalculationUiState) {
         // An error opens the warning dialog, and dismissing that dialog finishes the activity.
-        if (uiState.error != null) {
-            showWarningMessage(uiState.error?.message ?: getString(R.string.hr_warning_message_error))
+        if (uiState.generalError != null) {
+            showWarningMessage(uiState.generalError?.message ?: getString(R.string.hr_warning_message_error))
         } else {
             val horses = ArrayList<PromotionCalculationItem>()
             binding.tvSelections.text = uiState.selections
 
             if (uiState.showSelectionWarning) {
-                binding.llPromotionCalculationWarning.visibility = View.VISIBLE
+                binding.llPromotionWarning.visibility = View.VISIBLE
                 binding.llEstimatedJackpot.visibility = View.GONE
             } else {
-                binding.llPromotionCalculationWarning.visibility = View.GONE
+                binding.llPromotionWarning.visibility = View.GONE
                 val calculationResult = uiState.calculationResult
                 if (calculationResult != null) {
                     applyCalculationResult(calculationResult, uiState.selectionMap)
@@ -142,7 +142,7 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
             // iteration order.
             uiState.selectionMap.forEach {
                 horses.add(
-                    PromotionCalculationItem.ColumnHeader(formatColumnTitle(it.value.isCanceled, it.key)),
+                    PromotionCalculationItem.Header2(formatColumnTitle(it.value.isCanceled, it.key)),
                 )
                 horses.addAll(it.value.horses)
             }
@@ -200,12 +200,12 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
         calculationResult: CalculationResult,
         selectionMap: HashMap<Int, ColumnDetail>,
     ) {
-        if (calculationResult.isError.orFalse()) {
+        if (calculationResult.error.orFalse()) {
             binding.llEstimatedJackpot.visibility = View.VISIBLE
             binding.llEstimatedJackpot.setBackgroundColor(
                 ContextCompat.getColor(this, R.color.gray_5),
             )
-            binding.estimatedJackpotAmountDivide.visibility = View.GONE
+            binding.tvEstimatedJackpotDivide.visibility = View.GONE
             binding.tvEstimatedJackpot.text = getString(R.string.promotion_calculation_calculation_error_text)
             // The size is given in dp but set in px, so it does not follow the user's font scale.
             // For example, at density 3.0, 14dp becomes 42px.
@@ -220,7 +220,7 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
                 typedValue,
             )
         } else {
-            binding.estimatedJackpotAmountDivide.visibility = View.VISIBLE
+            binding.tvEstimatedJackpotDivide.visibility = View.VISIBLE
             binding.llEstimatedJackpot.visibility = View.VISIBLE
 
             val moneyBackColor = getMoneyBackColor(selectionMap)
@@ -262,7 +262,7 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
         }.format(columnNumber)
 
     private fun setupBackButton() {
-        binding.topSection.tvTitle.text = getString(R.string.promotion_calculation_top_bar_title)
+        binding.topSection.title.text = getString(R.string.promotion_calculation_top_bar_title)
         binding.topSection.back.setSafeOnClickListener {
             onBackPressed()
         }
@@ -281,15 +281,14 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
     private fun showWarningMessage(message: String) {
         InfoDialog(
             title = getString(R.string.warning),
-            description = message,
+            message = message,
             icon =
                 ContextCompat.getDrawable(
                     this@PromotionCalculationActivity,
                     R.drawable.ic_warning,
                 ),
-            isHorizontal = true,
-            firstButtonTitle = getString(R.string.ok),
-            dismissAction = { finish() },
+            positiveButtonText = getString(R.string.ok),
+            onPopUpDetachClickListener = { finish() },
         ).show(supportFragmentManager, InfoDialog::class.java.name)
     }
 }

@@ -121,10 +121,10 @@ class PromotionCalculationViewModel(
                         // Read after the fetch returns, so it holds any toggles made while
                         // waiting.
                         val makeEverySelectionMap = _state.value.selectionMap
-                        calculationUseCase.configure(
-                            alnoVex.programPayout,
-                            alnoVex.legPayouts,
-                            alnoVex.horsePayouts,
+                        calculationUseCase.setParameters(
+                            alnoVex.averageBonus,
+                            alnoVex.combinationCount,
+                            alnoVex.deviationRate,
                             misliTotal ?: 1
                         )
                         mergeSelections(makeEverySelectionMap)
@@ -170,7 +170,7 @@ class PromotionCalculationViewModel(
     ) {
         val selectedHorses = horses
         // Guests are logged as member 0; a logged-in session with no member is logged as "null".
-        val memberId = if (sessionManager.isLoggedIn()) sessionManager.member?.id else 0
+        val memberId = if (sessionManager.isLoggedIn) sessionManager.member?.id else 0
         // One entry per column, holding the sum of its selected horses' agf, e.g. 12.5 and 7.0
         // give "19.5".
         val agfs = mutableListOf<String>().apply {
@@ -186,26 +186,27 @@ class PromotionCalculationViewModel(
         val programDetail = _state.value.programDetail
         if (programDetail != null) {
             val coupon = CouponCalculateData(
-                model = CouponCalculateDataModel(
+                data = CouponCalculateDataModel(
                     memberId = memberId.toString(),
                     programId = programDetail.programId,
                     raceOrder = programDetail.raceOrder,
                     raceOrderName = programDetail.raceOrderName,
-                    raceNo = programDetail.startingRaceNo,
-                    programDate = ShortDateFormatter.format(dateUtils.appCalendar.time),
-                    race1HorseCount = agfs.getOrNull(0).toSearchPattern(),
-                    race2HorseCount = agfs.getOrNull(1).toSearchPattern(),
-                    race3HorseCount = agfs.getOrNull(2).toSearchPattern(),
-                    race4HorseCount = agfs.getOrNull(3).toSearchPattern(),
-                    race5HorseCount = agfs.getOrNull(4).toSearchPattern(),
-                    race6HorseCount = agfs.getOrNull(5).toSearchPattern(),
-                    misli = calculationResult.second,
-                    tasarim = calculationResult.first
+                    startingRaceNo = programDetail.startingRaceNo,
+                    dateTime = ShortDateFormatter.format(dateUtils.appCalendar.time),
+                    leg1 = agfs.getOrNull(0).toSearchPattern(),
+                    leg2 = agfs.getOrNull(1).toSearchPattern(),
+                    leg3 = agfs.getOrNull(2).toSearchPattern(),
+                    leg4 = agfs.getOrNull(3).toSearchPattern(),
+                    leg5 = agfs.getOrNull(4).toSearchPattern(),
+                    leg6 = agfs.getOrNull(5).toSearchPattern(),
+                    predictionMax = calculationResult.second,
+                    predictionMin = calculationResult.first,
+                    platformId = 51
                 )
             )
             Timber.d(coupon.toString())
-            val flow = clickStreamRepository.sendCalculateData(
-                calculateData = coupon
+            val flow = clickStreamRepository.sendCouponCalculate(
+                data = coupon
             )
             // The send is tied to viewModelScope and ends when the ViewModel is cleared.
             viewModelScope.launch(dispatcherProvider.io + ErrorHandler(CoroutineExceptionHandler, scope = viewModelScope)) {
@@ -214,7 +215,7 @@ class PromotionCalculationViewModel(
                     Timber.d(it)
                     ErrorOutcome(
                         null,
-                        ErrorInfo(errorResponseType = it.toErrorResponseType())
+                        ErrorInfo(type = it.toErrorResponseType())
                     )
                 }.collect {
 
@@ -274,9 +275,9 @@ class PromotionCalculationViewModel(
                         showSelectionWarning = false,
                         selections = buildSelectionSummary(),
                         calculationResult = CalculationResult(
-                            design = calculationResult.first,
-                            changes = calculationResult.second,
-                            parameterError = false,
+                            minAmount = calculationResult.first,
+                            maxAmount = calculationResult.second,
+                            error = false,
                         )
                     )
                 } catch (e: Exception) {
@@ -284,7 +285,7 @@ class PromotionCalculationViewModel(
                         showSelectionWarning = false,
                         selections = buildSelectionSummary(),
                         calculationResult = CalculationResult(
-                            parameterError = true
+                            error = true
                         )
                     )
                 }
@@ -321,7 +322,7 @@ class PromotionCalculationViewModel(
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.d(exception)
-            val outcome = ErrorOutcome(null, ErrorInfo(errorResponseType = exception.toErrorResponseType()))
+            val outcome = ErrorOutcome(null, ErrorInfo(type = exception.toErrorResponseType()))
             scope.launch(context) { outcome }
         }
     }
