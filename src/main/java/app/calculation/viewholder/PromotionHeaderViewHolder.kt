@@ -21,7 +21,7 @@ class PromotionHeaderViewHolder(
         )
     }
 
-    fun bind(headerItem: PromotionCalculationItem.Header) {
+    fun bind(headerItem: PromotionCalculationItem.Header2) {
         binding.tvTitle.text = headerItem.title
 
     }

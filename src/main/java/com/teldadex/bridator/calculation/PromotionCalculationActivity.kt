@@ -104,7 +104,7 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
                     CoroutineExceptionHandler { context, e ->
                         Timber.d(e)
 
-                        val errorState = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
+                        val errorState = Outcome.ErrorOutcome<Any>(null, ErrorInfo(ErrorType.NO_CONNECTION))
                         scope.launch(context) {
                             renderState(errorState as Any as PromotionCalculationUiState)
                         }

@@ -213,7 +213,7 @@ class PromotionCalculationViewModel(
                 // A failed send is logged and does not reach the UI state.
                 flow.catch {
                     Timber.d(it)
-                    ErrorOutcome(
+                    ErrorOutcome<Any>(
                         null,
                         ErrorInfo(type = it.toErrorResponseType())
                     )
@@ -322,7 +322,7 @@ class PromotionCalculationViewModel(
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.d(exception)
-            val outcome = ErrorOutcome(null, ErrorInfo(type = exception.toErrorResponseType()))
+            val outcome = ErrorOutcome<Any>(null, ErrorInfo(type = exception.toErrorResponseType()))
             scope.launch(context) { outcome }
         }
     }
