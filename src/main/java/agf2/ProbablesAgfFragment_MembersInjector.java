@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 public abstract class ProbablesAgfFragment_MembersInjector implements MembersInjector {
     /**
-     * injectRepository sets analyticsUtil and injectNavigator sets tjkTalmetraMapper, whatever
+     * injectRepository sets analyticsUtil and injectNavigator sets tjkTalmetraResponseToUiModel, whatever
      * the parameters are called.
      */
     public static void injectRepository(HRProbablesAgfFragment instance, AnalyticsUtil repository) {
@@ -16,6 +16,6 @@ public abstract class ProbablesAgfFragment_MembersInjector implements MembersInj
 
     public static void injectNavigator(HRProbablesAgfFragment instance,
             TalmetraMapper navigator) {
-        instance.tjkTalmetraMapper = navigator;
+        instance.tjkTalmetraResponseToUiModel = navigator;
     }
 }
