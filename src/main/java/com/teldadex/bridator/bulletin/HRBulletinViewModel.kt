@@ -89,6 +89,10 @@ class HRBulletinViewModel(
 
     val couponChangedEvent = SingleLiveEvent<Unit>()
 
+    /** The program (hippodrome and date) the basket's picks were made on. */
+    val programId: Int?
+        get() = repository.basketModel.programId
+
 
     init {
         repository.init {
@@ -266,6 +270,8 @@ class HRBulletinViewModel(
     val raceLiveDataView: LiveData<RaceState> = raceLiveData
     val errorState = MutableLiveData<ErrorModel2>()
 
+    /** Why the comments of the shown race could not be loaded. */
+    val raceList = MutableLiveData<RequestError>()
     /** The probables of the shown race could not be loaded; the probables page shows no data. */
     val errorLiveData = MutableLiveData<RequestError?>()
 

@@ -15,9 +15,11 @@ import app.exception.EmptyMessageException
 import app.exception.EmptyMessageFailure
 import app.exception.RequestFailureException
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.postRefresh
 import app.ext.setEventValue
 import app.mapper.ApiResponseErrorMapper
+import app.mapper.TalmetraMapper
 import app.auth.biometric.MemberSession
 import app.network.ApiCallback
 import preferences.PreferencesHelper
@@ -49,6 +51,7 @@ import com.teldadex.bulletin.data.model.TjkPlayMemberBrasaTraResponseModel
 import com.teldadex.bulletin.data.model.TjkPlayRequestModel
 import com.teldadex.bulletin.data.model.TjkPlayResponseModel
 import com.teldadex.bulletin.data.model.TjkPlayBrasaTraRequestModel
+import com.teldadex.bulletin.data.model.TjkPlayBrasaTraResponseModel
 import com.teldadex.bulletin.data.model.TjkReserveSaveRequest
 import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
@@ -89,6 +92,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -154,13 +159,13 @@ class HRBasketConfirmationViewModel(
 
     private var tjkCouponId = ""
 
-    val playResultLiveData = MutableLiveData<BaseModel<*>>()
-    val brasaTraLiveData = MutableLiveData<Any?>()
-    val reserveCouponLiveData = MutableLiveData<BaseModel<*>?>()
+    val playResultLiveData = MutableLiveData<BaseModel<TjkCheckCouponStatusResponseModel>?>()
+    val brasaTraLiveData = MutableLiveData<TjkPlayMemberBrasaTraResponseModel?>()
+    val reserveCouponLiveData = MutableLiveData<BaseModel<TjkPlayResponseModel?>?>()
     val errorLiveData = MutableLiveData<RequestError>()
 
-    private var couponLiveData = MutableLiveData<Any?>()
-    val couponLiveDataView: LiveData<Any?> = couponLiveData
+    private var couponLiveData = MutableLiveData<TjkPlayBrasaTraResponseModel?>()
+    val couponLiveDataView: LiveData<TjkPlayBrasaTraResponseModel?> = couponLiveData
 
     var lastSelectionKey = ""
 
@@ -188,9 +193,9 @@ class HRBasketConfirmationViewModel(
     fun getMultipleCouponFlag(): MutableLiveData<Boolean> = multipleCouponFlag
 
     val remainingShareInfoEvent = SharedViewModel<Any>()
-    val errorEvent = SharedViewModel<Any?>()
+    val errorEvent = SharedViewModel<SingleEvent<RequestError>>()
     val errorState = SharedViewModel<Any?>()
-    val loadingState = MutableLiveData<LoadingState>()
+    val loadingState: MutableLiveData<LoadingState> get() = loadingStatus
 
     var shareButtonType = TjkMyCouponShareBrasaTraButtonType.GONE
 
@@ -198,6 +203,7 @@ class HRBasketConfirmationViewModel(
         // Nothing is emitted when the mapper returns null for this count.
         remainingShareCountInfoDecider.getRemainingShareInfo(remainingSharePublicCount)?.let {
             remainingShareInfoEvent.setEventValue(it)
+            couponListUpdate.postValue(it)
         }
     }
 
@@ -224,31 +230,31 @@ class HRBasketConfirmationViewModel(
     fun getPlayDifferentOdds(): Boolean = playDifferentOddsMultipleCoupon
     fun getTjkCouponIdValue(): String = tjkCouponId
 
-    fun isShareCouponFeatureEnabled(): Boolean = appSpecsUtil.appConfig.isShareCouponFeatureEnabled
+    fun isShareCouponFeatureEnabled(): Boolean = appSpecsUtil.appSpecResponse.tjkShareMyCouponEnabled
 
     /**
      * The tooltip flags are stored per member, so each member sees each tooltip once.
      */
-    fun isMultipleCouponTooltipShown(encryptedMemberId: String): Boolean =
+    fun isMultipleCouponTooltipShown(encryptedMemberId: String?): Boolean =
         PreferencesHelper.getBoolean(appSpecsUtil.preferences, "multiple_coupon_tooltip_shown_$encryptedMemberId", false)
 
-    fun isBrasaTraTooltipShown(encryptedMemberId: String): Boolean =
+    fun isBrasaTraTooltipShown(encryptedMemberId: String?): Boolean =
         PreferencesHelper.getBoolean(appSpecsUtil.preferences, "shared_coupon_tooltip_shown_$encryptedMemberId", false)
 
-    fun setMultipleCouponTooltipShown(encryptedMemberId: String) {
+    fun setMultipleCouponTooltipShown(encryptedMemberId: String?) {
         PreferencesHelper.putBoolean(appSpecsUtil.preferences, "multiple_coupon_tooltip_shown_$encryptedMemberId", true)
     }
 
-    fun setBrasaTraTooltipShown(encryptedMemberId: String) {
+    fun setBrasaTraTooltipShown(encryptedMemberId: String?) {
         PreferencesHelper.putBoolean(appSpecsUtil.preferences, "shared_coupon_tooltip_shown_$encryptedMemberId", true)
     }
 
     fun trackAddToShared() = analyticsUtil.track("Ortak_Ekle")
 
     fun clearCouponAndRefresh() {
-        // The selection reset flag is set before the refresh is posted, so the refreshed bulletin
-        // starts without the old selections.
-        repo.selections.selectionReset = true
+        // The selections are reset before the refresh is posted, so the refreshed bulletin starts
+        // without the old selections.
+        repo.selections.reset()
         repo.bulletinData.postRefresh()
     }
 
@@ -267,7 +273,7 @@ class HRBasketConfirmationViewModel(
             // are kept.
             val horse = collectSelectedHorses(tjkBasketModel.selectionGroups).filterIsInstance<TjkHorse>()
                 .firstOrNull()
-            val isHorseActive = if (repo.isFixedBetWithOdds) {
+            val isHorseActive = if (BetType.isIkiliOrSiraliFixed(repo.selections.betTypeId)) {
                 tjkBasketModel.oddCombination?.fobPropositionStatus.orFalse()
             } else {
                 horse?.fobPropositionStatus.orFalse()
@@ -299,13 +305,14 @@ class HRBasketConfirmationViewModel(
             // scratch-eligible coupons record whether the result holds multiple items.
             if (tjkBasketModel.isEligibleForScratch) {
                 val baseModel = data.data as TjkCheckCouponStatusResponseModel
-                val result = repo.couponResultMapper.toStatusResult(baseModel)
+                val result = CouponStatusMapper.map(baseModel)
                 setCouponIdentity((data.data as TjkCheckCouponStatusResponseModel).tjkCouponId, false, result.hasMultipleItems())
             } else {
                 setCouponIdentity((data.data as TjkCheckCouponStatusResponseModel).tjkCouponId)
             }
         }
-        playResultLiveData.postValue(data)
+        @Suppress("UNCHECKED_CAST")
+        playResultLiveData.postValue(data as BaseModel<TjkCheckCouponStatusResponseModel>)
     }
 
     private fun handlePlayError(throwable: Throwable) {
@@ -349,13 +356,13 @@ class HRBasketConfirmationViewModel(
         // The coupon type depends on the reserve flag and the two fixed-bet flags, read at the
         // time of the call.
         this.couponTypeId = tjkCouponTypeIdDecider.resolveCouponType(
-            isReserved, repo.selections.isFixedBet, repo.isFixedBet
+            isReserved, repo.selections.isBrasaTra(), repo.isFixedBet
         )
         this.playDifferentOddsMultipleCoupon = isPlayDifferentOddsMultipleCoupon
     }
 
     private fun getRacesForIndex(index: Int): List<TjkHorse?> {
-        return (repo.bulletinData.value as TjkResponseModel?)?.races?.getOrNull(index)?.horseEntries
+        return (repo.bulletinData.value as TjkResponseModel?)?.races?.getOrNull(index)?.horses
             ?: arrayListOf()
     }
 
@@ -390,13 +397,13 @@ class HRBasketConfirmationViewModel(
     fun buildSelectionLabels(selectionMap: HashMap<*, *>): ArrayList<Any?> {
         val selectedItems = arrayListOf<Any?>()
         selectionMap.forEach { (key, value) ->
-            val detail = repo.buildTalmetraUiModels().find { it.programId == key }
+            val detail = repo.hippodromes.map { TalmetraMapper().toTalmetraUiModel(it) }.find { it?.id == key }
             (value as HRBulletinTalmetraSelection).betMap
                 .let { betMap ->
-                    if (repo.featureConfig.hasCombineCouponFeature()) {
+                    if (repo.selectedBetType.hasCombineCouponFeature()) {
                         betMap.filterKeys { BetType.isGanyanFixed(it as Int?) }
                     } else {
-                        betMap.filterKeys { it == repo.selectedBetTypeId }
+                        betMap.filterKeys { it == repo.selections.betTypeId }
                     }
                 }.forEach { (_, gValue) ->
                     val groupSelection = gValue as HRBulletinBetSelection
@@ -435,7 +442,7 @@ class HRBasketConfirmationViewModel(
      */
     private fun buildCheckPreSelectionRequest(): CheckPreSelectionRequestModel {
         val builder = arrayListOf<CheckPreSelectionBetRequestModel>()
-        repo.selectionMap.forEach { (key, value) ->
+        repo.selections.getTalmetraSelections().forEach { (key, value) ->
             val groupSelection = value as HRBulletinTalmetraSelection
             groupSelection.betMap.forEach { (bKey, bValue) ->
                 val betSelection = bValue as HRBulletinBetSelection
@@ -445,12 +452,12 @@ class HRBasketConfirmationViewModel(
                         val column = cValue as HRBulletinColumnSelection
                         column.horseList.forEach { horse ->
                             val checkPreSelectionBetRequestModel = CheckPreSelectionBetRequestModel(
-                                talmetraId = (key as Int?).orZero(),
-                                raceId = (rKey as Int?).orZero(),
-                                betTypeId = (bKey as Int?).orZero(),
-                                selections = listOf(listOf(horse.number.toString())),
-                                propositionId = horse.fobPropositionId.orZero(),
-                                lastOdd = horse.agf.orZero(),
+                                programId = (key as Int?).orZero(),
+                                raceNo = (rKey as Int?).orZero(),
+                                betType = (bKey as Int?).orZero(),
+                                legs = listOf(listOf(horse.number.toString())),
+                                fobPropositionId = horse.fobPropositionId.orZero(),
+                                odd = horse.ganyan.orZero(),
                             )
                             builder.add(checkPreSelectionBetRequestModel)
                         }
@@ -460,11 +467,11 @@ class HRBasketConfirmationViewModel(
         }
 
         return CheckPreSelectionRequestModel(
-            deviceId = androidId,
-            vendorId = 10,
-            apiKey = 10,
-            checkLegOdr = false,
-            controlId = 3,
+            roomId = androidId,
+            couponAmount = 10,
+            multiplier = 10,
+            alo = false,
+            betTypeModifier = 3,
             bets = builder,
         )
     }
@@ -489,19 +496,19 @@ class HRBasketConfirmationViewModel(
                 // The coupon id comes from the last shared-coupon play response. It is null if
                 // there was none or the data had another type.
                 val data = ShareBrasaTraRequestModel(
-                    couponId = (brasaTraLiveData.value as TjkPlayMemberBrasaTraResponseModel?)?.couponId,
+                    memberBrasaTraId = (brasaTraLiveData.value as TjkPlayMemberBrasaTraResponseModel?)?.memberBrasaTraId,
                     memberId = memberManager.member?.id.orZero()
                 )
                 val response = tjkCouponApi.sharePublicMembersBrasaTra(data)
-                val result = sharePublicMembersBrasaTraMapper.extractError(response) { shareResponse: TjkShareBrasaTraResponse ->
-                    shareResponse.isShared
+                val result = sharePublicMembersBrasaTraMapper.mapResponse(response) { shareResponse: TjkShareBrasaTraResponse ->
+                    shareResponse.isCouponShared
                 }
                 when (result) {
-                    is Outcome.ErrorOutcome -> {
-                        val errorCode = CouponErrorCode.fromErrorCode(result.info?.code.toIntOrZero())
+                    is Outcome.ErrorOutcome<*> -> {
+                        val errorCode = CouponErrorCode.fromErrorCode(result.exception?.code.toIntOrZero())
                         // The server message replaces the mapped error's message, with an empty
                         // string when it is absent.
-                        errorCode.message = result.info?.message ?: ""
+                        errorCode.message = result.exception?.message ?: ""
                         shareUiState.update {
                             it.copy(
                                 isShared = false,
@@ -511,13 +518,13 @@ class HRBasketConfirmationViewModel(
                         }
                     }
 
-                    is Outcome.LoadingOutcome -> {
+                    is Outcome.LoadingOutcome<*> -> {
                         shareUiState.update {
                             it.copy(error = null, isLoading = true)
                         }
                     }
 
-                    is Outcome.SuccessOutcome -> {
+                    is Outcome.SuccessOutcome<*> -> {
                         // Sharing succeeds only when the response maps to exactly true. False or
                         // null is shown as a general error.
                         if (result.data != null && result.data == true) {
@@ -553,7 +560,7 @@ class HRBasketConfirmationViewModel(
 
     fun initializeRepository() {
         viewModelScope.launch(dispatcherProvider.io) {
-            repo.refreshBulletinRepository()
+            repo.loadBulletin()
         }
     }
 
@@ -561,7 +568,7 @@ class HRBasketConfirmationViewModel(
         // LOADING is posted here, but COMPLETE is posted only from the failure handler.
         loadingStatus.postValue(LoadingState.LOADING)
         viewModelScope.launch {
-            val balanceFlow = balanceDetailUseCase()
+            val balanceFlow = balanceDetailUseCase.getBalanceVisibility()
             val scope = viewModelScope
             scope.launch(
                 dispatcherProvider.io + CoroutineExceptionHandler { _, throwable ->
@@ -571,7 +578,17 @@ class HRBasketConfirmationViewModel(
             ) {
                 // Every balance result replaces statusStateFlow's value from the io dispatcher.
                 balanceFlow.collect { result ->
-                    statusState.value = result
+                    statusState.value = when (result) {
+                        is Outcome.SuccessOutcome -> ResultState.SuccessState(result.data)
+                        is Outcome.ErrorOutcome -> ResultState.ErrorState(result.exception)
+                        is Outcome.LoadingOutcome -> ResultState.LoadingState
+                    }
+                    if (result !is Outcome.LoadingOutcome) loadingStatus.postValue(LoadingState.COMPLETE)
+                    // With the balance loaded, a confirm click goes on to the dialog's checks and
+                    // the play.
+                    if (continueToPlayCouponIfCouponIsPending && result is Outcome.SuccessOutcome) {
+                        confirmEvent.postValue(Unit)
+                    }
                 }
             }
         }
@@ -584,10 +601,10 @@ class HRBasketConfirmationViewModel(
         }
         // A member shared coupon needs a shared coupon id, an ALTILI_GANYAN bet and a program id.
         // Failing any of these gives error 999 at the end without a request.
-        if (repo.selections.brasaTraId != null && tjkBasketModel.bets != null) {
+        if (repo.selections.raceId != null && tjkBasketModel.bets != null) {
             val bets = tjkBasketModel.bets
             if (bets != null && bets.type == BetType.ALTILI_GANYAN.betTypeId) {
-                if (tjkBasketModel.talmetra?.programId != null) {
+                if (tjkBasketModel.talmetra?.detail?.programId != null) {
                     loadingStatus.postValue(LoadingState.LOADING)
                     // There is one selection list per group, holding horse numbers as strings.
                     val selections = tjkBasketModel.selectionGroups.map { group ->
@@ -603,14 +620,14 @@ class HRBasketConfirmationViewModel(
                         tjkBasketModel.totalAmount,
                         tjkBasketModel.shareCount,
                         tjkBasketModel.totalShareCount,
-                        tjkBasketModel.talmetra?.programId!!,
-                        repo.selections.brasaTraId!!,
+                        tjkBasketModel.talmetra?.detail?.programId!!,
+                        repo.selections.raceId!!,
                     )
                     tjkGwApi.playMemberBrasaTra(request).enqueue(object : ApiCallback<TjkPlayMemberBrasaTraResponseModel?>() {
                         override fun onSuccess(call: Call<BaseModel<TjkPlayMemberBrasaTraResponseModel?>>, response: Response<BaseModel<TjkPlayMemberBrasaTraResponseModel?>>?) {
                             loadingStatus.postValue(LoadingState.COMPLETE)
                             if (response?.body() != null) {
-                                brasaTraLiveData.postValue((response.body() as BaseModel<*>).data)
+                                brasaTraLiveData.postValue((response.body() as BaseModel<*>).data as TjkPlayMemberBrasaTraResponseModel?)
                                 betTrackerRepository.trackCouponUpdate(tjkBasketModel)
                             } else {
                                 RequestError(999, arrayListOf())
@@ -650,22 +667,22 @@ class HRBasketConfirmationViewModel(
             return
         }
         // LOADING is posted only when not already loading, so a running spinner is not restarted.
-        if (!isLoading) {
+        if (!countFilledColumns()) {
             loadingStatus.postValue(LoadingState.LOADING)
         }
         val data = TjkPlayBrasaTraRequestModel(
-            couponTypeId = tjkBasketModel.id,
-            count = tjkBasketModel.shareCount,
-            unitCount = tjkBasketModel.totalShareCount,
-            amount = amount,
-            totalOdd = tjkBasketModel.amount,
+            hkId = tjkBasketModel.id,
+            shareout = tjkBasketModel.shareCount,
+            totalNumberofShares = tjkBasketModel.totalShareCount,
+            brasaTraAmount = amount,
+            totalCouponAmount = tjkBasketModel.amount,
             memberId = memberId
         )
-        tjkGwApi.saveBrasaTra(data).enqueue(object : ApiCallback() {
-            override fun onSuccess(call: Call<*>, response: Response<*>?) {
+        tjkGwApi.playBrasaTra(data).enqueue(object : ApiCallback<TjkPlayBrasaTraResponseModel?>() {
+            override fun onSuccess(call: Call<BaseModel<TjkPlayBrasaTraResponseModel?>>, response: Response<BaseModel<TjkPlayBrasaTraResponseModel?>>?) {
                 loadingStatus.postValue(LoadingState.COMPLETE)
                 if (response?.body() != null) {
-                    couponLiveData.postValue((response.body() as BaseModel<*>).data)
+                    couponLiveData.postValue((response.body() as BaseModel<*>).data as TjkPlayBrasaTraResponseModel?)
                 } else {
                     RequestError(999, arrayListOf())
                 }
@@ -691,22 +708,22 @@ class HRBasketConfirmationViewModel(
     }
 
     fun saveReserveCoupon(tjkBasketModel: TjkBasketModel, memberId: Int, playWithoutDisableRunner: Boolean) {
-        if (!isLoading) {
+        if (!countFilledColumns()) {
             loadingStatus.postValue(LoadingState.LOADING)
         }
         val request = TjkReserveSaveRequest(
             programId = tjkBasketModel.programId,
-            runId = tjkBasketModel.runs?.id,
-            betTypeId = tjkBasketModel.bets?.betType?.betTypeId,
-            selections = tjkBasketModel.selections,
-            isComplete = tjkBasketModel.isComplete,
-            count = tjkBasketModel.count,
-            amount = tjkBasketModel.amount.toFloat(),
+            raceNo = tjkBasketModel.runs?.value,
+            betType = tjkBasketModel.bets?.betType?.betTypeId,
+            legs = tjkBasketModel.selections,
+            complete = tjkBasketModel.isComplete,
+            multiplier = tjkBasketModel.count,
+            couponAmount = tjkBasketModel.amount.toFloat(),
             memberId = memberId,
             playWithoutDisableRunner = playWithoutDisableRunner,
-            unitCount = tjkBasketModel.unitCount,
-            locationCode = repo.selectedCode,
-            isSelectionChanged = if (repo.selectedCode != null) repo.hasChanges else null,
+            couponCount = tjkBasketModel.unitCount,
+            referenceCouponID = repo.selectedCode,
+            referenceCouponChanged = if (repo.selectedCode != null) repo.hasChanges else null,
         )
         tjkGwApi.saveReserveCoupon(request).enqueue(object : ApiCallback<TjkPlayResponseModel?>() {
             override fun onSuccess(call: Call<BaseModel<TjkPlayResponseModel?>>, response: Response<BaseModel<TjkPlayResponseModel?>>?) {
@@ -716,7 +733,8 @@ class HRBasketConfirmationViewModel(
                 // reserved.
                 val couponId = ((response?.body() as BaseModel<*>?)?.data as TjkPlayResponseModel?)?.referenceId
                 setCouponIdentity(couponId, true)
-                reserveCouponLiveData.postValue(response?.body() as BaseModel<*>?)
+                @Suppress("UNCHECKED_CAST")
+                reserveCouponLiveData.postValue(response?.body() as BaseModel<TjkPlayResponseModel?>?)
             }
 
             override fun onError(statusCode: Int, errorInfos: List<TeldadexApiError>?, baseModel: Any?) {
@@ -745,7 +763,7 @@ class HRBasketConfirmationViewModel(
     }
 
     fun trackBetEvent(action: String, label: String, betType: String, value: Double) {
-        analyticsRepository.trackBetEvent(action, label, betType, value)
+        analyticsRepository.trackBetValue(action, label, betType, null, value)
     }
 
     // --- Play flow: subscribe → socket → poll → parse response ---
@@ -806,19 +824,19 @@ class HRBasketConfirmationViewModel(
             // isFixedOddBet.
             val playRequestModel = TjkPlayRequestModel(
                 programId = tjkBasketModel.programId,
-                runId = tjkBasketModel.runs?.id,
-                betTypeId = tjkBasketModel.bets?.betType?.betTypeId,
-                selections = tjkBasketModel.selections,
-                isComplete = tjkBasketModel.isComplete,
-                count = tjkBasketModel.count,
-                amount = tjkBasketModel.amount.toFloat(),
-                deviceId = androidId,
-                unitCount = tjkBasketModel.unitCount,
-                isFlagged = if (tjkBasketModel.isFlagged) 1.0 else null,
-                talmetraCode = repo.selections.tjkCouponId,
-                uniqueKey = repo.selections.betType.value,
-                locationCode = repo.selectedCode,
-                isSelectionChanged = if (repo.selectedCode != null) {
+                raceNo = tjkBasketModel.runs?.value,
+                betType = tjkBasketModel.bets?.betType?.betTypeId,
+                legs = tjkBasketModel.selections,
+                complete = tjkBasketModel.isComplete,
+                multiplier = tjkBasketModel.count,
+                couponAmount = tjkBasketModel.amount.toFloat(),
+                roomId = androidId,
+                couponCount = tjkBasketModel.unitCount,
+                odd = if (tjkBasketModel.isFlagged) 1.0 else null,
+                encReferenceId = repo.selections.getEncReferenceId(),
+                referenceType = repo.selections.getReferenceType().value,
+                referenceCouponID = repo.selectedCode,
+                referenceCouponChanged = if (repo.selectedCode != null) {
                     repo.hasChanges
                 } else {
                     null
@@ -832,7 +850,7 @@ class HRBasketConfirmationViewModel(
                             it.number,
                         )?.fobPropositionId
                     }
-                    isComplete = null
+                    complete = null
                 }
             }
 
@@ -879,34 +897,34 @@ class HRBasketConfirmationViewModel(
                         key.second!!,
                     )?.lastOdd
                 } else {
-                    columns.first().second.first().agf
+                    columns.first().second.first().ganyan
                 }
 
                 groups.add(
                     TjkPlayFobBetRequestModel(
-                        talmetraId = key.first,
-                        raceId = key.second,
-                        betTypeId = key.third,
-                        selections = list,
-                        propositionId = fobPropositionId,
-                        lastOdd = odds,
+                        programId = key.first,
+                        raceNo = key.second,
+                        betType = key.third,
+                        legs = list,
+                        fobPropositionId = fobPropositionId,
+                        odd = odds,
                     ),
                 )
             }
             val fobPlayRequestModel = TjkPlayFobRequestModel(
-                deviceId = androidId,
-                amount = tjkBasketModel.amount.toFloat(),
-                count = tjkBasketModel.count,
-                legCount = tjkBasketModel.legCount,
-                postBets = groups,
-                unitCount = tjkBasketModel.unitCount,
-                isChangeEnabled = if (tjkBasketModel.isFixedOddBet && !repo.selections.isPairFixed) {
+                roomId = androidId,
+                couponAmount = tjkBasketModel.amount.toFloat(),
+                multiplier = tjkBasketModel.count,
+                betTypeModifier = tjkBasketModel.legCount,
+                bets = groups,
+                couponCount = tjkBasketModel.unitCount,
+                acceptLowOdd = if (tjkBasketModel.isFixedOddBet && !BetType.isIkiliOrSiraliFixed(repo.selections.betTypeId)) {
                     PreferencesHelper.getBoolean(appSpecsUtil.preferences, "accept_low_odd_setting", false)
                 } else {
                     null
                 },
-                talmetraCode = repo.selections.tjkCouponId,
-                uniqueKey = repo.selections.betType.value,
+                encReferenceId = repo.selections.getEncReferenceId(),
+                referenceType = repo.selections.getReferenceType().value,
             )
 
             val playCouponResponse = if (tjkBasketModel.isFixedOddBet) {
@@ -921,7 +939,7 @@ class HRBasketConfirmationViewModel(
                 Timber.d("thread sleeping")
                 // This blocks the io thread for pollingDelay so a socket message can arrive before
                 // polling starts.
-                Thread.sleep(appSpecsUtil.appConfig.pollingDelay)
+                Thread.sleep(appSpecsUtil.appSpecResponse.tjkCheckDelay)
                 Timber.d("thread resuming")
 
                 // The socket is dropped before the flag is read, so a late socket message cannot
@@ -943,7 +961,7 @@ class HRBasketConfirmationViewModel(
 
                             // Timing out emits EmptyMessageError. handlePlayError turns that into
                             // error 997 and clears the coupon.
-                            if (System.currentTimeMillis() - startTime > appSpecsUtil.appConfig.timeout) {
+                            if (System.currentTimeMillis() - startTime > appSpecsUtil.appSpecResponse.tjkCheckTimeout) {
                                 emitter.onError(EmptyMessageError())
                                 return@create
                             }
@@ -972,7 +990,7 @@ class HRBasketConfirmationViewModel(
                             try {
                                 Timber.d("Tjk Play CheckCouponStatus")
 
-                                if (System.currentTimeMillis() - startTime > appSpecsUtil.appConfig.timeout) {
+                                if (System.currentTimeMillis() - startTime > appSpecsUtil.appSpecResponse.tjkCheckTimeout) {
                                     emitter.onError(EmptyMessageError())
                                     break
                                 }
@@ -1054,13 +1072,13 @@ class HRBasketConfirmationViewModel(
     }
 
     private fun trackMultipleCoupon(tjkBasketModel: TjkBasketModel) {
-        if (tjkBasketModel.groupStatus?.success?.messages.toIntOrDefault(0) > 0) {
+        if (tjkBasketModel.groupStatus?.success?.totalCount.toIntOrDefault(0) > 0) {
             betTrackerRepository.trackAffiliateSale("Coklu_TeldaDex_Kuponu", tjkBasketModel)
         }
     }
 
     private fun wrapRequestError(requestError: RequestError): RequestFailureException {
-        return RequestFailureException(exception = Exception(), error = requestError)
+        return RequestFailureException(ex = Exception(), error = requestError)
     }
 
     /**
@@ -1084,7 +1102,7 @@ class HRBasketConfirmationViewModel(
         }
         if (body != null && body.statusCode == 200) {
             // Only PENDING causes a retry. Any other status with code 200 is returned as final.
-            if (body.data.status == TjkEnumCheckCouponStatus.PENDING) {
+            if (body.data?.status == TjkEnumCheckCouponStatus.PENDING) {
                 throw EmptyMessageFailure()
             }
             return body
@@ -1096,5 +1114,89 @@ class HRBasketConfirmationViewModel(
         }
         // A successful HTTP response with no body is treated like an HTTP failure.
         throw EmptyMessageError()
+    }
+
+    // The confirmation dialog's state: the basket it confirms, the picked share parts and coupon
+    // count, and the events it reacts to.
+
+    /** Fired once the balance is loaded after a confirm click; the dialog checks it and plays. */
+    val confirmEvent = MutableLiveData<Unit>()
+
+    /** Toggled when the pre-selection check changed the picks; the dialog lists them again. */
+    val couponListRefresh: LiveData<Boolean> get() = multipleCouponFlagView
+
+    /** The remaining-share info card of a reserved coupon, for the coupon list. */
+    val couponListUpdate = MutableLiveData<InfoCardUIModel?>()
+
+    /** Sharing the coupon shows the loader while on its way and refreshes the balance once done. */
+    val brasaTraUiState: Flow<ResultState>
+        get() = shareUiStateFlow.map { state ->
+            when {
+                state.isLoading -> ResultState.LoadingState
+                state.isShared -> ResultState.SuccessState()
+                else -> ResultState.IdleState
+            }
+        }
+
+    private var confirmedBasket: TjkBasketModel? = null
+
+    fun setBasket(tjkBasketModel: TjkBasketModel) {
+        confirmedBasket = tjkBasketModel
+        fetchRemainingShareCount(tjkBasketModel)
+    }
+
+    /** The share parts picked for a shared coupon; the app spec gives the default pick. */
+    var sharePartCount = 1
+    val defaultSharePartCount: Int get() = appSpecsUtil.appSpecResponse.memberBrasaTraShareoutCount
+    private var lastSharePartCount = 1
+
+    fun setLastSharePartCount(count: Int) {
+        lastSharePartCount = count
+    }
+
+    /** The part count as the purchase events carry it, e.g. "3" or "default_1". */
+    var selectedCountLabel = ""
+
+    private var initialCouponCount = 1
+    private var couponCount = 1
+
+    fun setInitialCouponCount(count: Int) {
+        initialCouponCount = count
+    }
+
+    fun setCouponCount(count: Int) {
+        couponCount = count
+    }
+
+    /** A coupon that was played before (it has an id) is played again. */
+    val isRepeatPlay: Boolean get() = (confirmedBasket?.couponId ?: 0) != 0
+
+    /** The coupon's program date and id, and whether it was opened for editing. */
+    val couponDate: String? get() = confirmedBasket?.talmetra?.detail?.date
+    val couponTalmetra: Int? get() = confirmedBasket?.talmetra?.detail?.programId
+    val isCouponEdit: Boolean get() = confirmedBasket?.isEditMode == true
+
+    /** After a play the picks go back to the last part count and the coupon's own count. */
+    fun resetAfterPlay() {
+        sharePartCount = lastSharePartCount
+        couponCount = initialCouponCount
+    }
+
+    /** Lets the shared coupon be played again once its success dialog is closed. */
+    fun resetSharedPlay() {
+        brasaTraLiveData.value = null
+        shareUiState.value = ShareCouponUiState()
+    }
+
+    /**
+     * Puts the basket's picks of another program into the selections, after a backup of the shown
+     * ones, which the dialog restores when it closes.
+     */
+    fun prepareAlternativeSelections() {
+        repo.selections.backupSelections()
+        repo.basketModel.selectionGroups.forEach { group ->
+            repo.selections.setColumnSelection(group.columnIndex, ArrayList(group.horses))
+        }
+        repo.isAlternativeApplied = true
     }
 }
