@@ -4,6 +4,7 @@ import app.balance2.BalanceDetailUiModel
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
 import app.common.error.ErrorInfo
+import app.common.error.ErrorType
 import app.ext.setEventValue
 import app.helpers.toErrorResponseType
 import app.base.viewmodel.LoadingState
@@ -23,15 +24,15 @@ internal class CouponErrorHandler(
         Timber.d(cause)
         val outcome: Outcome<BalanceDetailUiModel> = Outcome.ErrorOutcome(null, ErrorInfo(cause.toErrorResponseType()))
         // Loading is ended before the error event is set.
-        viewModel.sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+        viewModel.loadingState.setValue(LoadingState.COMPLETE)
         (outcome as? Outcome.ErrorOutcome)?.exception?.let { errorInfo ->
             val customError = RequestError(
-                code = if (errorInfo.errorType == "998") {
+                code = if (errorInfo.errorType == ErrorType.NO_CONNECTION) {
                     998
                 } else {
                     1201
                 },
-                messages = mutableListOf(TeldadexApiError().apply {
+                exceptionInfoList = mutableListOf(TeldadexApiError().apply {
                     // Without a message the error entry keeps its default message.
                     errorInfo.message?.let {
                         message = it

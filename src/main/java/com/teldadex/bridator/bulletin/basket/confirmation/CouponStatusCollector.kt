@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.update
 import app.base.viewmodel.LoadingState
 import app.result.Outcome
 import app.balance.ResultState
+import app.common.error.ErrorType
 
 /**
  * Applies each status outcome to the view model: loading state, stored member balance, status
@@ -22,17 +23,17 @@ internal class CouponStatusCollector(
     override suspend fun emit(value: Outcome<BalanceDetailUiModel>) {
         when (value) {
             is Outcome.LoadingOutcome -> {
-                viewModel.sessionExpiredEvent.setValue(LoadingState.LOADING)
+                viewModel.loadingState.setValue(LoadingState.LOADING)
             }
 
             is Outcome.SuccessOutcome -> {
-                viewModel.sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                viewModel.loadingState.setValue(LoadingState.COMPLETE)
                 // A success with no info only ends loading; status state is left unchanged.
-                value.info?.let { balanceDetail ->
+                value.data?.let { balanceDetail ->
                     balanceDetail.balance?.toDouble()?.let {
-                        // The balance is written only when the response has one and e() returns a
+                        // The balance is written only when the response has one and there is a
                         // member.
-                        viewModel.memberManager.e()?.apply {
+                        viewModel.memberManager.member?.apply {
                             balance = it
                         }
                     }
@@ -46,17 +47,17 @@ internal class CouponStatusCollector(
             }
 
             is Outcome.ErrorOutcome -> {
-                viewModel.sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                viewModel.loadingState.setValue(LoadingState.COMPLETE)
                 // An error outcome without exception info only ends loading; no error event is
                 // raised.
                 value.exception?.let { errorInfo ->
                     val customError = RequestError(
-                        code = if (errorInfo.errorType == "998") {
+                        code = if (errorInfo.errorType == ErrorType.NO_CONNECTION) {
                             998
                         } else {
                             1201
                         },
-                        messages = mutableListOf(TeldadexApiError().apply {
+                        exceptionInfoList = mutableListOf(TeldadexApiError().apply {
                             errorInfo.message?.let {
                                 message = it
                             }

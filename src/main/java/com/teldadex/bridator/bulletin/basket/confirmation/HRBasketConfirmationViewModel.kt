@@ -26,6 +26,7 @@ import preferences.PreferencesHelper
 import app.remote.CouponApi
 import app.remote.PlayApi
 import app.result.Outcome
+import app.balance2.BalanceDetailUiModel
 import app.socket.SocketService
 import account.balance.BalanceVisibilityUseCase
 import app.defaults.orDefault
@@ -94,6 +95,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -106,7 +108,7 @@ class HRBasketConfirmationViewModel(
     val repo: BulletinViewModel,
     private val tjkGwApi: PlayApi,
     private val socketService: SocketService,
-    private val memberManager: MemberSession,
+    val memberManager: MemberSession,
     val appSpecsUtil: AppSpecRepository,
     private val analyticsUtil: AnalyticsUtil,
     private val betTrackerRepository: CouponEventTracker,
@@ -565,32 +567,17 @@ class HRBasketConfirmationViewModel(
     }
 
     fun collectCouponFlow(continueToPlayCouponIfCouponIsPending: Boolean = false) {
-        // LOADING is posted here, but COMPLETE is posted only from the failure handler.
+        // The collector posts COMPLETE with each result and, when asked to continue, fires the
+        // confirm event once the balance is in.
         loadingStatus.postValue(LoadingState.LOADING)
         viewModelScope.launch {
             val balanceFlow = balanceDetailUseCase.getBalanceVisibility()
-            val scope = viewModelScope
-            scope.launch(
-                dispatcherProvider.io + CoroutineExceptionHandler { _, throwable ->
-                    Timber.d(throwable)
-                    loadingStatus.postValue(LoadingState.COMPLETE)
-                },
-            ) {
-                // Every balance result replaces statusStateFlow's value from the io dispatcher.
-                balanceFlow.collect { result ->
-                    statusState.value = when (result) {
-                        is Outcome.SuccessOutcome -> ResultState.SuccessState(result.data)
-                        is Outcome.ErrorOutcome -> ResultState.ErrorState(result.exception)
-                        is Outcome.LoadingOutcome -> ResultState.LoadingState
-                    }
-                    if (result !is Outcome.LoadingOutcome) loadingStatus.postValue(LoadingState.COMPLETE)
-                    // With the balance loaded, a confirm click goes on to the dialog's checks and
-                    // the play.
-                    if (continueToPlayCouponIfCouponIsPending && result is Outcome.SuccessOutcome) {
-                        confirmEvent.postValue(Unit)
-                    }
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            CollectCouponStatusLambda(
+                balanceFlow.flowOn(dispatcherProvider.io) as Flow<Outcome<BalanceDetailUiModel>>,
+                this@HRBasketConfirmationViewModel,
+                continueToPlayCouponIfCouponIsPending
+            )()
         }
     }
 
@@ -1120,7 +1107,7 @@ class HRBasketConfirmationViewModel(
     // count, and the events it reacts to.
 
     /** Fired once the balance is loaded after a confirm click; the dialog checks it and plays. */
-    val confirmEvent = MutableLiveData<Unit>()
+    val confirmEvent: LiveData<Any?> get() = loadingEvent
 
     /** Toggled when the pre-selection check changed the picks; the dialog lists them again. */
     val couponListRefresh: LiveData<Boolean> get() = multipleCouponFlagView

@@ -3,7 +3,7 @@ package com.teldadex.bridator.bulletin.basket.confirmation
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponDialogs
-import mycoupons.CouponTab
+import app.mycoupons.CouponStatus2 as CouponTab
 
 internal class SavedCouponsCallback(
     private val dialog: BasketConfirmationDialog,
@@ -12,7 +12,7 @@ internal class SavedCouponsCallback(
     /**
      * Both outcomes close the dialog. Only a save also posts a result.
      */
-    override fun onCouponSaved(couponName: String) {
+    override fun onSaved(couponName: String) {
         dialog.dismissWithClear()
         // Posted after dismissing. It carries the saved tab id under the open-my-coupons key.
         dialog.setFragmentResult(

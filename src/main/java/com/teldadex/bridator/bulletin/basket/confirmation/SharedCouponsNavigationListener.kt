@@ -16,7 +16,7 @@ internal class SharedCouponsNavigationListener(
             (dialog.requireActivity() as? BridaTorActivity)?.let { activity ->
                 dialog.dismissWithClear()
                 // The dialog is dismissed before the shared coupons screen opens.
-                activity.hrTabHelper.openScreen(BridaTorScreen.SHARED_COUPONS)
+                activity.hrTabHelper.selectItem(BridaTorScreen.SHARED_COUPONS)
             }
         }
         // Runs on every show, whether or not the navigation above happened.
