@@ -26,6 +26,7 @@ import preferences.PreferencesHelper
 import app.remote.CouponApi
 import app.remote.PlayApi
 import app.result.Outcome
+import com.teldadex.bridator.bulletin.data.couponinfo.model.CheckPreSelectionResponseModel
 import app.balance2.BalanceDetailUiModel
 import app.socket.SocketService
 import account.balance.BalanceVisibilityUseCase
@@ -330,8 +331,13 @@ class HRBasketConfirmationViewModel(
                     // error.
                     val errorCode = exceptionInfoList?.firstOrNull()?.code.toIntOrZero()
                     if (errorCode == 5055) {
+                        // The check refreshes the picks' odds and reports invalid bets; then the
+                        // dialog asks the member about the changed odds.
                         viewModelScope.launch {
-                            checkPreSelectionUseCase(buildCheckPreSelectionRequest()).collect { eventFlow.emit(it) }
+                            @Suppress("UNCHECKED_CAST")
+                            val checks = checkPreSelectionUseCase(buildCheckPreSelectionRequest()) as Flow<Outcome<CheckPreSelectionResponseModel>>
+                            PreSelectionFlowLauncher(checks, this@HRBasketConfirmationViewModel).run()
+                            SignalEmitterLambda(this@HRBasketConfirmationViewModel)()
                         }
                     } else {
                         errorEvent.setEventValue(errorValue)

@@ -33,18 +33,18 @@ internal class PreSelectionFlowLauncher(
         flow.catch { cause ->
             Timber.d(cause)
             val flowOutcome: Outcome<CheckPreSelectionResponseModel> = Outcome.ErrorOutcome(
-                data = null,
-                error = ErrorInfo(toErrorResponseType(cause))
+                error = null,
+                errorInfo = ErrorInfo(cause.toErrorResponseType())
             )
             if (flowOutcome is Outcome.SuccessOutcome) {
-                val bulletinParamsList = viewModel.bulletinRepository.basket.horses
+                val bulletinParamsList = viewModel.repo.selectedRunners
                 val teldadexApiErrors: MutableList<TeldadexApiError> = ArrayList()
                 flowOutcome.data
                     ?.bets?.forEach { bet ->
                         val horse = bulletinParamsList.find {
-                            it.first == bet.programId &&
-                                it.second == bet.raceNo
-                        }?.third
+                            it.talmetraId == bet.programId &&
+                                it.raceId == bet.raceNo
+                        }?.tjkHorse
                             ?.takeIf { horse ->
                                 bet.legs.firstOrNull()?.firstOrNull().toIntOrZero() == horse.number
                             }
@@ -59,7 +59,7 @@ internal class PreSelectionFlowLauncher(
                                             }
                                         )
                                     }
-                                    viewModel.bulletinRepository.updateHorse(bet.programId, bet.raceNo, this)
+                                    viewModel.repo.updateSelection(bet.programId, bet.raceNo, this)
                                 }
                             }
                     }
@@ -67,7 +67,7 @@ internal class PreSelectionFlowLauncher(
                     viewModel.errorState.setEventValue(
                         RequestError(
                             code = 103100,
-                            errors = teldadexApiErrors
+                            exceptionInfoList = teldadexApiErrors
                         )
                     )
                 }
@@ -75,9 +75,9 @@ internal class PreSelectionFlowLauncher(
             }
         }.collect { outcome ->
             if (outcome is Outcome.SuccessOutcome) {
-                // The basket horses are read again for each emitted outcome. In each entry, first
-                // and second are matched against the bet and third is the horse.
-                val bulletinParamsList = viewModel.bulletinRepository.basket.horses
+                // The picked runners are read again for each emitted outcome. Each entry's program
+                // and race are matched against the bet.
+                val bulletinParamsList = viewModel.repo.selectedRunners
                 val teldadexApiErrors: MutableList<TeldadexApiError> = ArrayList()
                 outcome.data
                     ?.bets?.forEach { bet ->
@@ -85,9 +85,9 @@ internal class PreSelectionFlowLauncher(
                             // find takes only the first entry with this program id and race
                             // number. If that horse's number differs from the first selection of
                             // the first leg, the bet is skipped.
-                            it.first == bet.programId &&
-                                it.second == bet.raceNo
-                        }?.third
+                            it.talmetraId == bet.programId &&
+                                it.raceId == bet.raceNo
+                        }?.tjkHorse
                             ?.takeIf { horse ->
                                 bet.legs.firstOrNull()?.firstOrNull().toIntOrZero() == horse.number
                             }
@@ -109,7 +109,7 @@ internal class PreSelectionFlowLauncher(
                                             }
                                         )
                                     }
-                                    viewModel.bulletinRepository.updateHorse(bet.programId, bet.raceNo, this)
+                                    viewModel.repo.updateSelection(bet.programId, bet.raceNo, this)
                                 }
                             }
                     }
@@ -120,7 +120,7 @@ internal class PreSelectionFlowLauncher(
                     viewModel.errorState.setEventValue(
                         RequestError(
                             code = 103100,
-                            errors = teldadexApiErrors
+                            exceptionInfoList = teldadexApiErrors
                         )
                     )
                 }
