@@ -180,6 +180,18 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
 
     override fun onSharedPlayClicked(basketModel: TjkBasketModel) = onPlayClicked(basketModel)
 
+    /**
+     * The basket's save button: a logged-in member names the coupon, which is saved at that price
+     * (the bulletin tells nothing of feed sharing, so it is saved unshared); logged-out members get
+     * no dialog, as in SaveCouponIfLoggedIn.
+     */
+    override fun onSaveClicked(couponPrice: Double) {
+        if (!sessionManager.isLoggedIn) return
+        val dialog = HRSaveCouponNameDialogFragment.newInstance(couponPrice, false)
+        dialog.setListener(getColumnCallbackOf())
+        dialog.show(childFragmentManager, HRSaveCouponNameDialogFragment.getTag())
+    }
+
     override fun onSharedPlayAmountTooLow() {
         showAlertMessage(getString(R.string.hr_warning_title_warn), false)
     }
