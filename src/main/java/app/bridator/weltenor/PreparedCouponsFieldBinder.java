@@ -10,24 +10,24 @@ import app.network.AppNavigator;
 import dagger.MembersInjector;
 
 /**
- * Each method overwrites one field: bindRepository sets analyticsUtil, bindEventBus sets
- * navigator, bindUtils sets appSpecRepository, and bindViewModelFactory sets betTrackerRepository.
+ * Each method overwrites one field: injectAnalytics sets analyticsUtil, injectNavigator sets
+ * appNavigator, injectAppSpecRepository sets appSpecRepository, and injectEventTracker sets betTrackerRepository.
  */
 public abstract class PreparedCouponsFieldBinder implements MembersInjector<HRPreparedCouponsFragment> {
 
-    public static void bindRepository(HRPreparedCouponsFragment instance, AnalyticsUtil repository) {
+    public static void injectAnalytics(HRPreparedCouponsFragment instance, AnalyticsUtil repository) {
         instance.analyticsUtil = repository;
     }
 
-    public static void bindEventBus(HRPreparedCouponsFragment instance, AppNavigator navigator) {
+    public static void injectNavigator(HRPreparedCouponsFragment instance, AppNavigator navigator) {
         instance.appNavigator = navigator;
     }
 
-    public static void bindUtils(HRPreparedCouponsFragment instance, AppSpecRepository utils) {
+    public static void injectAppSpecRepository(HRPreparedCouponsFragment instance, AppSpecRepository utils) {
         instance.appSpecRepository = utils;
     }
 
-    public static void bindViewModelFactory(HRPreparedCouponsFragment instance, CouponEventTracker factory) {
+    public static void injectEventTracker(HRPreparedCouponsFragment instance, CouponEventTracker factory) {
         instance.betTrackerRepository = factory;
     }
 }
