@@ -125,4 +125,15 @@ interface LoginManager {
     fun observeLoadingState(): BehaviorSubject<LoadingState> = getStateSubject()
 
     fun sendMemberCancelRequest() = stopMemberCancellation()
+
+    /** The member accepted the agreements: the session's member no longer has any to accept. */
+    fun acceptAgreement()
+
+    /** The agreement screen closed; accepted releases the waiting login, else it is cancelled. */
+    fun onAgreementFinished(isAccepted: Boolean) = onLoginResult(isAccepted)
+
+    /** Leaving the forced password change without saving ends the local session. */
+    fun clear() = onAuthFailed()
+
+    fun storePassword(password: String) = updatePassword(password)
 }

@@ -894,6 +894,10 @@ class LoginRepositoryImpl(
         }
     }
 
+    override fun acceptAgreement() {
+        memberManager.getMember()?.hasUnacceptedAgreement = false
+    }
+
     override fun onLoginResult(isResultSuccess: Boolean) {
         if (isResultSuccess) {
             sessionManager.loginState = SessionManager.LoginState.LOGIN_SUCCESS

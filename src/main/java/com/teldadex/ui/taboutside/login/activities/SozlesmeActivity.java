@@ -264,7 +264,7 @@ public class SozlesmeActivity extends SozlesmeActivityBase implements View.OnCli
                     if (sessionManager != null && sessionManager.getMember() != null) {
                         sessionManager.getMember().setHasUnacceptedAgreement(false);
                     }
-                    boolean isKvkUpdate = appConfig.getAppSpecResponse().isKvkUpdateEnabled();
+                    boolean isKvkUpdate = appConfig.getAppSpecResponse().isKvkPopupEnabled();
                     // The KVK dialog is offered once, and only when the first consent was shown
                     // but left unchecked and the KVK update switch is on. Its change callback then
                     // calls completeAgreement. Otherwise the agreement completes at once.
@@ -363,7 +363,7 @@ public class SozlesmeActivity extends SozlesmeActivityBase implements View.OnCli
         if (getIntent() != null) {
             MemberModel member = sessionManager.getMember();
             if (member != null) {
-                requiredList = member.getAgreementRequired();
+                requiredList = member.isAgreementRequired();
             }
             sourceScreen = getIntent().getStringExtra("from");
         }

@@ -214,9 +214,9 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
         visibilityIcon = findViewById(R.id.iv_visibility);
         repeatVisibilityIcon = findViewById(R.id.iv_repeat_visibility);
 
-        boolean isKvkAllowed = member2.getKvkAllowed();
-        boolean isAllowContact = member2.getAllowContact();
-        KvkkConsentHelper.Companion.setupConsent(this, getWindow().getDecorView(), isKvkAllowed, isAllowContact);
+        boolean isKvkAllowed = member2.isKvkAllowed();
+        boolean isAllowContact = member2.isAllowContact();
+        KvkkConsentHelper.Companion.bindConsentViews(this, getWindow().getDecorView(), isKvkAllowed, isAllowContact);
 
     }
 
@@ -333,10 +333,10 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
 
     private void showSelectedQuestion(SecurityQuestionUiModel q) {
         questionToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.down_arrow_blue));
-        securityQuestionsSpinner.setSelectedText(q.getQuestion());
-        questionField.setText(q.getQuestion());
+        securityQuestionsSpinner.setSelectedText(q.getQuestionText());
+        questionField.setText(q.getQuestionText());
         questionText.setVisibility(View.VISIBLE);
-        questionText.setText(q.getQuestion());
+        questionText.setText(q.getQuestionText());
         setFieldError(questionLayout, questionField, "");
     }
 
@@ -368,7 +368,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
     }
 
     private void requestConsentForMember(MemberModel member) {
-        KvkkConsentHelper.Companion.requestConsent(userInfoProvider, member,
+        KvkkConsentHelper.Companion.saveConsent(userInfoProvider, member,
                 kvkFirstCheckBox.isChecked(),
                 kvkSecondCheckBox.isChecked(),
                 "Zorunlu \u015eifre",
@@ -423,14 +423,14 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
         List<Pair<BaseSpinnerItem, String>> spinnerItems = new ArrayList<>();
 
         for (SecurityQuestionUiModel q : questions) {
-            spinnerItems.add(new Pair<>(q, q.getQuestion()));
+            spinnerItems.add(new Pair<>(q, q.getQuestionText()));
         }
 
         SpinnerUiModel uiModel = new SpinnerUiModel(null, null, spinnerItems);
         securityQuestionsSpinner.bind(uiModel, this);
         // Callers pass only a non-empty list, so get(0) is in range. This sets the displayed text
         // only; the view model's selected question stays unset until onItemSelected runs.
-        String defaultQuestion = questions.get(0).getQuestion();
+        String defaultQuestion = questions.get(0).getQuestionText();
         securityQuestionsSpinner.setSelectedText(defaultQuestion);
     }
 
@@ -613,7 +613,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
     private void setupTcField() {
         View view = findViewById(R.id.tc);
         tcLayout = view.findViewById(R.id.tivInput);
-        int hintRes = remoteConfig.getAppSpecResponse().isTcOnly() ? R.string.password_change_tc_no : R.string.password_change_tc_no_or_ykn;
+        int hintRes = remoteConfig.getAppSpecResponse().isTcNoOnlyLogin() ? R.string.password_change_tc_no : R.string.password_change_tc_no_or_ykn;
 
         tcLayout.setHint(hintRes);
         view.findViewById(R.id.ivToggleIcon).setVisibility(View.GONE);
@@ -684,8 +684,8 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
                 // Both consents unchecked and unchanged from the member's current values
                 if (!kvkFirstCheckBox.isChecked()
                         && !kvkSecondCheckBox.isChecked()
-                        && kvkFirstCheckBox.isChecked() == member2.getKvkAllowed()
-                        && kvkSecondCheckBox.isChecked() == member2.getAllowContact()) {
+                        && kvkFirstCheckBox.isChecked() == member2.isKvkAllowed()
+                        && kvkSecondCheckBox.isChecked() == member2.isAllowContact()) {
                     if (member2 != null && member2.getHasUnacceptedAgreement()
                             || kvkFirstCheckBox.isChecked()
                             || !kvkRequired) {
@@ -754,7 +754,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
         String answer = null;
 
         if (selectedQuestion != null) {
-            questionId = selectedQuestion.getQuestion();
+            questionId = selectedQuestion.getQuestionText();
             answer = viewModel.getAnswer();
         }
 
@@ -947,7 +947,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
         SecurityQuestionUiModel questionUiModel = viewModel.getSelectedQuestion().getValue();
         String answerText = viewModel.getAnswer().trim();
 
-        if (questionUiModel == null || StringUtils.isBlank(questionUiModel.getQuestion())) {
+        if (questionUiModel == null || StringUtils.isBlank(questionUiModel.getQuestionText())) {
             String errorQuestion = getString(R.string.error_empty_question);
             if (answerText.length() < 2) {
                 answerError = getString(R.string.change_password_reminder_answer_error_message);
@@ -1127,9 +1127,9 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
                 birthYear = year;
                 // The picker's string is parsed with the dotted format and shown in the slash
                 // format.
-                DateFormat dateFormat = DateFormats.Companion.getDateDots();
+                DateFormat dateFormat = DateFormats.INSTANCE.getDateDots();
                 Date dateObj = dateFormat.parse(date);
-                DateFormat dateFormat2 = DateFormats.Companion.getDateSlash();
+                DateFormat dateFormat2 = DateFormats.INSTANCE.getDateSlash();
                 birthDateField.setText(dateObj != null ? dateFormat2.format(dateObj) : null);
                 identityApproveView.setBirthDateError(false);
                 tcField.clearFocus();
@@ -1151,7 +1151,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
 
     @Override
     public void onKvkChanged() {
-        if (userInfoProvider.getMember().getKvkAllowed()) {
+        if (userInfoProvider.getMember().isKvkAllowed()) {
             kvkFirstCheckBox.setSelected(true);
         }
         savePassword();
@@ -1200,7 +1200,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
         }
         // Read on every resume, so the consent branches and the update callback use the current
         // remote setting.
-        kvkRequired = remoteConfig.getAppSpecResponse().isKvkRequired();
+        kvkRequired = remoteConfig.getAppSpecResponse().isKvkPopupEnabled();
     }
 
     /**
