@@ -82,7 +82,7 @@ import app.spinner.SpinnerUiModel;
 import app.spinner.BaseSpinnerItem;
 import kotlin.Pair;
 import app.ui.helper.Instrumentation;
-import app.ui.localized.DatePickerFragment;
+import datepicker.DatePickerFragment;
 import app.util2.DateFormats;
 import app.util2.DeviceUtils;
 import api.notification.NotificationApi;
@@ -100,7 +100,7 @@ import timber.log.Timber;
  */
 public class PasswordChangeActivity extends PasswordChangeActivityBase implements View.OnClickListener,
         View.OnTouchListener, EditText.OnFocusChangeListener,
-        KvkFragment.KvkChangeListener, DatePickerFragment.OnDateSetListener, SpinnerListener {
+        KvkFragment.KvkChangeListener, DatePickerFragment.OnDateSelectedListener, SpinnerListener {
 
     protected static final String ACTIVITY_NAME = PasswordChangeActivity.class.getName();
 
@@ -236,7 +236,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
             @Override
             public void onCancel() {
                 DatePickerFragment dateDialog = DatePickerFragment
-                        .newInstance(birthDay, birthMonth, birthYear);
+                        .newInstance(birthYear, birthMonth, birthDay);
                 dateDialog.show(getSupportFragmentManager(), "datePicker");
 
 
@@ -458,7 +458,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
      */
     private void proceedNext() {
         if (member2 != null && member2.getProfessionId() == 0) {
-            passwordRepository.navigateToProfession();
+            passwordRepository.openRegisterScreen();
             finish();
         } else if (member2 != null && member2.getHasUnacceptedAgreement()) {
             Intent sozlesmeIntent = SozlesmeActivity.createIntent(this);
@@ -476,7 +476,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
             kvkDialog.show(getSupportFragmentManager(), "KvkFragment");
         } else {
             if (member2.getNationalityId() == null) {
-                passwordRepository.navigateToNationality();
+                passwordRepository.hideKeyboard();
             }
             shouldClearSession = false;
             finish();
@@ -667,12 +667,12 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
         updateCall = TeldadexApplication.getInstance().getAppConfig().updatePassword(request);
         updateCall.enqueue(new ApiCallback() {
             @Override
-            public void onComplete() {
+            public void onRequestFinished() {
                 hideProgressDialog();
             }
 
             @Override
-            public void onFailure(int code, List errors, Object body) {
+            public void onError(int code, List errors, Object body) {
                 handleFailure(code, errors, (BaseModel) body);
             }
 
@@ -680,7 +680,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
             public void onSuccess(Call call, Response response) {
                 // Recorded before any consent or navigation step, so it is set even if the member
                 // stops at a KVKK prompt.
-                sessionManager.getSession().getPreferences().setPasswordChanged(true);
+                sessionManager.getMember().setPasswordChanged(true);
                 // Both consents unchecked and unchanged from the member's current values
                 if (!kvkFirstCheckBox.isChecked()
                         && !kvkSecondCheckBox.isChecked()
@@ -697,7 +697,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
                     }
                 } else {
                     // Saves the login state before consent is requested for member2.
-                    loginSaver.save(getApplicationContext(), sharedPreferences, userInfoProvider, sessionManager, dialogManager);
+                    loginSaver.register(getApplicationContext(), app.di2.AppModule.INSTANCE.provideDefaultSharedPreferences(getApplicationContext()), userInfoProvider, sessionManager, appSettings);
                     requestConsentForMember(member2);
                     savePassword();
                 }
@@ -1117,7 +1117,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
     }
 
     @Override
-    public void onDateSet(String date, int day, int month, int year) {
+    public void onDateSelected(String date, int year, int month, int day) {
         if (birthDateField != null) {
             try {
                 // Day, month and year are stored before parsing, so the picker reopens on this
