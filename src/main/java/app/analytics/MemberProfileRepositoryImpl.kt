@@ -84,31 +84,32 @@ class MemberProfileRepositoryImpl(
 
     override suspend fun logout(request: LogoutRequest?): MemberLogOutUiModel? {
         // When not logged in, no request is sent and both fields come back null.
-        if (!sessionManager.loginState.isLogin) {
+        if (!sessionManager.loginState.isLogin()) {
             return MemberLogOutUiModel(null,null)
         }
         var result: MemberLogOutUiModel? = null
-        val call = webApi.logout(request)
-        execute(call, object : ApiCallback<BaseModel>() {
+        @Suppress("UNCHECKED_CAST")
+        val call = webApi.logout(request) as Call<BaseModel<Any>>
+        execute(call, object : ApiCallback<Any>() {
             // Both callbacks clear the local login and the stored username, so the local session
             // ends even when the server call fails.
-            override fun onError(errorCode: Int, errors: List<String?>?, extra: BaseModel?) {
+            override fun onError(errorCode: Int, errors: List<TeldadexApiError>?, extra: Any?) {
                 loginManager.logout()
                 sessionManager.clearStoredUsername()
                 result = MemberLogOutUiModel(
-                    isSuccessful = false,
+                    loggedOut = false,
                     ErrorModel2(
-                        description = null,
-                        errorCode = errorCode,
-                        errorType = ErrorType.BAD_RESPONSE
+                        message = null,
+                        code = errorCode,
+                        type = ErrorType.BAD_RESPONSE
                     )
                 )
             }
 
-            override fun onSuccess(call: Call<*>?, response: Response<*>?) {
+            override fun onSuccess(call: Call<BaseModel<Any>>?, response: Response<BaseModel<Any>>?) {
                 loginManager.logout()
                 sessionManager.clearStoredUsername()
-                result = MemberLogOutUiModel(isSuccessful = false, null)
+                result = MemberLogOutUiModel(loggedOut = false, null)
             }
         })
         // This stays null if neither callback set it.
@@ -138,11 +139,12 @@ class MemberProfileRepositoryImpl(
     }
 
     override suspend fun getMember(isSynchronizedTicketRequest: (() -> Unit)?): MemberInfoUiModel? {
-        var response: BaseModel? = null
-        val call = webApi.member
-        execute(call, object : ApiCallback<BaseModel>() {
-            override fun onSuccess(call: Call<*>?, baseModelResponse: Response<*>?) {
-                response = baseModelResponse?.body() as BaseModel?
+        var response: BaseModel<MemberModel>? = null
+        @Suppress("UNCHECKED_CAST")
+        val call = webApi.defaultSettings as Call<BaseModel<MemberModel>>
+        execute(call, object : ApiCallback<MemberModel>() {
+            override fun onSuccess(call: Call<BaseModel<MemberModel>>?, baseModelResponse: Response<BaseModel<MemberModel>>?) {
+                response = baseModelResponse?.body()
             }
 
             override fun onRequestError(error: RequestError?) {
@@ -168,6 +170,6 @@ class MemberProfileRepositoryImpl(
 
         // If no body was received, the result is null instead of a mapped model.
         val baseModel = response ?: return null
-        return memberInfoNetworkResponseMapperV2.mapResponse(baseModel) { memberInfoResponseToUiModelMapper.map(it) }.value()
+        return memberInfoNetworkResponseMapperV2.map(baseModel) { memberInfoResponseToUiModelMapper.map(it) }.data
     }
 }
