@@ -906,6 +906,29 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void injectAboutAppActivity(com.teldadex.ui.taboutside.about.AboutAppActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectLocalizer(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectProfileStore(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectAppSettings(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectSessionSettings(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectNavigator(activity, new app.firstrun.AppUpdateChecker((MemberSession) AppComponentImpl.provideMemberSession(appComponent).get(),
+                    (UpdateInterceptor) appComponent.updateInterceptor.get(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appComponent).get(),
+                    (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(appComponent).get()));
+            com.teldadex.ui.taboutside.about.AboutAppActivity_MembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+        }
+
+        @Override
+        public void injectProfessionInputActivity(com.teldadex.ui.taboutside.login.activities.ProfessionInputActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectAppSpecsUtil(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectMemberManager(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectTimeChecker(activity, (throttle.ExpiryChecker) AppComponentImpl.provideExpiryChecker(appComponent).get());
+        }
+
+        @Override
         public void injectForgotPasswordActivity(com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivity activity) {
             injectWebActivityFields(activity);
             com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivityMembersInjector.injectEventTracker(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
@@ -1282,6 +1305,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider fenveLiaViewModel;
         private javax.inject.Provider cookiesAndSdkViewModel;
         private javax.inject.Provider teltaTixViewModel;
+        private javax.inject.Provider aboutActivityViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1302,6 +1326,7 @@ public abstract class ActivityInjectorComponent {
             this.fenveLiaViewModel = new ViewModelSwitchingProvider(self, 11);
             this.cookiesAndSdkViewModel = new ViewModelSwitchingProvider(self, 12);
             this.teltaTixViewModel = new ViewModelSwitchingProvider(self, 13);
+            this.aboutActivityViewModel = new ViewModelSwitchingProvider(self, 14);
         }
 
         /**
@@ -1309,7 +1334,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(14)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(15)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1324,6 +1349,7 @@ public abstract class ActivityInjectorComponent {
                     .put(com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModelClassProvider.resolveClassName(), fenveLiaViewModel)
                     .put(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelClassProvider.resolveViewModelClassName(), cookiesAndSdkViewModel)
                     .put(com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixViewModelNameProvider.resolveViewModelClassName(), teltaTixViewModel)
+                    .put(app.about.AboutViewModelProvider.resolveViewModelName(), aboutActivityViewModel)
                     .build();
         }
 
@@ -1396,6 +1422,10 @@ public abstract class ActivityInjectorComponent {
                                 (TelnenixNavigator) AppComponentImpl.provideTelnenixNavigator(c).get(),
                                 new renledor.domain.ResultsUseCase((app.flow3.FlowProvider) AppComponentImpl.provideElmeTixRepository(c).get()),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 14:
+                        // The branch comparison comes from the flow module's flow, which is empty in this build.
+                        return new com.teldadex.ui.taboutside.about.domain.presentation.AboutActivityViewModel(
+                                () -> kotlinx.coroutines.flow.FlowKt.emptyFlow(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     default:
                         throw new AssertionError(id);
                 }
