@@ -4,5 +4,5 @@ public interface BridaTorBaseFragmentComponent {
     /**
      * Injects the members of HRHomeFragment.
      */
-    void inject(HRHomeFragment fragment);
+    void injectHRHomeFragment(HRHomeFragment fragment);
 }

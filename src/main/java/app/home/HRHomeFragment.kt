@@ -928,7 +928,7 @@ class HRHomeFragment : HomeInjectedFragment(), BridaTorBannerCallback, IntCallba
     }
 
     private fun showWarningDialog(talmetraId: Int, betType: Int, raceId: Int) {
-        CouponWarningDialogs.show(activity, object : DialogListener {
+        CouponWarningDialogs.showRaceSelectionChangeWarning(requireActivity(), object : DialogListener {
             override fun onShow() {
                 // Existing selections for that talmetra, bet type and race are discarded before
                 // the race is opened.

@@ -212,6 +212,10 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider valnoRoRepository;
         private javax.inject.Provider fenveLiaListSource;
         private javax.inject.Provider elmeTixRepository;
+        private javax.inject.Provider bulletinViewModel;
+        private javax.inject.Provider playerControlState;
+        private javax.inject.Provider couponEventTracker;
+        private javax.inject.Provider socketService;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -271,6 +275,10 @@ public abstract class ActivityInjectorComponent {
             this.valnoRoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 42));
             this.fenveLiaListSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 43));
             this.elmeTixRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 44));
+            this.bulletinViewModel = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 45));
+            this.playerControlState = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 46));
+            this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
+            this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
         }
 
         private Context context() {
@@ -346,6 +354,18 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideElmeTixRepository(AppComponentImpl c) { return c.elmeTixRepository; }
 
         static javax.inject.Provider provideTelnenixNavigator(AppComponentImpl c) { return c.telnenixNavigator; }
+
+        static javax.inject.Provider provideBulletinViewModel(AppComponentImpl c) { return c.bulletinViewModel; }
+
+        static javax.inject.Provider providePlayerControlState(AppComponentImpl c) { return c.playerControlState; }
+
+        static javax.inject.Provider provideCouponEventTracker(AppComponentImpl c) { return c.couponEventTracker; }
+
+        static javax.inject.Provider provideUpdateInterceptor(AppComponentImpl c) { return c.updateInterceptor; }
+
+        static javax.inject.Provider provideSocketService(AppComponentImpl c) { return c.socketService; }
+
+        static ApiModule apiModule(AppComponentImpl c) { return c.apiModule; }
 
         static TeldadexApplication provideApplication(AppComponentImpl c) {
             return (TeldadexApplication) dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.moduleInstance);
@@ -602,6 +622,15 @@ public abstract class ActivityInjectorComponent {
                                 new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), new elmetix.mapper.ElmeTixResponseMapper(), new elmetix.mapper.ElmeTixMapper(),
                                 new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), (MemberSession) c.memberSession.get());
                     }
+                    case 45:
+                        // The one bulletin state the activity, the bulletin screens and the basket share.
+                        return new com.teldadex.bridator.bulletin.BulletinViewModel(c.apiModule.provideSupportApi((ApiClient) c.apiClient.get()), null);
+                    case 46:
+                        return app.di2.PlayerControlStateProvider.providePlayerControlState();
+                    case 47:
+                        return new com.teldadex.bridator.CouponEventTracker((AnalyticsUtil) c.analyticsUtil.get());
+                    case 48:
+                        return new app.telleren.TelleRenManager((ClientPreferences) c.clientPreferences.get(), (Gson) c.gson.get());
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -674,7 +703,17 @@ public abstract class ActivityInjectorComponent {
                     com.teldadex.raffle.valnoro.presentation.activity.ValnoRoViewModelNameProvider.resolveViewModelName(),
                     com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaViewModelClassProvider.resolveClassName(),
                     com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelClassProvider.resolveViewModelClassName(),
-                    com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixViewModelNameProvider.resolveViewModelClassName());
+                    com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixViewModelNameProvider.resolveViewModelClassName(),
+                    app.about.AboutViewModelProvider.resolveViewModelName(),
+                    "com.teldadex.common.ui.CommonViewModel",
+                    "com.teldadex.bridator.bulletin.HRBulletinViewModel",
+                    "com.teldadex.bridator.menu.program.HRProgramViewModel",
+                    "com.teldadex.bridator.results.RenleDorViewModel",
+                    "com.teldadex.bridator.mycoupons.HRMyCouponsViewModel",
+                    "com.teldadex.bridator.mycoupons.list.HRMyCouponListViewModel",
+                    "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel",
+                    "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
+                    "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel");
         }
 
         @Override
@@ -963,6 +1002,20 @@ public abstract class ActivityInjectorComponent {
         public void injectCancellationApplicationActivity(com.teldadex.ui.taboutside.about.cookiesandsdk.CancellationApplicationActivity activity) {
         }
 
+        @Override
+        public void inject(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity_MembersInjector.injectAnalyticsHelper(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity_MembersInjector.injectNetworkHelper(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity_MembersInjector.injectRaceRepository(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity_MembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.mycoupons.detail.CouponDetailActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
         // --- their helpers ---
 
         /**
@@ -1004,7 +1057,40 @@ public abstract class ActivityInjectorComponent {
 
         private BridaTorActivity injectBridaTorActivity(BridaTorActivity instance) {
             ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAppSettings(instance, (NavigationHelper) AppComponentImpl.provideNavigationHelper(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectCouponRepository(instance, (TokenProvider) AppComponentImpl.provideTokenProvider(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetRepository(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAnnouncementUseCase(instance, app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(AppComponentImpl.provideContext(appComponent),
+                    AppComponentImpl.apiModule(appComponent).provideAnnouncementApi((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()), (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get()));
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetSlipStore(instance, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetSlipManager(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectDeviceInfo(instance, new com.teldadex.common.util.NotificationPopupHelper(
+                    (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get()));
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectConfigManager(instance, new deeplink.DeeplinkQueryRepository());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectRemoteConfig(instance, appUpdateChecker());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectNetworkMonitor(instance, new app.deeplink.BulletinDeepLinks());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectRaceRepository(instance, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectFavoriteStore(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectPlayerRepository(instance, (NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectLoginRepository(instance, (RegistrationFlowHelper) AppComponentImpl.provideRegistrationFlowHelper(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectPlayerViewModelFactory(instance, new com.teldadex.bridator.player.PipVideoPlayerUtil());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectHelperManager(instance, new com.teldadex.helper.QrPromotionFlow((SessionManager) AppComponentImpl.provideSessionManager(appComponent).get(),
+                    (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get(), new app.analytics.PromoCodeValidator(
+                            ((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()).getApiRetrofit().create(member.FinanceApi.class))));
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBulletinRepository(instance, (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectPreferences(instance, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAnalyticsTracker(instance, (app.socket.SocketService) AppComponentImpl.provideSocketService(appComponent).get());
             return instance;
+        }
+
+        /** A new update checker per screen, over the app-wide session, update interceptor, dispatchers and data store. */
+        private app.firstrun.AppUpdateChecker appUpdateChecker() {
+            return new app.firstrun.AppUpdateChecker((MemberSession) AppComponentImpl.provideMemberSession(appComponent).get(),
+                    (UpdateInterceptor) AppComponentImpl.provideUpdateInterceptor(appComponent).get(),
+                    (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appComponent).get(),
+                    (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(appComponent).get());
         }
 
         /** The fields every web page reads: tracker, preferences, navigator, app specs, login and member session. */
@@ -1057,7 +1143,16 @@ public abstract class ActivityInjectorComponent {
     // Fragment component
     // ---------------------------------------------------------------------------------------
 
-    private static final class FragmentComponentImpl extends BaseScreen {
+    // The start chain's screens join with the chain, so their injector interfaces stand here, not on BaseScreen.
+    private static final class FragmentComponentImpl extends BaseScreen implements
+            app.home.BridaTorBaseFragmentComponent, com.teldadex.bridator.bulletin.HRBulletinFragmentComponent,
+            com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationInjector, com.teldadex.bridator.results.ResultsScreenComponent,
+            app.mycoupons.MyCouponsListener, agf2.ProbablesAgfListener, app.bridator.program.ProgramComponentInjector,
+            app.hilt2.HiltFragmentComponent, app.bridator.agf.RaceFragmentInjector, app.bridator.weltenor.PreparedCouponsComponentInjector,
+            sharedcoupons.SharedCouponsComponentInjector, coupons.CouponsFragmentComponent, app.bridator.mycoupons.MyCouponListFragmentInjector,
+            com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragmentInjector, com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponInjector,
+            com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
+            com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1206,6 +1301,183 @@ public abstract class ActivityInjectorComponent {
         public void inject(com.teldadex.common.ui.dialog.BalanceDialog dialog) {
             com.teldadex.common.ui.dialog.DialogFieldInjector.injectField(dialog, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
         }
+
+        // --- the start chain's screens: home, bulletin (+ basket), results, my coupons, program, probables ---
+
+        /** The request-fragment base fields: login manager and preferences. */
+        private void injectRequestFragmentBase(com.teldadex.common.ui.base.BaseRequestFragment fragment) {
+            com.teldadex.common.ui.base.FieldSetterHelper.setConfig(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FieldSetterHelper.setPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+        }
+
+        private AnalyticsUtil analyticsUtil() { return (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get(); }
+
+        private AppNavigator appNavigator() { return (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get(); }
+
+        private AppSpecRepository appSpecRepository() { return (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get(); }
+
+        private ClientPreferences clientPreferences() { return (ClientPreferences) AppComponentImpl.provideClientPreferences(appModuleImpl).get(); }
+
+        private SharedPreferences sharedPreferences() { return (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get(); }
+
+        private SessionManager sessionManager() { return (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get(); }
+
+        @Override
+        public void injectHRHomeFragment(app.home.HRHomeFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.home.BridaTorBaseFragmentInjector.injectAppDataProvider(fragment, clientPreferences());
+            app.home.BridaTorBaseFragmentInjector.injectSharedUtils(fragment, appSpecRepository());
+            app.home.BridaTorBaseFragmentInjector.injectBannerUseCase(fragment, new com.teldadex.view.banner.BannerPagerController(
+                    (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get(), analyticsUtil()));
+            app.home.BridaTorBaseFragmentInjector.injectHrVideoPlayerManager(fragment, (com.teldadex.bridator.player.PlayerControlState) AppComponentImpl.providePlayerControlState(appModuleImpl).get());
+            app.home.BridaTorBaseFragmentInjector.injectSessionManager(fragment, sessionManager());
+            app.home.BridaTorBaseFragmentInjector.injectAnalyticsUtil(fragment, analyticsUtil());
+            app.home.BridaTorBaseFragmentInjector.injectVerificationManager(fragment, app.verification.VerificationFragmentFactory.INSTANCE.createVerificationFragment(fragment,
+                    (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get(), sessionManager(), (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appModuleImpl).get(),
+                    app.verification.VerificationManagerProvider.createVerificationManager(activityCImpl.activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appModuleImpl).get(), clientPreferences()),
+                    (UpdateInterceptor) AppComponentImpl.provideUpdateInterceptor(appModuleImpl).get()));
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.bulletin.HRBulletinFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            com.teldadex.bridator.bulletin.HRBulletinFragmentMembersInjector.injectCouponRepository(fragment, analyticsUtil());
+            com.teldadex.bridator.bulletin.HRBulletinFragmentMembersInjector.injectBetSlipManager(fragment, appNavigator());
+            com.teldadex.bridator.bulletin.HRBulletinFragmentMembersInjector.injectApiUtils(fragment, appSpecRepository());
+            com.teldadex.bridator.bulletin.HRBulletinFragmentMembersInjector.injectSessionManager(fragment, sessionManager());
+            com.teldadex.bridator.bulletin.HRBulletinFragmentMembersInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog dialog) {
+            com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationMembersInjector.injectContext(dialog, activityCImpl.activity);
+            com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationMembersInjector.injectRepository(dialog, (app.analytics.AnalyticsTracker2) analyticsUtil());
+            com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationMembersInjector.injectSessionStore(dialog, appNavigator());
+            com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationMembersInjector.injectCouponService(dialog, appSpecRepository());
+            com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationMembersInjector.injectBridaTorService(dialog,
+                    (com.teldadex.bridator.CouponEventTracker) AppComponentImpl.provideCouponEventTracker(appModuleImpl).get());
+            com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationMembersInjector.injectAnalytics(dialog, new com.teldadex.common.util.NotificationPopupHelper(sharedPreferences(), analyticsUtil()));
+            com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationMembersInjector.injectEventBus(dialog, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationMembersInjector.injectPreferences(dialog, sharedPreferences());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.results.RenleDorFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            com.teldadex.bridator.results.ResultsFragmentMembersInjector.injectUtils(fragment, appSpecRepository());
+            com.teldadex.bridator.results.ResultsFragmentMembersInjector.injectPlayer(fragment, (com.teldadex.bridator.player.PlayerControlState) AppComponentImpl.providePlayerControlState(appModuleImpl).get());
+            com.teldadex.bridator.results.ResultsFragmentMembersInjector.injectBridge(fragment, appNavigator());
+        }
+
+        @Override
+        public void inject(app.mycoupons.HRMyCouponsFragment fragment) {
+            com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
+            app.mycoupons.MyCouponsFragment_MembersInjector.injectRepository(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            app.mycoupons.MyCouponsFragment_MembersInjector.injectNavigator(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            app.mycoupons.MyCouponsFragment_MembersInjector.injectNotificationManager(fragment, new com.teldadex.managers.notification.NotificationFlowController(
+                    (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get(), clientPreferences(), sharedPreferences(), appSpecRepository(),
+                    (NotificationApi) AppComponentImpl.provideNotificationApi(appModuleImpl).get()));
+            app.mycoupons.MyCouponsFragment_MembersInjector.injectAnalyticsTracker(fragment, clientPreferences());
+            app.mycoupons.MyCouponsFragment_MembersInjector.injectPreferences(fragment, appSpecRepository());
+        }
+
+        @Override
+        public void inject(agf2.HRProbablesAgfFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            agf2.ProbablesAgfFragment_MembersInjector.injectNavigator(fragment, new app.mapper.TalmetraMapper());
+            agf2.ProbablesAgfFragment_MembersInjector.injectRepository(fragment, analyticsUtil());
+        }
+
+        @Override
+        public void injectComponent(app.bridator.program.HRProgramFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.bridator.program.ProgramFieldBinder.bindRepository(fragment, analyticsUtil());
+            app.bridator.program.ProgramFieldBinder.bindNavigator(fragment, clientPreferences());
+            app.bridator.program.ProgramFieldBinder.bindUtils(fragment, appSpecRepository());
+        }
+
+        @Override
+        public void inject(app.hilt2.HRBetFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.hilt2.HiltFragmentInjector.injectAppSpecsUtil(fragment, appSpecRepository());
+        }
+
+        @Override
+        public void injectRaceFragment(app.bridator.agf.HRAgfFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.bridator.agf.RaceFragmentBinder.injectAppNavigator(fragment, appNavigator());
+            app.bridator.agf.RaceFragmentBinder.injectAppSpecRepository(fragment, appSpecRepository());
+            app.bridator.agf.RaceFragmentBinder.injectAnalyticsUtil(fragment, analyticsUtil());
+        }
+
+        @Override
+        public void injectComponent(com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.bridator.weltenor.PreparedCouponsFieldBinder.injectAnalytics(fragment, analyticsUtil());
+            app.bridator.weltenor.PreparedCouponsFieldBinder.injectNavigator(fragment, appNavigator());
+            app.bridator.weltenor.PreparedCouponsFieldBinder.injectAppSpecRepository(fragment, appSpecRepository());
+            app.bridator.weltenor.PreparedCouponsFieldBinder.injectEventTracker(fragment, (com.teldadex.bridator.CouponEventTracker) AppComponentImpl.provideCouponEventTracker(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            sharedcoupons.SharedCouponsFragmentInjector.injectAnalytics(fragment, analyticsUtil());
+            sharedcoupons.SharedCouponsFragmentInjector.injectNavigator(fragment, appNavigator());
+        }
+
+        @Override
+        public void inject(coupons.EditorsFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            coupons.CouponsFragment_MembersInjector.injectAnalyticsUtil(fragment, analyticsUtil());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.mycoupons.list.HRMyCouponListFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.bridator.mycoupons.MyCouponListFragmentFieldInjector.injectAnalyticsUtil(fragment, analyticsUtil());
+            app.bridator.mycoupons.MyCouponListFragmentFieldInjector.injectAppNavigator(fragment, appNavigator());
+            app.bridator.mycoupons.MyCouponListFragmentFieldInjector.injectAppSpecsUtil(fragment, appSpecRepository());
+            app.bridator.mycoupons.MyCouponListFragmentFieldInjector.injectDateUtils(fragment, (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            app.bridator.mycoupons.MyCouponListFragmentFieldInjector.injectInAppReviewManager(fragment, activityCImpl.appUpdateChecker());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectContext(fragment, activityCImpl.activity);
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectRouter(fragment, (app.analytics.AnalyticsTracker2) analyticsUtil());
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectAppSettings(fragment, (com.teldadex.bridator.CouponEventTracker) AppComponentImpl.provideCouponEventTracker(appModuleImpl).get());
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectCommonUtils(fragment, (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectAnalytics(fragment, appNavigator());
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectSessionManager(fragment, sessionManager());
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectPreferences(fragment, clientPreferences());
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectAppUtils(fragment, appSpecRepository());
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectAdManager(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectRepository(fragment, (app.analytics.AnalyticsTracker2) analyticsUtil());
+            com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectImageLoader(fragment,
+                    new PageSourceResolver(AppComponentImpl.provideContext(appModuleImpl), (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get()));
+        }
+
+        /** The save-name dialog injects nothing of its own: its view model comes from the factory. */
+        @Override
+        public void inject(com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment dialog) {
+        }
+
+        @Override
+        public void injectTutorialSheetPrefs(com.teldadex.bridator.dialog.tutorial.WithdrawTutorialDialog dialog) {
+            com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsInjector.injectPreferences(dialog, sharedPreferences());
+        }
+
+        /** The program detail sheet injects nothing of its own: its view model comes from the factory. */
+        @Override
+        public void injectBottomSheet(com.teldadex.bridator.dialog.programdetail.ProgramDetailDialog dialog) {
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.premade_coupons.ui.dialogs.HRBrasaTraSuccessDialog dialog) {
+            com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjectionHelper.setHostDependency(dialog, analyticsUtil());
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1216,7 +1488,7 @@ public abstract class ActivityInjectorComponent {
      * The view-level child component of an activity. It keeps the app-wide, retained and activity
      * parents so view helpers can pull app-wide services and the activity context.
      */
-    private static final class ViewComponentImpl extends BaseService {
+    private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1233,6 +1505,12 @@ public abstract class ActivityInjectorComponent {
         public void inject(com.teldadex.common.ui.DateSelectionView view) {
             app.common.ui.DateSelectionViewBinder.setSelectionListener(view, (ClientPreferences) AppComponentImpl.provideClientPreferences(singletonCImpl).get());
             app.common.ui.DateSelectionViewBinder.setFormatListener(view, (com.teldadex.common.util.DateHelper) AppComponentImpl.provideDateHelper(singletonCImpl).get());
+        }
+
+        /** The program's date bar reads its host activity as its context. */
+        @Override
+        public void injectDateSelectionView(com.teldadex.bridator.menu.program.dateselection.HRDateSelectionView view) {
+            view.setActivityContext(activityCImpl.activity);
         }
     }
 
@@ -1306,6 +1584,15 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider cookiesAndSdkViewModel;
         private javax.inject.Provider teltaTixViewModel;
         private javax.inject.Provider aboutActivityViewModel;
+        private javax.inject.Provider commonViewModel;
+        private javax.inject.Provider hRBulletinViewModel;
+        private javax.inject.Provider hRProgramViewModel;
+        private javax.inject.Provider renleDorViewModel;
+        private javax.inject.Provider hRMyCouponsViewModel;
+        private javax.inject.Provider hRMyCouponListViewModel;
+        private javax.inject.Provider hRSaveCouponViewModel;
+        private javax.inject.Provider hRProbablesAgfViewModel;
+        private javax.inject.Provider hRBasketConfirmationViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1327,6 +1614,15 @@ public abstract class ActivityInjectorComponent {
             this.cookiesAndSdkViewModel = new ViewModelSwitchingProvider(self, 12);
             this.teltaTixViewModel = new ViewModelSwitchingProvider(self, 13);
             this.aboutActivityViewModel = new ViewModelSwitchingProvider(self, 14);
+            this.commonViewModel = new ViewModelSwitchingProvider(self, 15);
+            this.hRBulletinViewModel = new ViewModelSwitchingProvider(self, 16);
+            this.hRProgramViewModel = new ViewModelSwitchingProvider(self, 17);
+            this.renleDorViewModel = new ViewModelSwitchingProvider(self, 18);
+            this.hRMyCouponsViewModel = new ViewModelSwitchingProvider(self, 19);
+            this.hRMyCouponListViewModel = new ViewModelSwitchingProvider(self, 20);
+            this.hRSaveCouponViewModel = new ViewModelSwitchingProvider(self, 21);
+            this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
+            this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
         }
 
         /**
@@ -1334,7 +1630,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(15)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(24)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1350,6 +1646,15 @@ public abstract class ActivityInjectorComponent {
                     .put(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelClassProvider.resolveViewModelClassName(), cookiesAndSdkViewModel)
                     .put(com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixViewModelNameProvider.resolveViewModelClassName(), teltaTixViewModel)
                     .put(app.about.AboutViewModelProvider.resolveViewModelName(), aboutActivityViewModel)
+                    .put("com.teldadex.common.ui.CommonViewModel", commonViewModel)
+                    .put("com.teldadex.bridator.bulletin.HRBulletinViewModel", hRBulletinViewModel)
+                    .put("com.teldadex.bridator.menu.program.HRProgramViewModel", hRProgramViewModel)
+                    .put("com.teldadex.bridator.results.RenleDorViewModel", renleDorViewModel)
+                    .put("com.teldadex.bridator.mycoupons.HRMyCouponsViewModel", hRMyCouponsViewModel)
+                    .put("com.teldadex.bridator.mycoupons.list.HRMyCouponListViewModel", hRMyCouponListViewModel)
+                    .put("com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel", hRSaveCouponViewModel)
+                    .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
+                    .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .build();
         }
 
@@ -1426,6 +1731,49 @@ public abstract class ActivityInjectorComponent {
                         // The branch comparison comes from the flow module's flow, which is empty in this build.
                         return new com.teldadex.ui.taboutside.about.domain.presentation.AboutActivityViewModel(
                                 () -> kotlinx.coroutines.flow.FlowKt.emptyFlow(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 15:
+                        return new com.teldadex.common.ui.CommonViewModel();
+                    case 16:
+                        return new com.teldadex.bridator.bulletin.HRBulletinViewModel((com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
+                                (member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
+                    case 17:
+                        return new com.teldadex.bridator.menu.program.HRProgramViewModel(AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), new app.mapper.TalmetraMapper());
+                    case 18:
+                        return new com.teldadex.bridator.results.RenleDorViewModel(AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), new app.summary.HRSummaryItemMapper(), new app.mapper.TalmetraMapper(),
+                                (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(), (DateHelper) AppComponentImpl.provideDateHelper(c).get());
+                    case 19:
+                        return new com.teldadex.bridator.mycoupons.HRMyCouponsViewModel((AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get());
+                    case 20:
+                        return new com.teldadex.bridator.mycoupons.list.HRMyCouponListViewModel(new app.bridator.mycoupons.CouponListRepository(
+                                AppComponentImpl.apiModule(c).provideTicketApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get())),
+                                (LoginManager) AppComponentImpl.provideLoginManager(c).get(), v.savedStateHandle, (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get());
+                    case 21:
+                        return new com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel((com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                AppComponentImpl.apiModule(c).provideTicketApi((ApiClient) AppComponentImpl.provideApiClient(c).get()));
+                    case 22:
+                        // The AGF tabs keep their selections per view model, as the presenter's own selection holder.
+                        return new com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel(new bridator.probables_agf.presenter.ProbableAgfPresenter(AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()),
+                                new com.teldadex.bridator.probables_agf.repo.HRProbableAgfSelections(), new app.mapper.TalmetraMapper()), (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
+                    case 23: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        app.remote.PlayApi playApi = AppComponentImpl.apiModule(c).provideTicketDetailApi(client);
+                        retrofit2.Retrofit retrofit = client.getApiRetrofit();
+                        return new com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel(
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), playApi,
+                                (app.socket.SocketService) AppComponentImpl.provideSocketService(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                                (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (com.teldadex.bridator.CouponEventTracker) AppComponentImpl.provideCouponEventTracker(c).get(),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                AppComponentImpl.apiModule(c).provideTicketApi(client),
+                                new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client), errorMapper(),
+                                        retrofit.create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
+                                errorMapper(), errorMapper(),
+                                new coupon.preselection2.PreSelectionChecker(new coupon.preselection.CheckPreSelectionRepository(
+                                        (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), playApi, errorMapper())),
+                                new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
+                                new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
+                    }
                     default:
                         throw new AssertionError(id);
                 }

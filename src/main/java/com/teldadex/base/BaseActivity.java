@@ -14,6 +14,8 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.myaccount.activities.ParaTaleplerimActivityInjector,
         com.teldadex.ui.taboutside.myaccount.fragments.message.write.ActivityWriteMessageInjector,
         com.teldadex.bridator.BridaTorActivityComponent,
+        com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivityComponent,
+        com.teldadex.bridator.mycoupons.detail.CouponDetailActivityInjector,
         com.teldadex.ui.taboutside.splash.SplashActivityComponent,
         com.teldadex.ui.taboutside.splash.UnsupportedVersionActivityComponent,
         com.teldadex.raffle.elmetix.presentation.activity.elmeTix.ElmeTixWebviewInjector,
