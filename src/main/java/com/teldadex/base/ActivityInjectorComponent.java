@@ -1152,7 +1152,8 @@ public abstract class ActivityInjectorComponent {
             sharedcoupons.SharedCouponsComponentInjector, coupons.CouponsFragmentComponent, app.bridator.mycoupons.MyCouponListFragmentInjector,
             com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragmentInjector, com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
-            com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector {
+            com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
+            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1477,6 +1478,26 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.teldadex.bridator.premade_coupons.ui.dialogs.HRBrasaTraSuccessDialog dialog) {
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjectionHelper.setHostDependency(dialog, analyticsUtil());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.comments.CommentsFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            fragment.setEditorsSummaryAdapter(new app.comments.ui.CommentsEditorAdapter());
+            fragment.setTalmetraCategoryAdapter(new app.comments.ui.TalmetraCategoryAdapter(new app.resources7.ResourceProvider(AppComponentImpl.provideContext(appModuleImpl))));
+            fragment.setTeldaDexDateUtils((DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            fragment.setCommentsAdapter(new app.comments.ui.CommentsAdapter());
+            fragment.setAnalyticsUtil(analyticsUtil());
+        }
+
+        /** The photo-finish dialog injects nothing of its own. */
+        @Override
+        public void inject(com.teldadex.bridator.results.PhotoFinishDialogFragment dialog) {
+        }
+
+        /** The run detail dialog injects nothing of its own. */
+        @Override
+        public void injectDialog(com.teldadex.bridator.dialog.programdetail.ProgramRunDetailDialog dialog) {
         }
     }
 
