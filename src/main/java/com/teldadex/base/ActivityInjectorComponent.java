@@ -1445,7 +1445,6 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragment fragment) {
-            injectRequestFragmentBase(fragment);
             com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectContext(fragment, activityCImpl.activity);
             com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectRouter(fragment, (app.analytics.AnalyticsTracker2) analyticsUtil());
             com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectAppSettings(fragment, (com.teldadex.bridator.CouponEventTracker) AppComponentImpl.provideCouponEventTracker(appModuleImpl).get());
