@@ -56,15 +56,15 @@ class AnnouncementsAdapter(
 
         fun bind(item: Announcements) {
             binding.apply {
-                bodyText.text = item.header
-                titleText.text = item.startDate
+                bodyText.text = item.getHeader()
+                titleText.text = item.getStartDate()
                 // Shows startDate converted from the yyyy-MM-dd'T'HH:mm:ss input pattern to
                 // dd.MM.yyyy HH:mm.
                 titleText.text = DateFormatUtils.parseAndFormat(
-                    dateStr = item.startDate,
-                    inputPattern = "yyyy-MM-dd'T'HH:mm:ss",
-                    outputPattern = "dd.MM.yyyy HH:mm",
-                    defaultLocale = TurkishLocale.locale
+                    item.getStartDate(),
+                    "yyyy-MM-dd'T'HH:mm:ss",
+                    "dd.MM.yyyy HH:mm",
+                    TurkishLocale.locale
                 )
 
                 Instrumentation.trackViewClick(

@@ -17,7 +17,8 @@ import com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari
 import com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel
 import com.newrelic.agent.android.NewRelic
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.IddaaAnnouncementsFragmentBinding
+import app.ui.binding.IddaaAnnouncementsBinding2 as IddaaAnnouncementsFragmentBinding
+import com.teldadex.api.features.account.model.GetAnnouncementResponse
 import app.ext.observeFragment
 import app.ext.setGone
 import javax.inject.Inject
@@ -44,13 +45,13 @@ class AnnouncementsFragment :
     private var currentPage = 1
 
     private fun setupObservers() {
-        if (!DeviceUtils.isNetworkAvailable(x3())) return
+        if (!DeviceUtils.isNetworkAvailable(requireContext())) return
         // The adapter is a fragment field, so rows already loaded are kept and not fetched again.
         if (announcementsAdapter.items.isEmpty()) {
             viewModel.loadPage(currentPage)
         }
-        observeFragment(this,viewModel.getAnnouncements()) { response ->
-            val data = response?.contentIfNotHandled
+        observeFragment(this,viewModel.announcements) { response ->
+            val data = response?.contentIfNotHandled as GetAnnouncementResponse?
             val announcements = data?.announcements
 
             // An empty first page keeps the current rows and only sets the empty flag, and a null
@@ -96,12 +97,12 @@ class AnnouncementsFragment :
      * Attached only after a non-empty first page, so an empty list never triggers paging.
      */
     private fun setupScrollListener() {
-        binding?.recyclerView?.x()
+        binding?.recyclerView?.clearOnScrollListeners()
         binding?.recyclerView?.apply {
-            o(object : EndlessScrollListener(layoutManager, 1) {
+            addOnScrollListener(object : EndlessScrollListener(layoutManager, 1) {
 
                 // Loads the next page until the known total is reached
-                override fun d(page: Int, totalItemsCount: Int) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int) {
                     if (totalItemCount == -1 || totalItemCount > totalItemsCount) {
                         viewModel.loadPage(page)
                         // Set right after the request so that its response takes the append branch
@@ -115,7 +116,7 @@ class AnnouncementsFragment :
     }
 
     private fun trackClick(item: String) {
-        analyticsUtil.k(
+        analyticsUtil.trackEvent(
             "Duyurular",
             "Click",
             item
@@ -128,8 +129,8 @@ class AnnouncementsFragment :
         binding?.let { viewBinding ->
             viewBinding.recyclerView.apply {
                 adapter = announcementsAdapter
-                layoutManager = CustomLinearLayoutManager(x3())
-                k(
+                layoutManager = CustomLinearLayoutManager(requireContext())
+                addItemDecoration(
                     ListDividerDecoration(
                         getContext(),
                         R.drawable.divider
@@ -145,10 +146,10 @@ class AnnouncementsFragment :
             // A null header skips tracking but still opens the detail screen. The id goes under
             // the "contentID" extra.
             announcementsAdapter.onItemClickListener = { item, position ->
-                item.header?.let { trackClick(it) }
-                val intent = Intent(x3(), AnnouncementDetailActivity::class.java)
-                intent.putExtra("contentID", item.id)
-                O3(intent)
+                item.getHeader()?.let { trackClick(it) }
+                val intent = Intent(requireContext(), AnnouncementDetailActivity::class.java)
+                intent.putExtra("contentID", item.getId())
+                startActivity(intent)
             }
         }
     }
