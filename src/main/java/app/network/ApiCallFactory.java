@@ -202,4 +202,8 @@ public class ApiCallFactory {
         return services.getMemberService().getUnsafePasswordStatus();
     }
 
+    // The announcement detail screen's request; a missing id arrives as -1.
+    public Call getAnnouncement(Integer contentId) {
+        return services.getCouponService().getAnnouncementDetail(contentId);
+    }
 }

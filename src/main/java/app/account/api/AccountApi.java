@@ -4,6 +4,7 @@ import app.network.AuthRequired;
 
 import com.teldadex.api.basemodel.BaseModel;
 import com.teldadex.api.features.account.model.GetAnnouncementResponse;
+import com.teldadex.api.features.announcement.model.Announcement;
 import com.teldadex.api.features.account.model.MessageDetail;
 import com.teldadex.api.features.account.model.Messages;
 import com.teldadex.api.features.automessage.AutoMessageChapterModel;
@@ -82,5 +83,13 @@ public interface AccountApi {
     @GET("/Account/GetAnnouncement")
     @Headers({"version: 1"})
     Single<BaseModel<GetAnnouncementResponse>> getAnnouncement(@Query("pageNo") Integer pageNo);
+
+    /**
+     * @param contentId the announcement's id (the list's "contentID" extra)
+     * @return One announcement with its content, for the detail screen
+     */
+    @GET("/Account/GetAnnouncementDetail")
+    @Headers({"version: 1"})
+    Call<BaseModel<Announcement>> getAnnouncementDetail(@Query("contentId") Integer contentId);
 
 }
