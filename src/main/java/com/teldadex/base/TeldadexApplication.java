@@ -429,7 +429,7 @@ public class TeldadexApplication extends HiltBaseApplication
 
     @Override
     public void showDatePicker(Calendar calendar, boolean checkDate) {
-        BridaTorActivity.start(this, null, false);
+        BridaTorActivity.launch(this, null, false);
     }
 
     /**
@@ -552,7 +552,7 @@ public class TeldadexApplication extends HiltBaseApplication
 
     @Override
     public void hideBottomSheet() {
-        BridaTorActivity.start(this, null, true);
+        BridaTorActivity.launch(this, null, true);
     }
 
 
@@ -568,7 +568,7 @@ public class TeldadexApplication extends HiltBaseApplication
     @Override
     public void onTransitionStart(FragmentActivity activity, boolean z) {
         if (activity instanceof BridaTorActivity)
-            ((BridaTorActivity) activity).getViewModel().setTransitionState(z);
+            ((BridaTorActivity) activity).getBridaTorViewModel().setVisibility(z);
 
 
     }
