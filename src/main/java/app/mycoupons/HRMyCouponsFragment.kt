@@ -103,6 +103,11 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
         }
     }
 
+    /** Opens the tab of the given coupon status, as the coupon detail asks. */
+    fun onCouponTabRequested(tabId: Int) {
+        binding?.viewPager?.setCurrentItem(tabId, false)
+    }
+
     private fun selectOldTab(fromCoupons: Boolean) {
         // fromCoupons is ignored; every emission goes to the same tab without animation.
         binding?.viewPager?.setCurrentItem(CouponStatus2.OLD.id, false)

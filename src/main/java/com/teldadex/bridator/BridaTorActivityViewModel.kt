@@ -120,4 +120,10 @@ class BridaTorActivityViewModel(
             }
         }
     }
+
+    /** The outcome of archiving a coupon from its detail, for the screen that shows the result. */
+    val archiveCouponResult = MutableSharedFlow<Outcome<*>>(extraBufferCapacity = 1)
+
+    /** Set when the member asks to see the old coupons after archiving one. */
+    val redirectToOldCouponsTab = androidx.lifecycle.MutableLiveData<Boolean>()
 }

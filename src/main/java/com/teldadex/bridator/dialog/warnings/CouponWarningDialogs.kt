@@ -124,7 +124,7 @@ object CouponWarningDialogs {
         HRWarningDialogFragment.show(activity, listener, data)
     }
 
-    fun showCouponSuccess(activity: FragmentActivity, listener: DialogListener, isMultiple: Boolean, showAction: Boolean) {
+    fun showCouponSuccess(activity: FragmentActivity, listener: DialogListener, isMultiple: Boolean = false, showAction: Boolean = false) {
         // The coupon action is offered only for a single coupon, even when showAction is true.
         val data = HRWarningDialogFragment.Data(
             title = activity.getString(R.string.hr_warning_title_coupon_success),

@@ -20,7 +20,19 @@ import com.teldadex.bridator.dialog.warnings.CouponWarningDialogs
 import com.teldadex.bridator.mycoupons.detail.enums.CouponErrorCode
 import com.teldadex.bridator.navigateTo
 import app.config.AppConfig
+import android.content.Context
+import analytics.pagesource.PageSourceResolver
+import app.analytics.AnalyticsTracker2
+import app.analytics.DispatcherProvider
+import app.network.AppNavigator
+import app.network.ClientPreferences
+import com.teldadex.api.core.managers.SessionManager
+import com.teldadex.api.core.utils.AppSpecRepository
+import com.teldadex.bridator.CouponEventTracker
+import com.teldadex.common.util.DateHelper
+import javax.inject.Inject
 import app.mycoupons.CouponStatus2
+import com.teldadex.common.model.TjkEnumCouponType
 import databinding.MyCouponDetailBinding
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
@@ -140,6 +152,19 @@ class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detail) {
 
     private val couponErrorDialogListener = CouponDialogListener()
 
+    // Set by CouponDetailFragmentMembersInjector.
+    @Inject lateinit var activityContext: Context
+    @Inject lateinit var analyticsRepository: AnalyticsTracker2
+    @Inject lateinit var analyticsUtil: AnalyticsTracker2
+    @Inject lateinit var appDataProvider: ClientPreferences
+    @Inject lateinit var appNavigator: AppNavigator
+    @Inject lateinit var appSpecsUtil: AppSpecRepository
+    @Inject lateinit var teldadexDateUtils: DateHelper
+    @Inject lateinit var betTrackerRepository: CouponEventTracker
+    @Inject lateinit var clickStreamMapper: PageSourceResolver
+    @Inject lateinit var dispatcherProvider: DispatcherProvider
+    @Inject lateinit var sessionManager: SessionManager
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing remaining time is passed on as -1.
@@ -222,6 +247,7 @@ class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detail) {
             launch(CoroutineErrorHandler(this)) {
                 bridaTorModel.archiveCouponResult.collect(ResultFlowCollector())
             }
+            launch { viewModel.archiveCouponResult.collect(bridaTorModel.archiveCouponResult) }
         }
     }
 
@@ -304,7 +330,7 @@ class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detail) {
                 CouponEvent.OnBrasaTraFooterContainerClick -> {
                     // insertBefore places the parameter before the '#', so it lands in the query
                     // and not in the fragment. For example, a/b#c becomes a/b?HibritView=1#c.
-                    appNavigator.openWebPage(
+                    appNavigator.openUrl(
                         insertBefore(
                             AppConfig.baseUrl + "/yardim/Oyunlar/1379/Ortak-6li#At-Yarisinda-Ortak-Kupon-nedir",
                             "?HibritView=1",
@@ -502,6 +528,24 @@ class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detail) {
                         )
                     }
                 }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(
+            couponType: TjkEnumCouponType,
+            couponId: String,
+            reserveCouponStatus: Int?,
+            isActionable: Boolean,
+            isFromList: Boolean = false,
+        ) = CouponDetailFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(A_COUPON_TYPE, couponType)
+                putString(A_COUPON_ID, couponId)
+                reserveCouponStatus?.let { putInt(A_RESERVE_STATUS, it) }
+                putBoolean(A_ACTIONABLE, isActionable)
+                putBoolean(A_FROM_LIST, isFromList)
             }
         }
     }

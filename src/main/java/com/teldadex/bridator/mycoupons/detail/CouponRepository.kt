@@ -13,6 +13,9 @@ import app.mapper.Mapper
 import app.remote.CouponApi
 import app.remote.ShareUrlApi
 import app.result.Outcome
+import app.result.Resource
+import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailRequest
+import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailResponseV2
 import app.result.Outcome.ErrorOutcome
 import app.result.Outcome.LoadingOutcome
 import share.url.ShortenShareUrlUiModel
@@ -67,6 +70,20 @@ class CouponRepository(
      * Request or mapping failures become NOT_DEFINED errors. On success the value is whether the
      * coupon was shared.
      */
+    /**
+     * Emits Loading, then the coupon's detail, or a Failure with the API's errors.
+     */
+    fun couponDetail(couponId: String): Flow<Resource<TjkMyCouponDetailResponseV2>> = flow {
+        emit(Resource.Loading())
+        val response = try {
+            tjkCouponApi.getCouponDetailV2(TjkMyCouponDetailRequest(couponId)).blockingGet()
+        } catch (e: Exception) {
+            null
+        }
+        val detail = response?.getData()
+        emit(if (detail != null) Resource.Success(detail) else Resource.Failure(null, Resource.mapErrors(response?.getExceptionInfoList())))
+    }
+
     suspend fun sharePublicMembers(couponId: String, flag: Int): Outcome<Any?> {
         return try {
             sharePublicMembersBrasaTraMapper.map(
