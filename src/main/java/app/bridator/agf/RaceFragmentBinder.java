@@ -13,15 +13,15 @@ import dagger.MembersInjector;
  */
 public abstract class RaceFragmentBinder implements MembersInjector {
   public static void injectAnalyticsUtil(HRAgfFragment fragment, AnalyticsUtil analyticsUtil) {
-    fragment.analyticsUtil = analyticsUtil;
+    fragment.analyticsRepository = analyticsUtil;
   }
 
   public static void injectAppNavigator(HRAgfFragment fragment, AppNavigator appNavigator) {
-    fragment.appNavigator = appNavigator;
+    fragment.preferencesRepository = appNavigator;
   }
 
   public static void injectAppSpecRepository(HRAgfFragment fragment,
       AppSpecRepository appSpecRepository) {
-    fragment.appSpecRepository = appSpecRepository;
+    fragment.appSpecsUtil = appSpecRepository;
   }
 }

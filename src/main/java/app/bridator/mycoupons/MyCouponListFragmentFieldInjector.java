@@ -29,7 +29,7 @@ public abstract class MyCouponListFragmentFieldInjector implements MembersInject
 		instance.appSpecsUtil = appSpecsUtil;
 	}
 	public static void injectDateUtils(HRMyCouponListFragment instance, DateHelper dateUtils) {
-		instance.dateUtils = dateUtils;
+		instance.teldadexDateUtils = dateUtils;
 	}
 	/**
 	 * The inAppReviewManager field takes an AppUpdateChecker.

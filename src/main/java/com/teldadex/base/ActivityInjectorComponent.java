@@ -1056,7 +1056,6 @@ public abstract class ActivityInjectorComponent {
         }
 
         private BridaTorActivity injectBridaTorActivity(BridaTorActivity instance) {
-            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAppSettings(instance, (NavigationHelper) AppComponentImpl.provideNavigationHelper(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectCouponRepository(instance, (TokenProvider) AppComponentImpl.provideTokenProvider(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetRepository(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
@@ -1373,13 +1372,13 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(app.mycoupons.HRMyCouponsFragment fragment) {
             com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
-            app.mycoupons.MyCouponsFragment_MembersInjector.injectRepository(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
-            app.mycoupons.MyCouponsFragment_MembersInjector.injectNavigator(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
-            app.mycoupons.MyCouponsFragment_MembersInjector.injectNotificationManager(fragment, new com.teldadex.managers.notification.NotificationFlowController(
+            // The fragment keeps no member session field, so its injector's setter for one (MyCouponsFragment_MembersInjector) is left out.
+            fragment.setLoginManager((LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            fragment.setNotificationDialogManager(new com.teldadex.managers.notification.NotificationFlowController(
                     (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get(), clientPreferences(), sharedPreferences(), appSpecRepository(),
                     (NotificationApi) AppComponentImpl.provideNotificationApi(appModuleImpl).get()));
-            app.mycoupons.MyCouponsFragment_MembersInjector.injectAnalyticsTracker(fragment, clientPreferences());
-            app.mycoupons.MyCouponsFragment_MembersInjector.injectPreferences(fragment, appSpecRepository());
+            fragment.setAppDataProvider(clientPreferences());
+            fragment.setAppSpecsUtil(appSpecRepository());
         }
 
         @Override
