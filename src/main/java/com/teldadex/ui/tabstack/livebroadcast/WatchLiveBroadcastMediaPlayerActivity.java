@@ -111,7 +111,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
         player.stop();
         loadingView.setVisibility(View.GONE);
         // Only the first launcher URL is used, so an empty list throws here.
-        String playUrl = model.getLaunchInfo().getLauncherURL().get(0).getLauncherURL();
+        String playUrl = model.getLaunchInfo().getStreamLauncher().get(0).getLauncherURL();
         highlightMediaSource = VideoPlayerController.buildMediaSource(this, playUrl);
         // Passing true resets the player, so the previous live position is not carried into the
         // clip.
@@ -234,7 +234,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
             // again by its uuid rather than resumed.
             if (returnMatchButton.getVisibility() == View.VISIBLE) {
                 if (player.getPlaybackState() == Player.STATE_ENDED) {
-                    viewModel.loadStreamUrl(highlightModel.getUuid(), broadcastId, timeProvider.getTime());
+                    viewModel.loadStreamUrl(highlightModel.getUuid(), broadcastId, session.getToken());
                 } else {
                     player.play();
                 }
@@ -284,7 +284,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
             // A timeout of 0 keeps the PlayerView controller from hiding itself.
             playerView.setControllerShowTimeoutMs(0);
             highlightIcon.setVisibility(View.VISIBLE);
-            viewModel.loadHighlights(broadcastId, timeProvider.getTime());
+            viewModel.loadHighlights(broadcastId, session.getToken());
         }
     }
 
@@ -314,7 +314,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
     }
 
     private void onMinuteTick(Long tick) {
-        viewModel.loadHighlights(broadcastId, timeProvider.getTime());
+        viewModel.loadHighlights(broadcastId, session.getToken());
     }
 
     /**
@@ -386,7 +386,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
                 reportPlaybackEvent(currentUrl, error.getMessage());
                 ContextExtensionsKt.trackErrorInteraction(
                         WatchLiveBroadcastMediaPlayerActivity.this,
-                        sessionStore.getSession().getUserId(), error.errorCode, error.getErrorCodeName()
+                        appSpecRepository.getAppSpecResponse().isEnableLiveBroadCastLogging(), error.errorCode, error.getErrorCodeName()
                 );
                 Timber.d(error);
                 // This cause type retries the same source from the start.
@@ -444,7 +444,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
         broadcastSubscription = viewModel.getLoadingSubject().subscribe(this::startMinuteTimer);
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         loadingView.setVisibility(View.GONE);
     }
 
@@ -518,7 +518,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
     public void onHighlightClick(HighlightModel model) {
         highlightModel = model;
         analyticsUtil.trackHighlightClick(model.getEventType().getEventID(), broadcastId);
-        viewModel.loadStreamUrl(model.getUuid(), broadcastId, timeProvider.getTime());
+        viewModel.loadStreamUrl(model.getUuid(), broadcastId, session.getToken());
     }
 
     @Override
@@ -610,7 +610,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
         super.onResume();
         // The list is cleared and highlights are fetched again by the resubscribed observers on
         // each resume.
-        broadcastAdapter.clear();
+        broadcastAdapter.clearData();
         observeViewModel();
         mirroringMonitor.startMonitoring(this, this::showMirroringWarning);
         // On API 23 and below the player is built here. Above that, it is rebuilt here only if the

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  */
 public abstract class WatchLiveBroadcastMediaPlayerActivityMembersInjector implements MembersInjector {
    public static void injectTracker(WatchLiveBroadcastMediaPlayerActivity activity, AnalyticsUtil tracker) {
-      activity.tracker = tracker;
+      activity.analyticsUtil = tracker;
    }
 
    public static void injectSession(WatchLiveBroadcastMediaPlayerActivity activity, NetworkLogRepository networkLogRepository) {
