@@ -106,7 +106,7 @@ class BridaTorActivity : BridaTorActivityBase(), NavigationHandler {
 
         // Opens the activity only when requested, passing the start command as the url path.
         @JvmStatic
-        fun start(context: Context?, startCommand: String?, isLoginProcess: Boolean) {
+        fun launch(context: Context?, startCommand: String?, isLoginProcess: Boolean) {
 
             // Does nothing unless isLoginProcess is true. With a null context no activity starts.
             if (isLoginProcess) {
