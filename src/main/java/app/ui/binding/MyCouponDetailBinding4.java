@@ -365,23 +365,23 @@ public class MyCouponDetailBinding4 extends MyCouponDetailBinding3 {
                 int currentCount;
                 int totalCount;
                 if (couponDetail != null) {
-                    payoutValueText = couponDetail.getPayoutValue();
-                    helpVisible = couponDetail.isHelpVisible();
-                    subtitleVisible = couponDetail.isSubtitleVisible();
-                    payoutIconVisible = couponDetail.isPayoutIconVisible();
-                    priceText = couponDetail.getPrice();
-                    stakeCount = couponDetail.getStakeCount();
+                    payoutValueText = couponDetail.getPrize();
+                    helpVisible = couponDetail.hasTaxAmount();
+                    subtitleVisible = couponDetail.isBarcodeAvailable();
+                    payoutIconVisible = couponDetail.isWinnerWithRefund();
+                    priceText = couponDetail.getCostText();
+                    stakeCount = couponDetail.getMultiplier();
                     brasaTra = couponDetail.isBrasaTra();
-                    footerText = couponDetail.getFooterText();
-                    closeText = couponDetail.getCloseText();
-                    payoutHidden = couponDetail.isPayoutHidden();
-                    currentCount = couponDetail.getCurrentCount();
-                    totalCount = couponDetail.getTotalCount();
-                    titleVisible = couponDetail.isTitleVisible();
-                    helpText = couponDetail.getHelpText();
-                    selectionText = couponDetail.getSelectionText();
-                    payoutNoteText = couponDetail.getPayoutNote();
-                    backgroundResId = couponDetail.getBackgroundResId();
+                    footerText = couponDetail.getRacesText();
+                    closeText = couponDetail.getRefundAmountText();
+                    payoutHidden = couponDetail.shouldShowWaitingState();
+                    currentCount = couponDetail.getSharedCountOfCoupon();
+                    totalCount = couponDetail.getTotalShareCount();
+                    titleVisible = couponDetail.isSaved();
+                    helpText = couponDetail.getTaxAmountText();
+                    selectionText = couponDetail.displayBetText();
+                    payoutNoteText = couponDetail.getMaxWinningAmountText();
+                    backgroundResId = couponDetail.statusColorRes();
                 } else {
                     payoutValueText = null;
                     priceText = null;
@@ -455,7 +455,7 @@ public class MyCouponDetailBinding4 extends MyCouponDetailBinding3 {
             long detailSectionFlags = dirtyFlags & 0x45L;
             if (detailSectionFlags != 0L) {
                 if (couponDetail != null) {
-                    detailSectionVisible = couponDetail.isDetailSectionVisible();
+                    detailSectionVisible = couponDetail.isComplete();
                 } else {
                     detailSectionVisible = false;
                 }
@@ -504,18 +504,18 @@ public class MyCouponDetailBinding4 extends MyCouponDetailBinding3 {
         // 0x4c is coupon detail, text formatter or invalidate-all. The date is rebuilt when either
         // input changes.
         if ((dirtyFlags & 0x4cL) != 0L && couponDetail != null) {
-            dateText = couponDetail.formatDate(textFormatter);
+            dateText = couponDetail.formatProgramDate(textFormatter);
         } else {
             dateText = null;
         }
         String formattedTitle;
         // 0x54 is coupon detail, match data or invalidate-all.
         if ((dirtyFlags & 0x54L) != 0L && couponDetail != null) {
-            formattedTitle = couponDetail.formatTitle(matchData);
+            formattedTitle = couponDetail.barcodeLabel(matchData);
         } else {
             formattedTitle = null;
         }
-        boolean detailsVisible = (dirtyFlags & 0x4000L) != 0L && couponDetail != null ? couponDetail.isDetailsVisible() : false;
+        boolean detailsVisible = (dirtyFlags & 0x4000L) != 0L && couponDetail != null ? couponDetail.hasRefundOrTaxAction() : false;
         boolean selectionVisible;
         if ((0x100L & dirtyFlags) != 0L) {
             // A null view model counts as not hidden, so the selection shows whenever the detail
@@ -526,7 +526,7 @@ public class MyCouponDetailBinding4 extends MyCouponDetailBinding3 {
         }
         boolean infoVisible;
         if ((0x40000L & dirtyFlags) != 0L && couponDetail != null) {
-            infoVisible = couponDetail.isInfoVisible();
+            infoVisible = couponDetail.hasSortingOption();
         } else {
             infoVisible = false;
         }
@@ -534,7 +534,7 @@ public class MyCouponDetailBinding4 extends MyCouponDetailBinding3 {
         if ((dirtyFlags & 0x10000L) != 0L) {
             TjkEnumCouponType couponDetailType;
             if (couponDetail != null) {
-                couponDetailType = couponDetail.getCouponType();
+                couponDetailType = couponDetail.getStatus();
             } else {
                 couponDetailType = null;
             }
@@ -548,7 +548,7 @@ public class MyCouponDetailBinding4 extends MyCouponDetailBinding3 {
         }
         boolean shareStatus;
         if ((dirtyFlags & 0x400L) != 0L && couponDetail != null) {
-            shareStatus = couponDetail.hasShareStatus();
+            shareStatus = couponDetail.isShareable();
         } else {
             shareStatus = false;
         }
@@ -590,7 +590,7 @@ public class MyCouponDetailBinding4 extends MyCouponDetailBinding3 {
         boolean pendingForShareCompleted;
         if ((dirtyFlags & 0x1000L) != 0L) {
             if (couponDetail != null) {
-                brasaTraType = couponDetail.getBrasaTraType();
+                brasaTraType = couponDetail.getBrasaTraStatus();
             }
             if (brasaTraType != null) {
                 pendingForShareCompleted = brasaTraType.isPendingForShareCompleted();
