@@ -54,7 +54,7 @@ import timber.log.Timber
  *
  * @property binding Ekrandaki tüm UI elemanlarına tip güvenli şekilde ulaştıran view binder.
  */
-class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detail) {
+open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detail) {
 
     /**
      * The view model is scoped to the activity, not to this fragment, so its state outlives this
