@@ -2,6 +2,9 @@ package com.teldadex.base;
 
 import android.provider.Settings;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
 import org.robolectric.Shadows;
 
 /**
@@ -16,6 +19,9 @@ public class TestTeldadexApplication extends TeldadexApplication {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Settings.System.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Shadows.shadowOf(getPackageManager()).setInstallSourceInfo(getPackageName(), null, null);
+        FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setProjectId("local")
+                .setApiKey("A00000000000000000000000000000000000000").build());
         super.onCreate();
     }
 }
