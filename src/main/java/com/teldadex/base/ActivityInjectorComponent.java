@@ -1081,7 +1081,16 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectPreferences(instance, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAnalyticsTracker(instance, (app.socket.SocketService) AppComponentImpl.provideSocketService(appComponent).get());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectTrackingHelper(instance, melbeBexCacheRepository());
             return instance;
+        }
+
+        /** The social feed's cache manager, over the caches its module provides. */
+        private app.analytics.MelbeBexCacheRepository melbeBexCacheRepository() {
+            app.melbebex.di.MelbeBexCacheModule module = new app.melbebex.di.MelbeBexCacheModule();
+            return module.provideCacheManager(module.provideBuddiesCacheRepository(), module.provideHomeCacheRepository(),
+                    module.provideMyProfileCouponsCacheRepository(), module.provideMyProfileFollowingsCacheRepository(),
+                    module.provideUserProfileCacheRepository());
         }
 
         /** A new update checker per screen, over the app-wide session, update interceptor, dispatchers and data store. */

@@ -19,7 +19,8 @@ public class TestTeldadexApplication extends TeldadexApplication {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Settings.System.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Shadows.shadowOf(getPackageManager()).setInstallSourceInfo(getPackageName(), null, null);
-        FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+        // Robolectric makes a new application per test in one process; the Firebase app stays.
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                 .setApplicationId("1:1:android:1").setProjectId("local")
                 .setApiKey("A00000000000000000000000000000000000000").build());
         super.onCreate();
