@@ -20,6 +20,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 SRC = os.path.join(ROOT, "src", "main", "java")
 RES = os.path.join(ROOT, "src", "main", "res")
+ASSETS = os.path.join(ROOT, "src", "main", "assets")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 APP_PACKAGE = "com.teldadex"
 
@@ -196,6 +197,8 @@ def main():
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
            "-M", MANIFEST, "-I", os.path.join(TARGET, "framework"),
            "-J", gen, "-F", os.path.join(TARGET, "resources.ap_"), "-S", RES]
+    if os.path.isdir(ASSETS):
+        cmd += ["-A", ASSETS]
     for folder in folders:
         if os.path.isdir(os.path.join(folder, "res")):
             cmd += ["-S", os.path.join(folder, "res")]
