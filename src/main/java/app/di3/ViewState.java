@@ -22,12 +22,22 @@ import app.analytics.RegistrationFlowHelper;
 import app.auth.biometric.BiometricAuthenticator;
 import app.auth.biometric.MemberSession;
 import app.clickstream.ClickStreamApi;
+import app.analytics.MemberInfoRepository;
+import app.analytics.MemberProfileRepositoryImpl;
+import app.mapper.ApiResponseErrorMapper;
+import app.mapper.ApiResponseLambdaMapper;
 import app.mapper.ApiResponseNullableMapper;
+import app.mapper.BalanceMapper;
+import app.mapper.IdNamePairMapper;
+import app.mapper.MemberInfoMapper;
+import app.mapper.MemberMapper;
 import app.network.ApiCallFactory;
 import app.network.AppNavigator;
 import app.network.ClientPreferences;
 import app.network2.AuthInterceptor;
+import member.FinanceApi;
 import member.MemberApi;
+import member.MemberApiV2;
 import navigation2.FragmentNavigationListener;
 import throttle.ExpiryChecker;
 
@@ -67,5 +77,11 @@ public class ViewState {
 
     RegistrationFlowHelper createRegistrationFlowHelper() {
         return new PushTokenRegistrar();
+    }
+    MemberInfoRepository createMemberInfoRepository(ApiCallFactory defaultApi, MemberApiV2 api, ApiResponseLambdaMapper result,
+            ApiResponseErrorMapper operator, MemberInfoMapper member, MemberMapper movePlayer, BalanceMapper score,
+            LoginManager callNavigator, SessionManager session, FinanceApi memberApi, IdNamePairMapper idNamePair) {
+        return new MemberProfileRepositoryImpl(defaultApi, api, result, operator, member, movePlayer, score, callNavigator, session,
+                memberApi, idNamePair);
     }
 }

@@ -204,6 +204,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider loginManager;
         private javax.inject.Provider memberApi;
         private javax.inject.Provider expiryChecker;
+        private javax.inject.Provider memberInfoRepository;
         private javax.inject.Provider clickStreamWorker;
         private javax.inject.Provider logServiceApi;
         private javax.inject.Provider dataStoreRepository;
@@ -279,6 +280,7 @@ public abstract class ActivityInjectorComponent {
             this.playerControlState = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 46));
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
+            this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
         }
 
         private Context context() {
@@ -340,6 +342,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideMemberApi(AppComponentImpl c) { return c.memberApi; }
 
         static javax.inject.Provider provideExpiryChecker(AppComponentImpl c) { return c.expiryChecker; }
+
+        static javax.inject.Provider provideMemberInfoRepository(AppComponentImpl c) { return c.memberInfoRepository; }
 
         static javax.inject.Provider provideApiClient(AppComponentImpl c) { return c.apiClient; }
 
@@ -631,6 +635,12 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.bridator.CouponEventTracker((AnalyticsUtil) c.analyticsUtil.get());
                     case 48:
                         return new app.telleren.TelleRenManager((ClientPreferences) c.clientPreferences.get(), (Gson) c.gson.get());
+                    case 60:
+                        return app.di3.SettingsModule.provideSettings(c.viewState, (ApiCallFactory) c.apiCallFactory.get(),
+                                c.apiModule.provideMemberApiV2((ApiClient) c.apiClient.get()), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()),
+                                new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.MemberInfoMapper(), new app.mapper.MemberMapper(),
+                                new app.mapper.BalanceMapper(), (LoginManager) c.loginManager.get(), (SessionManager) c.sessionManager.get(),
+                                ((ApiClient) c.apiClient.get()).getApiRetrofit().create(member.FinanceApi.class), new app.mapper.IdNamePairMapper());
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -713,7 +723,8 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.mycoupons.list.HRMyCouponListViewModel",
                     "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel",
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
-                    "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel");
+                    "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
+                    "com.teldadex.bridator.home.HRHomeViewModel");
         }
 
         @Override
@@ -1066,6 +1077,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectDeviceInfo(instance, new com.teldadex.common.util.NotificationPopupHelper(
                     (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get()));
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectCouponNavigator(instance, new app.analytics.CookieConsentStore(appComponent.context(),
+                    (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get()));
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectConfigManager(instance, new deeplink.DeeplinkQueryRepository());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectRemoteConfig(instance, appUpdateChecker());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectNetworkMonitor(instance, new app.deeplink.BulletinDeepLinks());
@@ -1621,6 +1634,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRSaveCouponViewModel;
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
+        private javax.inject.Provider hRHomeViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1651,6 +1665,7 @@ public abstract class ActivityInjectorComponent {
             this.hRSaveCouponViewModel = new ViewModelSwitchingProvider(self, 21);
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
+            this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
         }
 
         /**
@@ -1683,6 +1698,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel", hRSaveCouponViewModel)
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
+                    .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .build();
         }
 
@@ -1801,6 +1817,22 @@ public abstract class ActivityInjectorComponent {
                                         (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), playApi, errorMapper())),
                                 new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
                                 new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
+                    }
+                    case 60: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        app.analytics.MemberInfoRepository memberInfoRepository = (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get();
+                        return new com.teldadex.bridator.home.HRHomeViewModel((MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                                (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new app.member.domain.FetchMemberInfoUseCase(memberInfoRepository), new app.member.domain.MemberModelMapper(memberInfoRepository),
+                                (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(), memberInfoRepository,
+                                AppComponentImpl.apiModule(c).provideOddsApi(client), AppComponentImpl.apiModule(c).provideSupportApi(client),
+                                (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(),
+                                app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(c.context(), AppComponentImpl.apiModule(c).provideAnnouncementApi(client),
+                                        (MemberSession) AppComponentImpl.provideMemberSession(c).get()),
+                                (app.network.api.AppApiService) AppComponentImpl.provideAppApiService(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(),
+                                (throttle.ExpiryChecker) AppComponentImpl.provideExpiryChecker(c).get());
                     }
                     default:
                         throw new AssertionError(id);
