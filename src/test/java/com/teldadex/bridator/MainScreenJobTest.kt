@@ -1,0 +1,88 @@
+package com.teldadex.bridator
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.home.HRHomeFragment
+import app.mycoupons.HRMyCouponsFragment
+import com.google.android.material.tabs.TabLayout
+import com.teldadex.R
+import com.teldadex.bridator.bulletin.HRBulletinFragment
+import com.teldadex.bridator.results.RenleDorFragment
+import com.teldadex.ui.taboutside.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.RaceData
+import stubs.server.StubServer
+import java.time.Duration
+
+/** P0 jobs 1-3: the start opens the main screen, its tabs switch screens, and the home tab lists the day's race meetings. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.ensureStarted()
+        }
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun startPostsTheSpecsAndOpensTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val state = StubServer.ensureStarted().state
+        state.specs.clear()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        var next: Intent? = null
+        waitFor("the main screen") {
+            next = next ?: shadowOf(app).nextStartedActivity
+            next?.component?.className == BridaTorActivity::class.java.name
+        }
+        assertTrue("the splash posts the device specs", state.specs.isNotEmpty())
+    }
+
+    @Test
+    fun tabsSwitchTheMainScreensFragment() {
+        val activity = Robolectric.buildActivity(BridaTorActivity::class.java).setup().get()
+        val shown = { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) }
+        waitFor("the home tab") { shown() is HRHomeFragment }
+        val tabs = activity.findViewById<TabLayout>(R.id.hr_tabs)
+        assertEquals(5, tabs.tabCount)
+        // The tab bar ignores taps in the first 300 ms of the clock; the emulated clock starts near zero.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        for ((index, type) in listOf(2 to HRBulletinFragment::class.java, 3 to RenleDorFragment::class.java, 4 to HRMyCouponsFragment::class.java, 0 to HRHomeFragment::class.java)) {
+            tabs.getTabAt(index)!!.view.performClick()
+            waitFor("tab $index") { type.isInstance(shown()) }
+        }
+    }
+
+    @Test
+    fun homeTabListsTheDaysRaceMeetings() {
+        val meetings = RaceData.get().programsOn(RaceData.today())
+        val activity = Robolectric.buildActivity(BridaTorActivity::class.java).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.rvWelvaVel) }
+        waitFor("the race meetings") { list()?.adapter?.itemCount == meetings.size }
+        val first = list().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvPlace).text.toString()
+        assertTrue(first, first.startsWith(meetings[0].get("place").asString))
+    }
+}
