@@ -281,11 +281,11 @@ public final class MemberEndpoints implements Endpoints {
             return error(400, "1005", "Şifreler uyuşmuyor veya 6 karakterden kısa");
         }
         String identity = text(body, "gsmActivationIdentity");
-        if (phone == null || identity == null || !identity.equals(state.activationCodes.get("identity:" + phone))) {
-            return error(400, "1006", "Cep telefonu doğrulanmadı");
-        }
-        if (!body.has("allowContract") || !body.get("allowContract").getAsBoolean()) {
-            return error(400, "1007", "Üyelik sözleşmesini onaylayınız");
+        // The code goes to the number with its leading zero; the form sends it without.
+        if (phone == null || identity == null || !identity.equals(state.activationCodes.get("identity:0" + phone))) {
+            Map<String, Object> answer = error(400, "1006", "Cep telefonu doğrulanmadı");
+            ((Map<String, Object>) ((List<?>) answer.get("exceptionInfoList")).get(0)).put("additionalInfo", "GsmNotVerified");
+            return answer;
         }
         Member m = new Member();
         synchronized (this) {
@@ -301,9 +301,11 @@ public final class MemberEndpoints implements Endpoints {
         m.nationalityId = body.has("nationalityId") && !body.get("nationalityId").isJsonNull() ? body.get("nationalityId").getAsInt() : null;
         m.professionId = body.has("professionId") ? body.get("professionId").getAsInt() : 0;
         m.kvkAllowed = body.has("isPersonalDataProtect") && body.get("isPersonalDataProtect").getAsBoolean();
+        // allowContract is the form's commercial-message consent; the app itself asks for the agreement box.
+        m.contactAllowed = body.has("allowContract") && body.get("allowContract").getAsBoolean();
         m.acceptedContractId = lastContract().get("id").getAsInt();
         state.members.put(m.id, m);
-        state.activationCodes.remove("identity:" + phone);
+        state.activationCodes.remove("identity:0" + phone);
         String token = UUID.randomUUID().toString();
         state.sessions.put(token, m.id);
         return ok(memberJson(m, token));

@@ -724,7 +724,8 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel",
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
                     "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
-                    "com.teldadex.bridator.home.HRHomeViewModel");
+                    "com.teldadex.bridator.home.HRHomeViewModel",
+                    "com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel");
         }
 
         @Override
@@ -900,6 +901,19 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectMemberRepository(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectDataRepository(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectAnnouncementUseCase(activity, app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(AppComponentImpl.provideContext(appComponent),
+                    AppComponentImpl.apiModule(appComponent).provideAnnouncementApi((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()), (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get()));
+        }
+
+        @Override
+        public void injectSozlesmeActivity(com.teldadex.ui.taboutside.login.activities.SozlesmeActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAnalyticsUtil(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAppSpecRepository(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAuthInterceptor(activity, (AuthInterceptor) appComponent.authInterceptor.get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
         }
 
         @Override
@@ -930,6 +944,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectTracker(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectAppConfig(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectDialogHelper(activity, new deeplink.DeeplinkQueryRepository());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectNavigator(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectPreferenceStore(activity, (member.MemberApi) AppComponentImpl.provideMemberApi(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectSettings(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
@@ -1635,6 +1650,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
         private javax.inject.Provider hRHomeViewModel;
+        private javax.inject.Provider signUpViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1666,6 +1682,7 @@ public abstract class ActivityInjectorComponent {
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
+            this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
         }
 
         /**
@@ -1699,6 +1716,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
+                    .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
                     .build();
         }
 
@@ -1833,6 +1851,19 @@ public abstract class ActivityInjectorComponent {
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 (throttle.ExpiryChecker) AppComponentImpl.provideExpiryChecker(c).get());
+                    }
+                    case 100: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
+                        app.melbebex.di.MelbeBexCacheModule caches = new app.melbebex.di.MelbeBexCacheModule();
+                        return new com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new campaign.BringFriendCampaignUseCase(recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
+                                        recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi(client), lambdaMapper, new tallatix.mapping.RecommendFriendActiveCampaignMapper(),
+                                        lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendPointsMapper(),
+                                        errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper())),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), new deeplink.DeeplinkQueryRepository(),
+                                caches.provideCacheManager(caches.provideBuddiesCacheRepository(), caches.provideHomeCacheRepository(),
+                                        caches.provideMyProfileCouponsCacheRepository(), caches.provideMyProfileFollowingsCacheRepository(), caches.provideUserProfileCacheRepository()));
                     }
                     default:
                         throw new AssertionError(id);
