@@ -216,6 +216,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider playerControlState;
         private javax.inject.Provider couponEventTracker;
         private javax.inject.Provider socketService;
+        private javax.inject.Provider memberInfoRepository;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -279,6 +280,7 @@ public abstract class ActivityInjectorComponent {
             this.playerControlState = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 46));
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
+            this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 140));
         }
 
         private Context context() {
@@ -314,6 +316,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideAnalyticsUtil(AppComponentImpl c) { return c.analyticsUtil; }
 
         static javax.inject.Provider provideLoginManager(AppComponentImpl c) { return c.loginManager; }
+
+        static javax.inject.Provider provideMemberInfoRepository(AppComponentImpl c) { return c.memberInfoRepository; }
 
         static javax.inject.Provider provideRegistrationFlowHelper(AppComponentImpl c) { return c.registrationFlowHelper; }
 
@@ -631,6 +635,13 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.bridator.CouponEventTracker((AnalyticsUtil) c.analyticsUtil.get());
                     case 48:
                         return new app.telleren.TelleRenManager((ClientPreferences) c.clientPreferences.get(), (Gson) c.gson.get());
+                    case 140: {
+                        ApiClient client = (ApiClient) c.apiClient.get();
+                        return new app.analytics.MemberProfileRepositoryImpl((ApiCallFactory) c.apiCallFactory.get(), c.apiModule.provideMemberApiV2(client),
+                                new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()),
+                                new app.mapper.MemberInfoMapper(), new app.mapper.MemberMapper(), new app.mapper.BalanceMapper(), (LoginManager) c.loginManager.get(),
+                                (SessionManager) c.sessionManager.get(), client.getApiRetrofit().create(member.FinanceApi.class), new app.mapper.IdNamePairMapper());
+                    }
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -713,7 +724,11 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.mycoupons.list.HRMyCouponListViewModel",
                     "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel",
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
-                    "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel");
+                    "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
+                    app.account.di.MyAccountViewModelProvider.getViewModel(),
+                    app.account.di.BalanceDetailViewModelProvider.getViewModel(),
+                    app.account.di.AccountInformationViewModelProvider.getViewModel(),
+                    app.account.di.UpdateAccountActivityViewModelProvider.getViewModel());
         }
 
         @Override
@@ -853,6 +868,18 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.ActivityWriteMessage activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.activities.HesapBilgileriGuncelleActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.HesapBilgileriGuncelleActivityFieldInjector.injectAnalyticsTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+        }
+
+        @Override
+        public void injectInfoActivity(com.teldadex.ui.taboutside.myaccount.activities.InfoActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.InfoActivityInjection.injectAnalytics(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
         }
 
         @Override
@@ -1282,6 +1309,20 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
         }
 
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragmentMembersInjector.injectMemberRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectPersonalInfoFragment(com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragmentInjector.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectMyPromotionsFragment(com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjection.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+        }
+
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2 fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
@@ -1621,6 +1662,10 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRSaveCouponViewModel;
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
+        private javax.inject.Provider myAccountViewModel;
+        private javax.inject.Provider balanceDetailViewModel;
+        private javax.inject.Provider accountInformationViewModel;
+        private javax.inject.Provider updateAccountActivityViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1651,6 +1696,10 @@ public abstract class ActivityInjectorComponent {
             this.hRSaveCouponViewModel = new ViewModelSwitchingProvider(self, 21);
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
+            this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
+            this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
+            this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
+            this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
         }
 
         /**
@@ -1658,7 +1707,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(24)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(28)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1683,6 +1732,10 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel", hRSaveCouponViewModel)
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
+                    .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
+                    .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
+                    .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
+                    .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
                     .build();
         }
 
@@ -1802,9 +1855,34 @@ public abstract class ActivityInjectorComponent {
                                 new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
                                 new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
                     }
+                    case 140:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), memberModelMapper(c), memberInfoUseCase(c));
+                    case 141: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.BalanceDetailViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                memberInfoUseCase(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                                memberModelMapper(c), new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client),
+                                        errorMapper(), client.getApiRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())));
+                    }
+                    case 142:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.AccountInformationViewModel(cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 143:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel(app.di2.BankAccountDataSourceProvider.provideBankAccountDataSource(
+                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getApiRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
+                                cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
                     default:
                         throw new AssertionError(id);
                 }
+            }
+
+            private static app.member.domain.MemberModelMapper memberModelMapper(AppComponentImpl c) {
+                return new app.member.domain.MemberModelMapper((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+            }
+
+            private static app.member.domain.FetchMemberInfoUseCase memberInfoUseCase(AppComponentImpl c) {
+                return new app.member.domain.FetchMemberInfoUseCase((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
             }
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {

@@ -13,6 +13,8 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivityComponent,
         com.teldadex.ui.taboutside.myaccount.activities.ParaTaleplerimActivityInjector,
         com.teldadex.ui.taboutside.myaccount.fragments.message.write.ActivityWriteMessageInjector,
+        com.teldadex.ui.taboutside.myaccount.activities.HesapBilgileriGuncelleActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.activities.InfoActivityInjector,
         com.teldadex.bridator.BridaTorActivityComponent,
         com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivityComponent,
         com.teldadex.bridator.mycoupons.detail.CouponDetailActivityInjector,

@@ -16,6 +16,14 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.common.ui.dialog.DialogFragmentComponent,
         com.teldadex.ui.taboutside.myaccount.fragments.LocationFragmentInjector,
         com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesFragment_GeneratedInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.CashDrawingFragmentInjector, com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.HesapBilgileriFragmentInjector, com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.mymessages.MyMessagesFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.mymessages.ReadMessagesFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2Injector,
+        com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragmentInjector2, com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }
