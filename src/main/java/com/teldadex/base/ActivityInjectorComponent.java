@@ -204,6 +204,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider loginManager;
         private javax.inject.Provider memberApi;
         private javax.inject.Provider expiryChecker;
+        private javax.inject.Provider memberInfoRepository;
         private javax.inject.Provider clickStreamWorker;
         private javax.inject.Provider logServiceApi;
         private javax.inject.Provider dataStoreRepository;
@@ -216,7 +217,6 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider playerControlState;
         private javax.inject.Provider couponEventTracker;
         private javax.inject.Provider socketService;
-        private javax.inject.Provider memberInfoRepository;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -280,7 +280,7 @@ public abstract class ActivityInjectorComponent {
             this.playerControlState = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 46));
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
-            this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 140));
+            this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
         }
 
         private Context context() {
@@ -317,8 +317,6 @@ public abstract class ActivityInjectorComponent {
 
         static javax.inject.Provider provideLoginManager(AppComponentImpl c) { return c.loginManager; }
 
-        static javax.inject.Provider provideMemberInfoRepository(AppComponentImpl c) { return c.memberInfoRepository; }
-
         static javax.inject.Provider provideRegistrationFlowHelper(AppComponentImpl c) { return c.registrationFlowHelper; }
 
         static javax.inject.Provider provideAppLifecycleListener(AppComponentImpl c) { return c.appLifecycleListener; }
@@ -344,6 +342,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideMemberApi(AppComponentImpl c) { return c.memberApi; }
 
         static javax.inject.Provider provideExpiryChecker(AppComponentImpl c) { return c.expiryChecker; }
+
+        static javax.inject.Provider provideMemberInfoRepository(AppComponentImpl c) { return c.memberInfoRepository; }
 
         static javax.inject.Provider provideApiClient(AppComponentImpl c) { return c.apiClient; }
 
@@ -635,13 +635,12 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.bridator.CouponEventTracker((AnalyticsUtil) c.analyticsUtil.get());
                     case 48:
                         return new app.telleren.TelleRenManager((ClientPreferences) c.clientPreferences.get(), (Gson) c.gson.get());
-                    case 140: {
-                        ApiClient client = (ApiClient) c.apiClient.get();
-                        return new app.analytics.MemberProfileRepositoryImpl((ApiCallFactory) c.apiCallFactory.get(), c.apiModule.provideMemberApiV2(client),
-                                new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()),
-                                new app.mapper.MemberInfoMapper(), new app.mapper.MemberMapper(), new app.mapper.BalanceMapper(), (LoginManager) c.loginManager.get(),
-                                (SessionManager) c.sessionManager.get(), client.getApiRetrofit().create(member.FinanceApi.class), new app.mapper.IdNamePairMapper());
-                    }
+                    case 60:
+                        return app.di3.SettingsModule.provideSettings(c.viewState, (ApiCallFactory) c.apiCallFactory.get(),
+                                c.apiModule.provideMemberApiV2((ApiClient) c.apiClient.get()), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()),
+                                new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.MemberInfoMapper(), new app.mapper.MemberMapper(),
+                                new app.mapper.BalanceMapper(), (LoginManager) c.loginManager.get(), (SessionManager) c.sessionManager.get(),
+                                ((ApiClient) c.apiClient.get()).getApiRetrofit().create(member.FinanceApi.class), new app.mapper.IdNamePairMapper());
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -725,6 +724,7 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel",
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
                     "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
+                    "com.teldadex.bridator.home.HRHomeViewModel",
                     app.account.di.MyAccountViewModelProvider.getViewModel(),
                     app.account.di.BalanceDetailViewModelProvider.getViewModel(),
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
@@ -1093,6 +1093,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectDeviceInfo(instance, new com.teldadex.common.util.NotificationPopupHelper(
                     (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get()));
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectCouponNavigator(instance, new app.analytics.CookieConsentStore(appComponent.context(),
+                    (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get()));
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectConfigManager(instance, new deeplink.DeeplinkQueryRepository());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectRemoteConfig(instance, appUpdateChecker());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectNetworkMonitor(instance, new app.deeplink.BulletinDeepLinks());
@@ -1662,6 +1664,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRSaveCouponViewModel;
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
+        private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
@@ -1696,6 +1699,7 @@ public abstract class ActivityInjectorComponent {
             this.hRSaveCouponViewModel = new ViewModelSwitchingProvider(self, 21);
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
+            this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -1707,7 +1711,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(28)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(29)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1732,6 +1736,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel", hRSaveCouponViewModel)
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
+                    .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -1854,6 +1859,22 @@ public abstract class ActivityInjectorComponent {
                                         (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), playApi, errorMapper())),
                                 new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
                                 new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
+                    }
+                    case 60: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        app.analytics.MemberInfoRepository memberInfoRepository = (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get();
+                        return new com.teldadex.bridator.home.HRHomeViewModel((MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                                (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new app.member.domain.FetchMemberInfoUseCase(memberInfoRepository), new app.member.domain.MemberModelMapper(memberInfoRepository),
+                                (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(), memberInfoRepository,
+                                AppComponentImpl.apiModule(c).provideOddsApi(client), AppComponentImpl.apiModule(c).provideSupportApi(client),
+                                (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(),
+                                app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(c.context(), AppComponentImpl.apiModule(c).provideAnnouncementApi(client),
+                                        (MemberSession) AppComponentImpl.provideMemberSession(c).get()),
+                                (app.network.api.AppApiService) AppComponentImpl.provideAppApiService(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(),
+                                (throttle.ExpiryChecker) AppComponentImpl.provideExpiryChecker(c).get());
                     }
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
