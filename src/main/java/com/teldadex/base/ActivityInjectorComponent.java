@@ -725,7 +725,11 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
                     "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
                     "com.teldadex.bridator.home.HRHomeViewModel",
-                    "com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel");
+                    "com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel",
+                    app.account.di.MyAccountViewModelProvider.getViewModel(),
+                    app.account.di.BalanceDetailViewModelProvider.getViewModel(),
+                    app.account.di.AccountInformationViewModelProvider.getViewModel(),
+                    app.account.di.UpdateAccountActivityViewModelProvider.getViewModel());
         }
 
         @Override
@@ -865,6 +869,18 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.ActivityWriteMessage activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.activities.HesapBilgileriGuncelleActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.HesapBilgileriGuncelleActivityFieldInjector.injectAnalyticsTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+        }
+
+        @Override
+        public void injectInfoActivity(com.teldadex.ui.taboutside.myaccount.activities.InfoActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.InfoActivityInjection.injectAnalytics(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
         }
 
         @Override
@@ -1310,6 +1326,20 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
         }
 
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragmentMembersInjector.injectMemberRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectPersonalInfoFragment(com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragmentInjector.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectMyPromotionsFragment(com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjection.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+        }
+
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2 fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
@@ -1651,6 +1681,10 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRBasketConfirmationViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
+        private javax.inject.Provider myAccountViewModel;
+        private javax.inject.Provider balanceDetailViewModel;
+        private javax.inject.Provider accountInformationViewModel;
+        private javax.inject.Provider updateAccountActivityViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1683,6 +1717,10 @@ public abstract class ActivityInjectorComponent {
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
             this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
+            this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
+            this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
+            this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
+            this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
         }
 
         /**
@@ -1690,7 +1728,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(24)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(29)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1717,6 +1755,10 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
+                    .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
+                    .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
+                    .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
+                    .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
                     .build();
         }
 
@@ -1865,9 +1907,34 @@ public abstract class ActivityInjectorComponent {
                                 caches.provideCacheManager(caches.provideBuddiesCacheRepository(), caches.provideHomeCacheRepository(),
                                         caches.provideMyProfileCouponsCacheRepository(), caches.provideMyProfileFollowingsCacheRepository(), caches.provideUserProfileCacheRepository()));
                     }
+                    case 140:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), memberModelMapper(c), memberInfoUseCase(c));
+                    case 141: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.BalanceDetailViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                memberInfoUseCase(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                                memberModelMapper(c), new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client),
+                                        errorMapper(), client.getApiRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())));
+                    }
+                    case 142:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.AccountInformationViewModel(cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 143:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel(app.di2.BankAccountDataSourceProvider.provideBankAccountDataSource(
+                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getApiRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
+                                cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
                     default:
                         throw new AssertionError(id);
                 }
+            }
+
+            private static app.member.domain.MemberModelMapper memberModelMapper(AppComponentImpl c) {
+                return new app.member.domain.MemberModelMapper((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+            }
+
+            private static app.member.domain.FetchMemberInfoUseCase memberInfoUseCase(AppComponentImpl c) {
+                return new app.member.domain.FetchMemberInfoUseCase((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
             }
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
