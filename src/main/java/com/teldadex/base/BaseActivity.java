@@ -13,6 +13,8 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceActivityComponent,
         com.teldadex.ui.taboutside.myaccount.activities.ParaTaleplerimActivityInjector,
         com.teldadex.ui.taboutside.myaccount.fragments.message.write.ActivityWriteMessageInjector,
+        com.teldadex.ui.taboutside.myaccount.activities.HesapBilgileriGuncelleActivityInjector,
+        com.teldadex.ui.taboutside.myaccount.activities.InfoActivityInjector,
         com.teldadex.bridator.BridaTorActivityComponent,
         com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivityComponent,
         com.teldadex.bridator.mycoupons.detail.CouponDetailActivityInjector,
@@ -48,6 +50,7 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity_GeneratedInjector,
         com.teldadex.ui.taboutside.about.AboutAppActivity_GeneratedInjector,
         com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityInjector,
+        com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
