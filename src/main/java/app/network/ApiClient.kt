@@ -292,7 +292,7 @@ class ApiClient(
 
         return Retrofit.Builder()
             .client(httpClient)
-            .baseUrl("https://api.sample.example")
+            .baseUrl(AppConfig.apiBaseUrl())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
             .build()

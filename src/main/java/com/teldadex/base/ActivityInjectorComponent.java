@@ -1317,11 +1317,31 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void injectPersonalInfoFragment(com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragment fragment) {
+            injectWebFragmentBase(fragment);
             com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragmentInjector.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+        }
+
+        /** The web page fragments' base fields: the request-fragment pair, then session, member, client preferences, navigator and dispatchers. */
+        private void injectWebFragmentBase(com.teldadex.common.ui.base.BaseWebFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            fragment.setSessionManager(sessionManager());
+            fragment.setMemberManager((MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            fragment.setAppDataProvider(clientPreferences());
+            fragment.setAppNavigator(appNavigator());
+            fragment.setDispatcherProvider((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+        }
+
+        /** The close-account sheet: the dialog base pair, then its tracker. */
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.RemoveUserBottomSheetDialog dialog) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(dialog, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(dialog, activityCImpl.activity);
+            com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentMembersInjector.injectAnalyticsUtil(dialog, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
         }
 
         @Override
         public void injectMyPromotionsFragment(com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragment fragment) {
+            injectWebFragmentBase(fragment);
             com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjection.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
         }
 
@@ -1885,13 +1905,13 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.BalanceDetailViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 memberInfoUseCase(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
                                 memberModelMapper(c), new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client),
-                                        errorMapper(), client.getApiRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())));
+                                        errorMapper(), client.getPaymentRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())));
                     }
                     case 142:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.AccountInformationViewModel(cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 143:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel(app.di2.BankAccountDataSourceProvider.provideBankAccountDataSource(
-                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getApiRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
+                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
                                 cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
                     default:
                         throw new AssertionError(id);
@@ -1922,7 +1942,7 @@ public abstract class ActivityInjectorComponent {
 
             /** Withdrawals and bank accounts over the payment and finance APIs, with the mappers in the module's order. */
             private static app.balance.data.CashDrawingRepository cashDrawingRepository(AppComponentImpl c) {
-                retrofit2.Retrofit retrofit = ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getApiRetrofit();
+                retrofit2.Retrofit retrofit = ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit();
                 return app.di2.AppModule.INSTANCE.provideWithdrawInteractor(new account.mapper.BankAccountMapper(),
                         retrofit.create(app.account.api.PaymentApi.class), retrofit.create(member.FinanceApi.class),
                         (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(), errorMapper(),

@@ -32,6 +32,8 @@ import stubs.server.StubServer;
 public class AccountJobsTest {
 
     private final Member member = new Member();
+    /** The screen the test shows last: what a timeout reports. */
+    private static Activity screen;
 
     @BeforeClass
     public static void startServer() {
@@ -59,14 +61,40 @@ public class AccountJobsTest {
     static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out on: " + (screen == null ? "" : shown(screen)), condition.getAsBoolean());
+    }
+
+    /** Every text the activity shows, in view order. */
+    static String shown(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    static <T extends Activity> T launch(Class<T> type) {
+        screen = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        return type.cast(screen);
     }
 
     static String text(Activity activity, int id) {
@@ -75,8 +103,163 @@ public class AccountJobsTest {
 
     @Test
     public void accountHubShowsTheMember() {
-        Activity hub = Robolectric.buildActivity(MyAccountActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyAccountActivity.class)).setup().get();
+        Activity hub = launch(MyAccountActivity.class);
         await(() -> text(hub, R.id.member_no_txt).equals(String.valueOf(member.id)));
         assertEquals("Ayşe", text(hub, R.id.name_txt));
+    }
+
+    @Test
+    public void balanceDetailShowsTheBalanceAndPoints() {
+        StubServer.ensureStarted().state.accounts.computeIfAbsent(member.id, id -> new stubs.server.Account()).points = 40;
+        Activity detail = launch(com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivity.class);
+        String total = app.util2.CurrencyFormatter.formatAmount(290.0);
+        await(() -> shown(detail).contains(total));
+    }
+
+    private stubs.server.Account account() {
+        return StubServer.ensureStarted().state.accounts.computeIfAbsent(member.id, id -> new stubs.server.Account());
+    }
+
+    /** The activity the app started last, built and shown. */
+    static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            screen = Robolectric.buildActivity(type, intent).setup().get();
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void click(Activity activity, int id) {
+        await(() -> activity.findViewById(id) != null);
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void withdrawMoneyThenSeeTheRequest() {
+        java.util.Map<String, Object> bankAccount = new java.util.LinkedHashMap<>();
+        bankAccount.put("Id", 1);
+        bankAccount.put("mi", member.id);
+        bankAccount.put("Iban", "TR330006100519786457841326");
+        bankAccount.put("Al", "Ayşe Yılmaz");
+        bankAccount.put("isd", true);
+        bankAccount.put("bc", 61);
+        bankAccount.put("bn", "Örnek Bankası");
+        bankAccount.put("exp", new java.util.ArrayList<String>());
+        account().bankAccounts.add(bankAccount);
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.withdraw_btn);
+        await(() -> shown(hub).contains("TR33"));
+        ((EditText) hub.findViewById(R.id.etAmount)).setText("100");
+        click(hub, R.id.send_button);
+        await(() -> account().withdrawals.size() == 1);
+        assertEquals(150.0, member.balance, 0.001);
+        click(hub, R.id.btnMoneyRequest);
+        Activity requests = next();
+        await(() -> shown(requests).contains(app.util2.CurrencyFormatter.formatAmount(100.0)));
+    }
+
+    @Test
+    public void readAnUnreadMessage() {
+        java.util.Map<String, Object> message = new java.util.LinkedHashMap<>();
+        message.put("id", 7);
+        message.put("title", "Hesabınız onaylandı");
+        message.put("date", System.currentTimeMillis() / 1000);
+        message.put("content", "<p>Hoş geldiniz</p>");
+        message.put("read", false);
+        account().messages.add(message);
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.my_message_btn);
+        await(() -> shown(hub).contains("Hesabınız onaylandı"));
+        android.widget.ListView list = null;
+        for (View view : hub.getWindow().getDecorView().getTouchables()) {
+            if (view.getParent() instanceof android.widget.ListView) {
+                list = (android.widget.ListView) view.getParent();
+            }
+        }
+        android.widget.ListView messages = list;
+        messages.performItemClick(messages.getChildAt(0), 0, messages.getItemIdAtPosition(0));
+        await(() -> Boolean.TRUE.equals(message.get("read")));
+        await(() -> shown(hub).contains("Hesabınız onaylandı") && hub.findViewById(R.id.baslik) != null);
+    }
+
+    @Test
+    public void myPromotionsOpenTheServersPromotionPage() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.my_promotions_btn);
+        await(() -> webPage(hub) != null && webPage(hub).contains("/hesabim/promosyon-girisi"));
+        assertTrue(webPage(hub).startsWith(StubServer.ensureStarted().url()));
+    }
+
+    static String webPage(Activity activity) {
+        for (View view : activity.getWindow().getDecorView().getFocusables(View.FOCUS_FORWARD)) {
+            if (view instanceof android.webkit.WebView) {
+                return shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+            }
+        }
+        return null;
+    }
+
+    /** Runs the app's start (the splash screen) until it opens the main screen, so the app holds the server's specs. */
+    static void startApp() {
+        launch(com.teldadex.ui.taboutside.splash.SplashActivity.class);
+        await(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals("com.teldadex.bridator.BridaTorActivity");
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @Test
+    public void closingTheAccountOpensAMessageToSupport() {
+        StubServer.ensureStarted().state.appSpecs.put("removeUserEnabled", true);
+        startApp();
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.tvRemoveUser);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvWriteMessage).performClick();
+        await(() -> hub.findViewById(R.id.et_title) != null && hub.findViewById(R.id.et_title).isShown());
+        assertTrue(!sheet.isShowing());
+    }
+
+    /** Taps the row (the nearest clickable view) that shows the text. */
+    static void clickText(Activity activity, String text) {
+        await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void depositByFastPayFromTheBankList() {
+        Activity deposit = launch(com.teldadex.deposit.ui.activity.DepositMoneyActivity.class);
+        clickText(deposit, "Ziraat Bankası");
+        clickText(deposit, "Hızlı Ödeme");
+        await(() -> shown(deposit).contains("Tutarı girin"));
     }
 }

@@ -30,7 +30,7 @@ class BalanceDetailActivity : BalanceDetailBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = BalanceDetailBinding.inflate(LayoutInflater.from(this))
-        setContentView(binding.root)
+        setContentView(binding.getRoot())
         setTitles(R.string.kapat, R.string.hesap_bakiyeniz)
         viewModel = ViewModelProvider(this)[BalanceDetailViewModel::class.java]
         viewModel.balanceState.observe(this) { state -> showState(state) }
