@@ -725,6 +725,7 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
                     "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
                     "com.teldadex.bridator.home.HRHomeViewModel",
+                    "com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel",
                     app.account.di.MyAccountViewModelProvider.getViewModel(),
                     app.account.di.BalanceDetailViewModelProvider.getViewModel(),
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
@@ -916,6 +917,19 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectMemberRepository(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectDataRepository(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectAnnouncementUseCase(activity, app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(AppComponentImpl.provideContext(appComponent),
+                    AppComponentImpl.apiModule(appComponent).provideAnnouncementApi((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()), (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get()));
+        }
+
+        @Override
+        public void injectSozlesmeActivity(com.teldadex.ui.taboutside.login.activities.SozlesmeActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAnalyticsUtil(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAppSpecRepository(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAuthInterceptor(activity, (AuthInterceptor) appComponent.authInterceptor.get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
         }
 
         @Override
@@ -946,6 +960,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectTracker(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectAppConfig(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectDialogHelper(activity, new deeplink.DeeplinkQueryRepository());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectNavigator(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectPreferenceStore(activity, (member.MemberApi) AppComponentImpl.provideMemberApi(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectSettings(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
@@ -1685,6 +1700,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
         private javax.inject.Provider hRHomeViewModel;
+        private javax.inject.Provider signUpViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
@@ -1720,6 +1736,7 @@ public abstract class ActivityInjectorComponent {
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
+            this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -1757,6 +1774,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
+                    .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -1895,6 +1913,19 @@ public abstract class ActivityInjectorComponent {
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 (throttle.ExpiryChecker) AppComponentImpl.provideExpiryChecker(c).get());
+                    }
+                    case 100: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
+                        app.melbebex.di.MelbeBexCacheModule caches = new app.melbebex.di.MelbeBexCacheModule();
+                        return new com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new campaign.BringFriendCampaignUseCase(recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
+                                        recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi(client), lambdaMapper, new tallatix.mapping.RecommendFriendActiveCampaignMapper(),
+                                        lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendPointsMapper(),
+                                        errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper())),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), new deeplink.DeeplinkQueryRepository(),
+                                caches.provideCacheManager(caches.provideBuddiesCacheRepository(), caches.provideHomeCacheRepository(),
+                                        caches.provideMyProfileCouponsCacheRepository(), caches.provideMyProfileFollowingsCacheRepository(), caches.provideUserProfileCacheRepository()));
                     }
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
