@@ -1818,7 +1818,6 @@ public abstract class ActivityInjectorComponent {
                     case 23: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.remote.PlayApi playApi = AppComponentImpl.apiModule(c).provideTicketDetailApi(client);
-                        retrofit2.Retrofit retrofit = client.getApiRetrofit();
                         return new com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel(
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), playApi,
                                 (app.socket.SocketService) AppComponentImpl.provideSocketService(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
@@ -1827,7 +1826,7 @@ public abstract class ActivityInjectorComponent {
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
                                 AppComponentImpl.apiModule(c).provideTicketApi(client),
                                 new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client), errorMapper(),
-                                        retrofit.create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
+                                        client.getAccountRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
                                 errorMapper(), errorMapper(),
                                 new coupon.preselection2.PreSelectionChecker(new coupon.preselection.CheckPreSelectionRepository(
                                         (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), playApi, errorMapper())),

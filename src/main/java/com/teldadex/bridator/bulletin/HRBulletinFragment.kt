@@ -128,7 +128,10 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
         val repository = bulletinViewModel.repository
         if (repository.bulletinResponse == null) return
         binding.basketView.bind(repository, analyticsUtil, appSpecsUtil.appSpecResponse.memberBrasaTraEnabled, appSpecsUtil.appSpecResponse.memberBrasaTraMinCouponAmount.toIntOrNull())
-        binding.basketView.bindPlayButton(TjkBasketModel()) { text, title -> showAlertMessage("$title\n$text", false) }
+        // The basket fills in the picks and sums; the coupon's hippodrome, bet type and starting race are the shown ones.
+        val coupon = TjkBasketModel(tjkTalmetra = repository.talmetra, betTypes = repository.bets, programId = repository.selections.talmetraId,
+            tjkRuns = repository.filterItems?.firstOrNull { it?.value == repository.selections.raceId })
+        binding.basketView.bindPlayButton(coupon) { text, title -> showAlertMessage("$title\n$text", false) }
         columnTabsController.refreshSelections()
     }
 
