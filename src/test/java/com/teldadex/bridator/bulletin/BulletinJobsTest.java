@@ -80,8 +80,12 @@ public class BulletinJobsTest {
         return null;
     }
 
-    /** Taps the shown text the way a finger does: the nearest clickable view around it takes it. */
+    /**
+     * Taps the shown text the way a finger does, a second after the last step (the app drops
+     * repeated taps within its double-tap window): the nearest clickable view around it takes it.
+     */
     private static void tap(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         View view = collect(root, new ArrayList<>(), text);
         assertTrue("no \"" + text + "\" in " + texts(root), view != null);
         while (!view.isClickable() && !view.hasOnClickListeners()) view = (View) view.getParent();
@@ -170,5 +174,34 @@ public class BulletinJobsTest {
         assertEquals(2101, played.get(0).programId);
         assertEquals(4, played.get(0).raceNo);
         assertEquals(99.0, member.balance, 0.001);
+    }
+
+    @Test
+    public void aNamedSavedCouponIsKeptWithoutTakingTheBalance() throws Exception {
+        Member member = loggedIn(100);
+        BridaTorActivity activity = mainScreen("tjk-at-yarisi-bulteni");
+        View root = activity.getWindow().getDecorView();
+        await("İstanbul's races", () -> texts(root).contains("4. Koşu"));
+        BulletinViewModel bulletin = bulletinOf(activity);
+        tap(root, bulletin.getCurrentRaceHorses().get(0).getName());
+        await("the pick", () -> !bulletin.getSelectedHorses().isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        root.findViewById(com.teldadex.R.id.hrBasketSave).performClick();
+        androidx.fragment.app.FragmentManager pages = activity.getSupportFragmentManager().findFragmentById(com.teldadex.R.id.fragment_container).getChildFragmentManager();
+        await("the name dialog", () -> pages.findFragmentByTag(com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment.Companion.getTag()) != null);
+        View dialog = ((androidx.fragment.app.DialogFragment) pages.findFragmentByTag(com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment.Companion.getTag())).getDialog().getWindow().getDecorView();
+        System.out.println("SAVE " + texts(dialog));
+        ((TextView) dialog.findViewById(com.teldadex.R.id.et_coupon_name)).setText("Pazar kuponu");
+        dialog.findViewById(com.teldadex.R.id.btn_yellow).performClick();
+        List<stubs.server.Coupon> saved = new ArrayList<>();
+        await("the saved coupon", () -> {
+            saved.clear();
+            StubServer.ensureStarted().state.coupons.values().stream().filter(c -> c.memberId == member.id).forEach(saved::add);
+            return !saved.isEmpty();
+        });
+        assertEquals("Pazar kuponu", saved.get(0).name);
+        assertEquals(stubs.server.Coupon.Kind.SAVED, saved.get(0).kind);
+        assertEquals(100.0, member.balance, 0.001);
     }
 }
