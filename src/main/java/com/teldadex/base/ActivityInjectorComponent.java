@@ -1174,7 +1174,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragmentInjector, com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
-            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent {
+            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
+            com.teldadex.common.ui.base.FragmentInjectorV {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1333,6 +1334,12 @@ public abstract class ActivityInjectorComponent {
         }
 
         private AnalyticsUtil analyticsUtil() { return (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get(); }
+
+        /** Request fragments with no fields of their own beyond the base (the bulletin's comments page). */
+        @Override
+        public void injectBaseFragmentComponent(com.teldadex.common.ui.base.BaseRequestFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
 
         private AppNavigator appNavigator() { return (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get(); }
 

@@ -45,6 +45,12 @@ public class BulletinJobsTest {
         StubServer.ensureStarted();
     }
 
+    /** A device starts the manifest's content providers with the app; Robolectric leaves them to the test. */
+    @org.junit.Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.teldadex.com.squareup.picasso");
+    }
+
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         if (what.equals("x")) end = System.currentTimeMillis() + 3000;
@@ -203,5 +209,18 @@ public class BulletinJobsTest {
         assertEquals("Pazar kuponu", saved.get(0).name);
         assertEquals(stubs.server.Coupon.Kind.SAVED, saved.get(0).kind);
         assertEquals(100.0, member.balance, 0.001);
+    }
+
+    @Test
+    public void theCommentsTabShowsTheEditorsCommentsOnTheShownRace() throws Exception {
+        BridaTorActivity activity = mainScreen("tjk-at-yarisi-bulteni");
+        View root = activity.getWindow().getDecorView();
+        await("İstanbul's races", () -> texts(root).contains("4. Koşu"));
+        tap(root, "Yorumlar");
+        await("race 4's comments", () -> texts(root).contains("3 numara son koşusunda iyi bitirdi; 4 sürprize açık."));
+        assertTrue(texts(root).containsAll(List.of("Selin Ova", "Kaan Derin")));
+
+        tap(root, "5. Koşu");
+        await("race 5's comments", () -> texts(root).contains("1 numara son koşusunda iyi bitirdi; 5 sürprize açık."));
     }
 }
