@@ -217,6 +217,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider playerControlState;
         private javax.inject.Provider couponEventTracker;
         private javax.inject.Provider socketService;
+        private javax.inject.Provider socketStateSource;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -281,6 +282,7 @@ public abstract class ActivityInjectorComponent {
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
             this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
+            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 180));
         }
 
         private Context context() {
@@ -628,13 +630,17 @@ public abstract class ActivityInjectorComponent {
                     }
                     case 45:
                         // The one bulletin state the activity, the bulletin screens and the basket share.
-                        return new com.teldadex.bridator.bulletin.BulletinViewModel(c.apiModule.provideSupportApi((ApiClient) c.apiClient.get()), null);
+                        return new com.teldadex.bridator.bulletin.BulletinViewModel(c.apiModule.provideSupportApi((ApiClient) c.apiClient.get()),
+                                new app.jalrozo.FobLiveFeed((app.socket.SocketService) c.socketService.get(), (app.socket.SocketStateSource) c.socketStateSource.get()));
                     case 46:
                         return app.di2.PlayerControlStateProvider.providePlayerControlState();
                     case 47:
                         return new com.teldadex.bridator.CouponEventTracker((AnalyticsUtil) c.analyticsUtil.get());
                     case 48:
                         return new app.telleren.TelleRenManager((ClientPreferences) c.clientPreferences.get(), (Gson) c.gson.get());
+                    case 180:
+                        // The live feed's connection state: one socket client for the app.
+                        return new app.telleren.SocketClient((Gson) c.gson.get(), (ClientPreferences) c.clientPreferences.get());
                     case 60:
                         return app.di3.SettingsModule.provideSettings(c.viewState, (ApiCallFactory) c.apiCallFactory.get(),
                                 c.apiModule.provideMemberApiV2((ApiClient) c.apiClient.get()), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()),
@@ -1175,7 +1181,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
             com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
-            com.teldadex.common.ui.base.FragmentInjectorV {
+            com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1339,6 +1345,13 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectBaseFragmentComponent(com.teldadex.common.ui.base.BaseRequestFragment fragment) {
             injectRequestFragmentBase(fragment);
+        }
+
+        /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */
+        @Override
+        public void injectFragment(com.teldadex.common.ui.base.BaseDialogFragment fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
         }
 
         private AppNavigator appNavigator() { return (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get(); }

@@ -4,41 +4,62 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.di2.AppComponent;
+import com.teldadex.R;
+import com.teldadex.api.core.managers.LoginType;
 import com.teldadex.bridator.BridaTorActivity;
 import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog;
+import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment;
 import com.teldadex.bulletin.data.model.TjkHorse;
+import com.squareup.picasso.PicassoProvider;
+import dagger.hilt.EntryPoints;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
-import app.di2.AppComponent;
-import com.teldadex.api.core.managers.LoginType;
-import dagger.hilt.EntryPoints;
-import org.robolectric.shadows.ShadowDialog;
+import stubs.server.Coupon;
+import stubs.server.LiveOddsSocket;
 import stubs.server.Member;
 import stubs.server.StubServer;
 
 /**
- * The bulletin jobs from the main screen (BridaTorActivity opened on its bulletin tab by the
- * bulletin's link path, as the app's bulletin shortcut and links open it) against stubs/server:
- * İstanbul (Veliefendi) and Ankara (75. Yıl) race today.
+ * The bulletin jobs from the app's main screen (BridaTorActivity, on its home tab) against
+ * stubs/server, where İstanbul (Veliefendi) and Ankara (75. Yıl) race today: the bulletin tab,
+ * picking runners, playing and saving the coupon from the basket, the race comments page, and the
+ * fixed-odds bulletin's odds that other members' plays move over the live feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BulletinJobsTest {
+
+    private static final AtomicInteger ids = new AtomicInteger(560_000);
 
     @BeforeClass
     public static void startServer() {
@@ -46,18 +67,17 @@ public class BulletinJobsTest {
     }
 
     /** A device starts the manifest's content providers with the app; Robolectric leaves them to the test. */
-    @org.junit.Before
+    @Before
     public void startProviders() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.teldadex.com.squareup.picasso");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.teldadex.com.squareup.picasso");
     }
 
+    /** Runs the main looper, its clock going on, until the condition holds (network answers come on real threads). */
     private static void await(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        if (what.equals("x")) end = System.currentTimeMillis() + 3000;
         while (!condition.getAsBoolean()) {
-            if (what.equals("x") && System.currentTimeMillis() >= end) break;
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,12 +85,12 @@ public class BulletinJobsTest {
 
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(view, out, null);
+        find(view, out, null);
         return out;
     }
 
     /** Collects the shown texts; with a wanted prefix, returns the first view that shows it. */
-    private static View collect(View view, List<String> out, String wanted) {
+    private static View find(View view, List<String> out, String wanted) {
         if (!view.isShown()) return null;
         if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString();
@@ -79,56 +99,72 @@ public class BulletinJobsTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = collect(((ViewGroup) view).getChildAt(i), out, wanted);
+                View found = find(((ViewGroup) view).getChildAt(i), out, wanted);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    /**
-     * Taps the shown text the way a finger does, a second after the last step (the app drops
-     * repeated taps within its double-tap window): the nearest clickable view around it takes it.
-     */
-    private static void tap(View root, String text) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        View view = collect(root, new ArrayList<>(), text);
+    /** The shown view with this text, or the nearest clickable one around it. */
+    private static View shown(View root, String text) {
+        View view = find(root, new ArrayList<>(), text);
         assertTrue("no \"" + text + "\" in " + texts(root), view != null);
         while (!view.isClickable() && !view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    /**
+     * Taps the shown text a second after the last step, as a finger does (the app drops taps
+     * within its double-tap window).
+     */
+    private static void tap(View root, String text) {
+        View view = shown(root, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
     }
 
-    private static BridaTorActivity mainScreen(String urlPath) {
-        return Robolectric.buildActivity(BridaTorActivity.class, new Intent(RuntimeEnvironment.getApplication(), BridaTorActivity.class)
-                .putExtra("url_path", urlPath)).setup().get();
+    /** Presses and lifts a finger on the shown text, for rows that take touches rather than clicks. */
+    private static void press(View root, String text) {
+        View view = shown(root, text);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The app's main screen as the launcher's splash opens it, on its home tab. */
+    private static BridaTorActivity mainScreen() throws Exception {
+        BridaTorActivity activity = Robolectric.buildActivity(BridaTorActivity.class).setup().get();
+        await("the home tab", () -> texts(activity.getWindow().getDecorView()).contains("Fixed-odds bet"));
+        return activity;
+    }
+
+    /** The main screen's bulletin tab, on İstanbul's next race. */
+    private static BridaTorActivity bulletinTab() throws Exception {
+        BridaTorActivity activity = mainScreen();
+        View root = activity.getWindow().getDecorView();
+        tap(root, "Bulletin");
+        await("İstanbul's races", () -> texts(root).contains("4. Koşu"));
+        return activity;
     }
 
     private static BulletinViewModel bulletinOf(BridaTorActivity activity) {
-        return ((HRBulletinFragment) activity.getSupportFragmentManager().findFragmentById(com.teldadex.R.id.fragment_container))
+        return ((HRBulletinFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
                 .getBulletinViewModel().getRepository();
     }
 
-    @Test
-    public void theBulletinShowsTheDaysHippodromesAndRacesAndTheCouponTakesAPickedRunner() throws Exception {
-        BridaTorActivity activity = mainScreen("tjk-at-yarisi-bulteni");
-        View root = activity.getWindow().getDecorView();
-        await("İstanbul's races", () -> texts(root).contains("4. Koşu"));
-        BulletinViewModel bulletin = bulletinOf(activity);
-
-        tap(root, "75. Yıl");
-        await("Ankara's races", () -> texts(root).contains("3. Koşu"));
-        assertEquals(Integer.valueOf(2102), bulletin.getSelections().getTalmetraId());
-
-        tap(root, "4. Koşu");
-        await("race 4", () -> bulletin.getCurrentRace() != null && bulletin.getCurrentRace().getNumber() == 4);
-        TjkHorse runner = bulletin.getCurrentRaceHorses().get(0);
-        tap(root, runner.getName());
-        await("the pick", () -> !bulletin.getSelectedHorses().isEmpty());
-        assertEquals(runner.getNumber(), bulletin.getSelectedHorses().get(0).getNumber());
-        System.out.println("TEXTS " + texts(root));
+    private static FragmentManager pagesOf(BridaTorActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager();
     }
 
-    private static final java.util.concurrent.atomic.AtomicInteger ids = new java.util.concurrent.atomic.AtomicInteger(560_000);
+    /** Picks the shown race's first runner, the one row the screen has room for. */
+    private static void pickFirstRunner(BridaTorActivity activity) throws Exception {
+        BulletinViewModel bulletin = bulletinOf(activity);
+        TjkHorse runner = bulletin.getCurrentRaceHorses().get(0);
+        tap(activity.getWindow().getDecorView(), runner.getName());
+        await("the pick", () -> !bulletin.getSelectedHorses().isEmpty());
+        assertEquals(runner.getNumber(), bulletin.getSelectedHorses().get(0).getNumber());
+    }
 
     /** A member with this balance, logged in through the app's login manager as the login screen does. */
     private static Member loggedIn(double balance) throws Exception {
@@ -148,79 +184,114 @@ public class BulletinJobsTest {
         return member;
     }
 
-    /** The shown bulletin's picks go to the basket; its play button opens the confirmation. */
-    private static androidx.fragment.app.DialogFragment confirmation(BridaTorActivity activity, View root) throws Exception {
-        await("İstanbul's races", () -> texts(root).contains("4. Koşu"));
+    private static List<Coupon> couponsOf(Member member) {
+        return StubServer.ensureStarted().state.coupons.values().stream().filter(c -> c.memberId == member.id).collect(Collectors.toList());
+    }
+
+    @Test
+    public void theBulletinShowsTheDaysHippodromesAndRacesAndTheCouponTakesAPickedRunner() throws Exception {
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
         BulletinViewModel bulletin = bulletinOf(activity);
-        tap(root, bulletin.getCurrentRaceHorses().get(0).getName());
-        await("the pick", () -> !bulletin.getSelectedHorses().isEmpty());
-        tap(root, "Hemen oyna");
-        androidx.fragment.app.FragmentManager pages = activity.getSupportFragmentManager().findFragmentById(com.teldadex.R.id.fragment_container).getChildFragmentManager();
-        await("the confirmation", () -> pages.findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
-        return (androidx.fragment.app.DialogFragment) pages.findFragmentByTag(BasketConfirmationDialog.class.getName());
+        assertTrue(texts(root).containsAll(List.of("Veliefendi " + stubs.server.RaceData.today(), "75. Yıl " + stubs.server.RaceData.today())));
+
+        tap(root, "75. Yıl");
+        await("Ankara's races", () -> texts(root).contains("3. Koşu"));
+        assertEquals(Integer.valueOf(2102), bulletin.getSelections().getTalmetraId());
+
+        tap(root, "4. Koşu");
+        await("race 4", () -> bulletin.getCurrentRace() != null && bulletin.getCurrentRace().getNumber() == 4);
+        pickFirstRunner(activity);
+        assertEquals(1, bulletin.getSelections().getCurrentSelectionGroups().size());
     }
 
     @Test
     public void aPlayedCouponTakesTheStakeFromTheBalance() throws Exception {
         Member member = loggedIn(100);
-        BridaTorActivity activity = mainScreen("tjk-at-yarisi-bulteni");
-        View root = activity.getWindow().getDecorView();
-        androidx.fragment.app.DialogFragment confirmation = confirmation(activity, root);
-        View dialog = confirmation.getDialog().getWindow().getDecorView();
+        BridaTorActivity activity = bulletinTab();
+        pickFirstRunner(activity);
+        tap(activity.getWindow().getDecorView(), "Hemen oyna");
+        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
+        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
         await("the balance", () -> texts(dialog).contains("Tl value 100,00"));
 
         tap(dialog, "Onayla");
-        List<stubs.server.Coupon> played = new ArrayList<>();
-        await("the played coupon", () -> {
-            played.clear();
-            StubServer.ensureStarted().state.coupons.values().stream().filter(c -> c.memberId == member.id).forEach(played::add);
-            return !played.isEmpty();
-        });
-        assertEquals(1, played.size());
-        assertEquals(2101, played.get(0).programId);
-        assertEquals(4, played.get(0).raceNo);
+        await("the played coupon", () -> !couponsOf(member).isEmpty());
+        Coupon played = couponsOf(member).get(0);
+        assertEquals(Coupon.Kind.PLAYED, played.kind);
+        assertEquals(2101, played.programId);
+        assertEquals(4, played.raceNo);
         assertEquals(99.0, member.balance, 0.001);
     }
 
     @Test
     public void aNamedSavedCouponIsKeptWithoutTakingTheBalance() throws Exception {
         Member member = loggedIn(100);
-        BridaTorActivity activity = mainScreen("tjk-at-yarisi-bulteni");
-        View root = activity.getWindow().getDecorView();
-        await("İstanbul's races", () -> texts(root).contains("4. Koşu"));
-        BulletinViewModel bulletin = bulletinOf(activity);
-        tap(root, bulletin.getCurrentRaceHorses().get(0).getName());
-        await("the pick", () -> !bulletin.getSelectedHorses().isEmpty());
+        BridaTorActivity activity = bulletinTab();
+        pickFirstRunner(activity);
 
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        root.findViewById(com.teldadex.R.id.hrBasketSave).performClick();
-        androidx.fragment.app.FragmentManager pages = activity.getSupportFragmentManager().findFragmentById(com.teldadex.R.id.fragment_container).getChildFragmentManager();
-        await("the name dialog", () -> pages.findFragmentByTag(com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment.Companion.getTag()) != null);
-        View dialog = ((androidx.fragment.app.DialogFragment) pages.findFragmentByTag(com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment.Companion.getTag())).getDialog().getWindow().getDecorView();
-        System.out.println("SAVE " + texts(dialog));
-        ((TextView) dialog.findViewById(com.teldadex.R.id.et_coupon_name)).setText("Pazar kuponu");
-        dialog.findViewById(com.teldadex.R.id.btn_yellow).performClick();
-        List<stubs.server.Coupon> saved = new ArrayList<>();
-        await("the saved coupon", () -> {
-            saved.clear();
-            StubServer.ensureStarted().state.coupons.values().stream().filter(c -> c.memberId == member.id).forEach(saved::add);
-            return !saved.isEmpty();
-        });
-        assertEquals("Pazar kuponu", saved.get(0).name);
-        assertEquals(stubs.server.Coupon.Kind.SAVED, saved.get(0).kind);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.hrBasketSave).performClick();
+        String tag = HRSaveCouponNameDialogFragment.Companion.getTag();
+        await("the name dialog", () -> pagesOf(activity).findFragmentByTag(tag) != null);
+        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.et_coupon_name)).setText("Pazar kuponu");
+        tap(dialog, "Kaydet");
+
+        await("the saved coupon", () -> !couponsOf(member).isEmpty());
+        Coupon saved = couponsOf(member).get(0);
+        assertEquals("Pazar kuponu", saved.name);
+        assertEquals(Coupon.Kind.SAVED, saved.kind);
         assertEquals(100.0, member.balance, 0.001);
     }
 
     @Test
     public void theCommentsTabShowsTheEditorsCommentsOnTheShownRace() throws Exception {
-        BridaTorActivity activity = mainScreen("tjk-at-yarisi-bulteni");
+        BridaTorActivity activity = bulletinTab();
         View root = activity.getWindow().getDecorView();
-        await("İstanbul's races", () -> texts(root).contains("4. Koşu"));
+
         tap(root, "Yorumlar");
         await("race 4's comments", () -> texts(root).contains("3 numara son koşusunda iyi bitirdi; 4 sürprize açık."));
         assertTrue(texts(root).containsAll(List.of("Selin Ova", "Kaan Derin")));
 
         tap(root, "5. Koşu");
         await("race 5's comments", () -> texts(root).contains("1 numara son koşusunda iyi bitirdi; 5 sürprize açık."));
+    }
+
+    /** Another member's fixed-odds play on a runner, as that member's device posts it. */
+    private static void anotherMemberPlaysFixedOdds(int raceNo, int runner, double odd) throws Exception {
+        Member other = new Member();
+        other.id = ids.incrementAndGet();
+        other.balance = 100;
+        StubServer stub = StubServer.ensureStarted();
+        stub.state.members.put(other.id, other);
+        stub.state.sessions.put("token-" + other.id, other.id);
+        String body = "{\"couponAmount\":10,\"multiplier\":1,\"bets\":[{\"programId\":2101,\"raceNo\":" + raceNo
+                + ",\"betType\":1001,\"legs\":[[\"" + runner + "\"]],\"odd\":" + odd + "}]}";
+        HttpResponse<String> played = HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create(stub.url().replaceAll("/$", "") + "/api/v2/PlayFOBCoupon"))
+                        .header("Token", "token-" + other.id).header("Content-Type", "application/json")
+                        .POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertEquals(played.body(), 90.0, other.balance, 0.001);
+    }
+
+    @Test
+    public void theFixedOddsBulletinFollowsOddsThatPlaysMoveOverTheLiveFeed() throws Exception {
+        BridaTorActivity activity = mainScreen();
+        View root = activity.getWindow().getDecorView();
+        tap(root, "Fixed-odds bet");
+        await("the bulletin tab", () -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRBulletinFragment);
+        BulletinViewModel bulletin = bulletinOf(activity);
+        await("the fixed-odds bulletin", () -> bulletin.isFixedBet() && texts(root).contains("Sabit İhtimalli Ganyan"));
+        TjkHorse runner = bulletin.getCurrentRaceHorses().get(0);
+        double opening = runner.getGanyan();
+        String shownOpening = String.format(Locale.US, "%.2f", opening);
+        assertTrue(texts(root).contains(shownOpening));
+        int raceNo = bulletin.getCurrentRace().getNumber();
+        await("the bulletin's live room", () -> LiveOddsSocket.ensureStarted().listeners("TjkFobBulten_2101_" + raceNo + "_V3") > 0);
+
+        anotherMemberPlaysFixedOdds(raceNo, runner.getNumber(), opening);
+        await("the shortened odd on the screen", () -> bulletin.getCurrentRaceHorses().get(0).getGanyan() < opening && !texts(root).contains(shownOpening));
     }
 }
