@@ -43,6 +43,7 @@ public final class BulletinEndpoints implements Endpoints {
         server.route("GET", "/api/v1/LiveFobProgramExist", r -> ok(map("data", !races.programsOn(RaceData.today()).isEmpty())));
         server.route("GET", "/api/v1/Comments", this::comments);
         server.route("GET", "/api/v1/GetCommentsByDate", this::commentsByDate);
+        server.route("GET", "/api/v1/GetEstimatedProgramPayout", this::estimatedPayout);
     }
 
     static synchronized JsonObject data() {
@@ -240,6 +241,33 @@ public final class BulletinEndpoints implements Endpoints {
             }
         }
         return new JsonObject();
+    }
+
+    /**
+     * The six-race pool's payout estimate from a race on: the pool (the carried-over amount and
+     * what members played on it) paid out on its share, over every combination of the legs'
+     * runners, with the spread the estimate is given within.
+     */
+    private Object estimatedPayout(StubServer.Request r) {
+        Integer programId = intParam(r, "programId");
+        Integer raceNo = intParam(r, "raceNo");
+        if (programId == null || raceNo == null || races.race(programId, raceNo) == null) {
+            return error(404, "PROGRAM_NOT_FOUND", "Program bulunamadı");
+        }
+        JsonObject pool = data().getAsJsonObject("sixRacePool");
+        int betType = pool.get("betType").getAsInt();
+        double amount = pool.get("carryOver").getAsDouble();
+        for (Coupon coupon : state.coupons.values()) {
+            if (coupon.kind == Coupon.Kind.PLAYED && coupon.programId == programId && coupon.betType == betType) {
+                amount += coupon.amount * coupon.multiplier;
+            }
+        }
+        double combinations = 1;
+        for (int leg = raceNo; leg < raceNo + bet(betType).get("legs").getAsInt() && races.race(programId, leg) != null; leg++) {
+            combinations *= races.race(programId, leg).getAsJsonArray("horses").size();
+        }
+        return ok(map("averageBonus", RaceData.round2(amount * pool.get("payoutShare").getAsDouble()),
+                "combinationCount", combinations, "deviationRate", pool.get("deviationRate").getAsInt()));
     }
 
     static Integer intParam(StubServer.Request r, String name) {

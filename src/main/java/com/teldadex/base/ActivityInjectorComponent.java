@@ -730,7 +730,8 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel",
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
                     "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
-                    "com.teldadex.bridator.home.HRHomeViewModel");
+                    "com.teldadex.bridator.home.HRHomeViewModel",
+                    com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName());
         }
 
         @Override
@@ -1017,6 +1018,11 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void injectCancellationApplicationActivity(com.teldadex.ui.taboutside.about.cookiesandsdk.CancellationApplicationActivity activity) {
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.calculation.PromotionCalculationActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
         }
 
         @Override
@@ -1670,6 +1676,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRSaveCouponViewModel;
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
+        private javax.inject.Provider promotionCalculationViewModel;
         private javax.inject.Provider hRHomeViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
@@ -1702,6 +1709,7 @@ public abstract class ActivityInjectorComponent {
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
+            this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
         }
 
         /**
@@ -1735,6 +1743,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
+                    .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .build();
         }
 
@@ -1853,6 +1862,13 @@ public abstract class ActivityInjectorComponent {
                                 new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
                                 new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
                     }
+                    case 181:
+                        // The bonus estimate: the programme's estimated payout from the bulletin service.
+                        return new com.teldadex.bridator.calculation.PromotionCalculationViewModel(new coupon.data.RepositoryProxy(app.provider.RepositoryProvider.INSTANCE.createRepository(
+                                AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), new bulletin.payout.EstimatedProgramPayoutMapper(), errorMapper())),
+                                new com.teldadex.bridator.calculation.PromotionCalculator(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (ClickStreamRepository) AppComponentImpl.provideClickStreamRepository(c).get(),
+                                (DateHelper) AppComponentImpl.provideDateHelper(c).get());
                     case 60: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.analytics.MemberInfoRepository memberInfoRepository = (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get();

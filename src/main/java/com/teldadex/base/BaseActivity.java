@@ -48,6 +48,7 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity_GeneratedInjector,
         com.teldadex.ui.taboutside.about.AboutAppActivity_GeneratedInjector,
         com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityInjector,
+        com.teldadex.bridator.calculation.PromotionCalculationInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {

@@ -115,8 +115,8 @@ class PromotionCalculationViewModel(
             when (val response =
                 estimatedProgramPayoutUseCase.fetch(programDetail.programId, programDetail.raceNumber)) {
                 is SuccessOutcome<*> -> {
-                    // A success with null info is shown as a NOT_DEFINED error.
-                    val alnoVex = response.info as AlnoVexUiModel?
+                    // A success with no payout data is shown as a NOT_DEFINED error.
+                    val alnoVex = response.data as AlnoVexUiModel?
                     if (alnoVex != null) {
                         // Read after the fetch returns, so it holds any toggles made while
                         // waiting.

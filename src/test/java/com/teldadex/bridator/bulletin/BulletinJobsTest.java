@@ -294,4 +294,25 @@ public class BulletinJobsTest {
         anotherMemberPlaysFixedOdds(raceNo, runner.getNumber(), opening);
         await("the shortened odd on the screen", () -> bulletin.getCurrentRaceHorses().get(0).getGanyan() < opening && !texts(root).contains(shownOpening));
     }
+
+    @Test
+    public void theBonusCalculationEstimatesThePayoutOfTheSixRacePicksFromTheServersPool() throws Exception {
+        // Six legs of İstanbul from its first race, one pick each that half the bettors back (AGF 50%).
+        java.util.HashMap<Integer, com.teldadex.bridator.calculation.model.ColumnDetail> legs = new java.util.HashMap<>();
+        for (int leg = 1; leg <= 6; leg++) {
+            ArrayList<com.teldadex.bridator.calculation.model.PromotionCalculationItem.Horse> horses = new ArrayList<>();
+            horses.add(new com.teldadex.bridator.calculation.model.PromotionCalculationItem.Horse("At " + leg, 50.0, 1, 0, true, leg, 1, null, false, false, true));
+            horses.add(new com.teldadex.bridator.calculation.model.PromotionCalculationItem.Horse("Diğer " + leg, 20.0, 2, 0, false, leg, 2, null, false, false, true));
+            legs.put(leg, new com.teldadex.bridator.calculation.model.ColumnDetail(false, horses));
+        }
+        com.teldadex.bridator.calculation.PromotionCalculationActivity.Companion.start(RuntimeEnvironment.getApplication(),
+                new com.teldadex.bridator.calculation.model.PromotionCalculationModel(null, legs,
+                        new com.teldadex.bridator.calculation.model.ProgramDetail("2101", 1, 1, "1. Koşu", 1)));
+        android.app.Activity screen = Robolectric.buildActivity(com.teldadex.bridator.calculation.PromotionCalculationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        // The pool's 75,000 TL payout over 6^6 combinations, of which the picks hold 0.5^6: 102.88 TL, give or take 10%.
+        await("the estimate", () -> texts(root).contains("92.59 TL\n113.17 TL"));
+    }
 }
