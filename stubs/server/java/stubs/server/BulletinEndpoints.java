@@ -44,6 +44,7 @@ public final class BulletinEndpoints implements Endpoints {
         server.route("GET", "/api/v1/Comments", this::comments);
         server.route("GET", "/api/v1/GetCommentsByDate", this::commentsByDate);
         server.route("GET", "/api/v1/GetEstimatedProgramPayout", this::estimatedPayout);
+        server.route("GET", "/campaign/v1/getList", this::campaigns);
     }
 
     static synchronized JsonObject data() {
@@ -268,6 +269,18 @@ public final class BulletinEndpoints implements Endpoints {
         }
         return ok(map("averageBonus", RaceData.round2(amount * pool.get("payoutShare").getAsDouble()),
                 "combinationCount", combinations, "deviationRate", pool.get("deviationRate").getAsInt()));
+    }
+
+    /** The campaigns of the extra content page; the home page asks only for those with a home banner. */
+    private Object campaigns(StubServer.Request r) {
+        Integer mainPage = intParam(r, "isMainPage");
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement c : data().getAsJsonArray("campaigns")) {
+            if (mainPage == null || mainPage != 1 || c.getAsJsonObject().has("MainPageBannerFileUrl")) {
+                list.add(c);
+            }
+        }
+        return ok(list);
     }
 
     static Integer intParam(StubServer.Request r, String name) {

@@ -731,7 +731,8 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
                     "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
                     "com.teldadex.bridator.home.HRHomeViewModel",
-                    com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName());
+                    com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
+                    com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName());
         }
 
         @Override
@@ -1677,6 +1678,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
         private javax.inject.Provider promotionCalculationViewModel;
+        private javax.inject.Provider teldadexExtraViewModel;
         private javax.inject.Provider hRHomeViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
@@ -1710,6 +1712,7 @@ public abstract class ActivityInjectorComponent {
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
+            this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
         }
 
         /**
@@ -1744,6 +1747,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
+                    .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .build();
         }
 
@@ -1869,6 +1873,11 @@ public abstract class ActivityInjectorComponent {
                                 new com.teldadex.bridator.calculation.PromotionCalculator(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (ClickStreamRepository) AppComponentImpl.provideClickStreamRepository(c).get(),
                                 (DateHelper) AppComponentImpl.provideDateHelper(c).get());
+                    case 182:
+                        // The extra content page: the campaigns of the campaign service.
+                        return new com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModel(app.session.services.CampaignRepositoryFactory.INSTANCE.createCampaignRepository(
+                                AppComponentImpl.apiModule(c).provideNewsApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), errorMapper(), new campaign2.CampaignMapper(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get()), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 60: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.analytics.MemberInfoRepository memberInfoRepository = (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get();

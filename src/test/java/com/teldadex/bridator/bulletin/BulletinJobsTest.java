@@ -315,4 +315,15 @@ public class BulletinJobsTest {
         // The pool's 75,000 TL payout over 6^6 combinations, of which the picks hold 0.5^6: 102.88 TL, give or take 10%.
         await("the estimate", () -> texts(root).contains("92.59 TL\n113.17 TL"));
     }
+
+    @Test
+    public void theExtraContentPageListsTheCampaigns() throws Exception {
+        // The main screen's campaigns entry opens the page.
+        BridaTorActivity activity = mainScreen();
+        com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity.Companion.start(activity);
+        android.app.Activity screen = Robolectric.buildActivity(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await("the campaigns", () -> texts(root).containsAll(List.of("İlk Kupona %50 Bonus", "Hafta Sonu Altılı Bonusu")));
+    }
 }
