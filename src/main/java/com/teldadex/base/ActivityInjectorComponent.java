@@ -1188,7 +1188,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
             com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
-            com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector {
+            com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
+            com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1352,6 +1353,13 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectBaseFragmentComponent(com.teldadex.common.ui.base.BaseRequestFragment fragment) {
             injectRequestFragmentBase(fragment);
+        }
+
+        /** The probables page's help: its pager's analytics and the preferences that keep it shown once. */
+        @Override
+        public void injectTutorialDialog(com.teldadex.bridator.dialog.tutorial.ProbablesTutorialDialog dialog) {
+            com.teldadex.common.ui.base.PagerFragmentInjector.injectNavigator(dialog, analyticsUtil());
+            com.teldadex.bridator.dialog.tutorial.TutorialDialogInjector.injectPreferences(dialog, sharedPreferences());
         }
 
         /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */

@@ -326,4 +326,25 @@ public class BulletinJobsTest {
         View root = screen.getWindow().getDecorView();
         await("the campaigns", () -> texts(root).containsAll(List.of("İlk Kupona %50 Bonus", "Hafta Sonu Altılı Bonusu")));
     }
+
+    @Test
+    public void theProbablesPageOpensItsHelpOnceThenNoMore() throws Exception {
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
+        String probables = RuntimeEnvironment.getApplication().getString(R.string.fragment_horse_racing_title_probables);
+        String help = RuntimeEnvironment.getApplication().getString(R.string.probables_tutorial_view_1_header);
+
+        tap(root, probables);
+        await("the probables help", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(help));
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        shown.dismiss();
+
+        tap(root, "Bahis");
+        tap(root, probables);
+        await("the probables page again", () -> texts(root).containsAll(List.of("İkili", "Sıralı İkili", "Çifte")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        org.junit.Assert.assertSame("the help shows only once", shown, ShadowDialog.getLatestDialog());
+        org.junit.Assert.assertFalse(shown.isShowing());
+    }
 }
