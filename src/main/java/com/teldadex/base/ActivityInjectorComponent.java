@@ -217,6 +217,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider playerControlState;
         private javax.inject.Provider couponEventTracker;
         private javax.inject.Provider socketService;
+        private javax.inject.Provider socketStateSource;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -281,6 +282,7 @@ public abstract class ActivityInjectorComponent {
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
             this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
+            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 180));
         }
 
         private Context context() {
@@ -628,13 +630,17 @@ public abstract class ActivityInjectorComponent {
                     }
                     case 45:
                         // The one bulletin state the activity, the bulletin screens and the basket share.
-                        return new com.teldadex.bridator.bulletin.BulletinViewModel(c.apiModule.provideSupportApi((ApiClient) c.apiClient.get()), null);
+                        return new com.teldadex.bridator.bulletin.BulletinViewModel(c.apiModule.provideSupportApi((ApiClient) c.apiClient.get()),
+                                new app.jalrozo.FobLiveFeed((app.socket.SocketService) c.socketService.get(), (app.socket.SocketStateSource) c.socketStateSource.get()));
                     case 46:
                         return app.di2.PlayerControlStateProvider.providePlayerControlState();
                     case 47:
                         return new com.teldadex.bridator.CouponEventTracker((AnalyticsUtil) c.analyticsUtil.get());
                     case 48:
                         return new app.telleren.TelleRenManager((ClientPreferences) c.clientPreferences.get(), (Gson) c.gson.get());
+                    case 180:
+                        // The live feed's connection state: one socket client for the app.
+                        return new app.telleren.SocketClient((Gson) c.gson.get(), (ClientPreferences) c.clientPreferences.get());
                     case 60:
                         return app.di3.SettingsModule.provideSettings(c.viewState, (ApiCallFactory) c.apiCallFactory.get(),
                                 c.apiModule.provideMemberApiV2((ApiClient) c.apiClient.get()), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()),
@@ -729,7 +735,9 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.MyAccountViewModelProvider.getViewModel(),
                     app.account.di.BalanceDetailViewModelProvider.getViewModel(),
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
-                    app.account.di.UpdateAccountActivityViewModelProvider.getViewModel());
+                    app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
+                    com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
+                    com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName());
         }
 
         @Override
@@ -1045,6 +1053,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.bridator.calculation.PromotionCalculationActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity_MembersInjector.injectAnalyticsHelper(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
@@ -1205,7 +1218,9 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragmentInjector, com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
-            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent {
+            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
+            com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
+            com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1398,6 +1413,26 @@ public abstract class ActivityInjectorComponent {
         }
 
         private AnalyticsUtil analyticsUtil() { return (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get(); }
+
+        /** Request fragments with no fields of their own beyond the base (the bulletin's comments page). */
+        @Override
+        public void injectBaseFragmentComponent(com.teldadex.common.ui.base.BaseRequestFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        /** The probables page's help: its pager's analytics and the preferences that keep it shown once. */
+        @Override
+        public void injectTutorialDialog(com.teldadex.bridator.dialog.tutorial.ProbablesTutorialDialog dialog) {
+            com.teldadex.common.ui.base.PagerFragmentInjector.injectNavigator(dialog, analyticsUtil());
+            com.teldadex.bridator.dialog.tutorial.TutorialDialogInjector.injectPreferences(dialog, sharedPreferences());
+        }
+
+        /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */
+        @Override
+        public void injectFragment(com.teldadex.common.ui.base.BaseDialogFragment fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+        }
 
         private AppNavigator appNavigator() { return (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get(); }
 
@@ -1620,6 +1655,7 @@ public abstract class ActivityInjectorComponent {
             view.setActivityContext(activityCImpl.activity);
         }
 
+        /** The bulletin's hippodrome and bet tabs track their clicks; the fixed-odds timer is given nothing. */
         @Override
         public void injectTabLayout(com.teldadex.common.ui.talmetra.TalmetraTabLayout layout) {
             layout.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(singletonCImpl).get();
@@ -1714,6 +1750,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRSaveCouponViewModel;
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
+        private javax.inject.Provider promotionCalculationViewModel;
+        private javax.inject.Provider teldadexExtraViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
         private javax.inject.Provider myAccountViewModel;
@@ -1756,6 +1794,8 @@ public abstract class ActivityInjectorComponent {
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
+            this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
+            this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
         }
 
         /**
@@ -1794,6 +1834,8 @@ public abstract class ActivityInjectorComponent {
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
                     .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
+                    .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
+                    .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .build();
         }
 
@@ -1897,7 +1939,6 @@ public abstract class ActivityInjectorComponent {
                     case 23: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.remote.PlayApi playApi = AppComponentImpl.apiModule(c).provideTicketDetailApi(client);
-                        retrofit2.Retrofit retrofit = client.getApiRetrofit();
                         return new com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel(
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), playApi,
                                 (app.socket.SocketService) AppComponentImpl.provideSocketService(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
@@ -1906,13 +1947,25 @@ public abstract class ActivityInjectorComponent {
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
                                 AppComponentImpl.apiModule(c).provideTicketApi(client),
                                 new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client), errorMapper(),
-                                        retrofit.create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
+                                        client.getAccountRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
                                 errorMapper(), errorMapper(),
                                 new coupon.preselection2.PreSelectionChecker(new coupon.preselection.CheckPreSelectionRepository(
                                         (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), playApi, errorMapper())),
                                 new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
                                 new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
                     }
+                    case 181:
+                        // The bonus estimate: the programme's estimated payout from the bulletin service.
+                        return new com.teldadex.bridator.calculation.PromotionCalculationViewModel(new coupon.data.RepositoryProxy(app.provider.RepositoryProvider.INSTANCE.createRepository(
+                                AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), new bulletin.payout.EstimatedProgramPayoutMapper(), errorMapper())),
+                                new com.teldadex.bridator.calculation.PromotionCalculator(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (ClickStreamRepository) AppComponentImpl.provideClickStreamRepository(c).get(),
+                                (DateHelper) AppComponentImpl.provideDateHelper(c).get());
+                    case 182:
+                        // The extra content page: the campaigns of the campaign service.
+                        return new com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModel(app.session.services.CampaignRepositoryFactory.INSTANCE.createCampaignRepository(
+                                AppComponentImpl.apiModule(c).provideNewsApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), errorMapper(), new campaign2.CampaignMapper(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get()), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 60: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.analytics.MemberInfoRepository memberInfoRepository = (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get();
