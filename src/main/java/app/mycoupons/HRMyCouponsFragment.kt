@@ -60,7 +60,7 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
 
     private val notificationDialogCallback = object : NotificationHost {
         override fun getFragmentManager(): FragmentManager = childFragmentManager
-        override fun getDisposables(): CompositeDisposable = disposables
+        override fun getDisposables(): CompositeDisposable = this@HRMyCouponsFragment.disposables
         // priority is ignored; every call shows the same settings alert.
         override fun scheduleNotification(priority: Int) {
             DialogHelper.showAlert(
