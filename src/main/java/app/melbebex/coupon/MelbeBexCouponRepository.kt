@@ -5,6 +5,7 @@ import app.bulletin.api.BulletinApi
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.core.RequestError
 import com.teldadex.bulletin.data.model.CouponReferenceType
+import com.teldadex.bulletin.data.model.TjkResponseModel
 import com.teldadex.common.enums.BetType2
 import com.teldadex.bridator.bulletin.BulletinRepo
 import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailLegModel
@@ -64,24 +65,24 @@ class MelbeBexCouponRepository(
         // first.
         val subscription = request
             .doOnSubscribe { trySend(Resource.Loading(null)) }
-            .subscribe(object : ApiObserver<BaseModel<Boolean>>(false) {
+            .subscribeWith(object : ApiObserver<BaseModel<TjkResponseModel>>(false) {
                 override fun onError(
                     requestError: RequestError,
-                    errorData: BaseModel<Boolean>?,
+                    errorData: BaseModel<TjkResponseModel>?,
                 ) {
                     trySend(
                         Resource.Failure(
                             false,
-                            Resource.mapErrors(requestError.errors),
+                            Resource.mapErrors(requestError.exceptionInfoList?.filterNotNull()),
                         ),
                     )
                 }
 
-                override fun onSuccess(data: BaseModel<Boolean>) {
+                override fun onSuccess(data: BaseModel<TjkResponseModel>) {
                     // A success whose body has null data is reported as a Failure with
                     // EMPTY_RESPONSE, so Success(true) always means the bulletin was stored.
                     data.data?.let {
-                        hrBulletinRepository.bulletinData.update(it)
+                        hrBulletinRepository.bulletinData.postValue(it)
                         trySend(Resource.Success(true))
                     } ?: trySend(
                         Resource.Failure(
@@ -117,39 +118,39 @@ class MelbeBexCouponRepository(
         // Coupon legs are applied only after that, using the defaulted betTypeId.
         if (isExpanded) {
             hrBulletinRepository.selections.setSelection(
-                talmetraId = talmetraId,
-                betTypeId = betTypeId,
-                raceNo = raceNo,
+                talmetraId,
+                betTypeId,
+                raceNo,
             )
             hrBulletinRepository.selections.clearSelection()
 
-            hrBulletinRepository.selections.currentRaceSelection.run {
+            hrBulletinRepository.selections.getCurrentRaceSelection().run {
                 this.hour = hrBulletinRepository.currentRace?.hour.orEmpty()
             }
 
-            hrBulletinRepository.selections.talmetraSelection.run {
+            hrBulletinRepository.selections.getCurrentTalmetraSelection().run {
                 this.talmetraPlace = hrBulletinRepository.selectedTalmetra?.detail?.place.orEmpty()
             }
 
-            hrBulletinRepository.selections.currentBetSelection.run {
+            hrBulletinRepository.selections.getCurrentBetSelection().run {
                 this.betName = hrBulletinRepository.currentBet?.name.orEmpty()
             }
 
             hrBulletinRepository.applyCalteZa((tjkCouponDetailLegModels ?: emptyList()).toArrayList(), betTypeId)
             // The multiplier falls back to 1 when the section has none.
-            hrBulletinRepository.selections.currentRaceSelection.run {
+            hrBulletinRepository.selections.getCurrentRaceSelection().run {
                 this.multiplier = section?.multiplier.toIntOrDefault(1)
             }
 
-            hrBulletinRepository.selections.currentRaceSelection.run {
+            hrBulletinRepository.selections.getCurrentRaceSelection().run {
                 this.isCompleteSelected = section?.isComplete.unboxOrFalse()
             }
 
             // Marks the selection as coming from a bet buddy coupon, with its coupon id as the
             // reference, rather than as a shared coupon.
-            hrBulletinRepository.selections.isBrasaTra = false
-            hrBulletinRepository.selections.encReferenceId = section?.tjkCouponId
-            hrBulletinRepository.selections.referenceType = CouponReferenceType.BET_BUDDY
+            hrBulletinRepository.selections.setBrasaTra(false)
+            hrBulletinRepository.selections.setEncReferenceId(section?.tjkCouponId)
+            hrBulletinRepository.selections.setReferenceType(CouponReferenceType.BET_BUDDY)
         }
 
         // Fires on both expand and collapse, carrying the new expanded state.
@@ -161,10 +162,10 @@ class MelbeBexCouponRepository(
         betTypeId: Int,
         raceNo: Int,
     ): Boolean {
-        val groups = hrBulletinRepository.selections.getSelectionGroups(
-            talmetraId = talmetraId,
-            betTypeId = betTypeId,
-            raceNo = raceNo,
+        val groups = hrBulletinRepository.selections.getColumnsAt(
+            talmetraId,
+            betTypeId,
+            raceNo,
         )
 
         // A section counts as visible only when at least one selection group exists for the race.
@@ -179,9 +180,9 @@ class MelbeBexCouponRepository(
         // This is a cold flow, so every collection emits Loading and sends the save request again.
         emit(Outcome.LoadingOutcome())
         val request = ShareReserveCouponRequestModel(
-            couponType = couponType,
+            memberId = 0,
             encReserveCouponId = encReserveCouponId,
-            privacyLevel = privacyLevelId,
+            sharePrivacyLevel = privacyLevelId,
         )
 
         val response = tjkCouponApi.saveSharePrivacyLevel(request = request)
@@ -203,32 +204,31 @@ class MelbeBexCouponRepository(
             TjkMyCouponDetailSelectionModel(
                 name = selection.name.orEmpty(),
                 place = selection.place.orEmpty(),
-                drawNo = selection.runnerNo.orDefault(0).toString(),
+                runnerNo = selection.runnerNo.orDefault(0).toString(),
                 ganyan = selection.ganyan.unboxDouble(0.0).toFloat(),
-                sortOrder = selection.sortOrder,
-                stableMate = selection.stableMate,
+                stablemate = selection.stableMate,
                 isWinner = selection.isWinner,
-                status = selection.status,
+                didRun = selection.status,
             )
         }
 
         val winners = coupon.winners.map { winner ->
             TjkMyCouponDetailSelectionModel(
                 ganyan = winner.ganyan.unboxDouble(0.0).toFloat(),
-                referenceName = winner.horseName.orEmpty(),
+                horseName = winner.horseName.orEmpty(),
                 horseNo = winner.horseNo,
             )
         }
 
         return TjkMyCouponDetailLegModel(
-            coupon.raceNo,
-            coupon.raceName,
-            coupon.title,
-            selections.toArrayList(),
-            winners.toArrayList(),
-            coupon.description,
-            coupon.raceTime,
-            coupon.isCanceledRace,
+            raceNo = coupon.raceNo,
+            raceName = coupon.raceName,
+            title = coupon.title,
+            selections = ArrayList(selections),
+            winners = ArrayList(winners),
+            description = coupon.description,
+            raceTime = coupon.raceTime,
+            canceledRace = coupon.canceledRace,
         )
     }
 }

@@ -216,6 +216,9 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider playerControlState;
         private javax.inject.Provider couponEventTracker;
         private javax.inject.Provider socketService;
+        private javax.inject.Provider melbeBexHttpClient, melbeBexApi, melbeBexSubscriberApi, melbeBexBuddiesCache, melbeBexHomeCache,
+                melbeBexMyProfileCouponsCache, melbeBexMyProfileFollowingsCache, melbeBexUserProfileCache, melbeBexMaintenance,
+                melbeBexProfileCancellation, melbeBexProfileRemove, melbeBexSharingCache;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -279,6 +282,19 @@ public abstract class ActivityInjectorComponent {
             this.playerControlState = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 46));
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
+            // The social feed's network and caches: one of each, so the cache manager clears what its screens read.
+            this.melbeBexHttpClient = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 300));
+            this.melbeBexApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 301));
+            this.melbeBexSubscriberApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 302));
+            this.melbeBexBuddiesCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 303));
+            this.melbeBexHomeCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 304));
+            this.melbeBexMyProfileCouponsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 305));
+            this.melbeBexMyProfileFollowingsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 306));
+            this.melbeBexUserProfileCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 307));
+            this.melbeBexMaintenance = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 308));
+            this.melbeBexProfileCancellation = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 309));
+            this.melbeBexProfileRemove = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 310));
+            this.melbeBexSharingCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 311));
         }
 
         private Context context() {
@@ -631,6 +647,37 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.bridator.CouponEventTracker((AnalyticsUtil) c.analyticsUtil.get());
                     case 48:
                         return new app.telleren.TelleRenManager((ClientPreferences) c.clientPreferences.get(), (Gson) c.gson.get());
+                    case 300: {
+                        app.melbebex.di.MelbeBexNetworkModule network = new app.melbebex.di.MelbeBexNetworkModule();
+                        return network.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
+                                network.provideMelbeBexInterceptor((Gson) c.gson.get(), (app.melbebex.MelbeBexTopicSource) c.melbeBexProfileCancellation.get(),
+                                        (app.melbebex.MelbeBexEventStream) c.melbeBexMaintenance.get(), new app.analytics.InternetConnectionRepository(c.context()),
+                                        (app.melbebex.MelbeBexNotificationSource) c.melbeBexProfileRemove.get()));
+                    }
+                    case 301:
+                        return new app.melbebex.di.MelbeBexNetworkModule().provideMelbeBexApi(new app.melbebex.di.MelbeBexNetworkModule()
+                                .provideMelbeBexRetrofit((okhttp3.OkHttpClient) c.melbeBexHttpClient.get(), (Gson) c.gson.get()));
+                    case 302:
+                        return new app.melbebex.di.MelbeBexNetworkModule().provideNotificationApi(new app.melbebex.di.MelbeBexNetworkModule()
+                                .provideNotificationRetrofit((okhttp3.OkHttpClient) c.melbeBexHttpClient.get(), (Gson) c.gson.get()));
+                    case 303:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideBuddiesCacheRepository();
+                    case 304:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideHomeCacheRepository();
+                    case 305:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideMyProfileCouponsCacheRepository();
+                    case 306:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideMyProfileFollowingsCacheRepository();
+                    case 307:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideUserProfileCacheRepository();
+                    case 308:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideMaintenanceRepository();
+                    case 309:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideProfileCancellationRepository();
+                    case 310:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideProfileRemoveRepository();
+                    case 311:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideSharingCacheRepository();
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -713,7 +760,17 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.mycoupons.list.HRMyCouponListViewModel",
                     "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel",
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
-                    "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel");
+                    "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
+                    "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
+                    "com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel",
+                    "com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel",
+                    "com.quararo.melbebex.presentation.ui.MelbeBexBulletinViewModel", "com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchViewModel",
+                    "com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersViewModel",
+                    "com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsViewModel",
+                    "com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel",
+                    "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
+                    "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
+                    "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel");
         }
 
         @Override
@@ -1088,9 +1145,9 @@ public abstract class ActivityInjectorComponent {
         /** The social feed's cache manager, over the caches its module provides. */
         private app.analytics.MelbeBexCacheRepository melbeBexCacheRepository() {
             app.melbebex.di.MelbeBexCacheModule module = new app.melbebex.di.MelbeBexCacheModule();
-            return module.provideCacheManager(module.provideBuddiesCacheRepository(), module.provideHomeCacheRepository(),
-                    module.provideMyProfileCouponsCacheRepository(), module.provideMyProfileFollowingsCacheRepository(),
-                    module.provideUserProfileCacheRepository());
+            return module.provideCacheManager((app.melbebex.MelbeBexListStore) appComponent.melbeBexBuddiesCache.get(),
+                    (app.melbebex.MelbeBexScreenState) appComponent.melbeBexHomeCache.get(), (app.melbebex.MelbeBexLifecycle) appComponent.melbeBexMyProfileCouponsCache.get(),
+                    (app.melbebex.MelbeBexCacheHolder) appComponent.melbeBexMyProfileFollowingsCache.get(), (app.melbebex.MelbeBexDisposable) appComponent.melbeBexUserProfileCache.get());
         }
 
         /** A new update checker per screen, over the app-wide session, update interceptor, dispatchers and data store. */
@@ -1161,7 +1218,10 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragmentInjector, com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
-            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent {
+            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
+            melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
+            app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
+            melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1506,6 +1566,67 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectDialog(com.teldadex.bridator.dialog.programdetail.ProgramRunDetailDialog dialog) {
         }
+
+        // --- the social feed tab (MelbeBexMainFragment and the screens of its nav graph) ---
+
+        @Override
+        public void inject(melbebex.main.MelbeBexMainFragment fragment) {
+            fragment.setSessionManager((SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            fragment.setAppUtils((AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
+            fragment.setFeatureFlags((AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+            fragment.setTelnenixRepository((TelnenixNavigator) AppComponentImpl.provideTelnenixNavigator(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.home.MelbeBexHomeFragment fragment) {
+            fragment.setInAppReviewManager(activityCImpl.appUpdateChecker());
+            fragment.setViewModelFactory(analyticsUtil());
+        }
+
+        @Override
+        public void inject(app.melbebex.allsharing.AllSharesFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        @Override
+        public void inject(melbebex.extendedfollowings.ExtendedFollowingsFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        /** The coupon list base of the feed's two tabs. */
+        private void injectMelbeBexBulletinBase(app.injection.fields.MelbeBexBulletinBaseFragment<?> fragment) {
+            fragment.setAnalytics((ClientPreferences) AppComponentImpl.provideClientPreferences(appModuleImpl).get());
+            fragment.setResourceProvider((DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            fragment.setFeatureHelper((FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get());
+            fragment.setInternalDeeplinkHelper(new app.deeplink.BulletinDeepLinks());
+        }
+
+        @Override
+        public void injectMelbeBexSearch(com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchFragment fragment) {
+            fragment.setSearchAdapter(new search.matchlist.SearchMatchAdapter(new app.resources7.ResourceProvider(AppComponentImpl.provideContext(appModuleImpl))));
+            fragment.setAnalyticsUtil(analyticsUtil());
+        }
+
+        /** The buddies screens, maintenance and pending delete inject nothing of their own: their view models come from the factory. */
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.buddies.MelbeBexBuddiesFragment fragment) {
+        }
+
+        @Override
+        public void inject(renmeria.RenmeRiaFragment fragment) {
+        }
+
+        @Override
+        public void inject(melbebex.buddies.followers.BuddiesByFollowersFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteFragment fragment) {
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1683,6 +1804,18 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel", hRSaveCouponViewModel)
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
+                    .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
+                    .put("com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel", new ViewModelSwitchingProvider(self, 301))
+                    .put("com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel", new ViewModelSwitchingProvider(self, 302))
+                    .put("com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel", new ViewModelSwitchingProvider(self, 303))
+                    .put("com.quararo.melbebex.presentation.ui.MelbeBexBulletinViewModel", new ViewModelSwitchingProvider(self, 304))
+                    .put("com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchViewModel", new ViewModelSwitchingProvider(self, 305))
+                    .put("com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersViewModel", new ViewModelSwitchingProvider(self, 306))
+                    .put("com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsViewModel", new ViewModelSwitchingProvider(self, 307))
+                    .put("com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel", new ViewModelSwitchingProvider(self, 308))
+                    .put("com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel", new ViewModelSwitchingProvider(self, 309))
+                    .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
+                    .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .build();
         }
 
@@ -1802,6 +1935,59 @@ public abstract class ActivityInjectorComponent {
                                 new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
                                 new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
                     }
+                    case 300:
+                        return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
+                                new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 301:
+                        return app.melbebex.inject.MelbeBexSharedViewModelFactory.create((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (app.melbebex.MelbeBexListStore) c.melbeBexBuddiesCache.get(), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get(),
+                                (app.melbebex.MelbeBexLifecycle) c.melbeBexMyProfileCouponsCache.get(), (app.melbebex.MelbeBexCacheHolder) c.melbeBexMyProfileFollowingsCache.get(),
+                                (app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get(), new app.analytics.InternetConnectionRepository(c.context()),
+                                new app.melbebex.di.MelbeBexCacheModule().provideLikeRepository(melbeBexApi(c), errorMapper(), errorMapper(), new app.analytics.InternetConnectionRepository(c.context())),
+                                (melbebex.MelbeBexSharingCacheSource) c.melbeBexSharingCache.get(), (app.melbebex.MelbeBexNotificationSource) c.melbeBexProfileRemove.get(),
+                                (app.melbebex.MelbeBexTopicSource) c.melbeBexProfileCancellation.get(), (app.melbebex.MelbeBexEventStream) c.melbeBexMaintenance.get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(), c.context());
+                    case 302:
+                        return new com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel(melbeBexFollowRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get(),
+                                new app.melbebex.di.MelbeBexCacheModule().provideBulletinRepository((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), melbeBexApi(c),
+                                        new app.melbebex.di.MelbeBexNetworkModule().provideBulletinApi(new app.melbebex.di.MelbeBexNetworkModule()
+                                                .provideMelbeBexRetrofit((okhttp3.OkHttpClient) c.melbeBexHttpClient.get(), (Gson) c.gson.get())),
+                                        new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), new app.melbebex.mapper.AllSharingMapper(),
+                                        new app.analytics.InternetConnectionRepository(c.context())));
+                    case 303:
+                        return new com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel(melbeBexFollowRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get());
+                    case 304: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.quararo.melbebex.presentation.ui.MelbeBexBulletinViewModel(new app.melbebex.coupon.MelbeBexCouponRepository(
+                                AppComponentImpl.apiModule(c).provideSupportApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper())),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    }
+                    case 305:
+                        return new com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexSearchRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), v.savedStateHandle);
+                    case 306:
+                        return new com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersViewModel(melbeBexSearchRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), v.savedStateHandle);
+                    case 307:
+                        return new com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsViewModel(melbeBexSearchRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), v.savedStateHandle);
+                    case 308:
+                        return new com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexStatisticsRepository(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 309:
+                        return new com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexStatisticsRepository(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 310:
+                        return new com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel((AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 311:
+                        return new com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexProfileRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -1809,6 +1995,38 @@ public abstract class ActivityInjectorComponent {
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
                 return new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper());
+            }
+
+            private static melbebex.api.SharingApi melbeBexApi(AppComponentImpl c) {
+                return (melbebex.api.SharingApi) c.melbeBexApi.get();
+            }
+
+            /** The social feed's profile repository over the shared profile caches, with the mappers in the module's order. */
+            private static app.melbebex.MelbeBexNotificationRepository melbeBexProfileRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideProfileRepository((app.melbebex.MelbeBexCacheHolder) c.melbeBexMyProfileFollowingsCache.get(),
+                        (app.melbebex.MelbeBexLifecycle) c.melbeBexMyProfileCouponsCache.get(), (melbebex.api.SubscriberApi) c.melbeBexSubscriberApi.get(), melbeBexApi(c),
+                        errorMapper(), new app.melbebex.mapper.MemberProfileMapper(), errorMapper(), new app.melbebex.mapper.MemberFollowingsMapper(), errorMapper(),
+                        new app.melbebex.mapper.MemberCouponsMapper(), errorMapper(), errorMapper(), new app.melbebex.mapper.FollowMapper(), errorMapper(),
+                        new app.melbebex.mapper.SearchResultMapper(), new app.melbebex.mapper.MaintenanceModeMapper(), errorMapper(), errorMapper(), errorMapper(),
+                        errorMapper(), new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            /** The feed's shares and follows over the home cache. */
+            private static app.melbebex.MelbeBexProfileSource melbeBexFollowRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideFollowRepository(melbeBexApi(c), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get(),
+                        new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), errorMapper(), new app.melbebex.mapper.FollowMapper(),
+                        new app.analytics.InternetConnectionRepository(c.context()), new app.melbebex.mapper.CouponUiMapper());
+            }
+
+            private static app.melbebex.MelbeBexFollowSource melbeBexSearchRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideMemberRepository(new ApiResponseNullableMapper(new app.mapper.ErrorMapper()),
+                        new app.melbebex.mapper.SearchMatchAndMemberMapper(), melbeBexApi(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                        new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            private static app.melbebex.MelbeBexStatisticsSource melbeBexStatisticsRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideFeedRepository(errorMapper(), (app.melbebex.MelbeBexListStore) c.melbeBexBuddiesCache.get(),
+                        new app.melbebex.mapper.RenmeRiaMapper(), melbeBexApi(c), new app.analytics.InternetConnectionRepository(c.context()));
             }
 
             /** The deposit flow's service over the deposit API, with the response mappers in the module's order. */

@@ -23,6 +23,8 @@ public class TestTeldadexApplication extends TeldadexApplication {
         if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                 .setApplicationId("1:1:android:1").setProjectId("local")
                 .setApiKey("A00000000000000000000000000000000000000").build());
+        // A device creates the manifest's content providers before the application; Robolectric does not.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         super.onCreate();
     }
 }

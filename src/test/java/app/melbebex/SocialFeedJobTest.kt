@@ -1,0 +1,133 @@
+package app.melbebex
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.di2.AppComponent
+import com.teldadex.api.core.managers.LoginType
+import com.teldadex.api.features.member.model.MemberModel
+import com.teldadex.bridator.BridaTorActivity
+import dagger.hilt.EntryPoints
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Member
+import stubs.server.Social
+import stubs.server.StubServer
+
+/**
+ * The social feed's jobs from the app's start: the member signs in through the app's login, the
+ * main screen (BridaTorActivity) opens and its social tab shows MelbeBexMainFragment and the
+ * screens of its nav graph, all against stubs/server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialFeedJobTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+        private val ids = AtomicInteger(880_000 + (Math.random() * 50_000).toInt())
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            stub = StubServer.ensureStarted()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun member(name: String): Member {
+        val m = Member()
+        m.id = ids.incrementAndGet()
+        m.name = name
+        m.surname = "Test"
+        m.password = "Gizli123"
+        m.tcNo = "1${m.id}0001"
+        m.email = "uye${m.id}@ornek.com"
+        stub.state.members[m.id] = m
+        return m
+    }
+
+    /** A coupon the member shared (the bulletin and coupon screens play and share them; here the test makes it). */
+    private fun sharedCoupon(owner: Member, privacyLevel: Int = 1): Social.Post {
+        val p = Social.Post()
+        p.feedId = UUID.randomUUID().toString()
+        p.ownerId = owner.id
+        p.tjkCouponId = "test-${ids.incrementAndGet()}"
+        p.privacyLevel = privacyLevel
+        p.created = System.currentTimeMillis() / 1000
+        p.tick = stub.state.social.ticks.incrementAndGet()
+        p.raceNo = 3
+        p.betType = 1
+        p.betTypeText = "GANYAN"
+        p.legs = mutableListOf(mutableListOf("4"))
+        p.amount = 20.0
+        stub.state.social.posts[p.feedId] = p
+        return p
+    }
+
+    /** Signs in through the app's own login manager, as the login screen does. */
+    private fun signIn(m: Member) {
+        var result: Any? = null
+        EntryPoints.get(app, AppComponent::class.java).loginRepository
+            .login(m.id.toString(), "Gizli123", LoginType.AUTO_LOGIN, null, null, { result = it }, { result = it })
+        await("login") { result != null }
+        assertTrue("login: $result", result is MemberModel)
+    }
+
+    /** The main screen with its social tab selected, as the user taps it. */
+    private fun openSocialTab(): BridaTorActivity {
+        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, Intent(app, BridaTorActivity::class.java)).let { if (System.getProperty("p8.dev") != null) it.create(android.os.Bundle()).start().postCreate(android.os.Bundle()).visible() else it.setup() }.get()
+        // A tap a moment after the screen shows (the tab bar drops taps in its first 300 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.binding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(50)
+        }
+        assertTrue("timed out waiting for $what", condition())
+    }
+
+    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun dump(activity: BridaTorActivity) {
+        fun frags(fm: androidx.fragment.app.FragmentManager, indent: String) { for (f in fm.fragments) { println(indent + f.javaClass.name + " added=" + f.isAdded + " view=" + (f.view != null) + " state=" + f.lifecycle.currentState); frags(f.childFragmentManager, indent + "  ") } }
+        frags(activity.supportFragmentManager, "FRAG ")
+        println("SHOWN " + shown(activity))
+    }
+
+    private fun shown(activity: BridaTorActivity) = texts(activity.window.decorView)
+
+    @Test
+    fun theFeedShowsAMembersSharedCouponInAllShares() {
+        val owner = member("Ayse")
+        sharedCoupon(owner)
+        signIn(member("Mehmet"))
+
+        val activity = openSocialTab()
+
+        try { await("the owner's share in the feed") { shown(activity).any { it.contains("Ayse T.") } } } finally { dump(activity) }
+    }
+}
