@@ -1650,7 +1650,8 @@ public abstract class ActivityInjectorComponent {
      * The view-level child component of an activity. It keeps the app-wide, retained and activity
      * parents so view helpers can pull app-wide services and the activity context.
      */
-    private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector {
+    private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector,
+            app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1673,6 +1674,21 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectDateSelectionView(com.teldadex.bridator.menu.program.dateselection.HRDateSelectionView view) {
             view.setActivityContext(activityCImpl.activity);
+        }
+
+        /** The bulletin's hippodrome and bet tabs track their clicks; the fixed-odds timer is given nothing. */
+        @Override
+        public void injectTabLayout(com.teldadex.common.ui.talmetra.TalmetraTabLayout layout) {
+            layout.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(singletonCImpl).get();
+        }
+
+        @Override
+        public void onTabLayout(com.teldadex.bridator.bulletin.tab.HRBetTabLayout layout) {
+            layout.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(singletonCImpl).get();
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.bulletin.widget.FobTimerWidget widget) {
         }
     }
 
