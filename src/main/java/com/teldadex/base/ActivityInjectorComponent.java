@@ -216,6 +216,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider playerControlState;
         private javax.inject.Provider couponEventTracker;
         private javax.inject.Provider socketService;
+        private javax.inject.Provider networkLogRepository;
+        private javax.inject.Provider pipVideoPlayerUtil;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -279,6 +281,8 @@ public abstract class ActivityInjectorComponent {
             this.playerControlState = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 46));
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
+            this.networkLogRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 340));
+            this.pipVideoPlayerUtil = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 341));
         }
 
         private Context context() {
@@ -364,6 +368,10 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideUpdateInterceptor(AppComponentImpl c) { return c.updateInterceptor; }
 
         static javax.inject.Provider provideSocketService(AppComponentImpl c) { return c.socketService; }
+
+        static javax.inject.Provider provideNetworkLogRepository(AppComponentImpl c) { return c.networkLogRepository; }
+
+        static javax.inject.Provider providePipVideoPlayerUtil(AppComponentImpl c) { return c.pipVideoPlayerUtil; }
 
         static ApiModule apiModule(AppComponentImpl c) { return c.apiModule; }
 
@@ -631,6 +639,10 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.bridator.CouponEventTracker((AnalyticsUtil) c.analyticsUtil.get());
                     case 48:
                         return new app.telleren.TelleRenManager((ClientPreferences) c.clientPreferences.get(), (Gson) c.gson.get());
+                    case 340:
+                        return new app.analytics.NetworkLogRepository();
+                    case 341:
+                        return new com.teldadex.bridator.player.PipVideoPlayerUtil();
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -713,7 +725,8 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.mycoupons.list.HRMyCouponListViewModel",
                     "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel",
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
-                    "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel");
+                    "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
+                    com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass());
         }
 
         @Override
@@ -1014,6 +1027,40 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.teldadex.bridator.mycoupons.detail.CouponDetailActivity activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void injectMediaPlayerActivity(com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectConfig(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivityMembersInjector.injectPreferences(instance, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivityMembersInjector.injectTracker(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivityMembersInjector.injectSession(instance, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.player.HRPiPVideoPlayerActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectSettings(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectPlaybackController(instance, (com.teldadex.bridator.player.PlayerControlState) AppComponentImpl.providePlayerControlState(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectPlaybackService(instance, connectionAlertDialog());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectPipHelper(instance, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectOrientationHelper(instance, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appComponent).get());
+        }
+
+        @Override
+        public void injectTeldadexFullScreenYoutubeActivity(com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity instance) {
+            instance.mobileDataWarningHelper = connectionAlertDialog();
+        }
+
+        /** A new connection alert for each screen that asks before playing over mobile data. */
+        private app.connection.ConnectionAlertDialog connectionAlertDialog() {
+            return new app.connection.ConnectionAlertDialog((MemberSession) AppComponentImpl.provideMemberSession(appComponent).get(),
+                    (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
         }
 
         // --- their helpers ---
@@ -1621,6 +1668,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRSaveCouponViewModel;
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
+        private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1651,6 +1699,7 @@ public abstract class ActivityInjectorComponent {
             this.hRSaveCouponViewModel = new ViewModelSwitchingProvider(self, 21);
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
+            this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
         }
 
         /**
@@ -1683,6 +1732,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel", hRSaveCouponViewModel)
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
+                    .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .build();
         }
 
@@ -1802,6 +1852,8 @@ public abstract class ActivityInjectorComponent {
                                 new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
                                 new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
                     }
+                    case 340:
+                        return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     default:
                         throw new AssertionError(id);
                 }

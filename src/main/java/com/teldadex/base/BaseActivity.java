@@ -48,6 +48,9 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity_GeneratedInjector,
         com.teldadex.ui.taboutside.about.AboutAppActivity_GeneratedInjector,
         com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityInjector,
+        com.teldadex.ui.tabstack.livebroadcast.MediaPlayerActivityInjector,
+        com.teldadex.bridator.player.PipVideoPlayerActivityInjector,
+        com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
