@@ -16,6 +16,9 @@ import org.robolectric.Shadows;
 public class TestTeldadexApplication extends TeldadexApplication {
     @Override
     public void onCreate() {
+        // The app's backend here is the stub server; BuildConfig reads its address once per class
+        // loader, so the server starts before the first test touches any app class.
+        stubs.server.StubServer.ensureStarted();
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Settings.System.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Shadows.shadowOf(getPackageManager()).setInstallSourceInfo(getPackageName(), null, null);
