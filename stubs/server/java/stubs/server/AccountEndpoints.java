@@ -83,6 +83,10 @@ public final class AccountEndpoints implements Endpoints {
         // No member announcements are held (the list above is empty), so any id is unknown.
         server.route("GET", "/Account/GetAnnouncementDetail", r -> StubServer.error(404, "ANNOUNCEMENT_NOT_FOUND", "Duyuru bulunamadı."));
 
+        server.route("POST", "/api/v1/Notification/RegisterDevice", r -> {
+            server.state.pushDevices.put(text(r.json(), "udId"), text(r.json(), "uniqueIdentifierId"));
+            return ok(true);
+        });
         server.route("GET", "/api/v1/Notification/GetDeviceSubscriptions", r -> withAccount(r, (m, a) -> ok(subscriptions(a))));
         server.route("POST", "/api/v1/Notification/AddDeviceSubscription", r -> withAccount(r, (m, a) ->
                 ok(a.subscriptions.add(r.json().get("subscriptionId").getAsInt()))));

@@ -281,8 +281,7 @@ public final class MemberEndpoints implements Endpoints {
             return error(400, "1005", "Şifreler uyuşmuyor veya 6 karakterden kısa");
         }
         String identity = text(body, "gsmActivationIdentity");
-        // The code goes to the number with its leading zero; the form sends it without.
-        if (phone == null || identity == null || !identity.equals(state.activationCodes.get("identity:0" + phone))) {
+        if (phone == null || identity == null || !identity.equals(state.activationCodes.get("identity:" + phoneKey(phone)))) {
             Map<String, Object> answer = error(400, "1006", "Cep telefonu doğrulanmadı");
             ((Map<String, Object>) ((List<?>) answer.get("exceptionInfoList")).get(0)).put("additionalInfo", "GsmNotVerified");
             return answer;
@@ -305,7 +304,7 @@ public final class MemberEndpoints implements Endpoints {
         m.contactAllowed = body.has("allowContract") && body.get("allowContract").getAsBoolean();
         m.acceptedContractId = lastContract().get("id").getAsInt();
         state.members.put(m.id, m);
-        state.activationCodes.remove("identity:0" + phone);
+        state.activationCodes.remove("identity:" + phoneKey(phone));
         String token = UUID.randomUUID().toString();
         state.sessions.put(token, m.id);
         return ok(memberJson(m, token));
@@ -327,7 +326,7 @@ public final class MemberEndpoints implements Endpoints {
 
     private Object sendActivationCode(StubServer.Request r) {
         JsonObject body = r.json();
-        String target = text(body, "MobilePhone") != null ? text(body, "MobilePhone") : text(body, "Email");
+        String target = text(body, "MobilePhone") != null ? phoneKey(text(body, "MobilePhone")) : text(body, "Email");
         if (target == null || target.isEmpty()) {
             return error(400, "1008", "Telefon numarası veya e-posta giriniz");
         }
@@ -342,7 +341,7 @@ public final class MemberEndpoints implements Endpoints {
         JsonObject body = r.json();
         String phone = text(body, "mobilePhone");
         String email = text(body, "email");
-        String target = phone != null ? phone : email;
+        String target = phone != null ? phoneKey(phone) : email;
         String code = target == null ? null : state.activationCodes.get(target);
         if (code == null || !code.equals(text(body, "activationCode"))) {
             return error(400, "1009", "Doğrulama kodu hatalı");
@@ -464,6 +463,11 @@ public final class MemberEndpoints implements Endpoints {
 
     private JsonObject lastContract() {
         return contract(data.get("membershipContract").getAsString());
+    }
+
+    /** A mobile number as the codes are kept: the app sends it with or without its leading zero. */
+    private static String phoneKey(String phone) {
+        return phone.startsWith("0") ? phone.substring(1) : phone;
     }
 
     private static String text(JsonObject body, String name) {

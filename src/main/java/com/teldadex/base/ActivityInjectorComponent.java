@@ -729,7 +729,8 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.MyAccountViewModelProvider.getViewModel(),
                     app.account.di.BalanceDetailViewModelProvider.getViewModel(),
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
-                    app.account.di.UpdateAccountActivityViewModelProvider.getViewModel());
+                    app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
+                    app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass());
         }
 
         @Override
@@ -1237,6 +1238,12 @@ public abstract class ActivityInjectorComponent {
         public void injectCookiesFragment(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkBottomSheetDialog cookiesFragment) {
         }
 
+        @Override
+        public void inject(app.confirmation.dialog.PhoneConfirmationCodeVerifyBottomSheetDialog fragment) {
+            app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSharedPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+            app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSmsRetrieverManager(fragment, new fennozo.SmsRetrieverHelper());
+        }
+
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
         // base fields are set here first.
         @Override
@@ -1301,6 +1308,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectMemberSession(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectSharedPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectConfig(fragment, (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectMelbeBexCacheRepository(fragment, activityCImpl.melbeBexCacheRepository());
         }
 
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.HesapBilgileriFragment fragment) {
@@ -1681,6 +1690,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRBasketConfirmationViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
+        private javax.inject.Provider phoneRetrievalViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
@@ -1717,6 +1727,7 @@ public abstract class ActivityInjectorComponent {
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
             this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
+            this.phoneRetrievalViewModel = new ViewModelSwitchingProvider(self, 101);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -1755,6 +1766,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
+                    .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -1907,6 +1919,8 @@ public abstract class ActivityInjectorComponent {
                                 caches.provideCacheManager(caches.provideBuddiesCacheRepository(), caches.provideHomeCacheRepository(),
                                         caches.provideMyProfileCouponsCacheRepository(), caches.provideMyProfileFollowingsCacheRepository(), caches.provideUserProfileCacheRepository()));
                     }
+                    case 101:
+                        return new com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),

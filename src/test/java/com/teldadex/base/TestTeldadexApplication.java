@@ -23,6 +23,24 @@ public class TestTeldadexApplication extends TeldadexApplication {
         if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                 .setApplicationId("1:1:android:1").setProjectId("local")
                 .setApiKey("A00000000000000000000000000000000000000").build());
+        onDevicePlatform();
         super.onCreate();
+    }
+
+    /**
+     * Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it answers each call
+     * on the main thread, which the app's callbacks rely on; on the JVM it would answer on OkHttp's
+     * threads. Its platform is chosen here under the device's VM name.
+     */
+    private static void onDevicePlatform() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, TestTeldadexApplication.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

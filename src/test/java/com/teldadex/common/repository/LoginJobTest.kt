@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import com.teldadex.R
 import com.teldadex.ui.taboutside.about.AboutAppActivity
 import com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity
@@ -99,12 +99,18 @@ class LoginJobTest {
     }
 
     @Test
-    fun job1_memberLogsInWithEmail() {
+    fun job1_memberLogsInWithEmailAndLogsOutFromMyAccount() {
         val member = newMember()
         val login = loginScreen(member.email.uppercase(), member.password)
         login.findViewById<View>(R.id.login_btn).performClick()
         await { login.isFinishing }
         assertEquals(1, sessionsOf(member))
+
+        val account = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        account.findViewById<View>(R.id.logout_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        await { sessionsOf(member) == 0 }
     }
 
     @Test
@@ -117,12 +123,34 @@ class LoginJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, sessionsOf(member))
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        await { sessionsOf(member) == 1 }
+        await { login.isFinishing }
+        assertEquals(1, sessionsOf(member))
 
         Robolectric.buildActivity(BiometricApproveActivity::class.java, BiometricApproveActivity.createIntent(login)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         await { sessionsOf(member) == 2 }
+    }
+
+    @Test
+    fun job3and6_newMemberSignsUpAfterVerifyingThePhoneByCode() {
+        val tcNo = "2" + (1_000_000_000L + (Math.random() * 8_999_999_999L).toLong())
+        val phone = "5" + (100_000_000 + (Math.random() * 899_999_999).toInt())
+        loginScreen("", "").findViewById<View>(R.id.sign_up_request_textview).performClick()
+        val signUp = started(UyeOlActivityNew::class.java)
+        mapOf(R.id.name_edit_id to "Mehmet", R.id.surname_edit_id to "Demir", R.id.tc_edit_id to tcNo, R.id.birth_edit_id to "15.06.1985",
+            R.id.phone_edit_id to phone, R.id.pass_edit_id to "Gizli123", R.id.pass_repeat_edit_id to "Gizli123")
+            .forEach { (id, text) -> signUp.findViewById<EditText>(id).setText(text) }
+        signUp.findViewById<CheckBox>(R.id.accept_agreement).isChecked = true
+        signUp.findViewById<CheckBox>(R.id.cb_kvk_condition_first).isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a user taps after the double-tap window
+        signUp.findViewById<View>(R.id.uye_ol_id).performClick()
+
+        await { state.activationCodes.containsKey(phone) && ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.etOtp) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[phone])
+        started(WelcomeActivity::class.java)
+        val member = state.members.values.single { it.tcNo == tcNo }
+        assertTrue(member.phoneVerified && member.kvkAllowed && member.mobilePhone == phone)
     }
 
     @Test

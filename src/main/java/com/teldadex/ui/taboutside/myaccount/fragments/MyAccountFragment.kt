@@ -543,7 +543,7 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
      * Does nothing once the fragment is detached and context is null.
      */
     private fun finishActivity() {
-        if (context != null) (context as Activity?)!!.finish()
+        if (context != null) requireActivity().finish()
     }
 
     private fun logout() {
