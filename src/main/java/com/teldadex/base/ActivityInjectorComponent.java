@@ -217,6 +217,10 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider playerControlState;
         private javax.inject.Provider couponEventTracker;
         private javax.inject.Provider socketService;
+        private javax.inject.Provider socketStateSource;
+        private javax.inject.Provider melbeBexHttpClient, melbeBexApi, melbeBexSubscriberApi, melbeBexBuddiesCache, melbeBexHomeCache,
+                melbeBexMyProfileCouponsCache, melbeBexMyProfileFollowingsCache, melbeBexUserProfileCache, melbeBexMaintenance,
+                melbeBexProfileCancellation, melbeBexProfileRemove, melbeBexSharingCache;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -281,6 +285,20 @@ public abstract class ActivityInjectorComponent {
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
             this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
+            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 180),
+            // The social feed's network and caches: one of each, so the cache manager clears what its screens read.
+            this.melbeBexHttpClient = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 300));
+            this.melbeBexApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 301));
+            this.melbeBexSubscriberApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 302));
+            this.melbeBexBuddiesCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 303));
+            this.melbeBexHomeCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 304));
+            this.melbeBexMyProfileCouponsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 305));
+            this.melbeBexMyProfileFollowingsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 306));
+            this.melbeBexUserProfileCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 307));
+            this.melbeBexMaintenance = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 308));
+            this.melbeBexProfileCancellation = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 309));
+            this.melbeBexProfileRemove = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 310));
+            this.melbeBexSharingCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 311));
         }
 
         private Context context() {
@@ -628,19 +646,54 @@ public abstract class ActivityInjectorComponent {
                     }
                     case 45:
                         // The one bulletin state the activity, the bulletin screens and the basket share.
-                        return new com.teldadex.bridator.bulletin.BulletinViewModel(c.apiModule.provideSupportApi((ApiClient) c.apiClient.get()), null);
+                        return new com.teldadex.bridator.bulletin.BulletinViewModel(c.apiModule.provideSupportApi((ApiClient) c.apiClient.get()),
+                                new app.jalrozo.FobLiveFeed((app.socket.SocketService) c.socketService.get(), (app.socket.SocketStateSource) c.socketStateSource.get()));
                     case 46:
                         return app.di2.PlayerControlStateProvider.providePlayerControlState();
                     case 47:
                         return new com.teldadex.bridator.CouponEventTracker((AnalyticsUtil) c.analyticsUtil.get());
                     case 48:
                         return new app.telleren.TelleRenManager((ClientPreferences) c.clientPreferences.get(), (Gson) c.gson.get());
+                    case 180:
+                        // The live feed's connection state: one socket client for the app.
+                        return new app.telleren.SocketClient((Gson) c.gson.get(), (ClientPreferences) c.clientPreferences.get());
                     case 60:
                         return app.di3.SettingsModule.provideSettings(c.viewState, (ApiCallFactory) c.apiCallFactory.get(),
                                 c.apiModule.provideMemberApiV2((ApiClient) c.apiClient.get()), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()),
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.MemberInfoMapper(), new app.mapper.MemberMapper(),
                                 new app.mapper.BalanceMapper(), (LoginManager) c.loginManager.get(), (SessionManager) c.sessionManager.get(),
                                 ((ApiClient) c.apiClient.get()).getApiRetrofit().create(member.FinanceApi.class), new app.mapper.IdNamePairMapper());
+                    case 300: {
+                        app.melbebex.di.MelbeBexNetworkModule network = new app.melbebex.di.MelbeBexNetworkModule();
+                        return network.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
+                                network.provideMelbeBexInterceptor((Gson) c.gson.get(), (app.melbebex.MelbeBexTopicSource) c.melbeBexProfileCancellation.get(),
+                                        (app.melbebex.MelbeBexEventStream) c.melbeBexMaintenance.get(), new app.analytics.InternetConnectionRepository(c.context()),
+                                        (app.melbebex.MelbeBexNotificationSource) c.melbeBexProfileRemove.get()));
+                    }
+                    case 301:
+                        return new app.melbebex.di.MelbeBexNetworkModule().provideMelbeBexApi(new app.melbebex.di.MelbeBexNetworkModule()
+                                .provideMelbeBexRetrofit((okhttp3.OkHttpClient) c.melbeBexHttpClient.get(), (Gson) c.gson.get()));
+                    case 302:
+                        return new app.melbebex.di.MelbeBexNetworkModule().provideNotificationApi(new app.melbebex.di.MelbeBexNetworkModule()
+                                .provideNotificationRetrofit((okhttp3.OkHttpClient) c.melbeBexHttpClient.get(), (Gson) c.gson.get()));
+                    case 303:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideBuddiesCacheRepository();
+                    case 304:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideHomeCacheRepository();
+                    case 305:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideMyProfileCouponsCacheRepository();
+                    case 306:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideMyProfileFollowingsCacheRepository();
+                    case 307:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideUserProfileCacheRepository();
+                    case 308:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideMaintenanceRepository();
+                    case 309:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideProfileCancellationRepository();
+                    case 310:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideProfileRemoveRepository();
+                    case 311:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideSharingCacheRepository();
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -730,7 +783,19 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.BalanceDetailViewModelProvider.getViewModel(),
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
-                    app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass());
+                    app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
+                    com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
+                    com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
+                    "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
+                    "com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel",
+                    "com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel",
+                    "com.quararo.melbebex.presentation.ui.MelbeBexBulletinViewModel", "com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchViewModel",
+                    "com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersViewModel",
+                    "com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsViewModel",
+                    "com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel",
+                    "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
+                    "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
+                    "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel");
         }
 
         @Override
@@ -1046,6 +1111,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.bridator.calculation.PromotionCalculationActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity_MembersInjector.injectAnalyticsHelper(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
@@ -1133,9 +1203,9 @@ public abstract class ActivityInjectorComponent {
         /** The social feed's cache manager, over the caches its module provides. */
         private app.analytics.MelbeBexCacheRepository melbeBexCacheRepository() {
             app.melbebex.di.MelbeBexCacheModule module = new app.melbebex.di.MelbeBexCacheModule();
-            return module.provideCacheManager(module.provideBuddiesCacheRepository(), module.provideHomeCacheRepository(),
-                    module.provideMyProfileCouponsCacheRepository(), module.provideMyProfileFollowingsCacheRepository(),
-                    module.provideUserProfileCacheRepository());
+            return module.provideCacheManager((app.melbebex.MelbeBexListStore) appComponent.melbeBexBuddiesCache.get(),
+                    (app.melbebex.MelbeBexScreenState) appComponent.melbeBexHomeCache.get(), (app.melbebex.MelbeBexLifecycle) appComponent.melbeBexMyProfileCouponsCache.get(),
+                    (app.melbebex.MelbeBexCacheHolder) appComponent.melbeBexMyProfileFollowingsCache.get(), (app.melbebex.MelbeBexDisposable) appComponent.melbeBexUserProfileCache.get());
         }
 
         /** A new update checker per screen, over the app-wide session, update interceptor, dispatchers and data store. */
@@ -1206,7 +1276,12 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragmentInjector, com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
-            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent {
+            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
+            com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
+            com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
+            melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
+            app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
+            melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1341,11 +1416,31 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void injectPersonalInfoFragment(com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragment fragment) {
+            injectWebFragmentBase(fragment);
             com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragmentInjector.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+        }
+
+        /** The web page fragments' base fields: the request-fragment pair, then session, member, client preferences, navigator and dispatchers. */
+        private void injectWebFragmentBase(com.teldadex.common.ui.base.BaseWebFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            fragment.setSessionManager(sessionManager());
+            fragment.setMemberManager((MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            fragment.setAppDataProvider(clientPreferences());
+            fragment.setAppNavigator(appNavigator());
+            fragment.setDispatcherProvider((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+        }
+
+        /** The close-account sheet: the dialog base pair, then its tracker. */
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.RemoveUserBottomSheetDialog dialog) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(dialog, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(dialog, activityCImpl.activity);
+            com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentMembersInjector.injectAnalyticsUtil(dialog, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
         }
 
         @Override
         public void injectMyPromotionsFragment(com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragment fragment) {
+            injectWebFragmentBase(fragment);
             com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjection.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
         }
 
@@ -1387,6 +1482,26 @@ public abstract class ActivityInjectorComponent {
         }
 
         private AnalyticsUtil analyticsUtil() { return (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get(); }
+
+        /** Request fragments with no fields of their own beyond the base (the bulletin's comments page). */
+        @Override
+        public void injectBaseFragmentComponent(com.teldadex.common.ui.base.BaseRequestFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        /** The probables page's help: its pager's analytics and the preferences that keep it shown once. */
+        @Override
+        public void injectTutorialDialog(com.teldadex.bridator.dialog.tutorial.ProbablesTutorialDialog dialog) {
+            com.teldadex.common.ui.base.PagerFragmentInjector.injectNavigator(dialog, analyticsUtil());
+            com.teldadex.bridator.dialog.tutorial.TutorialDialogInjector.injectPreferences(dialog, sharedPreferences());
+        }
+
+        /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */
+        @Override
+        public void injectFragment(com.teldadex.common.ui.base.BaseDialogFragment fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+        }
 
         private AppNavigator appNavigator() { return (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get(); }
 
@@ -1573,6 +1688,67 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectDialog(com.teldadex.bridator.dialog.programdetail.ProgramRunDetailDialog dialog) {
         }
+
+        // --- the social feed tab (MelbeBexMainFragment and the screens of its nav graph) ---
+
+        @Override
+        public void inject(melbebex.main.MelbeBexMainFragment fragment) {
+            fragment.setSessionManager((SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            fragment.setAppUtils((AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
+            fragment.setFeatureFlags((AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+            fragment.setTelnenixRepository((TelnenixNavigator) AppComponentImpl.provideTelnenixNavigator(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.home.MelbeBexHomeFragment fragment) {
+            fragment.setInAppReviewManager(activityCImpl.appUpdateChecker());
+            fragment.setViewModelFactory(analyticsUtil());
+        }
+
+        @Override
+        public void inject(app.melbebex.allsharing.AllSharesFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        @Override
+        public void inject(melbebex.extendedfollowings.ExtendedFollowingsFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        /** The coupon list base of the feed's two tabs. */
+        private void injectMelbeBexBulletinBase(app.injection.fields.MelbeBexBulletinBaseFragment<?> fragment) {
+            fragment.setAnalytics((ClientPreferences) AppComponentImpl.provideClientPreferences(appModuleImpl).get());
+            fragment.setResourceProvider((DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            fragment.setFeatureHelper((FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get());
+            fragment.setInternalDeeplinkHelper(new app.deeplink.BulletinDeepLinks());
+        }
+
+        @Override
+        public void injectMelbeBexSearch(com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchFragment fragment) {
+            fragment.setSearchAdapter(new search.matchlist.SearchMatchAdapter(new app.resources7.ResourceProvider(AppComponentImpl.provideContext(appModuleImpl))));
+            fragment.setAnalyticsUtil(analyticsUtil());
+        }
+
+        /** The buddies screens, maintenance and pending delete inject nothing of their own: their view models come from the factory. */
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.buddies.MelbeBexBuddiesFragment fragment) {
+        }
+
+        @Override
+        public void inject(renmeria.RenmeRiaFragment fragment) {
+        }
+
+        @Override
+        public void inject(melbebex.buddies.followers.BuddiesByFollowersFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteFragment fragment) {
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1583,7 +1759,8 @@ public abstract class ActivityInjectorComponent {
      * The view-level child component of an activity. It keeps the app-wide, retained and activity
      * parents so view helpers can pull app-wide services and the activity context.
      */
-    private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector {
+    private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector,
+            app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1607,6 +1784,21 @@ public abstract class ActivityInjectorComponent {
         public void injectDateSelectionView(com.teldadex.bridator.menu.program.dateselection.HRDateSelectionView view) {
             view.setActivityContext(activityCImpl.activity);
         }
+
+        /** The bulletin's hippodrome and bet tabs track their clicks; the fixed-odds timer is given nothing. */
+        @Override
+        public void injectTabLayout(com.teldadex.common.ui.talmetra.TalmetraTabLayout layout) {
+            layout.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(singletonCImpl).get();
+        }
+
+        @Override
+        public void onTabLayout(com.teldadex.bridator.bulletin.tab.HRBetTabLayout layout) {
+            layout.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(singletonCImpl).get();
+        }
+
+        /** The fixed-odds timer has no injected members. */
+        @Override
+        public void inject(com.teldadex.bridator.bulletin.widget.FobTimerWidget widget) {}
     }
 
     /**
@@ -1688,6 +1880,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRSaveCouponViewModel;
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
+        private javax.inject.Provider promotionCalculationViewModel;
+        private javax.inject.Provider teldadexExtraViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
         private javax.inject.Provider phoneRetrievalViewModel;
@@ -1732,6 +1926,8 @@ public abstract class ActivityInjectorComponent {
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
+            this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
+            this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
         }
 
         /**
@@ -1771,6 +1967,20 @@ public abstract class ActivityInjectorComponent {
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
                     .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
+                    .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
+                    .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
+                    .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
+                    .put("com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel", new ViewModelSwitchingProvider(self, 301))
+                    .put("com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel", new ViewModelSwitchingProvider(self, 302))
+                    .put("com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel", new ViewModelSwitchingProvider(self, 303))
+                    .put("com.quararo.melbebex.presentation.ui.MelbeBexBulletinViewModel", new ViewModelSwitchingProvider(self, 304))
+                    .put("com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchViewModel", new ViewModelSwitchingProvider(self, 305))
+                    .put("com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersViewModel", new ViewModelSwitchingProvider(self, 306))
+                    .put("com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsViewModel", new ViewModelSwitchingProvider(self, 307))
+                    .put("com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel", new ViewModelSwitchingProvider(self, 308))
+                    .put("com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel", new ViewModelSwitchingProvider(self, 309))
+                    .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
+                    .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .build();
         }
 
@@ -1874,7 +2084,6 @@ public abstract class ActivityInjectorComponent {
                     case 23: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.remote.PlayApi playApi = AppComponentImpl.apiModule(c).provideTicketDetailApi(client);
-                        retrofit2.Retrofit retrofit = client.getApiRetrofit();
                         return new com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel(
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), playApi,
                                 (app.socket.SocketService) AppComponentImpl.provideSocketService(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
@@ -1883,13 +2092,25 @@ public abstract class ActivityInjectorComponent {
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
                                 AppComponentImpl.apiModule(c).provideTicketApi(client),
                                 new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client), errorMapper(),
-                                        retrofit.create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
+                                        client.getAccountRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
                                 errorMapper(), errorMapper(),
                                 new coupon.preselection2.PreSelectionChecker(new coupon.preselection.CheckPreSelectionRepository(
                                         (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), playApi, errorMapper())),
                                 new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
                                 new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
                     }
+                    case 181:
+                        // The bonus estimate: the programme's estimated payout from the bulletin service.
+                        return new com.teldadex.bridator.calculation.PromotionCalculationViewModel(new coupon.data.RepositoryProxy(app.provider.RepositoryProvider.INSTANCE.createRepository(
+                                AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), new bulletin.payout.EstimatedProgramPayoutMapper(), errorMapper())),
+                                new com.teldadex.bridator.calculation.PromotionCalculator(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (ClickStreamRepository) AppComponentImpl.provideClickStreamRepository(c).get(),
+                                (DateHelper) AppComponentImpl.provideDateHelper(c).get());
+                    case 182:
+                        // The extra content page: the campaigns of the campaign service.
+                        return new com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModel(app.session.services.CampaignRepositoryFactory.INSTANCE.createCampaignRepository(
+                                AppComponentImpl.apiModule(c).provideNewsApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), errorMapper(), new campaign2.CampaignMapper(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get()), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 60: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.analytics.MemberInfoRepository memberInfoRepository = (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get();
@@ -1930,14 +2151,67 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.BalanceDetailViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 memberInfoUseCase(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
                                 memberModelMapper(c), new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client),
-                                        errorMapper(), client.getApiRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())));
+                                        errorMapper(), client.getPaymentRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())));
                     }
                     case 142:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.AccountInformationViewModel(cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 143:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel(app.di2.BankAccountDataSourceProvider.provideBankAccountDataSource(
-                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getApiRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
-                                cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
+                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
+                                cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context(),
+                    case 300:
+                        return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
+                                new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 301:
+                        return app.melbebex.inject.MelbeBexSharedViewModelFactory.create((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (app.melbebex.MelbeBexListStore) c.melbeBexBuddiesCache.get(), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get(),
+                                (app.melbebex.MelbeBexLifecycle) c.melbeBexMyProfileCouponsCache.get(), (app.melbebex.MelbeBexCacheHolder) c.melbeBexMyProfileFollowingsCache.get(),
+                                (app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get(), new app.analytics.InternetConnectionRepository(c.context()),
+                                new app.melbebex.di.MelbeBexCacheModule().provideLikeRepository(melbeBexApi(c), errorMapper(), errorMapper(), new app.analytics.InternetConnectionRepository(c.context())),
+                                (melbebex.MelbeBexSharingCacheSource) c.melbeBexSharingCache.get(), (app.melbebex.MelbeBexNotificationSource) c.melbeBexProfileRemove.get(),
+                                (app.melbebex.MelbeBexTopicSource) c.melbeBexProfileCancellation.get(), (app.melbebex.MelbeBexEventStream) c.melbeBexMaintenance.get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(), c.context());
+                    case 302:
+                        return new com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel(melbeBexFollowRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get(),
+                                new app.melbebex.di.MelbeBexCacheModule().provideBulletinRepository((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), melbeBexApi(c),
+                                        new app.melbebex.di.MelbeBexNetworkModule().provideBulletinApi(new app.melbebex.di.MelbeBexNetworkModule()
+                                                .provideMelbeBexRetrofit((okhttp3.OkHttpClient) c.melbeBexHttpClient.get(), (Gson) c.gson.get())),
+                                        new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), new app.melbebex.mapper.AllSharingMapper(),
+                                        new app.analytics.InternetConnectionRepository(c.context())));
+                    case 303:
+                        return new com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel(melbeBexFollowRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get());
+                    case 304: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.quararo.melbebex.presentation.ui.MelbeBexBulletinViewModel(new app.melbebex.coupon.MelbeBexCouponRepository(
+                                AppComponentImpl.apiModule(c).provideSupportApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper())),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    }
+                    case 305:
+                        return new com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexSearchRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), v.savedStateHandle);
+                    case 306:
+                        return new com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersViewModel(melbeBexSearchRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), v.savedStateHandle);
+                    case 307:
+                        return new com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsViewModel(melbeBexSearchRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), v.savedStateHandle);
+                    case 308:
+                        return new com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexStatisticsRepository(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 309:
+                        return new com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexStatisticsRepository(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 310:
+                        return new com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel((AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 311:
+                        return new com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexProfileRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -1955,6 +2229,38 @@ public abstract class ActivityInjectorComponent {
                 return new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper());
             }
 
+            private static melbebex.api.SharingApi melbeBexApi(AppComponentImpl c) {
+                return (melbebex.api.SharingApi) c.melbeBexApi.get();
+            }
+
+            /** The social feed's profile repository over the shared profile caches, with the mappers in the module's order. */
+            private static app.melbebex.MelbeBexNotificationRepository melbeBexProfileRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideProfileRepository((app.melbebex.MelbeBexCacheHolder) c.melbeBexMyProfileFollowingsCache.get(),
+                        (app.melbebex.MelbeBexLifecycle) c.melbeBexMyProfileCouponsCache.get(), (melbebex.api.SubscriberApi) c.melbeBexSubscriberApi.get(), melbeBexApi(c),
+                        errorMapper(), new app.melbebex.mapper.MemberProfileMapper(), errorMapper(), new app.melbebex.mapper.MemberFollowingsMapper(), errorMapper(),
+                        new app.melbebex.mapper.MemberCouponsMapper(), errorMapper(), errorMapper(), new app.melbebex.mapper.FollowMapper(), errorMapper(),
+                        new app.melbebex.mapper.SearchResultMapper(), new app.melbebex.mapper.MaintenanceModeMapper(), errorMapper(), errorMapper(), errorMapper(),
+                        errorMapper(), new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            /** The feed's shares and follows over the home cache. */
+            private static app.melbebex.MelbeBexProfileSource melbeBexFollowRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideFollowRepository(melbeBexApi(c), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get(),
+                        new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), errorMapper(), new app.melbebex.mapper.FollowMapper(),
+                        new app.analytics.InternetConnectionRepository(c.context()), new app.melbebex.mapper.CouponUiMapper());
+            }
+
+            private static app.melbebex.MelbeBexFollowSource melbeBexSearchRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideMemberRepository(new ApiResponseNullableMapper(new app.mapper.ErrorMapper()),
+                        new app.melbebex.mapper.SearchMatchAndMemberMapper(), melbeBexApi(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                        new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            private static app.melbebex.MelbeBexStatisticsSource melbeBexStatisticsRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideFeedRepository(errorMapper(), (app.melbebex.MelbeBexListStore) c.melbeBexBuddiesCache.get(),
+                        new app.melbebex.mapper.RenmeRiaMapper(), melbeBexApi(c), new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
             /** The deposit flow's service over the deposit API, with the response mappers in the module's order. */
             private static payments.AmountService amountService(AppComponentImpl c) {
                 return app.deposit2.DepositModule.INSTANCE.createDepositController(
@@ -1967,7 +2273,7 @@ public abstract class ActivityInjectorComponent {
 
             /** Withdrawals and bank accounts over the payment and finance APIs, with the mappers in the module's order. */
             private static app.balance.data.CashDrawingRepository cashDrawingRepository(AppComponentImpl c) {
-                retrofit2.Retrofit retrofit = ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getApiRetrofit();
+                retrofit2.Retrofit retrofit = ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit();
                 return app.di2.AppModule.INSTANCE.provideWithdrawInteractor(new account.mapper.BankAccountMapper(),
                         retrofit.create(app.account.api.PaymentApi.class), retrofit.create(member.FinanceApi.class),
                         (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(), errorMapper(),
