@@ -52,6 +52,9 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityInjector,
         com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector,
         com.teldadex.bridator.calculation.PromotionCalculationInjector,
+        com.teldadex.ui.tabstack.livebroadcast.MediaPlayerActivityInjector,
+        com.teldadex.bridator.player.PipVideoPlayerActivityInjector,
+        com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
