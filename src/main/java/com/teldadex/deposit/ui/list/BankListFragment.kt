@@ -72,8 +72,8 @@ class BankListFragment : BaseListFragment() {
         observeState()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onStart() {
+        super.onStart()
         bankListViewModelDelegate.loadBanks()
     }
 

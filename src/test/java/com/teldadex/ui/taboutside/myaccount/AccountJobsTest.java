@@ -196,9 +196,20 @@ public class AccountJobsTest {
     }
 
     static String webPage(Activity activity) {
-        for (View view : activity.getWindow().getDecorView().getFocusables(View.FOCUS_FORWARD)) {
-            if (view instanceof android.webkit.WebView) {
-                return shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+        android.webkit.WebView web = webView(activity.getWindow().getDecorView());
+        return web == null ? null : shadowOf(web).getLastLoadedUrl();
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
@@ -256,10 +267,13 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void depositByFastPayFromTheBankList() {
+    public void depositByTransferFromTheBankList() {
         Activity deposit = launch(com.teldadex.deposit.ui.activity.DepositMoneyActivity.class);
         clickText(deposit, "Ziraat Bankası");
-        clickText(deposit, "Hızlı Ödeme");
-        await(() -> shown(deposit).contains("Tutarı girin"));
+        clickText(deposit, "Havale / EFT");
+        await(() -> shown(deposit).contains("Teldadex Ödeme A.Ş."));
+        click(deposit, R.id.btnBankScreenShots);
+        await(() -> ((androidx.fragment.app.FragmentActivity) deposit).getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof com.teldadex.deposit.ui.bankscreenshots.BankScreenshotsFragment);
     }
 }
