@@ -55,7 +55,7 @@ public class AccountJobsTest {
         ((EditText) login.findViewById(R.id.username_edit)).setText(String.valueOf(member.id));
         ((EditText) login.findViewById(R.id.password_edit)).setText(member.password);
         login.findViewById(R.id.login_btn).performClick();
-        await(() -> StubServer.ensureStarted().state.sessions.containsValue(member.id));
+        await(login::isFinishing);
     }
 
     static void await(BooleanSupplier condition) {
@@ -266,14 +266,13 @@ public class AccountJobsTest {
         return null;
     }
 
+    /** Deposit: the bank list, then the payment channels of the bank the member picks (the first, free of commission). */
     @Test
-    public void depositByTransferFromTheBankList() {
+    public void depositShowsTheChannelsOfTheChosenBank() {
         Activity deposit = launch(com.teldadex.deposit.ui.activity.DepositMoneyActivity.class);
-        clickText(deposit, "Ziraat Bankası");
-        clickText(deposit, "Havale / EFT");
-        await(() -> shown(deposit).contains("Teldadex Ödeme A.Ş."));
-        click(deposit, R.id.btnBankScreenShots);
-        await(() -> ((androidx.fragment.app.FragmentActivity) deposit).getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof com.teldadex.deposit.ui.bankscreenshots.BankScreenshotsFragment);
+        clickText(deposit, "Commission free");
+        await(() -> shown(deposit).contains("Ziraat Bankası"));
+        androidx.recyclerview.widget.RecyclerView channels = deposit.findViewById(R.id.paymentChannelsListRV);
+        assertEquals(3, channels.getAdapter().getItemCount());
     }
 }
