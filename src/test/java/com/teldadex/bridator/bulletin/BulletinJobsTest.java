@@ -347,4 +347,33 @@ public class BulletinJobsTest {
         org.junit.Assert.assertSame("the help shows only once", shown, ShadowDialog.getLatestDialog());
         org.junit.Assert.assertFalse(shown.isShowing());
     }
+
+    @Test
+    public void aStakeAboveTheBalanceIsNotPlayedAndATooShortNameIsNotSaved() throws Exception {
+        Member member = loggedIn(0.5);
+        BridaTorActivity activity = bulletinTab();
+        pickFirstRunner(activity);
+
+        // The 1 TL stake is more than the balance: the member is warned and no confirmation opens.
+        tap(activity.getWindow().getDecorView(), "Hemen oyna");
+        String warn = RuntimeEnvironment.getApplication().getString(R.string.hr_warning_title_warn);
+        await("the balance warning", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(warn));
+        assertTrue(pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) == null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // A name needs three letters: the dialog says so and nothing is saved.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.hrBasketSave).performClick();
+        String tag = HRSaveCouponNameDialogFragment.Companion.getTag();
+        await("the name dialog", () -> pagesOf(activity).findFragmentByTag(tag) != null);
+        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.et_coupon_name)).setText("ab ");
+        tap(dialog, "Kaydet");
+        String tooShort = RuntimeEnvironment.getApplication().getString(R.string.coupon_name_three_characters);
+        await("the name error", () -> texts(dialog).contains(tooShort));
+
+        assertTrue(couponsOf(member).isEmpty());
+        assertEquals(0.5, member.balance, 0.001);
+    }
 }
