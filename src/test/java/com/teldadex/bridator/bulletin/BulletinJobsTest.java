@@ -148,6 +148,11 @@ public class BulletinJobsTest {
         return activity;
     }
 
+    /** The showing dialog with this text, if any. */
+    private static android.app.Dialog showing(String text) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
+    }
+
     private static BulletinViewModel bulletinOf(BridaTorActivity activity) {
         return ((HRBulletinFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
                 .getBulletinViewModel().getRepository();
@@ -357,10 +362,9 @@ public class BulletinJobsTest {
         // The 1 TL stake is more than the balance: the member is warned and no confirmation opens.
         tap(activity.getWindow().getDecorView(), "Hemen oyna");
         String warn = RuntimeEnvironment.getApplication().getString(R.string.hr_warning_title_warn);
-        await("the balance warning", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(warn));
+        await("the balance warning", () -> showing(warn) != null);
         assertTrue(pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) == null);
-        ShadowDialog.getLatestDialog().dismiss();
+        showing(warn).dismiss();
 
         // A name needs three letters: the dialog says so and nothing is saved.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
