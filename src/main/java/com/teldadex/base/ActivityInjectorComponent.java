@@ -218,6 +218,9 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider couponEventTracker;
         private javax.inject.Provider socketService;
         private javax.inject.Provider socketStateSource;
+        private javax.inject.Provider melbeBexHttpClient, melbeBexApi, melbeBexSubscriberApi, melbeBexBuddiesCache, melbeBexHomeCache,
+                melbeBexMyProfileCouponsCache, melbeBexMyProfileFollowingsCache, melbeBexUserProfileCache, melbeBexMaintenance,
+                melbeBexProfileCancellation, melbeBexProfileRemove, melbeBexSharingCache;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -282,7 +285,20 @@ public abstract class ActivityInjectorComponent {
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
             this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
-            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 180));
+            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 180),
+            // The social feed's network and caches: one of each, so the cache manager clears what its screens read.
+            this.melbeBexHttpClient = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 300));
+            this.melbeBexApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 301));
+            this.melbeBexSubscriberApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 302));
+            this.melbeBexBuddiesCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 303));
+            this.melbeBexHomeCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 304));
+            this.melbeBexMyProfileCouponsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 305));
+            this.melbeBexMyProfileFollowingsCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 306));
+            this.melbeBexUserProfileCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 307));
+            this.melbeBexMaintenance = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 308));
+            this.melbeBexProfileCancellation = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 309));
+            this.melbeBexProfileRemove = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 310));
+            this.melbeBexSharingCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 311));
         }
 
         private Context context() {
@@ -647,6 +663,37 @@ public abstract class ActivityInjectorComponent {
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.MemberInfoMapper(), new app.mapper.MemberMapper(),
                                 new app.mapper.BalanceMapper(), (LoginManager) c.loginManager.get(), (SessionManager) c.sessionManager.get(),
                                 ((ApiClient) c.apiClient.get()).getApiRetrofit().create(member.FinanceApi.class), new app.mapper.IdNamePairMapper());
+                    case 300: {
+                        app.melbebex.di.MelbeBexNetworkModule network = new app.melbebex.di.MelbeBexNetworkModule();
+                        return network.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
+                                network.provideMelbeBexInterceptor((Gson) c.gson.get(), (app.melbebex.MelbeBexTopicSource) c.melbeBexProfileCancellation.get(),
+                                        (app.melbebex.MelbeBexEventStream) c.melbeBexMaintenance.get(), new app.analytics.InternetConnectionRepository(c.context()),
+                                        (app.melbebex.MelbeBexNotificationSource) c.melbeBexProfileRemove.get()));
+                    }
+                    case 301:
+                        return new app.melbebex.di.MelbeBexNetworkModule().provideMelbeBexApi(new app.melbebex.di.MelbeBexNetworkModule()
+                                .provideMelbeBexRetrofit((okhttp3.OkHttpClient) c.melbeBexHttpClient.get(), (Gson) c.gson.get()));
+                    case 302:
+                        return new app.melbebex.di.MelbeBexNetworkModule().provideNotificationApi(new app.melbebex.di.MelbeBexNetworkModule()
+                                .provideNotificationRetrofit((okhttp3.OkHttpClient) c.melbeBexHttpClient.get(), (Gson) c.gson.get()));
+                    case 303:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideBuddiesCacheRepository();
+                    case 304:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideHomeCacheRepository();
+                    case 305:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideMyProfileCouponsCacheRepository();
+                    case 306:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideMyProfileFollowingsCacheRepository();
+                    case 307:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideUserProfileCacheRepository();
+                    case 308:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideMaintenanceRepository();
+                    case 309:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideProfileCancellationRepository();
+                    case 310:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideProfileRemoveRepository();
+                    case 311:
+                        return new app.melbebex.di.MelbeBexCacheModule().provideSharingCacheRepository();
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -731,8 +778,23 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
                     "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
                     "com.teldadex.bridator.home.HRHomeViewModel",
+                    "com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel",
+                    app.account.di.MyAccountViewModelProvider.getViewModel(),
+                    app.account.di.BalanceDetailViewModelProvider.getViewModel(),
+                    app.account.di.AccountInformationViewModelProvider.getViewModel(),
+                    app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
-                    com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName());
+                    com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
+                    "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
+                    "com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel",
+                    "com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel",
+                    "com.quararo.melbebex.presentation.ui.MelbeBexBulletinViewModel", "com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchViewModel",
+                    "com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersViewModel",
+                    "com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsViewModel",
+                    "com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel",
+                    "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
+                    "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
+                    "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel");
         }
 
         @Override
@@ -875,6 +937,18 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.activities.HesapBilgileriGuncelleActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.HesapBilgileriGuncelleActivityFieldInjector.injectAnalyticsTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+        }
+
+        @Override
+        public void injectInfoActivity(com.teldadex.ui.taboutside.myaccount.activities.InfoActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.InfoActivityInjection.injectAnalytics(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragment activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragmentMembersInjector.injectLeagueService(activity, (NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
@@ -908,6 +982,19 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectMemberRepository(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectDataRepository(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectAnnouncementUseCase(activity, app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(AppComponentImpl.provideContext(appComponent),
+                    AppComponentImpl.apiModule(appComponent).provideAnnouncementApi((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()), (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get()));
+        }
+
+        @Override
+        public void injectSozlesmeActivity(com.teldadex.ui.taboutside.login.activities.SozlesmeActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAnalyticsUtil(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAppSpecRepository(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAuthInterceptor(activity, (AuthInterceptor) appComponent.authInterceptor.get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
         }
 
         @Override
@@ -938,6 +1025,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectTracker(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectAppConfig(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectDialogHelper(activity, new deeplink.DeeplinkQueryRepository());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectNavigator(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectPreferenceStore(activity, (member.MemberApi) AppComponentImpl.provideMemberApi(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectSettings(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
@@ -1114,9 +1202,9 @@ public abstract class ActivityInjectorComponent {
         /** The social feed's cache manager, over the caches its module provides. */
         private app.analytics.MelbeBexCacheRepository melbeBexCacheRepository() {
             app.melbebex.di.MelbeBexCacheModule module = new app.melbebex.di.MelbeBexCacheModule();
-            return module.provideCacheManager(module.provideBuddiesCacheRepository(), module.provideHomeCacheRepository(),
-                    module.provideMyProfileCouponsCacheRepository(), module.provideMyProfileFollowingsCacheRepository(),
-                    module.provideUserProfileCacheRepository());
+            return module.provideCacheManager((app.melbebex.MelbeBexListStore) appComponent.melbeBexBuddiesCache.get(),
+                    (app.melbebex.MelbeBexScreenState) appComponent.melbeBexHomeCache.get(), (app.melbebex.MelbeBexLifecycle) appComponent.melbeBexMyProfileCouponsCache.get(),
+                    (app.melbebex.MelbeBexCacheHolder) appComponent.melbeBexMyProfileFollowingsCache.get(), (app.melbebex.MelbeBexDisposable) appComponent.melbeBexUserProfileCache.get());
         }
 
         /** A new update checker per screen, over the app-wide session, update interceptor, dispatchers and data store. */
@@ -1189,7 +1277,10 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
             com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
             com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
-            com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent {
+            com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
+            melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
+            app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
+            melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1308,6 +1399,40 @@ public abstract class ActivityInjectorComponent {
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragment fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragmentMembersInjector.injectMemberRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragmentMembersInjector.injectMemberRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectPersonalInfoFragment(com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragment fragment) {
+            injectWebFragmentBase(fragment);
+            com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragmentInjector.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+        }
+
+        /** The web page fragments' base fields: the request-fragment pair, then session, member, client preferences, navigator and dispatchers. */
+        private void injectWebFragmentBase(com.teldadex.common.ui.base.BaseWebFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            fragment.setSessionManager(sessionManager());
+            fragment.setMemberManager((MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            fragment.setAppDataProvider(clientPreferences());
+            fragment.setAppNavigator(appNavigator());
+            fragment.setDispatcherProvider((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+        }
+
+        /** The close-account sheet: the dialog base pair, then its tracker. */
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.RemoveUserBottomSheetDialog dialog) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(dialog, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(dialog, activityCImpl.activity);
+            com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentMembersInjector.injectAnalyticsUtil(dialog, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectMyPromotionsFragment(com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragment fragment) {
+            injectWebFragmentBase(fragment);
+            com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjection.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
         }
 
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2 fragment) {
@@ -1554,6 +1679,67 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectDialog(com.teldadex.bridator.dialog.programdetail.ProgramRunDetailDialog dialog) {
         }
+
+        // --- the social feed tab (MelbeBexMainFragment and the screens of its nav graph) ---
+
+        @Override
+        public void inject(melbebex.main.MelbeBexMainFragment fragment) {
+            fragment.setSessionManager((SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            fragment.setAppUtils((AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
+            fragment.setFeatureFlags((AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+            fragment.setTelnenixRepository((TelnenixNavigator) AppComponentImpl.provideTelnenixNavigator(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.home.MelbeBexHomeFragment fragment) {
+            fragment.setInAppReviewManager(activityCImpl.appUpdateChecker());
+            fragment.setViewModelFactory(analyticsUtil());
+        }
+
+        @Override
+        public void inject(app.melbebex.allsharing.AllSharesFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        @Override
+        public void inject(melbebex.extendedfollowings.ExtendedFollowingsFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        /** The coupon list base of the feed's two tabs. */
+        private void injectMelbeBexBulletinBase(app.injection.fields.MelbeBexBulletinBaseFragment<?> fragment) {
+            fragment.setAnalytics((ClientPreferences) AppComponentImpl.provideClientPreferences(appModuleImpl).get());
+            fragment.setResourceProvider((DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            fragment.setFeatureHelper((FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get());
+            fragment.setInternalDeeplinkHelper(new app.deeplink.BulletinDeepLinks());
+        }
+
+        @Override
+        public void injectMelbeBexSearch(com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchFragment fragment) {
+            fragment.setSearchAdapter(new search.matchlist.SearchMatchAdapter(new app.resources7.ResourceProvider(AppComponentImpl.provideContext(appModuleImpl))));
+            fragment.setAnalyticsUtil(analyticsUtil());
+        }
+
+        /** The buddies screens, maintenance and pending delete inject nothing of their own: their view models come from the factory. */
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.buddies.MelbeBexBuddiesFragment fragment) {
+        }
+
+        @Override
+        public void inject(renmeria.RenmeRiaFragment fragment) {
+        }
+
+        @Override
+        public void inject(melbebex.buddies.followers.BuddiesByFollowersFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteFragment fragment) {
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1601,9 +1787,9 @@ public abstract class ActivityInjectorComponent {
             layout.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(singletonCImpl).get();
         }
 
+        /** The fixed-odds timer has no injected members. */
         @Override
-        public void inject(com.teldadex.bridator.bulletin.widget.FobTimerWidget widget) {
-        }
+        public void inject(com.teldadex.bridator.bulletin.widget.FobTimerWidget widget) {}
     }
 
     /**
@@ -1688,6 +1874,11 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider promotionCalculationViewModel;
         private javax.inject.Provider teldadexExtraViewModel;
         private javax.inject.Provider hRHomeViewModel;
+        private javax.inject.Provider signUpViewModel;
+        private javax.inject.Provider myAccountViewModel;
+        private javax.inject.Provider balanceDetailViewModel;
+        private javax.inject.Provider accountInformationViewModel;
+        private javax.inject.Provider updateAccountActivityViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1719,6 +1910,11 @@ public abstract class ActivityInjectorComponent {
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
+            this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
+            this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
+            this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
+            this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
+            this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
         }
@@ -1728,7 +1924,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(24)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(29)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1754,8 +1950,25 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
+                    .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
+                    .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
+                    .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
+                    .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
+                    .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
+                    .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
+                    .put("com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel", new ViewModelSwitchingProvider(self, 301))
+                    .put("com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel", new ViewModelSwitchingProvider(self, 302))
+                    .put("com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel", new ViewModelSwitchingProvider(self, 303))
+                    .put("com.quararo.melbebex.presentation.ui.MelbeBexBulletinViewModel", new ViewModelSwitchingProvider(self, 304))
+                    .put("com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchViewModel", new ViewModelSwitchingProvider(self, 305))
+                    .put("com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersViewModel", new ViewModelSwitchingProvider(self, 306))
+                    .put("com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsViewModel", new ViewModelSwitchingProvider(self, 307))
+                    .put("com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel", new ViewModelSwitchingProvider(self, 308))
+                    .put("com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel", new ViewModelSwitchingProvider(self, 309))
+                    .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
+                    .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .build();
         }
 
@@ -1902,13 +2115,136 @@ public abstract class ActivityInjectorComponent {
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 (throttle.ExpiryChecker) AppComponentImpl.provideExpiryChecker(c).get());
                     }
+                    case 100: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
+                        app.melbebex.di.MelbeBexCacheModule caches = new app.melbebex.di.MelbeBexCacheModule();
+                        return new com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new campaign.BringFriendCampaignUseCase(recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
+                                        recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi(client), lambdaMapper, new tallatix.mapping.RecommendFriendActiveCampaignMapper(),
+                                        lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendPointsMapper(),
+                                        errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper())),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), new deeplink.DeeplinkQueryRepository(),
+                                caches.provideCacheManager(caches.provideBuddiesCacheRepository(), caches.provideHomeCacheRepository(),
+                                        caches.provideMyProfileCouponsCacheRepository(), caches.provideMyProfileFollowingsCacheRepository(), caches.provideUserProfileCacheRepository()));
+                    }
+                    case 140:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), memberModelMapper(c), memberInfoUseCase(c));
+                    case 141: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.BalanceDetailViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                memberInfoUseCase(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                                memberModelMapper(c), new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client),
+                                        errorMapper(), client.getPaymentRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())));
+                    }
+                    case 142:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.AccountInformationViewModel(cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 143:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel(app.di2.BankAccountDataSourceProvider.provideBankAccountDataSource(
+                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
+                                cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context(),
+                    case 300:
+                        return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
+                                new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 301:
+                        return app.melbebex.inject.MelbeBexSharedViewModelFactory.create((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (app.melbebex.MelbeBexListStore) c.melbeBexBuddiesCache.get(), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get(),
+                                (app.melbebex.MelbeBexLifecycle) c.melbeBexMyProfileCouponsCache.get(), (app.melbebex.MelbeBexCacheHolder) c.melbeBexMyProfileFollowingsCache.get(),
+                                (app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get(), new app.analytics.InternetConnectionRepository(c.context()),
+                                new app.melbebex.di.MelbeBexCacheModule().provideLikeRepository(melbeBexApi(c), errorMapper(), errorMapper(), new app.analytics.InternetConnectionRepository(c.context())),
+                                (melbebex.MelbeBexSharingCacheSource) c.melbeBexSharingCache.get(), (app.melbebex.MelbeBexNotificationSource) c.melbeBexProfileRemove.get(),
+                                (app.melbebex.MelbeBexTopicSource) c.melbeBexProfileCancellation.get(), (app.melbebex.MelbeBexEventStream) c.melbeBexMaintenance.get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(), c.context());
+                    case 302:
+                        return new com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel(melbeBexFollowRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get(),
+                                new app.melbebex.di.MelbeBexCacheModule().provideBulletinRepository((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), melbeBexApi(c),
+                                        new app.melbebex.di.MelbeBexNetworkModule().provideBulletinApi(new app.melbebex.di.MelbeBexNetworkModule()
+                                                .provideMelbeBexRetrofit((okhttp3.OkHttpClient) c.melbeBexHttpClient.get(), (Gson) c.gson.get())),
+                                        new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), new app.melbebex.mapper.AllSharingMapper(),
+                                        new app.analytics.InternetConnectionRepository(c.context())));
+                    case 303:
+                        return new com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel(melbeBexFollowRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get());
+                    case 304: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.quararo.melbebex.presentation.ui.MelbeBexBulletinViewModel(new app.melbebex.coupon.MelbeBexCouponRepository(
+                                AppComponentImpl.apiModule(c).provideSupportApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper())),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    }
+                    case 305:
+                        return new com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexSearchRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), v.savedStateHandle);
+                    case 306:
+                        return new com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersViewModel(melbeBexSearchRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), v.savedStateHandle);
+                    case 307:
+                        return new com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsViewModel(melbeBexSearchRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), v.savedStateHandle);
+                    case 308:
+                        return new com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexStatisticsRepository(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 309:
+                        return new com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexStatisticsRepository(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 310:
+                        return new com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel((AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 311:
+                        return new com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexProfileRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     default:
                         throw new AssertionError(id);
                 }
             }
 
+            private static app.member.domain.MemberModelMapper memberModelMapper(AppComponentImpl c) {
+                return new app.member.domain.MemberModelMapper((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+            }
+
+            private static app.member.domain.FetchMemberInfoUseCase memberInfoUseCase(AppComponentImpl c) {
+                return new app.member.domain.FetchMemberInfoUseCase((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+            }
+
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
                 return new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper());
+            }
+
+            private static melbebex.api.SharingApi melbeBexApi(AppComponentImpl c) {
+                return (melbebex.api.SharingApi) c.melbeBexApi.get();
+            }
+
+            /** The social feed's profile repository over the shared profile caches, with the mappers in the module's order. */
+            private static app.melbebex.MelbeBexNotificationRepository melbeBexProfileRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideProfileRepository((app.melbebex.MelbeBexCacheHolder) c.melbeBexMyProfileFollowingsCache.get(),
+                        (app.melbebex.MelbeBexLifecycle) c.melbeBexMyProfileCouponsCache.get(), (melbebex.api.SubscriberApi) c.melbeBexSubscriberApi.get(), melbeBexApi(c),
+                        errorMapper(), new app.melbebex.mapper.MemberProfileMapper(), errorMapper(), new app.melbebex.mapper.MemberFollowingsMapper(), errorMapper(),
+                        new app.melbebex.mapper.MemberCouponsMapper(), errorMapper(), errorMapper(), new app.melbebex.mapper.FollowMapper(), errorMapper(),
+                        new app.melbebex.mapper.SearchResultMapper(), new app.melbebex.mapper.MaintenanceModeMapper(), errorMapper(), errorMapper(), errorMapper(),
+                        errorMapper(), new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            /** The feed's shares and follows over the home cache. */
+            private static app.melbebex.MelbeBexProfileSource melbeBexFollowRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideFollowRepository(melbeBexApi(c), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get(),
+                        new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), errorMapper(), new app.melbebex.mapper.FollowMapper(),
+                        new app.analytics.InternetConnectionRepository(c.context()), new app.melbebex.mapper.CouponUiMapper());
+            }
+
+            private static app.melbebex.MelbeBexFollowSource melbeBexSearchRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideMemberRepository(new ApiResponseNullableMapper(new app.mapper.ErrorMapper()),
+                        new app.melbebex.mapper.SearchMatchAndMemberMapper(), melbeBexApi(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                        new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            private static app.melbebex.MelbeBexStatisticsSource melbeBexStatisticsRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideFeedRepository(errorMapper(), (app.melbebex.MelbeBexListStore) c.melbeBexBuddiesCache.get(),
+                        new app.melbebex.mapper.RenmeRiaMapper(), melbeBexApi(c), new app.analytics.InternetConnectionRepository(c.context()));
             }
 
             /** The deposit flow's service over the deposit API, with the response mappers in the module's order. */
@@ -1923,7 +2259,7 @@ public abstract class ActivityInjectorComponent {
 
             /** Withdrawals and bank accounts over the payment and finance APIs, with the mappers in the module's order. */
             private static app.balance.data.CashDrawingRepository cashDrawingRepository(AppComponentImpl c) {
-                retrofit2.Retrofit retrofit = ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getApiRetrofit();
+                retrofit2.Retrofit retrofit = ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit();
                 return app.di2.AppModule.INSTANCE.provideWithdrawInteractor(new account.mapper.BankAccountMapper(),
                         retrofit.create(app.account.api.PaymentApi.class), retrofit.create(member.FinanceApi.class),
                         (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(), errorMapper(),
