@@ -285,7 +285,7 @@ public abstract class ActivityInjectorComponent {
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
             this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
-            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 180),
+            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 180));
             // The social feed's network and caches: one of each, so the cache manager clears what its screens read.
             this.melbeBexHttpClient = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 300));
             this.melbeBexApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 301));
