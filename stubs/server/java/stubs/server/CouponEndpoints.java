@@ -565,14 +565,23 @@ public final class CouponEndpoints implements Endpoints {
             return new StubServer.Reply(404, error(404, "600", "Program bulunamadı"));
         }
         List<Map<String, Object>> races = new ArrayList<>();
+        List<Map<String, Object>> summary = new ArrayList<>();
         for (JsonElement race : program.getAsJsonArray("races")) {
             if (race.getAsJsonObject().has("result")) {
                 races.add(RaceData.get().raceJson(programId, race.getAsJsonObject()));
+                // The results summary (HRRaceSummary): each run race's Ganyan winner.
+                int raceNo = race.getAsJsonObject().get("no").getAsInt();
+                JsonObject winner = RaceData.get().horse(programId, raceNo, RaceData.get().result(programId, raceNo).get(0));
+                Map<String, Object> horse = Map.of("horseNo", winner.get("no").getAsInt(), "horseName", winner.get("name").getAsString(),
+                        "ganyan", winner.get("ganyan").getAsDouble(), "stableMates", List.of(), "scratchedRunners", List.of());
+                summary.add(Map.of("name", raceNo + ". Koşu Ganyan", "totalBonuses", "",
+                        "legs", List.of(Map.of("number", raceNo, "raceNo", raceNo, "winners", List.of(horse), "agf", List.of()))));
             }
         }
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("filters", Map.of("hippodromes", List.of(RaceData.get().talmetra(program))));
         answer.put("races", races);
+        answer.put("summary", Map.of("results", summary, "prizes", List.of()));
         return ok(answer);
     }
 }

@@ -1529,7 +1529,8 @@ public abstract class ActivityInjectorComponent {
      * The view-level child component of an activity. It keeps the app-wide, retained and activity
      * parents so view helpers can pull app-wide services and the activity context.
      */
-    private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector {
+    private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector,
+            app.talmetra.di.TalmetraTabInjector {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1552,6 +1553,11 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectDateSelectionView(com.teldadex.bridator.menu.program.dateselection.HRDateSelectionView view) {
             view.setActivityContext(activityCImpl.activity);
+        }
+
+        @Override
+        public void injectTabLayout(com.teldadex.common.ui.talmetra.TalmetraTabLayout view) {
+            view.setAnalyticsUtil((AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(singletonCImpl).get());
         }
     }
 

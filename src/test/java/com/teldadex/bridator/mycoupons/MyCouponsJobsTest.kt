@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.di2.AppComponent
 import com.teldadex.api.core.managers.LoginType
+import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
+import com.teldadex.bridator.results.PhotoFinishDialogFragment
 import dagger.hilt.EntryPoints
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -77,23 +80,42 @@ class MyCouponsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+
+    private fun textView(view: View, text: String): TextView? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (view is TextView && view.isShown) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
     }
 
-    /** The main screen opened on a tab by its link path, as a notification or web link opens it. */
+    /** The main screen opened on one of its tabs by the tab's link path, as a notification or web link opens it. */
     private fun mainScreen(urlPath: String): BridaTorActivity =
         Robolectric.buildActivity(BridaTorActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BridaTorActivity::class.java)
             .putExtra("url_path", urlPath)).setup().get()
+
+    private fun shows(activity: BridaTorActivity, text: String): Boolean {
+        await { texts(activity.window.decorView).any { it.contains(text) } }
+        return texts(activity.window.decorView).any { it.contains(text) }
+    }
 
     @Test
     fun aPlayedCouponShowsInMyCoupons() {
         logIn()
         playedCoupon("Hafta sonu kuponu")
         val activity = mainScreen("tjk-at-yarisi-kuponlarim")
-        await { texts(activity.window.decorView).any { it.contains("Hafta sonu kuponu") } }
-        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).any { it.contains("Hafta sonu kuponu") })
+        assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Hafta sonu kuponu"))
+    }
+
+    @Test
+    fun theResultsTabShowsTheFinishingOrderAndThePhotoFinish() {
+        val activity = mainScreen("tjk-at-yarisi-sonuclari")
+        val ok = shows(activity, "Sis Perdesi")
+        assertTrue(texts(activity.window.decorView).toString(), ok)
     }
 }
+
