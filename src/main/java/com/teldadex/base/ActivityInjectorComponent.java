@@ -1121,27 +1121,32 @@ public abstract class ActivityInjectorComponent {
         }
 
         private ElmeTixWebviewActivity injectElmeTixWebviewActivity(ElmeTixWebviewActivity instance) {
+            injectWebActivityFields(instance);
             ElmeTixWebviewFieldInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             ElmeTixWebviewFieldInjector.injectPresenter(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
             return instance;
         }
 
         private FenveLiaWebViewActivity injectFenveLiaWebViewActivity(FenveLiaWebViewActivity instance) {
+            injectWebActivityFields(instance);
             FenveLiaWebViewListenerInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
 
         private VirtualBetWebviewActivity injectVirtualBetWebviewActivity(VirtualBetWebviewActivity instance) {
+            injectWebActivityFields(instance);
             VirtualBetWebviewListenerInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
 
         private TalnoRioWebViewActivity injectTalnoRioWebViewActivity(TalnoRioWebViewActivity instance) {
+            injectWebActivityFields(instance);
             TalnoRioWebViewFieldInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
 
         private ValnoRoWebViewActivity injectValnoRoWebViewActivity(ValnoRoWebViewActivity instance) {
+            injectWebActivityFields(instance);
             ValnoRoWebViewActivity_MembersInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }

@@ -72,9 +72,10 @@ class FenveLiaViewModel(
             }
 
         val results = getFenveLiaList.getResults()
-        // Collected on the IO dispatcher. An exception thrown while collecting goes to
+        // Collected on the main thread, where the LiveData values are set (the service's suspend
+        // calls leave it while they wait). An exception thrown while collecting goes to
         // ErrorHandler instead of crashing, and is shown as a no-connection error.
-        viewModelScope.launch(dispatcherProvider.IO + ErrorHandler()) {
+        viewModelScope.launch(dispatcherProvider.main + ErrorHandler()) {
             results.collect(localCollector)
         }
 
