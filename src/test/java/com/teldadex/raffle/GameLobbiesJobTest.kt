@@ -1,35 +1,32 @@
 package com.teldadex.raffle
 
-import app.mapper.ApiResponseLambdaMapper
-import app.mapper.ApiResponseNullableMapper
-import app.mapper.ErrorListMapper
-import app.mapper.ErrorMapper
-import app.buildconfig.BuildConfigReader
-import app.config.AppConfig
-import app.network.ClientPreferences
-import app.result.Outcome
-import com.google.gson.Gson
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.teldadex.api.core.utils.SecurePreferences
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import app.result.Resource
-import pelrero.FenveLiaListUiModel
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
+import java.net.URL
 
 /**
- * Job 6, the game lobbies: each lobby's repository, built from its own network module as the root
- * component builds it, lists the games the server serves.
+ * Job 6, the game lobbies: each lobby activity, injected by the app's root component, lists the games
+ * the server serves; a game that needs no login opens its page in the lobby's web view (the lottery
+ * game of the games-of-chance lobby opens the raffle screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class GameLobbiesJobTest {
@@ -40,64 +37,89 @@ class GameLobbiesJobTest {
         fun startServer() {
             StubServer.ensureStarted()
         }
+
+        private fun served(path: String): JsonObject = JsonParser.parseString(
+            URL(StubServer.ensureStarted().url().trimEnd('/') + path).readText()).asJsonObject.getAsJsonObject("data")
+
+        /** Runs the main looper (network answers arrive on other threads) until the condition holds. */
+        fun <T> await(what: String, condition: () -> T?): T {
+            val end = System.currentTimeMillis() + 10_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                condition()?.let { if (it != false) return it }
+                if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+                Thread.sleep(50)
+            }
+        }
+
+        fun views(root: View): Sequence<View> = sequence {
+            yield(root)
+            if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+        }
+
+        fun shown(activity: Activity, text: String): View? = views(activity.window.decorView)
+            .firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+        /** Clicks the row that shows the text, as a finger on it would: the nearest parent that takes clicks. */
+        fun click(activity: Activity, text: String) {
+            var view: View = await(text) { shown(activity, text) }
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+            while (!view.hasOnClickListeners()) view = view.parent as View
+        // A finger comes a while after the screen shows (the app's click guards drop taps within 650 ms of start).
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+            view.performClick()
+        }
     }
 
-    private val context = RuntimeEnvironment.getApplication()
-    private val gson = Gson()
-    /** The application answers ClientPreferences in the app; only the version the headers send is read here. */
-    private val preferences = ClientPreferences::class.java.cast(
-        java.lang.reflect.Proxy.newProxyInstance(ClientPreferences::class.java.classLoader, arrayOf(ClientPreferences::class.java)) { _, method, _ ->
-            if (method.name == "getUserToken") "1.37.0.7" else null
-        })
-    private val maintenance = app.di2.GameMaintenanceRepositoryProvider.provideGameMaintenanceRepository()
-    private val memberSession = app.di2.MemberSessionProvider.provideMemberSession(context, SecurePreferences(context))
+    private val app = RuntimeEnvironment.getApplication()
 
+    /** A device creates the manifest's content providers at the start; Robolectric leaves that to the test. */
     @Before
-    fun pointAtServer() {
-        AppConfig.getSharedPreference(null, true, BuildConfigReader.getFieldValues() + ("BASE_URL" to StubServer.ensureStarted().url()))
+    fun createProviders() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.teldadex.com.squareup.picasso")
     }
 
-    private fun gameClientBuilder() = OkHttpClient.Builder().addInterceptor(app.network2.AuthInterceptor(memberSession))
+    private fun games(list: JsonObject, key: String = "games") = list.getAsJsonArray(key).map { it.asJsonObject }
 
-    /** The game list the server answers on the given path. */
-    private fun served(path: String) = JsonParser.parseString(
-        OkHttpClient().newCall(okhttp3.Request.Builder().url(StubServer.ensureStarted().url().trimEnd('/') + path).build()).execute().body!!.string()
-    ).asJsonObject.getAsJsonObject("data")
-
-    private fun titles(games: com.google.gson.JsonArray) = games.map { it.asJsonObject.get("title").asString }
-
-    private fun <T> firstOutcome(flow: Flow<Outcome<T>>): Outcome<T> = runBlocking { flow.first() }
+    /** Opens the lobby, waits for every served title, opens the first game without login and checks its page. */
+    private fun lobbyOpensItsGame(lobby: Class<out Activity>, games: List<JsonObject>, webView: String, titled: Boolean = true) {
+        val activity = Robolectric.buildActivity(lobby, Intent(app, lobby)).setup().get()
+        val game = games.first { !it["loginRequired"].asBoolean }
+        if (titled) {
+            games.forEach { game -> await<View>(game["title"].asString) { shown(activity, game["title"].asString) } }
+            click(activity, game["title"].asString)
+        } else {
+            // Cards that show only the game's logo: one card a game, in the served order.
+            val list = await("the game cards") { views(activity.window.decorView).filterIsInstance<RecyclerView>()
+                .firstOrNull { it.isShown && it.childCount == games.size } }
+            while (shadowOf(app).nextStartedActivity != null) continue
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
+            list.getChildAt(games.indexOf(game)).performClick()
+        }
+        val started = await("the game's page") { shadowOf(app).nextStartedActivity }
+        assertEquals(webView, started.component!!.className)
+        val page = Robolectric.buildActivity(Class.forName(webView).asSubclass(Activity::class.java), started).setup().get()
+        val url = await("the page load") { views(page.window.decorView).filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl } }
+        assertEquals(StubServer.ensureStarted().url().trimEnd('/') + game["uri"].asString + "?HibritView=1", url)
+        assertTrue(URL(url).readText().contains(game["title"].asString))
+    }
 
     @Test
-    fun eachLobbyListsTheServedGames() {
-        val talnoRioModule = app.talnorio.di.ServiceModule()
-        val talnoRioClient = talnoRioModule.createOkHttpClient(context, gameClientBuilder(), preferences,
-            app.bridator.navigation.MaintenanceInterceptor(gson, maintenance))
-        val talnoRio = app.talnorio.di.RepositoryProvider.provideRepository(
-            talnoRioModule.createService(talnoRioModule.createRetrofit(talnoRioClient, gson)),
-            app.talnorio.mapping.TalnoRioMapper(), ApiResponseNullableMapper(ErrorMapper()), memberSession)
-        val talnoRioGames = firstOutcome(talnoRio.getSummaryFlow())
-        assertTrue(talnoRioGames is Outcome.SuccessOutcome)
-        assertEquals(titles(served("/api/v1/Game/GetList").getAsJsonArray("games")), talnoRioGames.data!!.games!!.map { it.title })
+    fun eachLobbyListsTheServedGamesAndOpensThem() {
+        val v1 = games(served("/api/v1/Game/GetList"))
+        lobbyOpensItsGame(Class.forName("com.teldadex.raffle.talnorio.presentation.activity.TalnoRioActivity").asSubclass(Activity::class.java), v1,
+            "com.teldadex.raffle.talnorio.presentation.activity.TalnoRioWebViewActivity")
+        lobbyOpensItsGame(com.teldadex.raffle.valnoro.presentation.activity.ValnoRoActivity::class.java, v1,
+            "com.teldadex.raffle.valnoro.presentation.activity.ValnoRoWebViewActivity", titled = false)
+        lobbyOpensItsGame(com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaActivity::class.java,
+            games(served("/api/v2/Game/GetList"), "categories").flatMap { games(it) },
+            "com.teldadex.raffle.fenveLia.presentation.activity.virtualBet.VirtualBetWebviewActivity")
 
-        val valnoRoModule = network.NetworkModule()
-        val valnoRoClient = network.HttpClientFactory.provideOkHttpClient(valnoRoModule, context, gameClientBuilder(), preferences,
-            network.ApiClientFactory.provideApiClient(valnoRoModule, gson, maintenance))
-        val valnoRo = network.RepositoryFactory.provideRepository(
-            network.ServiceFactory.provideService(valnoRoModule, network.RetrofitFactory.provideRetrofit(valnoRoModule, valnoRoClient, gson)),
-            valnoro.mapping.ValnoRoResponseMapper(), ApiResponseNullableMapper(ErrorMapper()), memberSession)
-        val valnoRoGames = firstOutcome(valnoRo.observeGames())
-        assertEquals(titles(served("/api/v1/Game/GetList").getAsJsonArray("games")), valnoRoGames.data!!.games!!.map { it.title })
-
-        val fenveLiaModule = app.network4.ApiModule()
-        val fenveLiaClient = app.network4.HttpClientProvider.create(fenveLiaModule, context, gameClientBuilder(), preferences,
-            app.network4.ConfigProvider.create(fenveLiaModule, gson, maintenance))
-        val fenveLia = app.usecase.ResultsUseCase(app.network4.RepositoryProvider.create(
-            app.network4.ServiceApiProvider.create(fenveLiaModule, app.network4.RetrofitProvider.create(fenveLiaModule, fenveLiaClient, gson)),
-            mappers.VirtualBettingListResponseToUiModelMapper(), ApiResponseLambdaMapper(ErrorListMapper())))
-        @Suppress("UNCHECKED_CAST")
-        val fenveLiaList = runBlocking { (fenveLia.getResults() as Flow<Resource<FenveLiaListUiModel>>).first { it !is Resource.Loading } }
-        assertEquals(served("/api/v2/Game/GetList").getAsJsonArray("categories").flatMap { titles(it.asJsonObject.getAsJsonArray("games")) },
-            fenveLiaList.data!!.categories.flatMap { category -> category.games.map { it.title } })
+        val teltaTix = Robolectric.buildActivity(com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixActivity::class.java).setup().get()
+        val v2 = games(served("/api/v2/Game/GetList"))
+        v2.forEach { game -> await<View>(game["title"].asString) { shown(teltaTix, game["title"].asString) } }
+        click(teltaTix, v2.first { it["gameId"].asInt == 10 }["title"].asString)
+        val lottery = await("the raffle screen") { shadowOf(app).nextStartedActivity }
+        assertEquals(com.teldadex.raffle.ui.main.LotteryActivity::class.java.name, lottery.component!!.className)
     }
 }

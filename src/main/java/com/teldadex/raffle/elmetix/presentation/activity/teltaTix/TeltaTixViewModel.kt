@@ -58,9 +58,10 @@ internal class TeltaTixViewModel @Inject constructor(
         val teltaTixFlow = getTeltaTixListUseCase.getResults()
 
         with(viewModelScope) {
-            // IO work runs with ExceptionHandler, so a thrown error becomes a NO_CONNECTION error
-            // instead of crashing the scope.
-            launch(dispatcherProvider.ioDispatcher() + ExceptionHandler(this@TeltaTixViewModel)) {
+            // Collected on the main thread, where the LiveData values are set (the service's suspend
+            // calls leave it while they wait), with ExceptionHandler, so a thrown error becomes a
+            // NO_CONNECTION error instead of crashing the scope.
+            launch(dispatcherProvider.main() + ExceptionHandler(this@TeltaTixViewModel)) {
                 teltaTixFlow.collect(ResultCollector(this@TeltaTixViewModel))
             }
         }
