@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Member
+import stubs.server.RaceData
 import stubs.server.Social
 import stubs.server.StubServer
 
@@ -66,6 +67,11 @@ class SocialFeedJobTest {
         p.privacyLevel = privacyLevel
         p.created = System.currentTimeMillis() / 1000
         p.tick = stub.state.social.ticks.incrementAndGet()
+        // On the first of today's race days, the one the feed's hippodrome filter starts on.
+        val program = RaceData.get().programsOn(RaceData.today())[0]
+        p.programId = program.get("id").asInt
+        p.talmetraCode = program.get("code").asString
+        p.talmetraName = program.get("name").asString
         p.raceNo = 3
         p.betType = 1
         p.betTypeText = "GANYAN"
@@ -86,7 +92,7 @@ class SocialFeedJobTest {
 
     /** The main screen with its social tab selected, as the user taps it. */
     private fun openSocialTab(): BridaTorActivity {
-        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, Intent(app, BridaTorActivity::class.java)).let { if (System.getProperty("p8.dev") != null) it.create(android.os.Bundle()).start().postCreate(android.os.Bundle()).visible() else it.setup() }.get()
+        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, Intent(app, BridaTorActivity::class.java)).setup().get()
         // A tap a moment after the screen shows (the tab bar drops taps in its first 300 ms).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         activity.binding.tabLayout.getTabAt(1)!!.select()
@@ -112,10 +118,21 @@ class SocialFeedJobTest {
         return out
     }
 
-    private fun dump(activity: BridaTorActivity) {
-        fun frags(fm: androidx.fragment.app.FragmentManager, indent: String) { for (f in fm.fragments) { println(indent + f.javaClass.name + " added=" + f.isAdded + " view=" + (f.view != null) + " state=" + f.lifecycle.currentState); frags(f.childFragmentManager, indent + "  ") } }
-        frags(activity.supportFragmentManager, "FRAG ")
-        println("SHOWN " + shown(activity))
+    /** Every row of the screen's lists, scrolled into view one by one as the user scrolls. */
+    private fun listed(activity: BridaTorActivity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) {
+                for (i in 0 until (v.adapter?.itemCount ?: 0)) {
+                    v.scrollToPosition(i)
+                    v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
+                    v.layout(v.left, v.top, v.right, v.bottom)
+                    for (c in 0 until v.childCount) texts(v.getChildAt(c), out)
+                }
+            } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out + shown(activity)
     }
 
     private fun shown(activity: BridaTorActivity) = texts(activity.window.decorView)
@@ -128,6 +145,6 @@ class SocialFeedJobTest {
 
         val activity = openSocialTab()
 
-        try { await("the owner's share in the feed") { shown(activity).any { it.contains("Ayse T.") } } } finally { dump(activity) }
+        await("the owner's share in all shares") { listed(activity).any { it.contains("Ayse T.") } }
     }
 }
