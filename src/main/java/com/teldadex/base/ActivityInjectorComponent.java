@@ -217,9 +217,12 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider playerControlState;
         private javax.inject.Provider couponEventTracker;
         private javax.inject.Provider socketService;
+        private javax.inject.Provider socketStateSource;
         private javax.inject.Provider melbeBexHttpClient, melbeBexApi, melbeBexSubscriberApi, melbeBexBuddiesCache, melbeBexHomeCache,
                 melbeBexMyProfileCouponsCache, melbeBexMyProfileFollowingsCache, melbeBexUserProfileCache, melbeBexMaintenance,
                 melbeBexProfileCancellation, melbeBexProfileRemove, melbeBexSharingCache;
+        private javax.inject.Provider networkLogRepository;
+        private javax.inject.Provider pipVideoPlayerUtil;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -284,6 +287,7 @@ public abstract class ActivityInjectorComponent {
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
             this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
+            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 180));
             // The social feed's network and caches: one of each, so the cache manager clears what its screens read.
             this.melbeBexHttpClient = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 300));
             this.melbeBexApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 301));
@@ -297,6 +301,8 @@ public abstract class ActivityInjectorComponent {
             this.melbeBexProfileCancellation = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 309));
             this.melbeBexProfileRemove = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 310));
             this.melbeBexSharingCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 311));
+            this.networkLogRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 340));
+            this.pipVideoPlayerUtil = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 341));
         }
 
         private Context context() {
@@ -384,6 +390,10 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideUpdateInterceptor(AppComponentImpl c) { return c.updateInterceptor; }
 
         static javax.inject.Provider provideSocketService(AppComponentImpl c) { return c.socketService; }
+
+        static javax.inject.Provider provideNetworkLogRepository(AppComponentImpl c) { return c.networkLogRepository; }
+
+        static javax.inject.Provider providePipVideoPlayerUtil(AppComponentImpl c) { return c.pipVideoPlayerUtil; }
 
         static ApiModule apiModule(AppComponentImpl c) { return c.apiModule; }
 
@@ -644,13 +654,17 @@ public abstract class ActivityInjectorComponent {
                     }
                     case 45:
                         // The one bulletin state the activity, the bulletin screens and the basket share.
-                        return new com.teldadex.bridator.bulletin.BulletinViewModel(c.apiModule.provideSupportApi((ApiClient) c.apiClient.get()), null);
+                        return new com.teldadex.bridator.bulletin.BulletinViewModel(c.apiModule.provideSupportApi((ApiClient) c.apiClient.get()),
+                                new app.jalrozo.FobLiveFeed((app.socket.SocketService) c.socketService.get(), (app.socket.SocketStateSource) c.socketStateSource.get()));
                     case 46:
                         return app.di2.PlayerControlStateProvider.providePlayerControlState();
                     case 47:
                         return new com.teldadex.bridator.CouponEventTracker((AnalyticsUtil) c.analyticsUtil.get());
                     case 48:
                         return new app.telleren.TelleRenManager((ClientPreferences) c.clientPreferences.get(), (Gson) c.gson.get());
+                    case 180:
+                        // The live feed's connection state: one socket client for the app.
+                        return new app.telleren.SocketClient((Gson) c.gson.get(), (ClientPreferences) c.clientPreferences.get());
                     case 60:
                         return app.di3.SettingsModule.provideSettings(c.viewState, (ApiCallFactory) c.apiCallFactory.get(),
                                 c.apiModule.provideMemberApiV2((ApiClient) c.apiClient.get()), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()),
@@ -688,6 +702,10 @@ public abstract class ActivityInjectorComponent {
                         return new app.melbebex.di.MelbeBexCacheModule().provideProfileRemoveRepository();
                     case 311:
                         return new app.melbebex.di.MelbeBexCacheModule().provideSharingCacheRepository();
+                    case 340:
+                        return new app.analytics.NetworkLogRepository();
+                    case 341:
+                        return new com.teldadex.bridator.player.PipVideoPlayerUtil();
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -772,6 +790,13 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
                     "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
                     "com.teldadex.bridator.home.HRHomeViewModel",
+                    "com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel",
+                    app.account.di.MyAccountViewModelProvider.getViewModel(),
+                    app.account.di.BalanceDetailViewModelProvider.getViewModel(),
+                    app.account.di.AccountInformationViewModelProvider.getViewModel(),
+                    app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
+                    com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
+                    com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel",
@@ -781,7 +806,8 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.buddies.renmeRia.MelbeBexRenmeRiaViewModel",
                     "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
-                    "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel");
+                    "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
+                    com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass());
         }
 
         @Override
@@ -924,6 +950,18 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.activities.HesapBilgileriGuncelleActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.HesapBilgileriGuncelleActivityFieldInjector.injectAnalyticsTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+        }
+
+        @Override
+        public void injectInfoActivity(com.teldadex.ui.taboutside.myaccount.activities.InfoActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.myaccount.activities.InfoActivityInjection.injectAnalytics(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragment activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.ui.taboutside.myaccount.fragments.settings.AyarlarimDetayFragmentMembersInjector.injectLeagueService(activity, (NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
@@ -957,6 +995,19 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectMemberRepository(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectDataRepository(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectAnnouncementUseCase(activity, app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(AppComponentImpl.provideContext(appComponent),
+                    AppComponentImpl.apiModule(appComponent).provideAnnouncementApi((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()), (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get()));
+        }
+
+        @Override
+        public void injectSozlesmeActivity(com.teldadex.ui.taboutside.login.activities.SozlesmeActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAnalyticsUtil(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAppSpecRepository(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAuthInterceptor(activity, (AuthInterceptor) appComponent.authInterceptor.get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
         }
 
         @Override
@@ -987,6 +1038,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectTracker(activity, (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectAppConfig(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectDialogHelper(activity, new deeplink.DeeplinkQueryRepository());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectNavigator(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectPreferenceStore(activity, (member.MemberApi) AppComponentImpl.provideMemberApi(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.signup.SignUpActivity_MembersInjector.injectSettings(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
@@ -1071,6 +1123,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.bridator.calculation.PromotionCalculationActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity_MembersInjector.injectAnalyticsHelper(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
@@ -1082,6 +1139,40 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.teldadex.bridator.mycoupons.detail.CouponDetailActivity activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void injectMediaPlayerActivity(com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectConfig(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivityMembersInjector.injectPreferences(instance, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivityMembersInjector.injectTracker(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivityMembersInjector.injectSession(instance, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.player.HRPiPVideoPlayerActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectSettings(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectPlaybackController(instance, (com.teldadex.bridator.player.PlayerControlState) AppComponentImpl.providePlayerControlState(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectPlaybackService(instance, connectionAlertDialog());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectPipHelper(instance, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectOrientationHelper(instance, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appComponent).get());
+        }
+
+        @Override
+        public void injectTeldadexFullScreenYoutubeActivity(com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity instance) {
+            instance.mobileDataWarningHelper = connectionAlertDialog();
+        }
+
+        /** A new connection alert for each screen that asks before playing over mobile data. */
+        private app.connection.ConnectionAlertDialog connectionAlertDialog() {
+            return new app.connection.ConnectionAlertDialog((MemberSession) AppComponentImpl.provideMemberSession(appComponent).get(),
+                    (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
         }
 
         // --- their helpers ---
@@ -1232,6 +1323,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
             com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
+            com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
+            com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector {
@@ -1355,6 +1448,40 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
         }
 
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragment fragment) {
+            com.teldadex.ui.taboutside.myaccount.fragments.mymessages.AbstractMessageListFragmentMembersInjector.injectMemberRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectPersonalInfoFragment(com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragment fragment) {
+            injectWebFragmentBase(fragment);
+            com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragmentInjector.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+        }
+
+        /** The web page fragments' base fields: the request-fragment pair, then session, member, client preferences, navigator and dispatchers. */
+        private void injectWebFragmentBase(com.teldadex.common.ui.base.BaseWebFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            fragment.setSessionManager(sessionManager());
+            fragment.setMemberManager((MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            fragment.setAppDataProvider(clientPreferences());
+            fragment.setAppNavigator(appNavigator());
+            fragment.setDispatcherProvider((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+        }
+
+        /** The close-account sheet: the dialog base pair, then its tracker. */
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.fragments.RemoveUserBottomSheetDialog dialog) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(dialog, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(dialog, activityCImpl.activity);
+            com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentMembersInjector.injectAnalyticsUtil(dialog, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectMyPromotionsFragment(com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragment fragment) {
+            injectWebFragmentBase(fragment);
+            com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjection.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+        }
+
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2 fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
@@ -1393,6 +1520,26 @@ public abstract class ActivityInjectorComponent {
         }
 
         private AnalyticsUtil analyticsUtil() { return (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get(); }
+
+        /** Request fragments with no fields of their own beyond the base (the bulletin's comments page). */
+        @Override
+        public void injectBaseFragmentComponent(com.teldadex.common.ui.base.BaseRequestFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        /** The probables page's help: its pager's analytics and the preferences that keep it shown once. */
+        @Override
+        public void injectTutorialDialog(com.teldadex.bridator.dialog.tutorial.ProbablesTutorialDialog dialog) {
+            com.teldadex.common.ui.base.PagerFragmentInjector.injectNavigator(dialog, analyticsUtil());
+            com.teldadex.bridator.dialog.tutorial.TutorialDialogInjector.injectPreferences(dialog, sharedPreferences());
+        }
+
+        /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */
+        @Override
+        public void injectFragment(com.teldadex.common.ui.base.BaseDialogFragment fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+        }
 
         private AppNavigator appNavigator() { return (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get(); }
 
@@ -1687,9 +1834,9 @@ public abstract class ActivityInjectorComponent {
             layout.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(singletonCImpl).get();
         }
 
+        /** The fixed-odds timer has no injected members. */
         @Override
-        public void inject(com.teldadex.bridator.bulletin.widget.FobTimerWidget widget) {
-        }
+        public void inject(com.teldadex.bridator.bulletin.widget.FobTimerWidget widget) {}
     }
 
     /**
@@ -1771,7 +1918,15 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRSaveCouponViewModel;
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
+        private javax.inject.Provider promotionCalculationViewModel;
+        private javax.inject.Provider teldadexExtraViewModel;
         private javax.inject.Provider hRHomeViewModel;
+        private javax.inject.Provider signUpViewModel;
+        private javax.inject.Provider myAccountViewModel;
+        private javax.inject.Provider balanceDetailViewModel;
+        private javax.inject.Provider accountInformationViewModel;
+        private javax.inject.Provider updateAccountActivityViewModel;
+        private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1803,6 +1958,14 @@ public abstract class ActivityInjectorComponent {
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
+            this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
+            this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
+            this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
+            this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
+            this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
+            this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
+            this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
+            this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
         }
 
         /**
@@ -1810,7 +1973,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(24)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(29)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1836,6 +1999,13 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
+                    .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
+                    .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
+                    .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
+                    .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
+                    .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
+                    .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
+                    .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
                     .put("com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel", new ViewModelSwitchingProvider(self, 301))
                     .put("com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel", new ViewModelSwitchingProvider(self, 302))
@@ -1848,6 +2018,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel", new ViewModelSwitchingProvider(self, 309))
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
+                    .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .build();
         }
 
@@ -1951,7 +2122,6 @@ public abstract class ActivityInjectorComponent {
                     case 23: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.remote.PlayApi playApi = AppComponentImpl.apiModule(c).provideTicketDetailApi(client);
-                        retrofit2.Retrofit retrofit = client.getApiRetrofit();
                         return new com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel(
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), playApi,
                                 (app.socket.SocketService) AppComponentImpl.provideSocketService(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
@@ -1960,13 +2130,25 @@ public abstract class ActivityInjectorComponent {
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
                                 AppComponentImpl.apiModule(c).provideTicketApi(client),
                                 new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client), errorMapper(),
-                                        retrofit.create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
+                                        client.getAccountRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
                                 errorMapper(), errorMapper(),
                                 new coupon.preselection2.PreSelectionChecker(new coupon.preselection.CheckPreSelectionRepository(
                                         (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), playApi, errorMapper())),
                                 new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
                                 new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
                     }
+                    case 181:
+                        // The bonus estimate: the programme's estimated payout from the bulletin service.
+                        return new com.teldadex.bridator.calculation.PromotionCalculationViewModel(new coupon.data.RepositoryProxy(app.provider.RepositoryProvider.INSTANCE.createRepository(
+                                AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), new bulletin.payout.EstimatedProgramPayoutMapper(), errorMapper())),
+                                new com.teldadex.bridator.calculation.PromotionCalculator(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (ClickStreamRepository) AppComponentImpl.provideClickStreamRepository(c).get(),
+                                (DateHelper) AppComponentImpl.provideDateHelper(c).get());
+                    case 182:
+                        // The extra content page: the campaigns of the campaign service.
+                        return new com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModel(app.session.services.CampaignRepositoryFactory.INSTANCE.createCampaignRepository(
+                                AppComponentImpl.apiModule(c).provideNewsApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), errorMapper(), new campaign2.CampaignMapper(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get()), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 60: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.analytics.MemberInfoRepository memberInfoRepository = (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get();
@@ -1983,6 +2165,36 @@ public abstract class ActivityInjectorComponent {
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 (throttle.ExpiryChecker) AppComponentImpl.provideExpiryChecker(c).get());
                     }
+                    case 100: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
+                        app.melbebex.di.MelbeBexCacheModule caches = new app.melbebex.di.MelbeBexCacheModule();
+                        return new com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new campaign.BringFriendCampaignUseCase(recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
+                                        recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi(client), lambdaMapper, new tallatix.mapping.RecommendFriendActiveCampaignMapper(),
+                                        lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendPointsMapper(),
+                                        errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper())),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), new deeplink.DeeplinkQueryRepository(),
+                                caches.provideCacheManager(caches.provideBuddiesCacheRepository(), caches.provideHomeCacheRepository(),
+                                        caches.provideMyProfileCouponsCacheRepository(), caches.provideMyProfileFollowingsCacheRepository(), caches.provideUserProfileCacheRepository()));
+                    }
+                    case 140:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), memberModelMapper(c), memberInfoUseCase(c));
+                    case 141: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.BalanceDetailViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                memberInfoUseCase(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                                memberModelMapper(c), new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client),
+                                        errorMapper(), client.getPaymentRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())));
+                    }
+                    case 142:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.AccountInformationViewModel(cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 143:
+                        return new com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel(app.di2.BankAccountDataSourceProvider.provideBankAccountDataSource(
+                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
+                                cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
                     case 300:
                         return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
@@ -2036,9 +2248,19 @@ public abstract class ActivityInjectorComponent {
                     case 311:
                         return new com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 melbeBexProfileRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 340:
+                        return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     default:
                         throw new AssertionError(id);
                 }
+            }
+
+            private static app.member.domain.MemberModelMapper memberModelMapper(AppComponentImpl c) {
+                return new app.member.domain.MemberModelMapper((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+            }
+
+            private static app.member.domain.FetchMemberInfoUseCase memberInfoUseCase(AppComponentImpl c) {
+                return new app.member.domain.FetchMemberInfoUseCase((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
             }
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
@@ -2089,7 +2311,7 @@ public abstract class ActivityInjectorComponent {
 
             /** Withdrawals and bank accounts over the payment and finance APIs, with the mappers in the module's order. */
             private static app.balance.data.CashDrawingRepository cashDrawingRepository(AppComponentImpl c) {
-                retrofit2.Retrofit retrofit = ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getApiRetrofit();
+                retrofit2.Retrofit retrofit = ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit();
                 return app.di2.AppModule.INSTANCE.provideWithdrawInteractor(new account.mapper.BankAccountMapper(),
                         retrofit.create(app.account.api.PaymentApi.class), retrofit.create(member.FinanceApi.class),
                         (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(), errorMapper(),

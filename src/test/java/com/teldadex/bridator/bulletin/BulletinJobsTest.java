@@ -1,0 +1,350 @@
+package com.teldadex.bridator.bulletin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.di2.AppComponent;
+import com.teldadex.R;
+import com.teldadex.api.core.managers.LoginType;
+import com.teldadex.bridator.BridaTorActivity;
+import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog;
+import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment;
+import com.teldadex.bulletin.data.model.TjkHorse;
+import com.squareup.picasso.PicassoProvider;
+import dagger.hilt.EntryPoints;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import stubs.server.Coupon;
+import stubs.server.LiveOddsSocket;
+import stubs.server.Member;
+import stubs.server.StubServer;
+
+/**
+ * The bulletin jobs from the app's main screen (BridaTorActivity, on its home tab) against
+ * stubs/server, where İstanbul (Veliefendi) and Ankara (75. Yıl) race today: the bulletin tab,
+ * picking runners, playing and saving the coupon from the basket, the race comments page, and the
+ * fixed-odds bulletin's odds that other members' plays move over the live feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BulletinJobsTest {
+
+    private static final AtomicInteger ids = new AtomicInteger(560_000);
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.ensureStarted();
+    }
+
+    /** A device starts the manifest's content providers with the app; Robolectric leaves them to the test. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.teldadex.com.squareup.picasso");
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds (network answers come on real threads). */
+    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        find(view, out, null);
+        return out;
+    }
+
+    /** Collects the shown texts; with a wanted prefix, returns the first view that shows it. */
+    private static View find(View view, List<String> out, String wanted) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString();
+            out.add(text);
+            if (wanted != null && text.startsWith(wanted)) return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), out, wanted);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this text, or the nearest clickable one around it. */
+    private static View shown(View root, String text) {
+        View view = find(root, new ArrayList<>(), text);
+        assertTrue("no \"" + text + "\" in " + texts(root), view != null);
+        while (!view.isClickable() && !view.hasOnClickListeners()) view = (View) view.getParent();
+        return view;
+    }
+
+    /**
+     * Taps the shown text a second after the last step, as a finger does (the app drops taps
+     * within its double-tap window).
+     */
+    private static void tap(View root, String text) {
+        View view = shown(root, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    /** Presses and lifts a finger on the shown text, for rows that take touches rather than clicks. */
+    private static void press(View root, String text) {
+        View view = shown(root, text);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The app's main screen as the launcher's splash opens it, on its home tab. */
+    private static BridaTorActivity mainScreen() throws Exception {
+        BridaTorActivity activity = Robolectric.buildActivity(BridaTorActivity.class).setup().get();
+        await("the home tab", () -> texts(activity.getWindow().getDecorView()).contains("Fixed-odds bet"));
+        return activity;
+    }
+
+    /** The main screen's bulletin tab, on İstanbul's next race. */
+    private static BridaTorActivity bulletinTab() throws Exception {
+        BridaTorActivity activity = mainScreen();
+        View root = activity.getWindow().getDecorView();
+        tap(root, "Bulletin");
+        await("İstanbul's races", () -> texts(root).contains("4. Koşu"));
+        return activity;
+    }
+
+    private static BulletinViewModel bulletinOf(BridaTorActivity activity) {
+        return ((HRBulletinFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
+                .getBulletinViewModel().getRepository();
+    }
+
+    private static FragmentManager pagesOf(BridaTorActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager();
+    }
+
+    /** Picks the shown race's first runner, the one row the screen has room for. */
+    private static void pickFirstRunner(BridaTorActivity activity) throws Exception {
+        BulletinViewModel bulletin = bulletinOf(activity);
+        TjkHorse runner = bulletin.getCurrentRaceHorses().get(0);
+        tap(activity.getWindow().getDecorView(), runner.getName());
+        await("the pick", () -> !bulletin.getSelectedHorses().isEmpty());
+        assertEquals(runner.getNumber(), bulletin.getSelectedHorses().get(0).getNumber());
+    }
+
+    /** A member with this balance, logged in through the app's login manager as the login screen does. */
+    private static Member loggedIn(double balance) throws Exception {
+        Member member = new Member();
+        member.id = ids.incrementAndGet();
+        member.tcNo = "1" + member.id + "0001";
+        member.password = "Gizli123";
+        member.name = "Ayşe";
+        member.surname = "Yılmaz";
+        member.balance = balance;
+        StubServer.ensureStarted().state.members.put(member.id, member);
+        boolean[] done = {false};
+        EntryPoints.get(RuntimeEnvironment.getApplication(), AppComponent.class).getLoginRepository()
+                .login(String.valueOf(member.id), member.password, LoginType.AUTO_LOGIN, null, null,
+                        m -> { done[0] = true; return kotlin.Unit.INSTANCE; }, e -> { done[0] = true; return kotlin.Unit.INSTANCE; });
+        await("login", () -> done[0]);
+        return member;
+    }
+
+    private static List<Coupon> couponsOf(Member member) {
+        return StubServer.ensureStarted().state.coupons.values().stream().filter(c -> c.memberId == member.id).collect(Collectors.toList());
+    }
+
+    @Test
+    public void theBulletinShowsTheDaysHippodromesAndRacesAndTheCouponTakesAPickedRunner() throws Exception {
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
+        BulletinViewModel bulletin = bulletinOf(activity);
+        assertTrue(texts(root).containsAll(List.of("Veliefendi " + stubs.server.RaceData.today(), "75. Yıl " + stubs.server.RaceData.today())));
+
+        tap(root, "75. Yıl");
+        await("Ankara's races", () -> texts(root).contains("3. Koşu"));
+        assertEquals(Integer.valueOf(2102), bulletin.getSelections().getTalmetraId());
+
+        tap(root, "4. Koşu");
+        await("race 4", () -> bulletin.getCurrentRace() != null && bulletin.getCurrentRace().getNumber() == 4);
+        pickFirstRunner(activity);
+        assertEquals(1, bulletin.getSelections().getCurrentSelectionGroups().size());
+    }
+
+    @Test
+    public void aPlayedCouponTakesTheStakeFromTheBalance() throws Exception {
+        Member member = loggedIn(100);
+        BridaTorActivity activity = bulletinTab();
+        pickFirstRunner(activity);
+        tap(activity.getWindow().getDecorView(), "Hemen oyna");
+        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
+        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        await("the balance", () -> texts(dialog).contains("Tl value 100,00"));
+
+        tap(dialog, "Onayla");
+        await("the played coupon", () -> !couponsOf(member).isEmpty());
+        Coupon played = couponsOf(member).get(0);
+        assertEquals(Coupon.Kind.PLAYED, played.kind);
+        assertEquals(2101, played.programId);
+        assertEquals(4, played.raceNo);
+        assertEquals(99.0, member.balance, 0.001);
+    }
+
+    @Test
+    public void aNamedSavedCouponIsKeptWithoutTakingTheBalance() throws Exception {
+        Member member = loggedIn(100);
+        BridaTorActivity activity = bulletinTab();
+        pickFirstRunner(activity);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.hrBasketSave).performClick();
+        String tag = HRSaveCouponNameDialogFragment.Companion.getTag();
+        await("the name dialog", () -> pagesOf(activity).findFragmentByTag(tag) != null);
+        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.et_coupon_name)).setText("Pazar kuponu");
+        tap(dialog, "Kaydet");
+
+        await("the saved coupon", () -> !couponsOf(member).isEmpty());
+        Coupon saved = couponsOf(member).get(0);
+        assertEquals("Pazar kuponu", saved.name);
+        assertEquals(Coupon.Kind.SAVED, saved.kind);
+        assertEquals(100.0, member.balance, 0.001);
+    }
+
+    @Test
+    public void theCommentsTabShowsTheEditorsCommentsOnTheShownRace() throws Exception {
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
+
+        tap(root, "Yorumlar");
+        await("race 4's comments", () -> texts(root).contains("3 numara son koşusunda iyi bitirdi; 4 sürprize açık."));
+        assertTrue(texts(root).containsAll(List.of("Selin Ova", "Kaan Derin")));
+
+        tap(root, "5. Koşu");
+        await("race 5's comments", () -> texts(root).contains("1 numara son koşusunda iyi bitirdi; 5 sürprize açık."));
+    }
+
+    /** Another member's fixed-odds play on a runner, as that member's device posts it. */
+    private static void anotherMemberPlaysFixedOdds(int raceNo, int runner, double odd) throws Exception {
+        Member other = new Member();
+        other.id = ids.incrementAndGet();
+        other.balance = 100;
+        StubServer stub = StubServer.ensureStarted();
+        stub.state.members.put(other.id, other);
+        stub.state.sessions.put("token-" + other.id, other.id);
+        String body = "{\"couponAmount\":10,\"multiplier\":1,\"bets\":[{\"programId\":2101,\"raceNo\":" + raceNo
+                + ",\"betType\":1001,\"legs\":[[\"" + runner + "\"]],\"odd\":" + odd + "}]}";
+        HttpResponse<String> played = HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create(stub.url().replaceAll("/$", "") + "/api/v2/PlayFOBCoupon"))
+                        .header("Token", "token-" + other.id).header("Content-Type", "application/json")
+                        .POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertEquals(played.body(), 90.0, other.balance, 0.001);
+    }
+
+    @Test
+    public void theFixedOddsBulletinFollowsOddsThatPlaysMoveOverTheLiveFeed() throws Exception {
+        BridaTorActivity activity = mainScreen();
+        View root = activity.getWindow().getDecorView();
+        tap(root, "Fixed-odds bet");
+        await("the bulletin tab", () -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRBulletinFragment);
+        BulletinViewModel bulletin = bulletinOf(activity);
+        await("the fixed-odds bulletin", () -> bulletin.isFixedBet() && texts(root).contains("Sabit İhtimalli Ganyan"));
+        TjkHorse runner = bulletin.getCurrentRaceHorses().get(0);
+        double opening = runner.getGanyan();
+        String shownOpening = String.format(Locale.US, "%.2f", opening);
+        assertTrue(texts(root).contains(shownOpening));
+        int raceNo = bulletin.getCurrentRace().getNumber();
+        await("the bulletin's live room", () -> LiveOddsSocket.ensureStarted().listeners("TjkFobBulten_2101_" + raceNo + "_V3") > 0);
+
+        anotherMemberPlaysFixedOdds(raceNo, runner.getNumber(), opening);
+        await("the shortened odd on the screen", () -> bulletin.getCurrentRaceHorses().get(0).getGanyan() < opening && !texts(root).contains(shownOpening));
+    }
+
+    @Test
+    public void theBonusCalculationEstimatesThePayoutOfTheSixRacePicksFromTheServersPool() throws Exception {
+        // Six legs of İstanbul from its first race, one pick each that half the bettors back (AGF 50%).
+        java.util.HashMap<Integer, com.teldadex.bridator.calculation.model.ColumnDetail> legs = new java.util.HashMap<>();
+        for (int leg = 1; leg <= 6; leg++) {
+            ArrayList<com.teldadex.bridator.calculation.model.PromotionCalculationItem.Horse> horses = new ArrayList<>();
+            horses.add(new com.teldadex.bridator.calculation.model.PromotionCalculationItem.Horse("At " + leg, 50.0, 1, 0, true, leg, 1, null, false, false, true));
+            horses.add(new com.teldadex.bridator.calculation.model.PromotionCalculationItem.Horse("Diğer " + leg, 20.0, 2, 0, false, leg, 2, null, false, false, true));
+            legs.put(leg, new com.teldadex.bridator.calculation.model.ColumnDetail(false, horses));
+        }
+        com.teldadex.bridator.calculation.PromotionCalculationActivity.Companion.start(RuntimeEnvironment.getApplication(),
+                new com.teldadex.bridator.calculation.model.PromotionCalculationModel(null, legs,
+                        new com.teldadex.bridator.calculation.model.ProgramDetail("2101", 1, 1, "1. Koşu", 1)));
+        android.app.Activity screen = Robolectric.buildActivity(com.teldadex.bridator.calculation.PromotionCalculationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        // The pool's 75,000 TL payout over 6^6 combinations, of which the picks hold 0.5^6: 102.88 TL, give or take 10%.
+        await("the estimate", () -> texts(root).contains("92.59 TL\n113.17 TL"));
+    }
+
+    @Test
+    public void theExtraContentPageListsTheCampaigns() throws Exception {
+        // The main screen's campaigns entry opens the page.
+        BridaTorActivity activity = mainScreen();
+        com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity.Companion.start(activity);
+        android.app.Activity screen = Robolectric.buildActivity(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        await("the campaigns", () -> texts(root).containsAll(List.of("İlk Kupona %50 Bonus", "Hafta Sonu Altılı Bonusu")));
+    }
+
+    @Test
+    public void theProbablesPageOpensItsHelpOnceThenNoMore() throws Exception {
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
+        String probables = RuntimeEnvironment.getApplication().getString(R.string.fragment_horse_racing_title_probables);
+        String help = RuntimeEnvironment.getApplication().getString(R.string.probables_tutorial_view_1_header);
+
+        tap(root, probables);
+        await("the probables help", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(help));
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        shown.dismiss();
+
+        tap(root, "Bahis");
+        tap(root, probables);
+        await("the probables page again", () -> texts(root).containsAll(List.of("İkili", "Sıralı İkili", "Çifte")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        org.junit.Assert.assertSame("the help shows only once", shown, ShadowDialog.getLatestDialog());
+        org.junit.Assert.assertFalse(shown.isShowing());
+    }
+}
