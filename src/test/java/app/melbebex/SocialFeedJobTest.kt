@@ -105,7 +105,7 @@ class SocialFeedJobTest {
     private fun await(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(50)
         }
         assertTrue("timed out waiting for $what", condition())
@@ -146,5 +146,18 @@ class SocialFeedJobTest {
         val activity = openSocialTab()
 
         await("the owner's share in all shares") { listed(activity).any { it.contains("Ayse T.") } }
+    }
+
+    @Test
+    fun searchFindsAMemberByName() {
+        member("Nurhayat")
+        signIn(member("Arayan"))
+        val activity = openSocialTab()
+
+        activity.findViewById<View>(com.teldadex.R.id.ivSearch).performClick()
+        idle()
+        activity.findViewById<android.widget.EditText>(com.teldadex.R.id.etSearch).setText("Nurhayat")
+
+        await("the member in the search results") { listed(activity).any { it.contains("Nurhayat T.") } }
     }
 }
