@@ -79,9 +79,6 @@ public final class AccountEndpoints implements Endpoints {
         server.route("GET", "/Account/GetAutoMessageByChapterV2", r -> ok(autoMessage(r)));
         server.route("GET", "/Account/GetAutoMessagesForFeedbackByChapter", r -> ok(autoMessage(r)));
         server.route("POST", "/Account/InsertAutoMessageLog", r -> ok(true));
-        server.route("GET", "/Account/GetAnnouncement", r -> ok(Map.of("contentList", List.of(), "totalPageCount", 0)));
-        // No member announcements are held (the list above is empty), so any id is unknown.
-        server.route("GET", "/Account/GetAnnouncementDetail", r -> StubServer.error(404, "ANNOUNCEMENT_NOT_FOUND", "Duyuru bulunamadı."));
 
         server.route("GET", "/api/v1/Notification/GetDeviceSubscriptions", r -> withAccount(r, (m, a) -> ok(subscriptions(a))));
         server.route("POST", "/api/v1/Notification/AddDeviceSubscription", r -> withAccount(r, (m, a) ->

@@ -18,18 +18,19 @@ import java.util.Map;
 /**
  * The site's notices (announcement-data.json, dated relative to today): the general notices that
  * are running now, for the main screen's pop-ups, and any single notice by its id, for a member's
- * own notice and the detail screen.
+ * own notice and the detail screen; and the member announcements, listed page by page and read by id.
  */
 public final class AnnouncementEndpoints implements Endpoints {
 
     private static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final int PAGE_SIZE = 10;
 
     @Override
     public void register(StubServer server) {
         State state = server.state;
         synchronized (state.notices) {
             if (state.notices.isEmpty()) {
-                load(state.notices);
+                load(state.notices, state.announcements);
             }
         }
 
@@ -47,6 +48,18 @@ public final class AnnouncementEndpoints implements Endpoints {
             return StubServer.ok(running);
         });
 
+        server.route("GET", "/Account/GetAnnouncement", request -> StubServer.ok(page(state.announcements, Integer.parseInt(request.param("pageNo")))));
+
+        server.route("GET", "/Account/GetAnnouncementDetail", request -> {
+            int id = Integer.parseInt(request.param("contentId"));
+            for (Map<String, Object> announcement : state.announcements) {
+                if (((Number) announcement.get("id")).intValue() == id) {
+                    return StubServer.ok(announcement);
+                }
+            }
+            return StubServer.error(404, "ANNOUNCEMENT_NOT_FOUND", "Duyuru bulunamadı.");
+        });
+
         server.route("GET", "/Site/GetNoticeById", request -> {
             int id = Integer.parseInt(request.param("noticeId"));
             for (Map<String, Object> notice : state.notices) {
@@ -58,7 +71,19 @@ public final class AnnouncementEndpoints implements Endpoints {
         });
     }
 
-    private static void load(List<Map<String, Object>> notices) {
+    /** One page of the member announcements, newest first; totalPageCount is the number of pages. */
+    private static Map<String, Object> page(List<Map<String, Object>> announcements, int pageNo) {
+        List<Map<String, Object>> content = new ArrayList<>();
+        for (int i = (pageNo - 1) * PAGE_SIZE; i >= 0 && i < announcements.size() && i < pageNo * PAGE_SIZE; i++) {
+            content.add(announcements.get(i));
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("totalPageCount", (announcements.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        page.put("contentList", content);
+        return page;
+    }
+
+    private static void load(List<Map<String, Object>> notices, List<Map<String, Object>> announcements) {
         JsonObject data = JsonParser.parseReader(new InputStreamReader(
                 AnnouncementEndpoints.class.getResourceAsStream("/stubs/server/announcement-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         LocalDate today = RaceData.today();
@@ -81,6 +106,17 @@ public final class AnnouncementEndpoints implements Endpoints {
             notice.put("parameters", n.get("parameters").getAsString());
             notice.put("html", n.get("html").getAsString());
             notices.add(notice);
+        }
+        for (JsonElement element : data.getAsJsonArray("announcements")) {
+            JsonObject a = element.getAsJsonObject();
+            Map<String, Object> announcement = new LinkedHashMap<>();
+            announcement.put("id", a.get("id").getAsInt());
+            announcement.put("header", a.get("header").getAsString());
+            announcement.put("contentText", a.get("contentText").getAsString());
+            String start = today.plusDays(a.get("dayOffset").getAsInt()).atStartOfDay().format(FORMAT);
+            announcement.put("startDate", start);
+            announcement.put("createdDate", start);
+            announcements.add(announcement);
         }
     }
 }

@@ -69,4 +69,6 @@ public final class State {
     /** Broadcast stream logs the players posted, and the bearers handed out for streams and highlight clips, with what each opens (RacingInfoEndpoints). */
     public final java.util.List<Map<String, Object>> streamLogs = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final Map<String, String> streamGrants = new ConcurrentHashMap<>();
+    /** The member announcements (the account's announcement list and its detail screen), newest first (AnnouncementEndpoints). */
+    public final java.util.List<Map<String, Object>> announcements = new java.util.concurrent.CopyOnWriteArrayList<>();
 }

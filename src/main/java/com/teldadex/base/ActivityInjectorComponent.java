@@ -724,7 +724,8 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel",
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
                     "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
-                    "com.teldadex.bridator.home.HRHomeViewModel");
+                    "com.teldadex.bridator.home.HRHomeViewModel",
+                    "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel");
         }
 
         @Override
@@ -826,6 +827,35 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectTestSettingsActivity(TestSettingsActivity activity) {
             injectTestSettingsActivity2(activity);
+        }
+
+        @Override
+        public void injectMaintanceActivity(com.teldadex.ui.taboutside.maintance.MaintanceActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectAppConfig(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectApiService(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectPreferences(activity, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
+        }
+
+        @Override
+        public void injectAppUpdateActivity(com.teldadex.ui.taboutside.maintance.AppUpdateActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.AppUpdateActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+        }
+
+        @Override
+        public void injectOptionalUpdateActivity(com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity_MembersInjector.injectUpdateHelper(activity, (app.network2.UpdateInterceptor) AppComponentImpl.provideUpdateInterceptor(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.announcement.AnnouncementDetailActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.announcement.AnnouncementDetailFieldInjector.setScreenTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
         }
 
         @Override
@@ -1174,7 +1204,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragmentInjector, com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
-            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent {
+            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
+            announcements.AnnouncementsComponent {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1280,6 +1311,11 @@ public abstract class ActivityInjectorComponent {
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragment fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentMembersInjector.injectRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(app.announcements.AnnouncementsFragment fragment) {
+            fragment.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get();
         }
 
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.MyMessagesFragment fragment) {
@@ -1635,6 +1671,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
         private javax.inject.Provider hRHomeViewModel;
+        private javax.inject.Provider iddaaAnnouncementsViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1666,6 +1703,7 @@ public abstract class ActivityInjectorComponent {
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
+            this.iddaaAnnouncementsViewModel = new ViewModelSwitchingProvider(self, 80);
         }
 
         /**
@@ -1699,6 +1737,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
+                    .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
                     .build();
         }
 
@@ -1818,6 +1857,9 @@ public abstract class ActivityInjectorComponent {
                                 new app.coupon.type.CouponTypeResolver(), (datastore.DataStoreRepository) AppComponentImpl.provideDataStoreRepository(c).get(),
                                 new com.teldadex.bridator.bulletin.basket.confirmation.RemainingShareInfoMapper(new app.resources7.ResourceProvider(c.context())));
                     }
+                    case 80:
+                        return new com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel(v.savedStateHandle,
+                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getAuthRetrofit().create(app.account.api.AccountApi.class));
                     case 60: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.analytics.MemberInfoRepository memberInfoRepository = (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get();

@@ -48,6 +48,10 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity_GeneratedInjector,
         com.teldadex.ui.taboutside.about.AboutAppActivity_GeneratedInjector,
         com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityInjector,
+        com.teldadex.ui.taboutside.maintance.MaintanceActivityComponent,
+        com.teldadex.ui.taboutside.maintance.AppUpdateActivityComponent,
+        com.teldadex.ui.taboutside.maintance.OptionalUpdateActivityComponent,
+        com.teldadex.ui.taboutside.announcement.AnnouncementDetailComponent,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {

@@ -1,0 +1,241 @@
+package com.teldadex.ui.taboutside.splash
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ShortcutManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.announcements.AnnouncementsFragment
+import app.mycoupons.HRMyCouponsFragment
+import app.util2.InstallSourceTracker
+import com.google.firebase.messaging.RemoteMessage
+import com.teldadex.R
+import com.teldadex.bridator.BridaTorActivity
+import com.teldadex.bridator.results.RenleDorFragment
+import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService
+import com.teldadex.services.notification.hms.TeldadexHuaweiMessagingService
+import com.teldadex.testtool.TestSettingsActivity
+import com.teldadex.ui.taboutside.announcement.AnnouncementDetailActivity
+import com.teldadex.ui.taboutside.maintance.AppUpdateActivity
+import com.teldadex.ui.taboutside.maintance.MaintanceActivity
+import com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity
+import com.teldadex.ui.taboutside.myaccount.MyAccountActivity
+import com.teldadex.ui.taboutside.splash.locationcheck.LocationCheckActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+import java.time.Duration
+
+/** P0 jobs 4-8, each from where the user or the system starts it: gates, announcements, push, test settings, shortcuts and links. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.ensureStarted()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val state = StubServer.ensureStarted().state
+
+    private fun idle(duration: Duration = Duration.ofMillis(100)) = shadowOf(Looper.getMainLooper()).idleFor(duration)
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The next activity of this type that the app starts; others started before it are passed over. */
+    private fun started(type: Class<out Activity>): Intent {
+        var found: Intent? = null
+        waitFor(type.simpleName) {
+            found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T = Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!) = open(SplashActivity::class.java, intent)
+
+    private fun texts(view: View): String = when {
+        !view.isShown -> ""
+        view is TextView -> view.text.toString() + "\n"
+        view is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).contains(text)
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun tab(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    @Test
+    fun maintenanceScreenWaitsUntilTheServerIsBack() {
+        state.maintenance = true
+        try {
+            launch()
+            open(MaintanceActivity::class.java, started(MaintanceActivity::class.java))
+            idle(Duration.ofSeconds(4))
+            generateSequence { shadowOf(app).nextStartedActivity }.count()
+            state.maintenance = false
+            idle(Duration.ofSeconds(15))
+            started(BridaTorActivity::class.java)
+        } finally {
+            state.maintenance = false
+        }
+    }
+
+    @Test
+    fun versionBelowTheMinimumForcesTheUpdateScreen() {
+        state.minimumVersion = "1.38"
+        try {
+            open(BridaTorActivity::class.java)
+            val update = open(AppUpdateActivity::class.java, started(AppUpdateActivity::class.java))
+            assertTrue(update.findViewById<View>(R.id.btnUpdate).isShown)
+        } finally {
+            state.minimumVersion = "1.0.0.0"
+        }
+    }
+
+    @Test
+    fun newerVersionOffersAnOptionalUpdateOnce() {
+        state.latestVersion = "1.38"
+        try {
+            open(BridaTorActivity::class.java)
+            val update = open(OptionalUpdateActivity::class.java, started(OptionalUpdateActivity::class.java))
+            val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+            dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+            assertTrue(update.isFinishing)
+        } finally {
+            state.latestVersion = "1.37.0.7"
+        }
+    }
+
+    @Test
+    fun unsupportedVersionStopsAtTheSplash() {
+        state.appSpecs["minimumANDVersion"] = 99999
+        try {
+            launch()
+            val screen = open(UnsupportedVersionActivity::class.java, started(UnsupportedVersionActivity::class.java))
+            assertTrue(screen.findViewById<View>(R.id.btnUnsupportedVersionUpdate).isShown)
+        } finally {
+            state.appSpecs.remove("minimumANDVersion")
+        }
+    }
+
+    @Test
+    fun addressAbroadAsksForTheLocationAndLogsARefusal() {
+        val home = HashMap(state.countryByAddress)
+        state.countryByAddress.clear()
+        try {
+            val logs = state.abroadUserLogs.size
+            launch()
+            val check = open(LocationCheckActivity::class.java, started(LocationCheckActivity::class.java))
+            waitFor("the rationale") { shows(check, app.getString(R.string.location_check_rationale_title)) }
+            check.findViewById<View>(R.id.locationCheckButtonTv).performClick()
+            @Suppress("DEPRECATION")
+            check.onRequestPermissionsResult(101, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
+            waitFor("the refusal") { shows(check, app.getString(R.string.location_check_permission_denied_title)) && state.abroadUserLogs.size > logs }
+        } finally {
+            state.countryByAddress.putAll(home)
+        }
+    }
+
+    @Test
+    fun announcementsListAndDetail() {
+        val announcement = linkedMapOf<String, Any>("id" to 299, "header" to "Koşu 5 iptal", "contentText" to "<p>Bugünkü 5. koşu iptal edildi.</p>",
+            "startDate" to "2026-01-02T10:00:00")
+        state.announcements.add(0, announcement)
+        try {
+            val hub = open(MyAccountActivity::class.java, MyAccountActivity.newIntentForFragment(app, "fragment_account_my_messages"))
+            waitFor("the message tabs") { hub.findViewById<ViewPager>(R.id.viewpager) != null }
+            hub.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+            waitFor("the announcement") { shows(hub, "Koşu 5 iptal") }
+            val list = fragments(hub.supportFragmentManager).filterIsInstance<AnnouncementsFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val detail = open(AnnouncementDetailActivity::class.java, started(AnnouncementDetailActivity::class.java))
+            waitFor("the announcement text") { shows(detail, "Bugünkü 5. koşu iptal edildi.") }
+        } finally {
+            state.announcements.remove(announcement)
+        }
+    }
+
+    @Test
+    fun pushMessageIsPostedAsANotificationThatOpensTheMainScreen() {
+        val service = Robolectric.buildService(TeldadexFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("teldadex@fcm.googleapis.com").addData("message", "Kuponunuz kazandı!")
+            .addData("eventgroup", "Coupon").addData("eventtype", "TJKWinnerCoupon").addData("couponid", "5001").build())
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Kuponunuz kazandı!", posted.extras.getCharSequence("android.text").toString())
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(BridaTorActivity::class.java.name, tap.component!!.className)
+        assertEquals("5001", tap.getStringExtra("eventCode"))
+        Robolectric.buildService(TeldadexHuaweiMessagingService::class.java).create().get()
+            .onMessageReceived(com.huawei.hms.push.RemoteMessage(mapOf("message" to "Bülten yayında")))
+        assertEquals(2, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
+    fun testSettingsSwitchTheInstallSourceAndMaintenance() {
+        val settings = open(TestSettingsActivity::class.java)
+        settings.findViewById<Spinner>(R.id.environmentSpinner).setSelection(4)
+        settings.findViewById<CheckBox>(R.id.maintenanceCheckBox).performClick()
+        idle()
+        launch()
+        started(MaintanceActivity::class.java)
+        assertEquals("4", InstallSourceTracker.getSourceValue())
+    }
+
+    private fun consentGiven() = PreferenceManager.getDefaultSharedPreferences(app).edit()
+        .putBoolean("cookies_and_sdk_accept", true).putBoolean("cookies_and_sdk_switch_marketing", true).commit()
+
+    @Test
+    fun deepLinkOpensTheResultsTab() {
+        consentGiven()
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("teldadex://tjk-at-yarisi-sonuclari")))
+        val main = open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
+        waitFor("the results tab") { tab(main) is RenleDorFragment }
+    }
+
+    @Test
+    fun shortcutOpensMyCoupons() {
+        consentGiven()
+        open(BridaTorActivity::class.java)
+        val shortcut = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single { it.id == "tjk-at-yarisi-kuponlarim" }
+        launch(shortcut.intent!!)
+        val main = open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
+        waitFor("my coupons") { tab(main) is HRMyCouponsFragment }
+    }
+}
