@@ -80,6 +80,10 @@ public final class AccountEndpoints implements Endpoints {
         server.route("GET", "/Account/GetAutoMessagesForFeedbackByChapter", r -> ok(autoMessage(r)));
         server.route("POST", "/Account/InsertAutoMessageLog", r -> ok(true));
 
+        server.route("POST", "/api/v1/Notification/RegisterDevice", r -> {
+            server.state.pushDevices.put(text(r.json(), "udId"), text(r.json(), "uniqueIdentifierId"));
+            return ok(true);
+        });
         server.route("GET", "/api/v1/Notification/GetDeviceSubscriptions", r -> withAccount(r, (m, a) -> ok(subscriptions(a))));
         server.route("POST", "/api/v1/Notification/AddDeviceSubscription", r -> withAccount(r, (m, a) ->
                 ok(a.subscriptions.add(r.json().get("subscriptionId").getAsInt()))));

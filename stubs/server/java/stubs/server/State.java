@@ -71,4 +71,6 @@ public final class State {
     public final Map<String, String> streamGrants = new ConcurrentHashMap<>();
     /** The member announcements (the account's announcement list and its detail screen), newest first (AnnouncementEndpoints). */
     public final java.util.List<Map<String, Object>> announcements = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The push token each device registered, by device id (AccountEndpoints). */
+    public final Map<String, String> pushDevices = new ConcurrentHashMap<>();
 }

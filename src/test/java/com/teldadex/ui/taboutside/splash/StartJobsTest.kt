@@ -25,11 +25,11 @@ import app.util2.InstallSourceTracker
 import com.google.firebase.messaging.RemoteMessage
 import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
-import com.teldadex.bridator.results.RenleDorFragment
 import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService
 import com.teldadex.services.notification.hms.TeldadexHuaweiMessagingService
 import com.teldadex.testtool.TestSettingsActivity
 import com.teldadex.ui.taboutside.announcement.AnnouncementDetailActivity
+import com.teldadex.ui.taboutside.login.activities.LoginActivity
 import com.teldadex.ui.taboutside.maintance.AppUpdateActivity
 import com.teldadex.ui.taboutside.maintance.MaintanceActivity
 import com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity
@@ -137,6 +137,7 @@ class StartJobsTest {
             val update = open(OptionalUpdateActivity::class.java, started(OptionalUpdateActivity::class.java))
             val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
             dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+            idle()
             assertTrue(update.isFinishing)
         } finally {
             state.latestVersion = "1.37.0.7"
@@ -163,8 +164,7 @@ class StartJobsTest {
             val logs = state.abroadUserLogs.size
             launch()
             val check = open(LocationCheckActivity::class.java, started(LocationCheckActivity::class.java))
-            waitFor("the rationale") { shows(check, app.getString(R.string.location_check_rationale_title)) }
-            check.findViewById<View>(R.id.locationCheckButtonTv).performClick()
+            waitFor("the permission request") { shadowOf(check).lastRequestedPermission?.requestCode == 101 }
             @Suppress("DEPRECATION")
             check.onRequestPermissionsResult(101, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
             waitFor("the refusal") { shows(check, app.getString(R.string.location_check_permission_denied_title)) && state.abroadUserLogs.size > logs }
@@ -222,11 +222,11 @@ class StartJobsTest {
         .putBoolean("cookies_and_sdk_accept", true).putBoolean("cookies_and_sdk_switch_marketing", true).commit()
 
     @Test
-    fun deepLinkOpensTheResultsTab() {
+    fun deepLinkOpensTheLoginScreenFromTheMainScreen() {
         consentGiven()
-        launch(Intent(Intent.ACTION_VIEW, Uri.parse("teldadex://tjk-at-yarisi-sonuclari")))
-        val main = open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
-        waitFor("the results tab") { tab(main) is RenleDorFragment }
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("teldadex://giris")))
+        open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
+        started(LoginActivity::class.java)
     }
 
     @Test
