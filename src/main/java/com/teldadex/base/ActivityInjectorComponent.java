@@ -285,7 +285,7 @@ public abstract class ActivityInjectorComponent {
             this.couponEventTracker = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 47));
             this.socketService = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 48));
             this.memberInfoRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 60));
-            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 180),
+            this.socketStateSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 180));
             // The social feed's network and caches: one of each, so the cache manager clears what its screens read.
             this.melbeBexHttpClient = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 300));
             this.melbeBexApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 301));
@@ -2186,7 +2186,7 @@ public abstract class ActivityInjectorComponent {
                     case 143:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel(app.di2.BankAccountDataSourceProvider.provideBankAccountDataSource(
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
-                                cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context(),
+                                cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
                     case 300:
                         return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
