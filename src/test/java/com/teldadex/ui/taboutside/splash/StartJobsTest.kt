@@ -208,6 +208,14 @@ class StartJobsTest {
     }
 
     @Test
+    fun pushWithoutTextOrForTheSdkPostsNothing() {
+        val service = Robolectric.buildService(TeldadexFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("teldadex@fcm.googleapis.com").addData("eventgroup", "Other").build())
+        service.onMessageReceived(RemoteMessage.Builder("teldadex@fcm.googleapis.com").addData("telnenix", "1").addData("message", "SDK").build())
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
     fun testSettingsSwitchTheInstallSourceAndMaintenance() {
         val settings = open(TestSettingsActivity::class.java)
         settings.findViewById<Spinner>(R.id.environmentSpinner).setSelection(4)
