@@ -221,6 +221,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider melbeBexHttpClient, melbeBexApi, melbeBexSubscriberApi, melbeBexBuddiesCache, melbeBexHomeCache,
                 melbeBexMyProfileCouponsCache, melbeBexMyProfileFollowingsCache, melbeBexUserProfileCache, melbeBexMaintenance,
                 melbeBexProfileCancellation, melbeBexProfileRemove, melbeBexSharingCache;
+        private javax.inject.Provider networkLogRepository;
+        private javax.inject.Provider pipVideoPlayerUtil;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -299,6 +301,8 @@ public abstract class ActivityInjectorComponent {
             this.melbeBexProfileCancellation = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 309));
             this.melbeBexProfileRemove = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 310));
             this.melbeBexSharingCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 311));
+            this.networkLogRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 340));
+            this.pipVideoPlayerUtil = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 341));
         }
 
         private Context context() {
@@ -386,6 +390,10 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideUpdateInterceptor(AppComponentImpl c) { return c.updateInterceptor; }
 
         static javax.inject.Provider provideSocketService(AppComponentImpl c) { return c.socketService; }
+
+        static javax.inject.Provider provideNetworkLogRepository(AppComponentImpl c) { return c.networkLogRepository; }
+
+        static javax.inject.Provider providePipVideoPlayerUtil(AppComponentImpl c) { return c.pipVideoPlayerUtil; }
 
         static ApiModule apiModule(AppComponentImpl c) { return c.apiModule; }
 
@@ -694,6 +702,10 @@ public abstract class ActivityInjectorComponent {
                         return new app.melbebex.di.MelbeBexCacheModule().provideProfileRemoveRepository();
                     case 311:
                         return new app.melbebex.di.MelbeBexCacheModule().provideSharingCacheRepository();
+                    case 340:
+                        return new app.analytics.NetworkLogRepository();
+                    case 341:
+                        return new com.teldadex.bridator.player.PipVideoPlayerUtil();
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -795,6 +807,7 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
+                    com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel");
         }
 
@@ -1156,6 +1169,40 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.teldadex.bridator.mycoupons.detail.CouponDetailActivity activity) {
             ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void injectMediaPlayerActivity(com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectConfig(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivityMembersInjector.injectPreferences(instance, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivityMembersInjector.injectTracker(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivityMembersInjector.injectSession(instance, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.player.HRPiPVideoPlayerActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectSettings(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectPlaybackController(instance, (com.teldadex.bridator.player.PlayerControlState) AppComponentImpl.providePlayerControlState(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectPlaybackService(instance, connectionAlertDialog());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectPipHelper(instance, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appComponent).get());
+            com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectOrientationHelper(instance, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appComponent).get());
+        }
+
+        @Override
+        public void injectTeldadexFullScreenYoutubeActivity(com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity instance) {
+            instance.mobileDataWarningHelper = connectionAlertDialog();
+        }
+
+        /** A new connection alert for each screen that asks before playing over mobile data. */
+        private app.connection.ConnectionAlertDialog connectionAlertDialog() {
+            return new app.connection.ConnectionAlertDialog((MemberSession) AppComponentImpl.provideMemberSession(appComponent).get(),
+                    (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
         }
 
         // --- their helpers ---
@@ -1915,6 +1962,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
         private javax.inject.Provider updateAccountActivityViewModel;
+        private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
         private javax.inject.Provider iddaaAnnouncementsViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
@@ -1954,6 +2002,7 @@ public abstract class ActivityInjectorComponent {
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
+            this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
             this.iddaaAnnouncementsViewModel = new ViewModelSwitchingProvider(self, 80);
         }
 
@@ -2007,6 +2056,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel", new ViewModelSwitchingProvider(self, 309))
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
+                    .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
                     .build();
         }
@@ -2240,6 +2290,8 @@ public abstract class ActivityInjectorComponent {
                     case 311:
                         return new com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 melbeBexProfileRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 340:
+                        return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     default:
                         throw new AssertionError(id);
                 }
