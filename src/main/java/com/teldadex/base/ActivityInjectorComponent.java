@@ -808,7 +808,8 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
-                    com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass());
+                    com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
+                    "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel");
         }
 
         @Override
@@ -910,6 +911,35 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectTestSettingsActivity(TestSettingsActivity activity) {
             injectTestSettingsActivity2(activity);
+        }
+
+        @Override
+        public void injectMaintanceActivity(com.teldadex.ui.taboutside.maintance.MaintanceActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectAppConfig(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectApiService(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectPreferences(activity, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
+        }
+
+        @Override
+        public void injectAppUpdateActivity(com.teldadex.ui.taboutside.maintance.AppUpdateActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.AppUpdateActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+        }
+
+        @Override
+        public void injectOptionalUpdateActivity(com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity_MembersInjector.injectUpdateHelper(activity, (app.network2.UpdateInterceptor) AppComponentImpl.provideUpdateInterceptor(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.announcement.AnnouncementDetailActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.announcement.AnnouncementDetailFieldInjector.setScreenTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
         }
 
         @Override
@@ -1333,7 +1363,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
-            melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector {
+            melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
+            announcements.AnnouncementsComponent {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1447,6 +1478,11 @@ public abstract class ActivityInjectorComponent {
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragment fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentMembersInjector.injectRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(app.announcements.AnnouncementsFragment fragment) {
+            fragment.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get();
         }
 
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.MyMessagesFragment fragment) {
@@ -1942,6 +1978,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider accountInformationViewModel;
         private javax.inject.Provider updateAccountActivityViewModel;
         private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
+        private javax.inject.Provider iddaaAnnouncementsViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1982,6 +2019,7 @@ public abstract class ActivityInjectorComponent {
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
             this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
+            this.iddaaAnnouncementsViewModel = new ViewModelSwitchingProvider(self, 80);
         }
 
         /**
@@ -2036,6 +2074,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
+                    .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
                     .build();
         }
 
@@ -2166,6 +2205,9 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModel(app.session.services.CampaignRepositoryFactory.INSTANCE.createCampaignRepository(
                                 AppComponentImpl.apiModule(c).provideNewsApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), errorMapper(), new campaign2.CampaignMapper(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get()), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 80:
+                        return new com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel(v.savedStateHandle,
+                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getAuthRetrofit().create(app.account.api.AccountApi.class));
                     case 60: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.analytics.MemberInfoRepository memberInfoRepository = (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get();
