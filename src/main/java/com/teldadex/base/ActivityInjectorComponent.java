@@ -670,7 +670,7 @@ public abstract class ActivityInjectorComponent {
                                 c.apiModule.provideMemberApiV2((ApiClient) c.apiClient.get()), new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()),
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.MemberInfoMapper(), new app.mapper.MemberMapper(),
                                 new app.mapper.BalanceMapper(), (LoginManager) c.loginManager.get(), (SessionManager) c.sessionManager.get(),
-                                ((ApiClient) c.apiClient.get()).getApiRetrofit().create(member.FinanceApi.class), new app.mapper.IdNamePairMapper());
+                                ((ApiClient) c.apiClient.get()).getPaymentRetrofit().create(member.FinanceApi.class), new app.mapper.IdNamePairMapper());
                     case 300: {
                         app.melbebex.di.MelbeBexNetworkModule network = new app.melbebex.di.MelbeBexNetworkModule();
                         return network.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
@@ -1268,7 +1268,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectPlayerViewModelFactory(instance, new com.teldadex.bridator.player.PipVideoPlayerUtil());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectHelperManager(instance, new com.teldadex.helper.QrPromotionFlow((SessionManager) AppComponentImpl.provideSessionManager(appComponent).get(),
                     (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get(), new app.analytics.PromoCodeValidator(
-                            ((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()).getApiRetrofit().create(member.FinanceApi.class))));
+                            ((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()).getPaymentRetrofit().create(member.FinanceApi.class))));
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBulletinRepository(instance, (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectSessionManager(instance, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectPreferences(instance, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());

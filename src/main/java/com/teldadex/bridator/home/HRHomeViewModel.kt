@@ -429,23 +429,21 @@ class HRHomeViewModel(
             try {
                 // The callback raises the member popup trigger. clearMemberPopupFlag resets it.
                 val raw = getMemberInfoUseCase {
-                    _memberPopupTrigger.setEventValue(
-                        true
-                    )
+                    _memberPopupTrigger.postValue(SingleEvent(true))
                 }
                 // The session member is set before profession handling, which needs
                 // raw.professionId.
                 if (raw != null) {
                     memberManager.setMember(mapMemberInfoUseCase.toMemberModel(raw))
-                    _memberInfoLiveData.value = raw
+                    _memberInfoLiveData.postValue(raw)
                     fetchProfessionRequirement(raw.professionId)
                 } else {
-                    _liveDataMemberError.value = false
+                    _liveDataMemberError.postValue(false)
                 }
             } catch (e: LoadException) {
-                _liveDataMemberError.value = true
+                _liveDataMemberError.postValue(true)
             } catch (e: Exception) {
-                _liveDataMemberError.value = false
+                _liveDataMemberError.postValue(false)
             }
         }
     }
@@ -489,7 +487,7 @@ class HRHomeViewModel(
      * Only the "available" field is extracted
      */
     fun loadBulletinStatus() {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.main()) {
             try {
                 val r = hrTvApi.isLiveProgramExist()
                 // Both a null value and a failed call are posted as false.
@@ -505,7 +503,7 @@ class HRHomeViewModel(
      * Load member info from the repository and map the outcome to a load state
      */
     fun loadFobStatus() {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.main()) {
             when (val outcome = memberInfoRepository.getBalance()) {
                 is Outcome.ErrorOutcome -> _fobStatusLiveData.value = LoadState.Error()
                 is Outcome.LoadingOutcome -> _fobStatusLiveData.value = LoadState.Empty
@@ -522,7 +520,7 @@ class HRHomeViewModel(
      * Only the "available" field is extracted
      */
     fun loadJalroZo() {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.main()) {
             try {
                 val r = tjkBulletinApi.fetchLiveFobProgramExist()
                 // A failed cast or call is caught and posted as false.
@@ -586,7 +584,7 @@ class HRHomeViewModel(
     }
 
     private fun fetchProfessionRequirement(professionId: Int?) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.main()) {
 
             // Without a professionId no popup is raised.
             professionId ?: return@launch
