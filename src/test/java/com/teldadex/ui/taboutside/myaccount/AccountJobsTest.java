@@ -139,8 +139,7 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void withdrawMoneyThenSeeTheRequest() {
+    private java.util.Map<String, Object> addBankAccount() {
         java.util.Map<String, Object> bankAccount = new java.util.LinkedHashMap<>();
         bankAccount.put("Id", 1);
         bankAccount.put("mi", member.id);
@@ -151,6 +150,12 @@ public class AccountJobsTest {
         bankAccount.put("bn", "Örnek Bankası");
         bankAccount.put("exp", new java.util.ArrayList<String>());
         account().bankAccounts.add(bankAccount);
+        return bankAccount;
+    }
+
+    @Test
+    public void withdrawMoneyThenSeeTheRequest() {
+        addBankAccount();
         Activity hub = launch(MyAccountActivity.class);
         click(hub, R.id.withdraw_btn);
         await(() -> shown(hub).contains("TR33"));
