@@ -795,6 +795,7 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.BalanceDetailViewModelProvider.getViewModel(),
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
+                    app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
@@ -807,7 +808,8 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
-                    com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass());
+                    com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
+                    "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel");
         }
 
         @Override
@@ -909,6 +911,35 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectTestSettingsActivity(TestSettingsActivity activity) {
             injectTestSettingsActivity2(activity);
+        }
+
+        @Override
+        public void injectMaintanceActivity(com.teldadex.ui.taboutside.maintance.MaintanceActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectAppConfig(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectApiService(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.MaintanceActivity_MembersInjector.injectPreferences(activity, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appComponent).get());
+        }
+
+        @Override
+        public void injectAppUpdateActivity(com.teldadex.ui.taboutside.maintance.AppUpdateActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.AppUpdateActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+        }
+
+        @Override
+        public void injectOptionalUpdateActivity(com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity_MembersInjector.injectUtils(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.maintance.OptionalUpdateActivity_MembersInjector.injectUpdateHelper(activity, (app.network2.UpdateInterceptor) AppComponentImpl.provideUpdateInterceptor(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.announcement.AnnouncementDetailActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.announcement.AnnouncementDetailFieldInjector.setScreenTracker(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
         }
 
         @Override
@@ -1282,27 +1313,32 @@ public abstract class ActivityInjectorComponent {
         }
 
         private ElmeTixWebviewActivity injectElmeTixWebviewActivity(ElmeTixWebviewActivity instance) {
+            injectWebActivityFields(instance);
             ElmeTixWebviewFieldInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             ElmeTixWebviewFieldInjector.injectPresenter(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
             return instance;
         }
 
         private FenveLiaWebViewActivity injectFenveLiaWebViewActivity(FenveLiaWebViewActivity instance) {
+            injectWebActivityFields(instance);
             FenveLiaWebViewListenerInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
 
         private VirtualBetWebviewActivity injectVirtualBetWebviewActivity(VirtualBetWebviewActivity instance) {
+            injectWebActivityFields(instance);
             VirtualBetWebviewListenerInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
 
         private TalnoRioWebViewActivity injectTalnoRioWebViewActivity(TalnoRioWebViewActivity instance) {
+            injectWebActivityFields(instance);
             TalnoRioWebViewFieldInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
 
         private ValnoRoWebViewActivity injectValnoRoWebViewActivity(ValnoRoWebViewActivity instance) {
+            injectWebActivityFields(instance);
             ValnoRoWebViewActivity_MembersInjector.injectLifecycleListener(instance, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
             return instance;
         }
@@ -1327,7 +1363,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
-            melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector {
+            melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
+            announcements.AnnouncementsComponent {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1357,6 +1394,12 @@ public abstract class ActivityInjectorComponent {
         /** The cookies and SDK consent sheet injects nothing of its own: its view model comes from the factory. */
         @Override
         public void injectCookiesFragment(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkBottomSheetDialog cookiesFragment) {
+        }
+
+        @Override
+        public void inject(app.confirmation.dialog.PhoneConfirmationCodeVerifyBottomSheetDialog fragment) {
+            app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSharedPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+            app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSmsRetrieverManager(fragment, new fennozo.SmsRetrieverHelper());
         }
 
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
@@ -1423,6 +1466,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectMemberSession(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectSharedPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectConfig(fragment, (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(appModuleImpl).get());
+            com.teldadex.ui.taboutside.myaccount.fragments.MyAccountFragmentMembersInjector.injectMelbeBexCacheRepository(fragment, activityCImpl.melbeBexCacheRepository());
         }
 
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.HesapBilgileriFragment fragment) {
@@ -1433,6 +1478,11 @@ public abstract class ActivityInjectorComponent {
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragment fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentMembersInjector.injectRepository(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.MesajDetayFragmentMembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(app.announcements.AnnouncementsFragment fragment) {
+            fragment.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get();
         }
 
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.mymessages.MyMessagesFragment fragment) {
@@ -1922,11 +1972,13 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider teldadexExtraViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
+        private javax.inject.Provider phoneRetrievalViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
         private javax.inject.Provider updateAccountActivityViewModel;
         private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
+        private javax.inject.Provider iddaaAnnouncementsViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
                 dagger.hilt.android.ViewModelLifecycle lifecycle) {
@@ -1959,6 +2011,7 @@ public abstract class ActivityInjectorComponent {
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
             this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
+            this.phoneRetrievalViewModel = new ViewModelSwitchingProvider(self, 101);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -1966,6 +2019,7 @@ public abstract class ActivityInjectorComponent {
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
             this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
+            this.iddaaAnnouncementsViewModel = new ViewModelSwitchingProvider(self, 80);
         }
 
         /**
@@ -2000,6 +2054,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
+                    .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -2019,6 +2074,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
+                    .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
                     .build();
         }
 
@@ -2149,6 +2205,9 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModel(app.session.services.CampaignRepositoryFactory.INSTANCE.createCampaignRepository(
                                 AppComponentImpl.apiModule(c).provideNewsApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), errorMapper(), new campaign2.CampaignMapper(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get()), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 80:
+                        return new com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel(v.savedStateHandle,
+                                ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getAuthRetrofit().create(app.account.api.AccountApi.class));
                     case 60: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.analytics.MemberInfoRepository memberInfoRepository = (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get();
@@ -2178,6 +2237,8 @@ public abstract class ActivityInjectorComponent {
                                 caches.provideCacheManager(caches.provideBuddiesCacheRepository(), caches.provideHomeCacheRepository(),
                                         caches.provideMyProfileCouponsCacheRepository(), caches.provideMyProfileFollowingsCacheRepository(), caches.provideUserProfileCacheRepository()));
                     }
+                    case 101:
+                        return new com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),

@@ -55,6 +55,10 @@ public abstract class BaseActivity implements
         com.teldadex.ui.tabstack.livebroadcast.MediaPlayerActivityInjector,
         com.teldadex.bridator.player.PipVideoPlayerActivityInjector,
         com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivityInjector,
+        com.teldadex.ui.taboutside.maintance.MaintanceActivityComponent,
+        com.teldadex.ui.taboutside.maintance.AppUpdateActivityComponent,
+        com.teldadex.ui.taboutside.maintance.OptionalUpdateActivityComponent,
+        com.teldadex.ui.taboutside.announcement.AnnouncementDetailComponent,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
