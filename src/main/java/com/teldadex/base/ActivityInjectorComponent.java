@@ -724,7 +724,8 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel",
                     "com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel",
                     "com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel",
-                    "com.teldadex.bridator.home.HRHomeViewModel");
+                    "com.teldadex.bridator.home.HRHomeViewModel",
+                    "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel");
         }
 
         @Override
@@ -1174,7 +1175,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragmentInjector, com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailSheetComponent,
             com.teldadex.bridator.premade_coupons.ui.dialogs.CouponDialogInjector, comments.CommentsComponent,
-            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent {
+            com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
+            com.teldadex.common.ui.base.ActivityComponentInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1466,6 +1468,18 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragment fragment) {
+            injectCouponDetailFragment(fragment);
+        }
+
+        /** The base fragments' Hilt base hands each fragment in; of them only the coupon detail takes fields. */
+        @Override
+        public void injectActivityComponent(com.teldadex.common.ui.base.BaseFragment fragment) {
+            if (fragment instanceof com.teldadex.bridator.mycoupons.detail.CouponDetailFragment) {
+                injectCouponDetailFragment((com.teldadex.bridator.mycoupons.detail.CouponDetailFragment) fragment);
+            }
+        }
+
+        private void injectCouponDetailFragment(com.teldadex.bridator.mycoupons.detail.CouponDetailFragment fragment) {
             com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectContext(fragment, activityCImpl.activity);
             com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectRouter(fragment, (app.analytics.AnalyticsTracker2) analyticsUtil());
             com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectAppSettings(fragment, (com.teldadex.bridator.CouponEventTracker) AppComponentImpl.provideCouponEventTracker(appModuleImpl).get());
@@ -1640,6 +1654,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRSaveCouponViewModel;
         private javax.inject.Provider hRProbablesAgfViewModel;
         private javax.inject.Provider hRBasketConfirmationViewModel;
+        private javax.inject.Provider hRMyCouponDetailViewModel;
         private javax.inject.Provider hRHomeViewModel;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityComponentImpl retainedComponent, SavedStateHandle savedStateHandle,
@@ -1671,6 +1686,7 @@ public abstract class ActivityInjectorComponent {
             this.hRSaveCouponViewModel = new ViewModelSwitchingProvider(self, 21);
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
+            this.hRMyCouponDetailViewModel = new ViewModelSwitchingProvider(self, 220);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
         }
 
@@ -1679,7 +1695,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(24)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(26)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -1704,6 +1720,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel", hRSaveCouponViewModel)
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
+                    .put("com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel", hRMyCouponDetailViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .build();
         }
@@ -1805,6 +1822,14 @@ public abstract class ActivityInjectorComponent {
                         // The AGF tabs keep their selections per view model, as the presenter's own selection holder.
                         return new com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel(new bridator.probables_agf.presenter.ProbableAgfPresenter(AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()),
                                 new com.teldadex.bridator.probables_agf.repo.HRProbableAgfSelections(), new app.mapper.TalmetraMapper()), (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
+                    case 220: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new com.teldadex.bridator.mycoupons.detail.CouponRepository(AppComponentImpl.apiModule(c).provideWalletApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
+                                        errorMapper(), errorMapper(), errorMapper()),
+                                new app.bridator.mycoupons.CouponListRepository(AppComponentImpl.apiModule(c).provideTicketApi(client), AppComponentImpl.apiModule(c).provideSupportApi(client)),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
+                    }
                     case 23: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.remote.PlayApi playApi = AppComponentImpl.apiModule(c).provideTicketDetailApi(client);

@@ -87,6 +87,7 @@ class MyCouponsJobsTest {
         return null
     }
 
+
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (view is TextView && view.isShown) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
@@ -109,6 +110,19 @@ class MyCouponsJobsTest {
         playedCoupon("Hafta sonu kuponu")
         val activity = mainScreen("tjk-at-yarisi-kuponlarim")
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Hafta sonu kuponu"))
+    }
+
+    @Test
+    fun aCouponOpensItsDetail() {
+        logIn()
+        playedCoupon("Detay kuponu")
+        val activity = mainScreen("tjk-at-yarisi-kuponlarim")
+        assertTrue(shows(activity, "Detay kuponu"))
+        var row: View = textView(activity.window.decorView, "Detay kuponu")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        await { activity.supportFragmentManager.fragments.any { it is com.teldadex.bridator.mycoupons.detail.CouponDetailFragment && it.isResumed } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is com.teldadex.bridator.mycoupons.detail.CouponDetailFragment && it.isResumed })
     }
 
     @Test
