@@ -1,0 +1,278 @@
+package com.teldadex.ui.taboutside.myaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.teldadex.R;
+import com.teldadex.ui.taboutside.login.activities.LoginActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.Member;
+import stubs.server.StubServer;
+
+/** P4's jobs, each started where the member starts it, after logging in on the app's login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private final Member member = new Member();
+    /** The screen the test shows last: what a timeout reports. */
+    private static Activity screen;
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.ensureStarted();
+    }
+
+    @Before
+    public void logIn() {
+        member.id = 800000 + (int) (Math.random() * 99999);
+        member.tcNo = "1" + member.id + "0001";
+        member.email = "uye" + member.id + "@ornek.com";
+        member.password = "Gizli123";
+        member.name = "Ayşe";
+        member.surname = "Yılmaz";
+        member.nationalityId = 1;
+        member.balance = 250;
+        StubServer.ensureStarted().state.members.put(member.id, member);
+        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.username_edit)).setText(String.valueOf(member.id));
+        ((EditText) login.findViewById(R.id.password_edit)).setText(member.password);
+        login.findViewById(R.id.login_btn).performClick();
+        await(login::isFinishing);
+    }
+
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out on: " + (screen == null ? "" : shown(screen)), condition.getAsBoolean());
+    }
+
+    /** Every text the activity shows, in view order. */
+    static String shown(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    static <T extends Activity> T launch(Class<T> type) {
+        screen = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        return type.cast(screen);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void accountHubShowsTheMember() {
+        Activity hub = launch(MyAccountActivity.class);
+        await(() -> text(hub, R.id.member_no_txt).equals(String.valueOf(member.id)));
+        assertEquals("Ayşe", text(hub, R.id.name_txt));
+    }
+
+    @Test
+    public void balanceDetailShowsTheBalanceAndPoints() {
+        StubServer.ensureStarted().state.accounts.computeIfAbsent(member.id, id -> new stubs.server.Account()).points = 40;
+        Activity detail = launch(com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivity.class);
+        String total = app.util2.CurrencyFormatter.formatAmount(290.0);
+        await(() -> shown(detail).contains(total));
+    }
+
+    private stubs.server.Account account() {
+        return StubServer.ensureStarted().state.accounts.computeIfAbsent(member.id, id -> new stubs.server.Account());
+    }
+
+    /** The activity the app started last, built and shown. */
+    static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            screen = Robolectric.buildActivity(type, intent).setup().get();
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void click(Activity activity, int id) {
+        await(() -> activity.findViewById(id) != null);
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void withdrawMoneyThenSeeTheRequest() {
+        java.util.Map<String, Object> bankAccount = new java.util.LinkedHashMap<>();
+        bankAccount.put("Id", 1);
+        bankAccount.put("mi", member.id);
+        bankAccount.put("Iban", "TR330006100519786457841326");
+        bankAccount.put("Al", "Ayşe Yılmaz");
+        bankAccount.put("isd", true);
+        bankAccount.put("bc", 61);
+        bankAccount.put("bn", "Örnek Bankası");
+        bankAccount.put("exp", new java.util.ArrayList<String>());
+        account().bankAccounts.add(bankAccount);
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.withdraw_btn);
+        await(() -> shown(hub).contains("TR33"));
+        ((EditText) hub.findViewById(R.id.etAmount)).setText("100");
+        click(hub, R.id.send_button);
+        await(() -> account().withdrawals.size() == 1);
+        assertEquals(150.0, member.balance, 0.001);
+        click(hub, R.id.btnMoneyRequest);
+        Activity requests = next();
+        await(() -> shown(requests).contains(app.util2.CurrencyFormatter.formatAmount(100.0)));
+    }
+
+    @Test
+    public void readAnUnreadMessage() {
+        java.util.Map<String, Object> message = new java.util.LinkedHashMap<>();
+        message.put("id", 7);
+        message.put("title", "Hesabınız onaylandı");
+        message.put("date", System.currentTimeMillis() / 1000);
+        message.put("content", "<p>Hoş geldiniz</p>");
+        message.put("read", false);
+        account().messages.add(message);
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.my_message_btn);
+        await(() -> shown(hub).contains("Hesabınız onaylandı"));
+        android.widget.ListView list = null;
+        for (View view : hub.getWindow().getDecorView().getTouchables()) {
+            if (view.getParent() instanceof android.widget.ListView) {
+                list = (android.widget.ListView) view.getParent();
+            }
+        }
+        android.widget.ListView messages = list;
+        messages.performItemClick(messages.getChildAt(0), 0, messages.getItemIdAtPosition(0));
+        await(() -> Boolean.TRUE.equals(message.get("read")));
+        await(() -> shown(hub).contains("Hesabınız onaylandı") && hub.findViewById(R.id.baslik) != null);
+    }
+
+    @Test
+    public void myPromotionsOpenTheServersPromotionPage() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.my_promotions_btn);
+        await(() -> webPage(hub) != null && webPage(hub).contains("/hesabim/promosyon-girisi"));
+        assertTrue(webPage(hub).startsWith(StubServer.ensureStarted().url()));
+    }
+
+    static String webPage(Activity activity) {
+        android.webkit.WebView web = webView(activity.getWindow().getDecorView());
+        return web == null ? null : shadowOf(web).getLastLoadedUrl();
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the app's start (the splash screen) until it opens the main screen, so the app holds the server's specs. */
+    static void startApp() {
+        launch(com.teldadex.ui.taboutside.splash.SplashActivity.class);
+        await(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals("com.teldadex.bridator.BridaTorActivity");
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    @Test
+    public void closingTheAccountOpensAMessageToSupport() {
+        StubServer.ensureStarted().state.appSpecs.put("removeUserEnabled", true);
+        startApp();
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.tvRemoveUser);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvWriteMessage).performClick();
+        await(() -> hub.findViewById(R.id.et_title) != null && hub.findViewById(R.id.et_title).isShown());
+        assertTrue(!sheet.isShowing());
+    }
+
+    /** Taps the row (the nearest clickable view) that shows the text. */
+    static void clickText(Activity activity, String text) {
+        await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Deposit: the bank list, then the payment channels of the bank the member picks (the first, free of commission). */
+    @Test
+    public void depositShowsTheChannelsOfTheChosenBank() {
+        Activity deposit = launch(com.teldadex.deposit.ui.activity.DepositMoneyActivity.class);
+        clickText(deposit, "Commission free");
+        await(() -> shown(deposit).contains("Ziraat Bankası"));
+        androidx.recyclerview.widget.RecyclerView channels = deposit.findViewById(R.id.paymentChannelsListRV);
+        assertEquals(3, channels.getAdapter().getItemCount());
+    }
+}
