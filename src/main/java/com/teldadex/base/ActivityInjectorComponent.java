@@ -809,7 +809,8 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
-                    "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel");
+                    "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
+                    "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel");
         }
 
         @Override
@@ -1364,7 +1365,7 @@ public abstract class ActivityInjectorComponent {
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
-            announcements.AnnouncementsComponent {
+            announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1723,6 +1724,18 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.teldadex.bridator.mycoupons.detail.CouponDetailTabFragment fragment) {
+            injectCouponDetailFragment(fragment);
+        }
+
+        /** The base fragments' Hilt base hands each fragment in; of them only the coupon detail takes fields. */
+        @Override
+        public void injectActivityComponent(com.teldadex.common.ui.base.BaseFragment fragment) {
+            if (fragment instanceof com.teldadex.bridator.mycoupons.detail.CouponDetailFragment) {
+                injectCouponDetailFragment((com.teldadex.bridator.mycoupons.detail.CouponDetailFragment) fragment);
+            }
+        }
+
+        private void injectCouponDetailFragment(com.teldadex.bridator.mycoupons.detail.CouponDetailFragment fragment) {
             com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectContext(fragment, activityCImpl.activity);
             com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectRouter(fragment, (app.analytics.AnalyticsTracker2) analyticsUtil());
             com.teldadex.bridator.mycoupons.detail.CouponDetailFragmentMembersInjector.injectAppSettings(fragment, (com.teldadex.bridator.CouponEventTracker) AppComponentImpl.provideCouponEventTracker(appModuleImpl).get());
@@ -1970,6 +1983,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRBasketConfirmationViewModel;
         private javax.inject.Provider promotionCalculationViewModel;
         private javax.inject.Provider teldadexExtraViewModel;
+        private javax.inject.Provider hRMyCouponDetailViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
         private javax.inject.Provider phoneRetrievalViewModel;
@@ -2009,6 +2023,7 @@ public abstract class ActivityInjectorComponent {
             this.hRSaveCouponViewModel = new ViewModelSwitchingProvider(self, 21);
             this.hRProbablesAgfViewModel = new ViewModelSwitchingProvider(self, 22);
             this.hRBasketConfirmationViewModel = new ViewModelSwitchingProvider(self, 23);
+            this.hRMyCouponDetailViewModel = new ViewModelSwitchingProvider(self, 220);
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
             this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
             this.phoneRetrievalViewModel = new ViewModelSwitchingProvider(self, 101);
@@ -2027,7 +2042,7 @@ public abstract class ActivityInjectorComponent {
          */
         @Override
         public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(29)
+            return dagger.internal.MapBuilder.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>newMapBuilder(30)
                     .put(BridaTorViewModelProvider.resolveViewModel(), bridaTorActivityViewModel)
                     .put(LocationCheckViewModelKeyProvider.resolveViewModelName(), locationCheckViewModel)
                     .put(app.account.di.CashDrawingViewModelProvider.getViewModel(), cashDrawingViewModel)
@@ -2052,6 +2067,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponViewModel", hRSaveCouponViewModel)
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
+                    .put("com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel", hRMyCouponDetailViewModel)
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
                     .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
@@ -2175,6 +2191,14 @@ public abstract class ActivityInjectorComponent {
                         // The AGF tabs keep their selections per view model, as the presenter's own selection holder.
                         return new com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel(new bridator.probables_agf.presenter.ProbableAgfPresenter(AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()),
                                 new com.teldadex.bridator.probables_agf.repo.HRProbableAgfSelections(), new app.mapper.TalmetraMapper()), (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
+                    case 220: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new com.teldadex.bridator.mycoupons.detail.CouponRepository(AppComponentImpl.apiModule(c).provideWalletApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
+                                        errorMapper(), errorMapper(), errorMapper()),
+                                new app.bridator.mycoupons.CouponListRepository(AppComponentImpl.apiModule(c).provideTicketApi(client), AppComponentImpl.apiModule(c).provideSupportApi(client)),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
+                    }
                     case 23: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.remote.PlayApi playApi = AppComponentImpl.apiModule(c).provideTicketDetailApi(client);
