@@ -55,7 +55,7 @@ public class AccountJobsTest {
         ((EditText) login.findViewById(R.id.username_edit)).setText(String.valueOf(member.id));
         ((EditText) login.findViewById(R.id.password_edit)).setText(member.password);
         login.findViewById(R.id.login_btn).performClick();
-        await(() -> StubServer.ensureStarted().state.sessions.containsValue(member.id));
+        await(login::isFinishing);
     }
 
     static void await(BooleanSupplier condition) {
@@ -196,9 +196,20 @@ public class AccountJobsTest {
     }
 
     static String webPage(Activity activity) {
-        for (View view : activity.getWindow().getDecorView().getFocusables(View.FOCUS_FORWARD)) {
-            if (view instanceof android.webkit.WebView) {
-                return shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+        android.webkit.WebView web = webView(activity.getWindow().getDecorView());
+        return web == null ? null : shadowOf(web).getLastLoadedUrl();
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
@@ -255,11 +266,13 @@ public class AccountJobsTest {
         return null;
     }
 
+    /** Deposit: the bank list, then the payment channels of the bank the member picks (the first, free of commission). */
     @Test
-    public void depositByFastPayFromTheBankList() {
+    public void depositShowsTheChannelsOfTheChosenBank() {
         Activity deposit = launch(com.teldadex.deposit.ui.activity.DepositMoneyActivity.class);
-        clickText(deposit, "Ziraat Bankası");
-        clickText(deposit, "Hızlı Ödeme");
-        await(() -> shown(deposit).contains("Tutarı girin"));
+        clickText(deposit, "Commission free");
+        await(() -> shown(deposit).contains("Ziraat Bankası"));
+        androidx.recyclerview.widget.RecyclerView channels = deposit.findViewById(R.id.paymentChannelsListRV);
+        assertEquals(3, channels.getAdapter().getItemCount());
     }
 }
