@@ -6,7 +6,7 @@ import app.mapper.ApiResponseErrorMapper
 import app.mapper.TalmetraMapper
 import app.network.ApiClient
 import app.racing.dailyinfo.DailyInfoRepository
-import dailyinfo.ConfigStore
+import api.ConfigStore
 import data.mapper.GarvaNixMapper
 import data.mapper.JockeyChangesMapper
 import data.mapper.JockeyResponseMapper

@@ -223,6 +223,7 @@ public abstract class ActivityInjectorComponent {
                 melbeBexProfileCancellation, melbeBexProfileRemove, melbeBexSharingCache;
         private javax.inject.Provider networkLogRepository;
         private javax.inject.Provider pipVideoPlayerUtil;
+        private javax.inject.Provider dailyInfoDataSource;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -303,6 +304,7 @@ public abstract class ActivityInjectorComponent {
             this.melbeBexSharingCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 311));
             this.networkLogRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 340));
             this.pipVideoPlayerUtil = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 341));
+            this.dailyInfoDataSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 342));
         }
 
         private Context context() {
@@ -394,6 +396,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideNetworkLogRepository(AppComponentImpl c) { return c.networkLogRepository; }
 
         static javax.inject.Provider providePipVideoPlayerUtil(AppComponentImpl c) { return c.pipVideoPlayerUtil; }
+
+        static javax.inject.Provider provideDailyInfoDataSource(AppComponentImpl c) { return c.dailyInfoDataSource; }
 
         static ApiModule apiModule(AppComponentImpl c) { return c.apiModule; }
 
@@ -706,6 +710,14 @@ public abstract class ActivityInjectorComponent {
                         return new app.analytics.NetworkLogRepository();
                     case 341:
                         return new com.teldadex.bridator.player.PipVideoPlayerUtil();
+                    case 342:
+                        return app.di.usecase.RacingDataModule.INSTANCE.provideMelbeBexDataSource(app.di.usecase.RacingDataModule.INSTANCE.provideBridaTorApi((ApiClient) c.apiClient.get()),
+                                new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.TalmetraMapper(), (DispatcherProvider) c.dispatcherProvider.get(),
+                                new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new data.mapper.NonRunningHorsesMapper(),
+                                new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new data.mapper.JockeyChangesMapper(),
+                                new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new data.mapper.JockeyResponseMapper(),
+                                new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()),
+                                new data.mapper.GarvaNixMapper());
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -807,7 +819,10 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
-                    com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass());
+                    com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
+                    "com.lanvalin.presentation.SelvoTorViewModel", "com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel",
+                    "com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", "com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel",
+                    "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel");
         }
 
         @Override
@@ -1327,7 +1342,9 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
-            melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector {
+            melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
+            com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
+            app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1623,6 +1640,41 @@ public abstract class ActivityInjectorComponent {
             app.bridator.program.ProgramFieldBinder.bindRepository(fragment, analyticsUtil());
             app.bridator.program.ProgramFieldBinder.bindNavigator(fragment, clientPreferences());
             app.bridator.program.ProgramFieldBinder.bindUtils(fragment, appSpecRepository());
+        }
+
+        @Override
+        public void inject(com.lanvalin.presentation.SelvoTorFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
+        public void inject(app.base.SelvoTorFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
+        public void inject(matchdetail.PenalizedJockeysFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
+        public void injectMembers(app.dailyinfo.ui.NonRunningHorsesFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.dailyinfo.ui.InjectedFieldSetter.injectDependency(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(app.garvanix.RacesOfDayFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            garvanix.RacesOfDayFragmentInjector.injectDeepLinks(fragment, new app.deeplink.BulletinDeepLinks());
+            garvanix.RacesOfDayFragmentInjector.injectDispatcherProvider(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+            garvanix.RacesOfDayFragmentInjector.injectNavigator(fragment, (AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(app.injection3.JockeyChangesFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.injection3.InjectorHelper.setStateHolder(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
         }
 
         @Override
@@ -2019,6 +2071,11 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
+                    .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
+                    .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
+                    .put("com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", new ViewModelSwitchingProvider(self, 343))
+                    .put("com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel", new ViewModelSwitchingProvider(self, 344))
+                    .put("com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel", new ViewModelSwitchingProvider(self, 345))
                     .build();
         }
 
@@ -2250,6 +2307,21 @@ public abstract class ActivityInjectorComponent {
                                 melbeBexProfileRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
+                    case 341:
+                        return new com.lanvalin.presentation.SelvoTorViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new selvotor.usecase.GetSelvoTorUseCase(dailyInfo(c)), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get());
+                    case 342:
+                        return new com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new selvotor.usecase.RefreshSelvoTorUseCase(dailyInfo(c)));
+                    case 343:
+                        return new com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new selvotor.usecase.GetSelvoTorByWeekUseCase(dailyInfo(c)));
+                    case 344:
+                        return new com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new selvotor.usecase.GetSelvoTorByIdUseCase(dailyInfo(c)));
+                    case 345:
+                        return new com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new selvotor.usecase.GetSelvoTorByDayUseCase(dailyInfo(c)));
                     default:
                         throw new AssertionError(id);
                 }
@@ -2261,6 +2333,10 @@ public abstract class ActivityInjectorComponent {
 
             private static app.member.domain.FetchMemberInfoUseCase memberInfoUseCase(AppComponentImpl c) {
                 return new app.member.domain.FetchMemberInfoUseCase((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+            }
+
+            private static app.melbebex.data.MelbeBexDataSource dailyInfo(AppComponentImpl c) {
+                return (app.melbebex.data.MelbeBexDataSource) AppComponentImpl.provideDailyInfoDataSource(c).get();
             }
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {

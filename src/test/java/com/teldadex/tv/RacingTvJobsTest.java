@@ -7,17 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import com.teldadex.R;
+import com.teldadex.bridator.BridaTorActivity;
+import app.bridator.program.HRProgramFragment;
 import com.teldadex.bridator.player.HRPiPVideoPlayerActivity;
 import com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity;
 import com.teldadex.ui.taboutside.login.activities.LoginActivity;
 import com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
@@ -29,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Member;
+import stubs.server.RaceData;
 import stubs.server.StubServer;
 
 /** P9's jobs, each started where the user starts it, against the stub server. */
@@ -72,6 +80,21 @@ public class RacingTvJobsTest {
         assertTrue("timed out", condition.get());
     }
 
+    /** Job 1: the live broadcast player asks the server for the broadcast's stream and plays the address it names. */
+    @Test
+    public void broadcastPlayerPlaysTheStreamTheServerNames() {
+        logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchLiveBroadcastMediaPlayerActivity.class).putExtra("broadcastId", 31);
+        Activity player = Robolectric.buildActivity(WatchLiveBroadcastMediaPlayerActivity.class, intent).setup().get();
+        PlayerView view = player.findViewById(R.id.playerView);
+        String expected = StubServer.ensureStarted().url() + "tv/broadcast-31.m3u8";
+        await(() -> {
+            Player p = view.getPlayer();
+            return p != null && p.getCurrentMediaItem() != null
+                    && expected.equals(String.valueOf(p.getCurrentMediaItem().localConfiguration.uri));
+        });
+    }
+
     /** Job 1: the TV button's player (picture-in-picture) plays the channel address the server's app specs name. */
     @Test
     public void tvPlayerPlaysTheChannelTheSpecsName() {
@@ -95,5 +118,48 @@ public class RacingTvJobsTest {
         await(player::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
         assertTrue(shadowOf(player).getResultIntent().hasExtra("CURRENT_SECOND"));
+    }
+
+    /** The main screen, once its home tab shows its entries. */
+    static BridaTorActivity mainScreen() {
+        BridaTorActivity main = Robolectric.buildActivity(BridaTorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BridaTorActivity.class)).setup().get();
+        await(() -> main.findViewById(R.id.hrHomeProgram) != null && main.findViewById(R.id.hrHomeProgram).isShown());
+        // A user's tap comes a moment after the screen shows (the entries drop taps closer than 600 ms to the clock's start).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return main;
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Job 4: the home tab's programme entry opens the programme, which lists the day's hippodromes from the server. */
+    @Test
+    public void programmeListsTheDaysHippodromes() {
+        BridaTorActivity main = mainScreen();
+        main.findViewById(R.id.hrHomeProgram).performClick();
+        String place = RaceData.get().programsOn(RaceData.today()).get(0).get("place").getAsString();
+        View root = main.getWindow().getDecorView();
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRProgramFragment && texts(root).toString().contains(place));
+    }
+
+    /** Job 5: the home tab's daily info opens on the day's hippodromes from the server, above its five tabs. */
+    @Test
+    public void dailyInfoShowsTheRacesOfTheDay() {
+        BridaTorActivity main = mainScreen();
+        main.findViewById(R.id.hrHomeDailyInfo).performClick();
+        String place = RaceData.get().programsOn(RaceData.today()).get(0).get("place").getAsString();
+        View root = main.getWindow().getDecorView();
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.lanvalin.presentation.SelvoTorFragment
+                && texts(root).toString().contains(place) && texts(root).contains("Races of the day"));
     }
 }
