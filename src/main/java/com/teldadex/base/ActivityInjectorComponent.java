@@ -1281,7 +1281,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectFavoriteStore(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectPlayerRepository(instance, (NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectLoginRepository(instance, (RegistrationFlowHelper) AppComponentImpl.provideRegistrationFlowHelper(appComponent).get());
-            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectPlayerViewModelFactory(instance, new com.teldadex.bridator.player.PipVideoPlayerUtil());
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectPlayerViewModelFactory(instance, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectHelperManager(instance, new com.teldadex.helper.QrPromotionFlow((SessionManager) AppComponentImpl.provideSessionManager(appComponent).get(),
                     (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get(), new app.analytics.PromoCodeValidator(
                             ((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()).getPaymentRetrofit().create(member.FinanceApi.class))));

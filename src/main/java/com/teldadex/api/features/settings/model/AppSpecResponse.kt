@@ -277,8 +277,9 @@ class AppSpecResponse(
     @SerializedName("isKaziKazanEnabled") val isKaziKazanEnabled: Boolean = false
     @SerializedName("isFenveLiaEnabled") val isFenveLiaEnabled: Boolean = false
     @SerializedName("isGameOfChancesEnabled") val isGameOfChancesEnabled: Boolean = false
-    @SerializedName("primaryStreamUrl") val primaryStreamUrl: String = ""
-    @SerializedName("secondaryStreamUrl") val secondaryStreamUrl: String = ""
+    // The TV entries' streams are the ones the specs name: the home channel and the one abroad.
+    val primaryStreamUrl: String get() = tjkTvStreamUrl
+    val secondaryStreamUrl: String get() = tjkTvForeignStreamURL
     @SerializedName("primaryYoutubeUrl") val primaryYoutubeUrl: String = ""
     @SerializedName("secondaryYoutubeUrl") val secondaryYoutubeUrl: String = ""
     @SerializedName("statsTalmetraCode") val statsTalmetraCode: String = ""
