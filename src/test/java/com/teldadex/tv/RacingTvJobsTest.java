@@ -63,7 +63,8 @@ public class RacingTvJobsTest {
         ((EditText) login.findViewById(R.id.username_edit)).setText(String.valueOf(member.id));
         ((EditText) login.findViewById(R.id.password_edit)).setText(member.password);
         login.findViewById(R.id.login_btn).performClick();
-        await(() -> StubServer.ensureStarted().state.sessions.containsValue(member.id));
+        // The login screen closes once the app holds the session the server made.
+        await(() -> StubServer.ensureStarted().state.sessions.containsValue(member.id) && login.isFinishing());
         return member;
     }
 
