@@ -169,6 +169,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void editABankAccountsName() {
+        java.util.Map<String, Object> bankAccount = addBankAccount();
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.bank_info_btn);
+        clickText(hub, "Ayşe Yılmaz");
+        Activity edit = next();
+        await(() -> edit.findViewById(R.id.bank_name_txt).isShown() && text(edit, R.id.bank_name_txt).equals("Örnek Bankası"));
+        ((EditText) edit.findViewById(R.id.account_name_txt)).setText("Maaş hesabı");
+        click(edit, R.id.update_account);
+        await(() -> "Maaş hesabı".equals(bankAccount.get("Al")));
+        assertEquals("TR330006100519786457841326", bankAccount.get("Iban"));
+    }
+
+    @Test
     public void readAnUnreadMessage() {
         java.util.Map<String, Object> message = new java.util.LinkedHashMap<>();
         message.put("id", 7);

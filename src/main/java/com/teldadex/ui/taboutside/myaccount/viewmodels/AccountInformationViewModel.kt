@@ -73,12 +73,12 @@ class AccountInformationViewModel(
                 }
                 is Outcome.ErrorOutcome -> {
                     dataMutableState.value = ScreenState.ErrorState(response.exception)
-                    sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
                 is Outcome.SuccessOutcome -> {
                     // A null info gives a null screen state, not an error state.
                     dataMutableState.value = (response.data as BankAccountsWaitingWithdrawUiModel?)?.let { ScreenState.SuccessState(it) }
-                    sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+                    sessionExpiredEvent.postValue(LoadingState.COMPLETE)
                 }
             }
         }

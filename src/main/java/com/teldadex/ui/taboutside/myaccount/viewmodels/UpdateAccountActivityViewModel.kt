@@ -77,12 +77,12 @@ class UpdateAccountActivityViewModel(
           (responseV3.data as List<BankAccountUiModel>?)?.let { BankListState.Success(data = it) }
         }
         // Both result branches send COMPLETE; a loading outcome sends nothing.
-        sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
       }
 
       is Outcome.ErrorOutcome -> {
         mutableBankListState.update { BankListState.Error(error = responseV3.exception) }
-        sessionExpiredEvent.setValue(LoadingState.COMPLETE)
+        sessionExpiredEvent.postValue(LoadingState.COMPLETE)
       }
 
       is Outcome.LoadingOutcome -> {}
