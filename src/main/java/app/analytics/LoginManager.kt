@@ -93,6 +93,9 @@ interface LoginManager {
 
     fun addLoginListener(listener: (SessionManager.LoginState) -> Unit) = addSessionListener(listener)
 
+    /** The refer-a-friend screen's name for ensureLogin: the listener hears the state now, or after the login screen. */
+    fun addStateListener(listener: (SessionManager.LoginState) -> Unit) = ensureLogin(listener)
+
     fun loginWithCaptcha(
         rawUsername: String,
         rawPassword: String,

@@ -81,8 +81,8 @@ fun <T> List<T>?.ifNotNullOrEmpty(block: (List<T>) -> Unit) {
     if (!this.isNullOrEmpty()) block(this)
 }
 
-fun String?.ifNotNullOrEmptyOrElse(block: (String) -> Unit, orElse: () -> Unit) {
-    if (!this.isNullOrEmpty()) block(this) else orElse()
+fun String?.ifNotNullOrEmptyOrElse(notNullBlock: (String) -> Unit, orElse: () -> Unit) {
+    if (!this.isNullOrEmpty()) notNullBlock(this) else orElse()
 }
 
 /** Runs block with the text as receiver when it is not blank, else orElse. */

@@ -63,6 +63,11 @@ public class MemberSession {
         return member;
     }
 
+    /** The member under the name the refer-a-friend screen reads. */
+    public MemberModel getInfo() {
+        return member;
+    }
+
     public int getLastUserId() {
         int lastUserId = 0;
         try {

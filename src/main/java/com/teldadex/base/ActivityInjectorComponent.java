@@ -807,6 +807,7 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.BalanceDetailViewModelProvider.getViewModel(),
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
+                    com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
@@ -1545,6 +1546,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void injectFragment(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
         public void injectMyPromotionsFragment(com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragment fragment) {
             injectWebFragmentBase(fragment);
             com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjection.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
@@ -2043,6 +2049,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
         private javax.inject.Provider updateAccountActivityViewModel;
+        private javax.inject.Provider tallaTixFragmentViewModel;
         private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
         private javax.inject.Provider iddaaAnnouncementsViewModel;
 
@@ -2083,6 +2090,7 @@ public abstract class ActivityInjectorComponent {
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
+            this.tallaTixFragmentViewModel = new ViewModelSwitchingProvider(self, 144);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
             this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
@@ -2127,6 +2135,7 @@ public abstract class ActivityInjectorComponent {
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
                     .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
+                    .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(), tallaTixFragmentViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
@@ -2337,6 +2346,16 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel(app.di2.BankAccountDataSourceProvider.provideBankAccountDataSource(
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
                                 cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
+                    case 144: {
+                        app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
+                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
+                                recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), lambdaMapper,
+                                new tallatix.mapping.RecommendFriendActiveCampaignMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper,
+                                new tallatix.mapping.RecommendFriendPointsMapper(), errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper());
+                        return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new usecase.GetRecommendFriendActiveCampaignUseCase(repository), new usecase.GetRecommendFriendShareInfoUseCase(repository),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get());
+                    }
                     case 300:
                         return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),

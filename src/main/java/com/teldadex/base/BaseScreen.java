@@ -26,6 +26,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragmentInjector2, com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjector,
         app.confirmation.dialog.PhoneRetrievalFragmentComponent,
         com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

@@ -320,6 +320,9 @@ abstract class BaseRequestFragment : HiltFragment() {
         if (!isUnavailable && isFragmentResumed) navigationHost?.setBackEnabled(hasDelay)
     }
 
+    /** The refer-a-friend screen's name for showLoading. */
+    protected fun showLoading3(hasDelay: Boolean) = showLoading(hasDelay)
+
     fun hideLoading() {
         if (!isUnavailable) navigationHost?.hideLoading()
     }

@@ -122,6 +122,7 @@ public class AccountJobsTest {
 
     /** The activity the app started last, built and shown. */
     static Activity next() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             @SuppressWarnings("unchecked")
@@ -180,6 +181,28 @@ public class AccountJobsTest {
         click(edit, R.id.update_account);
         await(() -> "Maaş hesabı".equals(bankAccount.get("Al")));
         assertEquals("TR330006100519786457841326", bankAccount.get("Iban"));
+    }
+
+    /** Refer a friend: the member shares the invite link; a friend opens it; the screen then counts the friend and the points. */
+    @Test
+    public void referAFriendSharesTheLinkThatEarnsPoints() throws Exception {
+        StubServer.ensureStarted().state.appSpecs.put("isRecommendFriendEnabled", true);
+        startApp();
+        Activity hub = launch(MyAccountActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(hub, R.id.btnBringFriend);
+        Activity refer = next();
+        await(() -> refer.findViewById(R.id.tvUserCount) != null && text(refer, R.id.tvUserCount).equals("0"));
+        click(refer, R.id.clShare);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String link = shared.substring(shared.indexOf("http"));
+        java.net.HttpURLConnection friend = (java.net.HttpURLConnection) new java.net.URL(link).openConnection();
+        assertEquals(200, friend.getResponseCode());
+        Activity again = launch(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivity.class);
+        await(() -> again.findViewById(R.id.tvUserCount) != null && text(again, R.id.tvUserCount).equals("1"));
+        assertTrue(text(again, R.id.tvScore).matches("[1-9][0-9.,]*"));
     }
 
     @Test

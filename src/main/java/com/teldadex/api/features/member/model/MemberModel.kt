@@ -33,6 +33,9 @@ data class MemberModel(
     @SerializedName("hideBalance") var hideBalance: Boolean = false,
     @SerializedName("professionId") var professionId: Int = 0
 ) : Parcelable {
+    /** isKvkAllowed under the name the refer-a-friend screen reads. */
+    val kvkAllowed: Boolean get() = isKvkAllowed
+
     // Reads in the same sequence writeToParcel writes; booleans arrive as ints where nonzero means
     // true.
     constructor(parcel: Parcel) : this(

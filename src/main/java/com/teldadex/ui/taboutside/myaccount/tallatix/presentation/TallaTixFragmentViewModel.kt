@@ -40,6 +40,18 @@ class TallaTixFragmentViewModel(
 
     var initialLoad = true
 
+    // The names the fragment reads: the two results, the expand flag, and the loading state that
+    // updateState publishes through sessionExpiredEvent.
+    val activeCampaign: LiveData<RecommendFriendActiveCampaignUiModel> get() = activeCampaignState
+    val shareInfo: LiveData<RecommendFriendShareUiModel?> get() = shareInfoState
+    var isInitialLoad: Boolean
+        get() = initialLoad
+        @JvmName("setIsInitialLoad")
+        set(value) {
+            initialLoad = value
+        }
+    val loadingState: LiveData<Any?> get() = sessionExpiredEvent
+
     /**
      * LiveData replays its last value to new observers. Resetting to null keeps a handled share
      * result from being delivered again.
@@ -74,7 +86,7 @@ class TallaTixFragmentViewModel(
                         // Success with null data counts as an EMPTY_RESPONSE error, so observers
                         // always receive a model.
                         if (model != null) {
-                            activeCampaignLiveData.value = model
+                            activeCampaignLiveData.postValue(model)
                             updateState(LoadingState.COMPLETE)
                         } else {
                             emitActiveCampaignError(
@@ -111,7 +123,7 @@ class TallaTixFragmentViewModel(
                         val model = resourceResult.data as RecommendFriendShareUiModel?
 
                         if (model != null) {
-                            shareInfoLiveData.value = model
+                            shareInfoLiveData.postValue(model)
                             updateState(LoadingState.COMPLETE)
                         } else {
                             emitShareInfoError(
@@ -128,7 +140,7 @@ class TallaTixFragmentViewModel(
      * The loading state is published through the base class's sessionExpiredEvent.
      */
     private fun updateState (state: LoadingState){
-        sessionExpiredEvent.value = state
+        sessionExpiredEvent.postValue(state)
     }
 
     /**
@@ -140,7 +152,7 @@ class TallaTixFragmentViewModel(
             errorStatus = error?.type,
             errorMessage = error?.message
         )
-        activeCampaignLiveData.value = model
+        activeCampaignLiveData.postValue(model)
         updateState(LoadingState.COMPLETE)
     }
 
@@ -149,7 +161,7 @@ class TallaTixFragmentViewModel(
             errorStatus = error?.type,
             errorMessage = error?.message
         )
-        shareInfoLiveData.value = model
+        shareInfoLiveData.postValue(model)
         updateState(LoadingState.COMPLETE)
     }
 }
