@@ -223,6 +223,7 @@ public abstract class ActivityInjectorComponent {
                 melbeBexProfileCancellation, melbeBexProfileRemove, melbeBexSharingCache;
         private javax.inject.Provider networkLogRepository;
         private javax.inject.Provider pipVideoPlayerUtil;
+        private javax.inject.Provider announcementUseCase;
         private javax.inject.Provider dailyInfoDataSource;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
@@ -304,6 +305,7 @@ public abstract class ActivityInjectorComponent {
             this.melbeBexSharingCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 311));
             this.networkLogRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 340));
             this.pipVideoPlayerUtil = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 341));
+            this.announcementUseCase = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 61));
             this.dailyInfoDataSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 342));
         }
 
@@ -396,6 +398,7 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideNetworkLogRepository(AppComponentImpl c) { return c.networkLogRepository; }
 
         static javax.inject.Provider providePipVideoPlayerUtil(AppComponentImpl c) { return c.pipVideoPlayerUtil; }
+        static javax.inject.Provider provideAnnouncementUseCase(AppComponentImpl c) { return c.announcementUseCase; }
 
         static javax.inject.Provider provideDailyInfoDataSource(AppComponentImpl c) { return c.dailyInfoDataSource; }
 
@@ -675,6 +678,10 @@ public abstract class ActivityInjectorComponent {
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.MemberInfoMapper(), new app.mapper.MemberMapper(),
                                 new app.mapper.BalanceMapper(), (LoginManager) c.loginManager.get(), (SessionManager) c.sessionManager.get(),
                                 ((ApiClient) c.apiClient.get()).getPaymentRetrofit().create(member.FinanceApi.class), new app.mapper.IdNamePairMapper());
+                    case 61:
+                        // AppModule's one AnnouncementUseCase: the main screen, its home tab and the login screen share it.
+                        return app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(c.context(),
+                                c.apiModule.provideAnnouncementApi((ApiClient) c.apiClient.get()), (MemberSession) c.memberSession.get());
                     case 300: {
                         app.melbebex.di.MelbeBexNetworkModule network = new app.melbebex.di.MelbeBexNetworkModule();
                         return network.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
@@ -1042,8 +1049,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectMemberRepository(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectDataRepository(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
-            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectAnnouncementUseCase(activity, app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(AppComponentImpl.provideContext(appComponent),
-                    AppComponentImpl.apiModule(appComponent).provideAnnouncementApi((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()), (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get()));
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectAnnouncementUseCase(activity, (com.teldadex.ui.tabstack.announcement.AnnouncementUseCase) AppComponentImpl.provideAnnouncementUseCase(appComponent).get());
         }
 
         @Override
@@ -1265,8 +1271,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAppSettings(instance, (NavigationHelper) AppComponentImpl.provideNavigationHelper(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectCouponRepository(instance, (TokenProvider) AppComponentImpl.provideTokenProvider(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetRepository(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
-            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAnnouncementUseCase(instance, app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(AppComponentImpl.provideContext(appComponent),
-                    AppComponentImpl.apiModule(appComponent).provideAnnouncementApi((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()), (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get()));
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAnnouncementUseCase(instance, (com.teldadex.ui.tabstack.announcement.AnnouncementUseCase) AppComponentImpl.provideAnnouncementUseCase(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetSlipStore(instance, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetSlipManager(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
@@ -2298,8 +2303,7 @@ public abstract class ActivityInjectorComponent {
                                 (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(), memberInfoRepository,
                                 AppComponentImpl.apiModule(c).provideOddsApi(client), AppComponentImpl.apiModule(c).provideSupportApi(client),
                                 (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(),
-                                app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(c.context(), AppComponentImpl.apiModule(c).provideAnnouncementApi(client),
-                                        (MemberSession) AppComponentImpl.provideMemberSession(c).get()),
+                                (com.teldadex.ui.tabstack.announcement.AnnouncementUseCase) AppComponentImpl.provideAnnouncementUseCase(c).get(),
                                 (app.network.api.AppApiService) AppComponentImpl.provideAppApiService(c).get(),
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(),
