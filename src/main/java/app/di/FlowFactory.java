@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public abstract class FlowFactory implements Provider {
-    public static flows.FlowProvider provideFlowFrom(FlowModule module) {
+    public static app.flow3.FlowProvider provideFlowFrom(FlowModule module) {
         // The module's result goes through Preconditions.checkNotNull before the cast to
         // FlowProvider.
-        return (flows.FlowProvider) Preconditions.checkNotNull(module.provideFlow());
+        return (app.flow3.FlowProvider) Preconditions.checkNotNull(module.provideFlow());
     }
 }

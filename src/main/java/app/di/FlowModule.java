@@ -4,7 +4,7 @@ public final class FlowModule {
     /**
      * Builds a new EmptyFlowProvider on every call; nothing is cached.
      */
-    public final flows.FlowProvider provideFlow() {
+    public final app.flow3.FlowProvider provideFlow() {
         return new EmptyFlowProvider();
     }
 }

@@ -84,4 +84,20 @@ public class ViewState {
         return new MemberProfileRepositoryImpl(defaultApi, api, result, operator, member, movePlayer, score, callNavigator, session,
                 memberApi, idNamePair);
     }
+
+    app.account.api.PaymentApi createPaymentApi(app.network.ApiClient apiClient) {
+        return apiClient.getPaymentRetrofit().create(app.account.api.PaymentApi.class);
+    }
+
+    FinanceApi createFinanceApi(app.network.ApiClient apiClient) {
+        return apiClient.getPaymentRetrofit().create(FinanceApi.class);
+    }
+
+    okhttp3.Dispatcher createDispatcher() {
+        return new okhttp3.Dispatcher();
+    }
+
+    app.analytics.NetworkLogRepository createNetworkLogRepository() {
+        return new app.analytics.NetworkLogRepository();
+    }
 }

@@ -9,8 +9,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import socket.LiveSocketSource
-import socket.SocketStateSource
+import app.socket.SocketService as LiveSocketSource
+import app.socket.SocketStateSource
 
 @Module
 @InstallIn(SingletonComponent::class)

@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.bulletin.api.BulletinApi;
-import comments.CommentsMapper;
+import app.bulletin.mapper.CommentsMapper;
 import dagger.internal.Preconditions;
 import app.mapper.ApiResponseErrorMapper;
 import app.mapper.ApiResponseNullableMapper;

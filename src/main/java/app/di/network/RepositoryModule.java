@@ -10,7 +10,7 @@ import app.mapper.ApiResponseLambdaMapper;
 
 import dagger.internal.Preconditions;
 
-import elmetix.mapper.ElmeTixDataSource;
+import elmetix.mapper.ElmeTixResponseMapper;
 
 import elmetix.mapper.ElmeTixMapper;
 
@@ -26,8 +26,8 @@ public abstract class RepositoryModule implements Provider {
      * and fifth. Swapping them still compiles, so keep the order matching provideRepository.
      */
     public static FlowProvider provideRepository(
-            ElmeTixApi elmeTixApi, ApiResponseLambdaMapper apiResponseLambdaMapper, ElmeTixDataSource dataSource, ElmeTixMapper elmeTixMapper, ApiResponseLambdaMapper apiResponseLambdaMapper2, MemberSession memberSession
+            ElmeTixApi elmeTixApi, ApiResponseLambdaMapper apiResponseLambdaMapper, ElmeTixResponseMapper dataSource, ElmeTixMapper elmeTixMapper, ApiResponseLambdaMapper apiResponseLambdaMapper2, MemberSession memberSession
     ) {
-        return (FlowProvider) Preconditions.checkNotNullFromProvides(ElmeTixRepositoryModule.INSTANCE.provideRepository(elmeTixApi, apiResponseLambdaMapper, dataSource, elmeTixMapper, apiResponseLambdaMapper2, memberSession));
+        return (FlowProvider) Preconditions.checkNotNullFromProvides(ElmeTixModule.INSTANCE.provideRepository(elmeTixApi, apiResponseLambdaMapper, dataSource, elmeTixMapper, apiResponseLambdaMapper2, memberSession));
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import store.ConfigStore;
+import api.ConfigStore;
 
 /**
  * Provides the config store
@@ -20,6 +20,6 @@ public abstract class ConfigModule implements Provider {
     public static ConfigStore provideConfigStore(
             ApiClient apiClient
     ) {
-        return (ConfigStore) Preconditions.checkNotNullFromProvides(MelbeBexModule.INSTANCE.provideBridaTorApi(apiClient));
+        return (ConfigStore) Preconditions.checkNotNullFromProvides(RacingDataModule.INSTANCE.provideBridaTorApi(apiClient));
     }
 }

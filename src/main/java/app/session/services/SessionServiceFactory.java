@@ -16,6 +16,6 @@ public abstract class SessionServiceFactory implements javax.inject.Provider {
      * if its result is not a StateFlowSource.
      */
     public static StateFlowSource createService(CampaignApi campaignApi, ApiResponseErrorMapper errorMapper, CampaignMapper campaignMapper, SessionManager manager) {
-        return (StateFlowSource) dagger.internal.Preconditions.checkNotNullFromProvides(SessionServicesModule.INSTANCE.createService(campaignApi, errorMapper, campaignMapper, manager));
+        return (StateFlowSource) dagger.internal.Preconditions.checkNotNullFromProvides(CampaignRepositoryFactory.INSTANCE.createCampaignRepository(campaignApi, errorMapper, campaignMapper, manager));
     }
 }

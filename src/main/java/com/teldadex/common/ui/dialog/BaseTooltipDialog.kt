@@ -50,6 +50,12 @@ abstract class BaseTooltipDialog : DialogFragment() {
     open fun setupTooltipText(view: View) {}
     open fun bindTooltipContent(contentView: View) {}
 
+    /** The arrow that points at the reference view, in layouts that have one. */
+    open fun getArrowView(view: View): View? = null
+
+    /** Lines the arrow up with the reference view (its screen x, y, width and height). */
+    open fun positionArrow(view: View, refX: Int, refY: Int, refW: Int, refH: Int) {}
+
     /** Stores the reference view's position (and an optional background) in the arguments. */
     fun createArgs(refView: View, offset: Int = 0, dialogBackground: Int = 0): Bundle? =
         buildArguments(this, refView, offset)?.apply { putInt(KEY_BACKGROUND, dialogBackground) }
@@ -79,6 +85,10 @@ abstract class BaseTooltipDialog : DialogFragment() {
         setupView(view)
         setupTooltipText(view)
         bindTooltipContent(view)
+        val args = arguments
+        if (args != null && getArrowView(view) != null) {
+            view.post { positionArrow(view, args.getInt(KEY_X), args.getInt(KEY_Y), args.getInt(KEY_WIDTH), args.getInt(KEY_HEIGHT)) }
+        }
     }
 
     override fun onStart() {
