@@ -26,6 +26,8 @@ public final class Member {
     public int acceptedContractId;
     public int securityQuestionId;
     public String securityAnswer;
+    /** False for an account that must set a new password at its next login. */
+    public boolean passwordChanged = true;
     /** Logins made with this account, newest last: each holds the fields of the app's LoginInfoModel. */
     public final List<Map<String, Object>> logins = new ArrayList<>();
 

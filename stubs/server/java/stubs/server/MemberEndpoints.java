@@ -253,7 +253,7 @@ public final class MemberEndpoints implements Endpoints {
         json.put("name", m.name);
         json.put("lastName", m.surname);
         json.put("displayName", m.name + " " + m.surname);
-        json.put("isPasswordChanged", true);
+        json.put("isPasswordChanged", m.passwordChanged);
         json.put("balance", m.balance);
         json.put("hasUnacceptedAgreement", m.acceptedContractId != lastContract().get("id").getAsInt());
         json.put("agreementRequired", lastContract().get("mandatory").getAsBoolean());
@@ -378,12 +378,20 @@ public final class MemberEndpoints implements Endpoints {
         return v;
     }
 
-    /** Forgotten password: the identity number and birth date (and the security answer, when set) must match. */
+    /**
+     * A new password for the member of the session (the required change after login: the identity
+     * number must be the member's; a birth date, when sent, must match), or without a session a
+     * forgotten one (identity number and birth date must match); the security answer, when set, too.
+     */
     private Object resetPassword(StubServer.Request r) {
         JsonObject body = r.json();
         String tcNo = text(body, "tcNo");
-        Member m = state.members.values().stream().filter(x -> x.tcNo.equals(tcNo)).findFirst().orElse(null);
-        if (m == null || m.birthDate == null || !m.birthDate.equals(text(body, "birthDate"))) {
+        Member session = state.member(r);
+        Member m = session != null ? session
+                : state.members.values().stream().filter(x -> x.tcNo.equals(tcNo)).findFirst().orElse(null);
+        String birthDate = text(body, "birthDate");
+        boolean birthDateNeeded = session == null || (birthDate != null && !birthDate.isEmpty());
+        if (m == null || !m.tcNo.equals(tcNo) || (birthDateNeeded && (m.birthDate == null || !m.birthDate.equals(birthDate)))) {
             return error(400, "1010", "Bilgileriniz eşleşmiyor");
         }
         String answer = text(body, "securityAnswer");
@@ -395,6 +403,7 @@ public final class MemberEndpoints implements Endpoints {
             return error(400, "1005", "Şifre en az 6 karakter olmalı");
         }
         m.password = password;
+        m.passwordChanged = true;
         return ok(true);
     }
 

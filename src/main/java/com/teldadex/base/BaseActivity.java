@@ -51,6 +51,8 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.about.AboutAppActivity_GeneratedInjector,
         com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityInjector,
         com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector,
+        com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityEntryPoint,
+        com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityEntryPoint,
         com.teldadex.bridator.calculation.PromotionCalculationInjector,
         com.teldadex.ui.tabstack.livebroadcast.MediaPlayerActivityInjector,
         com.teldadex.bridator.player.PipVideoPlayerActivityInjector,

@@ -25,6 +25,8 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2Injector,
         com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragmentInjector2, com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjector,
         app.confirmation.dialog.PhoneRetrievalFragmentComponent,
+        app.injection.ObjectInjector, app.injection.SettingsInjector,
+        loginsettings.ui.LoginSettingsListener,
         com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {

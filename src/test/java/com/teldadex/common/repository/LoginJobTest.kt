@@ -12,7 +12,10 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import android.app.AlertDialog
+import app.injection.EmailConfirmationCodeSheet
+import app.injection.RetrievalEmailBottomSheet
 import com.teldadex.R
+import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.ui.taboutside.about.AboutAppActivity
 import com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity
 import com.teldadex.ui.taboutside.login.activities.BiometricApproveActivity
@@ -20,6 +23,7 @@ import com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivity
 import com.teldadex.ui.taboutside.login.activities.LoginActivity
 import com.teldadex.ui.taboutside.login.activities.SozlesmeActivity
 import com.teldadex.ui.taboutside.login.activities.WelcomeActivity
+import com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivity
 import com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew
 import com.teldadex.ui.taboutside.myaccount.MyAccountActivity
 import org.junit.Assert.assertEquals
@@ -162,6 +166,18 @@ class LoginJobTest {
     }
 
     @Test
+    fun job4_memberWhoMustChangeThePasswordSetsANewOneAfterLogin() {
+        val member = newMember().apply { passwordChanged = false; securityQuestionId = 1; securityAnswer = "Pamuk" }
+        loginScreen(member.tcNo, member.password).findViewById<View>(R.id.login_btn).performClick()
+        val change = started(PasswordChangeActivity::class.java)
+        mapOf(R.id.tc to member.tcNo, R.id.password to "Yeni4567", R.id.newPassRepeat to "Yeni4567")
+            .forEach { (id, text) -> change.findViewById<View>(id).findViewById<EditText>(R.id.etTextField).setText(text) }
+        change.findViewById<View>(R.id.confirm_btn_id).performClick()
+        await { member.passwordChanged }
+        assertEquals("Yeni4567", member.password)
+    }
+
+    @Test
     fun job5_memberAcceptsTheUpdatedContractAndConsentsAfterLogin() {
         val member = newMember(acceptedContract = 0)
         loginScreen(member.email, member.password).findViewById<View>(R.id.login_btn).performClick()
@@ -173,6 +189,22 @@ class LoginJobTest {
         contract.findViewById<View>(R.id.onayla).performClick()
         await { member.acceptedContractId == 3 }
         assertTrue(member.kvkAllowed && member.contactAllowed)
+    }
+
+    @Test
+    fun job6_mainScreenAsksALoggedInMemberToVerifyTheEmailByCode() {
+        val member = newMember().apply { mobilePhone = "5321234567"; phoneVerified = true }
+        loginScreen(member.email, member.password).findViewById<View>(R.id.login_btn).performClick()
+        await { sessionsOf(member) == 1 }
+        val main = Robolectric.buildActivity(BridaTorActivity::class.java).setup().get()
+        val emailSheet = { main.supportFragmentManager.fragments.filterIsInstance<RetrievalEmailBottomSheet>().firstOrNull()?.view }
+        await { emailSheet() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user taps after the safe-click window
+        emailSheet()!!.findViewById<View>(R.id.btnSendSms).performClick()
+        val codeSheet = { main.supportFragmentManager.fragments.filterIsInstance<EmailConfirmationCodeSheet>().firstOrNull()?.view }
+        await { codeSheet() != null && state.activationCodes.containsKey(member.email) }
+        codeSheet()!!.findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[member.email])
+        await { member.emailVerified }
     }
 
     @Test

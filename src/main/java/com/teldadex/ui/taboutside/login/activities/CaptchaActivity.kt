@@ -80,6 +80,11 @@ class CaptchaActivity : CaptchaActivityBase() {
             return intent
         }
 
+        /** The password confirmation screen's name for buildNoLogoutIntent. */
+        @JvmStatic
+        fun noLogoutIntent(context: Context, loginName: String, password: String, loginType: LoginType) =
+            buildNoLogoutIntent(context, loginName, password, loginType)
+
         // Only this builder sets is_user_activation. The others leave it absent, which getBoolean
         // reads as false, so they take the login path.
         fun buildActivationIntent(context:Context, loginName: String, password: String, encryptedMemberId: String, name: String, surname: String, birthdate: String, nationality: Int, profession: Int, isUserActivation: Boolean, tckn: String ): Intent {
