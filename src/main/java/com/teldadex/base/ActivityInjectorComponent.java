@@ -1968,7 +1968,8 @@ public abstract class ActivityInjectorComponent {
      * parents so view helpers can pull app-wide services and the activity context.
      */
     private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector,
-            app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener {
+            app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener,
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewEntryPoint {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -2007,6 +2008,11 @@ public abstract class ActivityInjectorComponent {
         /** The fixed-odds timer has no injected members. */
         @Override
         public void inject(com.teldadex.bridator.bulletin.widget.FobTimerWidget widget) {}
+
+        @Override
+        public void injectPasswordChangeIdentityApproveView(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveView view) {
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewInjector.injectAppSpecsUtil(view, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(singletonCImpl).get());
+        }
     }
 
     /**

@@ -50,7 +50,7 @@ class MainPasswordInfoFragmentViewModel constructor(
       is Outcome.LoadingOutcome -> Unit
       is Outcome.ErrorOutcome -> dataOutcome.exception?.let { _responseState.postValue(it) }
       is Outcome.SuccessOutcome -> {
-        dataOutcome.info?.also { securityQuestionState.postValue(it) }
+        dataOutcome.data?.also { securityQuestionState.postValue(it) }
           ?: _responseState.postValue(ErrorInfo(errorType = ErrorType.EMPTY_RESPONSE))
       }
     }

@@ -39,6 +39,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import com.teldadex.base.JobTestLogin
 import stubs.server.Member
 import stubs.server.StubServer
 
@@ -56,15 +57,7 @@ class LoginJobTest {
 
     private val state = StubServer.ensureStarted().state
 
-    /** Runs the main looper until the condition holds; the network answers on other threads. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun await(condition: () -> Boolean) = JobTestLogin.await("the screen's next state") { condition() }
 
     /** Waits for the app to start the given screen, and starts it. */
     private fun <T : Activity> started(type: Class<T>): T {
@@ -78,19 +71,11 @@ class LoginJobTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** A member the test makes on the server; agreed to the current contract unless told. */
-    private fun newMember(acceptedContract: Int = 3) = Member().apply {
-        id = 700000 + (Math.random() * 99999).toInt()
-        tcNo = "1${id}0001"
-        email = "uye$id@ornek.com"
-        password = "Gizli123"
-        name = "Ayşe"
-        surname = "Yılmaz"
+    /** A member the test makes on the server (JobTestLogin's), with a birth date and profession, agreed to the current contract unless told. */
+    private fun newMember(acceptedContract: Int = 3) = JobTestLogin.newMember(0.0).apply {
         birthDate = "01.01.1990"
-        nationalityId = 1
         professionId = 3
         acceptedContractId = acceptedContract
-        state.members[id] = this
     }
 
     private fun sessionsOf(member: Member) = state.sessions.values.count { it == member.id }
