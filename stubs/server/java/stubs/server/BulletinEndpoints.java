@@ -39,7 +39,7 @@ public final class BulletinEndpoints implements Endpoints {
         server.route("GET", "/api/v5/Bulten", r -> bulletin(r, false));
         server.route("GET", "/api/v1/FobBulten", r -> bulletin(r, true));
         server.route("GET", "/api/v2/ProgramDetails", r -> bulletin(r, false));
-        server.route("GET", "/api/v2/ActiveHippodromes", r -> ok(cards(null)));
+        server.route("GET", "/api/v2/ActiveHippodromes", r -> ok(cards(null, 0)));
         server.route("GET", "/api/v1/LiveFobProgramExist", r -> ok(map("data", !races.programsOn(RaceData.today()).isEmpty())));
         server.route("GET", "/api/v1/Comments", this::comments);
         server.route("GET", "/api/v1/GetCommentsByDate", this::commentsByDate);
@@ -138,7 +138,7 @@ public final class BulletinEndpoints implements Endpoints {
         for (int leg = 0; leg < legsOf(bet); leg++) {
             raceList.add(race(programId, runId + leg, fixedOdds));
         }
-        Map<String, Object> filters = map("cards", cards(programId), "bets", betList, "racesOfBets", runs,
+        Map<String, Object> filters = map("cards", cards(programId, 1), "bets", betList, "racesOfBets", runs,
                 "fixtures", new ArrayList<>());
         return ok(map("filters", filters, "races", raceList, "oddCombinations", new ArrayList<>(), "summary", null));
     }
@@ -177,15 +177,20 @@ public final class BulletinEndpoints implements Endpoints {
         return json;
     }
 
-    /** Today's hippodromes, the selected one (if any) marked. */
+    /**
+     * The hippodromes of today and of the days ahead given, the selected one (if any) marked. A
+     * programme of a coming day is a reserve bulletin: its coupons are reserved, not played.
+     */
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> cards(Integer selectedProgramId) {
+    private List<Map<String, Object>> cards(Integer selectedProgramId, int daysAhead) {
         List<Map<String, Object>> cards = new ArrayList<>();
-        for (JsonObject program : races.programsOn(RaceData.today())) {
-            Map<String, Object> card = races.talmetra(program);
-            card.put("isSelected", selectedProgramId != null && selectedProgramId == program.get("id").getAsInt());
-            ((Map<String, Object>) card.get("talmetra")).put("isReserveBulletin", false);
-            cards.add(card);
+        for (int day = 0; day <= daysAhead; day++) {
+            for (JsonObject program : races.programsOn(RaceData.today().plusDays(day))) {
+                Map<String, Object> card = races.talmetra(program);
+                card.put("isSelected", selectedProgramId != null && selectedProgramId == program.get("id").getAsInt());
+                ((Map<String, Object>) card.get("talmetra")).put("isReserveBulletin", day > 0);
+                cards.add(card);
+            }
         }
         return cards;
     }

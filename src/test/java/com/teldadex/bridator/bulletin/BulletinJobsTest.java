@@ -251,6 +251,27 @@ public class BulletinJobsTest {
     }
 
     @Test
+    public void aCouponOnTomorrowsReserveBulletinIsReservedNotPlayed() throws Exception {
+        Member member = loggedIn(100);
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
+        BulletinViewModel bulletin = bulletinOf(activity);
+        tap(root, "Osmangazi");
+        await("Bursa's races", () -> Integer.valueOf(2103).equals(bulletin.getSelections().getTalmetraId())
+                && bulletin.getCurrentRace() != null && texts(root).contains("2. Koşu"));
+        pickFirstRunner(activity);
+        tap(root, "Hemen oyna");
+        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
+        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+
+        tap(dialog, RuntimeEnvironment.getApplication().getString(R.string.reserve));
+        await("the reserved coupon", () -> !couponsOf(member).isEmpty());
+        Coupon reserved = couponsOf(member).get(0);
+        assertEquals(Coupon.Kind.RESERVED, reserved.kind);
+        assertEquals(2103, reserved.programId);
+    }
+
+    @Test
     public void theCommentsTabShowsTheEditorsCommentsOnTheShownRace() throws Exception {
         BridaTorActivity activity = bulletinTab();
         View root = activity.getWindow().getDecorView();
