@@ -71,7 +71,7 @@ class PremadeCouponRepository (
                         // A Success from the mapper with null data is reported as EMPTY_RESPONSE,
                         // not as success.
                         if (data != null) {
-                           trySend(Resource.Success(data))
+                           trySend(Resource.Success(data as TjkBrasaTraLists))
                         } else {
                            trySend(
                               Resource.Failure(
@@ -166,7 +166,7 @@ class PremadeCouponRepository (
                         val data = networkResponseModel.data
 
                         if (data != null) {
-                           trySend(Resource.Success(data))
+                           trySend(Resource.Success(data as TjkSharedScreenUiModel))
                         } else {
                            trySend(
                               Resource.Failure(
@@ -249,7 +249,7 @@ class PremadeCouponRepository (
                      trySend(Resource.Failure(null, listOf(ErrorModel2(ErrorType.EMPTY_RESPONSE))))
                      return
                   }
-                  trySend(Resource.Success(data.data))
+                  trySend(Resource.Success(data.data as TjkResponseModel))
                }
 
                override fun onError(
@@ -262,7 +262,7 @@ class PremadeCouponRepository (
                      Resource.Failure(
                         model?.data as TjkResponseModel?,
                         Resource.mapErrors(
-                           requestError.exceptionInfoList,
+                           requestError.exceptionInfoList?.filterNotNull(),
                         ),
                      ),
                   )

@@ -37,6 +37,8 @@ public final class CouponEndpoints implements Endpoints {
         state = server.state;
         data = JsonParser.parseReader(new InputStreamReader(
                 CouponEndpoints.class.getResourceAsStream("/stubs/server/coupon-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        // The shared coupons screen opens only while the specs switch it on.
+        state.appSpecs.putIfAbsent("isSharedCouponsEnabled", true);
 
         server.route("POST", "/api/v2/Coupons", r -> withMember(r, m -> played(m, r.json())));
         server.route("POST", "/api/v1/GetSavedCoupons", r -> withMember(r, m -> page(r.json(), mine(m, Coupon.Kind.SAVED), 7)));

@@ -823,6 +823,9 @@ public abstract class ActivityInjectorComponent {
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
+                    "com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel",
+                    "com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel",
+                    "com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel",
                     "com.lanvalin.presentation.SelvoTorViewModel", "com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel",
                     "com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", "com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel",
                     "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel");
@@ -1382,7 +1385,8 @@ public abstract class ActivityInjectorComponent {
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
-            app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable {
+            app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
+            com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1759,6 +1763,10 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment fragment) {
+        }
+
+        @Override
         public void inject(coupons.EditorsFragment fragment) {
             injectRequestFragmentBase(fragment);
             coupons.CouponsFragment_MembersInjector.injectAnalyticsUtil(fragment, analyticsUtil());
@@ -2120,6 +2128,9 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel", hRMyCouponDetailViewModel)
+                    .put("com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel", new ViewModelSwitchingProvider(self, 221))
+                    .put("com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel", new ViewModelSwitchingProvider(self, 222))
+                    .put("com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel", new ViewModelSwitchingProvider(self, 223))
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
                     .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
@@ -2255,6 +2266,28 @@ public abstract class ActivityInjectorComponent {
                                         errorMapper(), errorMapper(), errorMapper()),
                                 new app.bridator.mycoupons.CouponListRepository(AppComponentImpl.apiModule(c).provideTicketApi(client), AppComponentImpl.apiModule(c).provideSupportApi(client)),
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
+                    }
+                    case 221:
+                        return new com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel(
+                                AppComponentImpl.apiModule(c).provideTicketApi((ApiClient) AppComponentImpl.provideApiClient(c).get()));
+                    case 222: {
+                        weltenor.PreparedCouponRepository repository = premadeCouponRepository(c);
+                        return new com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel(new app.weltenor.BrasaTraUseCases(repository),
+                                new app.weltenor.GetPreparedCouponUiStateUseCase(repository), new app.weltenor.UpdatePreparedCouponStateUseCase(repository),
+                                (app.network.ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                new EventFactory((DateHelper) AppComponentImpl.provideDateHelper(c).get()));
+                    }
+                    case 223: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        weltenor.PreparedCouponFlows contracts = app.coupon.CouponFactory.INSTANCE.createBrasaTraUseCase(AppComponentImpl.apiModule(c).provideBannerApi(client),
+                                new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), new coupons.mapper.BrasaTraContractMapper(),
+                                (app.auth.biometric.MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                        return new com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel(new app.weltenor.BrasaTraUseCases(premadeCouponRepository(c)),
+                                new app.weltenor.FetchBrasaTraContractUseCase(contracts), new app.weltenor.CheckBrasaTraContractUseCase(contracts),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                new common.resources.ResourceHelper(AppComponentImpl.provideContext(c)), (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     }
                     case 23: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
@@ -2422,6 +2455,15 @@ public abstract class ActivityInjectorComponent {
 
             private static app.melbebex.data.MelbeBexDataSource dailyInfo(AppComponentImpl c) {
                 return (app.melbebex.data.MelbeBexDataSource) AppComponentImpl.provideDailyInfoDataSource(c).get();
+            }
+
+            /** The editors' and the shared coupons' repository over both premade coupon APIs and the bulletin API. */
+            private static weltenor.PreparedCouponRepository premadeCouponRepository(AppComponentImpl c) {
+                ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                return app.coupon.CouponFactory.INSTANCE.createPremadeCouponUseCase(AppComponentImpl.apiModule(c).provideChatApi(client), AppComponentImpl.apiModule(c).provideChatSocketApi(client),
+                        new app.mapper.ApiResponseMapper(new app.mapper.ErrorListMapper()), new app.mapper.ApiResponseMapper(new app.mapper.ErrorListMapper()),
+                        new coupons.mapper.PremadeCouponResponseMapper(), new coupons.mapper.PremadeCouponTalmetraMapper(), new coupons.mapper.SharedCouponsMapper(),
+                        AppComponentImpl.apiModule(c).provideSupportApi(client));
             }
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {

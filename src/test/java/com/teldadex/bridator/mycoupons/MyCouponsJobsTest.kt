@@ -5,12 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.di2.AppComponent
-import com.teldadex.api.core.managers.LoginType
 import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
-import com.teldadex.bridator.results.PhotoFinishDialogFragment
-import dagger.hilt.EntryPoints
+import com.teldadex.base.JobTestLogin
+import com.teldadex.ui.taboutside.splash.SplashActivity
+import com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment
+import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
+import com.teldadex.common.model.TjkEnumCouponType
+import com.google.android.material.tabs.TabLayout
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,22 +41,20 @@ class MyCouponsJobsTest {
     }
 
     private val state = StubServer.ensureStarted().state
-    private val member = Member().apply {
-        id = 600000 + (Math.random() * 99999).toInt()
-        tcNo = "1${id}0001"
-        password = "Gizli123"
-        name = "Ayşe"
-        surname = "Yılmaz"
-        balance = 500.0
+    private lateinit var member: Member
+
+    /** A new member logged in on the app's login screen. */
+    private fun logIn() {
+        member = JobTestLogin.logIn(500.0)
     }
 
-    /** Logs the member in through the app's login manager, as the login screen does. */
-    private fun logIn() {
-        state.members[member.id] = member
-        var done = false
-        EntryPoints.get(RuntimeEnvironment.getApplication(), AppComponent::class.java).loginRepository
-            .login(member.id.toString(), member.password, LoginType.AUTO_LOGIN, null, null, { done = true }, { done = true })
-        await { done }
+    /** Runs the app's start (the splash screen) until it opens the main screen, so the app holds the server's specs. */
+    private fun startApp() {
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)).setup()
+        JobTestLogin.await("the splash to open the main screen") {
+            shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == BridaTorActivity::class.java.name
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }
 
     /** A pool coupon as the play endpoint stores it: Ganyan on runner 2 of İstanbul's 4th race, still to run. */
@@ -95,7 +96,7 @@ class MyCouponsJobsTest {
     }
 
     /** The main screen opened on one of its tabs by the tab's link path, as a notification or web link opens it. */
-    private fun mainScreen(urlPath: String): BridaTorActivity =
+    private fun mainScreen(urlPath: String?): BridaTorActivity =
         Robolectric.buildActivity(BridaTorActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BridaTorActivity::class.java)
             .putExtra("url_path", urlPath)).setup().get()
 
@@ -104,32 +105,68 @@ class MyCouponsJobsTest {
         return texts(activity.window.decorView).any { it.contains(text) }
     }
 
+    /** The main screen from the app's start, its tab tapped as the member taps it. */
+    private fun mainScreenOnTab(index: Int): BridaTorActivity {
+        val activity = mainScreen(null)
+        activity.findViewById<TabLayout>(R.id.hr_tabs).getTabAt(index)!!.view.performClick()
+        return activity
+    }
+
     @Test
     fun aPlayedCouponShowsInMyCoupons() {
         logIn()
         playedCoupon("Hafta sonu kuponu")
-        val activity = mainScreen("tjk-at-yarisi-kuponlarim")
+        val activity = mainScreenOnTab(4)
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Hafta sonu kuponu"))
     }
 
     @Test
-    fun aCouponOpensItsDetail() {
+    fun aCouponOpensItsBetsAndIsRenamed() {
         logIn()
-        playedCoupon("Detay kuponu")
-        val activity = mainScreen("tjk-at-yarisi-kuponlarim")
+        val coupon = playedCoupon("Detay kuponu")
+        val activity = mainScreenOnTab(4)
         assertTrue(shows(activity, "Detay kuponu"))
         var row: View = textView(activity.window.decorView, "Detay kuponu")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        await { activity.supportFragmentManager.fragments.any { it is com.teldadex.bridator.mycoupons.detail.CouponDetailFragment && it.isResumed } }
-        assertTrue(activity.supportFragmentManager.fragments.any { it is com.teldadex.bridator.mycoupons.detail.CouponDetailFragment && it.isResumed })
+        JobTestLogin.await("the coupon's bet (İstanbul, race 4)") {
+            activity.supportFragmentManager.fragments.any { it is CouponDetailFragment && it.view?.let { v -> texts(v).any { t -> t.startsWith("İstanbul 4") } } == true }
+        }
+        // Renaming: the name dialog over the coupon detail, a new name typed and confirmed.
+        CouponNameDialogFragment.newInstance(coupon.id, TjkEnumCouponType.WAITING, false)
+            .show(activity.supportFragmentManager, CouponNameDialogFragment.getClassName())
+        val dialog = activity.supportFragmentManager.fragments.last { it is CouponNameDialogFragment } as CouponNameDialogFragment
+        await { dialog.isResumed }
+        dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText("Pazar kuponu")
+        dialog.requireView().findViewById<View>(R.id.yellowButton).performClick()
+        JobTestLogin.await("the new name on the server") { coupon.name == "Pazar kuponu" }
     }
 
     @Test
     fun theResultsTabShowsTheFinishingOrderAndThePhotoFinish() {
-        val activity = mainScreen("tjk-at-yarisi-sonuclari")
+        val activity = mainScreenOnTab(3)
         val ok = shows(activity, "Sis Perdesi")
         assertTrue(texts(activity.window.decorView).toString(), ok)
     }
-}
 
+    @Test
+    fun theEditorsShowTheirPreparedCoupons() {
+        val activity = mainScreen("tjk-at-yarisi-editor-hazir-kuponlar")
+        assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Altılı Banko"))
+    }
+
+    @Test
+    fun aCouponSharedWithAllMembersShowsInSharedCoupons() {
+        logIn()
+        playedCoupon("Herkese açık altılı").apply {
+            programId = 2101
+            raceNo = 1
+            shared = true
+            totalShares = 10
+            sharedPublicDay = java.time.LocalDate.now()
+        }
+        startApp()
+        val activity = mainScreen("tjk-at-yarisi-ortak-altili")
+        assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Herkese açık altılı"))
+    }
+}

@@ -178,6 +178,7 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
         binding = MyCouponDetailBinding.bind(requireView())
+        serviceLocator.appFlow.mainPage.activeMainPage.betDateGroupContainer.adapter = couponListAdapter
         if (requestCode == SHARED_COUPON_REQUEST_CODE) {
             logAnalyticsWithType { CouponEvents.BrasaTra.onBrasaTraPage() }
         } else logAnalyticsWithType { onCouponPage() }
