@@ -224,6 +224,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider networkLogRepository;
         private javax.inject.Provider pipVideoPlayerUtil;
         private javax.inject.Provider dailyInfoDataSource;
+        private javax.inject.Provider raffleApi;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -305,6 +306,7 @@ public abstract class ActivityInjectorComponent {
             this.networkLogRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 340));
             this.pipVideoPlayerUtil = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 341));
             this.dailyInfoDataSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 342));
+            this.raffleApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 260));
         }
 
         private Context context() {
@@ -398,6 +400,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider providePipVideoPlayerUtil(AppComponentImpl c) { return c.pipVideoPlayerUtil; }
 
         static javax.inject.Provider provideDailyInfoDataSource(AppComponentImpl c) { return c.dailyInfoDataSource; }
+
+        static javax.inject.Provider provideRaffleApi(AppComponentImpl c) { return c.raffleApi; }
 
         static ApiModule apiModule(AppComponentImpl c) { return c.apiModule; }
 
@@ -718,6 +722,13 @@ public abstract class ActivityInjectorComponent {
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new data.mapper.JockeyResponseMapper(),
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()),
                                 new data.mapper.GarvaNixMapper());
+                    case 260: {
+                        // The raffle's client: the member's token, the app headers and the game maintenance check, on AppConfig.raffleBaseUrl.
+                        network2.NetworkModule raffleModule = new network2.NetworkModule();
+                        okhttp3.OkHttpClient raffleClient = raffleModule.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
+                                raffleModule.provideRaffleInterceptor((Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
+                        return raffleModule.provideApi(raffleModule.provideRetrofit(raffleClient, (Gson) c.gson.get()));
+                    }
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -825,7 +836,13 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
                     "com.lanvalin.presentation.SelvoTorViewModel", "com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel",
                     "com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", "com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel",
-                    "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel");
+                    "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel",
+                    com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(),
+                    com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(),
+                    app.raffle2.LotteryListViewModelNameProvider.resolveClassName(), ui.raffle.LotteryDetailViewModelClassProvider.provideViewModelClassName(),
+                    com.teldadex.raffle.ui.playstatus.PlayStatusViewModelClassProvider.resolveViewModelClassName(), app.di.raffle.TabViewModelProvider.createTabViewModel(),
+                    app.raffle.adapter.LotteryDetailViewModelClassProvider.invoke(), app.raffle.di.LotteryResultsViewModelProvider.getViewModel(),
+                    app.raffle.results.LotteryResultsDetailViewModelProvider.resolveViewModelName(), winners.LotteryWinnersListViewModelProvider.resolveClassName());
         }
 
         @Override
@@ -1382,7 +1399,11 @@ public abstract class ActivityInjectorComponent {
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
-            app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable {
+            app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
+            com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
+            com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
+            app.raffle.adapter.LotteryDetailMembersInjector, app.raffle.results2.LotteryResultsTabFragmentInjector, app.raffle.di.LotteryResultsFragmentInjector,
+            app.raffle.results.LotteryResultsDetailInjector, rafflewinners.RaffleWinnersFragmentInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1572,6 +1593,82 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void injectComponent(com.teldadex.raffle.fenveLia.presentation.dialog.FenveLiaTutorialDialog dialog) {
+        }
+
+        // --- the raffle (LotteryActivity's nav graph): its tabs, draw list and detail, play status, my tickets, results and winners ---
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.main.LotteryFragment fragment) {
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectNetworkUtils(fragment, appSpecRepository());
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectCallbacks(fragment, appNavigator());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.raffle.list.LotteryListFragment fragment) {
+            app.raffle2.LotteryListFragmentMembersInjector.injectFirstDependency(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.raffle2.LotteryListFragmentMembersInjector.injectSecondDependency(fragment, clientPreferences());
+            app.raffle2.LotteryListFragmentMembersInjector.injectThirdDependency(fragment, appNavigator());
+            app.raffle2.LotteryListFragmentMembersInjector.injectFourthDependency(fragment, appSpecRepository());
+            app.raffle2.LotteryListFragmentMembersInjector.injectFifthDependency(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            app.raffle2.LotteryListFragmentMembersInjector.injectVerificationManager(fragment, raffleVerificationManager());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.raffle.detail.LotteryDetailFragment fragment) {
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectRepository(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectNavigator(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectTracker(fragment, clientPreferences());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectDispatcher(fragment, appNavigator());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectPreferences(fragment, appSpecRepository());
+        }
+
+        /** The play status sheet injects nothing of its own: its view models come from the factory. */
+        @Override
+        public void injectPlayStatusFragment(com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment fragment) {
+        }
+
+        @Override
+        public void injectLotteryMyTicketsFragment(com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsFragment fragment) {
+            app.di.raffle.LotteryMyTicketsFragmentInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.di.raffle.LotteryMyTicketsFragmentInjector.injectMaintenanceHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectTicketsListFragment(com.teldadex.raffle.ui.mytickets.list.MyTicketsListFragment fragment) {
+            app.di.raffle.TicketsListFragmentInjector.injectLoginManager(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            app.di.raffle.TicketsListFragmentInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailFragment fragment) {
+            app.raffle.adapter.LotteryDetailFieldInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.raffle.adapter.LotteryDetailFieldInjector.injectLoginManager(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            app.raffle.adapter.LotteryDetailFieldInjector.injectVerificationManager(fragment, raffleVerificationManager());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.tab.LotteryResultsTabFragment fragment) {
+            app.raffle.results2.LotteryResultsTabFragmentFieldInjector.injectAppSpecsUtil(fragment, appSpecRepository());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.list.LotteryResultsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.detail.LotteryResultsDetailFragment fragment) {
+            app.raffle.results.LotteryResultsDetailBinder.setDetailHandler(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.garnofen.raffle.ui.winners.LotteryWinnersListFragment fragment) {
+            fragment.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get();
+        }
+
+        private com.teldadex.common.ui.verification.VerificationManager raffleVerificationManager() {
+            return app.verification.VerificationManagerProvider.createVerificationManager(activityCImpl.activity,
+                    (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appModuleImpl).get(), clientPreferences());
         }
 
         @Override
@@ -2148,6 +2245,16 @@ public abstract class ActivityInjectorComponent {
                     .put("com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel", new ViewModelSwitchingProvider(self, 344))
                     .put("com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel", new ViewModelSwitchingProvider(self, 345))
                     .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
+                    .put(com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 260))
+                    .put(com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 261))
+                    .put(app.raffle2.LotteryListViewModelNameProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 262))
+                    .put(ui.raffle.LotteryDetailViewModelClassProvider.provideViewModelClassName(), new ViewModelSwitchingProvider(self, 263))
+                    .put(com.teldadex.raffle.ui.playstatus.PlayStatusViewModelClassProvider.resolveViewModelClassName(), new ViewModelSwitchingProvider(self, 264))
+                    .put(app.di.raffle.TabViewModelProvider.createTabViewModel(), new ViewModelSwitchingProvider(self, 265))
+                    .put(app.raffle.adapter.LotteryDetailViewModelClassProvider.invoke(), new ViewModelSwitchingProvider(self, 266))
+                    .put(app.raffle.di.LotteryResultsViewModelProvider.getViewModel(), new ViewModelSwitchingProvider(self, 267))
+                    .put(app.raffle.results.LotteryResultsDetailViewModelProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 268))
+                    .put(winners.LotteryWinnersListViewModelProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 269))
                     .build();
         }
 
@@ -2407,6 +2514,40 @@ public abstract class ActivityInjectorComponent {
                     case 345:
                         return new com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 new selvotor.usecase.GetSelvoTorByDayUseCase(dailyInfo(c)));
+                    // The raffle's screens: the lottery tabs, the draw list and detail, the play status, my tickets, results and winners.
+                    case 260:
+                        return new com.teldadex.raffle.ui.main.LotteryFragmentViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+                    case 261:
+                        return new com.teldadex.raffle.ui.main.LotterySharedViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 262:
+                        return new com.teldadex.raffle.ui.raffle.list.LotteryListViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (AppApiService) AppComponentImpl.provideAppApiService(c).get(), (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 263:
+                        return new com.teldadex.raffle.ui.raffle.detail.LotteryDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (AppApiService) AppComponentImpl.provideAppApiService(c).get(), (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 264:
+                        return new com.teldadex.raffle.ui.playstatus.PlayStatusViewModel((ClientPreferences) AppComponentImpl.provideClientPreferences(c).get());
+                    case 265:
+                        return new com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsTabViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 266:
+                        return new com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 267:
+                        return new com.teldadex.raffle.ui.results.list.LotteryResultsViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 268:
+                        return new com.teldadex.raffle.ui.results.detail.LotteryResultsDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 269:
+                        return new com.teldadex.raffle.ui.winners.LotteryWinnersListViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
                     default:
                         throw new AssertionError(id);
                 }
