@@ -72,19 +72,19 @@ private fun setStateOnSubscribe(
     mRequestState: LoadingState,
     disposable: Disposable?
 ) {
-    requestState.setValue(mRequestState)
+    requestState.postValue(mRequestState)
 }
 
 private fun <T> markComplete(requestState: MutableLiveData<in LoadingState>, t: T) {
-    requestState.setValue(LoadingState.COMPLETE)
+    requestState.postValue(LoadingState.COMPLETE)
 }
 
 private fun markError(requestState: MutableLiveData<in LoadingState>, e: Throwable?) {
-    requestState.setValue(LoadingState.ERROR)
+    requestState.postValue(LoadingState.ERROR)
 }
 
 private fun markIdle(requestState: MutableLiveData<in LoadingState>) {
-    requestState.setValue(LoadingState.IDLE)
+    requestState.postValue(LoadingState.IDLE)
 }
 
 /**

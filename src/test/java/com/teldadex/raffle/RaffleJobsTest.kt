@@ -1,0 +1,151 @@
+package com.teldadex.raffle
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.android.material.tabs.TabLayout
+import com.teldadex.R
+import com.teldadex.base.JobTestLogin
+import com.teldadex.raffle.ui.main.LotteryActivity
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import stubs.server.Member
+import stubs.server.RaffleTicket
+import stubs.server.StubServer
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Jobs 1-5, the raffle, from LotteryActivity (the games-of-chance lobby's lottery game opens it, see GameLobbiesJobTest),
+ * injected by the app's root component, against the stub server: the draws on sale, a ticket bought on a draw's page,
+ * the member's tickets, the results and winners, and a draw's tickets mailed to the member.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RaffleJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.ensureStarted()
+        }
+    }
+
+    private val server get() = StubServer.ensureStarted()
+
+    private fun served(path: String) = JsonParser.parseString(URL(server.url().trimEnd('/') + path).readText())
+        .asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+
+    private fun openLottery(): Activity = Robolectric.buildActivity(LotteryActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), LotteryActivity::class.java)).setup().get()
+
+    /** The views of the activity's window and of the dialogs shown over it. */
+    private fun views(activity: Activity) = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs()
+        .filter { it.isShowing }.map { it.window!!.decorView }).asSequence().flatMap { GameLobbiesJobTest.views(it) }
+
+    private fun shown(activity: Activity, text: String) =
+        views(activity).firstOrNull { it is TextView && it.isShown && it.text.toString().contains(text) }
+
+    private fun until(activity: Activity, what: String, condition: () -> Boolean) {
+        try { JobTestLogin.await(what) { condition() } } catch (e: AssertionError) {
+            fun dump(fm: androidx.fragment.app.FragmentManager, ind: String) { fm.fragments.forEach { println("DBG$ind ${it.javaClass.name} ${it.lifecycle.currentState}"); dump(it.childFragmentManager, "$ind  ") } }
+            dump((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, "")
+            ShadowDialog.getShownDialogs().forEach { println("DBG dialog ${it.javaClass.name} ${it.isShowing}") }
+            views(activity).forEach { if (it is TextView) println("DBG text '${it.text}' shown=${it.isShown} ${it.width}x${it.height}") else if (it is androidx.recyclerview.widget.RecyclerView) println("DBG rv ${it.adapter?.itemCount} ${it.childCount} ${it.layoutManager} ${it.width}x${it.height}") }
+            throw e }
+    }
+
+    private fun waitFor(activity: Activity, text: String): View {
+        until(activity, text) { shown(activity, text) != null }
+        return shown(activity, text)!!
+    }
+
+    /** A finger's tap on the view (or the nearest parent that takes it), a while after the screen shows: the click guards drop early taps. */
+    private fun tap(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        target.performClick()
+    }
+
+    private fun tap(activity: Activity, id: Int) = tap(views(activity).first { it.id == id && it.isShown })
+
+    private fun JsonObject.detail(key: String) = getAsJsonObject("de")[key].asString
+
+    private fun ticketsOf(member: Member, drawId: Int, vararg numbers: String) = numbers.forEach { number ->
+        server.state.raffleTickets.add(RaffleTicket().apply {
+            id = server.state.raffleTickets.size + 1; memberId = member.id; this.drawId = drawId
+            this.number = number; price = 10.0; playDate = System.currentTimeMillis()
+        })
+    }
+
+    @Test
+    fun browseDraws_listsTheDrawsOnSaleAndOpensADrawsPage() {
+        val onSale = served("/api/v1/draws")
+        val lottery = openLottery()
+        onSale.forEach { waitFor(lottery, it.detail("ta")) }
+        tap(waitFor(lottery, onSale[1].detail("ta")))
+        waitFor(lottery, onSale[1].detail("ti"))
+    }
+
+    @Test
+    fun buyTicket_onADrawsPage_paysItsPriceFromTheBalance() {
+        val member = JobTestLogin.logIn(100.0).apply { kvkAllowed = true }
+        val draw = served("/api/v1/draws").first { it["di"].asInt == 102 }
+        val lottery = openLottery()
+        tap(waitFor(lottery, draw.detail("ta")))
+        waitFor(lottery, draw.detail("ti"))
+        tap(lottery, R.id.btn_buy_ticket)
+        until(lottery, "the play dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.oyna) != null } == true }
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.oyna))
+        until(lottery, "the ticket") { server.state.raffleTickets.any { it.memberId == member.id && it.drawId == 102 } }
+        assertEquals(100.0 - draw["cp"].asDouble, member.balance, 0.001)
+    }
+
+    @Test
+    fun myTickets_listsTheMembersDrawsAndTheirTickets() {
+        val member = JobTestLogin.logIn(50.0)
+        ticketsOf(member, 101, "7100001", "7100002")
+        val lottery = openLottery()
+        tap(lottery, R.id.tickets)
+        val title = served("/api/v1/draws").first { it["di"].asInt == 101 }.detail("ti")
+        tap(waitFor(lottery, title))
+        waitFor(lottery, "7100001")
+        waitFor(lottery, "7100002")
+    }
+
+    @Test
+    fun resultsAndWinners_showTheDrawnNumbersAndTheWinners() {
+        val lottery = openLottery()
+        tap(lottery, R.id.results)
+        waitFor(lottery, "900417")
+        views(lottery).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(1)!!.select()
+        waitFor(lottery, "900733")
+        views(lottery).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(0)!!.select()
+        tap(waitFor(lottery, "Bir Haftalık Tatil Çekilişi"))
+        waitFor(lottery, "Çekiliş noter huzurunda yapıldı.")
+    }
+
+    @Test
+    fun shareTickets_mailsADrawsTicketsToTheMember() {
+        val member = JobTestLogin.logIn(50.0)
+        ticketsOf(member, 103, "7300001")
+        val lottery = openLottery()
+        tap(lottery, R.id.tickets)
+        tap(waitFor(lottery, served("/api/v1/draws").first { it["di"].asInt == 103 }.detail("ti")))
+        waitFor(lottery, "7300001")
+        tap(lottery, R.id.imgButtonShare)
+        waitFor(lottery, member.email)
+        assertEquals(listOf(103), server.state.raffleTicketMails[member.email])
+    }
+}
