@@ -5,11 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.di2.AppComponent
-import com.teldadex.api.core.managers.LoginType
-import com.teldadex.api.features.member.model.MemberModel
+import com.teldadex.base.JobTestLogin
 import com.teldadex.bridator.BridaTorActivity
-import dagger.hilt.EntryPoints
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertTrue
@@ -81,14 +78,8 @@ class SocialFeedJobTest {
         return p
     }
 
-    /** Signs in through the app's own login manager, as the login screen does. */
-    private fun signIn(m: Member) {
-        var result: Any? = null
-        EntryPoints.get(app, AppComponent::class.java).loginRepository
-            .login(m.id.toString(), "Gizli123", LoginType.AUTO_LOGIN, null, null, { result = it }, { result = it })
-        await("login") { result != null }
-        assertTrue("login: $result", result is MemberModel)
-    }
+    /** A new member logged in on the app's login screen, under this name. */
+    private fun signIn(name: String): Member = JobTestLogin.logIn(0.0).also { it.name = name }
 
     /** The main screen with its social tab selected, as the user taps it. */
     private fun openSocialTab(): BridaTorActivity {
@@ -128,6 +119,7 @@ class SocialFeedJobTest {
                     v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
                     v.layout(v.left, v.top, v.right, v.bottom)
                     for (c in 0 until v.childCount) texts(v.getChildAt(c), out)
+                    for (c in 0 until v.childCount) walk(v.getChildAt(c))
                 }
             } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -141,7 +133,7 @@ class SocialFeedJobTest {
     fun theFeedShowsAMembersSharedCouponInAllShares() {
         val owner = member("Ayse")
         sharedCoupon(owner)
-        signIn(member("Mehmet"))
+        signIn("Mehmet")
 
         val activity = openSocialTab()
 
@@ -151,7 +143,7 @@ class SocialFeedJobTest {
     @Test
     fun searchFindsAMemberByName() {
         member("Nurhayat")
-        signIn(member("Arayan"))
+        signIn("Arayan")
         val activity = openSocialTab()
 
         activity.findViewById<View>(com.teldadex.R.id.ivSearch).performClick()
@@ -159,5 +151,18 @@ class SocialFeedJobTest {
         activity.findViewById<android.widget.EditText>(com.teldadex.R.id.etSearch).setText("Nurhayat")
 
         await("the member in the search results") { listed(activity).any { it.contains("Nurhayat T.") } }
+    }
+
+    @Test
+    fun buddiesRankAMemberWhoseShareWasLiked() {
+        val owner = member("Zehra")
+        val post = sharedCoupon(owner)
+        repeat(50) { post.likes.add(-it - 1) }
+        signIn("Bakan")
+        val activity = openSocialTab()
+
+        activity.findViewById<View>(com.teldadex.R.id.btnMelbeBexBuddies).performClick()
+
+        await("the liked member in the buddies ranking") { listed(activity).any { it.contains("Zehra T.") } }
     }
 }
