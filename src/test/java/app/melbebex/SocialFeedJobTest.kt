@@ -165,4 +165,39 @@ class SocialFeedJobTest {
 
         await("the liked member in the buddies ranking") { listed(activity).any { it.contains("Zehra T.") } }
     }
+
+    /** Opens the write-comment screen of a share in the social tab's graph, as the comments screen does. */
+    private fun writeComment(activity: BridaTorActivity, feedId: String, text: String) {
+        androidx.navigation.Navigation.findNavController(activity, com.teldadex.R.id.nav_host_fragment_melbebex)
+            .navigate(com.teldadex.R.id.melbeBexWriteCommentFragment, androidx.core.os.bundleOf("feedId" to feedId))
+        idle()
+        activity.findViewById<android.widget.EditText>(com.teldadex.R.id.comment_edit).setText(text)
+        activity.findViewById<View>(com.teldadex.R.id.tv_send).performClick()
+    }
+
+    @Test
+    fun aWrittenCommentLandsOnTheShare() {
+        val post = sharedCoupon(member("Kemal"))
+        val me = signIn("Yorumcu")
+        val activity = openSocialTab()
+
+        writeComment(activity, post.feedId, "Bol şans")
+
+        await("the comment on the server") { post.comments.any { it.memberId == me.id && it.text == "Bol şans" } }
+    }
+
+    @Test
+    fun anEmptyCommentIsNotSent() {
+        val post = sharedCoupon(member("Sevgi"))
+        signIn("Bosyorum")
+        val activity = openSocialTab()
+
+        writeComment(activity, post.feedId, "")
+        idle()
+
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<TextView>(android.R.id.message).text == app.getString(com.teldadex.R.string.error_comment_empty))
+        assertTrue(post.comments.isEmpty())
+    }
 }
