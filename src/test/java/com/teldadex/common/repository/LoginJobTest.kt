@@ -12,7 +12,10 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import android.app.AlertDialog
+import app.injection.EmailConfirmationCodeSheet
+import app.injection.RetrievalEmailBottomSheet
 import com.teldadex.R
+import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.ui.taboutside.about.AboutAppActivity
 import com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity
 import com.teldadex.ui.taboutside.login.activities.BiometricApproveActivity
@@ -20,6 +23,7 @@ import com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivity
 import com.teldadex.ui.taboutside.login.activities.LoginActivity
 import com.teldadex.ui.taboutside.login.activities.SozlesmeActivity
 import com.teldadex.ui.taboutside.login.activities.WelcomeActivity
+import com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivity
 import com.teldadex.ui.taboutside.login.activities.signup.UyeOlActivityNew
 import com.teldadex.ui.taboutside.myaccount.MyAccountActivity
 import org.junit.Assert.assertEquals
@@ -35,6 +39,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import com.teldadex.base.JobTestLogin
 import stubs.server.Member
 import stubs.server.StubServer
 
@@ -52,15 +57,7 @@ class LoginJobTest {
 
     private val state = StubServer.ensureStarted().state
 
-    /** Runs the main looper until the condition holds; the network answers on other threads. */
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun await(condition: () -> Boolean) = JobTestLogin.await("the screen's next state") { condition() }
 
     /** Waits for the app to start the given screen, and starts it. */
     private fun <T : Activity> started(type: Class<T>): T {
@@ -74,19 +71,11 @@ class LoginJobTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** A member the test makes on the server; agreed to the current contract unless told. */
-    private fun newMember(acceptedContract: Int = 3) = Member().apply {
-        id = 700000 + (Math.random() * 99999).toInt()
-        tcNo = "1${id}0001"
-        email = "uye$id@ornek.com"
-        password = "Gizli123"
-        name = "Ayşe"
-        surname = "Yılmaz"
+    /** A member the test makes on the server (JobTestLogin's), with a birth date and profession, agreed to the current contract unless told. */
+    private fun newMember(acceptedContract: Int = 3) = JobTestLogin.newMember(0.0).apply {
         birthDate = "01.01.1990"
-        nationalityId = 1
         professionId = 3
         acceptedContractId = acceptedContract
-        state.members[id] = this
     }
 
     private fun sessionsOf(member: Member) = state.sessions.values.count { it == member.id }
@@ -162,6 +151,18 @@ class LoginJobTest {
     }
 
     @Test
+    fun job4_memberWhoMustChangeThePasswordSetsANewOneAfterLogin() {
+        val member = newMember().apply { passwordChanged = false; securityQuestionId = 1; securityAnswer = "Pamuk" }
+        loginScreen(member.tcNo, member.password).findViewById<View>(R.id.login_btn).performClick()
+        val change = started(PasswordChangeActivity::class.java)
+        mapOf(R.id.tc to member.tcNo, R.id.password to "Yeni4567", R.id.newPassRepeat to "Yeni4567")
+            .forEach { (id, text) -> change.findViewById<View>(id).findViewById<EditText>(R.id.etTextField).setText(text) }
+        change.findViewById<View>(R.id.confirm_btn_id).performClick()
+        await { member.passwordChanged }
+        assertEquals("Yeni4567", member.password)
+    }
+
+    @Test
     fun job5_memberAcceptsTheUpdatedContractAndConsentsAfterLogin() {
         val member = newMember(acceptedContract = 0)
         loginScreen(member.email, member.password).findViewById<View>(R.id.login_btn).performClick()
@@ -173,6 +174,22 @@ class LoginJobTest {
         contract.findViewById<View>(R.id.onayla).performClick()
         await { member.acceptedContractId == 3 }
         assertTrue(member.kvkAllowed && member.contactAllowed)
+    }
+
+    @Test
+    fun job6_mainScreenAsksALoggedInMemberToVerifyTheEmailByCode() {
+        val member = newMember().apply { mobilePhone = "5321234567"; phoneVerified = true }
+        loginScreen(member.email, member.password).findViewById<View>(R.id.login_btn).performClick()
+        await { sessionsOf(member) == 1 }
+        val main = Robolectric.buildActivity(BridaTorActivity::class.java).setup().get()
+        val emailSheet = { main.supportFragmentManager.fragments.filterIsInstance<RetrievalEmailBottomSheet>().firstOrNull()?.view }
+        await { emailSheet() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user taps after the safe-click window
+        emailSheet()!!.findViewById<View>(R.id.btnSendSms).performClick()
+        val codeSheet = { main.supportFragmentManager.fragments.filterIsInstance<EmailConfirmationCodeSheet>().firstOrNull()?.view }
+        await { codeSheet() != null && state.activationCodes.containsKey(member.email) }
+        codeSheet()!!.findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[member.email])
+        await { member.emailVerified }
     }
 
     @Test
