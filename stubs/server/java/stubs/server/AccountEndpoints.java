@@ -281,13 +281,14 @@ public final class AccountEndpoints implements Endpoints {
         return error(400, "1312", "İptal edilebilecek bir talep bulunamadı");
     }
 
-    private JsonObject channel(int bankCode, int paymentType) {
+    /** The payment channel of the bank whose category id ("ci", what the app sends as corporationId) is given. */
+    private JsonObject channel(int corporationId, int paymentType) {
         for (JsonElement bank : data.getAsJsonArray("banks")) {
-            if (bank.getAsJsonObject().get("bc").getAsInt() == bankCode) {
+            if (bank.getAsJsonObject().get("ci").getAsInt() == corporationId) {
                 for (JsonElement content : bank.getAsJsonObject().getAsJsonArray("tc")) {
                     if (content.getAsJsonObject().get("pt").getAsInt() == paymentType) {
                         JsonObject detail = content.getAsJsonObject().deepCopy();
-                        detail.addProperty("bc", bankCode);
+                        detail.add("bc", bank.getAsJsonObject().get("bc"));
                         detail.add("biu", bank.getAsJsonObject().get("iu"));
                         detail.add("ic", bank.getAsJsonObject().get("ic"));
                         return detail;

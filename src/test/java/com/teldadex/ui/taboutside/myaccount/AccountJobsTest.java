@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.teldadex.R;
-import com.teldadex.ui.taboutside.login.activities.LoginActivity;
+import com.teldadex.base.JobTestLogin;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,7 +31,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    private final Member member = new Member();
+    private Member member;
     /** The screen the test shows last: what a timeout reports. */
     private static Activity screen;
 
@@ -42,33 +42,16 @@ public class AccountJobsTest {
 
     @Before
     public void logIn() {
-        member.id = 800000 + (int) (Math.random() * 99999);
-        member.tcNo = "1" + member.id + "0001";
-        member.email = "uye" + member.id + "@ornek.com";
-        member.password = "Gizli123";
-        member.name = "Ayşe";
-        member.surname = "Yılmaz";
-        member.nationalityId = 1;
-        member.balance = 250;
-        StubServer.ensureStarted().state.members.put(member.id, member);
-        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        ((EditText) login.findViewById(R.id.username_edit)).setText(String.valueOf(member.id));
-        ((EditText) login.findViewById(R.id.password_edit)).setText(member.password);
-        login.findViewById(R.id.login_btn).performClick();
-        await(login::isFinishing);
+        member = JobTestLogin.logIn(250);
     }
 
+    /** JobTestLogin's wait; a timeout names what the last screen shows. */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            JobTestLogin.await("the job's next state", condition);
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("timed out on: " + (screen == null ? "" : shown(screen)), timedOut);
         }
-        assertTrue("timed out on: " + (screen == null ? "" : shown(screen)), condition.getAsBoolean());
     }
 
     /** Every text the activity shows, in view order. */
@@ -134,8 +117,10 @@ public class AccountJobsTest {
         }
     }
 
+    /** Taps the view once it is there, a second after the last step, as a person would (the app drops taps closer than 0.6 s). */
     static void click(Activity activity, int id) {
         await(() -> activity.findViewById(id) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -229,6 +214,24 @@ public class AccountJobsTest {
         await(() -> shown(hub).contains("Hesabınız onaylandı") && hub.findViewById(R.id.baslik) != null);
     }
 
+    /** Write a message: pick the topic and the subtitle, read the automatic answer, say it did not help, write and send. */
+    @Test
+    public void writeAMessageOnAChosenTopic() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.write_message_btn);
+        click(hub, R.id.et_title);
+        clickText(hub, "Para Çekme");
+        await(() -> hub.findViewById(R.id.et_subtitle).isEnabled());
+        click(hub, R.id.et_subtitle);
+        clickText(hub, "Çekim talebim ne zaman sonuçlanır?");
+        click(hub, R.id.btn_message_not_helped);
+        ((EditText) hub.findViewById(R.id.et_write_message)).setText("Talebim hâlâ bekliyor.");
+        click(hub, R.id.btn_send_message);
+        await(() -> account().messages.size() == 1);
+        assertEquals("Re: Çekim talebim ne zaman sonuçlanır?", account().messages.get(0).get("title"));
+        assertTrue(((String) account().messages.get(0).get("content")).contains("Talebim hâlâ bekliyor."));
+    }
+
     @Test
     public void myPromotionsOpenTheServersPromotionPage() {
         Activity hub = launch(MyAccountActivity.class);
@@ -308,13 +311,18 @@ public class AccountJobsTest {
         return null;
     }
 
-    /** Deposit: the bank list, then the payment channels of the bank the member picks (the first, free of commission). */
+    /** Deposit: the bank list, the chosen bank's payment channels, a channel's detail (the account to send to), then its screenshots. */
     @Test
-    public void depositShowsTheChannelsOfTheChosenBank() {
+    public void depositShowsTheChosenChannelsAccountAndScreenshots() {
         Activity deposit = launch(com.teldadex.deposit.ui.activity.DepositMoneyActivity.class);
         clickText(deposit, "Commission free");
         await(() -> shown(deposit).contains("Ziraat Bankası"));
-        androidx.recyclerview.widget.RecyclerView channels = deposit.findViewById(R.id.paymentChannelsListRV);
-        assertEquals(3, channels.getAdapter().getItemCount());
+        clickText(deposit, "Havale / EFT");
+        await(() -> deposit.findViewById(R.id.txtCorporateIbanValue) != null
+                && text(deposit, R.id.txtCorporateIbanValue).equals("TR330001000000000000000001"));
+        click(deposit, R.id.btnBankScreenShots);
+        await(() -> deposit.findViewById(R.id.viewPager) != null);
+        androidx.viewpager2.widget.ViewPager2 screenshots = deposit.findViewById(R.id.viewPager);
+        assertEquals(2, screenshots.getAdapter().getItemCount());
     }
 }

@@ -166,7 +166,9 @@ class CustomFilePicker(context: Context, attrs: AttributeSet) : LinearLayout(con
 
     fun clearFileList() {
         selectedFiles.clear()
-        writeMessageFileAdapter.clearItems()
+        // The adapter exists only once a file was added (as in updateFileList); before that there
+        // is nothing to clear.
+        if (::writeMessageFileAdapter.isInitialized) writeMessageFileAdapter.clearItems()
     }
 
     /**
