@@ -12,7 +12,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,12 +71,6 @@ class GameLobbiesJobTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /** A device creates the manifest's content providers at the start; Robolectric leaves that to the test. */
-    @Before
-    fun createProviders() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "com.teldadex.com.squareup.picasso")
-    }
 
     private fun games(list: JsonObject, key: String = "games") = list.getAsJsonArray(key).map { it.asJsonObject }
 

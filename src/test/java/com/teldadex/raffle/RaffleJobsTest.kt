@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.teldadex.R
 import com.teldadex.base.JobTestLogin
 import com.teldadex.raffle.ui.main.LotteryActivity
+import com.teldadex.ui.taboutside.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.Member
@@ -56,17 +58,8 @@ class RaffleJobsTest {
     private fun shown(activity: Activity, text: String) =
         views(activity).firstOrNull { it is TextView && it.isShown && it.text.toString().contains(text) }
 
-    private fun until(activity: Activity, what: String, condition: () -> Boolean) {
-        try { JobTestLogin.await(what) { condition() } } catch (e: AssertionError) {
-            fun dump(fm: androidx.fragment.app.FragmentManager, ind: String) { fm.fragments.forEach { println("DBG$ind ${it.javaClass.name} ${it.lifecycle.currentState}"); dump(it.childFragmentManager, "$ind  ") } }
-            dump((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, "")
-            ShadowDialog.getShownDialogs().forEach { println("DBG dialog ${it.javaClass.name} ${it.isShowing}") }
-            views(activity).forEach { if (it is TextView) println("DBG text '${it.text}' shown=${it.isShown} ${it.width}x${it.height}") else if (it is androidx.recyclerview.widget.RecyclerView) println("DBG rv ${it.adapter?.itemCount} ${it.childCount} ${it.layoutManager} ${it.width}x${it.height}") }
-            throw e }
-    }
-
     private fun waitFor(activity: Activity, text: String): View {
-        until(activity, text) { shown(activity, text) != null }
+        JobTestLogin.await(text) { shown(activity, text) != null }
         return shown(activity, text)!!
     }
 
@@ -106,9 +99,9 @@ class RaffleJobsTest {
         tap(waitFor(lottery, draw.detail("ta")))
         waitFor(lottery, draw.detail("ti"))
         tap(lottery, R.id.btn_buy_ticket)
-        until(lottery, "the play dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.oyna) != null } == true }
+        JobTestLogin.await("the play dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.oyna) != null } == true }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.oyna))
-        until(lottery, "the ticket") { server.state.raffleTickets.any { it.memberId == member.id && it.drawId == 102 } }
+        JobTestLogin.await("the ticket") { server.state.raffleTickets.any { it.memberId == member.id && it.drawId == 102 } }
         assertEquals(100.0 - draw["cp"].asDouble, member.balance, 0.001)
     }
 
@@ -125,15 +118,20 @@ class RaffleJobsTest {
     }
 
     @Test
-    fun resultsAndWinners_showTheDrawnNumbersAndTheWinners() {
+    fun resultsAndWinners_showTheDrawnDrawsTheirWinnersAndADrawsNumbers() {
+        // The app's start loads the specs, which turn the winners tab on.
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        JobTestLogin.await("the main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == "com.teldadex.bridator.BridaTorActivity" }
         val lottery = openLottery()
         tap(lottery, R.id.results)
-        waitFor(lottery, "900417")
+        waitFor(lottery, "Bir Haftalık Tatil Çekilişi")
         views(lottery).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(1)!!.select()
         waitFor(lottery, "900733")
         views(lottery).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(0)!!.select()
         tap(waitFor(lottery, "Bir Haftalık Tatil Çekilişi"))
         waitFor(lottery, "Çekiliş noter huzurunda yapıldı.")
+        listOf("900417", "900052", "900733").forEach { waitFor(lottery, it) }
     }
 
     @Test
