@@ -826,6 +826,8 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
+                    com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
+                    app.injection.EmailViewModelNameProvider.provideName(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
@@ -838,9 +840,13 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
+                    "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
+                    "com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel",
+                    "com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel",
+                    "com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel",
                     "com.lanvalin.presentation.SelvoTorViewModel", "com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel",
                     "com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", "com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel",
                     "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel",
@@ -1078,6 +1084,31 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAuthInterceptor(activity, (AuthInterceptor) appComponent.authInterceptor.get());
             com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+        }
+
+        @Override
+        public void injectPasswordChangeActivity(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectClientPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectAnalyticsUtil(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectAppSpecRepository(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectAuthInterceptor(activity, (AuthInterceptor) appComponent.authInterceptor.get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectDateHelper(activity, (DateHelper) AppComponentImpl.provideDateHelper(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectNotificationApi(activity, (api.notification.NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectRegistrationFlowHelper(activity, (app.analytics.RegistrationFlowHelper) AppComponentImpl.provideRegistrationFlowHelper(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectMemberSession(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectApiCallFactory(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+        }
+
+        @Override
+        public void injectPasswordConfimActivity(com.teldadex.ui.taboutside.login.activities.PasswordConfimActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityInjector.injectClientPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityInjector.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
         }
 
         @Override
@@ -1402,9 +1433,11 @@ public abstract class ActivityInjectorComponent {
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
+            com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
+            com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent,
             com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
             com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
             app.raffle.adapter.LotteryDetailMembersInjector, app.raffle.results2.LotteryResultsTabFragmentInjector, app.raffle.di.LotteryResultsFragmentInjector,
@@ -1444,6 +1477,29 @@ public abstract class ActivityInjectorComponent {
         public void inject(app.confirmation.dialog.PhoneConfirmationCodeVerifyBottomSheetDialog fragment) {
             app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSharedPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
             app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSmsRetrieverManager(fragment, new fennozo.SmsRetrieverHelper());
+        }
+
+        @Override
+        public void injectObject(app.injection.EmailConfirmationCodeSheet fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+            app.injection.PreferencesInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void injectSettings(app.injection.RetrievalEmailBottomSheet fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+            app.injection.SettingsFieldsInjector.injectSettingsService(fragment, new app.analytics.CookieConsentStore(activityCImpl.activity, sharedPreferences()));
+            app.injection.SettingsFieldsInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void inject(loginsettings.ui.LoginSettingsFragment fragment) {
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectTracker(fragment, (BiometricAuthenticator) AppComponentImpl.provideBiometricAuthenticator(appModuleImpl).get());
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectSessionManager(fragment, sessionManager());
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectContext(fragment, activityCImpl.activity);
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectDispatcher(fragment, appNavigator());
         }
 
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
@@ -1861,6 +1917,10 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment fragment) {
+        }
+
+        @Override
         public void inject(coupons.EditorsFragment fragment) {
             injectRequestFragmentBase(fragment);
             coupons.CouponsFragment_MembersInjector.injectAnalyticsUtil(fragment, analyticsUtil());
@@ -2004,6 +2064,12 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteFragment fragment) {
         }
+
+        @Override
+        public void injectMelbeBexWriteCommentFragment(com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentFragment fragment) {
+            fragment.commonNavigator = (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get();
+            fragment.commentHelper = analyticsUtil();
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -2015,7 +2081,8 @@ public abstract class ActivityInjectorComponent {
      * parents so view helpers can pull app-wide services and the activity context.
      */
     private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector,
-            app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener {
+            app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener,
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewEntryPoint {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -2054,6 +2121,11 @@ public abstract class ActivityInjectorComponent {
         /** The fixed-odds timer has no injected members. */
         @Override
         public void inject(com.teldadex.bridator.bulletin.widget.FobTimerWidget widget) {}
+
+        @Override
+        public void injectPasswordChangeIdentityApproveView(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveView view) {
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewInjector.injectAppSpecsUtil(view, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(singletonCImpl).get());
+        }
     }
 
     /**
@@ -2141,6 +2213,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
         private javax.inject.Provider phoneRetrievalViewModel;
+        private javax.inject.Provider passwordChangeViewModel;
+        private javax.inject.Provider emailRetrievalViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
@@ -2181,6 +2255,8 @@ public abstract class ActivityInjectorComponent {
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
             this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
             this.phoneRetrievalViewModel = new ViewModelSwitchingProvider(self, 101);
+            this.passwordChangeViewModel = new ViewModelSwitchingProvider(self, 102);
+            this.emailRetrievalViewModel = new ViewModelSwitchingProvider(self, 103);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -2222,9 +2298,14 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel", hRMyCouponDetailViewModel)
+                    .put("com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel", new ViewModelSwitchingProvider(self, 221))
+                    .put("com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel", new ViewModelSwitchingProvider(self, 222))
+                    .put("com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel", new ViewModelSwitchingProvider(self, 223))
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
                     .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
+                    .put(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(), passwordChangeViewModel)
+                    .put(app.injection.EmailViewModelNameProvider.provideName(), emailRetrievalViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -2243,6 +2324,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel", new ViewModelSwitchingProvider(self, 309))
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
+                    .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
                     .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
@@ -2368,6 +2450,28 @@ public abstract class ActivityInjectorComponent {
                                 new app.bridator.mycoupons.CouponListRepository(AppComponentImpl.apiModule(c).provideTicketApi(client), AppComponentImpl.apiModule(c).provideSupportApi(client)),
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
                     }
+                    case 221:
+                        return new com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel(
+                                AppComponentImpl.apiModule(c).provideTicketApi((ApiClient) AppComponentImpl.provideApiClient(c).get()));
+                    case 222: {
+                        weltenor.PreparedCouponRepository repository = premadeCouponRepository(c);
+                        return new com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel(new app.weltenor.BrasaTraUseCases(repository),
+                                new app.weltenor.GetPreparedCouponUiStateUseCase(repository), new app.weltenor.UpdatePreparedCouponStateUseCase(repository),
+                                (app.network.ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                new EventFactory((DateHelper) AppComponentImpl.provideDateHelper(c).get()));
+                    }
+                    case 223: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        weltenor.PreparedCouponFlows contracts = app.coupon.CouponFactory.INSTANCE.createBrasaTraUseCase(AppComponentImpl.apiModule(c).provideBannerApi(client),
+                                new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), new coupons.mapper.BrasaTraContractMapper(),
+                                (app.auth.biometric.MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                        return new com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel(new app.weltenor.BrasaTraUseCases(premadeCouponRepository(c)),
+                                new app.weltenor.FetchBrasaTraContractUseCase(contracts), new app.weltenor.CheckBrasaTraContractUseCase(contracts),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                new common.resources.ResourceHelper(AppComponentImpl.provideContext(c)), (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    }
                     case 23: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.remote.PlayApi playApi = AppComponentImpl.apiModule(c).provideTicketDetailApi(client);
@@ -2431,6 +2535,12 @@ public abstract class ActivityInjectorComponent {
                     }
                     case 101:
                         return new com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
+                    case 102:
+                        return new com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
+                                        errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper()));
+                    case 103:
+                        return new com.teldadex.common.ui.verification.email.EmailRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
@@ -2501,6 +2611,9 @@ public abstract class ActivityInjectorComponent {
                     case 311:
                         return new com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 melbeBexProfileRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 312:
+                        return new com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel(melbeBexCommentRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppNavigator) AppComponentImpl.provideAppNavigator(c).get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     case 341:
@@ -2569,6 +2682,15 @@ public abstract class ActivityInjectorComponent {
                 return (app.melbebex.data.MelbeBexDataSource) AppComponentImpl.provideDailyInfoDataSource(c).get();
             }
 
+            /** The editors' and the shared coupons' repository over both premade coupon APIs and the bulletin API. */
+            private static weltenor.PreparedCouponRepository premadeCouponRepository(AppComponentImpl c) {
+                ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                return app.coupon.CouponFactory.INSTANCE.createPremadeCouponUseCase(AppComponentImpl.apiModule(c).provideChatApi(client), AppComponentImpl.apiModule(c).provideChatSocketApi(client),
+                        new app.mapper.ApiResponseMapper(new app.mapper.ErrorListMapper()), new app.mapper.ApiResponseMapper(new app.mapper.ErrorListMapper()),
+                        new coupons.mapper.PremadeCouponResponseMapper(), new coupons.mapper.PremadeCouponTalmetraMapper(), new coupons.mapper.SharedCouponsMapper(),
+                        AppComponentImpl.apiModule(c).provideSupportApi(client));
+            }
+
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
                 return new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper());
             }
@@ -2597,6 +2719,13 @@ public abstract class ActivityInjectorComponent {
             private static app.melbebex.MelbeBexFollowSource melbeBexSearchRepository(AppComponentImpl c) {
                 return new app.melbebex.di.MelbeBexServiceModule().provideMemberRepository(new ApiResponseNullableMapper(new app.mapper.ErrorMapper()),
                         new app.melbebex.mapper.SearchMatchAndMemberMapper(), melbeBexApi(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                        new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            /** Comments of a shared coupon and writing one, with the mappers in PaymentServiceProvider's order. */
+            private static app.melbebex.MelbeBexUserSource melbeBexCommentRepository(AppComponentImpl c) {
+                return app.melbebex.di.PaymentServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(), melbeBexApi(c), errorMapper(),
+                        new app.melbebex.mapper.CommentsMapper(), errorMapper(), errorMapper(), new app.melbebex.mapper.AddCommentMapper(),
                         new app.analytics.InternetConnectionRepository(c.context()));
             }
 
