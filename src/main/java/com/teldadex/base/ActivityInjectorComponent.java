@@ -826,6 +826,7 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
                     com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(),
+                    app.injection.settings.NotificationSettingsViewModelProvider.resolveViewModel(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
                     app.injection.EmailViewModelNameProvider.provideName(),
@@ -1632,6 +1633,27 @@ public abstract class ActivityInjectorComponent {
             injectRequestFragmentBase(fragment);
         }
 
+        /** A BaseFragment2 with no injector of its own (the settings' contact page): the base preferences. */
+        @Override
+        public void injectBaseFragment(com.teldadex.common.ui.base.BaseFragment2 fragment) {
+            com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
+        }
+
+        /** Settings: the tabs' host gets the base preferences and its tracker. */
+        @Override
+        public void injectSettingsFragment(com.teldadex.ui.taboutside.myaccount.settings.fragment.SettingsFragment fragment) {
+            com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
+            app.di.settings.SettingsFragmentInjector.injectAnalyticsUtil(fragment, analyticsUtil());
+        }
+
+        /** The notification settings page: the base preferences, its tracker and the member session. */
+        @Override
+        public void inject(app.injection.settings.NotificationSettingsFragment fragment) {
+            com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
+            app.injection.settings.NotificationSettingsInjectors.injectFirstDependency(fragment, analyticsUtil());
+            app.injection.settings.NotificationSettingsInjectors.injectSecondDependency(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
+
         @Override
         public void injectMyPromotionsFragment(com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragment fragment) {
             injectWebFragmentBase(fragment);
@@ -2226,6 +2248,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider accountInformationViewModel;
         private javax.inject.Provider updateAccountActivityViewModel;
         private javax.inject.Provider tallaTixFragmentViewModel;
+        private javax.inject.Provider notificationSettingsViewModel;
         private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
         private javax.inject.Provider iddaaAnnouncementsViewModel;
 
@@ -2269,6 +2292,7 @@ public abstract class ActivityInjectorComponent {
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
             this.tallaTixFragmentViewModel = new ViewModelSwitchingProvider(self, 144);
+            this.notificationSettingsViewModel = new ViewModelSwitchingProvider(self, 145);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
             this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
@@ -2319,6 +2343,7 @@ public abstract class ActivityInjectorComponent {
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
                     .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
                     .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(), tallaTixFragmentViewModel)
+                    .put(app.injection.settings.NotificationSettingsViewModelProvider.resolveViewModel(), notificationSettingsViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
@@ -2577,6 +2602,8 @@ public abstract class ActivityInjectorComponent {
                                 new usecase.GetRecommendFriendActiveCampaignUseCase(repository), new usecase.GetRecommendFriendShareInfoUseCase(repository),
                                 (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get());
                     }
+                    case 145:
+                        return new com.teldadex.ui.taboutside.myaccount.settings.notification.NotificationSettingsViewModel((NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
                     case 300:
                         return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),

@@ -29,6 +29,8 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         loginsettings.ui.LoginSettingsListener,
         com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentInjector,
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentInjector,
+        app.di.settings.SettingsFragmentMembers, app.injection.settings.NotificationSettingsInjector,
+        com.teldadex.common.ui.base.FragmentComponentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

@@ -232,6 +232,17 @@ public class AccountJobsTest {
         assertTrue(((String) account().messages.get(0).get("content")).contains("Talebim hâlâ bekliyor."));
     }
 
+    /** Settings: the notification page lists the server's options; switching one on subscribes the device to it. */
+    @Test
+    public void settingsSwitchANotificationOn() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.my_settings_btn);
+        await(() -> shown(hub).contains("Kampanya duyuruları"));
+        click(hub, R.id.toggleButton);
+        await(() -> account().subscriptions.contains(101));
+        await(() -> ((android.widget.CompoundButton) hub.findViewById(R.id.toggleButton)).isChecked());
+    }
+
     @Test
     public void myPromotionsOpenTheServersPromotionPage() {
         Activity hub = launch(MyAccountActivity.class);
