@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ShortcutManager
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.time.Duration
@@ -169,6 +172,27 @@ class StartJobsTest {
             check.onRequestPermissionsResult(101, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_DENIED))
             waitFor("the refusal") { shows(check, app.getString(R.string.location_check_permission_denied_title)) && state.abroadUserLogs.size > logs }
         } finally {
+            state.countryByAddress.putAll(home)
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShadowLocationServices::class])
+    fun addressAbroadWithTheLocationGrantedLetsAFixAtHomeIn() {
+        val home = HashMap(state.countryByAddress)
+        state.countryByAddress.clear()
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.FUSED_PROVIDER, true)
+            launch()
+            val check = open(LocationCheckActivity::class.java, started(LocationCheckActivity::class.java))
+            val locations = shadowOf(check.getSystemService(LocationManager::class.java))
+            waitFor("the location request") { locations.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
+            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.9; longitude = 32.8 })
+            started(BridaTorActivity::class.java)
+            assertTrue(check.isFinishing)
+        } finally {
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             state.countryByAddress.putAll(home)
         }
     }
