@@ -100,4 +100,12 @@ public class ViewState {
     app.analytics.NetworkLogRepository createNetworkLogRepository() {
         return new app.analytics.NetworkLogRepository();
     }
+
+    app.analytics.AnalyticsTracker createAnalyticsTracker(Context context) {
+        return new app.bulletin.util.NoOpEventLogger((android.app.Application) context.getApplicationContext());
+    }
+
+    app.analytics.QrPromotionRepository createQrPromotionRepository(FinanceApi financeApi) {
+        return new app.analytics.PromoCodeValidator(financeApi);
+    }
 }
