@@ -108,4 +108,8 @@ public class ViewState {
     app.analytics.QrPromotionRepository createQrPromotionRepository(FinanceApi financeApi) {
         return new app.analytics.PromoCodeValidator(financeApi);
     }
+
+    app.analytics.InternetConnectionRepository createInternetConnectionRepository() {
+        return new app.analytics.InternetConnectionRepository(com.teldadex.base.TeldadexApplication.getInstance());
+    }
 }
