@@ -63,6 +63,16 @@ public final class FragmentMainPasswordInfoBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView securityTitleText;
 
+  /** The names the fragment reads these views by. */
+  @NonNull
+  public AppCompatTextView getTvSecurityQuestionEmpty() { return securityQuestionEmptyText; }
+
+  @NonNull
+  public AppCompatButton getBtnSecurityInfoEdit() { return securityInfoEditButton; }
+
+  @NonNull
+  public AppCompatButton getBtnPasswordEdit() { return passwordEditButton; }
+
   private FragmentMainPasswordInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton passwordEditButton,
       @NonNull AppCompatButton securityInfoEditButton, @NonNull Group contentItemGroup,

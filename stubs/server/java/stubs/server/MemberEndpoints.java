@@ -379,19 +379,16 @@ public final class MemberEndpoints implements Endpoints {
     }
 
     /**
-     * A new password for the member of the session (the required change after login: the identity
-     * number must be the member's; a birth date, when sent, must match), or without a session a
-     * forgotten one (identity number and birth date must match); the security answer, when set, too.
+     * A new password by identity number: a member the server made change the password at login
+     * (identity check type 0) needs no more; otherwise (a forgotten password) the birth date must
+     * match too. The security answer must match when one is set and sent.
      */
     private Object resetPassword(StubServer.Request r) {
         JsonObject body = r.json();
         String tcNo = text(body, "tcNo");
-        Member session = state.member(r);
-        Member m = session != null ? session
-                : state.members.values().stream().filter(x -> x.tcNo.equals(tcNo)).findFirst().orElse(null);
-        String birthDate = text(body, "birthDate");
-        boolean birthDateNeeded = session == null || (birthDate != null && !birthDate.isEmpty());
-        if (m == null || !m.tcNo.equals(tcNo) || (birthDateNeeded && (m.birthDate == null || !m.birthDate.equals(birthDate)))) {
+        Member m = state.members.values().stream().filter(x -> x.tcNo.equals(tcNo)).findFirst().orElse(null);
+        boolean birthDateNeeded = m == null || m.passwordChanged;
+        if (m == null || (birthDateNeeded && (m.birthDate == null || !m.birthDate.equals(text(body, "birthDate"))))) {
             return error(400, "1010", "Bilgileriniz eşleşmiyor");
         }
         String answer = text(body, "securityAnswer");

@@ -6,7 +6,8 @@ import android.content.Intent
 
 /**
  * Clears [initialized] when the screen turns off, so a screen that checks the flag on resume runs
- * its reset again after the device was locked.
+ * its reset after the device was locked. It starts set: the screen is on when the app starts, and
+ * a first resume keeps the session the screen was opened with.
  */
 class ScreenStateReceiver : BroadcastReceiver() {
 
@@ -18,6 +19,6 @@ class ScreenStateReceiver : BroadcastReceiver() {
 
     companion object {
         @JvmField
-        var initialized = false
+        var initialized = true
     }
 }

@@ -817,6 +817,7 @@ public abstract class ActivityInjectorComponent {
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
                     app.injection.EmailViewModelNameProvider.provideName(),
+                    com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
@@ -1475,6 +1476,12 @@ public abstract class ActivityInjectorComponent {
             loginsettings.ui.LoginSettingsFragment_MembersInjector.injectDispatcher(fragment, appNavigator());
         }
 
+        @Override
+        public void inject(com.teldadex.presentation.MainPasswordInfoFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            com.teldadex.presentation.MainPasswordInfoFragmentMembersInjector.injectMembers(fragment, clientPreferences());
+        }
+
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
         // base fields are set here first.
         @Override
@@ -2102,6 +2109,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider phoneRetrievalViewModel;
         private javax.inject.Provider passwordChangeViewModel;
         private javax.inject.Provider emailRetrievalViewModel;
+        private javax.inject.Provider mainPasswordInfoViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
@@ -2144,6 +2152,7 @@ public abstract class ActivityInjectorComponent {
             this.phoneRetrievalViewModel = new ViewModelSwitchingProvider(self, 101);
             this.passwordChangeViewModel = new ViewModelSwitchingProvider(self, 102);
             this.emailRetrievalViewModel = new ViewModelSwitchingProvider(self, 103);
+            this.mainPasswordInfoViewModel = new ViewModelSwitchingProvider(self, 104);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -2190,6 +2199,7 @@ public abstract class ActivityInjectorComponent {
                     .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
                     .put(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(), passwordChangeViewModel)
                     .put(app.injection.EmailViewModelNameProvider.provideName(), emailRetrievalViewModel)
+                    .put(com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(), mainPasswordInfoViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -2388,10 +2398,11 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 102:
                         return new com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
-                                app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
-                                        errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper()));
+                                memberSecurityRepository(c));
                     case 103:
                         return new com.teldadex.common.ui.verification.email.EmailRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
+                    case 104:
+                        return new com.teldadex.presentation.MainPasswordInfoFragmentViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
@@ -2498,6 +2509,12 @@ public abstract class ActivityInjectorComponent {
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
                 return new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper());
+            }
+
+            /** The security question and password repository of the password screens (FinanceModule's). */
+            private static app.finance.domain.MemberSecurityRepository memberSecurityRepository(AppComponentImpl c) {
+                return app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
+                        errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper());
             }
 
             private static melbebex.api.SharingApi melbeBexApi(AppComponentImpl c) {

@@ -27,6 +27,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         app.confirmation.dialog.PhoneRetrievalFragmentComponent,
         app.injection.ObjectInjector, app.injection.SettingsInjector,
         loginsettings.ui.LoginSettingsListener,
+        com.teldadex.presentation.MainPasswordInfoFragmentComponent,
         com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {

@@ -112,9 +112,8 @@ class MainPasswordInfoFragment : BaseMainPasswordInfoFragment() {
     InfoDialog(
       title = title,
       message = message,
-      iconDrawable = ContextCompat.getDrawable(requireContext(), iconResId),
-      useCustomTagTitle = true,
-      buttonTitle = getString(StringResources.ok),
+      icon = ContextCompat.getDrawable(requireContext(), iconResId),
+      positiveButtonText = getString(StringResources.ok),
       onPopUpDetachClickListener = onPopUpDetachClickListener
     ).show(parentFragmentManager, InfoDialog::class.java.canonicalName)
   }

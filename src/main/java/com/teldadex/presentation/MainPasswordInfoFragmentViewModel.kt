@@ -33,7 +33,7 @@ class MainPasswordInfoFragmentViewModel constructor(
 
       // Any throwable from the flow is reported as NO_CONNECTION, whatever its cause, and is
       // relaunched in the failing context so it goes through success() like a normal outcome.
-      val outcomeEmitError = Outcome.ErrorOutcome(null, ErrorInfo(errorType = ErrorType.NO_CONNECTION))
+      val outcomeEmitError = Outcome.ErrorOutcome<SecurityQuestionUiModel>(null, ErrorInfo(errorType = ErrorType.NO_CONNECTION))
       viewModelScope.launch(context) { success(outcomeEmitError) }
     }
     viewModelScope.launch(dispatcherProvider.io + handler) {

@@ -16,9 +16,11 @@ import app.injection.EmailConfirmationCodeSheet
 import app.injection.RetrievalEmailBottomSheet
 import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
+import com.teldadex.presentation.PasswordInfoActivity
 import com.teldadex.ui.taboutside.about.AboutAppActivity
 import com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity
 import com.teldadex.ui.taboutside.login.activities.BiometricApproveActivity
+import com.teldadex.ui.taboutside.login.activities.CaptchaActivity
 import com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivity
 import com.teldadex.ui.taboutside.login.activities.LoginActivity
 import com.teldadex.ui.taboutside.login.activities.SozlesmeActivity
@@ -100,6 +102,20 @@ class LoginJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
         await { sessionsOf(member) == 0 }
+    }
+
+    @Test
+    fun job1_wrongPasswordsMakeNoSessionAndTheFourthTryOpensTheCaptcha() {
+        val member = newMember()
+        val login = loginScreen(member.tcNo, "Yanlis123")
+        repeat(3) { tries ->
+            login.findViewById<View>(R.id.login_btn).performClick()
+            await { state.failedLogins[member.tcNo] == tries + 1 }
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        }
+        login.findViewById<View>(R.id.login_btn).performClick()
+        started(CaptchaActivity::class.java)
+        assertEquals(0, sessionsOf(member))
     }
 
     @Test
@@ -190,6 +206,13 @@ class LoginJobTest {
         await { codeSheet() != null && state.activationCodes.containsKey(member.email) }
         codeSheet()!!.findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[member.email])
         await { member.emailVerified }
+    }
+
+    @Test
+    fun job7_securityInfoShowsTheMembersSecurityQuestion() {
+        JobTestLogin.logIn(0.0).apply { securityQuestionId = 2; securityAnswer = "Kaya" }
+        val info = Robolectric.buildActivity(PasswordInfoActivity::class.java).setup().get()
+        await { info.findViewById<TextView>(R.id.tvSecurityQuestionText)?.text?.toString() == "Annenizin kızlık soyadı nedir?" }
     }
 
     @Test
