@@ -225,6 +225,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider pipVideoPlayerUtil;
         private javax.inject.Provider announcementUseCase;
         private javax.inject.Provider dailyInfoDataSource;
+        private javax.inject.Provider raffleApi;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -307,6 +308,7 @@ public abstract class ActivityInjectorComponent {
             this.pipVideoPlayerUtil = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 341));
             this.announcementUseCase = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 61));
             this.dailyInfoDataSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 342));
+            this.raffleApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 260));
         }
 
         private Context context() {
@@ -401,6 +403,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideAnnouncementUseCase(AppComponentImpl c) { return c.announcementUseCase; }
 
         static javax.inject.Provider provideDailyInfoDataSource(AppComponentImpl c) { return c.dailyInfoDataSource; }
+
+        static javax.inject.Provider provideRaffleApi(AppComponentImpl c) { return c.raffleApi; }
 
         static ApiModule apiModule(AppComponentImpl c) { return c.apiModule; }
 
@@ -725,6 +729,13 @@ public abstract class ActivityInjectorComponent {
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new data.mapper.JockeyResponseMapper(),
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()),
                                 new data.mapper.GarvaNixMapper());
+                    case 260: {
+                        // The raffle's client: the member's token, the app headers and the game maintenance check, on AppConfig.raffleBaseUrl.
+                        network2.NetworkModule raffleModule = new network2.NetworkModule();
+                        okhttp3.OkHttpClient raffleClient = raffleModule.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
+                                raffleModule.provideRaffleInterceptor((Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
+                        return raffleModule.provideApi(raffleModule.provideRetrofit(raffleClient, (Gson) c.gson.get()));
+                    }
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -830,12 +841,22 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
+                    "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
+                    "com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel",
+                    "com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel",
+                    "com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel",
                     "com.lanvalin.presentation.SelvoTorViewModel", "com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel",
                     "com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", "com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel",
-                    "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel");
+                    "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel",
+                    com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(),
+                    com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(),
+                    app.raffle2.LotteryListViewModelNameProvider.resolveClassName(), ui.raffle.LotteryDetailViewModelClassProvider.provideViewModelClassName(),
+                    com.teldadex.raffle.ui.playstatus.PlayStatusViewModelClassProvider.resolveViewModelClassName(), app.di.raffle.TabViewModelProvider.createTabViewModel(),
+                    app.raffle.adapter.LotteryDetailViewModelClassProvider.invoke(), app.raffle.di.LotteryResultsViewModelProvider.getViewModel(),
+                    app.raffle.results.LotteryResultsDetailViewModelProvider.resolveViewModelName(), winners.LotteryWinnersListViewModelProvider.resolveClassName());
         }
 
         @Override
@@ -1413,9 +1434,15 @@ public abstract class ActivityInjectorComponent {
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
+            com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
-            app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable {
+            app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
+            com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent,
+            com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
+            com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
+            app.raffle.adapter.LotteryDetailMembersInjector, app.raffle.results2.LotteryResultsTabFragmentInjector, app.raffle.di.LotteryResultsFragmentInjector,
+            app.raffle.results.LotteryResultsDetailInjector, rafflewinners.RaffleWinnersFragmentInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1636,6 +1663,82 @@ public abstract class ActivityInjectorComponent {
         public void injectComponent(com.teldadex.raffle.fenveLia.presentation.dialog.FenveLiaTutorialDialog dialog) {
         }
 
+        // --- the raffle (LotteryActivity's nav graph): its tabs, draw list and detail, play status, my tickets, results and winners ---
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.main.LotteryFragment fragment) {
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectNetworkUtils(fragment, appSpecRepository());
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectCallbacks(fragment, appNavigator());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.raffle.list.LotteryListFragment fragment) {
+            app.raffle2.LotteryListFragmentMembersInjector.injectFirstDependency(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.raffle2.LotteryListFragmentMembersInjector.injectSecondDependency(fragment, clientPreferences());
+            app.raffle2.LotteryListFragmentMembersInjector.injectThirdDependency(fragment, appNavigator());
+            app.raffle2.LotteryListFragmentMembersInjector.injectFourthDependency(fragment, appSpecRepository());
+            app.raffle2.LotteryListFragmentMembersInjector.injectFifthDependency(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            app.raffle2.LotteryListFragmentMembersInjector.injectVerificationManager(fragment, raffleVerificationManager());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.raffle.detail.LotteryDetailFragment fragment) {
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectRepository(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectNavigator(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectTracker(fragment, clientPreferences());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectDispatcher(fragment, appNavigator());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectPreferences(fragment, appSpecRepository());
+        }
+
+        /** The play status sheet injects nothing of its own: its view models come from the factory. */
+        @Override
+        public void injectPlayStatusFragment(com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment fragment) {
+        }
+
+        @Override
+        public void injectLotteryMyTicketsFragment(com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsFragment fragment) {
+            app.di.raffle.LotteryMyTicketsFragmentInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.di.raffle.LotteryMyTicketsFragmentInjector.injectMaintenanceHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectTicketsListFragment(com.teldadex.raffle.ui.mytickets.list.MyTicketsListFragment fragment) {
+            app.di.raffle.TicketsListFragmentInjector.injectLoginManager(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            app.di.raffle.TicketsListFragmentInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailFragment fragment) {
+            app.raffle.adapter.LotteryDetailFieldInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.raffle.adapter.LotteryDetailFieldInjector.injectLoginManager(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            app.raffle.adapter.LotteryDetailFieldInjector.injectVerificationManager(fragment, raffleVerificationManager());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.tab.LotteryResultsTabFragment fragment) {
+            app.raffle.results2.LotteryResultsTabFragmentFieldInjector.injectAppSpecsUtil(fragment, appSpecRepository());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.list.LotteryResultsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.detail.LotteryResultsDetailFragment fragment) {
+            app.raffle.results.LotteryResultsDetailBinder.setDetailHandler(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.garnofen.raffle.ui.winners.LotteryWinnersListFragment fragment) {
+            fragment.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get();
+        }
+
+        private com.teldadex.common.ui.verification.VerificationManager raffleVerificationManager() {
+            return app.verification.VerificationManagerProvider.createVerificationManager(activityCImpl.activity,
+                    (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appModuleImpl).get(), clientPreferences());
+        }
+
         @Override
         public void inject(com.teldadex.common.ui.dialog.BalanceDialog dialog) {
             com.teldadex.common.ui.dialog.DialogFieldInjector.injectField(dialog, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
@@ -1821,6 +1924,10 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment fragment) {
+        }
+
+        @Override
         public void inject(coupons.EditorsFragment fragment) {
             injectRequestFragmentBase(fragment);
             coupons.CouponsFragment_MembersInjector.injectAnalyticsUtil(fragment, analyticsUtil());
@@ -1963,6 +2070,12 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteFragment fragment) {
+        }
+
+        @Override
+        public void injectMelbeBexWriteCommentFragment(com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentFragment fragment) {
+            fragment.commonNavigator = (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get();
+            fragment.commentHelper = analyticsUtil();
         }
     }
 
@@ -2194,6 +2307,9 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel", hRMyCouponDetailViewModel)
+                    .put("com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel", new ViewModelSwitchingProvider(self, 221))
+                    .put("com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel", new ViewModelSwitchingProvider(self, 222))
+                    .put("com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel", new ViewModelSwitchingProvider(self, 223))
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
                     .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
@@ -2218,6 +2334,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel", new ViewModelSwitchingProvider(self, 309))
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
+                    .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
                     .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
@@ -2225,6 +2342,16 @@ public abstract class ActivityInjectorComponent {
                     .put("com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel", new ViewModelSwitchingProvider(self, 344))
                     .put("com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel", new ViewModelSwitchingProvider(self, 345))
                     .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
+                    .put(com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 260))
+                    .put(com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 261))
+                    .put(app.raffle2.LotteryListViewModelNameProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 262))
+                    .put(ui.raffle.LotteryDetailViewModelClassProvider.provideViewModelClassName(), new ViewModelSwitchingProvider(self, 263))
+                    .put(com.teldadex.raffle.ui.playstatus.PlayStatusViewModelClassProvider.resolveViewModelClassName(), new ViewModelSwitchingProvider(self, 264))
+                    .put(app.di.raffle.TabViewModelProvider.createTabViewModel(), new ViewModelSwitchingProvider(self, 265))
+                    .put(app.raffle.adapter.LotteryDetailViewModelClassProvider.invoke(), new ViewModelSwitchingProvider(self, 266))
+                    .put(app.raffle.di.LotteryResultsViewModelProvider.getViewModel(), new ViewModelSwitchingProvider(self, 267))
+                    .put(app.raffle.results.LotteryResultsDetailViewModelProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 268))
+                    .put(winners.LotteryWinnersListViewModelProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 269))
                     .build();
         }
 
@@ -2332,6 +2459,28 @@ public abstract class ActivityInjectorComponent {
                                         errorMapper(), errorMapper(), errorMapper()),
                                 new app.bridator.mycoupons.CouponListRepository(AppComponentImpl.apiModule(c).provideTicketApi(client), AppComponentImpl.apiModule(c).provideSupportApi(client)),
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
+                    }
+                    case 221:
+                        return new com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel(
+                                AppComponentImpl.apiModule(c).provideTicketApi((ApiClient) AppComponentImpl.provideApiClient(c).get()));
+                    case 222: {
+                        weltenor.PreparedCouponRepository repository = premadeCouponRepository(c);
+                        return new com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel(new app.weltenor.BrasaTraUseCases(repository),
+                                new app.weltenor.GetPreparedCouponUiStateUseCase(repository), new app.weltenor.UpdatePreparedCouponStateUseCase(repository),
+                                (app.network.ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                new EventFactory((DateHelper) AppComponentImpl.provideDateHelper(c).get()));
+                    }
+                    case 223: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        weltenor.PreparedCouponFlows contracts = app.coupon.CouponFactory.INSTANCE.createBrasaTraUseCase(AppComponentImpl.apiModule(c).provideBannerApi(client),
+                                new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), new coupons.mapper.BrasaTraContractMapper(),
+                                (app.auth.biometric.MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                        return new com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel(new app.weltenor.BrasaTraUseCases(premadeCouponRepository(c)),
+                                new app.weltenor.FetchBrasaTraContractUseCase(contracts), new app.weltenor.CheckBrasaTraContractUseCase(contracts),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                new common.resources.ResourceHelper(AppComponentImpl.provideContext(c)), (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     }
                     case 23: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
@@ -2473,6 +2622,9 @@ public abstract class ActivityInjectorComponent {
                     case 311:
                         return new com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 melbeBexProfileRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 312:
+                        return new com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel(melbeBexCommentRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppNavigator) AppComponentImpl.provideAppNavigator(c).get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     case 341:
@@ -2490,6 +2642,40 @@ public abstract class ActivityInjectorComponent {
                     case 345:
                         return new com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 new selvotor.usecase.GetSelvoTorByDayUseCase(dailyInfo(c)));
+                    // The raffle's screens: the lottery tabs, the draw list and detail, the play status, my tickets, results and winners.
+                    case 260:
+                        return new com.teldadex.raffle.ui.main.LotteryFragmentViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+                    case 261:
+                        return new com.teldadex.raffle.ui.main.LotterySharedViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 262:
+                        return new com.teldadex.raffle.ui.raffle.list.LotteryListViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (AppApiService) AppComponentImpl.provideAppApiService(c).get(), (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 263:
+                        return new com.teldadex.raffle.ui.raffle.detail.LotteryDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (AppApiService) AppComponentImpl.provideAppApiService(c).get(), (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 264:
+                        return new com.teldadex.raffle.ui.playstatus.PlayStatusViewModel((ClientPreferences) AppComponentImpl.provideClientPreferences(c).get());
+                    case 265:
+                        return new com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsTabViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 266:
+                        return new com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 267:
+                        return new com.teldadex.raffle.ui.results.list.LotteryResultsViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 268:
+                        return new com.teldadex.raffle.ui.results.detail.LotteryResultsDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 269:
+                        return new com.teldadex.raffle.ui.winners.LotteryWinnersListViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2505,6 +2691,15 @@ public abstract class ActivityInjectorComponent {
 
             private static app.melbebex.data.MelbeBexDataSource dailyInfo(AppComponentImpl c) {
                 return (app.melbebex.data.MelbeBexDataSource) AppComponentImpl.provideDailyInfoDataSource(c).get();
+            }
+
+            /** The editors' and the shared coupons' repository over both premade coupon APIs and the bulletin API. */
+            private static weltenor.PreparedCouponRepository premadeCouponRepository(AppComponentImpl c) {
+                ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                return app.coupon.CouponFactory.INSTANCE.createPremadeCouponUseCase(AppComponentImpl.apiModule(c).provideChatApi(client), AppComponentImpl.apiModule(c).provideChatSocketApi(client),
+                        new app.mapper.ApiResponseMapper(new app.mapper.ErrorListMapper()), new app.mapper.ApiResponseMapper(new app.mapper.ErrorListMapper()),
+                        new coupons.mapper.PremadeCouponResponseMapper(), new coupons.mapper.PremadeCouponTalmetraMapper(), new coupons.mapper.SharedCouponsMapper(),
+                        AppComponentImpl.apiModule(c).provideSupportApi(client));
             }
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
@@ -2541,6 +2736,13 @@ public abstract class ActivityInjectorComponent {
             private static app.melbebex.MelbeBexFollowSource melbeBexSearchRepository(AppComponentImpl c) {
                 return new app.melbebex.di.MelbeBexServiceModule().provideMemberRepository(new ApiResponseNullableMapper(new app.mapper.ErrorMapper()),
                         new app.melbebex.mapper.SearchMatchAndMemberMapper(), melbeBexApi(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                        new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            /** Comments of a shared coupon and writing one, with the mappers in PaymentServiceProvider's order. */
+            private static app.melbebex.MelbeBexUserSource melbeBexCommentRepository(AppComponentImpl c) {
+                return app.melbebex.di.PaymentServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(), melbeBexApi(c), errorMapper(),
+                        new app.melbebex.mapper.CommentsMapper(), errorMapper(), errorMapper(), new app.melbebex.mapper.AddCommentMapper(),
                         new app.analytics.InternetConnectionRepository(c.context()));
             }
 
