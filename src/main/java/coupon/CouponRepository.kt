@@ -11,6 +11,8 @@ import app.result.Outcome.ErrorOutcome
 import app.result.Outcome.LoadingOutcome
 import app.result.Outcome.SuccessOutcome
 import app.remote.PlayApi
+import coupon.status.CancelCouponResult
+import status.HrCheckCouponStatusUiModel as CheckCouponStatusUiModel
 
 class CouponRepository(private val tjkGwApi: PlayApi, private val networkMapper: CouponResultMapper) {
 
@@ -18,13 +20,13 @@ class CouponRepository(private val tjkGwApi: PlayApi, private val networkMapper:
     /**
      * Returns the raw API reply with no Loading or Error wrapping.
      */
-    suspend fun queryCoupon(ticketNo: String) = tjkGwApi.checkMultipleCouponCancelStatus(ticketNo)
+    suspend fun queryCoupon(id: String) = tjkGwApi.checkMultipleCouponCancelStatus(id)
 
     /**
      * Cold flow: every collection calls the API again and emits Loading, then exactly one Success
      * or Error. An exception thrown by the API call passes straight to the collector.
      */
-    fun cancelMultipleCoupons(cancelMultipleCouponRequest: TjkCancelMultipleCouponRequest) = flow<Outcome<Any?>> {
+    fun cancelMultipleCoupons(cancelMultipleCouponRequest: TjkCancelMultipleCouponRequest) = flow<Outcome<CancelCouponResult>> {
         emit(LoadingOutcome())
         val model = tjkGwApi.cancelMultipleCoupon(cancelMultipleCouponRequest)
         if (model.data != null) {
@@ -47,7 +49,7 @@ class CouponRepository(private val tjkGwApi: PlayApi, private val networkMapper:
     /**
      * Sends the reserve-cancel request and maps the reply with toStatusResult, not toCancelResult.
      */
-    fun checkReserveCouponStatus(cancelMultipleCouponRequest: TjkCancelMultipleReserveCouponRequest) = flow<Outcome<Any?>> {
+    fun checkReserveCouponStatus(cancelMultipleCouponRequest: TjkCancelMultipleReserveCouponRequest) = flow<Outcome<CheckCouponStatusUiModel>> {
         emit(LoadingOutcome())
 
         val model = tjkGwApi.cancelMultipleReserveCoupon(cancelMultipleCouponRequest)

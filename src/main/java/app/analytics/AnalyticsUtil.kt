@@ -136,6 +136,10 @@ interface AnalyticsUtil {
 
     fun trackEvent(list: String?, label: String?) = trackBulletin(list, label)
 
+    fun trackEvent(item_name: String?, item_brand: String?, item_category: String?, item_category2: String?,
+                   item_category3: String?, item_variant: String?, price: Double) =
+        trackPurchaseDetail(item_name, item_brand, item_category, item_category2, item_category3, item_variant, price)
+
     fun track(name: String?) = logEvent(name)
 
     fun trackScreen(key: String?) = trackScreenName(key)

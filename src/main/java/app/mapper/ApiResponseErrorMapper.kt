@@ -80,6 +80,8 @@ open class ApiResponseErrorMapper(
      */
     fun <T, R> mapResponse(apiResponse: BaseModel<T>, onSuccess: (T) -> R?): Outcome<R> = map(apiResponse, onSuccess)
 
+    fun <T, R> mapToOutcome(apiResponse: BaseModel<T>, onSuccess: (T) -> R?): Outcome<R> = map(apiResponse, onSuccess)
+
     /**
      * [map] on the response itself, for callers inside `with(mapper)`.
      */

@@ -18,7 +18,7 @@ public abstract class ServiceFactory implements Provider<AlnoVexRepository> {
      * result is cast back, and any other type throws ClassCastException.
      */
     public static AlnoVexRepository provideService(BulletinApi bulletinApi, EstimatedProgramPayoutMapper mapper, ApiResponseErrorMapper errorMapper) {
-        RepositoryProvider instance = RepositoryProvider.instance;
+        RepositoryProvider instance = RepositoryProvider.INSTANCE;
         AlnoVexRepository repository = instance.createRepository(bulletinApi, mapper, errorMapper);
         AlnoVexRepository instance2 = (AlnoVexRepository) Preconditions.checkNotNullFromProvides(repository);
         return instance2;

@@ -11,4 +11,6 @@ data class ErrorInfo(
     constructor(type: ErrorType) : this("", null, type)
 
     val type: ErrorType get() = errorType
+
+    fun log() = timber.log.Timber.w("%s %s: %s", errorType, code, message)
 }

@@ -19,4 +19,14 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }
+
+    /** The empty hint under the name the selection sort sheet reads. */
+    public android.widget.TextView getTvLeastOneSelectHorse() {
+        return emptyText;
+    }
+
+    /** The list's container under the name the selection sort sheet reads. */
+    public android.widget.LinearLayout getContainerSelectionsSort() {
+        return container;
+    }
 }

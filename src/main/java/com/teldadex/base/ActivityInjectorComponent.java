@@ -817,6 +817,7 @@ public abstract class ActivityInjectorComponent {
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
+                    com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel",
@@ -1382,6 +1383,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
             com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
+            com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialogComponent,
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
@@ -1605,6 +1607,12 @@ public abstract class ActivityInjectorComponent {
         public void injectTutorialDialog(com.teldadex.bridator.dialog.tutorial.ProbablesTutorialDialog dialog) {
             com.teldadex.common.ui.base.PagerFragmentInjector.injectNavigator(dialog, analyticsUtil());
             com.teldadex.bridator.dialog.tutorial.TutorialDialogInjector.injectPreferences(dialog, sharedPreferences());
+        }
+
+        /** The multiple coupon's cancel dialog: only the base's fields. */
+        @Override
+        public void inject(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog dialog) {
+            injectFragment(dialog);
         }
 
         /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */
@@ -2040,6 +2048,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRBasketConfirmationViewModel;
         private javax.inject.Provider promotionCalculationViewModel;
         private javax.inject.Provider teldadexExtraViewModel;
+        private javax.inject.Provider cancelMultipleCouponViewModel;
         private javax.inject.Provider hRMyCouponDetailViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
@@ -2090,6 +2099,7 @@ public abstract class ActivityInjectorComponent {
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
+            this.cancelMultipleCouponViewModel = new ViewModelSwitchingProvider(self, 183);
             this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
             this.iddaaAnnouncementsViewModel = new ViewModelSwitchingProvider(self, 80);
         }
@@ -2134,6 +2144,7 @@ public abstract class ActivityInjectorComponent {
                     .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
+                    .put(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(), cancelMultipleCouponViewModel)
                     .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
                     .put("com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel", new ViewModelSwitchingProvider(self, 301))
                     .put("com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel", new ViewModelSwitchingProvider(self, 302))
@@ -2291,6 +2302,12 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModel(app.session.services.CampaignRepositoryFactory.INSTANCE.createCampaignRepository(
                                 AppComponentImpl.apiModule(c).provideNewsApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), errorMapper(), new campaign2.CampaignMapper(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get()), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 183:
+                        // Cancelling some of a multiple coupon's copies, then following the cancel request's status.
+                        return new com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModel(new coupon.CouponRepository(
+                                AppComponentImpl.apiModule(c).provideTicketDetailApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), new app.coupon.mapper.CouponResultMapper()),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(),
+                                errorMapper(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     case 80:
                         return new com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel(v.savedStateHandle,
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getAuthRetrofit().create(app.account.api.AccountApi.class));

@@ -14,15 +14,13 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.di2.AppComponent;
 import com.teldadex.R;
-import com.teldadex.api.core.managers.LoginType;
+import com.teldadex.base.JobTestLogin;
 import com.teldadex.bridator.BridaTorActivity;
 import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog;
 import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment;
 import com.teldadex.bulletin.data.model.TjkHorse;
 import com.squareup.picasso.PicassoProvider;
-import dagger.hilt.EntryPoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -171,24 +169,6 @@ public class BulletinJobsTest {
         assertEquals(runner.getNumber(), bulletin.getSelectedHorses().get(0).getNumber());
     }
 
-    /** A member with this balance, logged in through the app's login manager as the login screen does. */
-    private static Member loggedIn(double balance) throws Exception {
-        Member member = new Member();
-        member.id = ids.incrementAndGet();
-        member.tcNo = "1" + member.id + "0001";
-        member.password = "Gizli123";
-        member.name = "Ayşe";
-        member.surname = "Yılmaz";
-        member.balance = balance;
-        StubServer.ensureStarted().state.members.put(member.id, member);
-        boolean[] done = {false};
-        EntryPoints.get(RuntimeEnvironment.getApplication(), AppComponent.class).getLoginRepository()
-                .login(String.valueOf(member.id), member.password, LoginType.AUTO_LOGIN, null, null,
-                        m -> { done[0] = true; return kotlin.Unit.INSTANCE; }, e -> { done[0] = true; return kotlin.Unit.INSTANCE; });
-        await("login", () -> done[0]);
-        return member;
-    }
-
     private static List<Coupon> couponsOf(Member member) {
         return StubServer.ensureStarted().state.coupons.values().stream().filter(c -> c.memberId == member.id).collect(Collectors.toList());
     }
@@ -212,7 +192,7 @@ public class BulletinJobsTest {
 
     @Test
     public void aPlayedCouponTakesTheStakeFromTheBalance() throws Exception {
-        Member member = loggedIn(100);
+        Member member = JobTestLogin.logIn(100);
         BridaTorActivity activity = bulletinTab();
         pickFirstRunner(activity);
         tap(activity.getWindow().getDecorView(), "Hemen oyna");
@@ -231,7 +211,7 @@ public class BulletinJobsTest {
 
     @Test
     public void aNamedSavedCouponIsKeptWithoutTakingTheBalance() throws Exception {
-        Member member = loggedIn(100);
+        Member member = JobTestLogin.logIn(100);
         BridaTorActivity activity = bulletinTab();
         pickFirstRunner(activity);
 
@@ -252,7 +232,7 @@ public class BulletinJobsTest {
 
     @Test
     public void aCouponOnTomorrowsReserveBulletinIsReservedNotPlayed() throws Exception {
-        Member member = loggedIn(100);
+        Member member = JobTestLogin.logIn(100);
         BridaTorActivity activity = bulletinTab();
         View root = activity.getWindow().getDecorView();
         BulletinViewModel bulletin = bulletinOf(activity);
@@ -376,7 +356,7 @@ public class BulletinJobsTest {
 
     @Test
     public void aStakeAboveTheBalanceIsNotPlayedAndATooShortNameIsNotSaved() throws Exception {
-        Member member = loggedIn(0.5);
+        Member member = JobTestLogin.logIn(0.5);
         BridaTorActivity activity = bulletinTab();
         pickFirstRunner(activity);
 

@@ -45,7 +45,7 @@ class SharedPlayTutorialDialog : HiltTutorialFragment(DialogBaseTutorialBinding:
         // the dialog is created, whichever way it later closes. The value is always true, so
         // repeated writes leave it unchanged.
         PreferencesHelper.putBoolean(
-            TeldadexApplication.instance.appPreferences,
+            TeldadexApplication.getInstance().appPreferences,
             "shared_play_phase_second_tutorial_shown",
             true
         )
@@ -73,7 +73,7 @@ class SharedPlayTutorialDialog : HiltTutorialFragment(DialogBaseTutorialBinding:
     override fun onResume() {
         super.onResume()
         PreferencesHelper.putBoolean(
-            TeldadexApplication.instance.appPreferences,
+            TeldadexApplication.getInstance().appPreferences,
             "shared_play_phase_second_tutorial_shown",
             true
         )
@@ -82,7 +82,7 @@ class SharedPlayTutorialDialog : HiltTutorialFragment(DialogBaseTutorialBinding:
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         PreferencesHelper.putBoolean(
-            TeldadexApplication.instance.appPreferences,
+            TeldadexApplication.getInstance().appPreferences,
             "shared_play_phase_second_tutorial_shown",
             true
         )

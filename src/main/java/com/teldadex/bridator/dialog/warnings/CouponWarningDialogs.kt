@@ -61,6 +61,10 @@ object CouponWarningDialogs {
         HRWarningDialogFragment.show(activity, listener, data)
     }
 
+    fun showCancelSuccess(activity: FragmentActivity?) = showCouponCancelledInfo(activity, object : DialogListener {})
+
+    fun showCancelResult(activity: FragmentActivity?, uiModel: CheckCouponStatusUiModel) = showMultipleCouponCancelResult(activity, uiModel)
+
     fun showCouponCancelledInfo(activity: FragmentActivity?, listener: DialogListener) {
         if (activity == null || activity.isFinishing || activity.isDestroyed) return
         val data = HRWarningDialogFragment.Data(

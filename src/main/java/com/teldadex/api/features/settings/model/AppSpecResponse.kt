@@ -156,6 +156,9 @@ class AppSpecResponse(
 
     fun isCouponCountEnabled(): Boolean = couponCountEnabled
 
+    /** How long a coupon's status is polled for, in milliseconds. */
+    val timeout: Long get() = tjkCheckTimeout
+
     val isGooglePlayRedirectionEnabled: Boolean
         get() = googlePlayRedirectionEnabled
 

@@ -125,7 +125,7 @@ class CancelMultipleCouponDialog : CancelMultipleCouponBaseDialog() {
     }
 
     private fun onCountSelected(count: Int) {
-        viewModel.setCount(count)
+        viewModel.count = count
         binding.tvCancelMultipleCouponSelected.text = count.toString()
     }
 
@@ -139,7 +139,7 @@ class CancelMultipleCouponDialog : CancelMultipleCouponBaseDialog() {
             couponDetail.reservedCouponId ?: "",
             viewModel.selectedCount
         )
-        else viewModel.cancelCoupon(couponDetail.couponId, viewModel.selectedCount)
+        else viewModel.cancelCoupon(couponDetail.couponId.orEmpty(), viewModel.selectedCount)
     }
 
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsUtil
 import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
-import app.coupon.data.CouponRepository
+import coupon.CouponRepository
 import app.defaults.StringUtils
 import app.helpers.toErrorResponseType
 import app.mapper.ApiResponseErrorMapper
@@ -46,11 +46,14 @@ class CancelMultipleCouponViewModel(
     val cancelledData: LiveData<Boolean> = _cancelledData
 
     private var job: Job? = null
-    private var response: BaseModel? = null
+    private var response: BaseModel<*>? = null
     private var result: Outcome.SuccessOutcome<CheckCouponStatusUiModel>? = null
 
     private var couponDetail: TjkMyCouponDetailResponseV2? = null
     var count = 1
+
+    /** The count picked in the dialog's picker, 1 until one is picked. */
+    val selectedCount: Int get() = count
 
     fun cancelCoupon(groupId: String, count: Int) {
         val flow = repository.cancelMultipleCoupons(
@@ -67,7 +70,7 @@ class CancelMultipleCouponViewModel(
                 when (outcome) {
                     is Outcome.ErrorOutcome -> outcome.exception?.run { _messageData.value = this }
                     is Outcome.LoadingOutcome -> _cancelledData.value = true
-                    is Outcome.SuccessOutcome<CancelCouponResult> -> outcome.info?.run {
+                    is Outcome.SuccessOutcome<CancelCouponResult> -> outcome.data?.run {
                         startPolling(referenceId)
                     }
                 }
@@ -86,7 +89,7 @@ class CancelMultipleCouponViewModel(
                     when (outcome) {
                         is Outcome.ErrorOutcome -> outcome.exception?.run { _messageData.value = this }
                         is Outcome.LoadingOutcome -> _cancelledData.value = true
-                        is Outcome.SuccessOutcome<CancelCouponResult> -> outcome.info?.run {
+                        is Outcome.SuccessOutcome<CancelCouponResult> -> outcome.data?.run {
                             // A successful cancel request gives a referenceId, which is then
                             // polled for the final status.
                             startPolling(referenceId)
@@ -114,7 +117,7 @@ class CancelMultipleCouponViewModel(
                     when (outcome) {
                         is Outcome.ErrorOutcome -> outcome.exception?.run { _messageData.value = this }
                         is Outcome.LoadingOutcome -> _cancelledData.value = true
-                        is Outcome.SuccessOutcome -> outcome.info?.run {
+                        is Outcome.SuccessOutcome -> outcome.data?.run {
                             trackCancellation(this)
                             _statusData.value = this
                         }
@@ -134,7 +137,7 @@ class CancelMultipleCouponViewModel(
                         when (outcome) {
                             is Outcome.ErrorOutcome -> outcome.exception?.run { _messageData.value = this }
                             is Outcome.LoadingOutcome -> _cancelledData.value = true
-                            is Outcome.SuccessOutcome -> outcome.info?.run {
+                            is Outcome.SuccessOutcome -> outcome.data?.run {
                                 trackCancellation(this)
                                 _statusData.value = this
                             }
@@ -171,7 +174,7 @@ class CancelMultipleCouponViewModel(
                 // always goes on to query, and the published status is the last one stored before
                 // stopping.
                 if (timedOut || isDone || isException) {
-                    result?.info?.run {
+                    result?.data?.run {
                         trackCancellation(this)
                         _statusData.value = this
                     }
@@ -185,7 +188,7 @@ class CancelMultipleCouponViewModel(
                 val result = networkResponseMapperV3.mapToOutcome(networkResponse) {
                     it.run {
                         CheckCouponStatusUiModel(
-                            id = this.id,
+                            couponId = this.couponId,
                             status = this.status,
                             referenceId = this.referenceId,
                             groupStatus = this.groupStatus,
@@ -220,6 +223,8 @@ class CancelMultipleCouponViewModel(
         this.couponDetail = couponDetail
     }
 
+    fun setCouponDetail(couponDetail: TjkMyCouponDetailResponseV2?) = setResponseFor(couponDetail)
+
     /**
      * The event is sent only when the last polled result has a success count above zero, even
      * though the counts come from statusUiModel. With no prior poll, result is null and nothing is
@@ -228,7 +233,7 @@ class CancelMultipleCouponViewModel(
     private fun trackCancellation(statusUiModel: CheckCouponStatusUiModel) {
         couponDetail?.run {
             if ((StringUtils.parseDoubleOrDefault(
-                    result?.info?.groupStatus?.success?.totalCount,
+                    result?.data?.groupStatus?.success?.totalCount,
                     0.0
                 ) > 0)
             ) {
@@ -239,7 +244,7 @@ class CancelMultipleCouponViewModel(
                     val failCount = statusUiModel.groupStatus?.fail?.totalCount.toString()
                     val pendingCount =
                         statusUiModel.groupStatus?.pending?.totalCount.toString()
-                    val type = couponType?.itemVariantName
+                    val type = couponType?.getItemVariantName()
                     // Price is the success count times unitPrice. For example, "3" × 2.5 gives
                     // 7.5, and an unparsable count gives 0.0.
                     val price = StringUtils.parseDoubleOrDefault(

@@ -112,6 +112,13 @@ open class TjkMyCouponDetailResponseV2(
 
 ) : Parcelable {
 
+    // The names the multiple-coupon cancel dialog reads: how many coupons, their type, the reserve
+    // number a reserved coupon is cancelled by, and one coupon's cost.
+    val count: Int get() = multipleCouponCount
+    val couponType: TjkEnumCouponType get() = status
+    val reservedCouponId: String get() = reserveNo
+    val unitPrice: Double get() = singleCostAmount
+
     // True for FOB coupons when at least one selection detail has an odd of exactly 1.0. It is
     // false when isFob is null or false, or when selectionDetails is null.
     private fun hasOnlyUnitOdds(): Boolean =
