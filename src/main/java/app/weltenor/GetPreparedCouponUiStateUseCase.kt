@@ -9,7 +9,7 @@ class GetPreparedCouponUiStateUseCase(
     /**
      * Returns the state currently held by the repository; nothing is fetched here.
      */
-    operator fun invoke(): HRPreparedCouponUiState {
+    operator fun invoke(): HRPreparedCouponUiState? {
         return hrPreparedCouponsRepository.getUiState()
     }
 }

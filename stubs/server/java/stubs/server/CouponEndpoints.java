@@ -39,6 +39,7 @@ public final class CouponEndpoints implements Endpoints {
                 CouponEndpoints.class.getResourceAsStream("/stubs/server/coupon-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         // The shared coupons screen opens only while the specs switch it on.
         state.appSpecs.putIfAbsent("isSharedCouponsEnabled", true);
+        state.appSpecs.putIfAbsent("tjkBrasaTraEnabled", true);
 
         server.route("POST", "/api/v2/Coupons", r -> withMember(r, m -> played(m, r.json())));
         server.route("POST", "/api/v1/GetSavedCoupons", r -> withMember(r, m -> page(r.json(), mine(m, Coupon.Kind.SAVED), 7)));
@@ -237,6 +238,12 @@ public final class CouponEndpoints implements Endpoints {
             l.put("raceTime", race == null ? "" : race.get("hour").getAsString());
             l.put("selections", selections);
             l.put("canceledRace", false);
+            List<Map<String, Object>> winners = new ArrayList<>();
+            JsonObject winner = order == null ? null : races.horse(c.programId, raceNo, order.get(0));
+            if (winner != null) {
+                winners.add(Map.of("horseNo", order.get(0), "horseName", winner.get("name").getAsString(), "ganyan", winner.get("ganyan").getAsDouble()));
+            }
+            l.put("winners", winners);
             legs.add(l);
             List<Map<String, Object>> legResult = new ArrayList<>();
             if (order != null) {

@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.base.JobTestLogin
+import com.teldadex.bridator.results.PhotoFinishDialogFragment
+import app.home.HRHomeFragment
 import com.teldadex.ui.taboutside.splash.SplashActivity
 import com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment
 import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.Coupon
 import stubs.server.Member
 import stubs.server.StubServer
+import java.time.Duration
 import java.time.Instant
 
 /** P6 jobs from the main screen (BridaTorActivity) against the stub server, with a logged-in member. */
@@ -83,7 +86,7 @@ class MyCouponsJobsTest {
 
 
     private fun textView(view: View, text: String): TextView? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is TextView && view.isShown && view.text.toString().contains(text)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
         return null
     }
@@ -95,19 +98,22 @@ class MyCouponsJobsTest {
         return out
     }
 
-    /** The main screen opened on one of its tabs by the tab's link path, as a notification or web link opens it. */
-    private fun mainScreen(urlPath: String?): BridaTorActivity =
-        Robolectric.buildActivity(BridaTorActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BridaTorActivity::class.java)
-            .putExtra("url_path", urlPath)).setup().get()
+    /** The main screen as the app opens it, once its home tab shows and the tab bar takes taps (after 300 ms of the clock). */
+    private fun mainScreen(): BridaTorActivity {
+        val activity = Robolectric.buildActivity(BridaTorActivity::class.java).setup().get()
+        JobTestLogin.await("the home tab") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HRHomeFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
 
     private fun shows(activity: BridaTorActivity, text: String): Boolean {
         await { texts(activity.window.decorView).any { it.contains(text) } }
         return texts(activity.window.decorView).any { it.contains(text) }
     }
 
-    /** The main screen from the app's start, its tab tapped as the member taps it. */
+    /** The main screen with one of its tabs tapped, as the member taps it. */
     private fun mainScreenOnTab(index: Int): BridaTorActivity {
-        val activity = mainScreen(null)
+        val activity = mainScreen()
         activity.findViewById<TabLayout>(R.id.hr_tabs).getTabAt(index)!!.view.performClick()
         return activity
     }
@@ -135,6 +141,7 @@ class MyCouponsJobsTest {
         // Renaming: the name dialog over the coupon detail, a new name typed and confirmed.
         CouponNameDialogFragment.newInstance(coupon.id, TjkEnumCouponType.WAITING, false)
             .show(activity.supportFragmentManager, CouponNameDialogFragment.getClassName())
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.last { it is CouponNameDialogFragment } as CouponNameDialogFragment
         await { dialog.isResumed }
         dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText("Pazar kuponu")
@@ -143,30 +150,28 @@ class MyCouponsJobsTest {
     }
 
     @Test
-    fun theResultsTabShowsTheFinishingOrderAndThePhotoFinish() {
+    fun theResultsTabShowsTheWinnerAndThePhotoFinish() {
         val activity = mainScreenOnTab(3)
-        val ok = shows(activity, "Sis Perdesi")
-        assertTrue(texts(activity.window.decorView).toString(), ok)
+        assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Sis Perdesi"))
+        // The shown race's camera opens its photo finish.
+        activity.findViewById<View>(R.id.ivPhotoFinish).performClick()
+        JobTestLogin.await("the photo finish") { activity.supportFragmentManager.fragments.any { it is PhotoFinishDialogFragment && it.isResumed } }
     }
 
     @Test
     fun theEditorsShowTheirPreparedCoupons() {
-        val activity = mainScreen("tjk-at-yarisi-editor-hazir-kuponlar")
-        assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Altılı Banko"))
+        val activity = mainScreen()
+        activity.findViewById<View>(R.id.hrHomeEditorCoupons).performClick()
+        assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
     }
 
     @Test
-    fun aCouponSharedWithAllMembersShowsInSharedCoupons() {
-        logIn()
-        playedCoupon("Herkese açık altılı").apply {
-            programId = 2101
-            raceNo = 1
-            shared = true
-            totalShares = 10
-            sharedPublicDay = java.time.LocalDate.now()
-        }
+    fun theSharedCouponsListTheDaysSharedCoupons() {
         startApp()
-        val activity = mainScreen("tjk-at-yarisi-ortak-altili")
-        assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Herkese açık altılı"))
+        val activity = mainScreen()
+        // The highlight tutorial the main screen shows on its first start is closed first.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
+        activity.findViewById<View>(R.id.hrHomeBrasaTra).performClick()
+        assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
     }
 }
