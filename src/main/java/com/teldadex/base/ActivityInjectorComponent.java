@@ -225,6 +225,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider pipVideoPlayerUtil;
         private javax.inject.Provider announcementUseCase;
         private javax.inject.Provider dailyInfoDataSource;
+        private javax.inject.Provider raffleApi;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -307,6 +308,7 @@ public abstract class ActivityInjectorComponent {
             this.pipVideoPlayerUtil = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 341));
             this.announcementUseCase = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 61));
             this.dailyInfoDataSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 342));
+            this.raffleApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 260));
         }
 
         private Context context() {
@@ -401,6 +403,8 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideAnnouncementUseCase(AppComponentImpl c) { return c.announcementUseCase; }
 
         static javax.inject.Provider provideDailyInfoDataSource(AppComponentImpl c) { return c.dailyInfoDataSource; }
+
+        static javax.inject.Provider provideRaffleApi(AppComponentImpl c) { return c.raffleApi; }
 
         static ApiModule apiModule(AppComponentImpl c) { return c.apiModule; }
 
@@ -725,6 +729,13 @@ public abstract class ActivityInjectorComponent {
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new data.mapper.JockeyResponseMapper(),
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()),
                                 new data.mapper.GarvaNixMapper());
+                    case 260: {
+                        // The raffle's client: the member's token, the app headers and the game maintenance check, on AppConfig.raffleBaseUrl.
+                        network2.NetworkModule raffleModule = new network2.NetworkModule();
+                        okhttp3.OkHttpClient raffleClient = raffleModule.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
+                                raffleModule.provideRaffleInterceptor((Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
+                        return raffleModule.provideApi(raffleModule.provideRetrofit(raffleClient, (Gson) c.gson.get()));
+                    }
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -815,6 +826,8 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
+                    com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
+                    app.injection.EmailViewModelNameProvider.provideName(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
@@ -827,6 +840,7 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
+                    "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
@@ -835,7 +849,13 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel",
                     "com.lanvalin.presentation.SelvoTorViewModel", "com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel",
                     "com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", "com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel",
-                    "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel");
+                    "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel",
+                    com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(),
+                    com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(),
+                    app.raffle2.LotteryListViewModelNameProvider.resolveClassName(), ui.raffle.LotteryDetailViewModelClassProvider.provideViewModelClassName(),
+                    com.teldadex.raffle.ui.playstatus.PlayStatusViewModelClassProvider.resolveViewModelClassName(), app.di.raffle.TabViewModelProvider.createTabViewModel(),
+                    app.raffle.adapter.LotteryDetailViewModelClassProvider.invoke(), app.raffle.di.LotteryResultsViewModelProvider.getViewModel(),
+                    app.raffle.results.LotteryResultsDetailViewModelProvider.resolveViewModelName(), winners.LotteryWinnersListViewModelProvider.resolveClassName());
         }
 
         @Override
@@ -1064,6 +1084,31 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAuthInterceptor(activity, (AuthInterceptor) appComponent.authInterceptor.get());
             com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+        }
+
+        @Override
+        public void injectPasswordChangeActivity(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectClientPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectAnalyticsUtil(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectAppSpecRepository(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectAuthInterceptor(activity, (AuthInterceptor) appComponent.authInterceptor.get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectDateHelper(activity, (DateHelper) AppComponentImpl.provideDateHelper(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectNotificationApi(activity, (api.notification.NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectRegistrationFlowHelper(activity, (app.analytics.RegistrationFlowHelper) AppComponentImpl.provideRegistrationFlowHelper(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectMemberSession(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectApiCallFactory(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+        }
+
+        @Override
+        public void injectPasswordConfimActivity(com.teldadex.ui.taboutside.login.activities.PasswordConfimActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityInjector.injectClientPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityInjector.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
         }
 
         @Override
@@ -1388,10 +1433,15 @@ public abstract class ActivityInjectorComponent {
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
+            com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
-            com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent {
+            com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent,
+            com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
+            com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
+            app.raffle.adapter.LotteryDetailMembersInjector, app.raffle.results2.LotteryResultsTabFragmentInjector, app.raffle.di.LotteryResultsFragmentInjector,
+            app.raffle.results.LotteryResultsDetailInjector, rafflewinners.RaffleWinnersFragmentInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1427,6 +1477,29 @@ public abstract class ActivityInjectorComponent {
         public void inject(app.confirmation.dialog.PhoneConfirmationCodeVerifyBottomSheetDialog fragment) {
             app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSharedPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
             app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSmsRetrieverManager(fragment, new fennozo.SmsRetrieverHelper());
+        }
+
+        @Override
+        public void injectObject(app.injection.EmailConfirmationCodeSheet fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+            app.injection.PreferencesInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void injectSettings(app.injection.RetrievalEmailBottomSheet fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+            app.injection.SettingsFieldsInjector.injectSettingsService(fragment, new app.analytics.CookieConsentStore(activityCImpl.activity, sharedPreferences()));
+            app.injection.SettingsFieldsInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void inject(loginsettings.ui.LoginSettingsFragment fragment) {
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectTracker(fragment, (BiometricAuthenticator) AppComponentImpl.provideBiometricAuthenticator(appModuleImpl).get());
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectSessionManager(fragment, sessionManager());
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectContext(fragment, activityCImpl.activity);
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectDispatcher(fragment, appNavigator());
         }
 
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
@@ -1581,6 +1654,82 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void injectComponent(com.teldadex.raffle.fenveLia.presentation.dialog.FenveLiaTutorialDialog dialog) {
+        }
+
+        // --- the raffle (LotteryActivity's nav graph): its tabs, draw list and detail, play status, my tickets, results and winners ---
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.main.LotteryFragment fragment) {
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectNetworkUtils(fragment, appSpecRepository());
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectCallbacks(fragment, appNavigator());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.raffle.list.LotteryListFragment fragment) {
+            app.raffle2.LotteryListFragmentMembersInjector.injectFirstDependency(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.raffle2.LotteryListFragmentMembersInjector.injectSecondDependency(fragment, clientPreferences());
+            app.raffle2.LotteryListFragmentMembersInjector.injectThirdDependency(fragment, appNavigator());
+            app.raffle2.LotteryListFragmentMembersInjector.injectFourthDependency(fragment, appSpecRepository());
+            app.raffle2.LotteryListFragmentMembersInjector.injectFifthDependency(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            app.raffle2.LotteryListFragmentMembersInjector.injectVerificationManager(fragment, raffleVerificationManager());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.raffle.detail.LotteryDetailFragment fragment) {
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectRepository(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectNavigator(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectTracker(fragment, clientPreferences());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectDispatcher(fragment, appNavigator());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectPreferences(fragment, appSpecRepository());
+        }
+
+        /** The play status sheet injects nothing of its own: its view models come from the factory. */
+        @Override
+        public void injectPlayStatusFragment(com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment fragment) {
+        }
+
+        @Override
+        public void injectLotteryMyTicketsFragment(com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsFragment fragment) {
+            app.di.raffle.LotteryMyTicketsFragmentInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.di.raffle.LotteryMyTicketsFragmentInjector.injectMaintenanceHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectTicketsListFragment(com.teldadex.raffle.ui.mytickets.list.MyTicketsListFragment fragment) {
+            app.di.raffle.TicketsListFragmentInjector.injectLoginManager(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            app.di.raffle.TicketsListFragmentInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailFragment fragment) {
+            app.raffle.adapter.LotteryDetailFieldInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.raffle.adapter.LotteryDetailFieldInjector.injectLoginManager(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            app.raffle.adapter.LotteryDetailFieldInjector.injectVerificationManager(fragment, raffleVerificationManager());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.tab.LotteryResultsTabFragment fragment) {
+            app.raffle.results2.LotteryResultsTabFragmentFieldInjector.injectAppSpecsUtil(fragment, appSpecRepository());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.list.LotteryResultsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.detail.LotteryResultsDetailFragment fragment) {
+            app.raffle.results.LotteryResultsDetailBinder.setDetailHandler(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.garnofen.raffle.ui.winners.LotteryWinnersListFragment fragment) {
+            fragment.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get();
+        }
+
+        private com.teldadex.common.ui.verification.VerificationManager raffleVerificationManager() {
+            return app.verification.VerificationManagerProvider.createVerificationManager(activityCImpl.activity,
+                    (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appModuleImpl).get(), clientPreferences());
         }
 
         @Override
@@ -1915,6 +2064,12 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteFragment fragment) {
         }
+
+        @Override
+        public void injectMelbeBexWriteCommentFragment(com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentFragment fragment) {
+            fragment.commonNavigator = (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get();
+            fragment.commentHelper = analyticsUtil();
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1926,7 +2081,8 @@ public abstract class ActivityInjectorComponent {
      * parents so view helpers can pull app-wide services and the activity context.
      */
     private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector,
-            app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener {
+            app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener,
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewEntryPoint {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1965,6 +2121,11 @@ public abstract class ActivityInjectorComponent {
         /** The fixed-odds timer has no injected members. */
         @Override
         public void inject(com.teldadex.bridator.bulletin.widget.FobTimerWidget widget) {}
+
+        @Override
+        public void injectPasswordChangeIdentityApproveView(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveView view) {
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewInjector.injectAppSpecsUtil(view, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(singletonCImpl).get());
+        }
     }
 
     /**
@@ -2052,6 +2213,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
         private javax.inject.Provider phoneRetrievalViewModel;
+        private javax.inject.Provider passwordChangeViewModel;
+        private javax.inject.Provider emailRetrievalViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
@@ -2092,6 +2255,8 @@ public abstract class ActivityInjectorComponent {
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
             this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
             this.phoneRetrievalViewModel = new ViewModelSwitchingProvider(self, 101);
+            this.passwordChangeViewModel = new ViewModelSwitchingProvider(self, 102);
+            this.emailRetrievalViewModel = new ViewModelSwitchingProvider(self, 103);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -2139,6 +2304,8 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
                     .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
+                    .put(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(), passwordChangeViewModel)
+                    .put(app.injection.EmailViewModelNameProvider.provideName(), emailRetrievalViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -2157,6 +2324,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel", new ViewModelSwitchingProvider(self, 309))
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
+                    .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
                     .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
@@ -2164,6 +2332,16 @@ public abstract class ActivityInjectorComponent {
                     .put("com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel", new ViewModelSwitchingProvider(self, 344))
                     .put("com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel", new ViewModelSwitchingProvider(self, 345))
                     .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
+                    .put(com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 260))
+                    .put(com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 261))
+                    .put(app.raffle2.LotteryListViewModelNameProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 262))
+                    .put(ui.raffle.LotteryDetailViewModelClassProvider.provideViewModelClassName(), new ViewModelSwitchingProvider(self, 263))
+                    .put(com.teldadex.raffle.ui.playstatus.PlayStatusViewModelClassProvider.resolveViewModelClassName(), new ViewModelSwitchingProvider(self, 264))
+                    .put(app.di.raffle.TabViewModelProvider.createTabViewModel(), new ViewModelSwitchingProvider(self, 265))
+                    .put(app.raffle.adapter.LotteryDetailViewModelClassProvider.invoke(), new ViewModelSwitchingProvider(self, 266))
+                    .put(app.raffle.di.LotteryResultsViewModelProvider.getViewModel(), new ViewModelSwitchingProvider(self, 267))
+                    .put(app.raffle.results.LotteryResultsDetailViewModelProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 268))
+                    .put(winners.LotteryWinnersListViewModelProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 269))
                     .build();
         }
 
@@ -2357,6 +2535,12 @@ public abstract class ActivityInjectorComponent {
                     }
                     case 101:
                         return new com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
+                    case 102:
+                        return new com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
+                                        errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper()));
+                    case 103:
+                        return new com.teldadex.common.ui.verification.email.EmailRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
@@ -2427,6 +2611,9 @@ public abstract class ActivityInjectorComponent {
                     case 311:
                         return new com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 melbeBexProfileRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 312:
+                        return new com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel(melbeBexCommentRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppNavigator) AppComponentImpl.provideAppNavigator(c).get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     case 341:
@@ -2444,6 +2631,40 @@ public abstract class ActivityInjectorComponent {
                     case 345:
                         return new com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 new selvotor.usecase.GetSelvoTorByDayUseCase(dailyInfo(c)));
+                    // The raffle's screens: the lottery tabs, the draw list and detail, the play status, my tickets, results and winners.
+                    case 260:
+                        return new com.teldadex.raffle.ui.main.LotteryFragmentViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+                    case 261:
+                        return new com.teldadex.raffle.ui.main.LotterySharedViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 262:
+                        return new com.teldadex.raffle.ui.raffle.list.LotteryListViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (AppApiService) AppComponentImpl.provideAppApiService(c).get(), (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 263:
+                        return new com.teldadex.raffle.ui.raffle.detail.LotteryDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (AppApiService) AppComponentImpl.provideAppApiService(c).get(), (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 264:
+                        return new com.teldadex.raffle.ui.playstatus.PlayStatusViewModel((ClientPreferences) AppComponentImpl.provideClientPreferences(c).get());
+                    case 265:
+                        return new com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsTabViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 266:
+                        return new com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 267:
+                        return new com.teldadex.raffle.ui.results.list.LotteryResultsViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 268:
+                        return new com.teldadex.raffle.ui.results.detail.LotteryResultsDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 269:
+                        return new com.teldadex.raffle.ui.winners.LotteryWinnersListViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2498,6 +2719,13 @@ public abstract class ActivityInjectorComponent {
             private static app.melbebex.MelbeBexFollowSource melbeBexSearchRepository(AppComponentImpl c) {
                 return new app.melbebex.di.MelbeBexServiceModule().provideMemberRepository(new ApiResponseNullableMapper(new app.mapper.ErrorMapper()),
                         new app.melbebex.mapper.SearchMatchAndMemberMapper(), melbeBexApi(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                        new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            /** Comments of a shared coupon and writing one, with the mappers in PaymentServiceProvider's order. */
+            private static app.melbebex.MelbeBexUserSource melbeBexCommentRepository(AppComponentImpl c) {
+                return app.melbebex.di.PaymentServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(), melbeBexApi(c), errorMapper(),
+                        new app.melbebex.mapper.CommentsMapper(), errorMapper(), errorMapper(), new app.melbebex.mapper.AddCommentMapper(),
                         new app.analytics.InternetConnectionRepository(c.context()));
             }
 
