@@ -3,18 +3,20 @@ package app.network
 import com.teldadex.api.basemodel.BaseModel
 import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.api.core.RequestError
+import com.google.gson.Gson
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import retrofit2.HttpException
 import timber.log.Timber
 
 /**
  * Rx counterpart of ApiCallback: a model whose statusCode is 200 goes to onResponse, any other
- * status or a failed call becomes a RequestError (998 for an unreachable host or a timeout, 999
- * for other failures) that reaches onError and then onRequestError. With handleErrors the
- * observer also logs each error itself.
+ * status, a refused request whose body carries errors, or a failed call becomes a RequestError
+ * (998 for an unreachable host or a timeout, 999 for other failures) that reaches onError and
+ * then onRequestError. With handleErrors the observer also logs each error itself.
  */
 abstract class ApiObserver<T : Any> @JvmOverloads constructor(
     private val handleErrors: Boolean = true,
@@ -43,6 +45,15 @@ abstract class ApiObserver<T : Any> @JvmOverloads constructor(
     }
 
     override fun onError(e: Throwable) {
+        // A refused request (HTTP 4xx/5xx) carries the server's envelope in its body: its status and
+        // error codes reach the caller, which callers that override onSuccess rely on (e.g. 319).
+        val refusal = (e as? HttpException)?.response()?.errorBody()?.let { body ->
+            runCatching { Gson().fromJson(body.charStream(), BaseModel::class.java) }.getOrNull()
+        }
+        if (refusal != null && !errorsOf(refusal).isNullOrEmpty()) {
+            onError(RequestError(refusal.statusCode, errorsOf(refusal)), null)
+            return
+        }
         val code = if (e is UnknownHostException || e is SocketTimeoutException) 998 else 999
         onError(RequestError(code, null), null)
     }

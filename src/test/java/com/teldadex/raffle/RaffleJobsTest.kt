@@ -12,6 +12,7 @@ import com.teldadex.base.JobTestLogin
 import com.teldadex.raffle.ui.main.LotteryActivity
 import com.teldadex.ui.taboutside.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,16 +92,22 @@ class RaffleJobsTest {
         waitFor(lottery, onSale[1].detail("ti"))
     }
 
-    @Test
-    fun buyTicket_onADrawsPage_paysItsPriceFromTheBalance() {
-        val member = JobTestLogin.logIn(100.0).apply { kvkAllowed = true }
-        val draw = served("/api/v1/draws").first { it["di"].asInt == 102 }
+    /** Opens the draw's page from the list, taps buy and confirms the price in the play dialog. */
+    private fun buy(draw: JsonObject): Activity {
         val lottery = openLottery()
         tap(waitFor(lottery, draw.detail("ta")))
         waitFor(lottery, draw.detail("ti"))
         tap(lottery, R.id.btn_buy_ticket)
         JobTestLogin.await("the play dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.oyna) != null } == true }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.oyna))
+        return lottery
+    }
+
+    @Test
+    fun buyTicket_onADrawsPage_paysItsPriceFromTheBalance() {
+        val member = JobTestLogin.logIn(100.0).apply { kvkAllowed = true }
+        val draw = served("/api/v1/draws").first { it["di"].asInt == 102 }
+        buy(draw)
         JobTestLogin.await("the ticket") { server.state.raffleTickets.any { it.memberId == member.id && it.drawId == 102 } }
         assertEquals(100.0 - draw["cp"].asDouble, member.balance, 0.001)
     }
@@ -134,16 +141,41 @@ class RaffleJobsTest {
         listOf("900417", "900052", "900733").forEach { waitFor(lottery, it) }
     }
 
+    /** Opens the member's tickets of the draw from the tickets tab and taps share. */
+    private fun share(drawId: Int, number: String): Activity {
+        val lottery = openLottery()
+        tap(lottery, R.id.tickets)
+        tap(waitFor(lottery, served("/api/v1/draws").first { it["di"].asInt == drawId }.detail("ti")))
+        waitFor(lottery, number)
+        tap(lottery, R.id.imgButtonShare)
+        return lottery
+    }
+
     @Test
     fun shareTickets_mailsADrawsTicketsToTheMember() {
         val member = JobTestLogin.logIn(50.0)
         ticketsOf(member, 103, "7300001")
-        val lottery = openLottery()
-        tap(lottery, R.id.tickets)
-        tap(waitFor(lottery, served("/api/v1/draws").first { it["di"].asInt == 103 }.detail("ti")))
-        waitFor(lottery, "7300001")
-        tap(lottery, R.id.imgButtonShare)
-        waitFor(lottery, member.email)
+        waitFor(share(103, "7300001"), member.email)
         assertEquals(listOf(103), server.state.raffleTicketMails[member.email])
+    }
+
+    // --- the server's refusals, as the screens show them ---
+
+    @Test
+    fun buyTicket_withTooLittleBalance_showsTheBalanceNoticeAndSellsNothing() {
+        val member = JobTestLogin.logIn(5.0).apply { kvkAllowed = true }
+        val lottery = buy(served("/api/v1/draws").first { it["di"].asInt == 102 })
+        waitFor(lottery, lottery.getString(R.string.bakiye_yetersiz))
+        assertEquals(5.0, member.balance, 0.0)
+        assertTrue(server.state.raffleTickets.none { it.memberId == member.id })
+    }
+
+    @Test
+    fun shareTickets_withoutAnEmailAddress_showsTheServersMessage() {
+        val member = JobTestLogin.logIn(50.0)
+        ticketsOf(member, 101, "7100009")
+        member.email = ""
+        waitFor(share(101, "7100009"), "Kayıtlı e-posta adresiniz bulunmuyor")
+        assertTrue(server.state.raffleTicketMails.values.none { 101 in it })
     }
 }
