@@ -141,6 +141,24 @@ class SocialFeedJobTest {
     }
 
     @Test
+    fun theSortSheetOfAllSharesReturnsThePickedOrder() {
+        sharedCoupon(member("Oynanan"))
+        signIn("Siralayan")
+        val activity = openSocialTab()
+        await("the share in all shares") { listed(activity).contains("Oynanan T.") }
+
+        activity.findViewById<View>(com.teldadex.R.id.ivSort).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val sort = Robolectric.buildActivity(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity::class.java, started.intent).setup().get()
+        sort.findViewById<View>(com.teldadex.R.id.rbPlayedCount).performClick()
+        sort.findViewById<View>(com.teldadex.R.id.btnApply).performClick()
+
+        assertTrue(sort.isFinishing)
+        val picked = shadowOf(sort).resultIntent.getParcelableExtra<com.quararo.melbebex.domain.model.AllSharesFilterModel>("key_filter_model")!!
+        assertTrue(picked.orderBy.newSortType == enums.SortType.PLAY_COUNT && picked.hasSortChanged())
+    }
+
+    @Test
     fun searchFindsAMemberByName() {
         member("Nurhayat")
         signIn("Arayan")

@@ -854,6 +854,15 @@ public abstract class ActivityInjectorComponent {
             injectSplashActivity2(activity);
         }
 
+        /** The feed's filter and sort sheets inject nothing: they read their model from the intent. */
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesFilterActivity activity) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity activity) {
+        }
+
         @Override
         public void inject(BridaTorActivity activity) {
             injectBridaTorActivity(activity);

@@ -59,6 +59,8 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.maintance.AppUpdateActivityComponent,
         com.teldadex.ui.taboutside.maintance.OptionalUpdateActivityComponent,
         com.teldadex.ui.taboutside.announcement.AnnouncementDetailComponent,
+        com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesFilterActivityInjector,
+        com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
