@@ -81,9 +81,12 @@ class SocialFeedJobTest {
     /** A new member logged in on the app's login screen, under this name. */
     private fun signIn(name: String): Member = JobTestLogin.logIn(0.0).also { it.name = name }
 
+    private lateinit var main: org.robolectric.android.controller.ActivityController<BridaTorActivity>
+
     /** The main screen with its social tab selected, as the user taps it. */
     private fun openSocialTab(): BridaTorActivity {
-        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, Intent(app, BridaTorActivity::class.java)).setup().get()
+        main = Robolectric.buildActivity(BridaTorActivity::class.java, Intent(app, BridaTorActivity::class.java)).setup()
+        val activity = main.get()
         // A tap a moment after the screen shows (the tab bar drops taps in its first 300 ms).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         activity.binding.tabLayout.getTabAt(1)!!.select()
@@ -141,21 +144,26 @@ class SocialFeedJobTest {
     }
 
     @Test
-    fun theSortSheetOfAllSharesReturnsThePickedOrder() {
-        sharedCoupon(member("Oynanan"))
+    fun sortingAllSharesByPlayCountPutsTheMostPlayedFirst() {
+        val played = sharedCoupon(member("Oynanan"))
+        repeat(5) { played.players.add(-it - 1) }
+        sharedCoupon(member("Yeniyeni"))
         signIn("Siralayan")
         val activity = openSocialTab()
-        await("the share in all shares") { listed(activity).contains("Oynanan T.") }
+        await("both shares, newest first") { listed(activity).let { it.indexOf("Yeniyeni T.") in 0 until it.indexOf("Oynanan T.") } }
 
         activity.findViewById<View>(com.teldadex.R.id.ivSort).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         val sort = Robolectric.buildActivity(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity::class.java, started.intent).setup().get()
         sort.findViewById<View>(com.teldadex.R.id.rbPlayedCount).performClick()
         sort.findViewById<View>(com.teldadex.R.id.btnApply).performClick()
-
         assertTrue(sort.isFinishing)
-        val picked = shadowOf(sort).resultIntent.getParcelableExtra<com.quararo.melbebex.domain.model.AllSharesFilterModel>("key_filter_model")!!
-        assertTrue(picked.orderBy.newSortType == enums.SortType.PLAY_COUNT && picked.hasSortChanged())
+        // The sort screen covered the main screen; its result arrives as the main screen returns.
+        main.pause().stop().restart().start()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(sort).resultCode, shadowOf(sort).resultIntent)
+        main.resume()
+
+        await("the most played share first") { listed(activity).let { it.indexOf("Oynanan T.") in 0 until it.indexOf("Yeniyeni T.") } }
     }
 
     @Test
