@@ -87,4 +87,21 @@ public class PreferencesHelper {
     }
 
 
+
+    // The same calls on a context's default preferences.
+    public static float getFloat(android.content.Context context, String key, float defaultValue) {
+        return getFloat(android.preference.PreferenceManager.getDefaultSharedPreferences(context), key, defaultValue);
+    }
+
+    public static boolean getBoolean(android.content.Context context, String key, boolean defaultValue) {
+        return getBoolean(android.preference.PreferenceManager.getDefaultSharedPreferences(context), key, defaultValue);
+    }
+
+    public static void putFloat(android.content.Context context, String key, float value) {
+        putFloat(android.preference.PreferenceManager.getDefaultSharedPreferences(context), key, value);
+    }
+
+    public static void putBoolean(android.content.Context context, String key, boolean value) {
+        putBoolean(android.preference.PreferenceManager.getDefaultSharedPreferences(context), key, value);
+    }
 }

@@ -185,7 +185,7 @@ public final class RacingInfoEndpoints implements Endpoints {
 
     /**
      * The video archive by type, newest first, a page at a time (pages count from 1): editors'
-     * videos (8), replays of the races already run (6) and other videos (7).
+     * videos (6), replays of the races already run (8) and other videos (7).
      */
     private Object videos(StubServer.Request r) {
         Integer type = BulletinEndpoints.intParam(r, "videoType");
@@ -195,7 +195,7 @@ public final class RacingInfoEndpoints implements Endpoints {
         }
         List<Map<String, Object>> all = new ArrayList<>();
         LocalDateTime now = LocalDateTime.now(RaceData.ZONE);
-        if (type == 6) {
+        if (type == 8) {
             for (JsonObject program : races.programs()) {
                 int id = program.get("id").getAsInt();
                 for (JsonElement e : program.getAsJsonArray("races")) {
@@ -209,8 +209,8 @@ public final class RacingInfoEndpoints implements Endpoints {
                     }
                 }
             }
-        } else if (type == 8 || type == 7) {
-            for (JsonElement e : data.getAsJsonObject("tv").getAsJsonArray(type == 8 ? "editorVideos" : "otherVideos")) {
+        } else if (type == 6 || type == 7) {
+            for (JsonElement e : data.getAsJsonObject("tv").getAsJsonArray(type == 6 ? "editorVideos" : "otherVideos")) {
                 JsonObject v = e.getAsJsonObject();
                 all.add(video(v.get("id").getAsInt(), v.get("title").getAsString(), v.get("subTitle").getAsString(),
                         now.minusDays(v.get("daysAgo").getAsInt()),

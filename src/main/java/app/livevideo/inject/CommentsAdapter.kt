@@ -107,7 +107,7 @@ class CommentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // A null or empty image URL falls back to the placeholder. Loaded images are cropped
             // to a circle.
             if (!imageUrl.isNullOrEmpty()) {
-                binding.profilePhoto.loadImage(imageUrl, placeholderResId, placeholderResId, cropCircle = true)
+                binding.profilePhoto.loadImage(imageUrl, placeholderResId, placeholderResId, whiteCircleStroke = true)
             } else {
                 binding.profilePhoto.setImageResource(R.drawable.no_profil)
             }

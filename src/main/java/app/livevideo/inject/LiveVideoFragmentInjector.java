@@ -7,4 +7,9 @@ import com.teldadex.ui.taboutside.tv.live.LiveVideoFragment;
  */
 public interface LiveVideoFragmentInjector {
     void injectLiveVideo(LiveVideoFragment liveVideoFragment);
+
+    // The fragment's base asks under this name.
+    default void inject(LiveVideoFragment liveVideoFragment) {
+        injectLiveVideo(liveVideoFragment);
+    }
 }

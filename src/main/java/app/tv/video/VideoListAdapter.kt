@@ -22,6 +22,11 @@ class VideoListAdapter(model: VideoListModel? = null) : RecyclerView.Adapter<Vid
      */
     lateinit var clickListener: (ListVideoItem) -> Unit
 
+    @JvmName("assignClickListener")
+    fun setClickListener(listener: (ListVideoItem) -> Unit) {
+        clickListener = listener
+    }
+
     init {
         // Ids come from getItemId, which returns the row position.
         setHasStableIds(true)

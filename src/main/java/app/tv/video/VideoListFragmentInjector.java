@@ -7,4 +7,9 @@ import com.teldadex.ui.taboutside.tv.video.VideoListFragment;
  */
 public interface VideoListFragmentInjector {
   void injectVideoListFragment(VideoListFragment videoListFragment);
+
+  // The fragment's base asks under this name.
+  default void inject(VideoListFragment videoListFragment) {
+    injectVideoListFragment(videoListFragment);
+  }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TvVideoPageBinding
-import app.ui.listing.EndlessScrollListener
+import app.ui.listing.EndlessRecyclerViewScrollListener as EndlessScrollListener
 import com.teldadex.api.features.nesinetv.model.ListVideoItem
 import com.teldadex.api.features.nesinetv.model.VideoListModel
 import com.teldadex.api.features.nesinetv.model.VideoType
@@ -235,7 +235,7 @@ class VideoSectionsAdapter(
                             // LinearLayoutManager.
                             editorLayoutManager = rvVideoList.layoutManager as LinearLayoutManager
                         }
-                        rvVideoList.x()
+                        rvVideoList.clearOnScrollListeners()
                         editorScrollListener = object : EndlessScrollListener(
                             rvVideoList.layoutManager, editorStartIndex
                         ) {
@@ -249,7 +249,7 @@ class VideoSectionsAdapter(
                                 loadItems(VideoType.EDITOR, page)
                             }
                         }
-                        rvVideoList.o(editorScrollListener as EndlessScrollListener)
+                        rvVideoList.addOnScrollListener(editorScrollListener as EndlessScrollListener)
                     }
                     // Only a loaded list with totalCount 0 shows the empty message. A null list,
                     // not loaded yet, keeps the list visible.
@@ -267,7 +267,7 @@ class VideoSectionsAdapter(
                             rvVideoList.adapter = it
                             oldLayoutManager = rvVideoList.layoutManager as LinearLayoutManager
                         }
-                        rvVideoList.x()
+                        rvVideoList.clearOnScrollListeners()
                         oldScrollListener = object : EndlessScrollListener(
                             rvVideoList.layoutManager, oldStartIndex
                         ) {
@@ -280,7 +280,7 @@ class VideoSectionsAdapter(
                                 loadItems(VideoType.OLD, page)
                             }
                         }
-                        rvVideoList.o(oldScrollListener as EndlessScrollListener)
+                        rvVideoList.addOnScrollListener(oldScrollListener as EndlessScrollListener)
                     }
                     tvEmptyVideoList.visibility = if (oldList?.totalCount == 0) View.VISIBLE else View.GONE
                     rvVideoList.visibility =
@@ -295,7 +295,7 @@ class VideoSectionsAdapter(
                             rvVideoList.adapter = it
                             otherLayoutManager = rvVideoList.layoutManager as LinearLayoutManager
                         }
-                        rvVideoList.x()
+                        rvVideoList.clearOnScrollListeners()
                         otherScrollListener = object : EndlessScrollListener(
                             rvVideoList.layoutManager, otherStartIndex
                         ) {
@@ -306,7 +306,7 @@ class VideoSectionsAdapter(
                                 loadItems(VideoType.OTHER, page)
                             }
                         }
-                        rvVideoList.o(otherScrollListener as EndlessScrollListener)
+                        rvVideoList.addOnScrollListener(otherScrollListener as EndlessScrollListener)
                     }
                     tvEmptyVideoList.visibility =
                         if (otherList?.totalCount == 0) View.VISIBLE else View.GONE

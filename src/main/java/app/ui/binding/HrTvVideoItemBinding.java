@@ -24,7 +24,7 @@ public final class HrTvVideoItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final AppCompatImageView thumbnail;
+    public final AppCompatImageView ivHrTvVideo;
     @NonNull
     public final TextView subtitle;
     @NonNull
@@ -36,7 +36,7 @@ public final class HrTvVideoItemBinding implements ViewBinding {
 
     private HrTvVideoItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView thumbnail, @NonNull TextView subtitle, @NonNull TextView title, @NonNull TextView binding) {
         this.rootView = rootView;
-        this.thumbnail = thumbnail;
+        this.ivHrTvVideo = thumbnail;
         this.subtitle = subtitle;
         this.title = title;
         // The parameter named binding holds the tvHrVideoDate text view.

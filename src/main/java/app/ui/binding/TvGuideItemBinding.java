@@ -20,21 +20,21 @@ import androidx.viewbinding.ViewBindings;
 public final class TvGuideItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
-  public final TextView dateView;
+  public final TextView tvHrTvGuideDate;
 
   public final TextView descriptionView;
 
-  public final AppCompatImageView guideImage;
+  public final AppCompatImageView ivHrTvGuide;
 
   public final TextView titleView;
 
   private TvGuideItemBinding(ConstraintLayout rootView, AppCompatImageView guideImage,
       TextView descriptionView, TextView titleView, TextView dateView) {
     this.rootView = rootView;
-    this.guideImage = guideImage;
+    this.ivHrTvGuide = guideImage;
     this.descriptionView = descriptionView;
     this.titleView = titleView;
-    this.dateView = dateView;
+    this.tvHrTvGuideDate = dateView;
   }
 
   @Override

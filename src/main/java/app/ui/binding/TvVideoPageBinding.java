@@ -11,15 +11,15 @@ import com.teldadex.R;
 
 public final class TvVideoPageBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout root;
-    public final RecyclerView videoList;
-    public final TextView emptyText;
+    public final RecyclerView rvVideoList;
+    public final TextView tvEmptyVideoList;
     private TvVideoPageBinding(LinearLayout root
                                , RecyclerView videoList
                                , TextView emptyText
     ) {
         this.root = root;
-        this.videoList = videoList;
-        this.emptyText = emptyText;
+        this.rvVideoList = videoList;
+        this.tvEmptyVideoList = emptyText;
     }
 
     @Override

@@ -49,18 +49,18 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int lastVisibleItemPosition;
-        int totalItemCount = this.layoutManager.x();
+        int totalItemCount = this.layoutManager.getItemCount();
         RecyclerView.LayoutManager manager = this.layoutManager;
         // findMax reduces the returned array to its largest position.
         if((manager instanceof StaggeredGridLayoutManager)) {
-            lastVisibleItemPosition = this.findMax(((StaggeredGridLayoutManager)manager).G2(null));
+            lastVisibleItemPosition = this.findMax(((StaggeredGridLayoutManager)manager).findLastVisibleItemPositions(null));
         }
         else if((manager instanceof LinearLayoutManager)) {
-            lastVisibleItemPosition = ((LinearLayoutManager)manager).B2();
+            lastVisibleItemPosition = ((LinearLayoutManager)manager).findLastVisibleItemPosition();
         }
         else {
             // Layout managers matched by none of the checks use position 0.
-            lastVisibleItemPosition = (manager instanceof GridLayoutManager) ? ((GridLayoutManager)manager).B2() : 0;
+            lastVisibleItemPosition = (manager instanceof GridLayoutManager) ? ((GridLayoutManager)manager).findLastVisibleItemPosition() : 0;
             }
 
         // Fewer items than before means the list was replaced; start over from the first page.
@@ -102,14 +102,14 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         this.startingPageIndex = 0;
         this.layoutManager = layoutManager;
         if((layoutManager instanceof GridLayoutManager)) {
-            this.visibleThreshold *= ((GridLayoutManager)layoutManager).v3();
+            this.visibleThreshold *= ((GridLayoutManager)layoutManager).getSpanCount();
         }
         else {
             if(!(layoutManager instanceof StaggeredGridLayoutManager)) {
                 return;
             }
 
-            this.visibleThreshold *= ((StaggeredGridLayoutManager)layoutManager).Q2();
+            this.visibleThreshold *= ((StaggeredGridLayoutManager)layoutManager).getSpanCount();
         }
     }
 

@@ -825,7 +825,9 @@ public abstract class ActivityInjectorComponent {
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
                     "com.lanvalin.presentation.SelvoTorViewModel", "com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel",
                     "com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", "com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel",
-                    "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel");
+                    "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel",
+                    "com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel", "com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel",
+                    "com.teldadex.ui.taboutside.tv.video.VideoListViewModel");
         }
 
         @Override
@@ -1382,7 +1384,8 @@ public abstract class ActivityInjectorComponent {
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
-            app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable {
+            app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
+            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1726,6 +1729,40 @@ public abstract class ActivityInjectorComponent {
         public void inject(app.injection3.JockeyChangesFragment fragment) {
             injectRequestFragmentBase(fragment);
             app.injection3.InjectorHelper.setStateHolder(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+        }
+
+        /** The TV screen: the review prompt and the one player helper the main screen also holds. */
+        @Override
+        public void inject(app.ui.listing.TvFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.ui.listing.ListFragmentFieldInjector.injectInAppReviewManager(fragment, activityCImpl.appUpdateChecker());
+            app.ui.listing.ListFragmentFieldInjector.injectPipVideoPlayerUtil(fragment, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectLiveVideo(com.teldadex.ui.taboutside.tv.live.LiveVideoFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            com.teldadex.common.ui.base.MirrorFragmentFieldInjector.setSettingsManager(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.common.ui.base.MirrorFragmentFieldInjector.setApiHelper(fragment, appSpecRepository());
+            com.teldadex.common.ui.base.MirrorFragmentFieldInjector.setMirrorDialogHelper(fragment, appNavigator());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setPlayerConfig(fragment, appSpecRepository());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setVideoSource(fragment, activityCImpl.connectionAlertDialog());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setPlayerHelper(fragment, (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setPlayerEvents(fragment, clientPreferences());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setVideoControls(fragment, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appModuleImpl).get());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setVideoCallbacks(fragment, (com.teldadex.bridator.player.PlayerControlState) AppComponentImpl.providePlayerControlState(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectVideoListFragment(com.teldadex.ui.taboutside.tv.video.VideoListFragment fragment) {
+            com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
+            app.tv.video.VideoListFragmentBinder.injectAnalyticsUtil(fragment, analyticsUtil());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.tv.guide.TvGuideFragment fragment) {
+            com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
+            fragment.analyticsUtil = analyticsUtil();
         }
 
         @Override
@@ -2147,6 +2184,9 @@ public abstract class ActivityInjectorComponent {
                     .put("com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", new ViewModelSwitchingProvider(self, 343))
                     .put("com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel", new ViewModelSwitchingProvider(self, 344))
                     .put("com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel", new ViewModelSwitchingProvider(self, 345))
+                    .put("com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel", new ViewModelSwitchingProvider(self, 346))
+                    .put("com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel", new ViewModelSwitchingProvider(self, 347))
+                    .put("com.teldadex.ui.taboutside.tv.video.VideoListViewModel", new ViewModelSwitchingProvider(self, 348))
                     .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
                     .build();
         }
@@ -2407,6 +2447,12 @@ public abstract class ActivityInjectorComponent {
                     case 345:
                         return new com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 new selvotor.usecase.GetSelvoTorByDayUseCase(dailyInfo(c)));
+                    case 346:
+                        return new com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel(tjkService(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 347:
+                        return new com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel(tjkService(c));
+                    case 348:
+                        return new com.teldadex.ui.taboutside.tv.video.VideoListViewModel(tjkService(c));
                     default:
                         throw new AssertionError(id);
                 }
@@ -2418,6 +2464,11 @@ public abstract class ActivityInjectorComponent {
 
             private static app.member.domain.FetchMemberInfoUseCase memberInfoUseCase(AppComponentImpl c) {
                 return new app.member.domain.FetchMemberInfoUseCase((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+            }
+
+            /** The TV service, on the auth server's Retrofit like the home screen's. */
+            private static app.tjk.api.TjkService tjkService(AppComponentImpl c) {
+                return app.di2.TjkServiceProvider.provideTjkService(AppComponentImpl.apiModule(c), (ApiClient) AppComponentImpl.provideApiClient(c).get());
             }
 
             private static app.melbebex.data.MelbeBexDataSource dailyInfo(AppComponentImpl c) {

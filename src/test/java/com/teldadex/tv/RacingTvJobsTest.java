@@ -163,4 +163,30 @@ public class RacingTvJobsTest {
         await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.lanvalin.presentation.SelvoTorFragment
                 && texts(root).toString().contains(place) && texts(root).contains("Races of the day"));
     }
+
+    /** What the stub server answers on a GET, as the app reads it. */
+    static com.google.gson.JsonObject get(String path) throws java.io.IOException {
+        try (java.io.Reader in = new java.io.InputStreamReader(new java.net.URL(StubServer.ensureStarted().url() + path).openStream(),
+                java.nio.charset.StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    /** Job 2: the home tab's editor TV entry opens the TV screen; its archive lists the editors' videos and its guide the day's programmes. */
+    @Test
+    public void tvScreenShowsTheArchiveAndTheGuide() throws Exception {
+        String video = get("Tjk/GetTjkVideoListTV?videoType=6&pageNumber=1").getAsJsonObject("data")
+                .getAsJsonArray("videoList").get(0).getAsJsonObject().get("title").getAsString();
+        String programme = get("Tjk/GetTjkLiveProgramList").getAsJsonArray("data").get(0).getAsJsonObject().get("programName").getAsString();
+        BridaTorActivity main = mainScreen();
+        main.findViewById(R.id.hrHomeEditorTv).performClick();
+        View root = main.getWindow().getDecorView();
+        await(() -> main.findViewById(R.id.ibVideos) != null && main.findViewById(R.id.ibVideos).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.findViewById(R.id.ibVideos).performClick();
+        await(() -> texts(root).contains(video));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        main.findViewById(R.id.ivTvFlow).performClick();
+        await(() -> texts(root).contains(programme));
+    }
 }

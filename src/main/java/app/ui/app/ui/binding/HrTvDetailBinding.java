@@ -21,11 +21,11 @@ import com.teldadex.youtube.ui.customview.TeldadexYoutubePlayerView;
  */
 public final class HrTvDetailBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final AppCompatImageView ivFakePlay;
+    public final AppCompatImageView hrTvFakePlay;
     public final FrameLayout hrTvVideoContainer;
     public final BroadcastFlowBinding broadcastFlowBinding;
     public final NoLiveVideoBinding noLiveVideoBinding;
-    public final PlayerView livePlayerView;
+    public final PlayerView livePlayerContainer;
     public final ConstraintLayout rootContainer;
     public final RecyclerView liveVideoList;
     public final TeldadexYoutubePlayerView youtubePlayer;
@@ -42,11 +42,11 @@ public final class HrTvDetailBinding implements ViewBinding {
             TeldadexYoutubePlayerView youtubePlayer,
             FrameLayout youtubePlayerContainer) {
         this.rootView = rootView;
-        this.ivFakePlay = ivFakePlay;
+        this.hrTvFakePlay = ivFakePlay;
         this.hrTvVideoContainer = hrTvVideoContainer;
         this.broadcastFlowBinding = broadcastFlowBinding;
         this.noLiveVideoBinding = noLiveVideoBinding;
-        this.livePlayerView = livePlayerView;
+        this.livePlayerContainer = livePlayerView;
         this.rootContainer = rootContainer;
         this.liveVideoList = liveVideoList;
         this.youtubePlayer = youtubePlayer;

@@ -200,6 +200,8 @@ abstract class BaseRequestFragment : HiltFragment() {
         showLoading(false)
     }
 
+    protected fun requireSafeContext(): Context = requireContext()
+
     fun showHrPopup(@StringRes title: Int, @StringRes message: Int, @DrawableRes drawableRes: Int, @StringRes positiveButton: Int, positiveButtonClickListener: () -> Unit = {}, closeButtonClickListener: () -> Unit = {}) {
         context?.also { context ->
             InfoDialog(

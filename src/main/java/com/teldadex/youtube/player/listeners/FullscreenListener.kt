@@ -1,7 +1,7 @@
 package com.teldadex.youtube.player.listeners
 
 import android.view.View
-import actions.ClickAction
+import callbacks.ClickAction
 
 interface FullscreenListener {
     /**

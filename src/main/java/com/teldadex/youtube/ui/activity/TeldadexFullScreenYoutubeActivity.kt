@@ -154,6 +154,15 @@ class TeldadexFullScreenYoutubeActivity : BaseActivity() {
 
     companion object {
 
+        // A viewer who refused mobile data inline is asked again in full screen.
+        fun launch(
+            context: Context,
+            videoId: String,
+            currentSecond: Float,
+            fullScreenLauncher: ActivityResultLauncher<Intent>,
+            negativeClickedContract: Boolean
+        ) = start(context, videoId, currentSecond, fullScreenLauncher, negativeClickedContract)
+
         fun start(
             context: Context,
             videoId: String,

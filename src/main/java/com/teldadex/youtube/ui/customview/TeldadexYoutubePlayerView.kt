@@ -191,6 +191,18 @@ class TeldadexYoutubePlayerView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    fun load(
+        videoId: String,
+        onFullScreenToggled: (Boolean) -> Unit,
+        onRetryClicked: () -> Unit,
+        mobileDataWarningHelper: ConnectionAlertDialog
+    ) = initialize(videoId, fullScreenCallback = onFullScreenToggled, errorCallback = onRetryClicked,
+        mobileDataWarningHelper = mobileDataWarningHelper)
+
+    fun reset() = exitFullscreen()
+
+    fun resumeAt(seconds: Float) = seekAndPlay(seconds)
+
     fun release() =
         binding.youtubePlayerView.release()
 

@@ -88,6 +88,9 @@ class ProgramListModel(
         return format.parse(dateStr)
     }
 
+    val parsedDate: Date?
+        @JvmName("parsedDate") get() = getParsedDate()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ProgramListModel) return false

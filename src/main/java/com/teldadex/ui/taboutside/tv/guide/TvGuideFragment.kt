@@ -23,7 +23,7 @@ class TvGuideFragment : TvGuideFragmentBase() {
     private val viewModel: TvGuideViewModel by viewModels()
     private val adapter = TvGuideAdapter()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +57,7 @@ class TvGuideFragment : TvGuideFragmentBase() {
         observeFragment(viewModel.data, ::handleSuccess)
     }
 
-    private fun handleSuccess(responseData: BaseModel?) {
+    private fun handleSuccess(responseData: BaseModel<List<com.teldadex.api.features.nesinetv.model.ProgramListModel>>?) {
         dismissLoadingDialog()
         // Both the response and its data may be null; either is passed on to the adapter
         // unchanged.

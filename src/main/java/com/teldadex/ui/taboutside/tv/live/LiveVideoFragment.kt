@@ -361,7 +361,7 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
     }
 
     private fun checkNetworkConnection() {
-        val isConnected = context.isNetworkAvailable()
+        val isConnected = requireSafeContext().isNetworkAvailable()
         if (isConnected.not()) {
             showErrorResource(R.string.connection_error, "", R.string.no_internet)
         }
@@ -395,7 +395,7 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
                     videoId = videoId,
                     currentSecond = binding.youtubePlayer.getCurrentSecond(),
                     fullScreenLauncher = fullScreenLauncher,
-                    negativeClickedContract = binding.youtubePlayer.getOnMobileDataWarningNegativeClicked()
+                    negativeClickedContract = binding.youtubePlayer.onMobileDataWarningNegativeClicked
                 )
             }
         }
@@ -428,8 +428,8 @@ class LiveVideoFragment : LiveVideoFragmentBase(), VideoPlayerController.Playbac
     override fun setVideoLoadingVisibility(isVisible: Boolean, playbackState: Int?) {
     }
 
-    override fun showError(message: String) {
-        if (message.isNotEmpty()) {
+    override fun showError(message: String?) {
+        if (!message.isNullOrEmpty()) {
             setVideoLoadingVisibility(false)
             playerHelper.stop()
             binding.livePlayerContainer.isVisible = false

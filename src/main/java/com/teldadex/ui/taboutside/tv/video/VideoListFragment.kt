@@ -27,6 +27,7 @@ class VideoListFragment : VideoListFragmentBase() {
     private val adapter = VideoSectionsAdapter()
     private lateinit var binding: VideoListBinding
     private lateinit var mNavController: NavController
+    private val savedBundle = Bundle()
 
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil
@@ -78,18 +79,18 @@ class VideoListFragment : VideoListFragmentBase() {
         }
     }
 
-    private fun handleEditorVideos(response: BaseModel) {
+    private fun handleEditorVideos(response: BaseModel<VideoListModel>) {
         // data must be a VideoListModel. Null or any other type throws here.
         adapter.updateEditorList(response.data as VideoListModel)
         dismissLoadingDialog()
     }
 
-    private fun handleOldVideos(response: BaseModel) {
+    private fun handleOldVideos(response: BaseModel<VideoListModel>) {
         adapter.updateOldList(response.data as VideoListModel)
         dismissLoadingDialog()
     }
 
-    private fun handleOtherVideos(response: BaseModel) {
+    private fun handleOtherVideos(response: BaseModel<VideoListModel>) {
         adapter.updateOtherList(response.data as VideoListModel)
         dismissLoadingDialog()
     }
@@ -97,7 +98,7 @@ class VideoListFragment : VideoListFragmentBase() {
     private fun setupViewPager() {
         adapter.restoreState(savedBundle)
         adapter.setLoadItems(onTypeSelected)
-        adapter.clickListener = onItemClick
+        adapter.setClickListener(onItemClick)
         binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.pager.adapter = adapter
         // With three tabs, a limit of 2 keeps every page alive while any one of them is shown.
