@@ -223,7 +223,9 @@ public abstract class ActivityInjectorComponent {
                 melbeBexProfileCancellation, melbeBexProfileRemove, melbeBexSharingCache;
         private javax.inject.Provider networkLogRepository;
         private javax.inject.Provider pipVideoPlayerUtil;
+        private javax.inject.Provider announcementUseCase;
         private javax.inject.Provider dailyInfoDataSource;
+        private javax.inject.Provider raffleApi;
 
         private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule moduleInstance, ApiModule apiModule,
                 SessionModule sessionModule, ViewState viewState) {
@@ -304,7 +306,9 @@ public abstract class ActivityInjectorComponent {
             this.melbeBexSharingCache = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 311));
             this.networkLogRepository = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 340));
             this.pipVideoPlayerUtil = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 341));
+            this.announcementUseCase = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 61));
             this.dailyInfoDataSource = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 342));
+            this.raffleApi = dagger.internal.DoubleCheck.provider(new ProviderSwitch(self, 260));
         }
 
         private Context context() {
@@ -396,8 +400,11 @@ public abstract class ActivityInjectorComponent {
         static javax.inject.Provider provideNetworkLogRepository(AppComponentImpl c) { return c.networkLogRepository; }
 
         static javax.inject.Provider providePipVideoPlayerUtil(AppComponentImpl c) { return c.pipVideoPlayerUtil; }
+        static javax.inject.Provider provideAnnouncementUseCase(AppComponentImpl c) { return c.announcementUseCase; }
 
         static javax.inject.Provider provideDailyInfoDataSource(AppComponentImpl c) { return c.dailyInfoDataSource; }
+
+        static javax.inject.Provider provideRaffleApi(AppComponentImpl c) { return c.raffleApi; }
 
         static ApiModule apiModule(AppComponentImpl c) { return c.apiModule; }
 
@@ -675,6 +682,10 @@ public abstract class ActivityInjectorComponent {
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.MemberInfoMapper(), new app.mapper.MemberMapper(),
                                 new app.mapper.BalanceMapper(), (LoginManager) c.loginManager.get(), (SessionManager) c.sessionManager.get(),
                                 ((ApiClient) c.apiClient.get()).getPaymentRetrofit().create(member.FinanceApi.class), new app.mapper.IdNamePairMapper());
+                    case 61:
+                        // AppModule's one AnnouncementUseCase: the main screen, its home tab and the login screen share it.
+                        return app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(c.context(),
+                                c.apiModule.provideAnnouncementApi((ApiClient) c.apiClient.get()), (MemberSession) c.memberSession.get());
                     case 300: {
                         app.melbebex.di.MelbeBexNetworkModule network = new app.melbebex.di.MelbeBexNetworkModule();
                         return network.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
@@ -718,6 +729,13 @@ public abstract class ActivityInjectorComponent {
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new data.mapper.JockeyResponseMapper(),
                                 new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()), new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper()),
                                 new data.mapper.GarvaNixMapper());
+                    case 260: {
+                        // The raffle's client: the member's token, the app headers and the game maintenance check, on AppConfig.raffleBaseUrl.
+                        network2.NetworkModule raffleModule = new network2.NetworkModule();
+                        okhttp3.OkHttpClient raffleClient = raffleModule.provideOkHttpClient(c.context(), c.gameClientBuilder(), (ClientPreferences) c.clientPreferences.get(),
+                                raffleModule.provideRaffleInterceptor((Gson) c.gson.get(), (app.analytics.GameMaintenanceRepository) c.gameMaintenanceRepository.get()));
+                        return raffleModule.provideApi(raffleModule.provideRetrofit(raffleClient, (Gson) c.gson.get()));
+                    }
                     // An unknown id fails on the first get(), not when the provider is constructed.
                     default:
                         throw new AssertionError(id);
@@ -808,6 +826,8 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
+                    com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
+                    app.injection.EmailViewModelNameProvider.provideName(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
@@ -820,14 +840,24 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel",
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
+                    "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
+                    "com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel",
+                    "com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel",
+                    "com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel",
                     "com.lanvalin.presentation.SelvoTorViewModel", "com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel",
                     "com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", "com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel",
                     "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel",
                     "com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel", "com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel",
-                    "com.teldadex.ui.taboutside.tv.video.VideoListViewModel");
+                    "com.teldadex.ui.taboutside.tv.video.VideoListViewModel",
+                    com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(),
+                    com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(),
+                    app.raffle2.LotteryListViewModelNameProvider.resolveClassName(), ui.raffle.LotteryDetailViewModelClassProvider.provideViewModelClassName(),
+                    com.teldadex.raffle.ui.playstatus.PlayStatusViewModelClassProvider.resolveViewModelClassName(), app.di.raffle.TabViewModelProvider.createTabViewModel(),
+                    app.raffle.adapter.LotteryDetailViewModelClassProvider.invoke(), app.raffle.di.LotteryResultsViewModelProvider.getViewModel(),
+                    app.raffle.results.LotteryResultsDetailViewModelProvider.resolveViewModelName(), winners.LotteryWinnersListViewModelProvider.resolveClassName());
         }
 
         @Override
@@ -1044,8 +1074,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectMemberRepository(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectDataRepository(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
-            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectAnnouncementUseCase(activity, app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(AppComponentImpl.provideContext(appComponent),
-                    AppComponentImpl.apiModule(appComponent).provideAnnouncementApi((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()), (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get()));
+            com.teldadex.ui.taboutside.login.activities.LoginActivityMembersInjector.injectAnnouncementUseCase(activity, (com.teldadex.ui.tabstack.announcement.AnnouncementUseCase) AppComponentImpl.provideAnnouncementUseCase(appComponent).get());
         }
 
         @Override
@@ -1057,6 +1086,31 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectAuthInterceptor(activity, (AuthInterceptor) appComponent.authInterceptor.get());
             com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.SozlesmeActivityInjector2.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+        }
+
+        @Override
+        public void injectPasswordChangeActivity(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectClientPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectAnalyticsUtil(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectAppSpecRepository(activity, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectAuthInterceptor(activity, (AuthInterceptor) appComponent.authInterceptor.get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectDateHelper(activity, (DateHelper) AppComponentImpl.provideDateHelper(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectNotificationApi(activity, (api.notification.NotificationApi) AppComponentImpl.provideNotificationApi(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectRegistrationFlowHelper(activity, (app.analytics.RegistrationFlowHelper) AppComponentImpl.provideRegistrationFlowHelper(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectMemberSession(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityInjector.injectApiCallFactory(activity, (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appComponent).get());
+        }
+
+        @Override
+        public void injectPasswordConfimActivity(com.teldadex.ui.taboutside.login.activities.PasswordConfimActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityInjector.injectClientPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityInjector.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
         }
 
         @Override
@@ -1267,8 +1321,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAppSettings(instance, (NavigationHelper) AppComponentImpl.provideNavigationHelper(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectCouponRepository(instance, (TokenProvider) AppComponentImpl.provideTokenProvider(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetRepository(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
-            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAnnouncementUseCase(instance, app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(AppComponentImpl.provideContext(appComponent),
-                    AppComponentImpl.apiModule(appComponent).provideAnnouncementApi((ApiClient) AppComponentImpl.provideApiClient(appComponent).get()), (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get()));
+            com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAnnouncementUseCase(instance, (com.teldadex.ui.tabstack.announcement.AnnouncementUseCase) AppComponentImpl.provideAnnouncementUseCase(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetSlipStore(instance, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetSlipManager(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
@@ -1382,10 +1435,16 @@ public abstract class ActivityInjectorComponent {
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
+            com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
-            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector {
+            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector,
+            com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent,
+            com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
+            com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
+            app.raffle.adapter.LotteryDetailMembersInjector, app.raffle.results2.LotteryResultsTabFragmentInjector, app.raffle.di.LotteryResultsFragmentInjector,
+            app.raffle.results.LotteryResultsDetailInjector, rafflewinners.RaffleWinnersFragmentInjector {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1421,6 +1480,29 @@ public abstract class ActivityInjectorComponent {
         public void inject(app.confirmation.dialog.PhoneConfirmationCodeVerifyBottomSheetDialog fragment) {
             app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSharedPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
             app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSmsRetrieverManager(fragment, new fennozo.SmsRetrieverHelper());
+        }
+
+        @Override
+        public void injectObject(app.injection.EmailConfirmationCodeSheet fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+            app.injection.PreferencesInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void injectSettings(app.injection.RetrievalEmailBottomSheet fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+            app.injection.SettingsFieldsInjector.injectSettingsService(fragment, new app.analytics.CookieConsentStore(activityCImpl.activity, sharedPreferences()));
+            app.injection.SettingsFieldsInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void inject(loginsettings.ui.LoginSettingsFragment fragment) {
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectTracker(fragment, (BiometricAuthenticator) AppComponentImpl.provideBiometricAuthenticator(appModuleImpl).get());
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectSessionManager(fragment, sessionManager());
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectContext(fragment, activityCImpl.activity);
+            loginsettings.ui.LoginSettingsFragment_MembersInjector.injectDispatcher(fragment, appNavigator());
         }
 
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
@@ -1575,6 +1657,82 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void injectComponent(com.teldadex.raffle.fenveLia.presentation.dialog.FenveLiaTutorialDialog dialog) {
+        }
+
+        // --- the raffle (LotteryActivity's nav graph): its tabs, draw list and detail, play status, my tickets, results and winners ---
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.main.LotteryFragment fragment) {
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectNetworkUtils(fragment, appSpecRepository());
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
+            com.teldadex.raffle.ui.main.LotteryFragment_MembersInjector.injectCallbacks(fragment, appNavigator());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.raffle.list.LotteryListFragment fragment) {
+            app.raffle2.LotteryListFragmentMembersInjector.injectFirstDependency(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.raffle2.LotteryListFragmentMembersInjector.injectSecondDependency(fragment, clientPreferences());
+            app.raffle2.LotteryListFragmentMembersInjector.injectThirdDependency(fragment, appNavigator());
+            app.raffle2.LotteryListFragmentMembersInjector.injectFourthDependency(fragment, appSpecRepository());
+            app.raffle2.LotteryListFragmentMembersInjector.injectFifthDependency(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            app.raffle2.LotteryListFragmentMembersInjector.injectVerificationManager(fragment, raffleVerificationManager());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.raffle.detail.LotteryDetailFragment fragment) {
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectRepository(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectNavigator(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectTracker(fragment, clientPreferences());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectDispatcher(fragment, appNavigator());
+            ui.raffle.LotteryDetailFragment_MembersInjector.injectPreferences(fragment, appSpecRepository());
+        }
+
+        /** The play status sheet injects nothing of its own: its view models come from the factory. */
+        @Override
+        public void injectPlayStatusFragment(com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment fragment) {
+        }
+
+        @Override
+        public void injectLotteryMyTicketsFragment(com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsFragment fragment) {
+            app.di.raffle.LotteryMyTicketsFragmentInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.di.raffle.LotteryMyTicketsFragmentInjector.injectMaintenanceHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectTicketsListFragment(com.teldadex.raffle.ui.mytickets.list.MyTicketsListFragment fragment) {
+            app.di.raffle.TicketsListFragmentInjector.injectLoginManager(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            app.di.raffle.TicketsListFragmentInjector.injectPreferences(fragment, sharedPreferences());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailFragment fragment) {
+            app.raffle.adapter.LotteryDetailFieldInjector.injectAnalyticsUtil(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+            app.raffle.adapter.LotteryDetailFieldInjector.injectLoginManager(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            app.raffle.adapter.LotteryDetailFieldInjector.injectVerificationManager(fragment, raffleVerificationManager());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.tab.LotteryResultsTabFragment fragment) {
+            app.raffle.results2.LotteryResultsTabFragmentFieldInjector.injectAppSpecsUtil(fragment, appSpecRepository());
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.list.LotteryResultsFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.teldadex.raffle.ui.results.detail.LotteryResultsDetailFragment fragment) {
+            app.raffle.results.LotteryResultsDetailBinder.setDetailHandler(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void inject(com.garnofen.raffle.ui.winners.LotteryWinnersListFragment fragment) {
+            fragment.analyticsUtil = (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get();
+        }
+
+        private com.teldadex.common.ui.verification.VerificationManager raffleVerificationManager() {
+            return app.verification.VerificationManagerProvider.createVerificationManager(activityCImpl.activity,
+                    (ApiCallFactory) AppComponentImpl.provideApiCallFactory(appModuleImpl).get(), clientPreferences());
         }
 
         @Override
@@ -1796,6 +1954,10 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment fragment) {
+        }
+
+        @Override
         public void inject(coupons.EditorsFragment fragment) {
             injectRequestFragmentBase(fragment);
             coupons.CouponsFragment_MembersInjector.injectAnalyticsUtil(fragment, analyticsUtil());
@@ -1939,6 +2101,12 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteFragment fragment) {
         }
+
+        @Override
+        public void injectMelbeBexWriteCommentFragment(com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentFragment fragment) {
+            fragment.commonNavigator = (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get();
+            fragment.commentHelper = analyticsUtil();
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1950,7 +2118,8 @@ public abstract class ActivityInjectorComponent {
      * parents so view helpers can pull app-wide services and the activity context.
      */
     private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector,
-            app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener {
+            app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener,
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewEntryPoint {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1989,6 +2158,11 @@ public abstract class ActivityInjectorComponent {
         /** The fixed-odds timer has no injected members. */
         @Override
         public void inject(com.teldadex.bridator.bulletin.widget.FobTimerWidget widget) {}
+
+        @Override
+        public void injectPasswordChangeIdentityApproveView(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveView view) {
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewInjector.injectAppSpecsUtil(view, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(singletonCImpl).get());
+        }
     }
 
     /**
@@ -2076,6 +2250,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
         private javax.inject.Provider phoneRetrievalViewModel;
+        private javax.inject.Provider passwordChangeViewModel;
+        private javax.inject.Provider emailRetrievalViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
@@ -2116,6 +2292,8 @@ public abstract class ActivityInjectorComponent {
             this.hRHomeViewModel = new ViewModelSwitchingProvider(self, 60);
             this.signUpViewModel = new ViewModelSwitchingProvider(self, 100);
             this.phoneRetrievalViewModel = new ViewModelSwitchingProvider(self, 101);
+            this.passwordChangeViewModel = new ViewModelSwitchingProvider(self, 102);
+            this.emailRetrievalViewModel = new ViewModelSwitchingProvider(self, 103);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -2157,9 +2335,14 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.bridator.probables_agf.HRProbablesAgfViewModel", hRProbablesAgfViewModel)
                     .put("com.teldadex.bridator.bulletin.basket.confirmation.HRBasketConfirmationViewModel", hRBasketConfirmationViewModel)
                     .put("com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel", hRMyCouponDetailViewModel)
+                    .put("com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel", new ViewModelSwitchingProvider(self, 221))
+                    .put("com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel", new ViewModelSwitchingProvider(self, 222))
+                    .put("com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel", new ViewModelSwitchingProvider(self, 223))
                     .put("com.teldadex.bridator.home.HRHomeViewModel", hRHomeViewModel)
                     .put("com.teldadex.ui.taboutside.login.activities.signup.SignUpViewModel", signUpViewModel)
                     .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
+                    .put(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(), passwordChangeViewModel)
+                    .put(app.injection.EmailViewModelNameProvider.provideName(), emailRetrievalViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -2178,6 +2361,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.buddies.buddiesByFollowers.MelbeBexBuddiesByFollowersViewModel", new ViewModelSwitchingProvider(self, 309))
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
+                    .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
                     .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
@@ -2188,6 +2372,16 @@ public abstract class ActivityInjectorComponent {
                     .put("com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel", new ViewModelSwitchingProvider(self, 347))
                     .put("com.teldadex.ui.taboutside.tv.video.VideoListViewModel", new ViewModelSwitchingProvider(self, 348))
                     .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
+                    .put(com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 260))
+                    .put(com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 261))
+                    .put(app.raffle2.LotteryListViewModelNameProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 262))
+                    .put(ui.raffle.LotteryDetailViewModelClassProvider.provideViewModelClassName(), new ViewModelSwitchingProvider(self, 263))
+                    .put(com.teldadex.raffle.ui.playstatus.PlayStatusViewModelClassProvider.resolveViewModelClassName(), new ViewModelSwitchingProvider(self, 264))
+                    .put(app.di.raffle.TabViewModelProvider.createTabViewModel(), new ViewModelSwitchingProvider(self, 265))
+                    .put(app.raffle.adapter.LotteryDetailViewModelClassProvider.invoke(), new ViewModelSwitchingProvider(self, 266))
+                    .put(app.raffle.di.LotteryResultsViewModelProvider.getViewModel(), new ViewModelSwitchingProvider(self, 267))
+                    .put(app.raffle.results.LotteryResultsDetailViewModelProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 268))
+                    .put(winners.LotteryWinnersListViewModelProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 269))
                     .build();
         }
 
@@ -2296,6 +2490,28 @@ public abstract class ActivityInjectorComponent {
                                 new app.bridator.mycoupons.CouponListRepository(AppComponentImpl.apiModule(c).provideTicketApi(client), AppComponentImpl.apiModule(c).provideSupportApi(client)),
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
                     }
+                    case 221:
+                        return new com.teldadex.bridator.mycoupons.couponname.CouponNameDialogViewModel(
+                                AppComponentImpl.apiModule(c).provideTicketApi((ApiClient) AppComponentImpl.provideApiClient(c).get()));
+                    case 222: {
+                        weltenor.PreparedCouponRepository repository = premadeCouponRepository(c);
+                        return new com.teldadex.bridator.premade_coupons.ui.prepared.HRPreparedCouponsViewModel(new app.weltenor.BrasaTraUseCases(repository),
+                                new app.weltenor.GetPreparedCouponUiStateUseCase(repository), new app.weltenor.UpdatePreparedCouponStateUseCase(repository),
+                                (app.network.ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                new EventFactory((DateHelper) AppComponentImpl.provideDateHelper(c).get()));
+                    }
+                    case 223: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        weltenor.PreparedCouponFlows contracts = app.coupon.CouponFactory.INSTANCE.createBrasaTraUseCase(AppComponentImpl.apiModule(c).provideBannerApi(client),
+                                new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper()), new coupons.mapper.BrasaTraContractMapper(),
+                                (app.auth.biometric.MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                        return new com.teldadex.bridator.premade_coupons.ui.shared.HRSharedCouponsViewModel(new app.weltenor.BrasaTraUseCases(premadeCouponRepository(c)),
+                                new app.weltenor.FetchBrasaTraContractUseCase(contracts), new app.weltenor.CheckBrasaTraContractUseCase(contracts),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
+                                new common.resources.ResourceHelper(AppComponentImpl.provideContext(c)), (app.analytics.AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    }
                     case 23: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         app.remote.PlayApi playApi = AppComponentImpl.apiModule(c).provideTicketDetailApi(client);
@@ -2338,8 +2554,7 @@ public abstract class ActivityInjectorComponent {
                                 (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(), memberInfoRepository,
                                 AppComponentImpl.apiModule(c).provideOddsApi(client), AppComponentImpl.apiModule(c).provideSupportApi(client),
                                 (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(),
-                                app.di2.AppModule.INSTANCE.provideAnnouncementUseCase(c.context(), AppComponentImpl.apiModule(c).provideAnnouncementApi(client),
-                                        (MemberSession) AppComponentImpl.provideMemberSession(c).get()),
+                                (com.teldadex.ui.tabstack.announcement.AnnouncementUseCase) AppComponentImpl.provideAnnouncementUseCase(c).get(),
                                 (app.network.api.AppApiService) AppComponentImpl.provideAppApiService(c).get(),
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (LoginManager) AppComponentImpl.provideLoginManager(c).get(),
@@ -2360,6 +2575,12 @@ public abstract class ActivityInjectorComponent {
                     }
                     case 101:
                         return new com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
+                    case 102:
+                        return new com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
+                                        errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper()));
+                    case 103:
+                        return new com.teldadex.common.ui.verification.email.EmailRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
@@ -2430,6 +2651,9 @@ public abstract class ActivityInjectorComponent {
                     case 311:
                         return new com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 melbeBexProfileRepository(c), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 312:
+                        return new com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel(melbeBexCommentRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppNavigator) AppComponentImpl.provideAppNavigator(c).get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     case 341:
@@ -2447,6 +2671,40 @@ public abstract class ActivityInjectorComponent {
                     case 345:
                         return new com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 new selvotor.usecase.GetSelvoTorByDayUseCase(dailyInfo(c)));
+                    // The raffle's screens: the lottery tabs, the draw list and detail, the play status, my tickets, results and winners.
+                    case 260:
+                        return new com.teldadex.raffle.ui.main.LotteryFragmentViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+                    case 261:
+                        return new com.teldadex.raffle.ui.main.LotterySharedViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 262:
+                        return new com.teldadex.raffle.ui.raffle.list.LotteryListViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (AppApiService) AppComponentImpl.provideAppApiService(c).get(), (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 263:
+                        return new com.teldadex.raffle.ui.raffle.detail.LotteryDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (AppApiService) AppComponentImpl.provideAppApiService(c).get(), (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (ClientPreferences) AppComponentImpl.provideClientPreferences(c).get(), (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 264:
+                        return new com.teldadex.raffle.ui.playstatus.PlayStatusViewModel((ClientPreferences) AppComponentImpl.provideClientPreferences(c).get());
+                    case 265:
+                        return new com.teldadex.raffle.ui.mytickets.list.LotteryMyTicketsTabViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 266:
+                        return new com.teldadex.raffle.ui.mytickets.detail.LotteryMyTicketsDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get());
+                    case 267:
+                        return new com.teldadex.raffle.ui.results.list.LotteryResultsViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 268:
+                        return new com.teldadex.raffle.ui.results.detail.LotteryResultsDetailViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 269:
+                        return new com.teldadex.raffle.ui.winners.LotteryWinnersListViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
+                                (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
                     case 346:
                         return new com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel(tjkService(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
                     case 347:
@@ -2473,6 +2731,15 @@ public abstract class ActivityInjectorComponent {
 
             private static app.melbebex.data.MelbeBexDataSource dailyInfo(AppComponentImpl c) {
                 return (app.melbebex.data.MelbeBexDataSource) AppComponentImpl.provideDailyInfoDataSource(c).get();
+            }
+
+            /** The editors' and the shared coupons' repository over both premade coupon APIs and the bulletin API. */
+            private static weltenor.PreparedCouponRepository premadeCouponRepository(AppComponentImpl c) {
+                ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                return app.coupon.CouponFactory.INSTANCE.createPremadeCouponUseCase(AppComponentImpl.apiModule(c).provideChatApi(client), AppComponentImpl.apiModule(c).provideChatSocketApi(client),
+                        new app.mapper.ApiResponseMapper(new app.mapper.ErrorListMapper()), new app.mapper.ApiResponseMapper(new app.mapper.ErrorListMapper()),
+                        new coupons.mapper.PremadeCouponResponseMapper(), new coupons.mapper.PremadeCouponTalmetraMapper(), new coupons.mapper.SharedCouponsMapper(),
+                        AppComponentImpl.apiModule(c).provideSupportApi(client));
             }
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
@@ -2503,6 +2770,13 @@ public abstract class ActivityInjectorComponent {
             private static app.melbebex.MelbeBexFollowSource melbeBexSearchRepository(AppComponentImpl c) {
                 return new app.melbebex.di.MelbeBexServiceModule().provideMemberRepository(new ApiResponseNullableMapper(new app.mapper.ErrorMapper()),
                         new app.melbebex.mapper.SearchMatchAndMemberMapper(), melbeBexApi(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                        new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            /** Comments of a shared coupon and writing one, with the mappers in PaymentServiceProvider's order. */
+            private static app.melbebex.MelbeBexUserSource melbeBexCommentRepository(AppComponentImpl c) {
+                return app.melbebex.di.PaymentServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(), melbeBexApi(c), errorMapper(),
+                        new app.melbebex.mapper.CommentsMapper(), errorMapper(), errorMapper(), new app.melbebex.mapper.AddCommentMapper(),
                         new app.analytics.InternetConnectionRepository(c.context()));
             }
 

@@ -1,6 +1,7 @@
 package com.teldadex.tv;
 
 import static org.junit.Assert.assertEquals;
+import static com.teldadex.base.JobTestLogin.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,23 +10,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import com.teldadex.R;
+import com.teldadex.base.JobTestLogin;
 import com.teldadex.bridator.BridaTorActivity;
 import app.bridator.program.HRProgramFragment;
 import com.teldadex.bridator.player.HRPiPVideoPlayerActivity;
 import com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity;
-import com.teldadex.ui.taboutside.login.activities.LoginActivity;
 import com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.Member;
 import stubs.server.RaceData;
 import stubs.server.StubServer;
 
@@ -48,48 +46,15 @@ public class RacingTvJobsTest {
         StubServer.ensureStarted();
     }
 
-    /** Logs a new member in on the app's login screen. */
-    static Member logIn() {
-        Member member = new Member();
-        member.id = 810000 + (int) (Math.random() * 89999);
-        member.tcNo = "1" + member.id + "0001";
-        member.email = "uye" + member.id + "@ornek.com";
-        member.password = "Gizli123";
-        member.name = "Ayşe";
-        member.surname = "Yılmaz";
-        member.nationalityId = 1;
-        StubServer.ensureStarted().state.members.put(member.id, member);
-        Activity login = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        ((EditText) login.findViewById(R.id.username_edit)).setText(String.valueOf(member.id));
-        ((EditText) login.findViewById(R.id.password_edit)).setText(member.password);
-        login.findViewById(R.id.login_btn).performClick();
-        // The login screen closes once the app holds the session the server made.
-        await(() -> StubServer.ensureStarted().state.sessions.containsValue(member.id) && login.isFinishing());
-        return member;
-    }
-
-    static void await(Supplier<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!Boolean.TRUE.equals(condition.get()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.get());
-    }
-
     /** Job 1: the live broadcast player asks the server for the broadcast's stream and plays the address it names. */
     @Test
     public void broadcastPlayerPlaysTheStreamTheServerNames() {
-        logIn();
+        JobTestLogin.logIn(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchLiveBroadcastMediaPlayerActivity.class).putExtra("broadcastId", 31);
         Activity player = Robolectric.buildActivity(WatchLiveBroadcastMediaPlayerActivity.class, intent).setup().get();
         PlayerView view = player.findViewById(R.id.playerView);
         String expected = StubServer.ensureStarted().url() + "tv/broadcast-31.m3u8";
-        await(() -> {
+        await("the broadcast stream plays", () -> {
             Player p = view.getPlayer();
             return p != null && p.getCurrentMediaItem() != null
                     && expected.equals(String.valueOf(p.getCurrentMediaItem().localConfiguration.uri));
@@ -105,7 +70,7 @@ public class RacingTvJobsTest {
         // On mobile data the player asks first; the user moves on.
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         PlayerView view = player.findViewById(R.id.playerView);
-        await(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null
+        await("the channel plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null
                 && channel.equals(String.valueOf(view.getPlayer().getCurrentMediaItem().localConfiguration.uri)));
     }
 
@@ -116,7 +81,7 @@ public class RacingTvJobsTest {
                 .putExtra("SHOW_MOBILE_DATA_WARNING", false);
         Activity player = Robolectric.buildActivity(TeldadexFullScreenYoutubeActivity.class, intent).setup().get();
         player.findViewById(R.id.ivFullScreenYoutubePlayerBack).performClick();
-        await(player::isFinishing);
+        await("the player closes", player::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
         assertTrue(shadowOf(player).getResultIntent().hasExtra("CURRENT_SECOND"));
     }
@@ -125,7 +90,7 @@ public class RacingTvJobsTest {
     static BridaTorActivity mainScreen() {
         BridaTorActivity main = Robolectric.buildActivity(BridaTorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BridaTorActivity.class)).setup().get();
-        await(() -> main.findViewById(R.id.hrHomeProgram) != null && main.findViewById(R.id.hrHomeProgram).isShown());
+        await("the home tab", () -> main.findViewById(R.id.hrHomeProgram) != null && main.findViewById(R.id.hrHomeProgram).isShown());
         // A user's tap comes a moment after the screen shows (the entries drop taps closer than 600 ms to the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return main;
@@ -150,7 +115,7 @@ public class RacingTvJobsTest {
         main.findViewById(R.id.hrHomeProgram).performClick();
         String place = RaceData.get().programsOn(RaceData.today()).get(0).get("place").getAsString();
         View root = main.getWindow().getDecorView();
-        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRProgramFragment && texts(root).toString().contains(place));
+        await("the programme", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRProgramFragment && texts(root).toString().contains(place));
     }
 
     /** Job 5: the home tab's daily info opens on the day's hippodromes from the server, above its five tabs. */
@@ -160,7 +125,7 @@ public class RacingTvJobsTest {
         main.findViewById(R.id.hrHomeDailyInfo).performClick();
         String place = RaceData.get().programsOn(RaceData.today()).get(0).get("place").getAsString();
         View root = main.getWindow().getDecorView();
-        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.lanvalin.presentation.SelvoTorFragment
+        await("the daily info", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.lanvalin.presentation.SelvoTorFragment
                 && texts(root).toString().contains(place) && texts(root).contains("Races of the day"));
     }
 
@@ -181,12 +146,12 @@ public class RacingTvJobsTest {
         BridaTorActivity main = mainScreen();
         main.findViewById(R.id.hrHomeEditorTv).performClick();
         View root = main.getWindow().getDecorView();
-        await(() -> main.findViewById(R.id.ibVideos) != null && main.findViewById(R.id.ibVideos).isShown());
+        await("the TV screen", () -> main.findViewById(R.id.ibVideos) != null && main.findViewById(R.id.ibVideos).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         main.findViewById(R.id.ibVideos).performClick();
-        await(() -> texts(root).contains(video));
+        await("the archive's videos", () -> texts(root).contains(video));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         main.findViewById(R.id.ivTvFlow).performClick();
-        await(() -> texts(root).contains(programme));
+        await("the guide's programmes", () -> texts(root).contains(programme));
     }
 }
