@@ -57,6 +57,7 @@ public abstract class BaseActivity implements
         com.teldadex.ui.tabstack.livebroadcast.MediaPlayerActivityInjector,
         com.teldadex.bridator.player.PipVideoPlayerActivityInjector,
         com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivityInjector,
+        com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerActivityInjector, com.teldadex.bridator.player.FullscreenStreamVideoPlayerInjector,
         com.teldadex.ui.taboutside.maintance.MaintanceActivityComponent,
         com.teldadex.ui.taboutside.maintance.AppUpdateActivityComponent,
         com.teldadex.ui.taboutside.maintance.OptionalUpdateActivityComponent,

@@ -33,14 +33,14 @@ class HRFullscreenStreamVideoPlayerActivity: FullscreenStreamVideoPlayerActivity
     @Inject lateinit var analyticsUtil: AnalyticsUtil
     private var streamUrl = ""
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         // Blank messages are ignored entirely: the controller is not re-enabled and no dialog
         // appears.
-        if (message.isNotBlank()) {
+        if (!message.isNullOrBlank()) {
             playerView.useController = true
             setVideoLoadingVisibility(false)
             playerHelper.resumePlayback()
-            showMessageDialog(message = message)
+            showMessageDialog(-1, "", message)
         }
     }
     override fun setVideoLoadingVisibility(show: Boolean, playerState: Int?) {
@@ -86,7 +86,7 @@ class HRFullscreenStreamVideoPlayerActivity: FullscreenStreamVideoPlayerActivity
                 if (playerHelper.isActivelyPlaying()) {
                     playerHelper.resumePlayback()
                 } else {
-                    playerHelper.playUrl(streamUrl, forcePlay = true)
+                    playerHelper.playUrl(streamUrl)
                 }
             }
             setControllerVisibilityListener(PlayerView.ControllerVisibilityListener {
@@ -98,7 +98,7 @@ class HRFullscreenStreamVideoPlayerActivity: FullscreenStreamVideoPlayerActivity
         }
 
         setContentView(binding.root)
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onPause() {
@@ -124,7 +124,7 @@ class HRFullscreenStreamVideoPlayerActivity: FullscreenStreamVideoPlayerActivity
         playerHelper.resumeLegacy()
         // Orientation starts locked to landscape. On each resume it is released to the sensor only
         // if the user has auto-rotate on.
-        if (DeviceUtils.isAutoRotateEnabled(context = this))
+        if (DeviceUtils.isAutoRotateEnabled(this))
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         // Keep-screen-on is held only between onResume and onPause.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -190,7 +190,7 @@ class HRFullscreenStreamVideoPlayerActivity: FullscreenStreamVideoPlayerActivity
 
     override fun showMirroringWarning(message: String) {
         if (message.isNotBlank())
-            showMessageDialog(message = message)
+            showMessageDialog(-1, "", message)
     }
 
     companion object
