@@ -853,6 +853,8 @@ public abstract class ActivityInjectorComponent {
                     "com.lanvalin.presentation.SelvoTorViewModel", "com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel",
                     "com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", "com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel",
                     "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel",
+                    "com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel", "com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel",
+                    "com.teldadex.ui.taboutside.tv.video.VideoListViewModel",
                     com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(),
                     com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(),
                     app.raffle2.LotteryListViewModelNameProvider.resolveClassName(), ui.raffle.LotteryDetailViewModelClassProvider.provideViewModelClassName(),
@@ -1277,6 +1279,26 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectOrientationHelper(instance, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appComponent).get());
         }
 
+        /** The TV screen's full-screen live player. */
+        @Override
+        public void inject(com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerFieldInjector.injectAppSpecRepository(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerFieldInjector.injectAppLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerFieldInjector.injectNetworkLogRepository(instance, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appComponent).get());
+            com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerFieldInjector.injectPlayerControlState(instance, (com.teldadex.bridator.player.PlayerControlState) AppComponentImpl.providePlayerControlState(appComponent).get());
+            com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerFieldInjector.injectPipVideoPlayerUtil(instance, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.player.HRFullscreenStreamVideoPlayerActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.bridator.player.FullscreenStreamVideoPlayerActivityMembersInjector.injectSettings(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.bridator.player.FullscreenStreamVideoPlayerActivityMembersInjector.injectUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.bridator.player.FullscreenStreamVideoPlayerActivityMembersInjector.injectPlaybackService(instance, connectionAlertDialog());
+            com.teldadex.bridator.player.FullscreenStreamVideoPlayerActivityMembersInjector.injectPipHelper(instance, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appComponent).get());
+        }
+
         @Override
         public void injectTeldadexFullScreenYoutubeActivity(com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity instance) {
             instance.mobileDataWarningHelper = connectionAlertDialog();
@@ -1450,6 +1472,7 @@ public abstract class ActivityInjectorComponent {
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
+            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector,
             com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent,
             com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
             com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
@@ -1916,6 +1939,40 @@ public abstract class ActivityInjectorComponent {
             app.injection3.InjectorHelper.setStateHolder(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
         }
 
+        /** The TV screen: the review prompt and the one player helper the main screen also holds. */
+        @Override
+        public void inject(app.ui.listing.TvFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.ui.listing.ListFragmentFieldInjector.injectInAppReviewManager(fragment, activityCImpl.appUpdateChecker());
+            app.ui.listing.ListFragmentFieldInjector.injectPipVideoPlayerUtil(fragment, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectLiveVideo(com.teldadex.ui.taboutside.tv.live.LiveVideoFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            com.teldadex.common.ui.base.MirrorFragmentFieldInjector.setSettingsManager(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.common.ui.base.MirrorFragmentFieldInjector.setApiHelper(fragment, appSpecRepository());
+            com.teldadex.common.ui.base.MirrorFragmentFieldInjector.setMirrorDialogHelper(fragment, appNavigator());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setPlayerConfig(fragment, appSpecRepository());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setVideoSource(fragment, activityCImpl.connectionAlertDialog());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setPlayerHelper(fragment, (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setPlayerEvents(fragment, clientPreferences());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setVideoControls(fragment, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appModuleImpl).get());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setVideoCallbacks(fragment, (com.teldadex.bridator.player.PlayerControlState) AppComponentImpl.providePlayerControlState(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectVideoListFragment(com.teldadex.ui.taboutside.tv.video.VideoListFragment fragment) {
+            com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
+            app.tv.video.VideoListFragmentBinder.injectAnalyticsUtil(fragment, analyticsUtil());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.tv.guide.TvGuideFragment fragment) {
+            com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
+            fragment.analyticsUtil = analyticsUtil();
+        }
+
         @Override
         public void inject(app.hilt2.HRBetFragment fragment) {
             injectRequestFragmentBase(fragment);
@@ -2370,6 +2427,9 @@ public abstract class ActivityInjectorComponent {
                     .put("com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", new ViewModelSwitchingProvider(self, 343))
                     .put("com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel", new ViewModelSwitchingProvider(self, 344))
                     .put("com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel", new ViewModelSwitchingProvider(self, 345))
+                    .put("com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel", new ViewModelSwitchingProvider(self, 346))
+                    .put("com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel", new ViewModelSwitchingProvider(self, 347))
+                    .put("com.teldadex.ui.taboutside.tv.video.VideoListViewModel", new ViewModelSwitchingProvider(self, 348))
                     .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
                     .put(com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 260))
                     .put(com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 261))
@@ -2721,6 +2781,12 @@ public abstract class ActivityInjectorComponent {
                     case 269:
                         return new com.teldadex.raffle.ui.winners.LotteryWinnersListViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
                                 (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 346:
+                        return new com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel(tjkService(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 347:
+                        return new com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel(tjkService(c));
+                    case 348:
+                        return new com.teldadex.ui.taboutside.tv.video.VideoListViewModel(tjkService(c));
                     default:
                         throw new AssertionError(id);
                 }
@@ -2732,6 +2798,11 @@ public abstract class ActivityInjectorComponent {
 
             private static app.member.domain.FetchMemberInfoUseCase memberInfoUseCase(AppComponentImpl c) {
                 return new app.member.domain.FetchMemberInfoUseCase((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+            }
+
+            /** The TV service, on the auth server's Retrofit like the home screen's. */
+            private static app.tjk.api.TjkService tjkService(AppComponentImpl c) {
+                return app.di2.TjkServiceProvider.provideTjkService(AppComponentImpl.apiModule(c), (ApiClient) AppComponentImpl.provideApiClient(c).get());
             }
 
             private static app.melbebex.data.MelbeBexDataSource dailyInfo(AppComponentImpl c) {
