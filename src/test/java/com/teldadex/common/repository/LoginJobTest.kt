@@ -1,6 +1,7 @@
 package com.teldadex.common.repository
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
@@ -21,6 +22,9 @@ import com.teldadex.ui.taboutside.about.AboutAppActivity
 import com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity
 import com.teldadex.ui.taboutside.login.activities.BiometricApproveActivity
 import com.teldadex.ui.taboutside.login.activities.CaptchaActivity
+import com.teldadex.ui.taboutside.login.activities.PasswordConfimActivity
+import com.teldadex.api.core.managers.LoginType
+import org.robolectric.shadows.ShadowAlertDialog
 import com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivity
 import com.teldadex.ui.taboutside.login.activities.LoginActivity
 import com.teldadex.ui.taboutside.login.activities.SozlesmeActivity
@@ -176,6 +180,24 @@ class LoginJobTest {
         change.findViewById<View>(R.id.confirm_btn_id).performClick()
         await { member.passwordChanged }
         assertEquals("Yeni4567", member.password)
+    }
+
+    @Test
+    fun job4_newLoginTypeIsSavedOnlyAfterThePasswordIsConfirmed() {
+        val member = newMember()
+        val login = loginScreen(member.tcNo, member.password)
+        login.findViewById<View>(R.id.login_btn).performClick()
+        await { login.isFinishing }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PasswordConfimActivity::class.java)
+            .putExtra("LOGIN_TYPE_VALUE", LoginType.USERNAME_PASS_LOGIN.value)
+        val confirm = Robolectric.buildActivity(PasswordConfimActivity::class.java, intent).setup().get()
+        confirm.findViewById<EditText>(R.id.password_edit).setText(member.password)
+        confirm.findViewById<View>(R.id.confirm_button).performClick()
+        await { sessionsOf(member) == 2 && ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(151, shadowOf(confirm).resultCode)
+        assertEquals(LoginType.USERNAME_PASS_LOGIN.value, confirm.getSharedPreferences("session", Context.MODE_PRIVATE).getInt("lt", -1))
     }
 
     @Test

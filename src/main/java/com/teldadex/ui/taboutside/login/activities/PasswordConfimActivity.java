@@ -65,8 +65,11 @@ public class PasswordConfimActivity extends PasswordConfimActivityBase
     }
 
     private Unit onLoginSuccess(MemberModel member) {
+        // The login repository answers success on its IO thread: the dialog is shown on the main one.
+        runOnUiThread(() -> {
         showPreferencesChangedDialog();
         hideLoading();
+        });
         return null;
     }
 
