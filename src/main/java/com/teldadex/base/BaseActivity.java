@@ -57,10 +57,13 @@ public abstract class BaseActivity implements
         com.teldadex.ui.tabstack.livebroadcast.MediaPlayerActivityInjector,
         com.teldadex.bridator.player.PipVideoPlayerActivityInjector,
         com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivityInjector,
+        com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerActivityInjector, com.teldadex.bridator.player.FullscreenStreamVideoPlayerInjector,
         com.teldadex.ui.taboutside.maintance.MaintanceActivityComponent,
         com.teldadex.ui.taboutside.maintance.AppUpdateActivityComponent,
         com.teldadex.ui.taboutside.maintance.OptionalUpdateActivityComponent,
         com.teldadex.ui.taboutside.announcement.AnnouncementDetailComponent,
+        com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesFilterActivityInjector,
+        com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {

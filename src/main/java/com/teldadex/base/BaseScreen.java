@@ -29,6 +29,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         loginsettings.ui.LoginSettingsListener,
         com.teldadex.presentation.MainPasswordInfoFragmentComponent,
         com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }
