@@ -17,6 +17,10 @@ import app.brasatra.PremadeCouponRepository
 import app.brasatra.BrasaTraRepositoryImpl
 
 object CouponFactory {
+    /** The object under the name its Java providers read. */
+    @JvmField
+    val instance: CouponFactory = this
+
 
     /**
      * Two parameters share the ApiResponseMapper type, so swapping them still compiles. The

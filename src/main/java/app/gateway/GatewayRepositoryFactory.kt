@@ -7,6 +7,10 @@ import app.coupon.check.CouponCheckSource
 import coupon.preselection.CheckPreSelectionRepository
 
 object GatewayRepositoryFactory {
+    /** The object under the name its Java providers read. */
+    @JvmField
+    val instance: GatewayRepositoryFactory = this
+
     /**
      * Returns CheckPreSelectionRepository typed only as CouponCheckSource; each call builds a new
      * instance from the given dependencies.
