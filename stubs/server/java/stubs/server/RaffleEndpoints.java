@@ -244,10 +244,10 @@ public final class RaffleEndpoints implements Endpoints {
             result.put("adi", draw.get("aritaDrawId").getAsLong());
             result.put("udd", drawDate(draw));
             Map<String, Object> answer = ok(result);
-            if (count < quantity) {
-                answer.put("exceptionInfoList", List.of(Map.of("code", "100",
-                        "message", "Çekilişte " + count + " bilet kaldığı için " + (quantity - count) + " bilet alınamadı")));
-            }
+            // The play status reads the outcome from the first message: 100 every ticket bought, 101 only some.
+            answer.put("exceptionInfoList", List.of(count < quantity
+                    ? Map.of("code", "101", "message", "Çekilişte " + count + " bilet kaldığı için " + (quantity - count) + " bilet alınamadı")
+                    : Map.of("code", "100", "message", count + " bilet alındı")));
             return answer;
         }
     }

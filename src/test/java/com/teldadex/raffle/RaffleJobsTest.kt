@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.android.material.tabs.TabLayout
 import com.teldadex.R
 import com.teldadex.base.JobTestLogin
 import com.teldadex.raffle.ui.main.LotteryActivity
+import com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment
 import com.teldadex.ui.taboutside.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +78,8 @@ class RaffleJobsTest {
 
     private fun tap(activity: Activity, id: Int) = tap(views(activity).first { it.id == id && it.isShown })
 
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     private fun JsonObject.detail(key: String) = getAsJsonObject("de")[key].asString
 
     private fun ticketsOf(member: Member, drawId: Int, vararg numbers: String) = numbers.forEach { number ->
@@ -107,8 +113,11 @@ class RaffleJobsTest {
     fun buyTicket_onADrawsPage_paysItsPriceFromTheBalance() {
         val member = JobTestLogin.logIn(100.0).apply { kvkAllowed = true }
         val draw = served("/api/v1/draws").first { it["di"].asInt == 102 }
-        buy(draw)
-        JobTestLogin.await("the ticket") { server.state.raffleTickets.any { it.memberId == member.id && it.drawId == 102 } }
+        val lottery = buy(draw)
+        val status = { fragments((lottery as FragmentActivity).supportFragmentManager).filterIsInstance<RafflePlayStatusFragment>().firstOrNull { it.isResumed } }
+        JobTestLogin.await("the play status") { status() != null }
+        assertTrue(status()!!.playStatusViewModel.success)
+        assertEquals(1, server.state.raffleTickets.count { it.memberId == member.id && it.drawId == 102 })
         assertEquals(100.0 - draw["cp"].asDouble, member.balance, 0.001)
     }
 
