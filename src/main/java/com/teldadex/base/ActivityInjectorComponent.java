@@ -825,11 +825,14 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.BalanceDetailViewModelProvider.getViewModel(),
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
+                    com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
                     app.injection.EmailViewModelNameProvider.provideName(),
+                    com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
+                    com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel",
@@ -850,6 +853,8 @@ public abstract class ActivityInjectorComponent {
                     "com.lanvalin.presentation.SelvoTorViewModel", "com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel",
                     "com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", "com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel",
                     "com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel",
+                    "com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel", "com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel",
+                    "com.teldadex.ui.taboutside.tv.video.VideoListViewModel",
                     com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(),
                     com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(),
                     app.raffle2.LotteryListViewModelNameProvider.resolveClassName(), ui.raffle.LotteryDetailViewModelClassProvider.provideViewModelClassName(),
@@ -881,6 +886,15 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectSplashActivity(SplashActivity activity) {
             injectSplashActivity2(activity);
+        }
+
+        /** The feed's filter and sort sheets inject nothing: they read their model from the intent. */
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesFilterActivity activity) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity activity) {
         }
 
         @Override
@@ -1265,6 +1279,26 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectOrientationHelper(instance, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appComponent).get());
         }
 
+        /** The TV screen's full-screen live player. */
+        @Override
+        public void inject(com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerFieldInjector.injectAppSpecRepository(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerFieldInjector.injectAppLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerFieldInjector.injectNetworkLogRepository(instance, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appComponent).get());
+            com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerFieldInjector.injectPlayerControlState(instance, (com.teldadex.bridator.player.PlayerControlState) AppComponentImpl.providePlayerControlState(appComponent).get());
+            com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerFieldInjector.injectPipVideoPlayerUtil(instance, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.bridator.player.HRFullscreenStreamVideoPlayerActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.bridator.player.FullscreenStreamVideoPlayerActivityMembersInjector.injectSettings(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+            com.teldadex.bridator.player.FullscreenStreamVideoPlayerActivityMembersInjector.injectUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.bridator.player.FullscreenStreamVideoPlayerActivityMembersInjector.injectPlaybackService(instance, connectionAlertDialog());
+            com.teldadex.bridator.player.FullscreenStreamVideoPlayerActivityMembersInjector.injectPipHelper(instance, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appComponent).get());
+        }
+
         @Override
         public void injectTeldadexFullScreenYoutubeActivity(com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity instance) {
             instance.mobileDataWarningHelper = connectionAlertDialog();
@@ -1430,6 +1464,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
             com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
+            com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialogComponent,
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
@@ -1437,6 +1472,7 @@ public abstract class ActivityInjectorComponent {
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
+            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector,
             com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent,
             com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
             com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
@@ -1500,6 +1536,12 @@ public abstract class ActivityInjectorComponent {
             loginsettings.ui.LoginSettingsFragment_MembersInjector.injectSessionManager(fragment, sessionManager());
             loginsettings.ui.LoginSettingsFragment_MembersInjector.injectContext(fragment, activityCImpl.activity);
             loginsettings.ui.LoginSettingsFragment_MembersInjector.injectDispatcher(fragment, appNavigator());
+        }
+
+        @Override
+        public void inject(com.teldadex.presentation.MainPasswordInfoFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            com.teldadex.presentation.MainPasswordInfoFragmentMembersInjector.injectMembers(fragment, clientPreferences());
         }
 
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
@@ -1624,6 +1666,11 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(dialog, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
             com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(dialog, activityCImpl.activity);
             com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentMembersInjector.injectAnalyticsUtil(dialog, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectFragment(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         @Override
@@ -1760,6 +1807,12 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.dialog.tutorial.TutorialDialogInjector.injectPreferences(dialog, sharedPreferences());
         }
 
+        /** The multiple coupon's cancel dialog: only the base's fields. */
+        @Override
+        public void inject(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog dialog) {
+            injectFragment(dialog);
+        }
+
         /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */
         @Override
         public void injectFragment(com.teldadex.common.ui.base.BaseDialogFragment fragment) {
@@ -1884,6 +1937,40 @@ public abstract class ActivityInjectorComponent {
         public void inject(app.injection3.JockeyChangesFragment fragment) {
             injectRequestFragmentBase(fragment);
             app.injection3.InjectorHelper.setStateHolder(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+        }
+
+        /** The TV screen: the review prompt and the one player helper the main screen also holds. */
+        @Override
+        public void inject(app.ui.listing.TvFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.ui.listing.ListFragmentFieldInjector.injectInAppReviewManager(fragment, activityCImpl.appUpdateChecker());
+            app.ui.listing.ListFragmentFieldInjector.injectPipVideoPlayerUtil(fragment, (com.teldadex.bridator.player.PipVideoPlayerUtil) AppComponentImpl.providePipVideoPlayerUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectLiveVideo(com.teldadex.ui.taboutside.tv.live.LiveVideoFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            com.teldadex.common.ui.base.MirrorFragmentFieldInjector.setSettingsManager(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.common.ui.base.MirrorFragmentFieldInjector.setApiHelper(fragment, appSpecRepository());
+            com.teldadex.common.ui.base.MirrorFragmentFieldInjector.setMirrorDialogHelper(fragment, appNavigator());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setPlayerConfig(fragment, appSpecRepository());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setVideoSource(fragment, activityCImpl.connectionAlertDialog());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setPlayerHelper(fragment, (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setPlayerEvents(fragment, clientPreferences());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setVideoControls(fragment, (app.analytics.NetworkLogRepository) AppComponentImpl.provideNetworkLogRepository(appModuleImpl).get());
+            app.livevideo.inject.LiveVideoFragmentMembersInjector.setVideoCallbacks(fragment, (com.teldadex.bridator.player.PlayerControlState) AppComponentImpl.providePlayerControlState(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectVideoListFragment(com.teldadex.ui.taboutside.tv.video.VideoListFragment fragment) {
+            com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
+            app.tv.video.VideoListFragmentBinder.injectAnalyticsUtil(fragment, analyticsUtil());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.tv.guide.TvGuideFragment fragment) {
+            com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
+            fragment.analyticsUtil = analyticsUtil();
         }
 
         @Override
@@ -2209,16 +2296,19 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRBasketConfirmationViewModel;
         private javax.inject.Provider promotionCalculationViewModel;
         private javax.inject.Provider teldadexExtraViewModel;
+        private javax.inject.Provider cancelMultipleCouponViewModel;
         private javax.inject.Provider hRMyCouponDetailViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
         private javax.inject.Provider phoneRetrievalViewModel;
         private javax.inject.Provider passwordChangeViewModel;
         private javax.inject.Provider emailRetrievalViewModel;
+        private javax.inject.Provider mainPasswordInfoViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
         private javax.inject.Provider updateAccountActivityViewModel;
+        private javax.inject.Provider tallaTixFragmentViewModel;
         private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
         private javax.inject.Provider iddaaAnnouncementsViewModel;
 
@@ -2257,12 +2347,15 @@ public abstract class ActivityInjectorComponent {
             this.phoneRetrievalViewModel = new ViewModelSwitchingProvider(self, 101);
             this.passwordChangeViewModel = new ViewModelSwitchingProvider(self, 102);
             this.emailRetrievalViewModel = new ViewModelSwitchingProvider(self, 103);
+            this.mainPasswordInfoViewModel = new ViewModelSwitchingProvider(self, 104);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
+            this.tallaTixFragmentViewModel = new ViewModelSwitchingProvider(self, 144);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
+            this.cancelMultipleCouponViewModel = new ViewModelSwitchingProvider(self, 183);
             this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
             this.iddaaAnnouncementsViewModel = new ViewModelSwitchingProvider(self, 80);
         }
@@ -2306,12 +2399,15 @@ public abstract class ActivityInjectorComponent {
                     .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
                     .put(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(), passwordChangeViewModel)
                     .put(app.injection.EmailViewModelNameProvider.provideName(), emailRetrievalViewModel)
+                    .put(com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(), mainPasswordInfoViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
                     .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
+                    .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(), tallaTixFragmentViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
+                    .put(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(), cancelMultipleCouponViewModel)
                     .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
                     .put("com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel", new ViewModelSwitchingProvider(self, 301))
                     .put("com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel", new ViewModelSwitchingProvider(self, 302))
@@ -2331,6 +2427,9 @@ public abstract class ActivityInjectorComponent {
                     .put("com.lanvalin.presentation.tabs.nonRunningHorses.NonRunningHorsesViewModel", new ViewModelSwitchingProvider(self, 343))
                     .put("com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayViewModel", new ViewModelSwitchingProvider(self, 344))
                     .put("com.lanvalin.presentation.tabs.jockeyChanges.JockeyChangesViewModel", new ViewModelSwitchingProvider(self, 345))
+                    .put("com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel", new ViewModelSwitchingProvider(self, 346))
+                    .put("com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel", new ViewModelSwitchingProvider(self, 347))
+                    .put("com.teldadex.ui.taboutside.tv.video.VideoListViewModel", new ViewModelSwitchingProvider(self, 348))
                     .put("com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel", iddaaAnnouncementsViewModel)
                     .put(com.teldadex.raffle.ui.main.LotteryFragmentViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 260))
                     .put(com.teldadex.raffle.ui.main.LotterySharedViewModelNameProvider.resolveViewModelName(), new ViewModelSwitchingProvider(self, 261))
@@ -2502,6 +2601,12 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModel(app.session.services.CampaignRepositoryFactory.INSTANCE.createCampaignRepository(
                                 AppComponentImpl.apiModule(c).provideNewsApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), errorMapper(), new campaign2.CampaignMapper(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get()), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 183:
+                        // Cancelling some of a multiple coupon's copies, then following the cancel request's status.
+                        return new com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModel(new coupon.CouponRepository(
+                                AppComponentImpl.apiModule(c).provideTicketDetailApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), new app.coupon.mapper.CouponResultMapper()),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(),
+                                errorMapper(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     case 80:
                         return new com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel(v.savedStateHandle,
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getAuthRetrofit().create(app.account.api.AccountApi.class));
@@ -2537,10 +2642,11 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 102:
                         return new com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
-                                app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
-                                        errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper()));
+                                memberSecurityRepository(c));
                     case 103:
                         return new com.teldadex.common.ui.verification.email.EmailRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
+                    case 104:
+                        return new com.teldadex.presentation.MainPasswordInfoFragmentViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
@@ -2558,6 +2664,16 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel(app.di2.BankAccountDataSourceProvider.provideBankAccountDataSource(
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
                                 cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
+                    case 144: {
+                        app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
+                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
+                                recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), lambdaMapper,
+                                new tallatix.mapping.RecommendFriendActiveCampaignMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper,
+                                new tallatix.mapping.RecommendFriendPointsMapper(), errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper());
+                        return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new usecase.GetRecommendFriendActiveCampaignUseCase(repository), new usecase.GetRecommendFriendShareInfoUseCase(repository),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get());
+                    }
                     case 300:
                         return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
@@ -2665,6 +2781,12 @@ public abstract class ActivityInjectorComponent {
                     case 269:
                         return new com.teldadex.raffle.ui.winners.LotteryWinnersListViewModel((app.raffle.api.RaffleApi) AppComponentImpl.provideRaffleApi(c).get(),
                                 (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 346:
+                        return new com.teldadex.ui.taboutside.tv.live.LiveVideoViewModel(tjkService(c), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 347:
+                        return new com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel(tjkService(c));
+                    case 348:
+                        return new com.teldadex.ui.taboutside.tv.video.VideoListViewModel(tjkService(c));
                     default:
                         throw new AssertionError(id);
                 }
@@ -2676,6 +2798,11 @@ public abstract class ActivityInjectorComponent {
 
             private static app.member.domain.FetchMemberInfoUseCase memberInfoUseCase(AppComponentImpl c) {
                 return new app.member.domain.FetchMemberInfoUseCase((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+            }
+
+            /** The TV service, on the auth server's Retrofit like the home screen's. */
+            private static app.tjk.api.TjkService tjkService(AppComponentImpl c) {
+                return app.di2.TjkServiceProvider.provideTjkService(AppComponentImpl.apiModule(c), (ApiClient) AppComponentImpl.provideApiClient(c).get());
             }
 
             private static app.melbebex.data.MelbeBexDataSource dailyInfo(AppComponentImpl c) {
@@ -2693,6 +2820,12 @@ public abstract class ActivityInjectorComponent {
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
                 return new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper());
+            }
+
+            /** The security question and password repository of the password screens (FinanceModule's). */
+            private static app.finance.domain.MemberSecurityRepository memberSecurityRepository(AppComponentImpl c) {
+                return app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
+                        errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper());
             }
 
             private static melbebex.api.SharingApi melbeBexApi(AppComponentImpl c) {

@@ -27,7 +27,9 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         app.confirmation.dialog.PhoneRetrievalFragmentComponent,
         app.injection.ObjectInjector, app.injection.SettingsInjector,
         loginsettings.ui.LoginSettingsListener,
+        com.teldadex.presentation.MainPasswordInfoFragmentComponent,
         com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentInjector,
+        com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

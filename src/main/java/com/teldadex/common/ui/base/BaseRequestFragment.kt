@@ -200,6 +200,8 @@ abstract class BaseRequestFragment : HiltFragment() {
         showLoading(false)
     }
 
+    protected fun requireSafeContext(): Context = requireContext()
+
     fun showHrPopup(@StringRes title: Int, @StringRes message: Int, @DrawableRes drawableRes: Int, @StringRes positiveButton: Int, positiveButtonClickListener: () -> Unit = {}, closeButtonClickListener: () -> Unit = {}) {
         context?.also { context ->
             InfoDialog(
@@ -319,6 +321,9 @@ abstract class BaseRequestFragment : HiltFragment() {
         // pass true.
         if (!isUnavailable && isFragmentResumed) navigationHost?.setBackEnabled(hasDelay)
     }
+
+    /** The refer-a-friend screen's name for showLoading. */
+    protected fun showLoading3(hasDelay: Boolean) = showLoading(hasDelay)
 
     fun hideLoading() {
         if (!isUnavailable) navigationHost?.hideLoading()
