@@ -226,4 +226,34 @@ class SocialFeedJobTest {
         assertTrue(dialog.findViewById<TextView>(android.R.id.message).text == app.getString(com.teldadex.R.string.error_comment_empty))
         assertTrue(post.comments.isEmpty())
     }
+
+    private fun destination(activity: BridaTorActivity) =
+        androidx.navigation.Navigation.findNavController(activity, com.teldadex.R.id.nav_host_fragment_melbebex).currentDestination?.id
+
+    @Test
+    fun aMemberQueuedForDeletionStaysFromThePendingDeleteScreen() {
+        val me = signIn("Gidecek")
+        stub.state.social.deletionQueue[me.id] = System.currentTimeMillis() / 1000 + 5 * 86_400
+        val activity = openSocialTab()
+        await("the pending-delete screen") { destination(activity) == com.teldadex.R.id.melbeBexPendingDeleteFragment }
+
+        activity.findViewById<View>(com.teldadex.R.id.btnWillStay).performClick()
+
+        await("the member out of the deletion queue") { !stub.state.social.deletionQueue.containsKey(me.id) }
+        // The screen closes after the answer lands on the main thread; give it the looper time of two waits.
+        try { await("back in the feed") { destination(activity) != com.teldadex.R.id.melbeBexPendingDeleteFragment } } catch (e: AssertionError) {}
+        await("back in the feed") { destination(activity) != com.teldadex.R.id.melbeBexPendingDeleteFragment }
+    }
+
+    @Test
+    fun theFeedShowsTheMaintenanceScreenWhileTheServerIsInMaintenance() {
+        signIn("Bakimda")
+        stub.state.social.maintenance = true
+        try {
+            val activity = openSocialTab()
+            await("the maintenance screen") { destination(activity) == com.teldadex.R.id.melbeBexMaintenanceFragment }
+        } finally {
+            stub.state.social.maintenance = false
+        }
+    }
 }
