@@ -1469,6 +1469,7 @@ public abstract class ActivityInjectorComponent {
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
+            com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
@@ -2150,6 +2151,12 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.main.tutorial.TutorialFragment fragment) {
+            com.quararo.melbebex.presentation.ui.main.tutorial.TutorialPreferencesInjector.injectPreferences(fragment,
+                    (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
         }
 
         @Override
