@@ -1,6 +1,7 @@
 package com.teldadex.common.repository
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
@@ -16,9 +17,14 @@ import app.injection.EmailConfirmationCodeSheet
 import app.injection.RetrievalEmailBottomSheet
 import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
+import com.teldadex.presentation.PasswordInfoActivity
 import com.teldadex.ui.taboutside.about.AboutAppActivity
 import com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity
 import com.teldadex.ui.taboutside.login.activities.BiometricApproveActivity
+import com.teldadex.ui.taboutside.login.activities.CaptchaActivity
+import com.teldadex.ui.taboutside.login.activities.PasswordConfimActivity
+import com.teldadex.api.core.managers.LoginType
+import org.robolectric.shadows.ShadowAlertDialog
 import com.teldadex.ui.taboutside.login.activities.ForgotPasswordActivity
 import com.teldadex.ui.taboutside.login.activities.LoginActivity
 import com.teldadex.ui.taboutside.login.activities.SozlesmeActivity
@@ -103,6 +109,20 @@ class LoginJobTest {
     }
 
     @Test
+    fun job1_wrongPasswordsMakeNoSessionAndTheFourthTryOpensTheCaptcha() {
+        val member = newMember()
+        val login = loginScreen(member.tcNo, "Yanlis123")
+        repeat(3) { tries ->
+            login.findViewById<View>(R.id.login_btn).performClick()
+            await { state.failedLogins[member.tcNo] == tries + 1 }
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        }
+        login.findViewById<View>(R.id.login_btn).performClick()
+        started(CaptchaActivity::class.java)
+        assertEquals(0, sessionsOf(member))
+    }
+
+    @Test
     fun job2_biometricLoginAndApprovalLogInOnlyAfterThePromptPasses() {
         val member = newMember()
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
@@ -163,6 +183,24 @@ class LoginJobTest {
     }
 
     @Test
+    fun job4_newLoginTypeIsSavedOnlyAfterThePasswordIsConfirmed() {
+        val member = newMember()
+        val login = loginScreen(member.tcNo, member.password)
+        login.findViewById<View>(R.id.login_btn).performClick()
+        await { login.isFinishing }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PasswordConfimActivity::class.java)
+            .putExtra("LOGIN_TYPE_VALUE", LoginType.USERNAME_PASS_LOGIN.value)
+        val confirm = Robolectric.buildActivity(PasswordConfimActivity::class.java, intent).setup().get()
+        confirm.findViewById<EditText>(R.id.password_edit).setText(member.password)
+        confirm.findViewById<View>(R.id.confirm_button).performClick()
+        await { sessionsOf(member) == 2 && ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(151, shadowOf(confirm).resultCode)
+        assertEquals(LoginType.USERNAME_PASS_LOGIN.value, confirm.getSharedPreferences("session", Context.MODE_PRIVATE).getInt("lt", -1))
+    }
+
+    @Test
     fun job5_memberAcceptsTheUpdatedContractAndConsentsAfterLogin() {
         val member = newMember(acceptedContract = 0)
         loginScreen(member.email, member.password).findViewById<View>(R.id.login_btn).performClick()
@@ -190,6 +228,13 @@ class LoginJobTest {
         await { codeSheet() != null && state.activationCodes.containsKey(member.email) }
         codeSheet()!!.findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[member.email])
         await { member.emailVerified }
+    }
+
+    @Test
+    fun job7_securityInfoShowsTheMembersSecurityQuestion() {
+        JobTestLogin.logIn(0.0).apply { securityQuestionId = 2; securityAnswer = "Kaya" }
+        val info = Robolectric.buildActivity(PasswordInfoActivity::class.java).setup().get()
+        await { info.findViewById<TextView>(R.id.tvSecurityQuestionText)?.text?.toString() == "Annenizin kızlık soyadı nedir?" }
     }
 
     @Test
