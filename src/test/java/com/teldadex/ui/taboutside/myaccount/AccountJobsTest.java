@@ -221,8 +221,8 @@ public class AccountJobsTest {
         click(hub, R.id.write_message_btn);
         click(hub, R.id.et_title);
         clickText(hub, "Para Çekme");
-        await(() -> hub.findViewById(R.id.et_subtitle).isEnabled());
-        click(hub, R.id.et_subtitle);
+        // The subtitle list opens once the chosen topic's subtitles have arrived: tap until it does.
+        await(() -> hub.findViewById(R.id.et_subtitle).performClick() && shown(hub).contains("Çekim talebim ne zaman sonuçlanır?"));
         clickText(hub, "Çekim talebim ne zaman sonuçlanır?");
         click(hub, R.id.btn_message_not_helped);
         ((EditText) hub.findViewById(R.id.et_write_message)).setText("Talebim hâlâ bekliyor.");
