@@ -21,6 +21,7 @@ import com.teldadex.bridator.BridaTorActivity;
 import app.bridator.program.HRProgramFragment;
 import com.teldadex.bridator.player.HRPiPVideoPlayerActivity;
 import com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity;
+import com.teldadex.ui.taboutside.login.activities.LoginActivity;
 import com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivity;
 
 import java.util.ArrayList;
@@ -153,5 +154,22 @@ public class RacingTvJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         main.findViewById(R.id.ivTvFlow).performClick();
         await("the guide's programmes", () -> texts(root).contains(programme));
+    }
+
+    /**
+     * The stream needs a session: without one the server refuses the player's request and the app opens its login
+     * screen. Logged in, a broadcast the server does not know gets the server's refusal in a dialog.
+     */
+    @Test
+    public void broadcastPlayerAsksForALoginAndShowsTheServersRefusal() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchLiveBroadcastMediaPlayerActivity.class).putExtra("broadcastId", 31);
+        Robolectric.buildActivity(WatchLiveBroadcastMediaPlayerActivity.class, intent).setup();
+        Intent[] asked = new Intent[1];
+        await("the login screen", () -> (asked[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), asked[0].getComponent().getClassName());
+        JobTestLogin.logIn(0);
+        Robolectric.buildActivity(WatchLiveBroadcastMediaPlayerActivity.class, new Intent(intent).putExtra("broadcastId", 9999)).setup();
+        await("the refusal", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Yayın bulunamadı.", String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 }
