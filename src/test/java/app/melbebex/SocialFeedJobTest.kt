@@ -81,9 +81,12 @@ class SocialFeedJobTest {
     /** A new member logged in on the app's login screen, under this name. */
     private fun signIn(name: String): Member = JobTestLogin.logIn(0.0).also { it.name = name }
 
+    private lateinit var main: org.robolectric.android.controller.ActivityController<BridaTorActivity>
+
     /** The main screen with its social tab selected, as the user taps it. */
     private fun openSocialTab(): BridaTorActivity {
-        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, Intent(app, BridaTorActivity::class.java)).setup().get()
+        main = Robolectric.buildActivity(BridaTorActivity::class.java, Intent(app, BridaTorActivity::class.java)).setup()
+        val activity = main.get()
         // A tap a moment after the screen shows (the tab bar drops taps in its first 300 ms).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         activity.binding.tabLayout.getTabAt(1)!!.select()
@@ -138,6 +141,29 @@ class SocialFeedJobTest {
         val activity = openSocialTab()
 
         await("the owner's share in all shares") { listed(activity).any { it.contains("Ayse T.") } }
+    }
+
+    @Test
+    fun sortingAllSharesByPlayCountPutsTheMostPlayedFirst() {
+        val played = sharedCoupon(member("Oynanan"))
+        repeat(5) { played.players.add(-it - 1) }
+        sharedCoupon(member("Yeniyeni"))
+        signIn("Siralayan")
+        val activity = openSocialTab()
+        await("both shares, newest first") { listed(activity).let { it.indexOf("Yeniyeni T.") in 0 until it.indexOf("Oynanan T.") } }
+
+        activity.findViewById<View>(com.teldadex.R.id.ivSort).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val sort = Robolectric.buildActivity(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity::class.java, started.intent).setup().get()
+        sort.findViewById<View>(com.teldadex.R.id.rbPlayedCount).performClick()
+        sort.findViewById<View>(com.teldadex.R.id.btnApply).performClick()
+        assertTrue(sort.isFinishing)
+        // The sort screen covered the main screen; its result arrives as the main screen returns.
+        main.pause().stop().restart().start()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(sort).resultCode, shadowOf(sort).resultIntent)
+        main.resume()
+
+        await("the most played share first") { listed(activity).let { it.indexOf("Oynanan T.") in 0 until it.indexOf("Yeniyeni T.") } }
     }
 
     @Test
@@ -199,5 +225,35 @@ class SocialFeedJobTest {
         assertTrue(dialog.isShowing)
         assertTrue(dialog.findViewById<TextView>(android.R.id.message).text == app.getString(com.teldadex.R.string.error_comment_empty))
         assertTrue(post.comments.isEmpty())
+    }
+
+    private fun destination(activity: BridaTorActivity) =
+        androidx.navigation.Navigation.findNavController(activity, com.teldadex.R.id.nav_host_fragment_melbebex).currentDestination?.id
+
+    @Test
+    fun aMemberQueuedForDeletionStaysFromThePendingDeleteScreen() {
+        val me = signIn("Gidecek")
+        stub.state.social.deletionQueue[me.id] = System.currentTimeMillis() / 1000 + 5 * 86_400
+        val activity = openSocialTab()
+        await("the pending-delete screen") { destination(activity) == com.teldadex.R.id.melbeBexPendingDeleteFragment }
+
+        activity.findViewById<View>(com.teldadex.R.id.btnWillStay).performClick()
+
+        await("the member out of the deletion queue") { !stub.state.social.deletionQueue.containsKey(me.id) }
+        // The screen closes after the answer lands on the main thread; give it the looper time of two waits.
+        try { await("back in the feed") { destination(activity) != com.teldadex.R.id.melbeBexPendingDeleteFragment } } catch (e: AssertionError) {}
+        await("back in the feed") { destination(activity) != com.teldadex.R.id.melbeBexPendingDeleteFragment }
+    }
+
+    @Test
+    fun theFeedShowsTheMaintenanceScreenWhileTheServerIsInMaintenance() {
+        signIn("Bakimda")
+        stub.state.social.maintenance = true
+        try {
+            val activity = openSocialTab()
+            await("the maintenance screen") { destination(activity) == com.teldadex.R.id.melbeBexMaintenanceFragment }
+        } finally {
+            stub.state.social.maintenance = false
+        }
     }
 }

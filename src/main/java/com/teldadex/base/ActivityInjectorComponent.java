@@ -825,11 +825,14 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.BalanceDetailViewModelProvider.getViewModel(),
                     app.account.di.AccountInformationViewModelProvider.getViewModel(),
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
+                    com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
                     app.injection.EmailViewModelNameProvider.provideName(),
+                    com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
+                    com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel",
@@ -883,6 +886,15 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectSplashActivity(SplashActivity activity) {
             injectSplashActivity2(activity);
+        }
+
+        /** The feed's filter and sort sheets inject nothing: they read their model from the intent. */
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesFilterActivity activity) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity activity) {
         }
 
         @Override
@@ -1452,10 +1464,12 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.results.ResultsFragmentComponent, com.teldadex.bridator.dialog.programdetail.ProgramDetailDialogComponent,
             com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
+            com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialogComponent,
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
+            com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
@@ -1523,6 +1537,12 @@ public abstract class ActivityInjectorComponent {
             loginsettings.ui.LoginSettingsFragment_MembersInjector.injectSessionManager(fragment, sessionManager());
             loginsettings.ui.LoginSettingsFragment_MembersInjector.injectContext(fragment, activityCImpl.activity);
             loginsettings.ui.LoginSettingsFragment_MembersInjector.injectDispatcher(fragment, appNavigator());
+        }
+
+        @Override
+        public void inject(com.teldadex.presentation.MainPasswordInfoFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            com.teldadex.presentation.MainPasswordInfoFragmentMembersInjector.injectMembers(fragment, clientPreferences());
         }
 
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
@@ -1647,6 +1667,11 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(dialog, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
             com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(dialog, activityCImpl.activity);
             com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentMembersInjector.injectAnalyticsUtil(dialog, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
+        }
+
+        @Override
+        public void injectFragment(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         @Override
@@ -1781,6 +1806,12 @@ public abstract class ActivityInjectorComponent {
         public void injectTutorialDialog(com.teldadex.bridator.dialog.tutorial.ProbablesTutorialDialog dialog) {
             com.teldadex.common.ui.base.PagerFragmentInjector.injectNavigator(dialog, analyticsUtil());
             com.teldadex.bridator.dialog.tutorial.TutorialDialogInjector.injectPreferences(dialog, sharedPreferences());
+        }
+
+        /** The multiple coupon's cancel dialog: only the base's fields. */
+        @Override
+        public void inject(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog dialog) {
+            injectFragment(dialog);
         }
 
         /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */
@@ -2123,6 +2154,12 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void inject(com.quararo.melbebex.presentation.ui.main.tutorial.TutorialFragment fragment) {
+            com.quararo.melbebex.presentation.ui.main.tutorial.TutorialPreferencesInjector.injectPreferences(fragment,
+                    (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
+        }
+
+        @Override
         public void injectMelbeBexWriteCommentFragment(com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentFragment fragment) {
             fragment.commonNavigator = (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get();
             fragment.commentHelper = analyticsUtil();
@@ -2266,16 +2303,19 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider hRBasketConfirmationViewModel;
         private javax.inject.Provider promotionCalculationViewModel;
         private javax.inject.Provider teldadexExtraViewModel;
+        private javax.inject.Provider cancelMultipleCouponViewModel;
         private javax.inject.Provider hRMyCouponDetailViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
         private javax.inject.Provider phoneRetrievalViewModel;
         private javax.inject.Provider passwordChangeViewModel;
         private javax.inject.Provider emailRetrievalViewModel;
+        private javax.inject.Provider mainPasswordInfoViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
         private javax.inject.Provider updateAccountActivityViewModel;
+        private javax.inject.Provider tallaTixFragmentViewModel;
         private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
         private javax.inject.Provider iddaaAnnouncementsViewModel;
 
@@ -2314,12 +2354,15 @@ public abstract class ActivityInjectorComponent {
             this.phoneRetrievalViewModel = new ViewModelSwitchingProvider(self, 101);
             this.passwordChangeViewModel = new ViewModelSwitchingProvider(self, 102);
             this.emailRetrievalViewModel = new ViewModelSwitchingProvider(self, 103);
+            this.mainPasswordInfoViewModel = new ViewModelSwitchingProvider(self, 104);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
+            this.tallaTixFragmentViewModel = new ViewModelSwitchingProvider(self, 144);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
+            this.cancelMultipleCouponViewModel = new ViewModelSwitchingProvider(self, 183);
             this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
             this.iddaaAnnouncementsViewModel = new ViewModelSwitchingProvider(self, 80);
         }
@@ -2363,12 +2406,15 @@ public abstract class ActivityInjectorComponent {
                     .put(app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(), phoneRetrievalViewModel)
                     .put(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(), passwordChangeViewModel)
                     .put(app.injection.EmailViewModelNameProvider.provideName(), emailRetrievalViewModel)
+                    .put(com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(), mainPasswordInfoViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
                     .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
+                    .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(), tallaTixFragmentViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
+                    .put(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(), cancelMultipleCouponViewModel)
                     .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
                     .put("com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel", new ViewModelSwitchingProvider(self, 301))
                     .put("com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel", new ViewModelSwitchingProvider(self, 302))
@@ -2562,6 +2608,12 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModel(app.session.services.CampaignRepositoryFactory.INSTANCE.createCampaignRepository(
                                 AppComponentImpl.apiModule(c).provideNewsApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), errorMapper(), new campaign2.CampaignMapper(),
                                 (SessionManager) AppComponentImpl.provideSessionManager(c).get()), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 183:
+                        // Cancelling some of a multiple coupon's copies, then following the cancel request's status.
+                        return new com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModel(new coupon.CouponRepository(
+                                AppComponentImpl.apiModule(c).provideTicketDetailApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), new app.coupon.mapper.CouponResultMapper()),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(),
+                                errorMapper(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     case 80:
                         return new com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel(v.savedStateHandle,
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getAuthRetrofit().create(app.account.api.AccountApi.class));
@@ -2597,10 +2649,11 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 102:
                         return new com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
-                                app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
-                                        errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper()));
+                                memberSecurityRepository(c));
                     case 103:
                         return new com.teldadex.common.ui.verification.email.EmailRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
+                    case 104:
+                        return new com.teldadex.presentation.MainPasswordInfoFragmentViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
@@ -2618,6 +2671,16 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.UpdateAccountActivityViewModel(app.di2.BankAccountDataSourceProvider.provideBankAccountDataSource(
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
                                 cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
+                    case 144: {
+                        app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
+                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
+                                recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), lambdaMapper,
+                                new tallatix.mapping.RecommendFriendActiveCampaignMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper,
+                                new tallatix.mapping.RecommendFriendPointsMapper(), errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper());
+                        return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new usecase.GetRecommendFriendActiveCampaignUseCase(repository), new usecase.GetRecommendFriendShareInfoUseCase(repository),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get());
+                    }
                     case 300:
                         return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
@@ -2764,6 +2827,12 @@ public abstract class ActivityInjectorComponent {
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
                 return new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper());
+            }
+
+            /** The security question and password repository of the password screens (FinanceModule's). */
+            private static app.finance.domain.MemberSecurityRepository memberSecurityRepository(AppComponentImpl c) {
+                return app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
+                        errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper());
             }
 
             private static melbebex.api.SharingApi melbeBexApi(AppComponentImpl c) {

@@ -4,19 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.android.material.tabs.TabLayout
 import com.teldadex.R
 import com.teldadex.base.JobTestLogin
 import com.teldadex.raffle.ui.main.LotteryActivity
+import com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment
+import com.teldadex.ui.taboutside.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.Member
@@ -56,17 +63,8 @@ class RaffleJobsTest {
     private fun shown(activity: Activity, text: String) =
         views(activity).firstOrNull { it is TextView && it.isShown && it.text.toString().contains(text) }
 
-    private fun until(activity: Activity, what: String, condition: () -> Boolean) {
-        try { JobTestLogin.await(what) { condition() } } catch (e: AssertionError) {
-            fun dump(fm: androidx.fragment.app.FragmentManager, ind: String) { fm.fragments.forEach { println("DBG$ind ${it.javaClass.name} ${it.lifecycle.currentState}"); dump(it.childFragmentManager, "$ind  ") } }
-            dump((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, "")
-            ShadowDialog.getShownDialogs().forEach { println("DBG dialog ${it.javaClass.name} ${it.isShowing}") }
-            views(activity).forEach { if (it is TextView) println("DBG text '${it.text}' shown=${it.isShown} ${it.width}x${it.height}") else if (it is androidx.recyclerview.widget.RecyclerView) println("DBG rv ${it.adapter?.itemCount} ${it.childCount} ${it.layoutManager} ${it.width}x${it.height}") }
-            throw e }
-    }
-
     private fun waitFor(activity: Activity, text: String): View {
-        until(activity, text) { shown(activity, text) != null }
+        JobTestLogin.await(text) { shown(activity, text) != null }
         return shown(activity, text)!!
     }
 
@@ -79,6 +77,8 @@ class RaffleJobsTest {
     }
 
     private fun tap(activity: Activity, id: Int) = tap(views(activity).first { it.id == id && it.isShown })
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun JsonObject.detail(key: String) = getAsJsonObject("de")[key].asString
 
@@ -98,17 +98,26 @@ class RaffleJobsTest {
         waitFor(lottery, onSale[1].detail("ti"))
     }
 
-    @Test
-    fun buyTicket_onADrawsPage_paysItsPriceFromTheBalance() {
-        val member = JobTestLogin.logIn(100.0).apply { kvkAllowed = true }
-        val draw = served("/api/v1/draws").first { it["di"].asInt == 102 }
+    /** Opens the draw's page from the list, taps buy and confirms the price in the play dialog. */
+    private fun buy(draw: JsonObject): Activity {
         val lottery = openLottery()
         tap(waitFor(lottery, draw.detail("ta")))
         waitFor(lottery, draw.detail("ti"))
         tap(lottery, R.id.btn_buy_ticket)
-        until(lottery, "the play dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.oyna) != null } == true }
+        JobTestLogin.await("the play dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.oyna) != null } == true }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.oyna))
-        until(lottery, "the ticket") { server.state.raffleTickets.any { it.memberId == member.id && it.drawId == 102 } }
+        return lottery
+    }
+
+    @Test
+    fun buyTicket_onADrawsPage_paysItsPriceFromTheBalance() {
+        val member = JobTestLogin.logIn(100.0).apply { kvkAllowed = true }
+        val draw = served("/api/v1/draws").first { it["di"].asInt == 102 }
+        val lottery = buy(draw)
+        val status = { fragments((lottery as FragmentActivity).supportFragmentManager).filterIsInstance<RafflePlayStatusFragment>().firstOrNull { it.isResumed } }
+        JobTestLogin.await("the play status") { status() != null }
+        assertTrue(status()!!.playStatusViewModel.success)
+        assertEquals(1, server.state.raffleTickets.count { it.memberId == member.id && it.drawId == 102 })
         assertEquals(100.0 - draw["cp"].asDouble, member.balance, 0.001)
     }
 
@@ -125,27 +134,57 @@ class RaffleJobsTest {
     }
 
     @Test
-    fun resultsAndWinners_showTheDrawnNumbersAndTheWinners() {
+    fun resultsAndWinners_showTheDrawnDrawsTheirWinnersAndADrawsNumbers() {
+        // The app's start loads the specs, which turn the winners tab on.
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        JobTestLogin.await("the main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == "com.teldadex.bridator.BridaTorActivity" }
         val lottery = openLottery()
         tap(lottery, R.id.results)
-        waitFor(lottery, "900417")
+        waitFor(lottery, "Bir Haftalık Tatil Çekilişi")
         views(lottery).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(1)!!.select()
         waitFor(lottery, "900733")
         views(lottery).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(0)!!.select()
         tap(waitFor(lottery, "Bir Haftalık Tatil Çekilişi"))
         waitFor(lottery, "Çekiliş noter huzurunda yapıldı.")
+        listOf("900417", "900052", "900733").forEach { waitFor(lottery, it) }
+    }
+
+    /** Opens the member's tickets of the draw from the tickets tab and taps share. */
+    private fun share(drawId: Int, number: String): Activity {
+        val lottery = openLottery()
+        tap(lottery, R.id.tickets)
+        tap(waitFor(lottery, served("/api/v1/draws").first { it["di"].asInt == drawId }.detail("ti")))
+        waitFor(lottery, number)
+        tap(lottery, R.id.imgButtonShare)
+        return lottery
     }
 
     @Test
     fun shareTickets_mailsADrawsTicketsToTheMember() {
         val member = JobTestLogin.logIn(50.0)
         ticketsOf(member, 103, "7300001")
-        val lottery = openLottery()
-        tap(lottery, R.id.tickets)
-        tap(waitFor(lottery, served("/api/v1/draws").first { it["di"].asInt == 103 }.detail("ti")))
-        waitFor(lottery, "7300001")
-        tap(lottery, R.id.imgButtonShare)
-        waitFor(lottery, member.email)
+        waitFor(share(103, "7300001"), member.email)
         assertEquals(listOf(103), server.state.raffleTicketMails[member.email])
+    }
+
+    // --- the server's refusals, as the screens show them ---
+
+    @Test
+    fun buyTicket_withTooLittleBalance_showsTheBalanceNoticeAndSellsNothing() {
+        val member = JobTestLogin.logIn(5.0).apply { kvkAllowed = true }
+        val lottery = buy(served("/api/v1/draws").first { it["di"].asInt == 102 })
+        waitFor(lottery, lottery.getString(R.string.bakiye_yetersiz))
+        assertEquals(5.0, member.balance, 0.0)
+        assertTrue(server.state.raffleTickets.none { it.memberId == member.id })
+    }
+
+    @Test
+    fun shareTickets_withoutAnEmailAddress_showsTheServersMessage() {
+        val member = JobTestLogin.logIn(50.0)
+        ticketsOf(member, 101, "7100009")
+        member.email = ""
+        waitFor(share(101, "7100009"), "Kayıtlı e-posta adresiniz bulunmuyor")
+        assertTrue(server.state.raffleTicketMails.values.none { 101 in it })
     }
 }
