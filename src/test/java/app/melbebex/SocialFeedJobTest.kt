@@ -240,7 +240,7 @@ class SocialFeedJobTest {
         activity.findViewById<View>(com.teldadex.R.id.btnWillStay).performClick()
 
         await("the member out of the deletion queue") { !stub.state.social.deletionQueue.containsKey(me.id) }
-        // Whether the screen then closes is not checked: in a whole-class run it often stayed open (not traced).
+        // Whether the screen then closes is not checked: on a busy machine it often stayed open past the wait (not traced).
     }
 
     @Test
