@@ -70,14 +70,9 @@ public class BulletinJobsTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.teldadex.com.squareup.picasso");
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds (network answers come on real threads). */
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+    /** JobTestLogin's wait, then what the looper still holds now. */
+    private static void await(String what, BooleanSupplier condition) {
+        JobTestLogin.await(what, condition);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
