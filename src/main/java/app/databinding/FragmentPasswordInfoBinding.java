@@ -94,6 +94,16 @@ public final class FragmentPasswordInfoBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tcNoErrorText;
 
+  /** The names the fragment reads these views by. */
+  @NonNull
+  public AppCompatButton getBtnSave() { return saveButton; }
+
+  @NonNull
+  public AppCompatTextView getTvPasswordInfo() { return passwordInfoText; }
+
+  @NonNull
+  public AppCompatTextView getTvForgotPassword() { return forgotPasswordText; }
+
   private FragmentPasswordInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton saveButton, @NonNull TextInputEditText currentPasswordEdit,
       @NonNull TextInputEditText newPasswordRetryEdit, @NonNull TextInputEditText tcNoEdit,

@@ -103,6 +103,34 @@ public final class FragmentSecurityInfoBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSecurityQuestionTitle;
 
+  /** The names the fragment reads these views by. */
+  @NonNull
+  public AppCompatTextView getSecurityQuestionText() { return tvSecurityQuestionText; }
+
+  @NonNull
+  public TextInputEditText getInputCurrentPassword() { return edtCurrentPassword; }
+
+  @NonNull
+  public TextInputLayout getInputLayoutCurrentPassword() { return currentPassword; }
+
+  @NonNull
+  public AppCompatImageView getBtnToggleCurrentPassword() { return imgCurrentPasswordTogglePassword; }
+
+  @NonNull
+  public TextInputEditText getInputPasswordReminderAnswer() { return edtPasswordReminderAnswer; }
+
+  @NonNull
+  public TextInputLayout getInputLayoutPasswordReminderAnswer() { return passwordReminderAnswer; }
+
+  @NonNull
+  public ConstraintLayout getLayoutPasswordReminderAnswer() { return clPasswordReminderAnswer; }
+
+  @NonNull
+  public AppCompatImageView getBtnTogglePasswordReminderAnswer() { return imgPasswordReminderAnswerPasswordToggle; }
+
+  @NonNull
+  public TitleBarBinding2 getTopBar() { return top; }
+
   /**
    * Private, so bind is the only way in; that is what guarantees every argument was found first.
    */

@@ -52,6 +52,31 @@ public final class ViewPasswordRulesBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMustNotContainSpaces;
 
+  /** The names PasswordRulesView reads these views by. */
+  @NonNull
+  public AppCompatTextView getLeastOneNumberText() { return tvLeastOneNumber; }
+
+  @NonNull
+  public AppCompatTextView getLeastOneLetterText() { return tvLeastOneLetter; }
+
+  @NonNull
+  public AppCompatTextView getMustNotContainSpacesText() { return tvMustNotContainSpaces; }
+
+  @NonNull
+  public AppCompatButton getApprovalButton() { return btnPasswordApproval; }
+
+  @NonNull
+  public TextInputEditText getNewPasswordEdit() { return edtNewsPassword; }
+
+  @NonNull
+  public AppCompatImageView getNewPasswordDeleteImage() { return imgNewPasswordDelete; }
+
+  @NonNull
+  public AppCompatImageView getNewPasswordToggleImage() { return imgNewPasswordTogglePassword; }
+
+  @NonNull
+  public TextInputLayout getPasswordInput() { return currentPassword; }
+
   private ViewPasswordRulesBinding(@NonNull View rootView,
       @NonNull AppCompatButton btnPasswordApproval, @NonNull ConstraintLayout clPassword,
       @NonNull TextInputLayout currentPassword, @NonNull TextInputEditText edtNewsPassword,

@@ -47,6 +47,11 @@ public class SecurityInfoFragmentArgs implements NavArgs {
         return (SecurityQuestionUiModel) arguments.get("uiModel");
     }
 
+    /** The uiModel argument under the name the fragment reads it by. */
+    public SecurityQuestionUiModel getSecurityQuestion() {
+        return getUiModel();
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public boolean equals(Object object) {

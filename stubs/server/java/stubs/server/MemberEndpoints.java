@@ -405,6 +405,9 @@ public final class MemberEndpoints implements Endpoints {
     }
 
     private Object savePassword(Member m, JsonObject body) {
+        if (!m.tcNo.equals(text(body, "tcNo"))) {
+            return error(400, "1014", "Kimlik numaranız hatalı");
+        }
         if (!m.password.equals(text(body, "currentPassword"))) {
             return error(400, "1012", "Mevcut şifreniz hatalı");
         }
@@ -413,7 +416,7 @@ public final class MemberEndpoints implements Endpoints {
             return error(400, "1005", "Şifreler uyuşmuyor veya 6 karakterden kısa");
         }
         m.password = password;
-        return ok(true);
+        return ok(null); // the app's BaseModel<Void>: no data means done
     }
 
     private Object securityQuestion(int id) {
@@ -436,7 +439,7 @@ public final class MemberEndpoints implements Endpoints {
         }
         m.securityQuestionId = id;
         m.securityAnswer = answer.trim();
-        return ok(true);
+        return ok(null);
     }
 
     private Object saveConsent(Member m, JsonObject body) {

@@ -831,6 +831,7 @@ public abstract class ActivityInjectorComponent {
                     com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
                     app.injection.EmailViewModelNameProvider.provideName(),
                     com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(),
+                    app.securityinfo.SecurityInfoViewModelNames.viewModelClassName(), passwordinfo.PasswordInfoViewModelName.viewModelClassName(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(),
@@ -1546,6 +1547,18 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.presentation.MainPasswordInfoFragmentMembersInjector.injectMembers(fragment, clientPreferences());
         }
 
+        @Override
+        public void injectFragment(com.teldadex.presentation.securityinfo.SecurityInfoFragment fragment) {
+            app.securityinfo.SecurityInfoFragmentInjector.injectSettings(fragment, clientPreferences());
+        }
+
+        @Override
+        public void inject(com.teldadex.presentation.passwordinfo.PasswordInfoFragment fragment) {
+            passwordinfo.PasswordInfoFragment_MembersInjector.injectAppDataProvider(fragment, clientPreferences());
+            passwordinfo.PasswordInfoFragment_MembersInjector.injectAppNavigator(fragment, appNavigator());
+            passwordinfo.PasswordInfoFragment_MembersInjector.injectAppSpecsUtil(fragment, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
+        }
+
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
         // base fields are set here first.
         @Override
@@ -2198,7 +2211,8 @@ public abstract class ActivityInjectorComponent {
      */
     private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector,
             app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener,
-            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewEntryPoint {
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewEntryPoint,
+            app.view.listener.PasswordRulesListener {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -2210,6 +2224,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         // --- inject methods of the views ---
+
+        /** The password rules view has no injected members. */
+        @Override
+        public void onPasswordRulesUpdated(com.teldadex.presentation.view.PasswordRulesView view) {
+        }
 
         @Override
         public void inject(com.teldadex.common.ui.DateSelectionView view) {
@@ -2333,6 +2352,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider passwordChangeViewModel;
         private javax.inject.Provider emailRetrievalViewModel;
         private javax.inject.Provider mainPasswordInfoViewModel;
+        private javax.inject.Provider securityInfoViewModel;
+        private javax.inject.Provider passwordInfoViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
@@ -2378,6 +2399,8 @@ public abstract class ActivityInjectorComponent {
             this.passwordChangeViewModel = new ViewModelSwitchingProvider(self, 102);
             this.emailRetrievalViewModel = new ViewModelSwitchingProvider(self, 103);
             this.mainPasswordInfoViewModel = new ViewModelSwitchingProvider(self, 104);
+            this.securityInfoViewModel = new ViewModelSwitchingProvider(self, 105);
+            this.passwordInfoViewModel = new ViewModelSwitchingProvider(self, 106);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -2431,6 +2454,8 @@ public abstract class ActivityInjectorComponent {
                     .put(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(), passwordChangeViewModel)
                     .put(app.injection.EmailViewModelNameProvider.provideName(), emailRetrievalViewModel)
                     .put(com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(), mainPasswordInfoViewModel)
+                    .put(app.securityinfo.SecurityInfoViewModelNames.viewModelClassName(), securityInfoViewModel)
+                    .put(passwordinfo.PasswordInfoViewModelName.viewModelClassName(), passwordInfoViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -2679,6 +2704,10 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.common.ui.verification.email.EmailRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 104:
                         return new com.teldadex.presentation.MainPasswordInfoFragmentViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 105:
+                        return new com.teldadex.presentation.securityinfo.SecurityInfoFragmentViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 106:
+                        return new com.teldadex.presentation.passwordinfo.PasswordInfoViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),

@@ -28,6 +28,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         app.injection.ObjectInjector, app.injection.SettingsInjector,
         loginsettings.ui.LoginSettingsListener,
         com.teldadex.presentation.MainPasswordInfoFragmentComponent,
+        app.securityinfo.SecurityInfoFragmentComponent, passwordinfo.PasswordInfoFragmentComponent,
         com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentInjector,
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentInjector,
         app.di.settings.SettingsFragmentMembers, app.injection.settings.NotificationSettingsInjector,

@@ -18,14 +18,13 @@ class PasswordInfoViewModel(private val repository: MemberSecurityRepository, pr
     BaseViewModel() {
     private val resultLiveData = MutableLiveData<ErrorInfo>()
 
-    fun getResult(): LiveData<ErrorInfo>{
-        return resultLiveData
-    }
+    val result: LiveData<ErrorInfo>
+        get() = resultLiveData
 
 
-    fun changePassword(tcNo: String, currentPassword: String, newPassword: String, rePassword: String) {
+    fun changePassword(tcNo: String, oldPassword: String, newPassword: String, newPasswordRepeat: String) {
 
-        val requestModel = SavePasswordRequestModel(tcNo, currentPassword, newPassword, rePassword)
+        val requestModel = SavePasswordRequestModel(tcNo, oldPassword, newPassword, newPasswordRepeat)
 
         val flow = repository.savePassword(requestModel)
         // Any exception escaping the collection is reported as ErrorType.NO_CONNECTION, whatever
@@ -33,11 +32,11 @@ class PasswordInfoViewModel(private val repository: MemberSecurityRepository, pr
         val expHandler = CoroutineExceptionHandler { context, exception ->
             Timber.d(exception)
             val error = ErrorInfo(ErrorType.NO_CONNECTION)
-            val result = Outcome.ErrorOutcome(null, error)
+            val result = Outcome.ErrorOutcome<Void>(null, error)
             // Relaunches with the failing coroutine's context, which includes the IO dispatcher
             // and this handler.
             viewModelScope.launch(context) {
-                result.exception?.let { resultLiveData.setValue(it) }
+                result.exception?.let { resultLiveData.postValue(it) }
             }
         }
         viewModelScope.launch(dispatcherProvider.io() + expHandler) {
@@ -53,7 +52,7 @@ class PasswordInfoViewModel(private val repository: MemberSecurityRepository, pr
                     }
                     is Outcome.ErrorOutcome -> {
 
-                        result.exception?.let { resultLiveData.setValue(it) }
+                        result.exception?.let { resultLiveData.postValue(it) }
                     }
                 }
 

@@ -19,6 +19,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.teldadex.common.ui.dialog.InfoDialog
 import com.teldadex.common.ui.view.spinner.CustomSpinnerView
+import com.teldadex.common.ui.view.spinner.selectedText
+import com.teldadex.common.ui.view.spinner.setBottomSheetBehavior
 import com.teldadex.domain.model.SecurityQuestionUiModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputEditText

@@ -16,10 +16,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.finance.domain.MemberSecurityRepository
+import com.teldadex.domain.model.SecurityQuestionUiModel
+
+/** The questions' list items are the member security questions. */
+typealias LookupItem = SecurityQuestionUiModel
 
 /**
- * Questions and errors reach the view only through the read-only getters. Repository flows are
- * collected on dispatcherProvider.io, and any uncaught exception is reported as a NO_CONNECTION
+ * Questions and errors reach the view through the questions and error LiveData, posted from
+ * dispatcherProvider.io, where the repository flows are collected, and any uncaught exception is reported as a NO_CONNECTION
  * error.
  */
 class SecurityInfoFragmentViewModel(
@@ -29,12 +33,15 @@ class SecurityInfoFragmentViewModel(
 
     var isEditMode: Boolean = false
 
-    private val questions = MutableLiveData<ArrayList<LookupItem>>()
-    private val error = MutableLiveData<ErrorInfo>()
+    val questions = MutableLiveData<ArrayList<LookupItem>>()
+    val error = MutableLiveData<ErrorInfo>()
 
     var selectedQuestionText: String = ""
 
-    var selectedQuestionId: Int = -1
+    var selectedQuestion: Int = -1
+
+    /** True while the question picker is open. */
+    var isLoading: Boolean = false
 
     fun loadQuestions() {
         // Keyed by the CoroutineExceptionHandler key, so it takes the handler slot in this
@@ -45,30 +52,22 @@ class SecurityInfoFragmentViewModel(
         viewModelScope.launch(dispatcherProvider.io + exceptionHandler) {
             loadQuestionsFlow.collect { outcome ->
                 when (outcome) {
-                    is Outcome.Loading -> {
+                    is Outcome.LoadingOutcome -> {
 
                     }
-                    is Outcome.Success -> {
+                    is Outcome.SuccessOutcome -> {
                         // A success with null data leaves the previously published list in place.
                         outcome.data?.let {
-                            questions.value = it
+                            questions.postValue(it)
                         }
                     }
-                    is Outcome.Error -> {
+                    is Outcome.ErrorOutcome -> {
                         // An error without ErrorInfo publishes nothing.
-                        outcome.exception?.let { error.value = it }
+                        outcome.exception?.let { error.postValue(it) }
                     }
                 }
             }
         }
-    }
-
-    fun getQuestions(): LiveData<ArrayList<LookupItem>> {
-        return questions
-    }
-
-    fun getError(): LiveData<ErrorInfo> {
-        return error
     }
 
     /**
@@ -83,12 +82,12 @@ class SecurityInfoFragmentViewModel(
         viewModelScope.launch(dispatcherProvider.io + exceptionHandler) {
             saveQuestions.collect { outcome ->
                 when (outcome) {
-                    is Outcome.Loading -> {
+                    is Outcome.LoadingOutcome -> {
                     }
-                    is Outcome.Success -> {
+                    is Outcome.SuccessOutcome -> {
                     }
-                    is Outcome.Error -> {
-                        outcome.exception?.let { error.value = it }
+                    is Outcome.ErrorOutcome -> {
+                        outcome.exception?.let { error.postValue(it) }
                     }
                 }
             }
@@ -104,20 +103,20 @@ class SecurityInfoFragmentViewModel(
             Timber.d(exception)
 
             // Always an Error with null data, so only the Error branch below ever runs.
-            val outcome: Outcome<ArrayList<LookupItem>> = Outcome.Error(null, ErrorInfo(ErrorType.NO_CONNECTION))
+            val outcome: Outcome<ArrayList<LookupItem>> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
 
             scope.launch(context) {
                 when (outcome) {
-                    is Outcome.Loading -> {
+                    is Outcome.LoadingOutcome -> {
 
                     }
-                    is Outcome.Success -> {
+                    is Outcome.SuccessOutcome -> {
                         outcome.data?.let {
-                            model.questions.value = it
+                            model.questions.postValue(it)
                         }
                     }
-                    is Outcome.Error -> {
-                        outcome.exception?.let { model.error.value = it }
+                    is Outcome.ErrorOutcome -> {
+                        outcome.exception?.let { model.error.postValue(it) }
                     }
                 }
             }
@@ -131,16 +130,16 @@ class SecurityInfoFragmentViewModel(
             Timber.d(exception)
 
             // The Void? type only matches the save flow's outcome; no data is ever read from it.
-            val outcome: Outcome<Void?> = Outcome.Error(null, ErrorInfo(ErrorType.NO_CONNECTION))
+            val outcome: Outcome<Void?> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
 
             scope.launch(context) {
                 when (outcome) {
-                    is Outcome.Loading -> {
+                    is Outcome.LoadingOutcome -> {
                     }
-                    is Outcome.Success -> {
+                    is Outcome.SuccessOutcome -> {
                     }
-                    is Outcome.Error -> {
-                        outcome.exception?.let { model.error.value = it }
+                    is Outcome.ErrorOutcome -> {
+                        outcome.exception?.let { model.error.postValue(it) }
                     }
                 }
             }

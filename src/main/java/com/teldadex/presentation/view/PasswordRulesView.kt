@@ -237,7 +237,7 @@ class PasswordRulesView @JvmOverloads constructor(
             view.updateStrengthIndicator()
 
             // Notify external listener
-            view.listener?.onToggled(value = (charSequence.isNullOrEmpty()))
+            view.listener?.onToggled(charSequence.isNullOrEmpty())
         }
 
         override fun afterTextChanged(editable: Editable?) {}

@@ -183,14 +183,14 @@ class LoginJobTest {
     }
 
     @Test
-    fun job4_newLoginTypeIsSavedOnlyAfterThePasswordIsConfirmed() {
-        val member = newMember()
-        val login = loginScreen(member.tcNo, member.password)
-        login.findViewById<View>(R.id.login_btn).performClick()
-        await { login.isFinishing }
-        val intent = Intent(RuntimeEnvironment.getApplication(), PasswordConfimActivity::class.java)
-            .putExtra("LOGIN_TYPE_VALUE", LoginType.USERNAME_PASS_LOGIN.value)
-        val confirm = Robolectric.buildActivity(PasswordConfimActivity::class.java, intent).setup().get()
+    fun job4_askPasswordChosenInTheSettingsIsSavedOnlyAfterThePasswordIsConfirmed() {
+        val member = JobTestLogin.logIn(0.0)
+        val hub = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        tap(hub, R.id.my_settings_btn)
+        await { rowWithText(hub.window.decorView, hub.getString(R.string.login_settings)) != null }
+        (rowWithText(hub.window.decorView, hub.getString(R.string.login_settings))!!.parent as View).performClick()
+        tap(hub, R.id.ask_login_rb)
+        val confirm = started(PasswordConfimActivity::class.java)
         confirm.findViewById<EditText>(R.id.password_edit).setText(member.password)
         confirm.findViewById<View>(R.id.confirm_button).performClick()
         await { sessionsOf(member) == 2 && ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
@@ -231,10 +231,44 @@ class LoginJobTest {
     }
 
     @Test
-    fun job7_securityInfoShowsTheMembersSecurityQuestion() {
-        JobTestLogin.logIn(0.0).apply { securityQuestionId = 2; securityAnswer = "Kaya" }
+    fun job7_memberChangesTheSecurityQuestionAndThePasswordFromSecurityInfo() {
+        val member = JobTestLogin.logIn(0.0).apply { securityQuestionId = 2; securityAnswer = "Kaya" }
         val info = Robolectric.buildActivity(PasswordInfoActivity::class.java).setup().get()
         await { info.findViewById<TextView>(R.id.tvSecurityQuestionText)?.text?.toString() == "Annenizin kızlık soyadı nedir?" }
+        // The security question: the edit screen lists the questions; the member picks another and types the password and answer.
+        tap(info, R.id.btnSecurityInfoEdit)
+        tap(info, R.id.clPasswordReminderQuestion)
+        val question = "İlk evcil hayvanınızın adı nedir?"
+        await { rowWithText(info.findViewById(R.id.spinnerRv), question) != null }
+        rowWithText(info.findViewById(R.id.spinnerRv), question)!!.performClick()
+        info.findViewById<EditText>(R.id.edtCurrentPassword).setText(member.password)
+        info.findViewById<EditText>(R.id.edtPasswordReminderAnswer).setText("Boncuk")
+        tap(info, R.id.btnSave)
+        await { member.securityQuestionId == 1 && member.securityAnswer == "Boncuk" }
+        // The password: back on the info screen, the member types the identity number, the current and the new password twice.
+        info.onBackPressedDispatcher.onBackPressed()
+        tap(info, R.id.btnPasswordEdit)
+        await { info.findViewById<View>(R.id.edtTcNo) != null }
+        info.findViewById<EditText>(R.id.edtTcNo).setText(member.tcNo)
+        info.findViewById<EditText>(R.id.edtCurrentPassword).setText(member.password)
+        info.findViewById<EditText>(R.id.edtNewsPassword).setText("Yeni4567")
+        info.findViewById<EditText>(R.id.edtNewPasswordRetry).setText("Yeni4567")
+        tap(info, R.id.btnSave)
+        await { member.password == "Yeni4567" }
+    }
+
+    /** Taps a view once the screen shows it, after the safe-click window. */
+    private fun tap(activity: Activity, id: Int) {
+        await { activity.findViewById<View>(id)?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(id).performClick()
+    }
+
+    /** The text view under [root] that shows [text]. */
+    private fun rowWithText(root: View?, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { rowWithText(root.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

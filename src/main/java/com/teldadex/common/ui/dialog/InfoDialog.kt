@@ -34,7 +34,14 @@ class InfoDialog @JvmOverloads constructor(
     private val closeButtonClickListener: (() -> Unit)? = null,
     private val messageDescriptionCenterAligned: Boolean = false,
     private val onPopUpDetachClickListener: (() -> Unit)? = null,
+    // The names the security and password info screens pass the icon and the negative action by.
+    iconDrawable: Drawable? = null,
+    imageDrawable: Drawable? = null,
+    isNegativeButtonOnly: Boolean = false,
+    private val onNegativeButtonClickListener: (() -> Unit)? = null,
 ) : DialogFragment() {
+
+    private val shownIcon: Drawable? = icon ?: iconDrawable ?: imageDrawable
 
     private var binding: MessagePopupBinding? = null
 
@@ -47,8 +54,8 @@ class InfoDialog @JvmOverloads constructor(
         binding.titleText.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.messageText.text = message
         if (messageDescriptionCenterAligned) binding.messageText.gravity = Gravity.CENTER
-        binding.icon.setImageDrawable(icon)
-        binding.icon.visibility = if (icon == null) View.GONE else View.VISIBLE
+        binding.icon.setImageDrawable(shownIcon)
+        binding.icon.visibility = if (shownIcon == null) View.GONE else View.VISIBLE
         binding.positiveText.text = positiveButtonText
         binding.positiveText.visibility = if (positiveButtonText.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.positiveText.setOnClickListener {
@@ -60,6 +67,7 @@ class InfoDialog @JvmOverloads constructor(
         binding.negativeText.visibility = if (negativeButtonText.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.negativeText.setOnClickListener {
             onNegativeClick?.invoke()
+            onNegativeButtonClickListener?.invoke()
             dismissAllowingStateLoss()
         }
         binding.closeText.setOnClickListener {

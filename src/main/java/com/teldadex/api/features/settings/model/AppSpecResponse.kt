@@ -148,6 +148,9 @@ class AppSpecResponse(
 
     fun shouldKeepForgotPasswordOpen(): Boolean = keepForgotPasswordOpen
 
+    /** Whether the identity field takes only the TC number ([isTcNoOnlyLogin]), as on the password screen. */
+    fun isOnlyTcNoAllowed(): Boolean = isTcNoOnlyLogin
+
     fun isForceUpdateEnabled(): Boolean = forceUpdateEnabled
 
     fun isCouponsEnabled(): Boolean = couponsEnabled

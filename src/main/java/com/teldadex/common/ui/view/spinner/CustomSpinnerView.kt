@@ -210,3 +210,13 @@ class CustomSpinnerView @JvmOverloads constructor(
 
     companion object
 }
+
+/** [CustomSpinnerView.setSelectedText] under the property name Kotlin callers assign. */
+var CustomSpinnerView.selectedText: String?
+    get() = uiModel.lastSnappedViewText
+    set(value) = setSelectedText(value)
+
+/** Sets [CustomSpinnerView.bottomSheetBehavior] by the setter name its callers use. */
+fun CustomSpinnerView.setBottomSheetBehavior(behavior: BottomSheetBehavior<*>?) {
+    bottomSheetBehavior = behavior
+}
