@@ -1,7 +1,10 @@
 package app.analytics
 
 /** The same consent store under the name its implementation declares. */
-typealias CookieConsent = CookiesAndSdkRepository
+typealias CookieConsent = PreferencesRepository
+
+/** The consent store under the name the preferences module's factory (app.di3.PreferencesModule) gives it. */
+interface PreferencesRepository : CookiesAndSdkRepository
 
 /**
  * The member's answer to the cookies and SDK consent: whether marketing is on, whether it was

@@ -112,4 +112,20 @@ public class ViewState {
     app.analytics.InternetConnectionRepository createInternetConnectionRepository() {
         return new app.analytics.InternetConnectionRepository(com.teldadex.base.TeldadexApplication.getInstance());
     }
+
+    app.analytics.MemberRepository createMemberRepository(MemberApiV2 api, ApiResponseErrorMapper operator) {
+        return new app.analytics.MemberPermissionRepositoryImpl(api, operator);
+    }
+
+    app.analytics.PreferencesRepository createPreferencesRepository(SharedPreferences clientPreferences, Context context) {
+        return new app.analytics.CookieConsentStore(context, clientPreferences);
+    }
+
+    okhttp3.OkHttpClient.Builder createHttpClientBuilder(okhttp3.Dispatcher dispatcher, AuthInterceptor clientHeaders,
+            app.network2.MaintenanceInterceptor maintenanceInterceptor, app.network2.UpdateInterceptor update,
+            app.network2.SslInterceptor sslInterceptor, ClientPreferences token, MemberSession session,
+            com.teldadex.api.core.utils.HttpClientConfigurer idNamePair) {
+        return app.helpers.OkHttpClientExtensionsKtKt.configureClient(new okhttp3.OkHttpClient.Builder(), dispatcher, idNamePair,
+                clientHeaders, maintenanceInterceptor, update, sslInterceptor, token, session, true);
+    }
 }

@@ -1655,11 +1655,11 @@ public abstract class ActivityInjectorComponent {
         /** The web page fragments' base fields: the request-fragment pair, then session, member, client preferences, navigator and dispatchers. */
         private void injectWebFragmentBase(com.teldadex.common.ui.base.BaseWebFragment fragment) {
             injectRequestFragmentBase(fragment);
-            fragment.setSessionManager(sessionManager());
-            fragment.setMemberManager((MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
-            fragment.setAppDataProvider(clientPreferences());
-            fragment.setAppNavigator(appNavigator());
-            fragment.setDispatcherProvider((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setSessionManager(fragment, sessionManager());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivitySettings(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityPrimary(fragment, clientPreferences());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityHelper(fragment, appNavigator());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityData(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
         }
 
         /** The close-account sheet: the dialog base pair, then its tracker. */

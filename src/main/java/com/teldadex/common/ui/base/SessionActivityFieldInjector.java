@@ -14,23 +14,23 @@ import dagger.MembersInjector;
 public abstract class SessionActivityFieldInjector implements MembersInjector {
 
 
-    public static void setActivityPrimary(BaseFragment instance, ClientPreferences appDataProvider) {
+    public static void setActivityPrimary(BaseWebFragment instance, ClientPreferences appDataProvider) {
         instance.appDataProvider = appDataProvider;
     }
 
-    public static void setActivityHelper(BaseFragment instance, AppNavigator appNavigator) {
+    public static void setActivityHelper(BaseWebFragment instance, AppNavigator appNavigator) {
         instance.appNavigator = appNavigator;
     }
 
-    public static void setActivityData(BaseFragment instance, DispatcherProvider dispatcherProvider) {
+    public static void setActivityData(BaseWebFragment instance, DispatcherProvider dispatcherProvider) {
         instance.dispatcherProvider = dispatcherProvider;
     }
 
-    public static void setActivitySettings(BaseFragment instance, MemberSession memberManager) {
+    public static void setActivitySettings(BaseWebFragment instance, MemberSession memberManager) {
         instance.memberManager = memberManager;
     }
 
-    public static void setSessionManager(BaseFragment instance, SessionManager sessionManager) {
+    public static void setSessionManager(BaseWebFragment instance, SessionManager sessionManager) {
         instance.sessionManager = sessionManager;
     }
 
