@@ -251,6 +251,18 @@ public class AccountJobsTest {
         assertTrue(webPage(hub).startsWith(StubServer.ensureStarted().url()));
     }
 
+    /** With the in-app deposit switched off in the server's specs, the hub's deposit button opens the server's deposit page. */
+    @Test
+    public void depositOnTheServersWebPage() {
+        StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", false);
+        startApp();
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.deposito_btn);
+        Activity page = next();
+        await(() -> webPage(page) != null && webPage(page).equals(StubServer.ensureStarted().url() + "hesabim/para-yatirma?HibritView=true"));
+        assertTrue(shown(page).contains(page.getString(R.string.para_yatirma)));
+    }
+
     static String webPage(Activity activity) {
         android.webkit.WebView web = webView(activity.getWindow().getDecorView());
         return web == null ? null : shadowOf(web).getLastLoadedUrl();
