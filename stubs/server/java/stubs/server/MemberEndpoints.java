@@ -223,7 +223,7 @@ public final class MemberEndpoints implements Endpoints {
         Map<String, Object> login = new LinkedHashMap<>();
         login.put("agent", text(device, "agent"));
         login.put("appVersion", text(device, "appVersion"));
-        login.put("dateEpoch", System.currentTimeMillis() / 1000);
+        login.put("dateEpoch", System.currentTimeMillis()); // milliseconds: the login info rows format it as they are
         login.put("deviceId", text(device, "deviceId"));
         login.put("deviceModel", text(device, "model"));
         login.put("ip", "127.0.0.1");

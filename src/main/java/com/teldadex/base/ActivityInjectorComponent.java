@@ -827,6 +827,7 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
                     com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(),
                     app.injection.settings.NotificationSettingsViewModelProvider.resolveViewModel(),
+                    app.login2.LoginInfoViewModelNameProvider.provide(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
                     app.injection.EmailViewModelNameProvider.provideName(),
@@ -1675,6 +1676,12 @@ public abstract class ActivityInjectorComponent {
             injectRequestFragmentBase(fragment);
         }
 
+        /** The member's login info: the request fragment base only. */
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.logininfo.LoginInfoFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
         /** A BaseFragment2 with no injector of its own (the settings' contact page): the base preferences. */
         @Override
         public void injectBaseFragment(com.teldadex.common.ui.base.BaseFragment2 fragment) {
@@ -2339,6 +2346,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider updateAccountActivityViewModel;
         private javax.inject.Provider tallaTixFragmentViewModel;
         private javax.inject.Provider notificationSettingsViewModel;
+        private javax.inject.Provider loginInfoViewModel;
         private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
         private javax.inject.Provider iddaaAnnouncementsViewModel;
 
@@ -2384,6 +2392,7 @@ public abstract class ActivityInjectorComponent {
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
             this.tallaTixFragmentViewModel = new ViewModelSwitchingProvider(self, 144);
             this.notificationSettingsViewModel = new ViewModelSwitchingProvider(self, 145);
+            this.loginInfoViewModel = new ViewModelSwitchingProvider(self, 146);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
             this.cancelMultipleCouponViewModel = new ViewModelSwitchingProvider(self, 183);
@@ -2437,6 +2446,7 @@ public abstract class ActivityInjectorComponent {
                     .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
                     .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(), tallaTixFragmentViewModel)
                     .put(app.injection.settings.NotificationSettingsViewModelProvider.resolveViewModel(), notificationSettingsViewModel)
+                    .put(app.login2.LoginInfoViewModelNameProvider.provide(), loginInfoViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .put(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(), cancelMultipleCouponViewModel)
@@ -2708,6 +2718,8 @@ public abstract class ActivityInjectorComponent {
                     }
                     case 145:
                         return new com.teldadex.ui.taboutside.myaccount.settings.notification.NotificationSettingsViewModel((NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
+                    case 146:
+                        return new com.teldadex.ui.taboutside.myaccount.logininfo.viewmodel.LoginInfoViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 300:
                         return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),

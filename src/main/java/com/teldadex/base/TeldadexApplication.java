@@ -125,6 +125,11 @@ public class TeldadexApplication extends HiltBaseApplication
         return instance;
     }
 
+    /** The application as a context, for code that holds none of its own. */
+    public static Context getContext() {
+        return instance;
+    }
+
     private static TeldadexApplication instance;
     private ServerTime serverTime;
 

@@ -263,6 +263,15 @@ public class AccountJobsTest {
         assertTrue(shown(page).contains(page.getString(R.string.para_yatirma)));
     }
 
+    /** Login info: the hub's page lists the member's logins, the one the test just made among them. */
+    @Test
+    public void loginInfoShowsTheMembersLastLogin() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.account_login_info_btn);
+        long at = ((Number) member.logins.get(member.logins.size() - 1).get("dateEpoch")).longValue();
+        await(() -> shown(hub).contains(app.util2.DateFormats.formatDateTimeShort(at)));
+    }
+
     static String webPage(Activity activity) {
         android.webkit.WebView web = webView(activity.getWindow().getDecorView());
         return web == null ? null : shadowOf(web).getLastLoadedUrl();

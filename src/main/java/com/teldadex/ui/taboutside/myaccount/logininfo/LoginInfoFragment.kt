@@ -45,7 +45,7 @@ class LoginInfoFragment : LoginInfoHiltBase() {
 
   private fun observeItems() {
     observeFragment(viewModel.loginInfoLiveData) { list ->
-      adapter?.items = list
+      adapter?.setItems(ArrayList(list))
     }
   }
 }

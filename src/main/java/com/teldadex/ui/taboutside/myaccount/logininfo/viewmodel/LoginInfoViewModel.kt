@@ -78,7 +78,7 @@ class LoginInfoViewModel(private val api: MemberApi) :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading(this, it) }
             .doAfterTerminate({ hideLoading(this) })
-            .subscribe(object : ApiObserver<BaseModel<*>>() {
+            .subscribeWith(object : ApiObserver<BaseModel<*>>() {
                 override fun onSuccess(data: BaseModel<*>) {
                     // A null payload still builds the headers and the failed empty marker rather
                     // than leaving the list unset.
