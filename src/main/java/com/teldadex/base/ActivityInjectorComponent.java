@@ -828,6 +828,7 @@ public abstract class ActivityInjectorComponent {
                     com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(),
                     app.injection.settings.NotificationSettingsViewModelProvider.resolveViewModel(),
                     app.login2.LoginInfoViewModelNameProvider.provide(),
+                    app.score.ScoreDetailViewModelProvider.resolveViewModelName(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
                     app.injection.EmailViewModelNameProvider.provideName(),
@@ -1682,6 +1683,12 @@ public abstract class ActivityInjectorComponent {
             injectRequestFragmentBase(fragment);
         }
 
+        /** Refer a friend's points detail: the request fragment base only. */
+        @Override
+        public void injectScoreDetailFragment(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.scoredetail.ScoreDetailFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
         /** A BaseFragment2 with no injector of its own (the settings' contact page): the base preferences. */
         @Override
         public void injectBaseFragment(com.teldadex.common.ui.base.BaseFragment2 fragment) {
@@ -2347,6 +2354,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider tallaTixFragmentViewModel;
         private javax.inject.Provider notificationSettingsViewModel;
         private javax.inject.Provider loginInfoViewModel;
+        private javax.inject.Provider scoreDetailViewModel;
         private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
         private javax.inject.Provider iddaaAnnouncementsViewModel;
 
@@ -2393,6 +2401,7 @@ public abstract class ActivityInjectorComponent {
             this.tallaTixFragmentViewModel = new ViewModelSwitchingProvider(self, 144);
             this.notificationSettingsViewModel = new ViewModelSwitchingProvider(self, 145);
             this.loginInfoViewModel = new ViewModelSwitchingProvider(self, 146);
+            this.scoreDetailViewModel = new ViewModelSwitchingProvider(self, 147);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
             this.cancelMultipleCouponViewModel = new ViewModelSwitchingProvider(self, 183);
@@ -2447,6 +2456,7 @@ public abstract class ActivityInjectorComponent {
                     .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(), tallaTixFragmentViewModel)
                     .put(app.injection.settings.NotificationSettingsViewModelProvider.resolveViewModel(), notificationSettingsViewModel)
                     .put(app.login2.LoginInfoViewModelNameProvider.provide(), loginInfoViewModel)
+                    .put(app.score.ScoreDetailViewModelProvider.resolveViewModelName(), scoreDetailViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .put(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(), cancelMultipleCouponViewModel)
@@ -2707,11 +2717,7 @@ public abstract class ActivityInjectorComponent {
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
                                 cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
                     case 144: {
-                        app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
-                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
-                                recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), lambdaMapper,
-                                new tallatix.mapping.RecommendFriendActiveCampaignMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper,
-                                new tallatix.mapping.RecommendFriendPointsMapper(), errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper());
+                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendFriendRepository(c);
                         return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 new usecase.GetRecommendFriendActiveCampaignUseCase(repository), new usecase.GetRecommendFriendShareInfoUseCase(repository),
                                 (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get());
@@ -2720,6 +2726,11 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.ui.taboutside.myaccount.settings.notification.NotificationSettingsViewModel((NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
                     case 146:
                         return new com.teldadex.ui.taboutside.myaccount.logininfo.viewmodel.LoginInfoViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
+                    case 147: {
+                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendFriendRepository(c);
+                        return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.scoredetail.ScoreDetailViewModel(new usecase.GetRecommendFriendMemberPointsUseCase(repository),
+                                new usecase.GetRecommendFriendActiveCampaignUseCase(repository), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    }
                     case 300:
                         return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
@@ -2872,6 +2883,15 @@ public abstract class ActivityInjectorComponent {
             private static app.finance.domain.MemberSecurityRepository memberSecurityRepository(AppComponentImpl c) {
                 return app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
                         errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper());
+            }
+
+            /** Refer a friend's repository (the campaign, the share link and the member's points), as RecommendFriendModule makes it. */
+            private static app.recommendfriend.domain.RecommendFriendRepository recommendFriendRepository(AppComponentImpl c) {
+                app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
+                return recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
+                        recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), lambdaMapper,
+                        new tallatix.mapping.RecommendFriendActiveCampaignMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper,
+                        new tallatix.mapping.RecommendFriendPointsMapper(), errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper());
             }
 
             private static melbebex.api.SharingApi melbeBexApi(AppComponentImpl c) {

@@ -31,7 +31,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentInjector,
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentInjector,
         app.di.settings.SettingsFragmentMembers, app.injection.settings.NotificationSettingsInjector,
-        com.teldadex.common.ui.base.FragmentComponentInjector, login.LoginInfoComponent,
+        com.teldadex.common.ui.base.FragmentComponentInjector, login.LoginInfoComponent, app.score.ScoreDetailFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

@@ -168,7 +168,7 @@ public class AccountJobsTest {
         assertEquals("TR330006100519786457841326", bankAccount.get("Iban"));
     }
 
-    /** Refer a friend: the member shares the invite link; a friend opens it; the screen then counts the friend and the points. */
+    /** Refer a friend: the member shares the invite link; a friend opens it; the screen then counts the friend and the points, and its detail lists them. */
     @Test
     public void referAFriendSharesTheLinkThatEarnsPoints() throws Exception {
         StubServer.ensureStarted().state.appSpecs.put("isRecommendFriendEnabled", true);
@@ -187,7 +187,12 @@ public class AccountJobsTest {
         assertEquals(200, friend.getResponseCode());
         Activity again = launch(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivity.class);
         await(() -> again.findViewById(R.id.tvUserCount) != null && text(again, R.id.tvUserCount).equals("1"));
-        assertTrue(text(again, R.id.tvScore).matches("[1-9][0-9.,]*"));
+        String points = text(again, R.id.tvScore);
+        assertTrue(points.matches("[1-9][0-9.,]*"));
+        // The points detail: the total, and this month's points with what earned them.
+        click(again, R.id.vClickable);
+        await(() -> again.findViewById(R.id.rvScoreDetailList) != null && shown(again).contains("Davet puanı"));
+        assertEquals(points, text(again, R.id.tvScore));
     }
 
     @Test
