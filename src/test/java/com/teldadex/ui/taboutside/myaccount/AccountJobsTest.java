@@ -168,7 +168,7 @@ public class AccountJobsTest {
         assertEquals("TR330006100519786457841326", bankAccount.get("Iban"));
     }
 
-    /** Refer a friend: the member shares the invite link; a friend opens it; the screen then counts the friend and the points. */
+    /** Refer a friend: the member shares the invite link; a friend opens it; the screen then counts the friend and the points, and its detail lists them. */
     @Test
     public void referAFriendSharesTheLinkThatEarnsPoints() throws Exception {
         StubServer.ensureStarted().state.appSpecs.put("isRecommendFriendEnabled", true);
@@ -187,7 +187,12 @@ public class AccountJobsTest {
         assertEquals(200, friend.getResponseCode());
         Activity again = launch(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivity.class);
         await(() -> again.findViewById(R.id.tvUserCount) != null && text(again, R.id.tvUserCount).equals("1"));
-        assertTrue(text(again, R.id.tvScore).matches("[1-9][0-9.,]*"));
+        String points = text(again, R.id.tvScore);
+        assertTrue(points.matches("[1-9][0-9.,]*"));
+        // The points detail: the total, and this month's points with what earned them.
+        click(again, R.id.vClickable);
+        await(() -> again.findViewById(R.id.rvScoreDetailList) != null && shown(again).contains("Davet puanı"));
+        assertEquals(points, text(again, R.id.tvScore));
     }
 
     @Test
@@ -249,6 +254,27 @@ public class AccountJobsTest {
         click(hub, R.id.my_promotions_btn);
         await(() -> webPage(hub) != null && webPage(hub).contains("/hesabim/promosyon-girisi"));
         assertTrue(webPage(hub).startsWith(StubServer.ensureStarted().url()));
+    }
+
+    /** With the in-app deposit switched off in the server's specs, the hub's deposit button opens the server's deposit page. */
+    @Test
+    public void depositOnTheServersWebPage() {
+        StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", false);
+        startApp();
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.deposito_btn);
+        Activity page = next();
+        await(() -> webPage(page) != null && webPage(page).equals(StubServer.ensureStarted().url() + "hesabim/para-yatirma?HibritView=true"));
+        assertTrue(shown(page).contains(page.getString(R.string.para_yatirma)));
+    }
+
+    /** Login info: the hub's page lists the member's logins, the one the test just made among them. */
+    @Test
+    public void loginInfoShowsTheMembersLastLogin() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.account_login_info_btn);
+        long at = ((Number) member.logins.get(member.logins.size() - 1).get("dateEpoch")).longValue();
+        await(() -> shown(hub).contains(app.util2.DateFormats.formatDateTimeShort(at)));
     }
 
     static String webPage(Activity activity) {
