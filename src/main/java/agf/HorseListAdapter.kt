@@ -225,8 +225,8 @@ class HorseListAdapter :
             // The list number shows for stablemates other than the first. INVISIBLE keeps its
             // layout space.
             binding.listNumberText.setVisibleOrInvisible(
-                show = newData.isThereStablemate
-                        && !newData.isFirstStablemate
+                isInvisible = !(newData.isThereStablemate
+                        && !newData.isFirstStablemate)
             )
             binding.listNumberText.text = if (!newData.horse.isScratched) {
                 binding.root.context.getString(R.string.string_dot, newData.horse.listNumber)

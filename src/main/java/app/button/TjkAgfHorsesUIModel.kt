@@ -23,4 +23,26 @@ data class TjkAgfHorsesUIModel(
      */
     @JvmName("isStatusZero")
     fun isStatusZero(): Boolean = status.toInt() == 0
+
+    // The names the AGF tab's list reads: a status of 0 is a runner out of the race, the tag its
+    // favourite colour, the list number its AGF order, the rate its percentage.
+    val isScratched: Boolean get() = isStatusZero()
+    val tag: String get() = favoriteColor
+    val listNumber: Int? get() = agfOrder
+    val horseNumber: Int get() = horseNo
+    val horseName: String get() = name
+    val rate: Double get() = percentage ?: 0.0
+    val agfChange: AgfChangeStatus get() = agfChangeStatus
+    val stablemateNo: Int get() = stablemate
+    val agf: Int get() = horseNo
+
+    companion object {
+        /** The model under the names the AGF mapper passes. */
+        operator fun invoke(
+            ao: Double?, sira: Int?, raceNumber: Int?, horseNumber: Int, stableMate: Int, horseStatus: String, jockeyName: String,
+            horseName: String, betTypeNumberText: Int?, information: String, backgroundColor: String, stableMateAgf: Double?,
+            agfChangeStatus: AgfChangeStatus,
+        ) = TjkAgfHorsesUIModel(ao, sira, raceNumber, horseNumber, stableMate, horseStatus, jockeyName, horseName, betTypeNumberText,
+            information, backgroundColor, stableMateAgf, agfChangeStatus)
+    }
 }

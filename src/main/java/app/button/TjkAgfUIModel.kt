@@ -6,4 +6,8 @@ package app.button
 data class TjkAgfUIModel(
     val firstAgf: List<TjkAgfLineUIModel> = listOf(),
     val secondAgf: List<TjkAgfLineUIModel> = listOf()
-)
+) {
+    /** The two lists under the pair names the AGF tab's view model reads. */
+    val first: List<TjkAgfLineUIModel> get() = firstAgf
+    val second: List<TjkAgfLineUIModel> get() = secondAgf
+}

@@ -9,16 +9,18 @@ import com.teldadex.bulletin.data.model.Group
 import com.teldadex.bulletin.data.model.TjkAgfHorse
 import com.teldadex.bulletin.data.model.TjkAgfModel
 
-class TjkAgfMapper : Mapper<TjkAgfModel, TjkAgfUIModel> {
+class TjkAgfMapper : Mapper {
 
-    override fun map(data: TjkAgfModel): TjkAgfUIModel {
+    override fun map(o: Any?): Any? = map(o as TjkAgfModel)
+
+    fun map(data: TjkAgfModel): TjkAgfUIModel {
         // Only the first entry with value 1, and only its first race, feeds the left column. A
         // missing entry or race gives an empty column.
-        val firstEn = data.agfs.filter { it.value == 1 }.firstOrNull()?.races?.firstOrNull()?.groups
+        val firstEn = data.agfs.filter { it.getValue() == 1 }.firstOrNull()?.getRaces()?.firstOrNull()?.groups
         val lhsGroups = mapGroups(firstEn)
 
         // The right column likewise uses the first race of the first entry with value 2.
-        val secondEn = data.agfs.filter { it.value == 2 }.firstOrNull()?.races?.firstOrNull()?.groups
+        val secondEn = data.agfs.filter { it.getValue() == 2 }.firstOrNull()?.getRaces()?.firstOrNull()?.groups
         val rhsGroups = mapGroups(secondEn)
 
         return TjkAgfUIModel(lhsGroups, rhsGroups)

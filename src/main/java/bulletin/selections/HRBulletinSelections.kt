@@ -311,6 +311,11 @@ class HRBulletinSelections(
         return getRunnersForBetColumn(betTypeId, columnIndex)
     }
 
+    /** The picked column, under the name the AGF tab reads. */
+    val column: Int get() = columnIndex
+
+    fun getColumnHorses(columnIndex: Int): ArrayList<TjkHorse> = getRunnersForColumn(columnIndex)
+
     fun getRunnersForBetColumn(betTypeId: Int?, columnIndex: Int): ArrayList<TjkHorse> {
         return getColumnsByBet(betTypeId)
             .getOrPut(columnIndex) { HRBulletinColumnSelection() }

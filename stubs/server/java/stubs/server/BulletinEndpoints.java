@@ -45,6 +45,7 @@ public final class BulletinEndpoints implements Endpoints {
         server.route("GET", "/api/v1/GetCommentsByDate", this::commentsByDate);
         server.route("GET", "/api/v1/GetEstimatedProgramPayout", this::estimatedPayout);
         server.route("GET", "/campaign/v1/getList", this::campaigns);
+        server.route("GET", "/api/v2/Agf", this::agf);
     }
 
     static synchronized JsonObject data() {
@@ -274,6 +275,65 @@ public final class BulletinEndpoints implements Endpoints {
         }
         return ok(map("averageBonus", RaceData.round2(amount * pool.get("payoutShare").getAsDouble()),
                 "combinationCount", combinations, "deviationRate", pool.get("deviationRate").getAsInt()));
+    }
+
+    /**
+     * The AGF of a race: for each six-race pool (sixRacePool's bet type) that the race is a leg of,
+     * the share of the pool's combinations that pick each runner in that leg, from the members'
+     * played coupons; while none is played, from the runners' pool odds. value 1 is the day's first
+     * six races, value 2 the last six where the programme has more.
+     */
+    private Object agf(StubServer.Request r) {
+        Integer programId = intParam(r, "programId");
+        Integer raceNo = intParam(r, "raceNumber");
+        JsonObject race = programId == null || raceNo == null ? null : races.race(programId, raceNo);
+        if (race == null) {
+            return error(404, "PROGRAM_NOT_FOUND", "Program bulunamadı");
+        }
+        int betType = data().getAsJsonObject("sixRacePool").get("betType").getAsInt();
+        int legs = legsOf(bet(betType));
+        int raceCount = races.program(programId).getAsJsonArray("races").size();
+        List<Object> agfs = new ArrayList<>();
+        int[] starts = raceCount > legs ? new int[]{1, raceCount - legs + 1} : new int[]{1};
+        for (int i = 0; i < starts.length && raceCount >= legs; i++) {
+            int leg = raceNo - starts[i];
+            if (leg < 0 || leg >= legs) {
+                continue;
+            }
+            Map<Integer, Double> weights = new LinkedHashMap<>();
+            for (Coupon coupon : state.coupons.values()) {
+                if (coupon.kind == Coupon.Kind.PLAYED && coupon.programId == programId && coupon.betType == betType
+                        && coupon.raceNo == starts[i] && coupon.legs.size() > leg) {
+                    double combinations = coupon.multiplier;
+                    for (List<String> picks : coupon.legs) {
+                        combinations *= picks.size();
+                    }
+                    for (String no : coupon.legs.get(leg)) {
+                        weights.merge(Integer.valueOf(no), combinations / coupon.legs.get(leg).size(), Double::sum);
+                    }
+                }
+            }
+            if (weights.isEmpty()) {
+                for (JsonElement h : race.getAsJsonArray("horses")) {
+                    weights.put(h.getAsJsonObject().get("no").getAsInt(), 1 / h.getAsJsonObject().get("ganyan").getAsDouble());
+                }
+            }
+            double total = weights.values().stream().mapToDouble(Double::doubleValue).sum();
+            List<Map.Entry<Integer, Double>> ranked = new ArrayList<>(weights.entrySet());
+            ranked.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
+            List<Object> groups = new ArrayList<>();
+            for (int rank = 0; rank < ranked.size(); rank++) {
+                JsonObject horse = races.horse(programId, raceNo, ranked.get(rank).getKey());
+                double percentage = RaceData.round2(ranked.get(rank).getValue() * 100 / total);
+                groups.add(map("stablemate", 0, "percentage", String.valueOf(percentage), "order", rank + 1, "horses", List.of(map(
+                        "percentage", percentage, "agfOrder", rank + 1, "raceNumber", raceNo, "horseNo", ranked.get(rank).getKey(), "stablemate", 0,
+                        "status", "1", "jockeyName", horse.get("jockey").getAsString(), "name", horse.get("name").getAsString(),
+                        "betTypeNo", betType, "information", "", "favoriteColor", rank == 0 ? "green" : "", "place", ""))));
+            }
+            agfs.add(map("value", i + 1, "text", (i + 1) + ". 6'lı", "buttonType", i + 1, "isSelected", i == 0,
+                    "races", List.of(map("number", raceNo, "groups", groups))));
+        }
+        return ok(map("agfs", agfs));
     }
 
     /** The campaigns of the extra content page; the home page asks only for those with a home banner. */

@@ -1,6 +1,7 @@
 package app.bulletin.data
 
 import app.bulletin.api.BulletinApi
+import app.button.TjkAgfUIModel
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import app.flow.FlowFactory
@@ -26,13 +27,13 @@ class TjkAgfRepositoryImpl(
     override fun createFlow(
         cityCode: Int,
         raceNo: Int
-    ): Flow<Outcome> = flow {
+    ): Flow<Outcome<TjkAgfUIModel>> = flow {
         try {
             // Loading is emitted before the request, so collectors see it even if the call then
             // fails.
             emit(Outcome.LoadingOutcome())
             val response = tjkBulletinApi.fetchAgf(cityCode, raceNo)
-            val result = networkResponseToResponseUIMapper.mapResponse(responseModel = response) { baseModel ->
+            val result = networkResponseToResponseUIMapper.mapResponse(apiResponse = response) { baseModel ->
                 responseModelToResponseUIModelMapper.map(baseModel)
             }
 

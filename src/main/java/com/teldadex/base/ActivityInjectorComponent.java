@@ -834,6 +834,7 @@ public abstract class ActivityInjectorComponent {
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(),
+                    agf.GarmeNoViewModelName.viewModelClassName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel",
@@ -1466,6 +1467,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
             com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialogComponent,
+            agf.GarmeNoComponent, com.teldadex.bridator.dialog.tutorial.TutorialSheetComponent,
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
@@ -1834,6 +1836,18 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog dialog) {
             injectFragment(dialog);
+        }
+
+        /** The fixed-odds tutorial: the app spec that holds the fixed-odds bets' odd range. */
+        @Override
+        public void injectTutorialSheet(com.teldadex.bridator.dialog.tutorial.FixedOddBetTutorialDialog dialog) {
+            com.teldadex.bridator.dialog.tutorial.TutorialFragmentInjector.injectApiUtils(dialog, appSpecRepository());
+        }
+
+        /** The bulletin's AGF tab: only the request fragment's base fields. */
+        @Override
+        public void inject(agf.GarmeNoFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */
@@ -2326,6 +2340,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider promotionCalculationViewModel;
         private javax.inject.Provider teldadexExtraViewModel;
         private javax.inject.Provider cancelMultipleCouponViewModel;
+        private javax.inject.Provider garmeNoViewModel;
         private javax.inject.Provider hRMyCouponDetailViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
@@ -2387,6 +2402,7 @@ public abstract class ActivityInjectorComponent {
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
             this.cancelMultipleCouponViewModel = new ViewModelSwitchingProvider(self, 183);
+            this.garmeNoViewModel = new ViewModelSwitchingProvider(self, 184);
             this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
             this.iddaaAnnouncementsViewModel = new ViewModelSwitchingProvider(self, 80);
         }
@@ -2440,6 +2456,7 @@ public abstract class ActivityInjectorComponent {
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .put(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(), cancelMultipleCouponViewModel)
+                    .put(agf.GarmeNoViewModelName.viewModelClassName(), garmeNoViewModel)
                     .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
                     .put("com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel", new ViewModelSwitchingProvider(self, 301))
                     .put("com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel", new ViewModelSwitchingProvider(self, 302))
@@ -2639,6 +2656,12 @@ public abstract class ActivityInjectorComponent {
                                 AppComponentImpl.apiModule(c).provideTicketDetailApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), new app.coupon.mapper.CouponResultMapper()),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(),
                                 errorMapper(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 184:
+                        // The bulletin's AGF tab: the shown race's AGF from the bulletin service, polled.
+                        return new com.teldadex.bridator.bulletin.tab.garmeno.presentation.GarmeNoViewModel(new garmeno.GarmeNoFlowSource(app.bulletin.BulletinModule.INSTANCE.provideBulletinRepository(
+                                errorMapper(), new bulletin.mapper.TjkAgfMapper(), AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()))),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
                     case 80:
                         return new com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel(v.savedStateHandle,
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getAuthRetrofit().create(app.account.api.AccountApi.class));

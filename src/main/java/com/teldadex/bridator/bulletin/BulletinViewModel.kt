@@ -315,6 +315,24 @@ class BulletinViewModel(
     override fun findHorseByNumber(number: Int): TjkHorse? =
         currentRaceHorses.firstOrNull { it.number == number }
 
+    // The calls the AGF tab makes: the shown hippodrome's programme, the picked column (its
+    // `column`), the shown race, a runner by number, and whether the fixed-odds bulletin is live.
+    fun getSelectedHipId(): Int? = selections.talmetraId
+
+    fun getSelectedColumnInfo(): HRBulletinSelections = selections
+
+    @JvmName("currentRaceOf")
+    fun getCurrentRace(): TjkRaces? = currentRace
+
+    @JvmName("selectionsOf")
+    fun getSelections(): HRBulletinSelections = selections
+
+    fun getHorse(number: Int): TjkHorse? = findHorseByNumber(number)
+
+    fun isRunning(): Boolean = isFixedBet
+
+    fun isSlipOpen(): Boolean = false
+
     override fun applyCalteZa(legs: List<TjkMyCouponDetailLegModel>, betTypeId: Int?) {
         val columns = legs.map { leg ->
             leg.getSelections().orEmpty().filterNotNull().map { selection ->

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import agf.GarmeNoFragment
 import app.analytics.AnalyticsUtil
 import app.mapper.TalmetraMapper
 import app.basket.ui.BasketView
@@ -140,6 +141,7 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
         val page: Fragment = when (tab) {
             BetTab.PROBABLE -> HRProbablesFragment()
             BetTab.COMMENTS -> BulletinCommentsFragment()
+            BetTab.AGF_TAB -> GarmeNoFragment.newInstance()
             else -> HRBetFragment()
         }
         childFragmentManager.beginTransaction().replace(R.id.inner_fragment_container, page).commitNow()

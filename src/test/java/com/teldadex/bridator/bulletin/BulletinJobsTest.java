@@ -376,4 +376,40 @@ public class BulletinJobsTest {
         assertTrue(couponsOf(member).isEmpty());
         assertEquals(0.5, member.balance, 0.001);
     }
+
+    @Test
+    public void theAgfTabListsTheShownRacesRunnersWithTheServersAgfPercentages() throws Exception {
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
+        int raceNo = bulletinOf(activity).getCurrentRace().getNumber();
+        tap(root, "AGF");
+
+        // The six-race pool's AGF of the shown race, as the server answers it now.
+        StubServer stub = StubServer.ensureStarted();
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
+                stub.url().replaceAll("/$", "") + "/api/v2/Agf?programId=2101&raceNumber=" + raceNo)).build(), HttpResponse.BodyHandlers.ofString());
+        List<String> expected = new ArrayList<>();
+        for (com.google.gson.JsonElement group : com.google.gson.JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("agfs").get(0).getAsJsonObject().getAsJsonArray("races").get(0).getAsJsonObject().getAsJsonArray("groups")) {
+            com.google.gson.JsonObject horse = group.getAsJsonObject().getAsJsonArray("horses").get(0).getAsJsonObject();
+            expected.add(horse.get("name").getAsString());
+            expected.add("%" + String.format("%.2f", horse.get("percentage").getAsDouble()));
+        }
+        assertEquals(answer.body(), 12, expected.size());
+        await("the runners' AGF", () -> texts(root).containsAll(expected));
+    }
+
+    @Test
+    public void aRaceOutsideAnySixRacePoolShowsTheAgfTabsEmptyStateInsteadOfAList() throws Exception {
+        // Ankara runs four races today: no six-race pool, so the server has no AGF for them.
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
+        tap(root, "75. Yıl");
+        await("Ankara's races", () -> texts(root).contains("3. Koşu"));
+        tap(root, "AGF");
+        await("the AGF page", () -> pagesOf(activity).findFragmentById(R.id.inner_fragment_container) instanceof agf.GarmeNoFragment);
+        agf.GarmeNoFragment page = (agf.GarmeNoFragment) pagesOf(activity).findFragmentById(R.id.inner_fragment_container);
+        await("the empty state", () -> page.getBinding().recyclerView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, page.getBinding().statusText.getVisibility());
+    }
 }

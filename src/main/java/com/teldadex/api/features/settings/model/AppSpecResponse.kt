@@ -294,6 +294,9 @@ class AppSpecResponse(
     @SerializedName("isSpecialRace") val isSpecialRace: Boolean = false
     // Whether the basket labels its amount as the total (HRBasketView).
     @SerializedName("isTotalAmountLabelEnabled") val isTotalAmountLabelEnabled: Boolean = false
+    // The fixed-odds bets' odd range, which the fixed-odds tutorial states.
+    @SerializedName("minOdd") val minOdd: Double? = null
+    @SerializedName("maxOdd") val maxOdd: Double? = null
 
     fun isCampaignsEnabled(): Boolean = campaignsEnabled
 

@@ -15,6 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.ext.SharedViewModel
+import app.ext.SingleEvent
 import app.ext.postRefresh
 import app.ext.setEventValue
 import app.base.viewmodel.LoadingState
@@ -60,6 +61,29 @@ class GarmeNoViewModel(
     fun refresh() {
         loadAgf()
     }
+
+    // The names the AGF tab's fragment uses for the lists, the ids and the tab.
+    val itemsLiveData: LiveData<List<TjkAgfLineUIModel>> get() = agfItems
+    val emptyStateLiveData: LiveData<Boolean> get() = isEmpty
+    val toggleStateLiveData: LiveData<Pair<Boolean, Boolean>> get() = showToggle
+    @Suppress("UNCHECKED_CAST")
+    val navigationEvent: LiveData<SingleEvent<Pair<Boolean, Boolean>>> get() = toggleVisibility as LiveData<SingleEvent<Pair<Boolean, Boolean>>>
+
+    var selectedHipId: Int?
+        get() = hipId
+        set(value) = setHipId(value)
+
+    var selectedColumn: Int?
+        get() = columnNumber
+        set(value) = setColumn(value)
+
+    fun onRaceSelected(raceNumber: Int?) = setRaceId(raceNumber)
+
+    fun selectTab(tabPosition: Int) = setTabPosition(tabPosition)
+
+    fun updateItems() = refresh()
+
+    fun refreshSelection() = loadAgf()
 
     fun setTabPosition(position: Int) {
         _showToggle.postRefresh()
@@ -114,17 +138,17 @@ class GarmeNoViewModel(
                 // Collectors are launched in viewModelScope, not as children of loadJob, so
                 // cancelling loadJob stops further polling but not a collection already in flight.
                 viewModelScope.launch(
-                    dispatcherProvider.io + CoroutineExceptionHandler { context, exception ->
+                    dispatcherProvider.main + CoroutineExceptionHandler { context, exception ->
                         Timber.d(exception)
                         // Any failure is reported as a connection error
                         val errorOutcome: Outcome<TjkAgfUIModel> =
-                            Outcome.Error(null, ErrorInfo(ErrorType.NO_CONNECTION))
+                            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
                         // Relaunched with the failed coroutine's context so the error goes through
                         // the same state handling as a normal outcome.
                         viewModelScope.launch(context) {
                             when (errorOutcome) {
-                                is Outcome.Loading -> loadingState.setValue(LoadingState.LOADING)
-                                is Outcome.Success -> {
+                                is Outcome.LoadingOutcome -> loadingState.setValue(LoadingState.LOADING)
+                                is Outcome.SuccessOutcome -> {
                                     loadingState.setValue(LoadingState.COMPLETE)
                                     val agfItem = errorOutcome.data
                                     val isAgfEmpty = agfItem?.first.isNullOrEmptyList()
@@ -160,7 +184,7 @@ class GarmeNoViewModel(
                                         loadAgf()
                                     }
                                 }
-                                is Outcome.Error -> {
+                                is Outcome.ErrorOutcome -> {
                                     loadingState.setValue(LoadingState.COMPLETE)
                                     _isEmpty.setValue(true)
                                 }
@@ -170,8 +194,8 @@ class GarmeNoViewModel(
                 ) {
                     agfFlow.collect { outcome ->
                         when (outcome) {
-                            is Outcome.Loading -> loadingState.setValue(LoadingState.LOADING)
-                            is Outcome.Success -> {
+                            is Outcome.LoadingOutcome -> loadingState.setValue(LoadingState.LOADING)
+                            is Outcome.SuccessOutcome -> {
                                 loadingState.setValue(LoadingState.COMPLETE)
                                 val agfItem = outcome.data
                                 val isAgfEmpty = agfItem?.first.isNullOrEmptyList()
@@ -210,7 +234,7 @@ class GarmeNoViewModel(
                                     loadAgf()
                                 }
                             }
-                            is Outcome.Error -> {
+                            is Outcome.ErrorOutcome -> {
                                 loadingState.setValue(LoadingState.COMPLETE)
                                 _isEmpty.setValue(true)
                             }
