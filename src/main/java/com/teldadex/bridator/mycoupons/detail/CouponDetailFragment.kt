@@ -492,7 +492,7 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
      * Archive result flow. On success, the popup button navigates back and requests the old
      * coupons tab, while cancelling only navigates back.
      */
-    private inner class ResultFlowCollector : FlowCollector<Outcome<*>> {
+    internal inner class ResultFlowCollector : FlowCollector<Outcome<*>> {
         override suspend fun emit(value: Outcome<*>) {
             when (value) {
                 is Outcome.SuccessOutcome<*> -> {

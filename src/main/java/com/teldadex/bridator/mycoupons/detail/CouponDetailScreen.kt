@@ -24,13 +24,18 @@ import com.teldadex.common.dialogs.DialogListener
 import com.teldadex.common.model.TjkEnumCouponType
 import com.teldadex.webapi.tjk2.model.mycoupons.MyCouponsSelectionDetails
 import databinding.MyCouponDetailBinding
+import app.result.Outcome
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 // The coupon detail screen's names for the classes that do the work in this tree.
 typealias CouponDetailViewModel = HRMyCouponDetailViewModel
 typealias BridaTorModel = BridaTorActivityViewModel
 typealias CouponsFragment = HRMyCouponsFragment
+// The fragment of fragment_my_coupon_detail, and its archive-result collector as CollectCouponFlow builds it.
+typealias MyCouponDetailFragment = CouponDetailFragment
+fun ResultFlowCollector(fragment: MyCouponDetailFragment): FlowCollector<Outcome<*>> = fragment.ResultFlowCollector()
 
 val BridaTorActivity.viewModelHR: BridaTorModel get() = bridaTorViewModel
 val BridaTorActivity.bridaTorNavigator: BridaTorNavigator get() = hrTabHelper

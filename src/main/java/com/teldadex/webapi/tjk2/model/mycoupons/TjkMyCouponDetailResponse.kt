@@ -164,6 +164,13 @@ class TjkMyCouponDetailResponse(
     @SerializedName("programDate")
     var programDate: String? = null
 ) : Parcelable {
+
+    // The names MyCouponDetailMapper2 builds a shared coupon's detail with: raceId is the programme
+    // id and isShareoutCoupon marks a shared coupon.
+    constructor(complete: Boolean, multiplier: Int, raceId: Int?, betType: Int?, raceNo: Int?, isShareoutCoupon: Boolean,
+                legs: ArrayList<TjkMyCouponDetailLegModel?>?) :
+            this(isComplete = complete, multiplier = multiplier, programId = raceId, betType = betType, raceNo = raceNo,
+                isBrasaTra = isShareoutCoupon, legs = legs)
     // Always 0 because no field here is a file descriptor.
     override fun describeContents(): Int {
         return 0
