@@ -134,6 +134,12 @@ fun ImageView.loadImage(
     req.into(this)
 }
 
+/** The profile screens' names: a circular image gets the stroke, dimentions resize it. */
+fun ImageView.loadImage(
+    url: String?, placeHolder: Int?, error: Int?, isCircular: Boolean,
+    dimentions: Pair<Int, Int>?, animatedFillOnTintColor: Int?
+) = loadImage(url, placeHolder, error, isCircular, dimentions, strokeColorRes = animatedFillOnTintColor)
+
 fun View.showView() {
     visibility = View.VISIBLE
 }

@@ -12,5 +12,7 @@ data class ErrorInfo(
 
     val type: ErrorType get() = errorType
 
+    val errorMessage: String? get() = message
+
     fun log() = timber.log.Timber.w("%s %s: %s", errorType, code, message)
 }

@@ -25,6 +25,13 @@ class FollowingsAdapter(
     private val onFollowingBuddyStatusChanged: (MemberFollowingsUiModel, CompoundButton, Boolean) -> Unit,
 ) : RecyclerView.Adapter<FollowingsAdapter.FollowingBuddyViewHolder>() {
 
+    constructor(
+        onClickedItem: (MemberFollowingsUiModel) -> Unit,
+        notificationStatePressed: (MemberFollowingsUiModel, CompoundButton, Boolean) -> Unit,
+    ) : this(arrayListOf(), onClickedItem, notificationStatePressed)
+
+    fun submitItems(newList: List<MemberFollowingsUiModel>) = updateList(newList)
+
     override fun getItemViewType(position: Int): Int {
         // Each position is its own view type, so a holder is only reused for the same position.
         return position

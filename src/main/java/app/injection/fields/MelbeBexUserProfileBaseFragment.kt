@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.navigation.ViewIds
+import com.teldadex.api.basemodel.TeldadexApiError
 import com.teldadex.common.ui.base.BaseRequestFragment
 
 /**
@@ -20,6 +21,12 @@ abstract class MelbeBexUserProfileBaseFragment<VB : ViewBinding> : BaseRequestFr
         private set
 
     private lateinit var backPressCallback: OnBackPressedCallback
+
+    fun getBindingOrNull(): VB? = binding
+
+    /** The profile screens' names for [handleApiError]'s last argument: both mean a dialog page. */
+    fun handleApiError(error: TeldadexApiError?, responseCode: Int, isFragmentAttached: Boolean = false, show: Boolean = false) =
+        handleApiError(error, responseCode, isFragmentAttached || show)
 
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
     protected abstract fun setupViews(savedInstanceState: Bundle?)

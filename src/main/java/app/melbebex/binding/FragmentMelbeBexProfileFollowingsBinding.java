@@ -63,6 +63,17 @@ public final class FragmentMelbeBexProfileFollowingsBinding implements ViewBindi
     this.noDataText = noDataText;
   }
 
+  /** The followings screen's names for the list and its empty text. */
+  @NonNull
+  public RecyclerView getRvFollowings() {
+    return followingsRecyclerView;
+  }
+
+  @NonNull
+  public TextView getTvNoData() {
+    return noDataText;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -28,4 +28,11 @@ data class MemberFollowingsUiModel(
     var isSharingCouponSubscribing: Boolean,
     var isSharingCouponSubscribingActive: Boolean = false,
     var avatarStatus: Int,
-)
+) {
+    @set:JvmName("assignSharingCouponSubscribing") var sharingCouponSubscribing: Boolean
+        get() = isSharingCouponSubscribing
+        set(value) { isSharingCouponSubscribing = value }
+    @set:JvmName("assignSharingCouponSubscribingActive") var sharingCouponSubscribingActive: Boolean
+        get() = isSharingCouponSubscribingActive
+        set(value) { isSharingCouponSubscribingActive = value }
+}

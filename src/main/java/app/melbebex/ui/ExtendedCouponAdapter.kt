@@ -66,6 +66,8 @@ class ExtendedCouponAdapter(
         is ExtendedCouponAdapterModel.FixedOddStatisticModel -> TYPE_FIXED_ODD_STATISTIC
     }.ordinal
 
+    fun submitItems(newList: List<ExtendedCouponAdapterModel>) = setData(newList)
+
     fun setData(newList: List<ExtendedCouponAdapterModel>) {
         // Clears first, so the new entries replace the old ones instead of being appended. An
         // empty newList leaves zero rows.

@@ -845,6 +845,9 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
                     "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
+                    "com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel",
+                    "com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel",
+                    "com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
@@ -1471,6 +1474,7 @@ public abstract class ActivityInjectorComponent {
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
             com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
+            myprofile.BetBuddyMyProfileInjector, extendedprofile.ExtendedMyProfileCouponsInjector, app.injection.followings.FollowingsFragmentInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
@@ -2186,6 +2190,25 @@ public abstract class ActivityInjectorComponent {
             fragment.commonNavigator = (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get();
             fragment.commentHelper = analyticsUtil();
         }
+
+        /** My profile and its two tabs: the request base's fields, the coupon list's base, the followings' sessions and helpers. */
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.injection.followings.FollowingsFragmentSetters.injectFirstDependency(fragment, (ClientPreferences) AppComponentImpl.provideClientPreferences(appModuleImpl).get());
+            app.injection.followings.FollowingsFragmentSetters.injectUtilDependency(fragment, (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            app.injection.followings.FollowingsFragmentSetters.injectSecondDependency(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -2453,6 +2476,9 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
+                    .put("com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel", new ViewModelSwitchingProvider(self, 313))
+                    .put("com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel", new ViewModelSwitchingProvider(self, 314))
+                    .put("com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel", new ViewModelSwitchingProvider(self, 315))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
                     .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
@@ -2764,6 +2790,15 @@ public abstract class ActivityInjectorComponent {
                     case 312:
                         return new com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel(melbeBexCommentRepository(c),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppNavigator) AppComponentImpl.provideAppNavigator(c).get());
+                    case 313:
+                        return new com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)));
+                    case 314:
+                        return new com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel(melbeBexProfileCouponsRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 315:
+                        return new com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexProfileRepository(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     case 341:
@@ -2894,6 +2929,14 @@ public abstract class ActivityInjectorComponent {
                 return app.melbebex.di.PaymentServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(), melbeBexApi(c), errorMapper(),
                         new app.melbebex.mapper.CommentsMapper(), errorMapper(), errorMapper(), new app.melbebex.mapper.AddCommentMapper(),
                         new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            /** A member's coupons, follow state and follows over the user-profile cache, in the module's order. */
+            private static app.melbebex.MelbeBexNotificationSettings melbeBexProfileCouponsRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideProfileCouponsRepository((app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get(),
+                        melbeBexApi(c), errorMapper(), new app.melbebex.mapper.MemberCouponsMapper(), new app.analytics.InternetConnectionRepository(c.context()),
+                        (melbebex.api.SubscriberApi) c.melbeBexSubscriberApi.get(), errorMapper(), new app.melbebex.mapper.FollowMapper(), errorMapper(), errorMapper(),
+                        errorMapper(), new app.melbebex.mapper.MemberProfileMapper(), new app.melbebex.mapper.CouponUiMapper(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper()));
             }
 
             private static app.melbebex.MelbeBexStatisticsSource melbeBexStatisticsRepository(AppComponentImpl c) {

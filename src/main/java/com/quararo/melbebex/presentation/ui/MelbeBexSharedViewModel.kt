@@ -94,9 +94,9 @@ class MelbeBexSharedViewModel(
 
     private var filterSummary: String = ""
     private var filterLabels: String = ""
-    private var filterSportCode: String = ""
+    @set:JvmName("assignFilterSportCode") var filterSportCode: String = ""
     @set:JvmName("assignFilterCouponType") var filterCouponType: String = ""
-    private var filterExtra: String = ""
+    @set:JvmName("assignFilterExtra") var filterExtra: String = ""
     private val selectedRaceState = MutableStateFlow<CouponStatisticSection?>(null)
 
     @set:JvmName("assignInitialized") var initialized = false
@@ -341,7 +341,8 @@ class MelbeBexSharedViewModel(
     /**
      * The default matches the tab that resetMyProfile restores.
      */
-    private var selectedProfileTab = ProfileTab.MY_COUPONS
+    @get:JvmName("selectedProfileTabValue") @set:JvmName("assignSelectedProfileTab")
+    var selectedProfileTab = ProfileTab.MY_COUPONS
 
     fun getSelectedProfile(): MelbeBexProfileChange? = selectedProfile
 
@@ -389,6 +390,11 @@ class MelbeBexSharedViewModel(
     private var initialTabCount: Int = 1
 
     fun getSelectedRaceState(): MutableStateFlow<CouponStatisticSection?> = selectedRaceState
+
+    val selectedCoupon get() = selectedRaceState
+
+    fun trackClick(action: String, label: String, pageType: String) =
+        trackAnalyticsEventWithDefaults(eventAction = action, eventLabel = label, screenName = pageType)
 
     /**
      * Sends a like for the section's feedId. The flow is created on IO and collected on main.

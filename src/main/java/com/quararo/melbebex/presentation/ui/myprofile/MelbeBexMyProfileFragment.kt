@@ -173,7 +173,7 @@ class MelbeBexMyProfileFragment : MyProfileHiltFragment<MyProfileBinding>() {
                             hideLoading()
                             showError(state)
                         }
-                        ProfileState.Idle -> hideLoading()
+                        ProfileState.None -> hideLoading()
                     }
                 }
             }

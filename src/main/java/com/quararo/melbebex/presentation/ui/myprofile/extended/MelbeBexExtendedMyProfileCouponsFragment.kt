@@ -27,6 +27,7 @@ import app.navigation.ViewIds
 import com.teldadex.common.ui.CommonViewModel
 import com.quararo.melbebex.domain.model.MelbeBexCommentChange
 import com.quararo.melbebex.domain.model.CouponStatisticSection
+import com.quararo.melbebex.domain.model.extendedcoupon.ExtendedCouponAdapterModel
 import com.quararo.melbebex.domain.model.extendedcoupon.RestrictionUiModel
 import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
 import app.melbebex.listener.CouponStatisticListener
@@ -105,7 +106,7 @@ class MelbeBexExtendedMyProfileCouponsFragment : ExtendedMyProfileHiltFragment<M
         }
     }
 
-    private fun handleCouponList(coupons: List<CouponStatisticSection>?) {
+    private fun handleCouponList(coupons: List<ExtendedCouponAdapterModel>?) {
         // Any list delivery ends a pull-to-refresh cycle, so the flag is cleared here as well as
         // the spinner being stopped on COMPLETE.
         if (couponsViewModel.isRefreshing) {
@@ -181,7 +182,7 @@ class MelbeBexExtendedMyProfileCouponsFragment : ExtendedMyProfileHiltFragment<M
                                 lastVisible >= (itemCount - 1)
 
                     if (shouldLoadMore) {
-                        couponsViewModel.loadPage(isPagination = true)
+                        couponsViewModel.loadPage(isPaging = true)
                     }
                 }
             })

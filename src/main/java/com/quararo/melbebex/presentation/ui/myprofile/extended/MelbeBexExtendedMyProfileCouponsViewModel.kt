@@ -165,6 +165,11 @@ class MelbeBexExtendedMyProfileCouponsViewModel(
         mutableCoupons.postValue(updatedCoupons)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    val loadingState get() = sessionExpiredEvent as LiveData<LoadingState?>
+
+    fun setEncryptedMemberId(encryptedMemberId: String) = updateQuery(encryptedMemberId)
+
     fun updateQuery(value: String) {
         query = value
         // The page and cursor carry over from earlier loads unless isRefreshing is set.

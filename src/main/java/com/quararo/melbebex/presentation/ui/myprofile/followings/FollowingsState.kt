@@ -1,6 +1,7 @@
 package com.quararo.melbebex.presentation.ui.myprofile.followings
 
 import app.common.error.ErrorInfo
+import app.melbebex.model.MemberFollowingsUiModel
 
 sealed class FollowingsState {
 
@@ -14,12 +15,11 @@ sealed class FollowingsState {
     internal data class Error(val error: ErrorInfo?, val profileError: ProfileError) :
         FollowingsState()
 
-    /**
-     * The list is typed as Any, so readers must check each element's type before using it.
-     */
     internal data class SuccessFollowings(
-        val isFromCache: Boolean, val memberFollowingsList: ArrayList<Any>
-    ) : FollowingsState()
+        val isFromCache: Boolean, val memberFollowingsList: ArrayList<MemberFollowingsUiModel>
+    ) : FollowingsState() {
+        constructor(isFromCache: Boolean, list: MutableList<MemberFollowingsUiModel>) : this(isFromCache, ArrayList(list))
+    }
 
     internal data class SuccessOnAllNotificationStatusChange(val data: Boolean) : FollowingsState()
     internal data class SuccessOnAddSubscriber(val userId: String) : FollowingsState()

@@ -44,7 +44,7 @@ import app.network.ClientPreferences
 import preferences.PreferencesHelper
 import timber.log.Timber
 import app.helpers.setLinearAdapter
-class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<FragmentMelbeBexProfileFollowingsBinding>(),
+class MelbeBexMyProfileFollowingsFragment : FollowingsHiltFragment<FragmentMelbeBexProfileFollowingsBinding>(),
     CompoundButton.OnCheckedChangeListener {
 
     /**
@@ -91,7 +91,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
 
         // Without notification permission nothing is dispatched; the member is marked unfollowed
         // once the login dialog is confirmed or closed.
-        if (!DeviceUtils.hasNotificationPermission(x3())) {
+        if (!DeviceUtils.hasNotificationPermission(requireContext())) {
             showLoginDialog {
                 restoreFollowingState(model)
             }
@@ -104,7 +104,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
         try {
             if (isChecked) {
                 // Follow action
-                if (!DeviceUtils.hasNotificationPermission(x3())) {
+                if (!DeviceUtils.hasNotificationPermission(requireContext())) {
                     showLoginDialog {
                         revertFollowingStatus(model)
                     }
@@ -197,12 +197,12 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
     }
 
     private fun showNotificationDialog(onDialogSuccess: () -> Unit, onGiveUpMelbeBexNotification: () -> Unit) {
-        // Unless c2() is true and d2() false, no dialog appears and neither callback runs, so the
+        // Unless isAdded() is true and isStateSaved() false, no dialog appears and neither callback runs, so the
         // item's toggle keeps its checked state.
-        if (!c2() || d2()) return
-        val builder = AlertDialog.Builder(x3())
+        if (!isAdded() || isStateSaved()) return
+        val builder = AlertDialog.Builder(requireContext())
         val dialog: AlertDialog =
-            builder.setCancelable(false).setMessage(P1(R.string.melbebex_notifications_will_open))
+            builder.setCancelable(false).setMessage(getString(R.string.melbebex_notifications_will_open))
                 .setPositiveButton(StringResources.ok, { dialog, _ ->
                     onDialogSuccess.invoke()
                     dialog.dismiss()
@@ -217,7 +217,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
         val confirmDialog = ConfirmDialog()
         val beginTransaction: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
         beginTransaction.add(confirmDialog, DialogTags.getTag())
-        beginTransaction.j()
+        beginTransaction.commitAllowingStateLoss()
         // Confirming and closing both run onGiveUp, so the caller's revert happens whichever way
         // the dialog ends.
         confirmDialog.setCallback(object : ConfirmDialog.Callback {
@@ -226,12 +226,12 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
 
             override fun onConfirmed() {
                 onGiveUp.invoke()
-                confirmDialog.W3()
+                confirmDialog.dismissAllowingStateLoss()
             }
 
             override fun close() {
                 onGiveUp.invoke()
-                confirmDialog.W3()
+                confirmDialog.dismissAllowingStateLoss()
             }
         })
     }
@@ -246,7 +246,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
             getSharedPreferences(),
             "is_kupondas_notification_actived", false
         )
-        if (DeviceUtils.hasNotificationPermission(x3())) {
+        if (DeviceUtils.hasNotificationPermission(requireContext())) {
             binding.notificationStatusToggle.apply {
                 setOnCheckedChangeListener(null)
                 isClickableDisabled = isKuponNotifActive.not()
@@ -284,7 +284,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
 
     companion object {
         fun newInstance(encryptedMemberId: String) = MelbeBexMyProfileFollowingsFragment().apply {
-            E3(bundleOf("userId" to encryptedMemberId))
+            setArguments(bundleOf("userId" to encryptedMemberId))
         }
     }
 
@@ -310,19 +310,19 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
         getBindingOrNull()?.let { binding ->
             binding.rvFollowings.setLinearAdapter(followingsAdapter)
 
-            binding.rvFollowings.o(object : RecyclerView.OnScrollListener() {
+            binding.rvFollowings.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val lastVisiblePosition = layoutManager.B2()
+                    val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                     val totalItemCount = getBindingOrNull()?.rvFollowings?.adapter?.itemCount ?: 0
 
                     // Requests the next page once the last visible position reaches the final
                     // item. With 20 items, position 19 qualifies. The loading and end checks keep
                     // repeated scroll events from sending duplicate requests.
                     if (!followingsViewModel.isLoading() &&
-                        !followingsViewModel.isEndReached() &&
+                        !followingsViewModel.isEndReached &&
                         lastVisiblePosition >= totalItemCount - 1
                     ) {
                         followingsViewModel.dispatch(
@@ -347,7 +347,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Without notification permission, the tap is undone once the login dialog is confirmed or
         // closed, and no change is dispatched.
-        if (!DeviceUtils.hasNotificationPermission(x3())) {
+        if (!DeviceUtils.hasNotificationPermission(requireContext())) {
             showLoginDialog { restoreToggle(buttonView, isChecked) }
             buttonView?.setOnClickListener(null)
             return
@@ -361,14 +361,14 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
             PreferencesHelper.putBoolean(getSharedPreferences(), "kupondas_notification_info", false)
             val apiError = TeldadexApiError().apply {
                 code = ""
-                message = P1(R.string.melbebex_profile_following_notifications_tutorial)
+                message = getString(R.string.melbebex_profile_following_notifications_tutorial)
             }
             handleApiError(apiError, apiError.code.toIntOrDefault(), show = false)
         } else {
             val deviceId = DeviceUtils.getAndroidId(getContext())
             followingsViewModel.dispatch(
                 FollowingsAction.OnAllNotificationStatusChange(
-                    deviceId = deviceId!!, isNotificationOn = isChecked
+                    udid = deviceId!!, isActive = isChecked
                 )
             )
         }
@@ -392,7 +392,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
         // Only an empty stored id is replaced with the Android id and saved. A missing key yields
         // "0", which ends the method at the next check.
         if (TextUtils.isEmpty(deviceId) && !"0".equals(deviceId, ignoreCase = true)) {
-            deviceId = DeviceUtils.getAndroidId(x3())
+            deviceId = DeviceUtils.getAndroidId(requireContext())
             PreferencesHelper.putString(getSharedPreferences(), "teldadex_device_id", deviceId)
         }
         if (TextUtils.isEmpty(memberId) || "0".equals(deviceId, ignoreCase = true)) return
@@ -412,7 +412,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
             }
             // Missing permission forces the state to false whatever the server returned.
             lifecycleScope.launch {
-                if (!DeviceUtils.hasNotificationPermission(x3())) {
+                if (!DeviceUtils.hasNotificationPermission(requireContext())) {
                     followingsViewModel.updateNotificationState(false)
                 } else {
                     followingsViewModel.updateNotificationState(enabled)
@@ -434,8 +434,8 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
     private fun observeState() {
         launchOnLifecycle {
             commonViewModel.eventFlow.collect {
-                // Every event on eventFlow calls I1(0) on the list, whatever the event carries.
-                getBindingOrNull()?.rvFollowings?.I1(0)
+                // Every event on eventFlow scrolls the list smoothly to its top, whatever the event carries.
+                getBindingOrNull()?.rvFollowings?.smoothScrollToPosition(0)
             }
         }
 
@@ -482,8 +482,8 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
                                     isClickableDisabled = profileError.value
                                 }
 
-                                ViewState.Unavailable -> Timber.c("OnGetFollowingsError error")
-                                ViewState.Loaded -> Timber.c("OnGetAllFollowingsData error")
+                                ViewState.Unavailable -> Timber.e("OnGetFollowingsError error")
+                                ViewState.Loaded -> Timber.e("OnGetAllFollowingsData error")
                             }
                             updateEmptyState()
                         }
@@ -530,7 +530,7 @@ class MelbeBexMyProfileFollowingsFragment : MelbeBexUserProfileBaseFragment<Frag
         isFromCache: Boolean, memberFollowingsList: ArrayList<MemberFollowingsUIModel>
     ) {
         getBindingOrNull()?.swipeRefreshLayout?.isRefreshing = false
-        if (!DeviceUtils.hasNotificationPermission(x3())) {
+        if (!DeviceUtils.hasNotificationPermission(requireContext())) {
             followingsViewModel.updateNotificationState(false)
         } else {
             followingsViewModel.updateNotificationState(!isNotificationEnabled())

@@ -38,7 +38,7 @@ internal class MelbeBexMyProfileFollowingsViewModel(
     internal val state = stateFlow.asStateFlow()
 
     internal fun getToken():String{
-        return sessionManager.session.token
+        return sessionManager.memberManager.token
     }
 
     internal fun onAction(action: FollowingsAction) {
@@ -244,7 +244,7 @@ internal class MelbeBexMyProfileFollowingsViewModel(
 
                     // A first page that fails with no items is shown as an empty list, and the
                     // page cache is replaced with an empty map.
-                    if (page == 0 && (outcome.info as Collection<MemberFollowingsUiModel>?).isNullOrEmpty()) {
+                    if (page == 0 && (outcome.data as Collection<MemberFollowingsUiModel>?).isNullOrEmpty()) {
                         myProfileRepository.setNotificationsCache(ConcurrentHashMap())
                         stateFlow.emit(FollowingsState.SuccessFollowings(false, arrayListOf()))
                         isEndReached = true
@@ -262,7 +262,7 @@ internal class MelbeBexMyProfileFollowingsViewModel(
                     stateFlow.emit(FollowingsState.Loading)
                 }
                 is Outcome.SuccessOutcome -> {
-                    val newItems = outcome.info
+                    val newItems = outcome.data
                     // An empty page ends paging. The page index and the cursor are left unchanged.
                     if (newItems.isNullOrEmpty()) {
                         isEndReached = true
@@ -274,9 +274,9 @@ internal class MelbeBexMyProfileFollowingsViewModel(
                     // Pages are stored by index, so fetching the same page again replaces its
                     // items instead of appending them.
                     cache[page] = CollectionUtils.toArrayList(newItems)
-                    // The next request continues from the feedTick of the item returned by r0() on
+                    // The next request continues from the feedTick of the item returned last on
                     // this page.
-                    lastFeedTick = newItems.r0().feedTick
+                    lastFeedTick = newItems.last().feedTick
                     page++
                     isEndReached = false
                     myProfileRepository.setNotificationsCache(cache)
@@ -305,7 +305,7 @@ internal class MelbeBexMyProfileFollowingsViewModel(
         page = state.first + 1
         isEndReached = false
 
-        val lastTick = (state.second[state.first] as ArrayList<MemberFollowingsUiModel>?)?.r0()?.feedTick
+        val lastTick = (state.second[state.first] as ArrayList<MemberFollowingsUiModel>?)?.last()?.feedTick
         // With no feed tick on the last cached page, a refresh is started. The cached list below
         // is still emitted.
         if (lastTick == null) {
@@ -353,4 +353,14 @@ internal class MelbeBexMyProfileFollowingsViewModel(
             }
         }
     }
+
+    // The screen's names for the calls above.
+    internal fun dispatch(action: FollowingsAction) = onAction(action)
+    internal val followingsState get() = state
+    internal fun isLoading() = isLoadingPage
+    internal fun getMemberId() = currentMemberId
+    internal fun setProfileChange(profileChange: MelbeBexProfileChange) = applyProfileChange(profileChange)
+    internal fun updateFollowingState(encryptedMemberId: String, isFollowing: Boolean) =
+        updateMemberSubscribeStatus(encryptedMemberId, isFollowing)
+    internal fun updateNotificationState(isActive: Boolean) = updateAllSubscribeStatus(isActive)
 }
