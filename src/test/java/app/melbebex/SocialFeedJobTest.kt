@@ -113,7 +113,7 @@ class SocialFeedJobTest {
     }
 
     /** Every row of the screen's lists, scrolled into view one by one as the user scrolls. */
-    private fun listed(activity: BridaTorActivity): List<String> {
+    private fun listed(activity: BridaTorActivity, root: View = activity.window.decorView): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) {
@@ -126,8 +126,8 @@ class SocialFeedJobTest {
                 }
             } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
-        return out + shown(activity)
+        walk(root)
+        return out + texts(root)
     }
 
     private fun shown(activity: BridaTorActivity) = texts(activity.window.decorView)
@@ -252,6 +252,29 @@ class SocialFeedJobTest {
             await("the maintenance screen") { destination(activity) == com.teldadex.R.id.melbeBexMaintenanceFragment }
         } finally {
             stub.state.social.maintenance = false
+        }
+    }
+
+    /** What the profile's tab (its coupons or followings) lists. */
+    private fun profileTab(activity: BridaTorActivity) =
+        activity.findViewById<View?>(com.teldadex.R.id.fragmentContainer)?.let { listed(activity, it) }.orEmpty()
+
+    @Test
+    fun myProfileShowsTheMembersOwnShareAndFollowings() {
+        val followed = member("Takipli")
+        val me = signIn("Profilim")
+        sharedCoupon(me)
+        stub.state.social.followingsOf(me.id).add(followed.id)
+        val activity = openSocialTab()
+
+        activity.findViewById<View>(com.teldadex.R.id.ivAvatar).performClick()
+        await("my share in my profile's coupons") {
+            destination(activity) == com.teldadex.R.id.melbeBexMyProfileFragment &&
+                profileTab(activity).any { it.contains("Profilim Y.") }
+        }
+        activity.findViewById<View>(com.teldadex.R.id.llFollowingCountLayout).performClick()
+        await("the followed member in my followings") {
+            profileTab(activity).any { it.contains("Takipli T.") }
         }
     }
 }
