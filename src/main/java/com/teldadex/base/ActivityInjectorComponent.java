@@ -1269,6 +1269,15 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void injectBrowserActivity(com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastBrowserActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectConfig(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastBrowserActivityMembersInjector.injectTracker(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.bridator.player.HRPiPVideoPlayerActivity instance) {
             ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectSettings(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());

@@ -54,7 +54,7 @@ public abstract class BaseActivity implements
         com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeActivityEntryPoint,
         com.teldadex.ui.taboutside.login.activities.PasswordConfimActivityEntryPoint,
         com.teldadex.bridator.calculation.PromotionCalculationInjector,
-        com.teldadex.ui.tabstack.livebroadcast.MediaPlayerActivityInjector,
+        com.teldadex.ui.tabstack.livebroadcast.MediaPlayerActivityInjector, com.teldadex.ui.tabstack.livebroadcast.BrowserActivityInjector,
         com.teldadex.bridator.player.PipVideoPlayerActivityInjector,
         com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivityInjector,
         com.teldadex.ui.taboutside.tv.fullscreen.HRTVPlayerActivityInjector, com.teldadex.bridator.player.FullscreenStreamVideoPlayerInjector,

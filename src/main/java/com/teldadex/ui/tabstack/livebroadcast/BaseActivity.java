@@ -46,7 +46,10 @@ public abstract class BaseActivity extends WatchLiveBroadcastComponentBase imple
     protected int broadcastId;
     /** Set when the next stopPlayback must keep the screen open; the subclass consumes it. */
     protected boolean exitHandled;
+    /** The browser screen's name for exitHandled; onExitRequested consumes it. */
+    protected boolean tcField;
     protected Dialog dialog;
+    protected Dialog messageDialog;
     protected Dialog confirmDialog;
     /** Told, on each stream address, whether the broadcast has highlights. */
     protected Consumer<Boolean> visibilityListener;
@@ -55,11 +58,34 @@ public abstract class BaseActivity extends WatchLiveBroadcastComponentBase imple
 
     protected abstract int getLayoutId();
 
-    protected abstract void findViews();
+    /** The media player looks up its views here; the browser screen its WebView, in initWebView. */
+    protected void findViews() {
+        initWebView();
+    }
 
-    protected abstract void onStreamUrlReady(String url);
+    protected void initWebView() {
+    }
 
-    protected abstract void stopPlayback();
+    /** Shows the loading dialog until the broadcast's page is up (the browser screen dismisses it). */
+    protected void initBaseViews() {
+        showLoading();
+    }
+
+    /** The media player plays the address here; the browser screen loads it in its page, in loadVideoUrl. */
+    protected void onStreamUrlReady(String url) {
+        loadVideoUrl(url);
+    }
+
+    protected void loadVideoUrl(String videoUrl) {
+    }
+
+    /** The media player stops here; the browser screen in onExitRequested. */
+    protected void stopPlayback() {
+        onExitRequested();
+    }
+
+    protected void onExitRequested() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +111,12 @@ public abstract class BaseActivity extends WatchLiveBroadcastComponentBase imple
     @Override
     public void onBackground() {
         exitHandled = true;
+        tcField = true;
         stopPlayback();
+    }
+
+    protected void fetchBroadcast(int broadcastId) {
+        loadBroadcast(broadcastId);
     }
 
     protected void loadBroadcast(int broadcastId) {
@@ -151,8 +182,16 @@ public abstract class BaseActivity extends WatchLiveBroadcastComponentBase imple
     }
 
     protected void showConfirmDialog(int title, String message, DialogInterface.OnClickListener positiveListener, boolean isTwoButtonDialog) {
+        confirmDialog = showDialog(confirmDialog, title, message, positiveListener, isTwoButtonDialog);
+    }
+
+    protected void showMessageDialog(int title, String message, DialogInterface.OnClickListener positiveListener, boolean isTwoButtonDialog) {
+        messageDialog = showDialog(messageDialog, title, message, positiveListener, isTwoButtonDialog);
+    }
+
+    private Dialog showDialog(Dialog current, int title, String message, DialogInterface.OnClickListener positiveListener, boolean isTwoButtonDialog) {
         if (ActivityExtensionsKt.isActivityGone(this)) {
-            return;
+            return current;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this).setCancelable(false).setMessage(message)
                 .setPositiveButton(StringResources.ok, positiveListener);
@@ -162,8 +201,9 @@ public abstract class BaseActivity extends WatchLiveBroadcastComponentBase imple
         if (isTwoButtonDialog) {
             builder.setNegativeButton(StringResources.vazgec, null);
         }
-        confirmDialog = builder.create();
-        confirmDialog.show();
+        Dialog shown = builder.create();
+        shown.show();
+        return shown;
     }
 
     protected void showErrorMessage(String message) {
