@@ -387,6 +387,10 @@ public final class MemberEndpoints implements Endpoints {
         JsonObject body = r.json();
         String tcNo = text(body, "tcNo");
         Member m = state.members.values().stream().filter(x -> x.tcNo.equals(tcNo)).findFirst().orElse(null);
+        Member session = state.member(r);
+        if (session != null && session != m) {
+            return error(400, "1001", "Kimlik numaranız hatalı"); // a logged-in member changes only their own password
+        }
         boolean birthDateNeeded = m == null || m.passwordChanged;
         if (m == null || (birthDateNeeded && (m.birthDate == null || !m.birthDate.equals(text(body, "birthDate"))))) {
             return error(400, "1010", "Bilgileriniz eşleşmiyor");

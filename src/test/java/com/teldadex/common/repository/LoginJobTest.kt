@@ -18,6 +18,7 @@ import app.injection.RetrievalEmailBottomSheet
 import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.presentation.PasswordInfoActivity
+import com.teldadex.common.ui.dialog.InfoDialog
 import com.teldadex.ui.taboutside.about.AboutAppActivity
 import com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity
 import com.teldadex.ui.taboutside.login.activities.BiometricApproveActivity
@@ -180,6 +181,20 @@ class LoginJobTest {
         change.findViewById<View>(R.id.confirm_btn_id).performClick()
         await { member.passwordChanged }
         assertEquals("Yeni4567", member.password)
+    }
+
+    @Test
+    fun job4_aMustChangePasswordTypedForAnotherIdentityNumberIsRefused() {
+        val member = newMember().apply { passwordChanged = false }
+        val other = newMember()
+        loginScreen(member.tcNo, member.password).findViewById<View>(R.id.login_btn).performClick()
+        val change = started(PasswordChangeActivity::class.java)
+        mapOf(R.id.tc to other.tcNo, R.id.password to "Yeni4567", R.id.newPassRepeat to "Yeni4567")
+            .forEach { (id, text) -> change.findViewById<View>(id).findViewById<EditText>(R.id.etTextField).setText(text) }
+        change.findViewById<View>(R.id.confirm_btn_id).performClick()
+        await { (change as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag(InfoDialog::class.java.canonicalName) != null }
+        assertEquals("Gizli123" to "Gizli123", member.password to other.password)
+        assertTrue(!member.passwordChanged && !change.isFinishing)
     }
 
     @Test
