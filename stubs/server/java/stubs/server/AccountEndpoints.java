@@ -458,17 +458,17 @@ public final class AccountEndpoints implements Endpoints {
         List<String> chosen = a.leagues.getOrDefault(text(body, "deviceId"), List.of());
         JsonArray leagues = data.getAsJsonArray("leagues").deepCopy();
         for (JsonElement league : leagues) {
-            league.getAsJsonObject().addProperty("isSelected", chosen.contains(league.getAsJsonObject().get("code").getAsString()));
+            league.getAsJsonObject().addProperty("isSelected", chosen.contains(league.getAsJsonObject().get("id").getAsString()));
         }
         return leagues;
     }
 
     private Object addLeagues(Account a, JsonObject body) {
-        List<String> codes = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
         if (body.has("leagues")) {
-            body.getAsJsonArray("leagues").forEach(code -> codes.add(code.getAsString()));
+            body.getAsJsonArray("leagues").forEach(id -> ids.add(id.getAsString()));
         }
-        a.leagues.put(text(body, "deviceId"), codes);
+        a.leagues.put(text(body, "deviceId"), ids);
         return ok(true);
     }
 

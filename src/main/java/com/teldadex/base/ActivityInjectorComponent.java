@@ -2541,9 +2541,14 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.deposit.ui.paymentchanneldetail.PaymentChannelDetailViewModel(v.savedStateHandle, amountService(c));
                     case 7:
                         return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModel();
-                    case 8:
-                        return new com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel(
+                    case 8: {
+                        com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel multipleChoice = new com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel(
                                 (NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
+                        // The device id it sends is read from the shared preferences, a field the view model gets after construction.
+                        com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelInjector.injectSharedPreferences(multipleChoice,
+                                (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get());
+                        return multipleChoice;
+                    }
                     case 9:
                         return new com.teldadex.raffle.talnorio.presentation.activity.TalnoRioViewModel((app.talnorio.repository.TalnoRioRepository) AppComponentImpl.provideTalnoRioRepository(c).get(),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(),

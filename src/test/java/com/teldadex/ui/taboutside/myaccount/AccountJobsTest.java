@@ -248,6 +248,21 @@ public class AccountJobsTest {
         await(() -> ((android.widget.CompoundButton) hub.findViewById(R.id.toggleButton)).isChecked());
     }
 
+    /** Settings: the league notifications open the league choice; the chosen league is saved for this device. */
+    @Test
+    public void settingsChooseTheLeaguesToHearAbout() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.my_settings_btn);
+        await(() -> find(hub.getWindow().getDecorView(), "Lig bildirimleri") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((View) find(hub.getWindow().getDecorView(), "Lig bildirimleri").getParent()).findViewById(R.id.container).performClick();
+        Activity choice = next();
+        clickText(choice, "Ankara");
+        click(choice, R.id.top_button);
+        await(() -> account().leagues.containsValue(java.util.List.of("2")));
+        await(choice::isFinishing);
+    }
+
     @Test
     public void myPromotionsOpenTheServersPromotionPage() {
         Activity hub = launch(MyAccountActivity.class);
