@@ -836,6 +836,7 @@ public abstract class ActivityInjectorComponent {
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(),
+                    agf.GarmeNoViewModelName.viewModelClassName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel",
@@ -847,6 +848,9 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
                     "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
+                    "com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel",
+                    "com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel",
+                    "com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
@@ -1271,6 +1275,15 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void injectBrowserActivity(com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastBrowserActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectConfig(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastBrowserActivityMembersInjector.injectTracker(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.bridator.player.HRPiPVideoPlayerActivity instance) {
             ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectSettings(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
@@ -1468,11 +1481,13 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
             com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialogComponent,
+            agf.GarmeNoComponent, com.teldadex.bridator.dialog.tutorial.TutorialSheetComponent,
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
             com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
+            myprofile.BetBuddyMyProfileInjector, extendedprofile.ExtendedMyProfileCouponsInjector, app.injection.followings.FollowingsFragmentInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
@@ -1657,11 +1672,11 @@ public abstract class ActivityInjectorComponent {
         /** The web page fragments' base fields: the request-fragment pair, then session, member, client preferences, navigator and dispatchers. */
         private void injectWebFragmentBase(com.teldadex.common.ui.base.BaseWebFragment fragment) {
             injectRequestFragmentBase(fragment);
-            fragment.setSessionManager(sessionManager());
-            fragment.setMemberManager((MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
-            fragment.setAppDataProvider(clientPreferences());
-            fragment.setAppNavigator(appNavigator());
-            fragment.setDispatcherProvider((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setSessionManager(fragment, sessionManager());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivitySettings(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityPrimary(fragment, clientPreferences());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityHelper(fragment, appNavigator());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityData(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
         }
 
         /** The close-account sheet: the dialog base pair, then its tracker. */
@@ -1848,6 +1863,18 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog dialog) {
             injectFragment(dialog);
+        }
+
+        /** The fixed-odds tutorial: the app spec that holds the fixed-odds bets' odd range. */
+        @Override
+        public void injectTutorialSheet(com.teldadex.bridator.dialog.tutorial.FixedOddBetTutorialDialog dialog) {
+            com.teldadex.bridator.dialog.tutorial.TutorialFragmentInjector.injectApiUtils(dialog, appSpecRepository());
+        }
+
+        /** The bulletin's AGF tab: only the request fragment's base fields. */
+        @Override
+        public void inject(agf.GarmeNoFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */
@@ -2200,6 +2227,25 @@ public abstract class ActivityInjectorComponent {
             fragment.commonNavigator = (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get();
             fragment.commentHelper = analyticsUtil();
         }
+
+        /** My profile and its two tabs: the request base's fields, the coupon list's base, the followings' sessions and helpers. */
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.injection.followings.FollowingsFragmentSetters.injectFirstDependency(fragment, (ClientPreferences) AppComponentImpl.provideClientPreferences(appModuleImpl).get());
+            app.injection.followings.FollowingsFragmentSetters.injectUtilDependency(fragment, (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            app.injection.followings.FollowingsFragmentSetters.injectSecondDependency(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -2340,6 +2386,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider promotionCalculationViewModel;
         private javax.inject.Provider teldadexExtraViewModel;
         private javax.inject.Provider cancelMultipleCouponViewModel;
+        private javax.inject.Provider garmeNoViewModel;
         private javax.inject.Provider hRMyCouponDetailViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
@@ -2405,6 +2452,7 @@ public abstract class ActivityInjectorComponent {
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
             this.cancelMultipleCouponViewModel = new ViewModelSwitchingProvider(self, 183);
+            this.garmeNoViewModel = new ViewModelSwitchingProvider(self, 184);
             this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
             this.iddaaAnnouncementsViewModel = new ViewModelSwitchingProvider(self, 80);
         }
@@ -2460,6 +2508,7 @@ public abstract class ActivityInjectorComponent {
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .put(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(), cancelMultipleCouponViewModel)
+                    .put(agf.GarmeNoViewModelName.viewModelClassName(), garmeNoViewModel)
                     .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
                     .put("com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel", new ViewModelSwitchingProvider(self, 301))
                     .put("com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel", new ViewModelSwitchingProvider(self, 302))
@@ -2473,6 +2522,9 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
+                    .put("com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel", new ViewModelSwitchingProvider(self, 313))
+                    .put("com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel", new ViewModelSwitchingProvider(self, 314))
+                    .put("com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel", new ViewModelSwitchingProvider(self, 315))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
                     .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
@@ -2664,6 +2716,12 @@ public abstract class ActivityInjectorComponent {
                                 AppComponentImpl.apiModule(c).provideTicketDetailApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), new app.coupon.mapper.CouponResultMapper()),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(),
                                 errorMapper(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 184:
+                        // The bulletin's AGF tab: the shown race's AGF from the bulletin service, polled.
+                        return new com.teldadex.bridator.bulletin.tab.garmeno.presentation.GarmeNoViewModel(new garmeno.GarmeNoFlowSource(app.bulletin.BulletinModule.INSTANCE.provideBulletinRepository(
+                                errorMapper(), new bulletin.mapper.TjkAgfMapper(), AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()))),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
                     case 80:
                         return new com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel(v.savedStateHandle,
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getAuthRetrofit().create(app.account.api.AccountApi.class));
@@ -2792,6 +2850,15 @@ public abstract class ActivityInjectorComponent {
                     case 312:
                         return new com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel(melbeBexCommentRepository(c),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppNavigator) AppComponentImpl.provideAppNavigator(c).get());
+                    case 313:
+                        return new com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)));
+                    case 314:
+                        return new com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel(melbeBexProfileCouponsRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 315:
+                        return new com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexProfileRepository(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     case 341:
@@ -2931,6 +2998,14 @@ public abstract class ActivityInjectorComponent {
                 return app.melbebex.di.PaymentServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(), melbeBexApi(c), errorMapper(),
                         new app.melbebex.mapper.CommentsMapper(), errorMapper(), errorMapper(), new app.melbebex.mapper.AddCommentMapper(),
                         new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            /** A member's coupons, follow state and follows over the user-profile cache, in the module's order. */
+            private static app.melbebex.MelbeBexNotificationSettings melbeBexProfileCouponsRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideProfileCouponsRepository((app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get(),
+                        melbeBexApi(c), errorMapper(), new app.melbebex.mapper.MemberCouponsMapper(), new app.analytics.InternetConnectionRepository(c.context()),
+                        (melbebex.api.SubscriberApi) c.melbeBexSubscriberApi.get(), errorMapper(), new app.melbebex.mapper.FollowMapper(), errorMapper(), errorMapper(),
+                        errorMapper(), new app.melbebex.mapper.MemberProfileMapper(), new app.melbebex.mapper.CouponUiMapper(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper()));
             }
 
             private static app.melbebex.MelbeBexStatisticsSource melbeBexStatisticsRepository(AppComponentImpl c) {
