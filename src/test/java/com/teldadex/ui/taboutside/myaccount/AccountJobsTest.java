@@ -193,6 +193,12 @@ public class AccountJobsTest {
         click(again, R.id.vClickable);
         await(() -> again.findViewById(R.id.rvScoreDetailList) != null && shown(again).contains("Davet puanı"));
         assertEquals(points, text(again, R.id.tvScore));
+        // Another month of this year holds none of them.
+        click(again, R.id.clFilter);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((com.shawnlin.numberpicker.NumberPicker) picker.findViewById(R.id.spinnerLeft)).setValue(java.time.LocalDate.now().getMonthValue() % 12);
+        picker.findViewById(R.id.tvPositive).performClick();
+        await(() -> again.findViewById(R.id.clNoDataForFilter).isShown() && !shown(again).contains("Davet puanı"));
     }
 
     @Test
