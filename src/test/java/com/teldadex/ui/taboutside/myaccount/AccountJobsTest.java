@@ -369,10 +369,14 @@ public class AccountJobsTest {
         return null;
     }
 
-    /** Deposit: the bank list, the chosen bank's payment channels, a channel's detail (the account to send to), then its screenshots. */
+    /** Deposit (in the app, as the server's specs say): the bank list, the chosen bank's payment channels, a channel's detail (the account to send to), then its screenshots. */
     @Test
     public void depositShowsTheChosenChannelsAccountAndScreenshots() {
-        Activity deposit = launch(com.teldadex.deposit.ui.activity.DepositMoneyActivity.class);
+        StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", true);
+        startApp();
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.deposito_btn);
+        Activity deposit = next();
         clickText(deposit, "Commission free");
         await(() -> shown(deposit).contains("Ziraat Bankası"));
         clickText(deposit, "Havale / EFT");
