@@ -193,6 +193,12 @@ public class AccountJobsTest {
         click(again, R.id.vClickable);
         await(() -> again.findViewById(R.id.rvScoreDetailList) != null && shown(again).contains("Davet puanı"));
         assertEquals(points, text(again, R.id.tvScore));
+        // Another month of this year holds none of them.
+        click(again, R.id.clFilter);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((com.shawnlin.numberpicker.NumberPicker) picker.findViewById(R.id.spinnerLeft)).setValue(java.time.LocalDate.now().getMonthValue() % 12);
+        picker.findViewById(R.id.tvPositive).performClick();
+        await(() -> again.findViewById(R.id.clNoDataForFilter).isShown() && !shown(again).contains("Davet puanı"));
     }
 
     @Test
@@ -246,6 +252,21 @@ public class AccountJobsTest {
         click(hub, R.id.toggleButton);
         await(() -> account().subscriptions.contains(101));
         await(() -> ((android.widget.CompoundButton) hub.findViewById(R.id.toggleButton)).isChecked());
+    }
+
+    /** Settings: the league notifications open the league choice; the chosen league is saved for this device. */
+    @Test
+    public void settingsChooseTheLeaguesToHearAbout() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.my_settings_btn);
+        await(() -> find(hub.getWindow().getDecorView(), "Lig bildirimleri") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((View) find(hub.getWindow().getDecorView(), "Lig bildirimleri").getParent()).findViewById(R.id.container).performClick();
+        Activity choice = next();
+        clickText(choice, "Ankara");
+        click(choice, R.id.top_button);
+        await(() -> account().leagues.containsValue(java.util.List.of("2")));
+        await(choice::isFinishing);
     }
 
     @Test
@@ -348,10 +369,14 @@ public class AccountJobsTest {
         return null;
     }
 
-    /** Deposit: the bank list, the chosen bank's payment channels, a channel's detail (the account to send to), then its screenshots. */
+    /** Deposit (in the app, as the server's specs say): the bank list, the chosen bank's payment channels, a channel's detail (the account to send to), then its screenshots. */
     @Test
     public void depositShowsTheChosenChannelsAccountAndScreenshots() {
-        Activity deposit = launch(com.teldadex.deposit.ui.activity.DepositMoneyActivity.class);
+        StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", true);
+        startApp();
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.deposito_btn);
+        Activity deposit = next();
         clickText(deposit, "Commission free");
         await(() -> shown(deposit).contains("Ziraat Bankası"));
         clickText(deposit, "Havale / EFT");
