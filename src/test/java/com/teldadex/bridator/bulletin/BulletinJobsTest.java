@@ -397,6 +397,12 @@ public class BulletinJobsTest {
         }
         assertEquals(answer.body(), 12, expected.size());
         await("the runners' AGF", () -> texts(root).containsAll(expected));
+
+        // A runner picked on the AGF list goes on the coupon.
+        BulletinViewModel bulletin = bulletinOf(activity);
+        tap(root, expected.get(0));
+        await("the pick", () -> !bulletin.getSelectedHorses().isEmpty());
+        assertEquals(expected.get(0), bulletin.getSelectedHorses().get(0).getName());
     }
 
     @Test
