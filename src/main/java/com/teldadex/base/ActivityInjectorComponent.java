@@ -827,6 +827,8 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
                     com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(),
                     app.injection.settings.NotificationSettingsViewModelProvider.resolveViewModel(),
+                    app.login2.LoginInfoViewModelNameProvider.provide(),
+                    app.score.ScoreDetailViewModelProvider.resolveViewModelName(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
                     app.injection.EmailViewModelNameProvider.provideName(),
@@ -846,6 +848,9 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
                     "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
+                    "com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel",
+                    "com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel",
+                    "com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
@@ -1270,6 +1275,15 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void injectBrowserActivity(com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastBrowserActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectConfig(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastBrowserActivityMembersInjector.injectTracker(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.bridator.player.HRPiPVideoPlayerActivity instance) {
             ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectSettings(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
@@ -1473,6 +1487,7 @@ public abstract class ActivityInjectorComponent {
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
             com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
+            myprofile.BetBuddyMyProfileInjector, extendedprofile.ExtendedMyProfileCouponsInjector, app.injection.followings.FollowingsFragmentInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
@@ -1657,11 +1672,11 @@ public abstract class ActivityInjectorComponent {
         /** The web page fragments' base fields: the request-fragment pair, then session, member, client preferences, navigator and dispatchers. */
         private void injectWebFragmentBase(com.teldadex.common.ui.base.BaseWebFragment fragment) {
             injectRequestFragmentBase(fragment);
-            fragment.setSessionManager(sessionManager());
-            fragment.setMemberManager((MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
-            fragment.setAppDataProvider(clientPreferences());
-            fragment.setAppNavigator(appNavigator());
-            fragment.setDispatcherProvider((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setSessionManager(fragment, sessionManager());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivitySettings(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityPrimary(fragment, clientPreferences());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityHelper(fragment, appNavigator());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityData(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
         }
 
         /** The close-account sheet: the dialog base pair, then its tracker. */
@@ -1674,6 +1689,18 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void injectFragment(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        /** The member's login info: the request fragment base only. */
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.logininfo.LoginInfoFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        /** Refer a friend's points detail: the request fragment base only. */
+        @Override
+        public void injectScoreDetailFragment(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.scoredetail.ScoreDetailFragment fragment) {
             injectRequestFragmentBase(fragment);
         }
 
@@ -2200,6 +2227,25 @@ public abstract class ActivityInjectorComponent {
             fragment.commonNavigator = (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get();
             fragment.commentHelper = analyticsUtil();
         }
+
+        /** My profile and its two tabs: the request base's fields, the coupon list's base, the followings' sessions and helpers. */
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.injection.followings.FollowingsFragmentSetters.injectFirstDependency(fragment, (ClientPreferences) AppComponentImpl.provideClientPreferences(appModuleImpl).get());
+            app.injection.followings.FollowingsFragmentSetters.injectUtilDependency(fragment, (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            app.injection.followings.FollowingsFragmentSetters.injectSecondDependency(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -2354,6 +2400,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider updateAccountActivityViewModel;
         private javax.inject.Provider tallaTixFragmentViewModel;
         private javax.inject.Provider notificationSettingsViewModel;
+        private javax.inject.Provider loginInfoViewModel;
+        private javax.inject.Provider scoreDetailViewModel;
         private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
         private javax.inject.Provider iddaaAnnouncementsViewModel;
 
@@ -2399,6 +2447,8 @@ public abstract class ActivityInjectorComponent {
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
             this.tallaTixFragmentViewModel = new ViewModelSwitchingProvider(self, 144);
             this.notificationSettingsViewModel = new ViewModelSwitchingProvider(self, 145);
+            this.loginInfoViewModel = new ViewModelSwitchingProvider(self, 146);
+            this.scoreDetailViewModel = new ViewModelSwitchingProvider(self, 147);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
             this.cancelMultipleCouponViewModel = new ViewModelSwitchingProvider(self, 183);
@@ -2453,6 +2503,8 @@ public abstract class ActivityInjectorComponent {
                     .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
                     .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(), tallaTixFragmentViewModel)
                     .put(app.injection.settings.NotificationSettingsViewModelProvider.resolveViewModel(), notificationSettingsViewModel)
+                    .put(app.login2.LoginInfoViewModelNameProvider.provide(), loginInfoViewModel)
+                    .put(app.score.ScoreDetailViewModelProvider.resolveViewModelName(), scoreDetailViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .put(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(), cancelMultipleCouponViewModel)
@@ -2470,6 +2522,9 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
+                    .put("com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel", new ViewModelSwitchingProvider(self, 313))
+                    .put("com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel", new ViewModelSwitchingProvider(self, 314))
+                    .put("com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel", new ViewModelSwitchingProvider(self, 315))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
                     .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
@@ -2720,17 +2775,20 @@ public abstract class ActivityInjectorComponent {
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
                                 cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
                     case 144: {
-                        app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
-                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
-                                recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), lambdaMapper,
-                                new tallatix.mapping.RecommendFriendActiveCampaignMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper,
-                                new tallatix.mapping.RecommendFriendPointsMapper(), errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper());
+                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendFriendRepository(c);
                         return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 new usecase.GetRecommendFriendActiveCampaignUseCase(repository), new usecase.GetRecommendFriendShareInfoUseCase(repository),
                                 (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get());
                     }
                     case 145:
                         return new com.teldadex.ui.taboutside.myaccount.settings.notification.NotificationSettingsViewModel((NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
+                    case 146:
+                        return new com.teldadex.ui.taboutside.myaccount.logininfo.viewmodel.LoginInfoViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
+                    case 147: {
+                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendFriendRepository(c);
+                        return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.scoredetail.ScoreDetailViewModel(new usecase.GetRecommendFriendMemberPointsUseCase(repository),
+                                new usecase.GetRecommendFriendActiveCampaignUseCase(repository), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    }
                     case 300:
                         return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
@@ -2787,6 +2845,15 @@ public abstract class ActivityInjectorComponent {
                     case 312:
                         return new com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel(melbeBexCommentRepository(c),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppNavigator) AppComponentImpl.provideAppNavigator(c).get());
+                    case 313:
+                        return new com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)));
+                    case 314:
+                        return new com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel(melbeBexProfileCouponsRepository(c),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 315:
+                        return new com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexProfileRepository(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     case 341:
@@ -2885,6 +2952,15 @@ public abstract class ActivityInjectorComponent {
                         errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper());
             }
 
+            /** Refer a friend's repository (the campaign, the share link and the member's points), as RecommendFriendModule makes it. */
+            private static app.recommendfriend.domain.RecommendFriendRepository recommendFriendRepository(AppComponentImpl c) {
+                app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
+                return recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
+                        recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), lambdaMapper,
+                        new tallatix.mapping.RecommendFriendActiveCampaignMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper,
+                        new tallatix.mapping.RecommendFriendPointsMapper(), errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper());
+            }
+
             private static melbebex.api.SharingApi melbeBexApi(AppComponentImpl c) {
                 return (melbebex.api.SharingApi) c.melbeBexApi.get();
             }
@@ -2917,6 +2993,14 @@ public abstract class ActivityInjectorComponent {
                 return app.melbebex.di.PaymentServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(), melbeBexApi(c), errorMapper(),
                         new app.melbebex.mapper.CommentsMapper(), errorMapper(), errorMapper(), new app.melbebex.mapper.AddCommentMapper(),
                         new app.analytics.InternetConnectionRepository(c.context()));
+            }
+
+            /** A member's coupons, follow state and follows over the user-profile cache, in the module's order. */
+            private static app.melbebex.MelbeBexNotificationSettings melbeBexProfileCouponsRepository(AppComponentImpl c) {
+                return new app.melbebex.di.MelbeBexServiceModule().provideProfileCouponsRepository((app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get(),
+                        melbeBexApi(c), errorMapper(), new app.melbebex.mapper.MemberCouponsMapper(), new app.analytics.InternetConnectionRepository(c.context()),
+                        (melbebex.api.SubscriberApi) c.melbeBexSubscriberApi.get(), errorMapper(), new app.melbebex.mapper.FollowMapper(), errorMapper(), errorMapper(),
+                        errorMapper(), new app.melbebex.mapper.MemberProfileMapper(), new app.melbebex.mapper.CouponUiMapper(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper()));
             }
 
             private static app.melbebex.MelbeBexStatisticsSource melbeBexStatisticsRepository(AppComponentImpl c) {
