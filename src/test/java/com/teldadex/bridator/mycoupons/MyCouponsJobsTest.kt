@@ -16,6 +16,9 @@ import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
 import com.teldadex.common.model.TjkEnumCouponType
 import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.CompoundButton
+import com.teldadex.bridator.premade_coupons.ui.shared.CouponContractBottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Coupon
 import stubs.server.Member
+import stubs.server.RaceData
 import stubs.server.StubServer
 import java.time.Duration
 import java.time.Instant
@@ -173,5 +177,55 @@ class MyCouponsJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
         activity.findViewById<View>(R.id.hrHomeBrasaTra).performClick()
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
+    }
+
+    @Test
+    fun playingASharedCouponAsksForTheContractOnce() {
+        logIn()
+        // Another member's Ganyan coupon on İstanbul's 4th race (still to run), shared with all members today.
+        Coupon().apply {
+            id = state.couponIds.incrementAndGet().toString()
+            memberId = JobTestLogin.newMember(100.0).id
+            programId = 2101
+            raceNo = 4
+            betType = 1
+            betTypeText = "Ganyan"
+            legs = mutableListOf(mutableListOf("2", "5"))
+            amount = 20.0
+            shared = true
+            totalShares = 10
+            soldShares = 2
+            sharedPublicDay = RaceData.today()
+            createdEpoch = Instant.now().epochSecond
+            state.coupons[id] = this
+        }
+        startApp()
+        val activity = mainScreen()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
+        activity.findViewById<View>(R.id.hrHomeBrasaTra).performClick()
+        assertTrue(shows(activity, "Derya Tuna"))
+        // The member's coupon runs last (race 4): the list is scrolled down to it.
+        val list = activity.findViewById<RecyclerView>(R.id.sharedCouponsList)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val play = activity.window.decorView.findViewsWithId(R.id.btn_play_now)
+        assertTrue(texts(activity.window.decorView).toString() + play.map { it.visibility to it.isShown }, play.any { it.isShown })
+        play.first { it.isShown }.performClick()
+        JobTestLogin.await("the shared coupon contract") { contract(activity)?.isResumed == true }
+        val sheet = contract(activity)!!.requireView()
+        sheet.findViewById<CompoundButton>(R.id.cb_complete).isChecked = true
+        sheet.findViewById<View>(R.id.btnConfirm).performClick()
+        JobTestLogin.await("the signed contract on the server") { member.id in state.sharedContractSigned }
+        JobTestLogin.await("the bulletin with the coupon") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
+    }
+
+    private fun contract(activity: BridaTorActivity): CouponContractBottomSheetDialog? =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<CouponContractBottomSheetDialog>().firstOrNull()
+
+    private fun View.findViewsWithId(id: Int, out: MutableList<View> = mutableListOf()): List<View> {
+        if (this.id == id) out.add(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findViewsWithId(id, out)
+        return out
     }
 }
