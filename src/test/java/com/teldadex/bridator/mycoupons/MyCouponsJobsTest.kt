@@ -180,7 +180,7 @@ class MyCouponsJobsTest {
     }
 
     @Test
-    fun playingASharedCouponAsksForTheContractOnce() {
+    fun playingASharedCouponAsksForTheContract() {
         logIn()
         // Another member's Ganyan coupon on İstanbul's 4th race (still to run), shared with all members today.
         Coupon().apply {

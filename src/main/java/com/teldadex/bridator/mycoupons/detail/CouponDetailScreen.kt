@@ -23,6 +23,8 @@ import com.teldadex.bridator.BridaTorNavigator
 import com.teldadex.common.dialogs.DialogListener
 import com.teldadex.common.model.TjkEnumCouponType
 import com.teldadex.webapi.tjk2.model.mycoupons.MyCouponsSelectionDetails
+import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailLegModel
+import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailSelectionModel
 import databinding.MyCouponDetailBinding
 import app.result.Outcome
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +38,11 @@ typealias CouponsFragment = HRMyCouponsFragment
 // The fragment of fragment_my_coupon_detail, and its archive-result collector as CollectCouponFlow builds it.
 typealias MyCouponDetailFragment = CouponDetailFragment
 fun ResultFlowCollector(fragment: MyCouponDetailFragment): FlowCollector<Outcome<*>> = fragment.ResultFlowCollector()
+// CouponSelectionSheet's names: its adapter of combination labels, and the leg's selections and a
+// selection's runner number by the models' getters.
+typealias BetSelectionAdapter = CommaBetAdapter
+val TjkMyCouponDetailLegModel.selections: ArrayList<TjkMyCouponDetailSelectionModel?>? get() = getSelections()
+val TjkMyCouponDetailSelectionModel.runnerNo: String get() = getRunnerNo()
 
 val BridaTorActivity.viewModelHR: BridaTorModel get() = bridaTorViewModel
 val BridaTorActivity.bridaTorNavigator: BridaTorNavigator get() = hrTabHelper

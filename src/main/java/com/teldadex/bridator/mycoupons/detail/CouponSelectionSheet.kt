@@ -46,7 +46,7 @@ class CouponSelectionSheet(
 
     private fun expandBottomSheet(it: DialogInterface?) {
         val sheet = it as BottomSheetDialog
-        val bottomSheet = sheet.findViewById(R.id.design_bottom_sheet) as FrameLayout
+        val bottomSheet = sheet.findViewById<FrameLayout>(R.id.design_bottom_sheet) as FrameLayout
         val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(bottomSheet)
 
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

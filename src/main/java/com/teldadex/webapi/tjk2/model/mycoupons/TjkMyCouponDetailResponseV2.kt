@@ -118,6 +118,8 @@ open class TjkMyCouponDetailResponseV2(
     val couponType: TjkEnumCouponType get() = status
     val reservedCouponId: String get() = reserveNo
     val unitPrice: Double get() = singleCostAmount
+    // The coupon's selection details as CouponSelectionSheet reads them (the first, as primarySelection).
+    val details: MyCouponsSelectionDetails? get() = selectionDetails?.getOrNull(0)
 
     // True for FOB coupons when at least one selection detail has an odd of exactly 1.0. It is
     // false when isFob is null or false, or when selectionDetails is null.
