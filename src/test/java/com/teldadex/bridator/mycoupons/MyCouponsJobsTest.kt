@@ -216,7 +216,9 @@ class MyCouponsJobsTest {
         sheet.findViewById<CompoundButton>(R.id.cb_complete).isChecked = true
         sheet.findViewById<View>(R.id.btnConfirm).performClick()
         JobTestLogin.await("the signed contract on the server") { member.id in state.sharedContractSigned }
-        JobTestLogin.await("the bulletin with the coupon") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
+        JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
+        // The bulletin was set to the coupon's programme, bet type and race.
+        activity.repo.selections.run { assertEquals(listOf(2101, 1, 4), listOf(talmetraId, betTypeId, raceId)) }
     }
 
     private fun contract(activity: BridaTorActivity): CouponContractBottomSheetDialog? =
