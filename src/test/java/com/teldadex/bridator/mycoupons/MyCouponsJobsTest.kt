@@ -179,9 +179,10 @@ class MyCouponsJobsTest {
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
     }
 
-    @Test
-    fun playingASharedCouponAsksForTheContract() {
+    /** The member (the contract signed or not) taps "play" on another member's coupon in the shared coupons list. */
+    private fun playASharedCoupon(signed: Boolean): BridaTorActivity {
         logIn()
+        if (signed) state.sharedContractSigned.add(member.id)
         // Another member's Ganyan coupon on İstanbul's 4th race (still to run), shared with all members today.
         Coupon().apply {
             id = state.couponIds.incrementAndGet().toString()
@@ -208,9 +209,13 @@ class MyCouponsJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.sharedCouponsList)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
-        val play = activity.window.decorView.findViewsWithId(R.id.btn_play_now)
-        assertTrue(texts(activity.window.decorView).toString() + play.map { it.visibility to it.isShown }, play.any { it.isShown })
-        play.first { it.isShown }.performClick()
+        activity.window.decorView.findViewsWithId(R.id.btn_play_now).first { it.isShown }.performClick()
+        return activity
+    }
+
+    @Test
+    fun playingASharedCouponAsksForTheContract() {
+        val activity = playASharedCoupon(signed = false)
         JobTestLogin.await("the shared coupon contract") { contract(activity)?.isResumed == true }
         val sheet = contract(activity)!!.requireView()
         sheet.findViewById<CompoundButton>(R.id.cb_complete).isChecked = true
@@ -219,6 +224,13 @@ class MyCouponsJobsTest {
         JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
         // The bulletin was set to the coupon's programme, bet type and race.
         activity.repo.selections.run { assertEquals(listOf(2101, 1, 4), listOf(talmetraId, betTypeId, raceId)) }
+    }
+
+    @Test
+    fun aMemberWhoSignedTheContractPlaysWithoutIt() {
+        val activity = playASharedCoupon(signed = true)
+        JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
+        assertEquals(null, contract(activity))
     }
 
     private fun contract(activity: BridaTorActivity): CouponContractBottomSheetDialog? =
