@@ -277,4 +277,43 @@ class SocialFeedJobTest {
             profileTab(activity).any { it.contains("Takipli T.") }
         }
     }
+
+    /** The social tab's graph host, which holds its shown screen. */
+    private fun screen(activity: BridaTorActivity): View? = activity.findViewById(com.teldadex.R.id.nav_host_fragment_melbebex)
+
+    /** Taps the share row showing [text] (its clickable part), as the user scrolls to it and taps the member's name. */
+    private fun tapRowOf(activity: BridaTorActivity, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = (if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty())
+        for (rv in lists(activity.window.decorView)) for (i in 0 until (rv.adapter?.itemCount ?: 0)) {
+            rv.scrollToPosition(i)
+            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY))
+            rv.layout(rv.left, rv.top, rv.right, rv.bottom)
+            var v = find(rv) ?: continue
+            while (!v.hasOnClickListeners()) v = v.parent as View
+            v.performClick()
+            return
+        }
+        throw AssertionError("no row shows $text")
+    }
+
+    @Test
+    fun followingAMemberFromTheirProfileAndUnfollowing() {
+        val owner = member("Izlenen")
+        sharedCoupon(owner)
+        val me = signIn("Izleyen")
+        val activity = openSocialTab()
+        await("the member's share in all shares") { listed(activity).any { it == "Izlenen T." } }
+
+        tapRowOf(activity, "Izlenen T.")
+        await("the member's profile") { screen(activity)?.findViewById<View>(com.teldadex.R.id.btnFollow)?.isShown == true }
+        screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).performClick()
+        await("the follow on the server") { stub.state.social.followingsOf(me.id).contains(owner.id) }
+
+        await("the unfollow button") { screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).isShown }
+        screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).performClick()
+        await("the follow removed on the server") { !stub.state.social.followingsOf(me.id).contains(owner.id) }
+    }
 }

@@ -848,6 +848,7 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel",
                     "com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel",
                     "com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel",
+                    "com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
@@ -2479,6 +2480,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel", new ViewModelSwitchingProvider(self, 313))
                     .put("com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel", new ViewModelSwitchingProvider(self, 314))
                     .put("com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel", new ViewModelSwitchingProvider(self, 315))
+                    .put("com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileViewModel", new ViewModelSwitchingProvider(self, 316))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
                     .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
@@ -2799,6 +2801,10 @@ public abstract class ActivityInjectorComponent {
                     case 315:
                         return new com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 melbeBexProfileRepository(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 316:
+                        return new com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexProfileCouponsRepository(c), new usecase.GetMemberUseCase(new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c))),
+                                (app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     case 341:

@@ -148,7 +148,7 @@ class MelbeBexUserProfileViewModel(
                                 key?.let {
                                     followedCoupons.addAll(
                                         flattenList.map { melbeBexUIModel ->
-                                            throwableError.info?.let {
+                                            throwableError.data?.let {
                                                 melbeBexUIModel.updateFollowState(
                                                     true
                                                 )
@@ -158,11 +158,11 @@ class MelbeBexUserProfileViewModel(
                                     )
                                     couponsByMember[key] = followedCoupons
 
-                                    throwableError.info?.let {
+                                    throwableError.data?.let {
                                         _state.update {
                                             UserProfileState.SuccessFollowAndUnFollow(
                                                 coupons = followedCoupons,
-                                                updatedCoupon = throwableError.info!!,
+                                                updatedCoupon = throwableError.data!!,
                                                 true
                                             )
                                         }
@@ -210,7 +210,7 @@ class MelbeBexUserProfileViewModel(
                             key?.let {
                                 followedCoupons.addAll(
                                     flattenList.map { melbeBexUIModel ->
-                                        outcome.info?.let {
+                                        outcome.data?.let {
                                             melbeBexUIModel.updateFollowState(
                                                 true
                                             )
@@ -223,10 +223,10 @@ class MelbeBexUserProfileViewModel(
                                 // The success state is emitted only when the outcome carries info.
                                 // Without it the cache is rewritten but the state is left
                                 // unchanged.
-                                outcome.info?.let {
+                                outcome.data?.let {
                                     _state.value = UserProfileState.SuccessFollowAndUnFollow(
                                         coupons = followedCoupons,
-                                        updatedCoupon = outcome.info!!,
+                                        updatedCoupon = outcome.data!!,
                                         true
                                     )
                                 }
@@ -286,7 +286,7 @@ class MelbeBexUserProfileViewModel(
                             key?.let {
                                 unfollowedCoupons.addAll(
                                     flattenList.map { melbeBexUIModel ->
-                                        outcome.info?.let {
+                                        outcome.data?.let {
                                             melbeBexUIModel.updateFollowState(
                                                 false
                                             )
@@ -296,7 +296,7 @@ class MelbeBexUserProfileViewModel(
                                 )
                                 couponsByMember[key] = unfollowedCoupons
 
-                                outcome.info?.let {
+                                outcome.data?.let {
                                     _state.value = UserProfileState.SuccessFollowAndUnFollow(
                                         coupons = unfollowedCoupons, updatedCoupon = it, false
                                     )
@@ -344,7 +344,7 @@ class MelbeBexUserProfileViewModel(
 
             when (val result = userProfileRepository.getCoupons(
                 memberId = encryptedMemberId,
-                tab = melbeBexTab?.first ?: MelbeBexTab.SETTLED(),
+                tab = melbeBexTab?.first,
                 page = nextPage,
                 isRefresh = isRefreshing,
                 isPagingResult = isPagingResult
@@ -476,7 +476,7 @@ class MelbeBexUserProfileViewModel(
             couponsByMember[memberId] = coupons.map { coupon ->
                 if (coupon.feedId == commentChange.couponFeedId) {
                     coupon.copy(
-                        statisticSection = coupon.statisticSection.copy(
+                        couponStatisticSection = coupon.couponStatisticSection.copy(
                             commentCount = commentChange.commentCount
                         )
                     )
@@ -503,7 +503,7 @@ class MelbeBexUserProfileViewModel(
             couponsByMember[memberId] = coupons.map { item ->
                 if (item.feedId == updatedItem.feedId) {
                     item.copy(
-                        statisticSection = updatedItem
+                        couponStatisticSection = updatedItem
                     )
                 } else {
                     item

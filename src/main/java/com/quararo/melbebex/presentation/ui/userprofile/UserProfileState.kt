@@ -3,6 +3,7 @@ package com.quararo.melbebex.presentation.ui.userprofile
 import app.melbebex.model.FollowAndUnfollowUiModel
 import app.melbebex.model.GetMemberProfileUiModel
 import app.common.error.ErrorInfo
+import com.quararo.melbebex.domain.model.CouponUIModel
 
 // states of the user profile screen
 sealed class UserProfileState {
@@ -26,7 +27,10 @@ sealed class UserProfileState {
     data class SuccessCoupons(
         val isFromCache: Boolean,
         val memberCouponsList: ArrayList<*>
-    ) : UserProfileState()
+    ) : UserProfileState() {
+        /** The view model's form: the loaded coupons and whether more pages follow. */
+        constructor(hasMorePages: Boolean, coupons: List<CouponUIModel>) : this(isFromCache = false, memberCouponsList = ArrayList(coupons))
+    }
 
     /**
      * Both fields may be null, and userProfileError stays null unless it is passed explicitly.
@@ -34,11 +38,18 @@ sealed class UserProfileState {
     data class Error(
         val error: ErrorInfo?,
         val userProfileError: ProfileNotificationState? = null
-    ) : UserProfileState()
+    ) : UserProfileState() {
+        /** The view model's form: the failure (an ErrorInfo, or a thrown exception) and what it leaves behind. */
+        constructor(result: Any?, profileNotificationState: ProfileNotificationState?) :
+            this(error = result as? ErrorInfo ?: ErrorInfo((result as? Throwable)?.message), userProfileError = profileNotificationState)
+    }
 
     data class SuccessFollowAndUnFollow(
         val couponList: ArrayList<*>,
         val data: FollowAndUnfollowUiModel,
         val isFollow: Boolean
-    ) : UserProfileState()
+    ) : UserProfileState() {
+        constructor(coupons: MutableList<CouponUIModel>, updatedCoupon: FollowAndUnfollowUiModel, isFollow: Boolean) :
+            this(couponList = ArrayList(coupons), data = updatedCoupon, isFollow = isFollow)
+    }
 }
