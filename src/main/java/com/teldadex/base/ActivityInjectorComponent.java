@@ -827,6 +827,8 @@ public abstract class ActivityInjectorComponent {
                     app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(),
                     com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(),
                     app.injection.settings.NotificationSettingsViewModelProvider.resolveViewModel(),
+                    app.login2.LoginInfoViewModelNameProvider.provide(),
+                    app.score.ScoreDetailViewModelProvider.resolveViewModelName(),
                     app.confirmation.dialog.PhoneRetrievalViewModelProvider.loadViewModelClass(),
                     com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
                     app.injection.EmailViewModelNameProvider.provideName(),
@@ -834,6 +836,7 @@ public abstract class ActivityInjectorComponent {
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(),
+                    agf.GarmeNoViewModelName.viewModelClassName(),
                     "com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", "com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel",
                     "com.quararo.melbebex.presentation.ui.main.extendfollowings.MelbeBexExtendedFollowingCouponViewModel",
@@ -1273,6 +1276,15 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void injectBrowserActivity(com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastBrowserActivity instance) {
+            ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectApiUtils(instance, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectLifecycleListener(instance, (com.teldadex.common.observer.lifecycle.AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.BaseActivityMembersInjector.injectConfig(instance, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
+            com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastBrowserActivityMembersInjector.injectTracker(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
+        }
+
+        @Override
         public void inject(com.teldadex.bridator.player.HRPiPVideoPlayerActivity instance) {
             ActivityFieldInjector.setActivityHelper(instance, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
             com.teldadex.bridator.player.PipVideoPlayerActivityMembersInjector.injectSettings(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
@@ -1470,6 +1482,7 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.common.ui.base.FragmentInjectorV, com.teldadex.common.ui.base.FragmentInjector,
             com.teldadex.bridator.dialog.tutorial.TutorialDialogComponent,
             com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialogComponent,
+            agf.GarmeNoComponent, com.teldadex.bridator.dialog.tutorial.TutorialSheetComponent,
             melbebex.main.MainFragmentComponent, homeinject.HomeFragmentComponent, allsharing.AllSharesInjector, extendedfollowings.ExtendedFollowingsInjector,
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
@@ -1660,11 +1673,11 @@ public abstract class ActivityInjectorComponent {
         /** The web page fragments' base fields: the request-fragment pair, then session, member, client preferences, navigator and dispatchers. */
         private void injectWebFragmentBase(com.teldadex.common.ui.base.BaseWebFragment fragment) {
             injectRequestFragmentBase(fragment);
-            fragment.setSessionManager(sessionManager());
-            fragment.setMemberManager((MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
-            fragment.setAppDataProvider(clientPreferences());
-            fragment.setAppNavigator(appNavigator());
-            fragment.setDispatcherProvider((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setSessionManager(fragment, sessionManager());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivitySettings(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityPrimary(fragment, clientPreferences());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityHelper(fragment, appNavigator());
+            com.teldadex.common.ui.base.SessionActivityFieldInjector.setActivityData(fragment, (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(appModuleImpl).get());
         }
 
         /** The close-account sheet: the dialog base pair, then its tracker. */
@@ -1677,6 +1690,18 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void injectFragment(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        /** The member's login info: the request fragment base only. */
+        @Override
+        public void inject(com.teldadex.ui.taboutside.myaccount.logininfo.LoginInfoFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        /** Refer a friend's points detail: the request fragment base only. */
+        @Override
+        public void injectScoreDetailFragment(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.scoredetail.ScoreDetailFragment fragment) {
             injectRequestFragmentBase(fragment);
         }
 
@@ -1839,6 +1864,18 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog dialog) {
             injectFragment(dialog);
+        }
+
+        /** The fixed-odds tutorial: the app spec that holds the fixed-odds bets' odd range. */
+        @Override
+        public void injectTutorialSheet(com.teldadex.bridator.dialog.tutorial.FixedOddBetTutorialDialog dialog) {
+            com.teldadex.bridator.dialog.tutorial.TutorialFragmentInjector.injectApiUtils(dialog, appSpecRepository());
+        }
+
+        /** The bulletin's AGF tab: only the request fragment's base fields. */
+        @Override
+        public void inject(agf.GarmeNoFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         /** Dialog fragments with no fields beyond the base (the bulletin's bet type sheet): login manager and host activity. */
@@ -2350,6 +2387,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider promotionCalculationViewModel;
         private javax.inject.Provider teldadexExtraViewModel;
         private javax.inject.Provider cancelMultipleCouponViewModel;
+        private javax.inject.Provider garmeNoViewModel;
         private javax.inject.Provider hRMyCouponDetailViewModel;
         private javax.inject.Provider hRHomeViewModel;
         private javax.inject.Provider signUpViewModel;
@@ -2363,6 +2401,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider updateAccountActivityViewModel;
         private javax.inject.Provider tallaTixFragmentViewModel;
         private javax.inject.Provider notificationSettingsViewModel;
+        private javax.inject.Provider loginInfoViewModel;
+        private javax.inject.Provider scoreDetailViewModel;
         private javax.inject.Provider watchLiveBroadcastMediaPlayerViewModel;
         private javax.inject.Provider iddaaAnnouncementsViewModel;
 
@@ -2408,9 +2448,12 @@ public abstract class ActivityInjectorComponent {
             this.updateAccountActivityViewModel = new ViewModelSwitchingProvider(self, 143);
             this.tallaTixFragmentViewModel = new ViewModelSwitchingProvider(self, 144);
             this.notificationSettingsViewModel = new ViewModelSwitchingProvider(self, 145);
+            this.loginInfoViewModel = new ViewModelSwitchingProvider(self, 146);
+            this.scoreDetailViewModel = new ViewModelSwitchingProvider(self, 147);
             this.promotionCalculationViewModel = new ViewModelSwitchingProvider(self, 181);
             this.teldadexExtraViewModel = new ViewModelSwitchingProvider(self, 182);
             this.cancelMultipleCouponViewModel = new ViewModelSwitchingProvider(self, 183);
+            this.garmeNoViewModel = new ViewModelSwitchingProvider(self, 184);
             this.watchLiveBroadcastMediaPlayerViewModel = new ViewModelSwitchingProvider(self, 340);
             this.iddaaAnnouncementsViewModel = new ViewModelSwitchingProvider(self, 80);
         }
@@ -2461,9 +2504,12 @@ public abstract class ActivityInjectorComponent {
                     .put(app.account.di.UpdateAccountActivityViewModelProvider.getViewModel(), updateAccountActivityViewModel)
                     .put(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModelProvider.resolveViewModelKey(), tallaTixFragmentViewModel)
                     .put(app.injection.settings.NotificationSettingsViewModelProvider.resolveViewModel(), notificationSettingsViewModel)
+                    .put(app.login2.LoginInfoViewModelNameProvider.provide(), loginInfoViewModel)
+                    .put(app.score.ScoreDetailViewModelProvider.resolveViewModelName(), scoreDetailViewModel)
                     .put(com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(), promotionCalculationViewModel)
                     .put(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(), teldadexExtraViewModel)
                     .put(com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(), cancelMultipleCouponViewModel)
+                    .put(agf.GarmeNoViewModelName.viewModelClassName(), garmeNoViewModel)
                     .put("com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel", new ViewModelSwitchingProvider(self, 300))
                     .put("com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel", new ViewModelSwitchingProvider(self, 301))
                     .put("com.quararo.melbebex.presentation.ui.main.extend.MelbeBexExtendedAllSharingCouponViewModel", new ViewModelSwitchingProvider(self, 302))
@@ -2667,6 +2713,12 @@ public abstract class ActivityInjectorComponent {
                                 AppComponentImpl.apiModule(c).provideTicketDetailApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), new app.coupon.mapper.CouponResultMapper()),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get(),
                                 errorMapper(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 184:
+                        // The bulletin's AGF tab: the shown race's AGF from the bulletin service, polled.
+                        return new com.teldadex.bridator.bulletin.tab.garmeno.presentation.GarmeNoViewModel(new garmeno.GarmeNoFlowSource(app.bulletin.BulletinModule.INSTANCE.provideBulletinRepository(
+                                errorMapper(), new bulletin.mapper.TjkAgfMapper(), AppComponentImpl.apiModule(c).provideSupportApi((ApiClient) AppComponentImpl.provideApiClient(c).get()))),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get());
                     case 80:
                         return new com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel(v.savedStateHandle,
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getAuthRetrofit().create(app.account.api.AccountApi.class));
@@ -2725,17 +2777,20 @@ public abstract class ActivityInjectorComponent {
                                 ((ApiClient) AppComponentImpl.provideApiClient(c).get()).getPaymentRetrofit().create(app.account.api.PaymentApi.class), errorMapper(), new app.errors.ApiErrorFactory()),
                                 cashDrawingRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), c.context());
                     case 144: {
-                        app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
-                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
-                                recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), lambdaMapper,
-                                new tallatix.mapping.RecommendFriendActiveCampaignMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper,
-                                new tallatix.mapping.RecommendFriendPointsMapper(), errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper());
+                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendFriendRepository(c);
                         return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 new usecase.GetRecommendFriendActiveCampaignUseCase(repository), new usecase.GetRecommendFriendShareInfoUseCase(repository),
                                 (MemberSession) AppComponentImpl.provideMemberSession(c).get(), (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(c).get());
                     }
                     case 145:
                         return new com.teldadex.ui.taboutside.myaccount.settings.notification.NotificationSettingsViewModel((NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
+                    case 146:
+                        return new com.teldadex.ui.taboutside.myaccount.logininfo.viewmodel.LoginInfoViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
+                    case 147: {
+                        app.recommendfriend.domain.RecommendFriendRepository repository = recommendFriendRepository(c);
+                        return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.scoredetail.ScoreDetailViewModel(new usecase.GetRecommendFriendMemberPointsUseCase(repository),
+                                new usecase.GetRecommendFriendActiveCampaignUseCase(repository), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    }
                     case 300:
                         return new com.quararo.melbebex.presentation.ui.main.MelbeBexViewModel((LoginManager) AppComponentImpl.provideLoginManager(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
@@ -2901,6 +2956,15 @@ public abstract class ActivityInjectorComponent {
             private static app.finance.domain.MemberSecurityRepository memberSecurityRepository(AppComponentImpl c) {
                 return app.finance2.FinanceModule.INSTANCE.provideMemberSecurityRepository(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()),
                         errorMapper(), new account.mapper2.SecurityQuestionMapper(), errorMapper(), errorMapper(), errorMapper());
+            }
+
+            /** Refer a friend's repository (the campaign, the share link and the member's points), as RecommendFriendModule makes it. */
+            private static app.recommendfriend.domain.RecommendFriendRepository recommendFriendRepository(AppComponentImpl c) {
+                app.mapper.ApiResponseLambdaMapper lambdaMapper = new app.mapper.ApiResponseLambdaMapper(new app.mapper.ErrorListMapper());
+                return recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(
+                        recommendfriend.RecommendFriendModule.INSTANCE.provideRecommendFriendApi((ApiClient) AppComponentImpl.provideApiClient(c).get()), lambdaMapper,
+                        new tallatix.mapping.RecommendFriendActiveCampaignMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper,
+                        new tallatix.mapping.RecommendFriendPointsMapper(), errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper());
             }
 
             private static melbebex.api.SharingApi melbeBexApi(AppComponentImpl c) {
