@@ -316,4 +316,25 @@ class SocialFeedJobTest {
         screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).performClick()
         await("the follow removed on the server") { !stub.state.social.followingsOf(me.id).contains(owner.id) }
     }
+
+    @Test
+    fun aFollowTheServerRefusesShowsItsMessageAndKeepsTheFollowButton() {
+        val owner = member("Silinen")
+        sharedCoupon(owner)
+        val me = signIn("Takipeden")
+        val activity = openSocialTab()
+        await("the member's share in all shares") { listed(activity).any { it == "Silinen T." } }
+        tapRowOf(activity, "Silinen T.")
+        await("the member's profile") { screen(activity)?.findViewById<View>(com.teldadex.R.id.btnFollow)?.isShown == true }
+
+        // The member leaves before the tap: the server answers the follow with "member not found".
+        stub.state.members.remove(owner.id)
+        screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).performClick()
+
+        await("the server's message") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).any { it.contains("Üye bulunamadı") })
+        assertTrue(screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown)
+        assertTrue(stub.state.social.followingsOf(me.id).isEmpty())
+    }
 }
