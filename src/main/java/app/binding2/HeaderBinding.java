@@ -26,6 +26,9 @@ public final class HeaderBinding implements ViewBinding {
 
     public final TextView topButton;
 
+    /** The comments screen's name for header. */
+    public final BackButtonBinding backButtonBinding;
+
     private HeaderBinding(
             RelativeLayout root,
             BackButtonBinding header,
@@ -35,6 +38,7 @@ public final class HeaderBinding implements ViewBinding {
         this.header = header;
         this.title = title;
         this.topButton = topButton;
+        this.backButtonBinding = header;
     }
 
     @NonNull

@@ -132,3 +132,8 @@ object CollectionUtils {
 fun <T> List<T>?.ifNotNullOrEmpty(block: List<T>.() -> Unit, orElse: () -> Unit) {
     if (!this.isNullOrEmpty()) block(this) else orElse()
 }
+
+/** Runs block with the list as receiver when it holds items. */
+fun <T> ifNotNullOrEmpty(collection: List<T>?, block: List<T>.() -> Unit) {
+    if (!collection.isNullOrEmpty()) block(collection)
+}

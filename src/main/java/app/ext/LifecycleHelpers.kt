@@ -50,7 +50,7 @@ fun <T> Fragment.observeLiveData(data: LiveData<T>?, body: (T) -> Unit) = observ
 
 fun <T> Fragment.observeData(data: LiveData<T>?, body: (T) -> Unit) = observeFragment(data, body)
 
-fun <T> Fragment.observeOutcome(data: LiveData<T>?, body: (T) -> Unit) = observeFragment(data, body)
+fun <T> Fragment.observeOutcome(data: LiveData<SingleEvent<T>>?, body: (T) -> Unit) = observeFragmentEvent(data, body)
 
 fun <T> Fragment.observeNonNullData(data: LiveData<T?>?, body: (T) -> Unit) =
     observeFragment(data) { value -> if (value != null) body(value) }

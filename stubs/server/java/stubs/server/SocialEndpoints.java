@@ -66,7 +66,7 @@ public final class SocialEndpoints implements Endpoints {
             return ok(p.congratulations.size());
         })));
         server.route("GET", s + "GetCouponComments", r -> withMember(r, m -> onVisiblePost(m, r.param("feedId"),
-                p -> ok(comments(m, p)))));
+                p -> ok(comments(m, p, r.param("lastTick"))))));
         server.route("GET", s + "GetMembersPoints", r -> withMember(r, m -> ok(ranking(r, m, this::points))));
         server.route("GET", s + "GetMembersFollows", r -> withMember(r, m -> ok(ranking(r, m, this::followerCount))));
         server.route("GET", s + "GetMemberFollowings", r -> withMember(r, m -> memberFollowings(r, m)));
@@ -712,11 +712,15 @@ public final class SocialEndpoints implements Endpoints {
         return ok(true);
     }
 
-    private Map<String, Object> comments(Member viewer, Social.Post p) {
+    /** The post's comments, oldest first; a lastTick other than "0" asks for those before that tick (the next page). */
+    private Map<String, Object> comments(Member viewer, Social.Post p, String lastTick) {
+        long before = lastTick == null || lastTick.isEmpty() || "0".equals(lastTick) ? Long.MAX_VALUE : Long.parseLong(lastTick);
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (p.comments) {
             for (Social.Comment c : p.comments) {
-                list.add(commentJson(p, c));
+                if (c.tick < before) {
+                    list.add(commentJson(p, c));
+                }
             }
         }
         Map<String, Object> json = new LinkedHashMap<>();
@@ -724,7 +728,7 @@ public final class SocialEndpoints implements Endpoints {
         json.put("isAvatarMask", false);
         json.put("avatarStatus", profile(viewer).avatarStatus);
         json.put("encryptedCurrentMemberId", viewer.encryptedId());
-        json.put("totalCommentCount", list.size());
+        json.put("totalCommentCount", p.comments.size());
         json.put("currentMemberProfilImageUri", profile(viewer).profileImageUri);
         return json;
     }

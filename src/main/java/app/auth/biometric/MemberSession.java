@@ -59,6 +59,11 @@ public class MemberSession {
             return "";
     }
 
+    /** The member's encrypted id under the showcase list's name (getName's value). */
+    public String currentMemberId() {
+        return getName();
+    }
+
     public MemberModel getMember() {
         return member;
     }

@@ -741,7 +741,7 @@ class AllSharesFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 parentNavHostController.navigateToDestination(
                     bundleOf("feedId" to item.feedId,
-                           "privacyLevel" to item.feedPrivacyLevel,
+                           "privacyLevel" to item.commentPrivacyLevel,
                            "isOwner" to item.isOwner,
                         "isFromAllSharing" to true),
                     R.id.navigateMelbeBexCommentsFragment

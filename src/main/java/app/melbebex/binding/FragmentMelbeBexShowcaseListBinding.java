@@ -45,6 +45,16 @@ public final class FragmentMelbeBexShowcaseListBinding implements ViewBinding {
   @NonNull
   public final TextView errorText;
 
+  /** The showcase list's names for the views above, after their ids. */
+  @NonNull
+  public final AppCompatButton btnShowcaseError;
+
+  @NonNull
+  public final RelativeLayout rlShowcaseError;
+
+  @NonNull
+  public final RecyclerView rvShowcase;
+
   private FragmentMelbeBexShowcaseListBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton errorButton, @NonNull AppCompatImageView noDataImage,
       @NonNull RelativeLayout errorLayout, @NonNull RecyclerView showcaseList,
@@ -56,6 +66,9 @@ public final class FragmentMelbeBexShowcaseListBinding implements ViewBinding {
     this.showcaseList = showcaseList;
     this.refreshLayout = refreshLayout;
     this.errorText = errorText;
+    this.btnShowcaseError = errorButton;
+    this.rlShowcaseError = errorLayout;
+    this.rvShowcase = showcaseList;
   }
 
   @Override

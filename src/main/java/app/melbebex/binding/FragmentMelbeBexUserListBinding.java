@@ -33,6 +33,13 @@ public final class FragmentMelbeBexUserListBinding implements ViewBinding {
   @NonNull
   public final TextView noDataText;
 
+  /** The screen's names for the list and the no-data text, after their ids. */
+  @NonNull
+  public final RecyclerView rvUsers;
+
+  @NonNull
+  public final TextView tvNoData;
+
   private FragmentMelbeBexUserListBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomTopView topView, @NonNull RecyclerView usersList,
       @NonNull TextView noDataText) {
@@ -40,6 +47,8 @@ public final class FragmentMelbeBexUserListBinding implements ViewBinding {
     this.topView = topView;
     this.usersList = usersList;
     this.noDataText = noDataText;
+    this.rvUsers = usersList;
+    this.tvNoData = noDataText;
   }
 
   @Override

@@ -51,6 +51,19 @@ public final class FragmentMelbebexCommentsBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** The screen's names for the views above, after their ids. */
+  @NonNull
+  public final Button btnWriteComment;
+
+  @NonNull
+  public final LinearLayout llCommentCount;
+
+  @NonNull
+  public final LinearLayout llEmptyLabel;
+
+  @NonNull
+  public final SwipeRefreshLayout sflComments;
+
   private FragmentMelbebexCommentsBinding(@NonNull LinearLayout rootView,
       @NonNull Button writeCommentButton, @NonNull LinearLayout commentCountLayout,
       @NonNull LinearLayout emptyLabelLayout, @NonNull RecyclerView commentsList,
@@ -65,6 +78,10 @@ public final class FragmentMelbebexCommentsBinding implements ViewBinding {
     this.topBar = topBar;
     this.totalCommentCount = totalCommentCount;
     this.divider = divider;
+    this.btnWriteComment = writeCommentButton;
+    this.llCommentCount = commentCountLayout;
+    this.llEmptyLabel = emptyLabelLayout;
+    this.sflComments = refreshLayout;
   }
 
   @Override

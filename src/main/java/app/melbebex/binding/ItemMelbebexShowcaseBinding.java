@@ -55,6 +55,13 @@ public final class ItemMelbebexShowcaseBinding implements ViewBinding {
   @NonNull
   public final TextView showcaseValueText;
 
+  /** The showcase list's names for the profile image and the not-approved mark. */
+  @NonNull
+  public final ImageView ivShowcaseImage;
+
+  @NonNull
+  public final ImageView ivNotApproved;
+
   private ItemMelbebexShowcaseBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView notApprovedImage, @NonNull ImageView showcaseCupsImage,
       @NonNull ImageView showcaseImage, @NonNull LinearLayout showcaseLayout,
@@ -72,6 +79,8 @@ public final class ItemMelbebexShowcaseBinding implements ViewBinding {
     this.showcaseUsername = showcaseUsername;
     this.showcaseValue = showcaseValue;
     this.showcaseValueText = showcaseValueText;
+    this.ivShowcaseImage = showcaseImage;
+    this.ivNotApproved = notApprovedImage;
   }
 
   @Override

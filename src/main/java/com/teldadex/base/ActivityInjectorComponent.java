@@ -845,6 +845,10 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
                     "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
+                    "com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel",
+                    "com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel",
+                    "com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel",
+                    "com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
@@ -1470,6 +1474,8 @@ public abstract class ActivityInjectorComponent {
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
+            commentsinject.CommentsFragmentComponent, shareinjection.MelbeBexShareMembersInjector,
+            app.showcase.MelbeBexShowcaseInjectable, showcase.MelbeBexShowcaseListComponent, app.melbebex.userlist.MelbeBexUserListFragmentInjector,
             com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
@@ -2186,6 +2192,29 @@ public abstract class ActivityInjectorComponent {
             fragment.commonNavigator = (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get();
             fragment.commentHelper = analyticsUtil();
         }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsFragment fragment) {
+        }
+
+        @Override
+        public void injectMelbeBexShareMembersDialogFragment(com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogFragment fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.showcase.MelbeBexShowcaseFragment fragment) {
+            app.showcase.MelbeBexShowcaseHelper.setHelper(fragment, analyticsUtil());
+        }
+
+        @Override
+        public void inject(showcase.ShowcaseListFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListFragment fragment) {
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -2453,6 +2482,10 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
+                    .put("com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel", new ViewModelSwitchingProvider(self, 326))
+                    .put("com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel", new ViewModelSwitchingProvider(self, 327))
+                    .put("com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel", new ViewModelSwitchingProvider(self, 328))
+                    .put("com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel", new ViewModelSwitchingProvider(self, 329))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
                     .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
@@ -2764,6 +2797,27 @@ public abstract class ActivityInjectorComponent {
                     case 312:
                         return new com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel(melbeBexCommentRepository(c),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppNavigator) AppComponentImpl.provideAppNavigator(c).get());
+                    case 326:
+                        return new com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel(v.savedStateHandle,
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), melbeBexCommentRepository(c),
+                                (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 327: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel(new app.melbebex.di.MelbeBexServiceModule().provideShareRepository(melbeBexApi(c),
+                                new ApiResponseNullableMapper(new app.mapper.ErrorMapper())), new app.melbebex.coupon.MelbeBexCouponRepository(
+                                AppComponentImpl.apiModule(c).provideSupportApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper())),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), v.savedStateHandle);
+                    }
+                    case 328:
+                        return new com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                app.melbebex.di.WishlistServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(), errorMapper(), new app.melbebex.mapper.ShowcaseMapper(), melbeBexApi(c),
+                                new app.analytics.InternetConnectionRepository(c.context())), (MemberSession) AppComponentImpl.provideMemberSession(c).get(), v.savedStateHandle);
+                    case 329:
+                        return new com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(), app.melbebex.di.LoyaltyServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(),
+                                melbeBexApi(c), errorMapper(), new app.melbebex.mapper.CouponDetailInfoMapper(), new app.analytics.InternetConnectionRepository(c.context())), v.savedStateHandle);
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     case 341:

@@ -7,7 +7,7 @@ import app.defaults.StringUtils
 import app.coupon.event.CouponEvent
 import kotlinx.coroutines.flow.FlowCollector
 import app.mycoupons.CouponStatus2
-import sharing.BasketType
+import coupon.ShareCouponSource as BasketType
 
 class BetEventCollector(
     private val fragment: HRBulletinFragment

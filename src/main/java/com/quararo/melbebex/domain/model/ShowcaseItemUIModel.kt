@@ -26,6 +26,10 @@ data class ShowcaseItemUIModel(
      * gives false.
      */
     fun isOwnerWithDefaultAvatar() = isOwner && avatarStatus == 0
+
+    /** The function above under the showcase list's property name. */
+    @get:JvmName("ownerWithDefaultAvatar")
+    val isOwnerWithDefaultAvatar: Boolean get() = isOwnerWithDefaultAvatar()
     override fun describeContents(): Int {
         return 0
     }

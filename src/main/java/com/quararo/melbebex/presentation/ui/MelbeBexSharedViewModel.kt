@@ -94,9 +94,9 @@ class MelbeBexSharedViewModel(
 
     private var filterSummary: String = ""
     private var filterLabels: String = ""
-    private var filterSportCode: String = ""
+    @set:JvmName("assignFilterSportCode") var filterSportCode: String = ""
     @set:JvmName("assignFilterCouponType") var filterCouponType: String = ""
-    private var filterExtra: String = ""
+    @set:JvmName("assignFilterExtra") var filterExtra: String = ""
     private val selectedRaceState = MutableStateFlow<CouponStatisticSection?>(null)
 
     @set:JvmName("assignInitialized") var initialized = false
@@ -360,7 +360,7 @@ class MelbeBexSharedViewModel(
     /**
      * The default matches the period that resetShowCase restores.
      */
-    private var statisticsPeriod = PeriodType.DAILY
+    @get:JvmName("readStatisticsPeriod") @set:JvmName("assignStatisticsPeriod") var statisticsPeriod = PeriodType.DAILY
 
     fun isAllowRefresh(): Boolean = allowRefresh
 

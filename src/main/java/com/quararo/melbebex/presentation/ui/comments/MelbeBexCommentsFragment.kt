@@ -78,7 +78,7 @@ class MelbeBexCommentsFragment : BaseCommentsFragment<FragmentMelbebexCommentsBi
         }
     }
 
-    override val isBackPressEnabled: Boolean = true
+    override fun isBackPressEnabled(): Boolean = true
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Tying the callback to viewLifecycleOwner removes it with the view. System back and the
@@ -115,7 +115,7 @@ class MelbeBexCommentsFragment : BaseCommentsFragment<FragmentMelbebexCommentsBi
                 commentsViewModel.loadComments()
                 return
             }
-            findNavController().b0()
+            findNavController().popBackStack()
         }
     }
 
@@ -142,7 +142,7 @@ class MelbeBexCommentsFragment : BaseCommentsFragment<FragmentMelbebexCommentsBi
     private fun observeState() {
         launchWhenStarted {
             commonViewModel.eventFlow.collect {
-                binding?.commentsList?.I1(0)
+                binding?.commentsList?.smoothScrollToPosition(0)
             }
         }
 
@@ -191,7 +191,7 @@ class MelbeBexCommentsFragment : BaseCommentsFragment<FragmentMelbebexCommentsBi
 
                     val lastVisible =
                         (rv.layoutManager as LinearLayoutManager)
-                            .B2()
+                            .findLastVisibleItemPosition()
                     val totalItems =
                         commentsList.adapter?.itemCount ?: 0
 
@@ -375,7 +375,7 @@ class MelbeBexCommentsFragment : BaseCommentsFragment<FragmentMelbebexCommentsBi
                     )
                 )
             } else {
-                showApiErrorDialog(-1, -1, P1(StringResources.closed_to_comment))
+                showApiErrorDialog(-1, -1, getString(StringResources.closed_to_comment))
             }
         }
     }
@@ -423,7 +423,7 @@ class MelbeBexCommentsFragment : BaseCommentsFragment<FragmentMelbebexCommentsBi
                 )
             )
 
-        findNavController().b0()
+        findNavController().popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

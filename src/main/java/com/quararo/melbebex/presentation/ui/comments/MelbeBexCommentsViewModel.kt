@@ -68,6 +68,16 @@ class MelbeBexCommentsViewModel(
 
     var privacyLevel : CommentPrivacyLevel = CommentPrivacyLevel.NONE
 
+    /** The screen's names: the refresh flag, the loading state (posted to sessionExpiredEvent) and a next-page load. */
+    var isRefreshing: Boolean
+        get() = refreshing
+        @JvmName("assignIsRefreshing") set(value) { refreshing = value }
+
+    @Suppress("UNCHECKED_CAST")
+    val loadingState: LiveData<LoadingState> get() = sessionExpiredEvent as LiveData<LoadingState>
+
+    fun loadComments(forceReload: Boolean) = loadComments(isPaging = forceReload)
+
     /**
      * The flow is built at once from the current query and cursor, so changing either later does
      * not affect this request.

@@ -8,7 +8,7 @@ import app.auth.biometric.MemberSession
 import app.melbebex.MelbeBexShareSource
 import app.melbebex.CouponStatisticsSource
 import com.teldadex.common.ui.base.BaseViewModel
-import coupon.CouponSource
+import coupon.ShareCouponSource as CouponSource
 import app.common.error.ErrorInfo
 import app.helpers.toErrorResponseType
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -47,6 +47,10 @@ internal class MelbeBexShareMembersDialogViewModel(
 
     private val mutableState = MutableStateFlow<ShareState>(ShareState.None)
     val state = mutableState.asStateFlow()
+
+    /** state under the dialog's name. */
+    @JvmName("stateFlow")
+    fun getState() = state
 
     private fun trackSourceAnalytics() {
         when (CouponSource.fromValue(couponSource)) {
@@ -93,7 +97,7 @@ internal class MelbeBexShareMembersDialogViewModel(
                     Timber.d(throwable)
                     // Builds the throwable into an ErrorOutcome, so a thrown failure and a
                     // returned ErrorOutcome both end as ShareState.Error.
-                    val outcome = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
+                    val outcome = Outcome.ErrorOutcome<Boolean>(null, ErrorInfo(throwable.toErrorResponseType()))
                     mutableState.emit(ShareState.Error(outcome.exception))
                 }
                 .collect { outcome ->
@@ -136,7 +140,7 @@ internal class MelbeBexShareMembersDialogViewModel(
             request
                 .catch { throwable ->
                     Timber.d(throwable)
-                    val outcome = Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
+                    val outcome = Outcome.ErrorOutcome<Boolean>(null, ErrorInfo(throwable.toErrorResponseType()))
                     mutableState.emit(ShareState.Error(outcome.exception))
                 }
                 .collect { outcome ->
@@ -168,7 +172,7 @@ internal class MelbeBexShareMembersDialogViewModel(
             exception: Throwable,
         ) {
             Timber.d(exception)
-            val outcome = Outcome.ErrorOutcome(null, ErrorInfo(exception.toErrorResponseType()))
+            val outcome = Outcome.ErrorOutcome<Boolean>(null, ErrorInfo(exception.toErrorResponseType()))
             // handleException cannot suspend, so the Error state is emitted from a new coroutine
             // in the failed coroutine's context.
             scope.launch(context) {
@@ -187,7 +191,7 @@ internal class MelbeBexShareMembersDialogViewModel(
             exception: Throwable,
         ) {
             Timber.d(exception)
-            val outcome = Outcome.ErrorOutcome(null, ErrorInfo(exception.toErrorResponseType()))
+            val outcome = Outcome.ErrorOutcome<Boolean>(null, ErrorInfo(exception.toErrorResponseType()))
             scope.launch(context) {
                 mutableState.emit(ShareState.Error(outcome.exception))
             }

@@ -13,4 +13,9 @@ sealed class ShareState {
      * A null error falls back to the general message.
      */
     data class Error(val error: ErrorInfo? = null) : ShareState()
+
+    companion object {
+        /** NONE under the view model's name. */
+        val None: ShareState get() = NONE
+    }
 }

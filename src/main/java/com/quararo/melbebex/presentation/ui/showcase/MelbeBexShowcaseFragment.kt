@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsUtil
 import app.melbebex.binding.FragmentMelbeBexShowcaseBinding
@@ -54,13 +54,13 @@ class MelbeBexShowcaseFragment : BaseShowcaseFragment<FragmentMelbeBexShowcaseBi
             true,
             true
         ) { tab: TabLayout.Tab, position: Int ->
-            tab.u(adapter.titles[position])
-        }.a()
+            tab.setText(adapter.titles[position])
+        }.attach()
 
-        binding.viewPager.g(
+        binding.viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
-                override fun e(position: Int) {
-                    super.e(position)
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     selectShowcaseType(position)
                     // Both branches send the same "View" event and differ only in the coupon type.
                     if(position == 0){
@@ -76,16 +76,16 @@ class MelbeBexShowcaseFragment : BaseShowcaseFragment<FragmentMelbeBexShowcaseBi
             }
         )
 
-        binding.tabLayout.h(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {}
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    selectShowcaseType(tab.h())
+                    selectShowcaseType(tab.position)
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
         })
 

@@ -23,6 +23,13 @@ abstract class MelbeBexBaseFragment<VB : ViewBinding> : BaseRequestFragment() {
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
     protected abstract fun onViewCreated(savedInstanceState: Bundle?)
 
+    /** A load that ended with nothing to show: the loading state ends, the screen's empty text stays. */
+    protected fun retryLoad() = hideLoading()
+
+    /** Leaves the screen after showing the message of the failed load. */
+    protected fun finishWithResult(resultCode: Int, errorCode: String, message: String?) =
+        showDialogAndFinish(-1, message, true)
+
     override fun inject() {
         if (!injected) {
             injected = true

@@ -37,6 +37,13 @@ internal class MelbeBexUserListViewModel(
 
     var refreshing = false
 
+    /** The screen's names for the refresh flag and the member pages. */
+    var isRefreshing: Boolean
+        get() = refreshing
+        @JvmName("assignIsRefreshing") set(value) { refreshing = value }
+
+    val pagingDataFlow: StateFlow<PagingData<MemberProfilesUIModel>> get() = memberProfileFlow
+
     /**
      * Missing navigation arguments fall back to defaults rather than throwing.
      */

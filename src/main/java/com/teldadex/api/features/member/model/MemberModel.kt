@@ -36,6 +36,9 @@ data class MemberModel(
     /** isKvkAllowed under the name the refer-a-friend screen reads. */
     val kvkAllowed: Boolean get() = isKvkAllowed
 
+    /** token under the share dialog's name. */
+    val sessionToken: String? get() = token
+
     // Reads in the same sequence writeToParcel writes; booleans arrive as ints where nonzero means
     // true.
     constructor(parcel: Parcel) : this(

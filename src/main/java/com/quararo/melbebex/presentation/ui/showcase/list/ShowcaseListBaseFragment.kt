@@ -24,6 +24,9 @@ abstract class ShowcaseListBaseFragment<VB : ViewBinding> : BaseRequestFragment(
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
     protected abstract fun setupContent(savedInstanceState: Bundle?)
 
+    /** The list's loading call: the default loading state. */
+    protected fun showLoading() = showLoadingDefault()
+
     override fun inject() {
         if (!injected) {
             injected = true

@@ -1,0 +1,224 @@
+package app.melbebex
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.teldadex.R
+import com.teldadex.base.JobTestLogin
+import com.teldadex.bridator.BridaTorActivity
+import coupon.ShareCouponSource
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Coupon
+import stubs.server.Member
+import stubs.server.RaceData
+import stubs.server.Social
+import stubs.server.StubServer
+
+/**
+ * More of the social feed's jobs from the app's start (the comments list, sharing a coupon to
+ * members): a member logs in through the app's login, the main screen's social tab opens, against
+ * stubs/server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialFeedMoreJobsTest {
+
+    companion object {
+        private lateinit var stub: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            stub = StubServer.ensureStarted()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun member(name: String): Member = JobTestLogin.newMember(0.0).also { it.name = name }
+
+    /** A played coupon of the member on the first of today's race days. */
+    private fun playedCoupon(owner: Member): Coupon {
+        val program = RaceData.get().programsOn(RaceData.today())[0]
+        val c = Coupon()
+        c.id = "test-" + UUID.randomUUID()
+        c.memberId = owner.id
+        c.programId = program.get("id").asInt
+        c.raceNo = 3
+        c.betType = 1
+        c.betTypeText = "GANYAN"
+        c.legs = mutableListOf(mutableListOf("4"))
+        c.amount = 20.0
+        c.createdEpoch = System.currentTimeMillis() / 1000
+        stub.state.coupons[c.id] = c
+        return c
+    }
+
+    /** A coupon the member shared to the feed. */
+    private fun sharedCoupon(owner: Member): Social.Post {
+        val c = playedCoupon(owner)
+        val program = RaceData.get().program(c.programId)
+        val p = Social.Post()
+        p.feedId = UUID.randomUUID().toString()
+        p.ownerId = owner.id
+        p.tjkCouponId = c.id
+        p.created = c.createdEpoch
+        p.tick = stub.state.social.ticks.incrementAndGet()
+        p.programId = c.programId
+        p.talmetraCode = program.get("code").asString
+        p.talmetraName = program.get("name").asString
+        p.raceNo = c.raceNo
+        p.betType = c.betType
+        p.betTypeText = c.betTypeText
+        p.legs = c.legs
+        p.amount = c.amount
+        stub.state.social.posts[p.feedId] = p
+        return p
+    }
+
+    /** The main screen with its social tab selected, as the user taps it. */
+    private fun openSocialTab(): BridaTorActivity {
+        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, Intent(app, BridaTorActivity::class.java)).setup().get()
+        // The tab bar drops taps in its first 300 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.binding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(what: String, condition: () -> Boolean) = JobTestLogin.await(what) { condition() }
+
+    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    /** Every row of the screen's lists, each list scrolled row by row as the user scrolls. */
+    private fun rows(activity: BridaTorActivity): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) {
+                for (i in 0 until (v.adapter?.itemCount ?: 0)) {
+                    v.scrollToPosition(i)
+                    v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
+                    v.layout(v.left, v.top, v.right, v.bottom)
+                    for (c in 0 until v.childCount) out.add(v.getChildAt(c)).also { walk(v.getChildAt(c)) }
+                }
+            } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** The view with this id in the first list row from the one that shows this text on (a share's rows: owner, coupon, buttons). */
+    private fun rowView(activity: BridaTorActivity, id: Int, rowText: String): View? {
+        fun find(v: View): View? {
+            if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) {
+                var from = Int.MAX_VALUE
+                for (i in 0 until (v.adapter?.itemCount ?: 0)) {
+                    v.scrollToPosition(i)
+                    v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
+                    v.layout(v.left, v.top, v.right, v.bottom)
+                    val shown = (0 until v.childCount).map { v.getChildAt(it) }.sortedBy { v.getChildAdapterPosition(it) }
+                    for (row in shown) {
+                        if (texts(row).any { it.contains(rowText) }) from = minOf(from, v.getChildAdapterPosition(row))
+                        if (v.getChildAdapterPosition(row) >= from) row.findViewById<View>(id)?.let { return it }
+                        find(row)?.let { return it }
+                    }
+                }
+            } else if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(activity.window.decorView)
+    }
+
+    /** Whether the screen, its lists' rows included, shows this text. */
+    private fun shows(activity: BridaTorActivity, text: String) =
+        (rows(activity).flatMap { texts(it) } + texts(activity.window.decorView)).any { it.contains(text) }
+
+    private fun destination(activity: BridaTorActivity) =
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment_melbebex).currentDestination?.id
+
+    @Test
+    fun aSharesCommentsListShowsTheServersCommentAndOpensTheWriteScreen() {
+        val post = sharedCoupon(member("Cemile"))
+        val commenter = member("Yorumlu")
+        post.comments.add(Social.Comment().apply {
+            commentId = UUID.randomUUID().toString()
+            memberId = commenter.id
+            text = "Kolay gelsin"
+            created = System.currentTimeMillis() / 1000
+            tick = stub.state.social.ticks.incrementAndGet()
+        })
+        JobTestLogin.logIn(0.0)
+        val activity = openSocialTab()
+        await("the share in all shares") { rowView(activity, R.id.ivSharesComments, "Cemile Y.") != null }
+
+        rowView(activity, R.id.ivSharesComments, "Cemile Y.")!!.performClick()
+        await("the comment in the comments list") {
+            destination(activity) == R.id.melbeBexCommentsFragment && shows(activity, "Kolay gelsin")
+        }
+        activity.findViewById<View>(R.id.btnWriteComment).performClick()
+        idle()
+
+        assertEquals(R.id.melbeBexWriteCommentFragment, destination(activity))
+    }
+
+    @Test
+    fun aCouponSharedToAllMembersLandsInTheFeed() {
+        val me = JobTestLogin.logIn(0.0)
+        val played = playedCoupon(me)
+        val activity = openSocialTab()
+
+        // As the basket's share event shows it.
+        com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogFragment.show(
+            activity.supportFragmentManager, played.id, 1, ShareCouponSource.BASKET)
+        idle()
+        activity.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnShare).performClick()
+
+        await("the share on the server") {
+            stub.state.social.posts.values.any { it.tjkCouponId == played.id && it.ownerId == me.id && it.privacyLevel == 1 }
+        }
+    }
+
+    @Test
+    fun theShowcaseListsTheDaysTopEarner() {
+        sharedCoupon(member("Vitrinci")).amount = 9_000_000.0
+        JobTestLogin.logIn(0.0)
+        val activity = openSocialTab()
+
+        activity.findViewById<View>(R.id.btnMelbeBexShowCase).performClick()
+
+        await("the top earner in the daily showcase") {
+            destination(activity) == R.id.melbeBexShowcaseFragment && shows(activity, "Vitrinci Y.")
+        }
+    }
+
+    @Test
+    fun aSharesLikeCountListsTheMembersWhoLikedIt() {
+        val post = sharedCoupon(member("Begenilen"))
+        post.likes.add(member("Begenen").id)
+        JobTestLogin.logIn(0.0)
+        val activity = openSocialTab()
+        await("the share in all shares") { rowView(activity, R.id.tvSharesLikedCount, "Begenilen Y.") != null }
+
+        rowView(activity, R.id.tvSharesLikedCount, "Begenilen Y.")!!.performClick()
+
+        await("the liking member in the list") {
+            destination(activity) == R.id.melbeBexUserListFragment && shows(activity, "Begenen Y.")
+        }
+    }
+}
