@@ -341,7 +341,8 @@ class MelbeBexSharedViewModel(
     /**
      * The default matches the tab that resetMyProfile restores.
      */
-    private var selectedProfileTab = ProfileTab.MY_COUPONS
+    @get:JvmName("selectedProfileTabValue") @set:JvmName("assignSelectedProfileTab")
+    var selectedProfileTab = ProfileTab.MY_COUPONS
 
     fun getSelectedProfile(): MelbeBexProfileChange? = selectedProfile
 
@@ -389,6 +390,11 @@ class MelbeBexSharedViewModel(
     private var initialTabCount: Int = 1
 
     fun getSelectedRaceState(): MutableStateFlow<CouponStatisticSection?> = selectedRaceState
+
+    val selectedCoupon get() = selectedRaceState
+
+    fun trackClick(action: String, label: String, pageType: String) =
+        trackAnalyticsEventWithDefaults(eventAction = action, eventLabel = label, screenName = pageType)
 
     /**
      * Sends a like for the section's feedId. The flow is created on IO and collected on main.
