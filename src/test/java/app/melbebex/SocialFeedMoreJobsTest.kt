@@ -8,6 +8,8 @@ import android.widget.TextView
 import com.teldadex.R
 import com.teldadex.base.JobTestLogin
 import com.teldadex.bridator.BridaTorActivity
+import com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogFragment
+import com.teldadex.common.dialogs.HRWarningDialogFragment
 import coupon.ShareCouponSource
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -106,21 +108,21 @@ class SocialFeedMoreJobsTest {
         return out
     }
 
-    /** Every row of the screen's lists, each list scrolled row by row as the user scrolls. */
-    private fun rows(activity: BridaTorActivity): List<View> {
-        val out = ArrayList<View>()
+    /** What the screen's lists show, each list scrolled row by row as the user scrolls, then the rest of the screen. */
+    private fun listed(activity: BridaTorActivity): List<String> {
+        val out = ArrayList<String>()
         fun walk(v: View) {
             if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) {
                 for (i in 0 until (v.adapter?.itemCount ?: 0)) {
                     v.scrollToPosition(i)
                     v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
                     v.layout(v.left, v.top, v.right, v.bottom)
-                    for (c in 0 until v.childCount) out.add(v.getChildAt(c)).also { walk(v.getChildAt(c)) }
+                    for (c in 0 until v.childCount) texts(v.getChildAt(c), out).also { walk(v.getChildAt(c)) }
                 }
             } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
-        return out
+        return out + texts(activity.window.decorView)
     }
 
     /** The view with this id in the first list row from the one that shows this text on (a share's rows: owner, coupon, buttons). */
@@ -145,9 +147,7 @@ class SocialFeedMoreJobsTest {
         return find(activity.window.decorView)
     }
 
-    /** Whether the screen, its lists' rows included, shows this text. */
-    private fun shows(activity: BridaTorActivity, text: String) =
-        (rows(activity).flatMap { texts(it) } + texts(activity.window.decorView)).any { it.contains(text) }
+    private fun shows(activity: BridaTorActivity, text: String) = listed(activity).any { it.contains(text) }
 
     private fun destination(activity: BridaTorActivity) =
         androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment_melbebex).currentDestination?.id
@@ -177,17 +177,21 @@ class SocialFeedMoreJobsTest {
         assertEquals(R.id.melbeBexWriteCommentFragment, destination(activity))
     }
 
+    /** The share dialog as the basket's share event shows it, its share button tapped (all members is preselected). */
+    private fun shareFromTheBasket(activity: BridaTorActivity, couponId: String) {
+        MelbeBexShareMembersDialogFragment.show(activity.supportFragmentManager, couponId, 1, ShareCouponSource.BASKET)
+        idle()
+        activity.supportFragmentManager.fragments.last { it is MelbeBexShareMembersDialogFragment }.requireView()
+            .findViewById<View>(R.id.btnShare).performClick()
+    }
+
     @Test
     fun aCouponSharedToAllMembersLandsInTheFeed() {
         val me = JobTestLogin.logIn(0.0)
         val played = playedCoupon(me)
         val activity = openSocialTab()
 
-        // As the basket's share event shows it.
-        com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogFragment.show(
-            activity.supportFragmentManager, played.id, 1, ShareCouponSource.BASKET)
-        idle()
-        activity.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btnShare).performClick()
+        shareFromTheBasket(activity, played.id)
 
         await("the share on the server") {
             stub.state.social.posts.values.any { it.tjkCouponId == played.id && it.ownerId == me.id && it.privacyLevel == 1 }
@@ -220,5 +224,20 @@ class SocialFeedMoreJobsTest {
         await("the liking member in the list") {
             destination(activity) == R.id.melbeBexUserListFragment && shows(activity, "Begenen Y.")
         }
+    }
+
+    @Test
+    fun sharingAnAlreadySharedCouponShowsTheServersRefusal() {
+        val me = JobTestLogin.logIn(0.0)
+        val post = sharedCoupon(me)
+        val activity = openSocialTab()
+
+        shareFromTheBasket(activity, post.tjkCouponId)
+
+        await("the refusal in the warning dialog") {
+            activity.supportFragmentManager.findFragmentByTag(HRWarningDialogFragment::class.java.name)?.view
+                ?.let { texts(it).contains("Bu kupon zaten paylaşıldı") } == true
+        }
+        assertEquals(1, stub.state.social.posts.values.count { it.tjkCouponId == post.tjkCouponId })
     }
 }
