@@ -361,7 +361,7 @@ class MelbeBexSharedViewModel(
     /**
      * The default matches the period that resetShowCase restores.
      */
-    private var statisticsPeriod = PeriodType.DAILY
+    @get:JvmName("readStatisticsPeriod") @set:JvmName("assignStatisticsPeriod") var statisticsPeriod = PeriodType.DAILY
 
     fun isAllowRefresh(): Boolean = allowRefresh
 
