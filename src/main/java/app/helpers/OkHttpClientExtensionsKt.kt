@@ -72,7 +72,8 @@ fun OkHttpClient.Builder.addResponseHeaderInterceptor(
             val request = chain.request()
             val response = chain.proceed(request)
             val serverUrl = AppConfig.baseUrl()
-            if (request.url.scheme + "://" + request.url.host == serverUrl) {
+            // The server's origin, with its port where it is not the scheme's default (as in the base address).
+            if (request.url.resolve("/").toString().trimEnd('/') == serverUrl) {
                 val epochTime = response.headers.get("SEpoch")
                 if (!TextUtils.isEmpty(epochTime)) {
                     val epochTimeMillis = epochTime.toSafeLong()

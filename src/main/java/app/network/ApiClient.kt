@@ -426,9 +426,9 @@ class ApiClient(
             override fun intercept(chain: Interceptor.Chain): Response {
                 val request = chain.request()
                 val response = chain.proceed(request)
-                // Server clock, token and zone offset are only taken from the auth host
-                if ((request.url.scheme + "://" +
-                            request.url.host) == AppConfig.getAuthUrl()
+                // Server clock, token and zone offset are only taken from the auth host (its port
+                // included where it is not the scheme's default, as in the auth address)
+                if (request.url.resolve("/").toString().trimEnd('/') == AppConfig.getAuthUrl()
                 ) {
                     val sepochStr = response.headers.get("SEpoch")
                     if (!TextUtils.isEmpty(sepochStr)) {

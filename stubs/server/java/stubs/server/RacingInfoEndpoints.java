@@ -52,6 +52,8 @@ public final class RacingInfoEndpoints implements Endpoints {
         state.appSpecs.putIfAbsent("tjkTvStreamUrl", stream(tv.get("channel").getAsString()));
         state.appSpecs.putIfAbsent("tjkTvForeignStreamURL", stream(tv.get("foreignChannel").getAsString()));
 
+        // Every answer carries the server's clock (epoch milliseconds); the app dates its lists by it.
+        server.addHeaders(r -> java.util.Map.of("SEpoch", String.valueOf(System.currentTimeMillis())));
         server.route("GET", "/Tjk/GetTjkLiveProgramList", r -> ok(guide()));
         server.route("GET", "/Tjk/TjkLiveProgramExist", r -> ok(current() != null));
         server.route("GET", "/Tjk/GetLiveTjkVideo", r -> ok(liveVideo()));

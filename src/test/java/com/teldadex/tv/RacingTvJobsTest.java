@@ -153,23 +153,37 @@ public class RacingTvJobsTest {
         await("the archive's videos", () -> texts(root).contains(video));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         main.findViewById(R.id.ivTvFlow).performClick();
-        await("the guide's programmes", () -> texts(root).contains(programme));
+        // Dated by the server's clock: today's programmes stand under "Bugün".
+        await("the guide's programmes", () -> texts(root).contains(programme) && texts(root).contains("Bugün"));
     }
 
     /**
      * The stream needs a session: without one the server refuses the player's request and the app opens its login
-     * screen. Logged in, a broadcast the server does not know gets the server's refusal in a dialog.
+     * screen; once the member logs in there, the waiting request gets the stream. Logged in, a broadcast the server
+     * does not know gets the server's refusal in a dialog.
      */
     @Test
-    public void broadcastPlayerAsksForALoginAndShowsTheServersRefusal() {
+    public void broadcastPlayerAsksForALoginAndShowsTheServersRefusal() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchLiveBroadcastMediaPlayerActivity.class).putExtra("broadcastId", 31);
-        Robolectric.buildActivity(WatchLiveBroadcastMediaPlayerActivity.class, intent).setup();
+        org.robolectric.android.controller.ActivityController<WatchLiveBroadcastMediaPlayerActivity> first =
+                Robolectric.buildActivity(WatchLiveBroadcastMediaPlayerActivity.class, intent).setup();
         Intent[] asked = new Intent[1];
         await("the login screen", () -> (asked[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), asked[0].getComponent().getClassName());
-        JobTestLogin.logIn(0);
+        // A member with nothing left to accept logs in on that screen; the waiting request then gets the stream.
+        stubs.server.Member member = JobTestLogin.newMember(0);
+        member.acceptedContractId = get("Member/GetLastContract").getAsJsonObject("data").get("id").getAsInt();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, asked[0]).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.username_edit)).setText(String.valueOf(member.id));
+        ((android.widget.EditText) login.findViewById(R.id.password_edit)).setText(member.password);
+        login.findViewById(R.id.login_btn).performClick();
+        PlayerView view = first.get().findViewById(R.id.playerView);
+        String expected = StubServer.ensureStarted().url() + "tv/broadcast-31.m3u8";
+        await("the stream after the login", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null
+                && expected.equals(String.valueOf(view.getPlayer().getCurrentMediaItem().localConfiguration.uri)));
+        first.pause().stop().destroy();
         Robolectric.buildActivity(WatchLiveBroadcastMediaPlayerActivity.class, new Intent(intent).putExtra("broadcastId", 9999)).setup();
-        await("the refusal", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Yayın bulunamadı.", String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        await("the refusal", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Yayın bulunamadı.".equals(String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
     }
 }
