@@ -56,8 +56,12 @@ public class AccountJobsTest {
 
     /** Every text the activity shows, in view order. */
     static String shown(Activity activity) {
+        return shown(activity.getWindow().getDecorView());
+    }
+
+    static String shown(View window) {
         StringBuilder texts = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(window, texts);
         return texts.toString();
     }
 
@@ -152,6 +156,21 @@ public class AccountJobsTest {
         click(hub, R.id.btnMoneyRequest);
         Activity requests = next();
         await(() -> shown(requests).contains(app.util2.CurrencyFormatter.formatAmount(100.0)));
+    }
+
+    /** A withdrawal above the balance is refused: the member reads why, and nothing is drawn. */
+    @Test
+    public void withdrawingMoreThanTheBalanceIsRefused() {
+        addBankAccount();
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.withdraw_btn);
+        await(() -> shown(hub).contains("TR33"));
+        ((EditText) hub.findViewById(R.id.etAmount)).setText("300");
+        click(hub, R.id.send_button);
+        await(() -> shown(hub).contains("Çekilebilir bakiyeniz yetersiz") || (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Çekilebilir bakiyeniz yetersiz")));
+        assertTrue(account().withdrawals.isEmpty());
+        assertEquals(250.0, member.balance, 0.001);
     }
 
     @Test
