@@ -2858,7 +2858,7 @@ public abstract class ActivityInjectorComponent {
                                 melbeBexProfileRepository(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     case 316:
                         return new com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
-                                melbeBexProfileCouponsRepository(c), new usecase.GetMemberUseCase(new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c))),
+                                melbeBexProfileCouponsRepository(c), new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)),
                                 (app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
