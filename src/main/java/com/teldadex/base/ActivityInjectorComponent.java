@@ -833,6 +833,7 @@ public abstract class ActivityInjectorComponent {
                     com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(),
                     app.injection.EmailViewModelNameProvider.provideName(),
                     com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(),
+                    app.securityinfo.SecurityInfoViewModelNames.viewModelClassName(), passwordinfo.PasswordInfoViewModelName.viewModelClassName(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(),
@@ -848,6 +849,10 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
                     "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
+                    "com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel",
+                    "com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel",
+                    "com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel",
+                    "com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel",
                     "com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel",
                     "com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel",
                     "com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel",
@@ -1487,6 +1492,8 @@ public abstract class ActivityInjectorComponent {
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
+            commentsinject.CommentsFragmentComponent, shareinjection.MelbeBexShareMembersInjector,
+            app.showcase.MelbeBexShowcaseInjectable, showcase.MelbeBexShowcaseListComponent, app.melbebex.userlist.MelbeBexUserListFragmentInjector,
             com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
             myprofile.BetBuddyMyProfileInjector, extendedprofile.ExtendedMyProfileCouponsInjector, app.injection.followings.FollowingsFragmentInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
@@ -1562,6 +1569,18 @@ public abstract class ActivityInjectorComponent {
         public void inject(com.teldadex.presentation.MainPasswordInfoFragment fragment) {
             injectRequestFragmentBase(fragment);
             com.teldadex.presentation.MainPasswordInfoFragmentMembersInjector.injectMembers(fragment, clientPreferences());
+        }
+
+        @Override
+        public void injectFragment(com.teldadex.presentation.securityinfo.SecurityInfoFragment fragment) {
+            app.securityinfo.SecurityInfoFragmentInjector.injectSettings(fragment, clientPreferences());
+        }
+
+        @Override
+        public void inject(com.teldadex.presentation.passwordinfo.PasswordInfoFragment fragment) {
+            passwordinfo.PasswordInfoFragment_MembersInjector.injectAppDataProvider(fragment, clientPreferences());
+            passwordinfo.PasswordInfoFragment_MembersInjector.injectAppNavigator(fragment, appNavigator());
+            passwordinfo.PasswordInfoFragment_MembersInjector.injectAppSpecsUtil(fragment, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
         }
 
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
@@ -2229,6 +2248,29 @@ public abstract class ActivityInjectorComponent {
             fragment.commentHelper = analyticsUtil();
         }
 
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsFragment fragment) {
+        }
+
+        @Override
+        public void injectMelbeBexShareMembersDialogFragment(com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogFragment fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.showcase.MelbeBexShowcaseFragment fragment) {
+            app.showcase.MelbeBexShowcaseHelper.setHelper(fragment, analyticsUtil());
+        }
+
+        @Override
+        public void inject(showcase.ShowcaseListFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListFragment fragment) {
+        }
+
         /** My profile and its two tabs: the request base's fields, the coupon list's base, the followings' sessions and helpers. */
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileFragment fragment) {
@@ -2259,7 +2301,8 @@ public abstract class ActivityInjectorComponent {
      */
     private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector,
             app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener,
-            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewEntryPoint {
+            com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewEntryPoint,
+            app.view.listener.PasswordRulesListener {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -2271,6 +2314,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         // --- inject methods of the views ---
+
+        /** The password rules view has no injected members. */
+        @Override
+        public void onPasswordRulesUpdated(com.teldadex.presentation.view.PasswordRulesView view) {
+        }
 
         @Override
         public void inject(com.teldadex.common.ui.DateSelectionView view) {
@@ -2395,6 +2443,8 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider passwordChangeViewModel;
         private javax.inject.Provider emailRetrievalViewModel;
         private javax.inject.Provider mainPasswordInfoViewModel;
+        private javax.inject.Provider securityInfoViewModel;
+        private javax.inject.Provider passwordInfoViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
@@ -2442,6 +2492,8 @@ public abstract class ActivityInjectorComponent {
             this.passwordChangeViewModel = new ViewModelSwitchingProvider(self, 102);
             this.emailRetrievalViewModel = new ViewModelSwitchingProvider(self, 103);
             this.mainPasswordInfoViewModel = new ViewModelSwitchingProvider(self, 104);
+            this.securityInfoViewModel = new ViewModelSwitchingProvider(self, 105);
+            this.passwordInfoViewModel = new ViewModelSwitchingProvider(self, 106);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -2498,6 +2550,8 @@ public abstract class ActivityInjectorComponent {
                     .put(com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeViewModelNames.viewModelClassName(), passwordChangeViewModel)
                     .put(app.injection.EmailViewModelNameProvider.provideName(), emailRetrievalViewModel)
                     .put(com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(), mainPasswordInfoViewModel)
+                    .put(app.securityinfo.SecurityInfoViewModelNames.viewModelClassName(), securityInfoViewModel)
+                    .put(passwordinfo.PasswordInfoViewModelName.viewModelClassName(), passwordInfoViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -2523,6 +2577,10 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
+                    .put("com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel", new ViewModelSwitchingProvider(self, 326))
+                    .put("com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel", new ViewModelSwitchingProvider(self, 327))
+                    .put("com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel", new ViewModelSwitchingProvider(self, 328))
+                    .put("com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel", new ViewModelSwitchingProvider(self, 329))
                     .put("com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel", new ViewModelSwitchingProvider(self, 313))
                     .put("com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel", new ViewModelSwitchingProvider(self, 314))
                     .put("com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel", new ViewModelSwitchingProvider(self, 315))
@@ -2595,9 +2653,14 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.deposit.ui.paymentchanneldetail.PaymentChannelDetailViewModel(v.savedStateHandle, amountService(c));
                     case 7:
                         return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModel();
-                    case 8:
-                        return new com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel(
+                    case 8: {
+                        com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel multipleChoice = new com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel(
                                 (NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
+                        // The device id it sends is read from the shared preferences, a field the view model gets after construction.
+                        com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelInjector.injectSharedPreferences(multipleChoice,
+                                (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get());
+                        return multipleChoice;
+                    }
                     case 9:
                         return new com.teldadex.raffle.talnorio.presentation.activity.TalnoRioViewModel((app.talnorio.repository.TalnoRioRepository) AppComponentImpl.provideTalnoRioRepository(c).get(),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(),
@@ -2759,6 +2822,10 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.common.ui.verification.email.EmailRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
                     case 104:
                         return new com.teldadex.presentation.MainPasswordInfoFragmentViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 105:
+                        return new com.teldadex.presentation.securityinfo.SecurityInfoFragmentViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 106:
+                        return new com.teldadex.presentation.passwordinfo.PasswordInfoViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
@@ -2847,6 +2914,27 @@ public abstract class ActivityInjectorComponent {
                     case 312:
                         return new com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel(melbeBexCommentRepository(c),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppNavigator) AppComponentImpl.provideAppNavigator(c).get());
+                    case 326:
+                        return new com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel(v.savedStateHandle,
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), melbeBexCommentRepository(c),
+                                (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 327: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel(new app.melbebex.di.MelbeBexServiceModule().provideShareRepository(melbeBexApi(c),
+                                new ApiResponseNullableMapper(new app.mapper.ErrorMapper())), new app.melbebex.coupon.MelbeBexCouponRepository(
+                                AppComponentImpl.apiModule(c).provideSupportApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper())),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), v.savedStateHandle);
+                    }
+                    case 328:
+                        return new com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                app.melbebex.di.WishlistServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(), errorMapper(), new app.melbebex.mapper.ShowcaseMapper(), melbeBexApi(c),
+                                new app.analytics.InternetConnectionRepository(c.context())), (MemberSession) AppComponentImpl.provideMemberSession(c).get(), v.savedStateHandle);
+                    case 329:
+                        return new com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(), app.melbebex.di.LoyaltyServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(),
+                                melbeBexApi(c), errorMapper(), new app.melbebex.mapper.CouponDetailInfoMapper(), new app.analytics.InternetConnectionRepository(c.context())), v.savedStateHandle);
                     case 313:
                         return new com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)));
