@@ -240,4 +240,34 @@ class SocialFeedMoreJobsTest {
         }
         assertEquals(1, stub.state.social.posts.values.count { it.tjkCouponId == post.tjkCouponId })
     }
+
+    @Test
+    fun aShareClosedToCommentsKeepsTheWriteScreenShut() {
+        val post = sharedCoupon(member("Kapali"))
+        post.commentPrivacy = 0
+        JobTestLogin.logIn(0.0)
+        val activity = openSocialTab()
+        await("the share in all shares") { rowView(activity, R.id.ivSharesComments, "Kapali Y.") != null }
+        rowView(activity, R.id.ivSharesComments, "Kapali Y.")!!.performClick()
+        await("the comments screen") { activity.findViewById<View?>(R.id.btnWriteComment) != null }
+
+        activity.findViewById<View>(R.id.btnWriteComment).performClick()
+        idle()
+
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.closed_to_comment), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(R.id.melbeBexCommentsFragment, destination(activity))
+    }
+
+    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun theTutorialShowsWhenTheMemberLogsInWithTheSocialTabOpen() {
+        val activity = openSocialTab()
+
+        JobTestLogin.logIn(0.0)
+
+        await("the tutorial") { fragments(activity.supportFragmentManager).any { it.javaClass.simpleName == "TutorialFragment" } }
+    }
 }

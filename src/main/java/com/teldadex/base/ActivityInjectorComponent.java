@@ -2179,6 +2179,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(melbebex.main.MelbeBexMainFragment fragment) {
+            injectRequestFragmentBase(fragment);
             fragment.setSessionManager((SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
             fragment.setAppUtils((AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
             fragment.setFeatureFlags((AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
@@ -2250,6 +2251,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         @Override
@@ -2260,15 +2262,18 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.showcase.MelbeBexShowcaseFragment fragment) {
+            injectRequestFragmentBase(fragment);
             app.showcase.MelbeBexShowcaseHelper.setHelper(fragment, analyticsUtil());
         }
 
         @Override
         public void inject(showcase.ShowcaseListFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         /** My profile and its two tabs: the request base's fields, the coupon list's base, the followings' sessions and helpers. */

@@ -112,6 +112,7 @@ class LoginRepositoryImpl(
         // cancellation check.
         sessionManager.setLoginStateListener { sessionState: SessionManager.LoginState ->
             notifyStateCallbacks(sessionState, false)
+            MainThreadRunner.runOnMainThread { notifySessionState(sessionState) }
             if (sessionState.isLogin()) {
                 //Send token information to Telnenix.
                 notificationRepository
