@@ -2926,7 +2926,7 @@ public abstract class ActivityInjectorComponent {
                     case 327: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         return new com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel(new app.melbebex.di.MelbeBexServiceModule().provideShareRepository(melbeBexApi(c),
-                                new ApiResponseNullableMapper(new app.mapper.ErrorMapper())), new app.melbebex.coupon.MelbeBexCouponRepository(
+                                new ApiResponseNullableMapper(new app.mapper.ErrorMapper())), new app.melbebex.coupon.BulletinRepositoryFactory().createBulletinRepository(
                                 AppComponentImpl.apiModule(c).provideSupportApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper())),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
