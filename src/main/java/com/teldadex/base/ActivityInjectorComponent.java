@@ -1483,7 +1483,7 @@ public abstract class ActivityInjectorComponent {
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
-            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector,
+            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector, app.bridator.probables.ResultCallback,
             com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent,
             com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
             com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
@@ -2009,6 +2009,11 @@ public abstract class ActivityInjectorComponent {
         public void inject(app.hilt2.HRBetFragment fragment) {
             injectRequestFragmentBase(fragment);
             app.hilt2.HiltFragmentInjector.injectAppSpecsUtil(fragment, appSpecRepository());
+        }
+
+        @Override
+        public void onResult(app.bridator.probables.HRProbablesAgfFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         @Override
