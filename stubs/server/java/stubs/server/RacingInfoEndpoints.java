@@ -54,6 +54,13 @@ public final class RacingInfoEndpoints implements Endpoints {
 
         // Every answer carries the server's clock (epoch milliseconds); the app dates its lists by it.
         server.addHeaders(r -> java.util.Map.of("SEpoch", String.valueOf(System.currentTimeMillis())));
+        // The probables page: the day's hippodromes, and each race's probable payouts of the two-runner bets.
+        server.route("GET", "/api/v1/GetProbablesHippodromes", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            races.programsOn(RaceData.today()).forEach(p -> list.add(races.talmetra(p)));
+            return ok(list);
+        });
+        server.route("GET", "/api/v1/Probables", r -> ok(Map.of("races", probables(Integer.parseInt(r.param("programId"))))));
         server.route("GET", "/Tjk/GetTjkLiveProgramList", r -> ok(guide()));
         server.route("GET", "/Tjk/TjkLiveProgramExist", r -> ok(current() != null));
         server.route("GET", "/Tjk/GetLiveTjkVideo", r -> ok(liveVideo()));
@@ -456,6 +463,51 @@ public final class RacingInfoEndpoints implements Endpoints {
                 list.add(map("raceNumber", String.valueOf(no), "raceName", race.get("name").getAsString(),
                         "hour", race.get("hour").getAsString(), listName, rows));
             }
+        }
+        return list;
+    }
+
+    /**
+     * Each race's probable payouts from its runners' win odds: Sıralı İkili (8) pays the product for
+     * the order, İkili (10) half of it for either order, Çifte (14) the product with a runner of the
+     * next race.
+     */
+    private List<Map<String, Object>> probables(int programId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        com.google.gson.JsonArray all = races.program(programId).getAsJsonArray("races");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject race = all.get(i).getAsJsonObject();
+            JsonObject next = i + 1 < all.size() ? all.get(i + 1).getAsJsonObject() : null;
+            List<Map<String, Object>> ordered = new ArrayList<>(), either = new ArrayList<>(), pair = new ArrayList<>();
+            for (JsonElement a : race.getAsJsonArray("horses")) {
+                for (JsonElement b : race.getAsJsonArray("horses")) {
+                    int first = a.getAsJsonObject().get("no").getAsInt(), second = b.getAsJsonObject().get("no").getAsInt();
+                    if (first == second) {
+                        continue;
+                    }
+                    double odds = a.getAsJsonObject().get("ganyan").getAsDouble() * b.getAsJsonObject().get("ganyan").getAsDouble();
+                    ordered.add(Map.of("runner1", String.valueOf(first), "runner2", String.valueOf(second), "ganyan", RaceData.round2(odds)));
+                    if (first < second) {
+                        either.add(Map.of("runner1", String.valueOf(first), "runner2", String.valueOf(second), "ganyan", RaceData.round2(odds / 2)));
+                    }
+                }
+                for (JsonElement b : next == null ? new com.google.gson.JsonArray() : next.getAsJsonArray("horses")) {
+                    double odds = a.getAsJsonObject().get("ganyan").getAsDouble() * b.getAsJsonObject().get("ganyan").getAsDouble();
+                    pair.add(Map.of("runner1", a.getAsJsonObject().get("no").getAsString(), "runner2", b.getAsJsonObject().get("no").getAsString(),
+                            "ganyan", RaceData.round2(odds)));
+                }
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("raceNo", race.get("no").getAsInt());
+            r.put("name", race.get("name").getAsString());
+            r.put("hour", race.get("hour").getAsString());
+            r.put("distance", race.get("distance").getAsString());
+            r.put("raceCourseType", race.get("course").getAsString());
+            r.put("currentHorses", races.raceJson(programId, race).get("horses"));
+            r.put("nextHorses", next == null ? List.of() : races.raceJson(programId, next).get("horses"));
+            r.put("bets", List.of(Map.of("betTypeId", 8, "probables", ordered), Map.of("betTypeId", 10, "probables", either),
+                    Map.of("betTypeId", 14, "probables", pair)));
+            list.add(r);
         }
         return list;
     }

@@ -186,4 +186,15 @@ public class RacingTvJobsTest {
         await("the refusal", () -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Yayın bulunamadı.".equals(String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
     }
+
+    /** Job 4: the home tab's probables/AGF entry opens the page on the day's hippodromes from the server, above its bet tabs. */
+    @Test
+    public void probablesPageListsTheDaysHippodromes() {
+        BridaTorActivity main = mainScreen();
+        main.findViewById(R.id.hrHomeProbablesAGF).performClick();
+        String place = RaceData.get().programsOn(RaceData.today()).get(0).get("place").getAsString();
+        View root = main.getWindow().getDecorView();
+        await("the probables page", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof agf2.HRProbablesAgfFragment
+                && texts(root).toString().contains(place) && texts(root).contains("Sıralı İkili"));
+    }
 }
