@@ -223,7 +223,7 @@ public final class MemberEndpoints implements Endpoints {
         Map<String, Object> login = new LinkedHashMap<>();
         login.put("agent", text(device, "agent"));
         login.put("appVersion", text(device, "appVersion"));
-        login.put("dateEpoch", System.currentTimeMillis() / 1000);
+        login.put("dateEpoch", System.currentTimeMillis()); // milliseconds: the login info rows format it as they are
         login.put("deviceId", text(device, "deviceId"));
         login.put("deviceModel", text(device, "model"));
         login.put("ip", "127.0.0.1");
@@ -387,6 +387,10 @@ public final class MemberEndpoints implements Endpoints {
         JsonObject body = r.json();
         String tcNo = text(body, "tcNo");
         Member m = state.members.values().stream().filter(x -> x.tcNo.equals(tcNo)).findFirst().orElse(null);
+        Member session = state.member(r);
+        if (session != null && session != m) {
+            return error(400, "1001", "Kimlik numaranız hatalı"); // a logged-in member changes only their own password
+        }
         boolean birthDateNeeded = m == null || m.passwordChanged;
         if (m == null || (birthDateNeeded && (m.birthDate == null || !m.birthDate.equals(text(body, "birthDate"))))) {
             return error(400, "1010", "Bilgileriniz eşleşmiyor");
@@ -405,6 +409,9 @@ public final class MemberEndpoints implements Endpoints {
     }
 
     private Object savePassword(Member m, JsonObject body) {
+        if (!m.tcNo.equals(text(body, "tcNo"))) {
+            return error(400, "1014", "Kimlik numaranız hatalı");
+        }
         if (!m.password.equals(text(body, "currentPassword"))) {
             return error(400, "1012", "Mevcut şifreniz hatalı");
         }
@@ -413,7 +420,7 @@ public final class MemberEndpoints implements Endpoints {
             return error(400, "1005", "Şifreler uyuşmuyor veya 6 karakterden kısa");
         }
         m.password = password;
-        return ok(true);
+        return ok(null); // the app's BaseModel<Void>: no data means done
     }
 
     private Object securityQuestion(int id) {
@@ -436,7 +443,7 @@ public final class MemberEndpoints implements Endpoints {
         }
         m.securityQuestionId = id;
         m.securityAnswer = answer.trim();
-        return ok(true);
+        return ok(null);
     }
 
     private Object saveConsent(Member m, JsonObject body) {

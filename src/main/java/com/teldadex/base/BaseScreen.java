@@ -28,10 +28,11 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         app.injection.ObjectInjector, app.injection.SettingsInjector,
         loginsettings.ui.LoginSettingsListener,
         com.teldadex.presentation.MainPasswordInfoFragmentComponent,
+        app.securityinfo.SecurityInfoFragmentComponent, passwordinfo.PasswordInfoFragmentComponent,
         com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentInjector,
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentInjector,
         app.di.settings.SettingsFragmentMembers, app.injection.settings.NotificationSettingsInjector,
-        com.teldadex.common.ui.base.FragmentComponentInjector,
+        com.teldadex.common.ui.base.FragmentComponentInjector, login.LoginInfoComponent, app.score.ScoreDetailFragmentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

@@ -168,7 +168,7 @@ public class AccountJobsTest {
         assertEquals("TR330006100519786457841326", bankAccount.get("Iban"));
     }
 
-    /** Refer a friend: the member shares the invite link; a friend opens it; the screen then counts the friend and the points. */
+    /** Refer a friend: the member shares the invite link; a friend opens it; the screen then counts the friend and the points, and its detail lists them. */
     @Test
     public void referAFriendSharesTheLinkThatEarnsPoints() throws Exception {
         StubServer.ensureStarted().state.appSpecs.put("isRecommendFriendEnabled", true);
@@ -187,7 +187,18 @@ public class AccountJobsTest {
         assertEquals(200, friend.getResponseCode());
         Activity again = launch(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivity.class);
         await(() -> again.findViewById(R.id.tvUserCount) != null && text(again, R.id.tvUserCount).equals("1"));
-        assertTrue(text(again, R.id.tvScore).matches("[1-9][0-9.,]*"));
+        String points = text(again, R.id.tvScore);
+        assertTrue(points.matches("[1-9][0-9.,]*"));
+        // The points detail: the total, and this month's points with what earned them.
+        click(again, R.id.vClickable);
+        await(() -> again.findViewById(R.id.rvScoreDetailList) != null && shown(again).contains("Davet puanı"));
+        assertEquals(points, text(again, R.id.tvScore));
+        // Another month of this year holds none of them.
+        click(again, R.id.clFilter);
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((com.shawnlin.numberpicker.NumberPicker) picker.findViewById(R.id.spinnerLeft)).setValue(java.time.LocalDate.now().getMonthValue() % 12);
+        picker.findViewById(R.id.tvPositive).performClick();
+        await(() -> again.findViewById(R.id.clNoDataForFilter).isShown() && !shown(again).contains("Davet puanı"));
     }
 
     @Test
@@ -243,12 +254,48 @@ public class AccountJobsTest {
         await(() -> ((android.widget.CompoundButton) hub.findViewById(R.id.toggleButton)).isChecked());
     }
 
+    /** Settings: the league notifications open the league choice; the chosen league is saved for this device. */
+    @Test
+    public void settingsChooseTheLeaguesToHearAbout() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.my_settings_btn);
+        await(() -> find(hub.getWindow().getDecorView(), "Lig bildirimleri") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((View) find(hub.getWindow().getDecorView(), "Lig bildirimleri").getParent()).findViewById(R.id.container).performClick();
+        Activity choice = next();
+        clickText(choice, "Ankara");
+        click(choice, R.id.top_button);
+        await(() -> account().leagues.containsValue(java.util.List.of("2")));
+        await(choice::isFinishing);
+    }
+
     @Test
     public void myPromotionsOpenTheServersPromotionPage() {
         Activity hub = launch(MyAccountActivity.class);
         click(hub, R.id.my_promotions_btn);
         await(() -> webPage(hub) != null && webPage(hub).contains("/hesabim/promosyon-girisi"));
         assertTrue(webPage(hub).startsWith(StubServer.ensureStarted().url()));
+    }
+
+    /** With the in-app deposit switched off in the server's specs, the hub's deposit button opens the server's deposit page. */
+    @Test
+    public void depositOnTheServersWebPage() {
+        StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", false);
+        startApp();
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.deposito_btn);
+        Activity page = next();
+        await(() -> webPage(page) != null && webPage(page).equals(StubServer.ensureStarted().url() + "hesabim/para-yatirma?HibritView=true"));
+        assertTrue(shown(page).contains(page.getString(R.string.para_yatirma)));
+    }
+
+    /** Login info: the hub's page lists the member's logins, the one the test just made among them. */
+    @Test
+    public void loginInfoShowsTheMembersLastLogin() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.account_login_info_btn);
+        long at = ((Number) member.logins.get(member.logins.size() - 1).get("dateEpoch")).longValue();
+        await(() -> shown(hub).contains(app.util2.DateFormats.formatDateTimeShort(at)));
     }
 
     static String webPage(Activity activity) {
@@ -322,10 +369,14 @@ public class AccountJobsTest {
         return null;
     }
 
-    /** Deposit: the bank list, the chosen bank's payment channels, a channel's detail (the account to send to), then its screenshots. */
+    /** Deposit (in the app, as the server's specs say): the bank list, the chosen bank's payment channels, a channel's detail (the account to send to), then its screenshots. */
     @Test
     public void depositShowsTheChosenChannelsAccountAndScreenshots() {
-        Activity deposit = launch(com.teldadex.deposit.ui.activity.DepositMoneyActivity.class);
+        StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", true);
+        startApp();
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.deposito_btn);
+        Activity deposit = next();
         clickText(deposit, "Commission free");
         await(() -> shown(deposit).contains("Ziraat Bankası"));
         clickText(deposit, "Havale / EFT");
