@@ -6,6 +6,7 @@ import com.corundumstudio.socketio.SocketIOServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the backend's live feed: a socket.io server (Engine.IO v4 / Socket.IO v4, the
@@ -22,6 +23,7 @@ public final class LiveOddsSocket {
 
     private final SocketIOServer server;
     private final String url;
+    private final AtomicInteger connections = new AtomicInteger();
 
     private LiveOddsSocket() {
         int port = freePort();
@@ -32,6 +34,7 @@ public final class LiveOddsSocket {
         config.setWorkerThreads(2);
         config.setUseLinuxNativeEpoll(false);
         server = new SocketIOServer(config);
+        server.addConnectListener(client -> connections.incrementAndGet());
         server.addEventListener("joinroom", String.class, (client, room, ack) -> client.joinRoom(room));
         server.start();
         url = "http://" + config.getHostname() + ":" + port;
@@ -59,6 +62,11 @@ public final class LiveOddsSocket {
     /** How many clients listen in a room. */
     public int listeners(String room) {
         return server.getRoomOperations(room).getClients().size();
+    }
+
+    /** How many sockets have connected so far. */
+    public int connections() {
+        return connections.get();
     }
 
     private static int freePort() {

@@ -279,7 +279,11 @@ public class BulletinJobsTest {
 
     @Test
     public void theFixedOddsBulletinFollowsOddsThatPlaysMoveOverTheLiveFeed() throws Exception {
+        int connected = LiveOddsSocket.ensureStarted().connections();
         BridaTorActivity activity = mainScreen();
+        // The bulletin joins its live room only while the main screen's room socket is connected (a join made
+        // before is not kept), so the test waits for both of the main screen's sockets, as a user's phone has them.
+        await("the main screen's two live sockets", () -> LiveOddsSocket.ensureStarted().connections() >= connected + 2);
         View root = activity.getWindow().getDecorView();
         tap(root, "Fixed-odds bet");
         await("the bulletin tab", () -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRBulletinFragment);
