@@ -15,6 +15,7 @@ import com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment
 import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
 import com.teldadex.common.model.TjkEnumCouponType
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.CompoundButton
@@ -151,6 +152,22 @@ class MyCouponsJobsTest {
         dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText("Pazar kuponu")
         dialog.requireView().findViewById<View>(R.id.yellowButton).performClick()
         JobTestLogin.await("the new name on the server") { coupon.name == "Pazar kuponu" }
+    }
+
+    @Test
+    fun aNameShorterThanThreeLettersIsRefusedOnTheDialog() {
+        val activity = mainScreen()
+        CouponNameDialogFragment.newInstance("5001", TjkEnumCouponType.WAITING, false)
+            .show(activity.supportFragmentManager, CouponNameDialogFragment.getClassName())
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.last { it is CouponNameDialogFragment } as CouponNameDialogFragment
+        await { dialog.isResumed }
+        dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText(" ab ")
+        dialog.requireView().findViewById<View>(R.id.yellowButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The trimmed name has two letters: the field shows the error and the dialog stays open.
+        assertTrue(dialog.requireView().findViewById<TextInputLayout>(R.id.view_text_input_layout).error != null)
+        assertTrue(dialog.isResumed)
     }
 
     @Test
