@@ -1499,7 +1499,7 @@ public abstract class ActivityInjectorComponent {
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
-            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector,
+            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector, app.bridator.probables.ResultCallback,
             com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent,
             com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
             com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
@@ -2064,6 +2064,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void onResult(app.bridator.probables.HRProbablesAgfFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
         public void injectRaceFragment(app.bridator.agf.HRAgfFragment fragment) {
             injectRequestFragmentBase(fragment);
             app.bridator.agf.RaceFragmentBinder.injectAppNavigator(fragment, appNavigator());
@@ -2179,6 +2184,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(melbebex.main.MelbeBexMainFragment fragment) {
+            injectRequestFragmentBase(fragment);
             fragment.setSessionManager((SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
             fragment.setAppUtils((AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
             fragment.setFeatureFlags((AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
@@ -2250,6 +2256,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         @Override
@@ -2260,15 +2267,18 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.showcase.MelbeBexShowcaseFragment fragment) {
+            injectRequestFragmentBase(fragment);
             app.showcase.MelbeBexShowcaseHelper.setHelper(fragment, analyticsUtil());
         }
 
         @Override
         public void inject(showcase.ShowcaseListFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         /** My profile and its two tabs: the request base's fields, the coupon list's base, the followings' sessions and helpers. */
@@ -2921,7 +2931,7 @@ public abstract class ActivityInjectorComponent {
                     case 327: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         return new com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel(new app.melbebex.di.MelbeBexServiceModule().provideShareRepository(melbeBexApi(c),
-                                new ApiResponseNullableMapper(new app.mapper.ErrorMapper())), new app.melbebex.coupon.MelbeBexCouponRepository(
+                                new ApiResponseNullableMapper(new app.mapper.ErrorMapper())), new app.melbebex.coupon.BulletinRepositoryFactory().createBulletinRepository(
                                 AppComponentImpl.apiModule(c).provideSupportApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper())),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
@@ -2946,7 +2956,7 @@ public abstract class ActivityInjectorComponent {
                                 melbeBexProfileRepository(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
                     case 316:
                         return new com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
-                                melbeBexProfileCouponsRepository(c), new usecase.GetMemberUseCase(new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c))),
+                                melbeBexProfileCouponsRepository(c), new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)),
                                 (app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
