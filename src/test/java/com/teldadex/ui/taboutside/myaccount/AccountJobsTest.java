@@ -249,7 +249,8 @@ public class AccountJobsTest {
     public void writeAMessageOnAChosenTopic() {
         Activity hub = launch(MyAccountActivity.class);
         click(hub, R.id.write_message_btn);
-        click(hub, R.id.et_title);
+        // The topic list opens once the topics have arrived (on a busy machine after the first tap): tap until it does.
+        await(() -> hub.findViewById(R.id.et_title) != null && hub.findViewById(R.id.et_title).performClick() && shown(hub).contains("Para Çekme"));
         clickText(hub, "Para Çekme");
         // The subtitle list opens once the chosen topic's subtitles have arrived: tap until it does.
         await(() -> hub.findViewById(R.id.et_subtitle).performClick() && shown(hub).contains("Çekim talebim ne zaman sonuçlanır?"));
