@@ -51,6 +51,16 @@ public final class FragmentAccountActivitiesBinding implements ViewBinding {
   @NonNull
   public final TextView filterAreaText;
 
+  /** The names the fragment reads these views by. */
+  @NonNull
+  public DropdownViewSelector getSelectorType() { return typeSelector; }
+
+  @NonNull
+  public DropdownViewSelector getSelectorPeriod() { return periodSelector; }
+
+  @NonNull
+  public ImageView getIvFilter() { return filterImage; }
+
   private FragmentAccountActivitiesBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView filterImage, @NonNull ItemAccountActivityHeaderBinding filterHeader,
       @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView dataList,

@@ -67,6 +67,19 @@ public final class ItemAccountActivityBinding implements ViewBinding {
     this.tvDescription = tvDescription;
   }
 
+  /** The names the adapter reads these views by. */
+  @NonNull
+  public TextView getDateTimeText() { return tvDateTime; }
+
+  @NonNull
+  public TextView getDescriptionText() { return tvDescription; }
+
+  @NonNull
+  public TextView getAmountValueText() { return tvAmountValue; }
+
+  @NonNull
+  public TextView getBalanceValueText() { return tvBalanceValue; }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

@@ -38,6 +38,16 @@ public final class ViewDropdownSelectorBinding implements ViewBinding {
    * Parameter order differs from field order: imgDownArrow comes before container. The types
    * differ, so a swap fails to compile instead of misassigning.
    */
+  /** The names DropdownViewSelector reads these views by. */
+  @NonNull
+  public AppCompatTextView getTitleText() { return tvTitle; }
+
+  @NonNull
+  public AppCompatTextView getValueText() { return tvValue; }
+
+  @NonNull
+  public AppCompatImageView getDownArrowImage() { return imgDownArrow; }
+
   private ViewDropdownSelectorBinding(@NonNull ConstraintLayout root,
       @NonNull AppCompatImageView imgDownArrow, @NonNull ConstraintLayout container,
       @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvValue) {

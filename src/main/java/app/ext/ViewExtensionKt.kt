@@ -76,6 +76,9 @@ fun View.setOnSafeClickListener(interval: Long = 600L, onSafeClick: (View) -> Un
     setOnClickListener(SafeClickListener(interval) { onSafeClick(it) })
 }
 
+/** [setOnSafeClickListener] with the default interval, by the parameter name some callers use. */
+fun View.setOnSafeClickListener(action: (View) -> Unit) = setOnSafeClickListener(onSafeClick = action)
+
 fun List<View>.setVisibilityForAll(visibility: Int) {
     for (view in this) {
         view.visibility = visibility

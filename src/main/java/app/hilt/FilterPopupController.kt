@@ -24,6 +24,10 @@ class FilterPopupController(private val context: Context) {
 
     private val offsetPx = DisplayUnits.dpToPx(4f)
 
+    /** [show] by the names the account activities list passes. */
+    fun show(refView: View?, items: List<FilterPopupItem>, onSelect: (FilterPopupItem) -> Unit) =
+        show(anchor = refView, items = items, onFilterSelected = onSelect)
+
     fun show(
         anchor: View?,
         items: List<FilterPopupItem>,

@@ -163,7 +163,10 @@ public final class AccountEndpoints implements Endpoints {
         activities.put("d", rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("aa", activities);
-        body.put("fi", Map.of("p", List.of(), "t", data.get("transactionNames")));
+        Map<String, Object> order = new LinkedHashMap<>(); // the list's filter as the app reads it (FiltersModel: t = order column and type)
+        order.put("oc", r.param("oc"));
+        order.put("ot", r.param("ot"));
+        body.put("fi", Map.of("t", order));
         return ok(body);
     }
 

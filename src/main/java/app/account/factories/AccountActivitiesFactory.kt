@@ -12,6 +12,9 @@ class AccountActivitiesFactory {
         return AccountActivitiesAdapter(resourceProvider)
     }
 
+    /** [createAccountActivities] by the name its provider calls. */
+    fun createAccountActivity(resourceProvider: ResourceHelper): AccountActivitiesAdapter = createAccountActivities(resourceProvider)
+
     fun createDialogItemList(resourceProvider: ResourceHelper): DialogItemListAdapter {
         return DialogItemListAdapter(resourceProvider)
     }

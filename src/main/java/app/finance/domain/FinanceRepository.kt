@@ -15,4 +15,7 @@ interface FinanceRepository {
     ): Outcome<AccountActivitiesUIModel>
 
     suspend fun fetchTransactionNames(): Outcome<List<DialogItemUIModel>>
+
+    /** The transaction names, which the account activities list filters by. */
+    suspend fun fetchMemberFilters(): Outcome<List<DialogItemUIModel>> = fetchTransactionNames()
 }

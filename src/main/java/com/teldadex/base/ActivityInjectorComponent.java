@@ -834,6 +834,7 @@ public abstract class ActivityInjectorComponent {
                     app.injection.EmailViewModelNameProvider.provideName(),
                     com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(),
                     app.securityinfo.SecurityInfoViewModelNames.viewModelClassName(), passwordinfo.PasswordInfoViewModelName.viewModelClassName(),
+                    com.teldadex.presentation.accountactivities.AccountActivitiesViewModelNames.viewModelClassName(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
                     com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponViewModelProvider.getViewModelName(),
@@ -1576,6 +1577,25 @@ public abstract class ActivityInjectorComponent {
             passwordinfo.PasswordInfoFragment_MembersInjector.injectAppSpecsUtil(fragment, (AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
         }
 
+        /** The account activities list: its adapter (AccountActivitiesFactory's), the order popup and the navigator. */
+        @Override
+        public void injectFragment(com.teldadex.presentation.accountactivities.AccountActivitiesFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            common.resources.ResourceHelper resources = new common.resources.ResourceHelper(AppComponentImpl.provideContext(appModuleImpl));
+            com.teldadex.presentation.accountactivities.AccountActivitiesMembersInjector.injectCoordinator(fragment,
+                    app.account.factories.AccountActivityFactory.createAccountActivity(new app.account.factories.AccountActivitiesFactory(), resources));
+            com.teldadex.presentation.accountactivities.AccountActivitiesMembersInjector.injectNavigator(fragment, appNavigator());
+            app.hilt.FilterPopupController filterPopup = new app.hilt.FilterPopupController(activityCImpl.activity);
+            filterPopup.setAdapter(new app.hilt.FilterItemListAdapter(resources));
+            com.teldadex.presentation.accountactivities.AccountActivitiesMembersInjector.injectPresenter(fragment, filterPopup);
+        }
+
+        @Override
+        public void injectFragment(com.teldadex.presentation.accountactivities.dialogitemlist.DialogItemListDialogFragment fragment) {
+            com.teldadex.presentation.accountactivities.dialogitemlist.DialogItemListMembersInjector.injectAdapter(fragment, app.account.factories.DialogItemListFactory.createDialogItemList(
+                    new app.account.factories.AccountActivitiesFactory(), new common.resources.ResourceHelper(AppComponentImpl.provideContext(appModuleImpl))));
+        }
+
         // The deposit fragments' own injectors skip the request fragment's base injection, so their
         // base fields are set here first.
         @Override
@@ -2272,7 +2292,7 @@ public abstract class ActivityInjectorComponent {
     private static final class ViewComponentImpl extends BaseService implements app.ui.dateselection.DateSelectionViewInjector,
             app.talmetra.di.TalmetraTabInjector, app.bet.tabs.BetTabLayoutCallback, ui.bulletin2.FobTimerWidgetListener,
             com.teldadex.ui.taboutside.login.activities.passwordchange.PasswordChangeIdentityApproveViewEntryPoint,
-            app.view.listener.PasswordRulesListener {
+            app.view.listener.PasswordRulesListener, app.view.listener.DropdownSelectionListener {
         private final AppComponentImpl singletonCImpl;
         private final ActivityComponentImpl activityRetainedCImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -2288,6 +2308,11 @@ public abstract class ActivityInjectorComponent {
         /** The password rules view has no injected members. */
         @Override
         public void onPasswordRulesUpdated(com.teldadex.presentation.view.PasswordRulesView view) {
+        }
+
+        /** The dropdown selector has no injected members. */
+        @Override
+        public void onDropdownSelected(com.teldadex.presentation.view.DropdownViewSelector selector) {
         }
 
         @Override
@@ -2415,6 +2440,7 @@ public abstract class ActivityInjectorComponent {
         private javax.inject.Provider mainPasswordInfoViewModel;
         private javax.inject.Provider securityInfoViewModel;
         private javax.inject.Provider passwordInfoViewModel;
+        private javax.inject.Provider accountActivitiesViewModel;
         private javax.inject.Provider myAccountViewModel;
         private javax.inject.Provider balanceDetailViewModel;
         private javax.inject.Provider accountInformationViewModel;
@@ -2464,6 +2490,7 @@ public abstract class ActivityInjectorComponent {
             this.mainPasswordInfoViewModel = new ViewModelSwitchingProvider(self, 104);
             this.securityInfoViewModel = new ViewModelSwitchingProvider(self, 105);
             this.passwordInfoViewModel = new ViewModelSwitchingProvider(self, 106);
+            this.accountActivitiesViewModel = new ViewModelSwitchingProvider(self, 107);
             this.myAccountViewModel = new ViewModelSwitchingProvider(self, 140);
             this.balanceDetailViewModel = new ViewModelSwitchingProvider(self, 141);
             this.accountInformationViewModel = new ViewModelSwitchingProvider(self, 142);
@@ -2522,6 +2549,7 @@ public abstract class ActivityInjectorComponent {
                     .put(com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(), mainPasswordInfoViewModel)
                     .put(app.securityinfo.SecurityInfoViewModelNames.viewModelClassName(), securityInfoViewModel)
                     .put(passwordinfo.PasswordInfoViewModelName.viewModelClassName(), passwordInfoViewModel)
+                    .put(com.teldadex.presentation.accountactivities.AccountActivitiesViewModelNames.viewModelClassName(), accountActivitiesViewModel)
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -2786,6 +2814,13 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.presentation.securityinfo.SecurityInfoFragmentViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     case 106:
                         return new com.teldadex.presentation.passwordinfo.PasswordInfoViewModel(memberSecurityRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    case 107: {
+                        app.finance.domain.FinanceRepository finance = app.finance2.FinanceModule.INSTANCE.provideFinanceRepository(
+                                app.finance2.FinanceModule.INSTANCE.provideFinanceApi((ApiClient) AppComponentImpl.provideApiClient(c).get()),
+                                new account.mapper2.AccountActivitiesMapper(), new account.mapper2.TransactionNamesMapper());
+                        return new com.teldadex.presentation.accountactivities.AccountActivitiesViewModel(new app.finance.service.AccountActivitiesService(finance), finance,
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
+                    }
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),

@@ -29,6 +29,8 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         loginsettings.ui.LoginSettingsListener,
         com.teldadex.presentation.MainPasswordInfoFragmentComponent,
         app.securityinfo.SecurityInfoFragmentComponent, passwordinfo.PasswordInfoFragmentComponent,
+        com.teldadex.presentation.accountactivities.AccountActivitiesInjector,
+        com.teldadex.presentation.accountactivities.dialogitemlist.DialogItemListInjector,
         com.teldadex.ui.taboutside.myaccount.fragments.SettingsFragmentInjector,
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentInjector,
         app.di.settings.SettingsFragmentMembers, app.injection.settings.NotificationSettingsInjector,

@@ -91,6 +91,20 @@ class AccountActivitiesAdapter(private val resourceProvider: ResourceHelper) : L
         totalCount = count
     }
 
+    /** The names the fragment wires the adapter by: one page's rows are appended, a reset clears the list. */
+    @JvmName("setOnItemClickListener")
+    fun setOnItemClick(listener: (TransactionUIModel) -> Unit) {
+        onItemClick = listener
+    }
+
+    fun setOnLoadMore(listener: (() -> Unit)?) = setLoadMoreListener(listener)
+
+    fun setItems(items: ArrayList<ListItem>) = appendItems(items)
+
+    fun setHasMore(count: Int) = updateTotalCount(count)
+
+    fun reset() = clearItems()
+
     inner class PlaceholderViewHolder(binding: ItemAccountActivityHeaderBinding) : ViewHolder(binding.root)
 
     inner class EmptyViewHolder(binding: ItemAccountActivityEmptyBinding) : ViewHolder(binding.root)

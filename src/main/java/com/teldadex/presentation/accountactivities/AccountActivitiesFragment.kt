@@ -145,12 +145,7 @@ class AccountActivitiesFragment : AccountActivitiesFragmentBase() {
     private fun navigateToActivityDetail(item: TransactionUIModel) {
         // While the fragment is detached, context is null and the tap is ignored.
         context?.let {
-            appNavigator.openChatScreen(
-                context = it,
-                couponId = item.couponId,
-                couponMemberId = item.memberId,
-                couponTypeId = item.couponType,
-            )
+            appNavigator.openChatScreen(it, item.couponId, item.memberId, item.couponType)
         }
     }
 

@@ -8,12 +8,13 @@ import app.analytics.DispatcherProvider
 import app.defaults.toArrayList
 import app.defaults.toIntOrDefault
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.ext.SharedViewModel
 import app.ext.update
 import app.ui.model.AccountActivitiesUIModel
 import app.ui.model.DialogItemUIModel
 import app.hilt.FilterPopupItem
-import repository.FinanceRepository
+import app.finance.domain.FinanceRepository
 import app.finance.service.AccountActivitiesService
 
 class AccountActivitiesViewModel(
@@ -48,7 +49,26 @@ class AccountActivitiesViewModel(
     val selectedMemberName = SharedViewModel<String>()
     val orderByDateSelected = SharedViewModel<Boolean>()
     val loading = SharedViewModel<Boolean>()
-    val filterItems = SharedViewModel<List<DialogItemUIModel>>()
+    val typeItems = SharedViewModel<List<DialogItemUIModel>>()
+
+    /** The names the fragment observes and calls. */
+    val results: SharedViewModel<ActivitiesResult> get() = activities
+    val periodIndex: SharedViewModel<Int> get() = timePeriodTextRes
+    val selectedType: SharedViewModel<String> get() = selectedMemberName
+    val filterActive: SharedViewModel<Boolean> get() = orderByDateSelected
+    val refreshSignal: SharedViewModel<Boolean> get() = loading
+    val filterItems: List<FilterPopupItem> get() = orderColumnItems()
+    val periodItems: List<DialogItemUIModel> get() = timePeriodItems()
+
+    fun load() = loadFilters()
+
+    fun loadMore() = loadNextPage()
+
+    fun selectType(item: DialogItemUIModel) = selectMember(item)
+
+    fun setOrderColumn(value: OrderColumn) = selectOrderColumn(value)
+
+    fun setTimePeriod(value: TimePeriod) = selectTimePeriod(value)
 
     init {
         // timePeriod and orderColumn already hold these defaults, so these calls fetch nothing and
@@ -99,9 +119,10 @@ class AccountActivitiesViewModel(
         memberItems?.let {
             updateFilterItems(it)
         } ?: run {
-            viewModelScope.launch(dispatcherProvider.io) {
-                val response = financeRepository.fetchMemberFilters()
-                val info = response.info
+            // Fetched on io; the list and its selection are published on the main thread.
+            viewModelScope.launch {
+                val response = withContext(dispatcherProvider.io) { financeRepository.fetchMemberFilters() }
+                val info = response.data
                 if (info != null) {
                     memberItems = info.toArrayList()
                     // Selects the first member, which resets and reloads the list. An empty info
@@ -120,7 +141,7 @@ class AccountActivitiesViewModel(
     fun orderColumnItems(): List<FilterPopupItem> {
         return OrderColumn.entries.map {
             FilterPopupItem(
-                code = it.code,
+                key = it.code,
                 displayTextId = it.textResId,
                 isSelected = it == orderColumn
             )
@@ -150,13 +171,13 @@ class AccountActivitiesViewModel(
                 // With no member selected, "0" is sent as the member id. The column code is sent
                 // as an int, for example "2" becomes 2.
                 getAccountActivitiesUseCase.fetchAccountActivities(
-                    dateRangeType = timePeriod.code,
-                    searchMemberId = selectedMember?.key ?: "0",
-                    pageNumber = pageNumber,
-                    orderColumns = orderColumn.code.toIntOrDefault(),
+                    startDate = timePeriod.code,
+                    activityType = selectedMember?.key ?: "0",
+                    pageNo = pageNumber,
+                    order = orderColumn.code.toIntOrDefault(),
                     orderType = orderColumn.orderType
                 ).apply {
-                    updateActivities(info)
+                    updateActivities(data)
                 }
             }
         }
@@ -164,7 +185,7 @@ class AccountActivitiesViewModel(
 
     private fun updateFilterItems(data: List<DialogItemUIModel>) {
         // Rows are marked selected by equality with selectedMember.
-        filterItems.update(data.map { it.copy(isSelected = it == selectedMember) })
+        typeItems.update(data.map { it.copy(isSelected = it == selectedMember) })
     }
 
     private fun updateActivities(data: AccountActivitiesUIModel?) {

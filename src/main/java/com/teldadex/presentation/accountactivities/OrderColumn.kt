@@ -18,5 +18,7 @@ enum class OrderColumn(val code: String, val textResId: Int, val orderType: Stri
         fun fromCode(code: String): OrderColumn {
             return entries.firstOrNull { it.code == code } ?: TRANSACTION_DATE
         }
+
+        fun fromKey(code: String): OrderColumn = fromCode(code)
     }
 }

@@ -20,5 +20,7 @@ enum class TimePeriod(val code: Int, val textResId: Int) {
         fun fromCode(code: Int): TimePeriod {
             return entries.firstOrNull { it.code == code } ?: LAST_7_DAYS
         }
+
+        fun fromKey(code: Int): TimePeriod = fromCode(code)
     }
 }

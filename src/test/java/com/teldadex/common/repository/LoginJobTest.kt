@@ -272,6 +272,16 @@ class LoginJobTest {
         await { member.password == "Yeni4567" }
     }
 
+    @Test
+    fun accountActivitiesListTheMembersTransactions() {
+        val member = JobTestLogin.logIn(0.0)
+        state.accounts.computeIfAbsent(member.id) { stubs.server.Account() }.activities.add(mapOf("tt" to "2026-12-15T10:00:00",
+            "t" to mapOf("dsc" to "Para yatırma ${member.id}", "rt" to 1, "ct" to 0), "ta" to "100.00", "trb" to "100.00", "type" to "1"))
+        val hub = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        tap(hub, R.id.account_activities_btn)
+        await { rowWithText(hub.window.decorView, "Para yatırma ${member.id}") != null }
+    }
+
     /** Taps a view once the screen shows it, after the safe-click window. */
     private fun tap(activity: Activity, id: Int) {
         await { activity.findViewById<View>(id)?.isShown == true }

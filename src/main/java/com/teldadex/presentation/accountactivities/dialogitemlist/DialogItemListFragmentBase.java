@@ -56,12 +56,12 @@ public abstract class DialogItemListFragmentBase extends DialogFragment implemen
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
