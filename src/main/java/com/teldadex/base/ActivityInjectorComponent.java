@@ -850,9 +850,14 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel",
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
                     "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
+                    "com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel",
+                    "com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel",
+                    "com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel",
+                    "com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel",
                     "com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel",
                     "com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel",
                     "com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel",
+                    "com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileViewModel",
                     com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(),
                     "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.iddaaduyurulari.IddaaAnnouncementsViewModel",
                     "com.teldadex.bridator.mycoupons.detail.HRMyCouponDetailViewModel",
@@ -1488,12 +1493,14 @@ public abstract class ActivityInjectorComponent {
             app.melbebex.inject2.MelbeBexSearchFragmentInjector, buddiesinject.MelbeBexBuddiesFragmentComponent, renmeria.RenmeRiaFragmentComponent,
             melbebex.buddies.followers.BuddiesByFollowersFragmentComponent, melbebex.MelbeBexMaintenanceMembersInjector, app.melbebex.nav.MelbeBexPendingDeleteInjector,
             com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
+            commentsinject.CommentsFragmentComponent, shareinjection.MelbeBexShareMembersInjector,
+            app.showcase.MelbeBexShowcaseInjectable, showcase.MelbeBexShowcaseListComponent, app.melbebex.userlist.MelbeBexUserListFragmentInjector,
             com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
             myprofile.BetBuddyMyProfileInjector, extendedprofile.ExtendedMyProfileCouponsInjector, app.injection.followings.FollowingsFragmentInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
-            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector,
+            app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector, app.bridator.probables.ResultCallback,
             com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent,
             com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
             com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
@@ -2077,6 +2084,11 @@ public abstract class ActivityInjectorComponent {
         }
 
         @Override
+        public void onResult(app.bridator.probables.HRProbablesAgfFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
         public void injectRaceFragment(app.bridator.agf.HRAgfFragment fragment) {
             injectRequestFragmentBase(fragment);
             app.bridator.agf.RaceFragmentBinder.injectAppNavigator(fragment, appNavigator());
@@ -2192,6 +2204,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(melbebex.main.MelbeBexMainFragment fragment) {
+            injectRequestFragmentBase(fragment);
             fragment.setSessionManager((SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
             fragment.setAppUtils((AppSpecRepository) AppComponentImpl.provideAppSpecRepository(appModuleImpl).get());
             fragment.setFeatureFlags((AppNavigator) AppComponentImpl.provideAppNavigator(appModuleImpl).get());
@@ -2259,6 +2272,33 @@ public abstract class ActivityInjectorComponent {
         public void injectMelbeBexWriteCommentFragment(com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentFragment fragment) {
             fragment.commonNavigator = (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get();
             fragment.commentHelper = analyticsUtil();
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
+        public void injectMelbeBexShareMembersDialogFragment(com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogFragment fragment) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(fragment, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(fragment, activityCImpl.activity);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.showcase.MelbeBexShowcaseFragment fragment) {
+            injectRequestFragmentBase(fragment);
+            app.showcase.MelbeBexShowcaseHelper.setHelper(fragment, analyticsUtil());
+        }
+
+        @Override
+        public void inject(showcase.ShowcaseListFragment fragment) {
+            injectRequestFragmentBase(fragment);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListFragment fragment) {
+            injectRequestFragmentBase(fragment);
         }
 
         /** My profile and its two tabs: the request base's fields, the coupon list's base, the followings' sessions and helpers. */
@@ -2575,9 +2615,14 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.maintenance.MelbeBexMaintenanceViewModel", new ViewModelSwitchingProvider(self, 310))
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
+                    .put("com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel", new ViewModelSwitchingProvider(self, 326))
+                    .put("com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel", new ViewModelSwitchingProvider(self, 327))
+                    .put("com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel", new ViewModelSwitchingProvider(self, 328))
+                    .put("com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel", new ViewModelSwitchingProvider(self, 329))
                     .put("com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel", new ViewModelSwitchingProvider(self, 313))
                     .put("com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsViewModel", new ViewModelSwitchingProvider(self, 314))
                     .put("com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel", new ViewModelSwitchingProvider(self, 315))
+                    .put("com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileViewModel", new ViewModelSwitchingProvider(self, 316))
                     .put(com.teldadex.ui.tabstack.livebroadcast.MediaPlayerViewModelProvider.loadViewModelClass(), watchLiveBroadcastMediaPlayerViewModel)
                     .put("com.lanvalin.presentation.SelvoTorViewModel", new ViewModelSwitchingProvider(self, 341))
                     .put("com.lanvalin.presentation.tabs.HRInActiveJockeysViewModel", new ViewModelSwitchingProvider(self, 342))
@@ -2646,9 +2691,14 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.deposit.ui.paymentchanneldetail.PaymentChannelDetailViewModel(v.savedStateHandle, amountService(c));
                     case 7:
                         return new com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivityViewModel();
-                    case 8:
-                        return new com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel(
+                    case 8: {
+                        com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel multipleChoice = new com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModel(
                                 (NotificationApi) AppComponentImpl.provideNotificationApi(c).get());
+                        // The device id it sends is read from the shared preferences, a field the view model gets after construction.
+                        com.teldadex.ui.taboutside.myaccount.settings.multiplechoice.MultipleChoiceViewModelInjector.injectSharedPreferences(multipleChoice,
+                                (SharedPreferences) AppComponentImpl.provideSharedPreferences(c).get());
+                        return multipleChoice;
+                    }
                     case 9:
                         return new com.teldadex.raffle.talnorio.presentation.activity.TalnoRioViewModel((app.talnorio.repository.TalnoRioRepository) AppComponentImpl.provideTalnoRioRepository(c).get(),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (app.analytics.GameMaintenanceRepository) AppComponentImpl.provideGameMaintenanceRepository(c).get(),
@@ -2909,6 +2959,27 @@ public abstract class ActivityInjectorComponent {
                     case 312:
                         return new com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel(melbeBexCommentRepository(c),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AppNavigator) AppComponentImpl.provideAppNavigator(c).get());
+                    case 326:
+                        return new com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel(v.savedStateHandle,
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), melbeBexCommentRepository(c),
+                                (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 327: {
+                        ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
+                        return new com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel(new app.melbebex.di.MelbeBexServiceModule().provideShareRepository(melbeBexApi(c),
+                                new ApiResponseNullableMapper(new app.mapper.ErrorMapper())), new app.melbebex.coupon.BulletinRepositoryFactory().createBulletinRepository(
+                                AppComponentImpl.apiModule(c).provideSupportApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
+                                (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper())),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
+                                (MemberSession) AppComponentImpl.provideMemberSession(c).get(), v.savedStateHandle);
+                    }
+                    case 328:
+                        return new com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                app.melbebex.di.WishlistServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(), errorMapper(), new app.melbebex.mapper.ShowcaseMapper(), melbeBexApi(c),
+                                new app.analytics.InternetConnectionRepository(c.context())), (MemberSession) AppComponentImpl.provideMemberSession(c).get(), v.savedStateHandle);
+                    case 329:
+                        return new com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(), app.melbebex.di.LoyaltyServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(),
+                                melbeBexApi(c), errorMapper(), new app.melbebex.mapper.CouponDetailInfoMapper(), new app.analytics.InternetConnectionRepository(c.context())), v.savedStateHandle);
                     case 313:
                         return new com.quararo.melbebex.presentation.ui.myprofile.MelbeBexMyProfileViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)));
@@ -2918,6 +2989,10 @@ public abstract class ActivityInjectorComponent {
                     case 315:
                         return new com.quararo.melbebex.presentation.ui.myprofile.followings.MelbeBexMyProfileFollowingsViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 melbeBexProfileRepository(c), (SessionManager) AppComponentImpl.provideSessionManager(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get());
+                    case 316:
+                        return new com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                melbeBexProfileCouponsRepository(c), new usecase.GetMemberProfileUseCase(melbeBexProfileRepository(c)),
+                                (app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get());
                     case 340:
                         return new com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerViewModel();
                     case 341:

@@ -16,6 +16,9 @@ import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
 import com.teldadex.common.model.TjkEnumCouponType
 import com.google.android.material.tabs.TabLayout
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.CompoundButton
+import com.teldadex.bridator.premade_coupons.ui.shared.CouponContractBottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Coupon
 import stubs.server.Member
+import stubs.server.RaceData
 import stubs.server.StubServer
 import java.time.Duration
 import java.time.Instant
@@ -173,5 +177,69 @@ class MyCouponsJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
         activity.findViewById<View>(R.id.hrHomeBrasaTra).performClick()
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
+    }
+
+    /** The member (the contract signed or not) taps "play" on another member's coupon in the shared coupons list. */
+    private fun playASharedCoupon(signed: Boolean): BridaTorActivity {
+        logIn()
+        if (signed) state.sharedContractSigned.add(member.id)
+        // Another member's Ganyan coupon on İstanbul's 4th race (still to run), shared with all members today.
+        Coupon().apply {
+            id = state.couponIds.incrementAndGet().toString()
+            memberId = JobTestLogin.newMember(100.0).id
+            programId = 2101
+            raceNo = 4
+            betType = 1
+            betTypeText = "Ganyan"
+            legs = mutableListOf(mutableListOf("2", "5"))
+            amount = 20.0
+            shared = true
+            totalShares = 10
+            soldShares = 2
+            sharedPublicDay = RaceData.today()
+            createdEpoch = Instant.now().epochSecond
+            state.coupons[id] = this
+        }
+        startApp()
+        val activity = mainScreen()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
+        activity.findViewById<View>(R.id.hrHomeBrasaTra).performClick()
+        assertTrue(shows(activity, "Derya Tuna"))
+        // The member's coupon runs last (race 4): the list is scrolled down to it.
+        val list = activity.findViewById<RecyclerView>(R.id.sharedCouponsList)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.window.decorView.findViewsWithId(R.id.btn_play_now).first { it.isShown }.performClick()
+        return activity
+    }
+
+    @Test
+    fun playingASharedCouponAsksForTheContract() {
+        val activity = playASharedCoupon(signed = false)
+        JobTestLogin.await("the shared coupon contract") { contract(activity)?.isResumed == true }
+        val sheet = contract(activity)!!.requireView()
+        sheet.findViewById<CompoundButton>(R.id.cb_complete).isChecked = true
+        sheet.findViewById<View>(R.id.btnConfirm).performClick()
+        JobTestLogin.await("the signed contract on the server") { member.id in state.sharedContractSigned }
+        JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
+        // The bulletin was set to the coupon's programme, bet type and race.
+        activity.repo.selections.run { assertEquals(listOf(2101, 1, 4), listOf(talmetraId, betTypeId, raceId)) }
+    }
+
+    @Test
+    fun aMemberWhoSignedTheContractPlaysWithoutIt() {
+        val activity = playASharedCoupon(signed = true)
+        JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
+        assertEquals(null, contract(activity))
+    }
+
+    private fun contract(activity: BridaTorActivity): CouponContractBottomSheetDialog? =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<CouponContractBottomSheetDialog>().firstOrNull()
+
+    private fun View.findViewsWithId(id: Int, out: MutableList<View> = mutableListOf()): List<View> {
+        if (this.id == id) out.add(this)
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findViewsWithId(id, out)
+        return out
     }
 }
