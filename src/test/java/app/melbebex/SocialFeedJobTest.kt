@@ -105,31 +105,6 @@ class SocialFeedJobTest {
         assertTrue("timed out waiting for $what", condition())
     }
 
-    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (view.visibility != View.VISIBLE) return out
-        if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
-    /** Every row of the screen's lists, scrolled into view one by one as the user scrolls. */
-    private fun listed(activity: BridaTorActivity, root: View = activity.window.decorView): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) {
-                for (i in 0 until (v.adapter?.itemCount ?: 0)) {
-                    v.scrollToPosition(i)
-                    v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
-                    v.layout(v.left, v.top, v.right, v.bottom)
-                    for (c in 0 until v.childCount) texts(v.getChildAt(c), out)
-                    for (c in 0 until v.childCount) walk(v.getChildAt(c))
-                }
-            } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out + texts(root)
-    }
-
     private fun shown(activity: BridaTorActivity) = texts(activity.window.decorView)
 
     @Test
@@ -337,4 +312,29 @@ class SocialFeedJobTest {
         assertTrue(screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown)
         assertTrue(stub.state.social.followingsOf(me.id).isEmpty())
     }
+}
+
+internal fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+    if (view.visibility != View.VISIBLE) return out
+    if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
+    if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    return out
+}
+
+/** Every row of the screen's lists, scrolled into view one by one as the user scrolls, then the rest of the screen. */
+internal fun listed(activity: BridaTorActivity, root: View = activity.window.decorView): List<String> {
+    val out = ArrayList<String>()
+    fun walk(v: View) {
+        if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) {
+            for (i in 0 until (v.adapter?.itemCount ?: 0)) {
+                v.scrollToPosition(i)
+                v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
+                v.layout(v.left, v.top, v.right, v.bottom)
+                for (c in 0 until v.childCount) texts(v.getChildAt(c), out)
+                for (c in 0 until v.childCount) walk(v.getChildAt(c))
+            }
+        } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return out + texts(root)
 }

@@ -101,30 +101,6 @@ class SocialFeedMoreJobsTest {
 
     private fun await(what: String, condition: () -> Boolean) = JobTestLogin.await(what) { condition() }
 
-    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (view.visibility != View.VISIBLE) return out
-        if (view is TextView && view.text.isNotEmpty()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
-    /** What the screen's lists show, each list scrolled row by row as the user scrolls, then the rest of the screen. */
-    private fun listed(activity: BridaTorActivity): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) {
-                for (i in 0 until (v.adapter?.itemCount ?: 0)) {
-                    v.scrollToPosition(i)
-                    v.measure(View.MeasureSpec.makeMeasureSpec(v.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.height, View.MeasureSpec.EXACTLY))
-                    v.layout(v.left, v.top, v.right, v.bottom)
-                    for (c in 0 until v.childCount) texts(v.getChildAt(c), out).also { walk(v.getChildAt(c)) }
-                }
-            } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out + texts(activity.window.decorView)
-    }
-
     /** The view with this id in the first list row from the one that shows this text on (a share's rows: owner, coupon, buttons). */
     private fun rowView(activity: BridaTorActivity, id: Int, rowText: String): View? {
         fun find(v: View): View? {
