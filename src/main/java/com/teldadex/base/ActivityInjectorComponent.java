@@ -1501,7 +1501,7 @@ public abstract class ActivityInjectorComponent {
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
             app.ui.listing.ListFragmentInjector, app.livevideo.inject.LiveVideoFragmentInjector, app.tv.video.VideoListFragmentInjector, app.tvguide.TvGuideFragmentInjector, app.bridator.probables.ResultCallback,
-            com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent,
+            com.teldadex.bridator.mycoupons.couponname.CouponNameDialogComponent, com.teldadex.common.ui.verification.info.ThanksForVerifyFragmentComponent,
             com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
             com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
             app.raffle.adapter.LotteryDetailMembersInjector, app.raffle.results2.LotteryResultsTabFragmentInjector, app.raffle.di.LotteryResultsFragmentInjector,
@@ -2114,6 +2114,10 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment fragment) {
+        }
+
+        @Override
+        public void inject(com.teldadex.common.ui.verification.info.ThanksForVerifyBottomSheet sheet) {
         }
 
         @Override
