@@ -93,14 +93,14 @@ class HRProbablesAgfFragment : BaseProbablesTabFragment(), CoroutineScope {
     /**
      * The argument is ignored. A column refresh passes false, so the scroll may be reset.
      */
-    private fun onProbablesRefreshed(boolean: Boolean) {
+    private fun onProbablesRefreshed(boolean: Boolean?) {
 	reloadProbables(false)
     }
 
     /**
      * A tab refresh passes true, which keeps the current scroll position.
      */
-    private fun onProbablesRefreshing(boolean: Boolean) {
+    private fun onProbablesRefreshing(boolean: Boolean?) {
 	reloadProbables(true)
     }
 

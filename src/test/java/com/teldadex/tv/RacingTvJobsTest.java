@@ -187,14 +187,23 @@ public class RacingTvJobsTest {
                 && "Yayın bulunamadı.".equals(String.valueOf(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
     }
 
-    /** Job 4: the home tab's probables/AGF entry opens the page on the day's hippodromes from the server, above its bet tabs. */
+    /**
+     * Job 4: the home tab's probables/AGF entry opens the page on the day's hippodromes from the server, above its bet tabs,
+     * and its İkili list shows the payouts the server computed for the first race's pairs.
+     */
     @Test
     public void probablesPageListsTheDaysHippodromes() {
         BridaTorActivity main = mainScreen();
         main.findViewById(R.id.hrHomeProbablesAGF).performClick();
-        String place = RaceData.get().programsOn(RaceData.today()).get(0).get("place").getAsString();
+        com.google.gson.JsonObject program = RaceData.get().programsOn(RaceData.today()).get(0);
+        String place = program.get("place").getAsString();
+        com.google.gson.JsonArray horses = program.getAsJsonArray("races").get(0).getAsJsonObject().getAsJsonArray("horses");
+        com.google.gson.JsonObject first = horses.get(0).getAsJsonObject(), second = horses.get(1).getAsJsonObject();
+        String pair = Math.min(first.get("no").getAsInt(), second.get("no").getAsInt()) + "-" + Math.max(first.get("no").getAsInt(), second.get("no").getAsInt());
+        String payout = String.format(java.util.Locale.ROOT, "%.2f", Math.round(first.get("ganyan").getAsDouble() * second.get("ganyan").getAsDouble() / 2 * 100) / 100.0);
         View root = main.getWindow().getDecorView();
         await("the probables page", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof agf2.HRProbablesAgfFragment
                 && texts(root).toString().contains(place) && texts(root).contains("Sıralı İkili"));
+        await("the İkili payouts", () -> texts(root).toString().contains(pair + ", " + payout));
     }
 }
