@@ -286,7 +286,8 @@ public final class BulletinEndpoints implements Endpoints {
     private Object agf(StubServer.Request r) {
         Integer programId = intParam(r, "programId");
         Integer raceNo = intParam(r, "raceNumber");
-        JsonObject race = programId == null || raceNo == null ? null : races.race(programId, raceNo);
+        // Without a race number (the probables page's AGF tab) each pool lists every one of its legs.
+        JsonObject race = programId == null ? null : races.race(programId, raceNo == null ? 1 : raceNo);
         if (race == null) {
             return error(404, "PROGRAM_NOT_FOUND", "Program bulunamadı");
         }
@@ -296,44 +297,54 @@ public final class BulletinEndpoints implements Endpoints {
         List<Object> agfs = new ArrayList<>();
         int[] starts = raceCount > legs ? new int[]{1, raceCount - legs + 1} : new int[]{1};
         for (int i = 0; i < starts.length && raceCount >= legs; i++) {
-            int leg = raceNo - starts[i];
-            if (leg < 0 || leg >= legs) {
+            List<Object> legRaces = new ArrayList<>();
+            for (int no = raceNo == null ? starts[i] : raceNo; no < (raceNo == null ? starts[i] + legs : raceNo + 1); no++) {
+                if (no - starts[i] >= 0 && no - starts[i] < legs) {
+                    legRaces.add(map("number", no, "groups", agfGroups(programId, no, betType, starts[i], no - starts[i])));
+                }
+            }
+            if (legRaces.isEmpty()) {
                 continue;
             }
-            Map<Integer, Double> weights = new LinkedHashMap<>();
-            for (Coupon coupon : state.coupons.values()) {
-                if (coupon.kind == Coupon.Kind.PLAYED && coupon.programId == programId && coupon.betType == betType
-                        && coupon.raceNo == starts[i] && coupon.legs.size() > leg) {
-                    double combinations = coupon.multiplier;
-                    for (List<String> picks : coupon.legs) {
-                        combinations *= picks.size();
-                    }
-                    for (String no : coupon.legs.get(leg)) {
-                        weights.merge(Integer.valueOf(no), combinations / coupon.legs.get(leg).size(), Double::sum);
-                    }
-                }
-            }
-            if (weights.isEmpty()) {
-                for (JsonElement h : race.getAsJsonArray("horses")) {
-                    weights.put(h.getAsJsonObject().get("no").getAsInt(), 1 / h.getAsJsonObject().get("ganyan").getAsDouble());
-                }
-            }
-            double total = weights.values().stream().mapToDouble(Double::doubleValue).sum();
-            List<Map.Entry<Integer, Double>> ranked = new ArrayList<>(weights.entrySet());
-            ranked.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
-            List<Object> groups = new ArrayList<>();
-            for (int rank = 0; rank < ranked.size(); rank++) {
-                JsonObject horse = races.horse(programId, raceNo, ranked.get(rank).getKey());
-                double percentage = RaceData.round2(ranked.get(rank).getValue() * 100 / total);
-                groups.add(map("stablemate", 0, "percentage", String.valueOf(percentage), "order", rank + 1, "horses", List.of(map(
-                        "percentage", percentage, "agfOrder", rank + 1, "raceNumber", raceNo, "horseNo", ranked.get(rank).getKey(), "stablemate", 0,
-                        "status", "1", "jockeyName", horse.get("jockey").getAsString(), "name", horse.get("name").getAsString(),
-                        "betTypeNo", betType, "information", "", "favoriteColor", rank == 0 ? "green" : "", "place", ""))));
-            }
-            agfs.add(map("value", i + 1, "text", (i + 1) + ". 6'lı", "buttonType", i + 1, "isSelected", i == 0,
-                    "races", List.of(map("number", raceNo, "groups", groups))));
+            agfs.add(map("value", i + 1, "text", (i + 1) + ". 6'lı", "buttonType", i + 1, "isSelected", i == 0, "races", legRaces));
         }
         return ok(map("agfs", agfs));
+    }
+
+    /** One leg's runners, ranked by the share of the pool's played combinations on each (by the win odds before any play). */
+    private List<Object> agfGroups(int programId, int raceNo, int betType, int start, int leg) {
+        JsonObject race = races.race(programId, raceNo);
+        Map<Integer, Double> weights = new LinkedHashMap<>();
+        for (Coupon coupon : state.coupons.values()) {
+            if (coupon.kind == Coupon.Kind.PLAYED && coupon.programId == programId && coupon.betType == betType
+                    && coupon.raceNo == start && coupon.legs.size() > leg) {
+                double combinations = coupon.multiplier;
+                for (List<String> picks : coupon.legs) {
+                    combinations *= picks.size();
+                }
+                for (String no : coupon.legs.get(leg)) {
+                    weights.merge(Integer.valueOf(no), combinations / coupon.legs.get(leg).size(), Double::sum);
+                }
+            }
+        }
+        if (weights.isEmpty()) {
+            for (JsonElement h : race.getAsJsonArray("horses")) {
+                weights.put(h.getAsJsonObject().get("no").getAsInt(), 1 / h.getAsJsonObject().get("ganyan").getAsDouble());
+            }
+        }
+        double total = weights.values().stream().mapToDouble(Double::doubleValue).sum();
+        List<Map.Entry<Integer, Double>> ranked = new ArrayList<>(weights.entrySet());
+        ranked.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
+        List<Object> groups = new ArrayList<>();
+        for (int rank = 0; rank < ranked.size(); rank++) {
+            JsonObject horse = races.horse(programId, raceNo, ranked.get(rank).getKey());
+            double percentage = RaceData.round2(ranked.get(rank).getValue() * 100 / total);
+            groups.add(map("stablemate", 0, "percentage", String.valueOf(percentage), "order", rank + 1, "horses", List.of(map(
+                    "percentage", percentage, "agfOrder", rank + 1, "raceNumber", raceNo, "horseNo", ranked.get(rank).getKey(), "stablemate", 0,
+                    "status", "1", "jockeyName", horse.get("jockey").getAsString(), "name", horse.get("name").getAsString(),
+                    "betTypeNo", betType, "information", "", "favoriteColor", rank == 0 ? "green" : "", "place", ""))));
+        }
+        return groups;
     }
 
     /** The campaigns of the extra content page; the home page asks only for those with a home banner. */

@@ -206,4 +206,27 @@ public class RacingTvJobsTest {
                 && texts(root).toString().contains(place) && texts(root).contains("Sıralı İkili"));
         await("the İkili payouts", () -> texts(root).toString().contains(pair + ", " + payout));
     }
+
+    /** Job 4: the page's AGF tab lists the first race's runners with the shares the server computed for the six-race pool. */
+    @Test
+    public void agfTabListsTheRunnersWithTheServersPercentages() throws Exception {
+        BridaTorActivity main = mainScreen();
+        main.findViewById(R.id.hrHomeProbablesAGF).performClick();
+        View root = main.getWindow().getDecorView();
+        await("the page's AGF tab", () -> texts(root).contains("AGF"));
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.betTabLayout).findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        int programId = RaceData.get().programsOn(RaceData.today()).get(0).get("id").getAsInt();
+        com.google.gson.JsonObject top;
+        try (java.io.Reader answer = new java.io.InputStreamReader(
+                new java.net.URL(StubServer.ensureStarted().url() + "api/v2/Agf?programId=" + programId).openStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            top = com.google.gson.JsonParser.parseReader(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("agfs").get(0).getAsJsonObject()
+                    .getAsJsonArray("races").get(0).getAsJsonObject().getAsJsonArray("groups").get(0).getAsJsonObject()
+                    .getAsJsonArray("horses").get(0).getAsJsonObject();
+        }
+        String name = top.get("name").getAsString();
+        String share = "%" + String.format(java.util.Locale.ROOT, "%.2f", top.get("percentage").getAsDouble());
+        await("the AGF list", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().findFragmentById(R.id.inner_fragment_container) instanceof app.bridator.agf.HRAgfFragment
+                && texts(root).contains(name) && texts(root).contains(share));
+    }
 }

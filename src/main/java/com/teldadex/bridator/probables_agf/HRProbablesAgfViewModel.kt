@@ -232,9 +232,10 @@ class HRProbablesAgfViewModel(val repo: ProbableAgfPresenter, private val bullet
 
     }
 
-    /** The column of the shown AGF tab, kept as the selected column. */
+    /** The column of the shown AGF tab, kept as the selected column; the AGF list redraws for it. */
     fun setIndexOfSelectedColumn(index: Int) {
         selectedColumn = index
+        selectionState.setEventValue(true)
     }
 
     /** The screen keeps no back stack of its own: back goes to the host. */
