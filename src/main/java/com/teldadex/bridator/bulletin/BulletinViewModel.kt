@@ -333,6 +333,12 @@ class BulletinViewModel(
 
     fun isSlipOpen(): Boolean = false
 
+    /** The bulletin's state, as ExpandAppBarCollector reads it: this model. */
+    fun bulletin(): BulletinViewModel = this
+
+    /** The shown race's place in the race list, -1 when none is shown. */
+    fun selectedRaceIndex(): Int = currentRace?.let { raceList.indexOf(it) } ?: -1
+
     override fun applyCalteZa(legs: List<TjkMyCouponDetailLegModel>, betTypeId: Int?) {
         val columns = legs.map { leg ->
             leg.getSelections().orEmpty().filterNotNull().map { selection ->

@@ -27,6 +27,7 @@ import com.teldadex.R
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.bridator.BridaTorActivity
+import com.teldadex.bridator.BridaTorActivityViewModel
 import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog
 import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
@@ -50,6 +51,7 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
     lateinit var preferences: SharedPreferences
 
     val bulletinViewModel: HRBulletinViewModel by activityViewModels()
+    val bridaTorViewModel: BridaTorActivityViewModel by activityViewModels()
     lateinit var binding: ProgramBulletinBinding
     private lateinit var raceBetTabController: RaceBetTabController
     private lateinit var columnTabsController: ColumnTabsController
@@ -91,6 +93,8 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
             Toast.makeText(requireContext(), message ?: getString(R.string.hr_warning_title_warn), Toast.LENGTH_LONG).show()
         }
         bulletinViewModel.columnChangeEvent.observe(viewLifecycleOwner) { bindBasket() }
+        // The basket confirmation's links and follow-ups (help pages, My Coupons, the bulletin again) come over the main screen's model.
+        viewLifecycleOwner.lifecycleScope.launch { bridaTorViewModel.confirmationClickFlow.collect(BetEventCollector(this@HRBulletinFragment)) }
 
         if (childFragmentManager.findFragmentById(R.id.inner_fragment_container) == null) {
             showPage(BetTab.BET)

@@ -247,6 +247,30 @@ public class BulletinJobsTest {
     }
 
     @Test
+    public void theReserveConfirmationsInfoLinkOpensTheHelpOnReservedCoupons() throws Exception {
+        JobTestLogin.logIn(100);
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
+        tap(root, "Osmangazi");
+        await("Bursa's races", () -> Integer.valueOf(2103).equals(bulletinOf(activity).getSelections().getTalmetraId()) && texts(root).contains("2. Koşu"));
+        pickFirstRunner(activity);
+        tap(root, "Hemen oyna");
+        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
+        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        await("the reserve note", () -> find(dialog, new ArrayList<>(), "Hr reserve info text") != null);
+
+        // The note's link goes over the main screen's model to the bulletin, which opens the help page in the app.
+        TextView note = (TextView) find(dialog, new ArrayList<>(), "Hr reserve info text");
+        ((android.text.Spanned) note.getText()).getSpans(0, note.length(), android.text.style.ClickableSpan.class)[0].onClick(note);
+        List<String> opened = new ArrayList<>();
+        await("the help page on reserved coupons", () -> {
+            for (android.content.Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) opened.add(next.getStringExtra("fragment"));
+            return opened.contains(StubServer.ensureStarted().url().replaceAll("/$", "")
+                    + "/yardim/Oyunlar/257/At-Yarisi--TJK-?HibritView=1#Rezerve-Kupon-Nedir-At-Yarisi-Kuponlari-Nasil-Rezerve-Edilir");
+        });
+    }
+
+    @Test
     public void theCommentsTabShowsTheEditorsCommentsOnTheShownRace() throws Exception {
         BridaTorActivity activity = bulletinTab();
         View root = activity.getWindow().getDecorView();

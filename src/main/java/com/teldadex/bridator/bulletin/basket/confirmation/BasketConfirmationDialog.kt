@@ -954,6 +954,9 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         }
     }
 
+    /** CouponLoadCollector's name for [onUiStateChanged]. */
+    fun applyCouponItem(item: BasketUiState) = onUiStateChanged(item)
+
     private fun onUiStateChanged(uiState: BasketUiState) {
         if (uiState is BasketUiState.LoadingState) {
             showLoading()
