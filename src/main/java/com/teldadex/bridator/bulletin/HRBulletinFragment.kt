@@ -31,6 +31,7 @@ import com.teldadex.bridator.BridaTorActivityViewModel
 import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog
 import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
+import com.teldadex.common.ui.CommonViewModel
 import com.teldadex.common.model.talmetra.TalmetraUiModel
 import app.mycoupons.HRMyCouponsFragment
 import kotlinx.coroutines.launch
@@ -52,6 +53,7 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
 
     val bulletinViewModel: HRBulletinViewModel by activityViewModels()
     val bridaTorViewModel: BridaTorActivityViewModel by activityViewModels()
+    private val commonViewModel: CommonViewModel by activityViewModels()
     lateinit var binding: ProgramBulletinBinding
     private lateinit var raceBetTabController: RaceBetTabController
     private lateinit var columnTabsController: ColumnTabsController
@@ -95,6 +97,8 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
         bulletinViewModel.columnChangeEvent.observe(viewLifecycleOwner) { bindBasket() }
         // The basket confirmation's links and follow-ups (help pages, My Coupons, the bulletin again) come over the main screen's model.
         viewLifecycleOwner.lifecycleScope.launch { bridaTorViewModel.confirmationClickFlow.collect(BetEventCollector(this@HRBulletinFragment)) }
+        // Reselecting the bulletin's tab (BridaTorNavigator.onTabReselected) brings the shown race and the page's top back into view.
+        viewLifecycleOwner.lifecycleScope.launch { commonViewModel.eventFlow.collect(ExpandAppBarCollector(this@HRBulletinFragment, binding)) }
 
         if (childFragmentManager.findFragmentById(R.id.inner_fragment_container) == null) {
             showPage(BetTab.BET)

@@ -271,6 +271,18 @@ public class BulletinJobsTest {
     }
 
     @Test
+    public void reselectingTheBulletinTabBringsTheRunnerListBackToItsTop() throws Exception {
+        BridaTorActivity activity = bulletinTab();
+        androidx.recyclerview.widget.RecyclerView runners = activity.findViewById(R.id.hrBetHorseRv);
+        androidx.recyclerview.widget.LinearLayoutManager rows = (androidx.recyclerview.widget.LinearLayoutManager) runners.getLayoutManager();
+        runners.scrollToPosition(3);
+        await("the scrolled list", () -> rows.findFirstVisibleItemPosition() == 3);
+
+        tap(activity.getWindow().getDecorView(), "Bulletin");
+        await("the list's top", () -> rows.findFirstVisibleItemPosition() == 0);
+    }
+
+    @Test
     public void theCommentsTabShowsTheEditorsCommentsOnTheShownRace() throws Exception {
         BridaTorActivity activity = bulletinTab();
         View root = activity.getWindow().getDecorView();
