@@ -284,6 +284,11 @@ class SocialFeedJobTest {
 
         tapRowOf(activity, "Izlenen T.")
         await("the member's profile") { screen(activity)?.findViewById<View>(com.teldadex.R.id.btnFollow)?.isShown == true }
+        await("the member's share in their profile") {
+            listed(activity, screen(activity)!!.findViewById(com.teldadex.R.id.rvCoupons)).contains("Izlenen T.")
+        }
+        screen(activity)!!.findViewById<View>(com.teldadex.R.id.tbNotificationSwitch).performClick()
+        await("the share notification on the server") { stub.state.social.profiles[owner.id]?.couponSubscribers?.containsKey(me.id) == true }
         screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).performClick()
         await("the follow on the server") { stub.state.social.followingsOf(me.id).contains(owner.id) }
 

@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import androidx.core.os.bundleOf
+import app.melbebex.settings.CouponSettingsDialog
+import com.quararo.melbebex.presentation.ui.MelbeBexSharedViewModel
+import navigation.navigateToDestination
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -139,6 +144,83 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
                 }
             }
         }
+    }
+
+    /**
+     * The rows' other actions, the same on every shared-coupon list (my profile's coupons, a member's profile).
+     */
+    private val couponsSharedViewModel: MelbeBexSharedViewModel by activityViewModels()
+
+    /** The list's own removal of a coupon that its settings dialog deleted. */
+    open fun onCouponRemoved(item: CouponStatisticSection) {}
+
+    override fun onDetailsClick(couponStatisticSection: CouponStatisticSection) {
+        couponsSharedViewModel.loadCouponStatistics(couponStatisticSection)
+    }
+
+    override fun onCouponActionClick(feedId: String, isOwner: Boolean, infoType: Int) {
+        if (isUnavailable()) return
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A click that arrives while the fragment is not resumed waits until it is before
+            // navigating.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                parentNavHostController.navigateToDestination(
+                    bundleOf(
+                        "feedId" to feedId,
+                        "isOwner" to isOwner,
+                        "infoType" to infoType
+                    ),
+                    ViewIds.navigateMelbeBexUserListFragment
+                )
+            }
+        }
+    }
+
+    override fun onCongratulateClick(couponStatisticSection: CouponStatisticSection) {}
+
+    override fun onCommentsClick(item: CouponStatisticSection) {
+        if (isUnavailable()) return
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A click that arrives while the fragment is not resumed waits until it is before
+            // navigating.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                parentNavHostController.navigateToDestination(
+                    bundleOf(
+                        "feedId" to item.feedId,
+                        "privacyLevel" to item.commentPrivacyLevel,
+                        "isOwner" to item.isOwner
+                    ),
+                    ViewIds.navigateMelbeBexCommentsFragment
+                )
+            }
+        }
+    }
+
+    override fun onMoreClick(item: CouponStatisticSection) {
+
+        val dialog = CouponSettingsDialog.newInstance(item)
+        dialog.setListener(object : CouponSettingsDialog.CouponSettingsListener {
+            override fun onMessage(message: String) {
+                showApiErrorDialog(-1, -1, message)
+            }
+
+            override fun onCouponDeleted() {
+                val message =
+                    if (item.isOwner)
+                        getString(StringResources.bet_buddy_removed_your_coupon)
+                    else
+                        getString(StringResources.bet_buddy_removed_this_coupon)
+                // The coupon is removed from the shown list before the confirmation is shown.
+                onCouponRemoved(item)
+                showApiErrorDialog(-1, -1, message)
+            }
+
+            override fun onMadePublic() {
+                showApiErrorDialog(-1, -1, getString(StringResources.bet_buddy_coupon_info_alert_share))
+            }
+
+        })
+        dialog.show(parentFragmentManager, CouponSettingsDialog::class.java.name)
     }
 
     /**

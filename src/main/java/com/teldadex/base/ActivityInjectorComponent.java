@@ -1497,6 +1497,7 @@ public abstract class ActivityInjectorComponent {
             app.showcase.MelbeBexShowcaseInjectable, showcase.MelbeBexShowcaseListComponent, app.melbebex.userlist.MelbeBexUserListFragmentInjector,
             com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
             myprofile.BetBuddyMyProfileInjector, extendedprofile.ExtendedMyProfileCouponsInjector, app.injection.followings.FollowingsFragmentInjector,
+            com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
@@ -2313,6 +2314,11 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileFragment fragment) {
             injectMelbeBexBulletinBase(fragment);
         }
 

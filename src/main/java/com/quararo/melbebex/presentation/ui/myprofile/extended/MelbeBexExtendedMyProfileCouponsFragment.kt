@@ -200,81 +200,14 @@ class MelbeBexExtendedMyProfileCouponsFragment : ExtendedMyProfileHiltFragment<M
      * CallBacks
      * **/
 
-    override fun onDetailsClick(couponStatisticSection: CouponStatisticSection) {
-        sharedViewModel.loadCouponStatistics(couponStatisticSection)
-    }
-
-    override fun onCouponActionClick(feedId: String, isOwner: Boolean, infoType: Int) {
-        if (isUnavailable()) return
-        viewLifecycleOwner.lifecycleScope.launch {
-            // A click that arrives while the fragment is not resumed waits until it is before
-            // navigating.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                parentNavHostController.navigateToDestination(
-                    bundleOf(
-                        "feedId" to feedId,
-                        "isOwner" to isOwner,
-                        "infoType" to infoType
-                    ),
-                    ViewIds.navigateMelbeBexUserListFragment
-                )
-            }
-        }
-    }
-
-    override fun onCongratulateClick(couponStatisticSection: CouponStatisticSection) {}
-
-    override fun onCommentsClick(item: CouponStatisticSection) {
-        if (isUnavailable()) return
-        viewLifecycleOwner.lifecycleScope.launch {
-            // A click that arrives while the fragment is not resumed waits until it is before
-            // navigating.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                parentNavHostController.navigateToDestination(
-                    bundleOf(
-                        "feedId" to item.feedId,
-                        "privacyLevel" to item.commentPrivacyLevel,
-                        "isOwner" to item.isOwner
-                    ),
-                    ViewIds.navigateMelbeBexCommentsFragment
-                )
-            }
-        }
-    }
-
     override fun onFollowClick(item: RestrictionUiModel) {}
 
-    override fun onMoreClick(item: CouponStatisticSection) {
-
-        val dialog = CouponSettingsDialog.newInstance(item)
-        dialog.setListener(object : CouponSettingsDialog.CouponSettingsListener {
-            override fun onMessage(message: String) {
-                showApiErrorDialog(-1, -1, message)
-            }
-
-            override fun onCouponDeleted() {
-                val message =
-                    if (item.isOwner)
-                        getString(StringResources.bet_buddy_removed_your_coupon)
-                    else
-                        getString(StringResources.bet_buddy_removed_this_coupon)
-                // The coupon is removed from the view model's list before the confirmation is
-                // shown.
-                couponsViewModel.removeCoupon(item)
-                showApiErrorDialog(-1, -1, message)
-
-                // Re-anchor the list at the first visible item after the removal
-                val layoutManager = binding?.recyclerView?.layoutManager as LinearLayoutManager
-                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-                layoutManager.scrollToPosition(firstVisibleItemPosition)
-            }
-
-            override fun onMadePublic() {
-                showApiErrorDialog(-1, -1, getString(StringResources.bet_buddy_coupon_info_alert_share))
-            }
-
-        })
-        dialog.show(parentFragmentManager, CouponSettingsDialog::class.java.name)
+    override fun onCouponRemoved(item: CouponStatisticSection) {
+        couponsViewModel.removeCoupon(item)
+        // Re-anchor the list at the first visible item after the removal
+        val layoutManager = binding?.recyclerView?.layoutManager as LinearLayoutManager
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        layoutManager.scrollToPosition(firstVisibleItemPosition)
     }
 
     override fun isBackPressEnabled(): Boolean {
