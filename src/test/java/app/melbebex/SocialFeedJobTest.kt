@@ -305,7 +305,9 @@ class SocialFeedJobTest {
         val activity = openSocialTab()
         await("the member's share in all shares") { listed(activity).any { it == "Silinen T." } }
         tapRowOf(activity, "Silinen T.")
-        await("the member's profile") { screen(activity)?.findViewById<View>(com.teldadex.R.id.btnFollow)?.isShown == true }
+        await("the member's profile and share") {
+            listed(activity, screen(activity)?.findViewById(com.teldadex.R.id.rvCoupons) ?: return@await false).contains("Silinen T.")
+        }
 
         // The member leaves before the tap: the server answers the follow with "member not found".
         stub.state.members.remove(owner.id)

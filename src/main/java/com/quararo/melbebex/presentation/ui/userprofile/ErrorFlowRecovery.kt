@@ -14,7 +14,7 @@ import timber.log.Timber
 internal suspend fun recoverFromError(error: Throwable, model: MelbeBexUserProfileViewModel, isRefresh: Boolean) {
     Timber.d(error)
     val errorResponseType = error.toErrorResponseType()
-    val errorState = Outcome.ErrorOutcome(null, ErrorInfo(errorResponseType))
+    val errorState = Outcome.ErrorOutcome<Nothing>(null, ErrorInfo(errorResponseType))
     // A refresh emits no state and only resets the flags.
     if (!isRefresh) {
         when (model.currentPage) {

@@ -22,7 +22,7 @@ internal class ErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Timber.d(exception)
         val errorResponseType = exception.toErrorResponseType()
-        val errorState = Outcome.ErrorOutcome(null, ErrorInfo(errorResponseType))
+        val errorState = Outcome.ErrorOutcome<Nothing>(null, ErrorInfo(errorResponseType))
         // emit suspends and handleException cannot, so the state updates run in a coroutine
         // launched on scope with the failed coroutine's context.
         scope.launch(context) {

@@ -36,13 +36,23 @@ class MelbeBexUserProfileViewModel(
     var isLoaded: Boolean = false
     private val _state = MutableStateFlow<UserProfileState>(UserProfileState.None)
     val state = _state.asStateFlow()
+    /** The screen state under its helpers' name (StateCollectBlock, CoroutineErrorHandler). */
+    val stateFlow get() = _state
+    /** Whether the viewer follows the member, as the profile last loaded said. */
+    var isFollowed: Boolean = false
+    /** The state under the coupon loads' error handler's name (ErrorHandler, recoverFromError). */
+    val userProfileState get() = _state
+    /** Set by the coupon loads' error handler when a load fails: no load runs, paging stops. */
+    var isLoading = false
+    var isLoadingMore = false
     var melbeBexTab: Pair<MelbeBexTab, *>? = null
     /**
      * Keyed by page number: loadCoupons stores each page's items under currentPage, and the other
      * handlers rewrite the lists in place.
      */
     private val couponsByMember = HashMap<Int, List<CouponUIModel>>()
-    private var currentPage = 0
+    var currentPage = 0
+        private set
     var hasMorePages = false
     var isRefreshing = false
 
@@ -333,7 +343,7 @@ class MelbeBexUserProfileViewModel(
         isRefresh: Boolean,
         isPagingResult: Boolean
     ) {
-        viewModelScope.launch(dispatcherProvider.io) {
+        viewModelScope.launch(dispatcherProvider.io + ErrorHandler(CoroutineExceptionHandler, viewModelScope, isRefresh, this)) {
             isRefreshing = isRefresh
             // The first page is requested when the member differs from the one cached in lastUdid,
             // on refresh, or before any page has loaded. For example, with currentPage 3, the same
@@ -400,20 +410,10 @@ class MelbeBexUserProfileViewModel(
 
     private fun loadMemberProfile(encryptedMemberId: String) {
         val memberFlow = getMemberProfileUseCase.getMember(encryptedMemberId)
-        viewModelScope.launch(dispatcherProvider.io + CoroutineExceptionHandler { coroutineContext, throwable ->
-            Timber.d(throwable)
-            viewModelScope.launch(coroutineContext) {
-                _state.value = UserProfileState.Error(
-                    result = Exception(throwable),
-                    profileNotificationState = ProfileNotificationState.Pending(false)
-                )
-            }
-        }) {
-            // Each emission from getMember becomes the screen state as is, replacing any coupon or
-            // error state.
-            memberFlow.collectLatest {
-                _state.value = it
-            }
+        viewModelScope.launch(dispatcherProvider.io + CoroutineErrorHandler(viewModelScope, this)) {
+            // Each outcome from getMember becomes the screen state, replacing any coupon or error
+            // state.
+            StateCollectBlock(memberFlow, this@MelbeBexUserProfileViewModel)()
         }
     }
 

@@ -30,6 +30,9 @@ sealed class UserProfileState {
     ) : UserProfileState() {
         /** The view model's form: the loaded coupons and whether more pages follow. */
         constructor(hasMorePages: Boolean, coupons: List<CouponUIModel>) : this(isFromCache = false, memberCouponsList = ArrayList(coupons))
+
+        /** The coupon loads' error handler's form: the coupons shown after a failed load (none). */
+        constructor(data: ArrayList<CouponUIModel>, isLoading: Boolean) : this(isFromCache = isLoading, memberCouponsList = data)
     }
 
     /**
@@ -42,6 +45,9 @@ sealed class UserProfileState {
         /** The view model's form: the failure (an ErrorInfo, or a thrown exception) and what it leaves behind. */
         constructor(result: Any?, profileNotificationState: ProfileNotificationState?) :
             this(error = result as? ErrorInfo ?: ErrorInfo((result as? Throwable)?.message), userProfileError = profileNotificationState)
+
+        /** The coupon loads' error handler's form: a failed first page leaves no notification request behind. */
+        constructor(error: ErrorInfo?, stateNotification: ProfileNotificationState.None) : this(error = error, userProfileError = stateNotification)
     }
 
     data class SuccessFollowAndUnFollow(
