@@ -235,6 +235,23 @@ class SocialFeedMoreJobsTest {
         assertEquals(R.id.melbeBexCommentsFragment, destination(activity))
     }
 
+    @Test
+    fun searchingAMatchNameListsTheMatch() {
+        val race = RaceData.get().programsOn(RaceData.today())[0].get("name").asString + " 3. Koşu"
+        JobTestLogin.logIn(0.0)
+        val activity = openSocialTab()
+        activity.findViewById<View>(R.id.ivSearch).performClick()
+        idle()
+
+        // The search screen's continue row of the matches (header type 2) opens the match list so.
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment_melbebex)
+            .navigate(com.quararo.melbebex.presentation.ui.search.newsearch.NewSearchNavDirections.navigateToNewSearchMatch(race))
+
+        await("the match in the match search") {
+            destination(activity) == R.id.melbeBexNewSearchMatchsFragment && shows(activity, race)
+        }
+    }
+
     private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

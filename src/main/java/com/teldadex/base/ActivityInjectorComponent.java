@@ -1495,6 +1495,7 @@ public abstract class ActivityInjectorComponent {
             com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
             commentsinject.CommentsFragmentComponent, shareinjection.MelbeBexShareMembersInjector,
             app.showcase.MelbeBexShowcaseInjectable, showcase.MelbeBexShowcaseListComponent, app.melbebex.userlist.MelbeBexUserListFragmentInjector,
+            matchinjection.MelbeBexNewSearchMatchsInjector, membersinjection.MelbeBexNewSearchMembersInjector,
             com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
             myprofile.BetBuddyMyProfileInjector, extendedprofile.ExtendedMyProfileCouponsInjector, app.injection.followings.FollowingsFragmentInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
@@ -2243,6 +2244,16 @@ public abstract class ActivityInjectorComponent {
         public void injectMelbeBexSearch(com.quararo.melbebex.presentation.ui.search.newsearch.MelbeBexNewSearchFragment fragment) {
             fragment.setSearchAdapter(new search.matchlist.SearchMatchAdapter(new app.resources7.ResourceProvider(AppComponentImpl.provideContext(appModuleImpl))));
             fragment.setAnalyticsUtil(analyticsUtil());
+        }
+
+        @Override
+        public void injectMelbeBexNewSearchMatchsFragment(com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsFragment fragment) {
+            fragment.setMatchListAdapter(app.module.MatchSearchModule.provideMatchAdapter(new app.resources7.ResourceProvider(AppComponentImpl.provideContext(appModuleImpl))));
+        }
+
+        /** The member list builds its own adapter; its view model comes from the factory. */
+        @Override
+        public void injectMelbeBexNewSearchMembersFragment(com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersFragment fragment) {
         }
 
         /** The buddies screens, maintenance and pending delete inject nothing of their own: their view models come from the factory. */
