@@ -1495,8 +1495,10 @@ public abstract class ActivityInjectorComponent {
             com.quararo.melbebex.presentation.ui.writecomment.WriteCommentFragmentInjector,
             commentsinject.CommentsFragmentComponent, shareinjection.MelbeBexShareMembersInjector,
             app.showcase.MelbeBexShowcaseInjectable, showcase.MelbeBexShowcaseListComponent, app.melbebex.userlist.MelbeBexUserListFragmentInjector,
+            matchinjection.MelbeBexNewSearchMatchsInjector, membersinjection.MelbeBexNewSearchMembersInjector,
             com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
             myprofile.BetBuddyMyProfileInjector, extendedprofile.ExtendedMyProfileCouponsInjector, app.injection.followings.FollowingsFragmentInjector,
+            com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
@@ -2245,6 +2247,16 @@ public abstract class ActivityInjectorComponent {
             fragment.setAnalyticsUtil(analyticsUtil());
         }
 
+        @Override
+        public void injectMelbeBexNewSearchMatchsFragment(com.quararo.melbebex.presentation.ui.search.newsearch.match.MelbeBexNewSearchMatchsFragment fragment) {
+            fragment.setMatchListAdapter(app.module.MatchSearchModule.provideMatchAdapter(new app.resources7.ResourceProvider(AppComponentImpl.provideContext(appModuleImpl))));
+        }
+
+        /** The member list builds its own adapter; its view model comes from the factory. */
+        @Override
+        public void injectMelbeBexNewSearchMembersFragment(com.quararo.melbebex.presentation.ui.search.newsearch.users.MelbeBexNewSearchMembersFragment fragment) {
+        }
+
         /** The buddies screens, maintenance and pending delete inject nothing of their own: their view models come from the factory. */
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.buddies.MelbeBexBuddiesFragment fragment) {
@@ -2313,6 +2325,11 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileFragment fragment) {
             injectMelbeBexBulletinBase(fragment);
         }
 
