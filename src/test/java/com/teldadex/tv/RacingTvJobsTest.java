@@ -225,8 +225,8 @@ public class RacingTvJobsTest {
         }
         String name = top.get("name").getAsString();
         String share = "%" + String.format(java.util.Locale.ROOT, "%.2f", top.get("percentage").getAsDouble());
-        await("the AGF list", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                .getChildFragmentManager().findFragmentById(R.id.inner_fragment_container) instanceof app.bridator.agf.HRAgfFragment
-                && texts(root).contains(name) && texts(root).contains(share));
+        await("the AGF screen", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().findFragmentById(R.id.inner_fragment_container) instanceof app.bridator.agf.HRAgfFragment);
+        await("the AGF list", () -> texts(root).contains(name) && texts(root).contains(share));
     }
 }
