@@ -279,6 +279,13 @@ public final class CouponEndpoints implements Endpoints {
         d.put("legs", legs);
         d.put("results", results);
         d.put("isReservedCoupon", c.kind == Coupon.Kind.RESERVED);
+        // A reservation or save is listed as saved; a coupon whose races are still to run can be
+        // cancelled, with the other coupons of its multiple play (PlayEndpoints' cancel).
+        d.put("isSaved", c.kind != Coupon.Kind.PLAYED);
+        d.put("cancelEnabled", c.kind != Coupon.Kind.SAVED && c.status() == Coupon.WAITING);
+        d.put("multipleCouponCount", c.referenceId == null ? 1 : state.coupons.values().stream()
+                .filter(o -> o.memberId == c.memberId && c.referenceId.equals(o.referenceId)).count());
+        d.put("brasaTraStatus", c.shared && c.soldShares < c.totalShares ? "0" : c.kind == Coupon.Kind.PLAYED ? "3" : "4");
         d.put("isBrasaTra", c.shared);
         d.put("totalNumberofShares", c.totalShares);
         d.put("shareout", c.soldShares);

@@ -13,6 +13,7 @@ import app.home.HRHomeFragment
 import com.teldadex.ui.taboutside.splash.SplashActivity
 import com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment
 import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
+import com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog
 import com.teldadex.common.model.TjkEnumCouponType
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -248,6 +249,39 @@ class MyCouponsJobsTest {
         val activity = playASharedCoupon(signed = true)
         JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
         assertEquals(null, contract(activity))
+    }
+
+    @Test
+    fun aReservedMultipleCouponIsCancelledThroughTheDialog() {
+        logIn()
+        // Three copies of one reservation (a multiple coupon), their stakes taken from the balance.
+        val reference = "res-" + state.couponIds.incrementAndGet()
+        repeat(3) { playedCoupon("Çoklu rezerve").apply { kind = Coupon.Kind.RESERVED; referenceId = reference } }
+        member.balance -= 30.0
+        val activity = mainScreenOnTab(4)
+        assertTrue(shows(activity, activity.getString(R.string.hr_my_coupons_tab_reserved)))
+        // The reserved coupons' tab (the fourth) of my coupons' tab strip.
+        var strip: View = textView(activity.window.decorView, activity.getString(R.string.hr_my_coupons_tab_reserved))!!
+        while (strip !is TabLayout) strip = strip.parent as View
+        strip.getTabAt(3)!!.view.performClick()
+        assertTrue(shows(activity, "Çoklu rezerve"))
+        var row: View = textView(activity.window.decorView, "Çoklu rezerve")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        // The detail's cancel message: its link opens the cancel of the multiple coupon.
+        val cancelText = activity.getString(R.string.hr_cancellable_information_message_after_shares_are_completed)
+        assertTrue(texts(activity.window.decorView).toString(), shows(activity, cancelText))
+        val message = textView(activity.window.decorView, cancelText)!!
+        (message.text as android.text.Spanned).getSpans(0, message.text.length, android.text.style.ClickableSpan::class.java).single().onClick(message)
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = activity.supportFragmentManager.fragments.first { it is CouponDetailFragment }
+        val dialog = detail.childFragmentManager.fragments.single { it is CancelMultipleCouponDialog } as CancelMultipleCouponDialog
+        await { dialog.isResumed }
+        dialog.requireView().findViewById<View>(R.id.btnOk).performClick()
+        // One coupon of the three is cancelled on the server and its stake is back.
+        JobTestLogin.await("the cancelled coupon on the server") { state.coupons.values.count { it.referenceId == reference } == 2 }
+        assertEquals(1, state.cancelledCoupons[reference])
+        assertEquals(500.0 - 20.0, member.balance, 0.001)
     }
 
     private fun contract(activity: BridaTorActivity): CouponContractBottomSheetDialog? =

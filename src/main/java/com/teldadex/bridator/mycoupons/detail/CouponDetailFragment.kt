@@ -18,6 +18,8 @@ import com.teldadex.bridator.BridaTorDestination
 import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog
 import com.teldadex.bridator.dialog.warnings.CouponWarningDialogs
 import com.teldadex.bridator.mycoupons.detail.enums.CouponErrorCode
+import com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.teldadex.bridator.navigateTo
 import app.config.AppConfig
 import android.content.Context
@@ -152,6 +154,9 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
 
     private val couponErrorDialogListener = CouponDialogListener()
 
+    // The coupon's legs, selections and info rows; their links come back to DetailListener.
+    private val detailAdapter by lazy { MyCouponDetailAdapter(false, childFragmentManager, DetailListener()) }
+
     // Set by CouponDetailFragmentMembersInjector.
     @Inject lateinit var activityContext: Context
     @Inject lateinit var analyticsRepository: AnalyticsTracker2
@@ -179,6 +184,7 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
         super.onViewCreated(savedInstanceState)
         binding = MyCouponDetailBinding.bind(requireView())
         serviceLocator.appFlow.mainPage.activeMainPage.betDateGroupContainer.adapter = couponListAdapter
+        requireView().findViewById<RecyclerView>(R.id.selectionList).adapter = detailAdapter
         if (requestCode == SHARED_COUPON_REQUEST_CODE) {
             logAnalyticsWithType { CouponEvents.BrasaTra.onBrasaTraPage() }
         } else logAnalyticsWithType { onCouponPage() }
@@ -240,6 +246,8 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
 
                         couponListAdapter.setList(list = group)
                     }
+                    detailAdapter.updateFromResponse(couponWrapper.detail, false)
+                    detailAdapter.notifyDataSetChanged()
                 }
             }
             // The handler turns any exception thrown while collecting the archive result into an
@@ -323,6 +331,28 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
 
         override fun onCloseClick() {}
         override fun onDismiss() {}
+    }
+
+    /**
+     * The detail rows' links: the cancel message opens the cancel of a multiple coupon, the footers
+     * and info links go to the screen's events.
+     */
+    private inner class DetailListener : MyCouponDetailAdapter.CouponDetailListener {
+        override fun onFooterContainerClicked(forReserve: Boolean, withShare: Boolean) {
+            val detail = viewModel.couponDetailLiveData.value ?: return
+            when {
+                withShare -> if (detail.hasMultipleCoupons()) CancelMultipleCouponDialog.show(childFragmentManager, detail) {}
+                forReserve -> viewModel.onAction(CouponEvent.OnReservedCouponFooterContainerClick)
+                else -> viewModel.onAction(CouponEvent.OnBrasaTraFooterContainerClick)
+            }
+        }
+        override fun onMultipleCouponInfoClicked() {}
+        override fun onStartingPriceInfoClicked() {}
+        override fun onCombineFooterClicked() = viewModel.onAction(CouponEvent.OnCombineCouponInfoClick)
+        override fun onFobFooterClicked() {}
+        override fun onFixedOddInfoClicked() = viewModel.onAction(CouponEvent.OnFixedOddInfoClick)
+        override fun onCombinationClicked(couponDetailNavigation: Boolean) = CouponSelectionSheet.show(childFragmentManager, viewModel)
+        override fun getShareUrl(): String? = null
     }
 
     private inner class ActionFlowCollector : FlowCollector<CouponEvent> {

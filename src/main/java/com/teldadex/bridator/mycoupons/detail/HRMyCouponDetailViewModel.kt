@@ -64,6 +64,11 @@ class HRMyCouponDetailViewModel(
     private var couponId: String? = null
     private var pendingAction: (() -> Unit)? = null
 
+    /** A link on the coupon's rows, for the screen's event collector. */
+    fun onAction(event: CouponEvent) {
+        actionFlow.tryEmit(event)
+    }
+
     fun getCancelStatusLiveData(): MutableLiveData<Boolean> = cancelStatusLiveData
     fun getCouponLiveData(): MutableLiveData<Resource<*>> = couponLiveData
     fun getSummaryLiveData(): MutableLiveData<Resource<*>> = summaryLiveData

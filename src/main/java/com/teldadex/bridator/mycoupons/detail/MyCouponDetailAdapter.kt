@@ -222,7 +222,7 @@ class MyCouponDetailAdapter(
     }
 
     internal inner class LegViewHolder(private val binding: MyCouponDetailLegBinding)
-        : RecyclerView.ViewHolder(binding.root) {
+        : RecyclerView.ViewHolder(binding.getRoot()) {
 
         fun bind(item: Any?) {
             if (item is TjkMyCouponDetailLegModel) {

@@ -62,7 +62,7 @@ class CancelMultipleCouponViewModel(
 
         // The handler catches throwables that escape the flow, for example from the collector, and
         // sends them to messageData as an ErrorOutcome.
-        viewModelScope.launch(dispatcherProvider.io + CoroutineExceptionHandler { context, throwable ->
+        viewModelScope.launch(dispatcherProvider.main + CoroutineExceptionHandler { context, throwable ->
             Timber.d(throwable)
             val outcome: Outcome<CancelCouponResult> =
                 Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
@@ -109,7 +109,7 @@ class CancelMultipleCouponViewModel(
                     count
                 )
             )
-            viewModelScope.launch(dispatcherProvider.io + CoroutineExceptionHandler { context, throwable ->
+            viewModelScope.launch(dispatcherProvider.main + CoroutineExceptionHandler { context, throwable ->
                 Timber.d(throwable)
                 val outcome: Outcome<CheckCouponStatusUiModel> =
                     Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
