@@ -50,6 +50,10 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
     @Inject
     lateinit var appSpecsUtil: AppSpecRepository
 
+    // Set by MyCouponsFragment_MembersInjector.injectNavigator.
+    @Inject
+    lateinit var preferencesHelper: app.auth.biometric.MemberSession
+
     private var pagerAdapter: CouponsPagerAdapter? = null
     private var binding: ViewPagerTabsBinding? = null
     private var showSavedCoupons = false

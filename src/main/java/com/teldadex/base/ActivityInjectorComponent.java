@@ -1986,7 +1986,7 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(app.mycoupons.HRMyCouponsFragment fragment) {
             com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
-            // The fragment keeps no member session field, so its injector's setter for one (MyCouponsFragment_MembersInjector) is left out.
+            app.mycoupons.MyCouponsFragment_MembersInjector.injectNavigator(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
             fragment.setLoginManager((LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
             fragment.setNotificationDialogManager(new com.teldadex.managers.notification.NotificationFlowController(
                     (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get(), clientPreferences(), sharedPreferences(), appSpecRepository(),
