@@ -313,9 +313,10 @@ class SocialFeedJobTest {
         stub.state.members.remove(owner.id)
         screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).performClick()
 
-        await("the server's message") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertTrue(texts(dialog.window!!.decorView).any { it.contains("Üye bulunamadı") })
+        // (The loading dialog shows first, while the follow is on its way.)
+        await("the server's message") {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains("Üye bulunamadı") } } == true
+        }
         assertTrue(screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown)
         assertTrue(stub.state.social.followingsOf(me.id).isEmpty())
     }
