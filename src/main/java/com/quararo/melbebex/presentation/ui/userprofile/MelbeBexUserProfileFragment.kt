@@ -83,6 +83,9 @@ class MelbeBexUserProfileFragment : MelbeBexBulletinBaseFragment<FragmentMelbebe
                             hideLoading()
                             showFollowState(state.isFollow)
                             showFollowerCount(state.data.statistics.followerCount.toString())
+                            // The member's coupons with the new follow state (a followers-only share opens or closes).
+                            @Suppress("UNCHECKED_CAST")
+                            showCoupons(state.couponList as List<CouponUIModel>)
                         }
                         is UserProfileState.Error -> {
                             hideLoading()
