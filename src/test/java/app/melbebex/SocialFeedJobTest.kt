@@ -211,11 +211,15 @@ class SocialFeedJobTest {
         stub.state.social.deletionQueue[me.id] = System.currentTimeMillis() / 1000 + 5 * 86_400
         val activity = openSocialTab()
         await("the pending-delete screen") { destination(activity) == com.teldadex.R.id.melbeBexPendingDeleteFragment }
+        // The member reads the screen first: the feed's loads still in flight when it opened are answered, still with the
+        // queue's status, which opens this screen (a tap within milliseconds lets such a late answer open it again).
+        repeat(30) { idle(); Thread.sleep(50) }
 
         activity.findViewById<View>(com.teldadex.R.id.btnWillStay).performClick()
 
-        await("the member out of the deletion queue") { !stub.state.social.deletionQueue.containsKey(me.id) }
-        // Whether the screen then closes is not checked: on a busy machine it often stayed open past the wait (not traced).
+        await("the member out of the deletion queue and back on the feed") {
+            !stub.state.social.deletionQueue.containsKey(me.id) && destination(activity) == com.teldadex.R.id.melbeBexHomeFragment
+        }
     }
 
     @Test
