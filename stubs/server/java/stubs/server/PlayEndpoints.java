@@ -276,11 +276,12 @@ public final class PlayEndpoints implements Endpoints {
         String group = body.has(groupKey) && !body.get(groupKey).isJsonNull() ? body.get(groupKey).getAsString() : "";
         int count = intOf(body, "count");
         int cancelled = 0;
-        String referenceId = group;
+        // A reservation is named by one of its coupons: the cancel takes that coupon's whole play.
+        Coupon named = state.coupons.get(group);
+        String referenceId = named != null && named.referenceId != null ? named.referenceId : group;
         for (Coupon coupon : new ArrayList<>(state.coupons.values())) {
             if (cancelled < count && coupon.memberId == member.id && coupon.kind != Coupon.Kind.SAVED
-                    && (group.equals(coupon.referenceId) || group.equals(coupon.id))) {
-                referenceId = coupon.referenceId;
+                    && (referenceId.equals(coupon.referenceId) || group.equals(coupon.id))) {
                 refund(member, coupon);
                 cancelled++;
             }
