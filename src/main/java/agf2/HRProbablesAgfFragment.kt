@@ -318,6 +318,9 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
     }
 
     private fun refreshCurrentFragment() {
+        // A tab switch (onIndexSelected) commits its fragment before it reloads; the answer can come
+        // back first, so the pending switch runs before the shown tab is read.
+        childFragmentManager.executePendingTransactions()
         // Only the two known tab fragment types are refreshed. Any other inner fragment is left
         // untouched.
         when (val fragment = getInnerFragment()) {

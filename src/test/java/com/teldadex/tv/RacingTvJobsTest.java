@@ -213,7 +213,8 @@ public class RacingTvJobsTest {
         BridaTorActivity main = mainScreen();
         main.findViewById(R.id.hrHomeProbablesAGF).performClick();
         View root = main.getWindow().getDecorView();
-        await("the page's AGF tab", () -> texts(root).contains("AGF"));
+        // The user taps AGF once the page has shown its first (probables) tab.
+        await("the page's probables", () -> texts(root).contains("AGF") && texts(root).contains("1-2"));
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.betTabLayout).findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
         int programId = RaceData.get().programsOn(RaceData.today()).get(0).get("id").getAsInt();
         com.google.gson.JsonObject top;
