@@ -36,6 +36,10 @@ class HRBulletinSelections(
     private var encReferenceId: String? = "",
     private var referenceType: CouponReferenceType = CouponReferenceType.NONE,
 ) {
+
+    /** The Java form of the all-defaults call (fifteen arguments, Kotlin's default mask, a marker): every field keeps its default. */
+    constructor(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, columnIndex: Int, jokeySpinnerPosition: Int, isJokeySpinnerSelected: Boolean, sortingSpinnerText: Any?,
+        sortingSpinnerPosition: Int, isBrasaTra: Boolean, l: Any?, m: Any?, n: Any?, o: Any?, mask: Int, marker: Any?) : this()
     var betTypeId: Int? = null
         private set
     private var isPlayable: Boolean = false

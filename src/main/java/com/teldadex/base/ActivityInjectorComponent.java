@@ -2234,10 +2234,10 @@ public abstract class ActivityInjectorComponent {
 
         /** The coupon list base of the feed's two tabs. */
         private void injectMelbeBexBulletinBase(app.injection.fields.MelbeBexBulletinBaseFragment<?> fragment) {
-            fragment.setAnalytics((ClientPreferences) AppComponentImpl.provideClientPreferences(appModuleImpl).get());
-            fragment.setResourceProvider((DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
-            fragment.setFeatureHelper((FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get());
-            fragment.setInternalDeeplinkHelper(new app.deeplink.BulletinDeepLinks());
+            app.injection.fields.FragmentFieldInjector.injectAnalytics(fragment, (ClientPreferences) AppComponentImpl.provideClientPreferences(appModuleImpl).get());
+            app.injection.fields.FragmentFieldInjector.injectResourceProvider(fragment, (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get());
+            app.injection.fields.FragmentFieldInjector.injectFeatureHelper(fragment, (FragmentNavigationListener) appModuleImpl.fragmentNavigationListener.get());
+            app.injection.fields.FragmentFieldInjector.injectInternalDeeplinkHelper(fragment, new app.deeplink.BulletinDeepLinks());
         }
 
         @Override
@@ -2981,7 +2981,7 @@ public abstract class ActivityInjectorComponent {
                     case 327: {
                         ApiClient client = (ApiClient) AppComponentImpl.provideApiClient(c).get();
                         return new com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel(new app.melbebex.di.MelbeBexServiceModule().provideShareRepository(melbeBexApi(c),
-                                new ApiResponseNullableMapper(new app.mapper.ErrorMapper())), new app.melbebex.coupon.BulletinRepositoryFactory().createBulletinRepository(
+                                new ApiResponseNullableMapper(new app.mapper.ErrorMapper())), app.melbebex.coupon.ProbableSelectionProvider.provideProbableSelection(new app.melbebex.coupon.BulletinRepositoryFactory(),
                                 AppComponentImpl.apiModule(c).provideSupportApi(client), AppComponentImpl.apiModule(c).provideTicketApi(client),
                                 (com.teldadex.bridator.bulletin.BulletinViewModel) AppComponentImpl.provideBulletinViewModel(c).get(), new ApiResponseNullableMapper(new app.mapper.ErrorMapper())),
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),

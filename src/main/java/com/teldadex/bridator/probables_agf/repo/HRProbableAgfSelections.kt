@@ -21,6 +21,9 @@ data class HRProbableAgfSelections(
     var horseSelectionMap: HashMap<Int?, HRProbableAgfTalmetraSelection> = HashMap()
 ) : Parcelable {
 
+    /** The Java form of the all-defaults call (nine arguments, Kotlin's default mask, a marker): every field keeps its default. */
+    constructor(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, betTabIndex: Int, g: Any?, h: Any?, i: Any?, mask: Int, marker: Any?) : this()
+
     /**
      * Saves the current talmetra and race so that restoreFallbackSelection can return to them.
      */

@@ -18,6 +18,9 @@ class HRBulletinProbableSelection(
     private var horseSelectionMap: HashMap<Int?, HRProbableTalmetraSelection> = hashMapOf()
 ) : Parcelable {
 
+    /** The Java form of the all-defaults call (six arguments, Kotlin's default mask, a marker): every field keeps its default. */
+    constructor(talmetraIdFallback: Any?, raceIdFallback: Any?, talmetraId: Any?, raceId: Any?, probablesColumnIndex: Int, horseSelectionMap: Any?, mask: Int, marker: Any?) : this()
+
     /**
      * Creates any missing talmetra, race and column entry on the way, so even a read leaves
      * empty entries behind, including under null ids.
