@@ -1498,6 +1498,7 @@ public abstract class ActivityInjectorComponent {
             matchinjection.MelbeBexNewSearchMatchsInjector, membersinjection.MelbeBexNewSearchMembersInjector,
             com.quararo.melbebex.presentation.ui.main.tutorial.TutorialInjector,
             myprofile.BetBuddyMyProfileInjector, extendedprofile.ExtendedMyProfileCouponsInjector, app.injection.followings.FollowingsFragmentInjector,
+            com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileInjector,
             announcements.AnnouncementsComponent, com.teldadex.common.ui.base.ActivityComponentInjector,
             com.lanvalin.presentation.DailyInfoFragmentInjector, app.base.GeneratedInjector, matchdetail.MatchFragmentComponent,
             app.dailyinfo.ui.ViewModelMembersInjector, com.lanvalin.presentation.tabs.racesOfDay.RacesOfDayFragmentComponent, app.injection3.ViewModelInjectable,
@@ -1985,7 +1986,7 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void inject(app.mycoupons.HRMyCouponsFragment fragment) {
             com.teldadex.common.ui.base.BaseFragmentFieldInjector.setAppPreferences(fragment, sharedPreferences());
-            // The fragment keeps no member session field, so its injector's setter for one (MyCouponsFragment_MembersInjector) is left out.
+            app.mycoupons.MyCouponsFragment_MembersInjector.injectNavigator(fragment, (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get());
             fragment.setLoginManager((LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
             fragment.setNotificationDialogManager(new com.teldadex.managers.notification.NotificationFlowController(
                     (MemberSession) AppComponentImpl.provideMemberSession(appModuleImpl).get(), clientPreferences(), sharedPreferences(), appSpecRepository(),
@@ -2324,6 +2325,11 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.quararo.melbebex.presentation.ui.myprofile.extended.MelbeBexExtendedMyProfileCouponsFragment fragment) {
+            injectMelbeBexBulletinBase(fragment);
+        }
+
+        @Override
+        public void inject(com.quararo.melbebex.presentation.ui.userprofile.MelbeBexUserProfileFragment fragment) {
             injectMelbeBexBulletinBase(fragment);
         }
 
