@@ -278,15 +278,21 @@ class SocialFeedJobTest {
         throw AssertionError("no row shows $text")
     }
 
+    /** A member signs in and taps the owner's share in all shares, which opens the owner's profile. */
+    private fun openProfileFromTheirShare(owner: Member, myName: String): Pair<Member, BridaTorActivity> {
+        sharedCoupon(owner)
+        val me = signIn(myName)
+        val activity = openSocialTab()
+        val name = "${owner.name} T."
+        await("the member's share in all shares") { listed(activity).any { it == name } }
+        tapRowOf(activity, name)
+        return me to activity
+    }
+
     @Test
     fun followingAMemberFromTheirProfileAndUnfollowing() {
         val owner = member("Izlenen")
-        sharedCoupon(owner)
-        val me = signIn("Izleyen")
-        val activity = openSocialTab()
-        await("the member's share in all shares") { listed(activity).any { it == "Izlenen T." } }
-
-        tapRowOf(activity, "Izlenen T.")
+        val (me, activity) = openProfileFromTheirShare(owner, "Izleyen")
         await("the member's profile") { screen(activity)?.findViewById<View>(com.teldadex.R.id.btnFollow)?.isShown == true }
         await("the member's share in their profile") {
             listed(activity, screen(activity)!!.findViewById(com.teldadex.R.id.rvCoupons)).contains("Izlenen T.")
@@ -304,11 +310,7 @@ class SocialFeedJobTest {
     @Test
     fun aFollowTheServerRefusesShowsItsMessageAndKeepsTheFollowButton() {
         val owner = member("Silinen")
-        sharedCoupon(owner)
-        val me = signIn("Takipeden")
-        val activity = openSocialTab()
-        await("the member's share in all shares") { listed(activity).any { it == "Silinen T." } }
-        tapRowOf(activity, "Silinen T.")
+        val (me, activity) = openProfileFromTheirShare(owner, "Takipeden")
         await("the member's profile and share") {
             listed(activity, screen(activity)?.findViewById(com.teldadex.R.id.rvCoupons) ?: return@await false).contains("Silinen T.")
         }

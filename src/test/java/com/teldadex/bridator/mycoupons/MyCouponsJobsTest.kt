@@ -138,18 +138,12 @@ class MyCouponsJobsTest {
         val coupon = playedCoupon("Detay kuponu")
         val activity = mainScreenOnTab(4)
         assertTrue(shows(activity, "Detay kuponu"))
-        var row: View = textView(activity.window.decorView, "Detay kuponu")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        tapRow(activity, "Detay kuponu")
         JobTestLogin.await("the coupon's bet (İstanbul, race 4)") {
             activity.supportFragmentManager.fragments.any { it is CouponDetailFragment && it.view?.let { v -> texts(v).any { t -> t.startsWith("İstanbul 4") } } == true }
         }
         // Renaming: the name dialog over the coupon detail, a new name typed and confirmed.
-        CouponNameDialogFragment.newInstance(coupon.id, TjkEnumCouponType.WAITING, false)
-            .show(activity.supportFragmentManager, CouponNameDialogFragment.getClassName())
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.last { it is CouponNameDialogFragment } as CouponNameDialogFragment
-        await { dialog.isResumed }
+        val dialog = nameDialog(activity, coupon.id)
         dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText("Pazar kuponu")
         dialog.requireView().findViewById<View>(R.id.yellowButton).performClick()
         JobTestLogin.await("the new name on the server") { coupon.name == "Pazar kuponu" }
@@ -158,11 +152,7 @@ class MyCouponsJobsTest {
     @Test
     fun aNameShorterThanThreeLettersIsRefusedOnTheDialog() {
         val activity = mainScreen()
-        CouponNameDialogFragment.newInstance("5001", TjkEnumCouponType.WAITING, false)
-            .show(activity.supportFragmentManager, CouponNameDialogFragment.getClassName())
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.last { it is CouponNameDialogFragment } as CouponNameDialogFragment
-        await { dialog.isResumed }
+        val dialog = nameDialog(activity, "5001")
         dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText(" ab ")
         dialog.requireView().findViewById<View>(R.id.yellowButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -265,9 +255,7 @@ class MyCouponsJobsTest {
         while (strip !is TabLayout) strip = strip.parent as View
         strip.getTabAt(3)!!.view.performClick()
         assertTrue(shows(activity, "Çoklu rezerve"))
-        var row: View = textView(activity.window.decorView, "Çoklu rezerve")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        tapRow(activity, "Çoklu rezerve")
         // The detail's cancel message: its link opens the cancel of the multiple coupon.
         val cancelText = activity.getString(R.string.hr_cancellable_information_message_after_shares_are_completed)
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, cancelText))
@@ -282,6 +270,23 @@ class MyCouponsJobsTest {
         JobTestLogin.await("the cancelled coupon on the server") { state.coupons.values.count { it.referenceId == reference } == 2 }
         assertEquals(1, state.cancelledCoupons[reference])
         assertEquals(500.0 - 20.0, member.balance, 0.001)
+    }
+
+    /** Taps the list row that shows the text. */
+    private fun tapRow(activity: BridaTorActivity, text: String) {
+        var row: View = textView(activity.window.decorView, text)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /** The coupon name dialog, shown over the activity and resumed. */
+    private fun nameDialog(activity: BridaTorActivity, couponId: String): CouponNameDialogFragment {
+        CouponNameDialogFragment.newInstance(couponId, TjkEnumCouponType.WAITING, false)
+            .show(activity.supportFragmentManager, CouponNameDialogFragment.getClassName())
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.last { it is CouponNameDialogFragment } as CouponNameDialogFragment
+        await { dialog.isResumed }
+        return dialog
     }
 
     private fun contract(activity: BridaTorActivity): CouponContractBottomSheetDialog? =
