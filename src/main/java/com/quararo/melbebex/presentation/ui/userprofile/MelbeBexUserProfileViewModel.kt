@@ -42,7 +42,7 @@ class MelbeBexUserProfileViewModel(
     var isFollowed: Boolean = false
     /** The state under the coupon loads' error handler's name (ErrorHandler, recoverFromError). */
     val userProfileState get() = _state
-    /** Set by the coupon loads' error handler when a load fails: no load runs, paging stops. */
+    /** Written by the coupon loads' error handler (ErrorHandler) when a load fails; nothing reads them yet. */
     var isLoading = false
     var isLoadingMore = false
     var melbeBexTab: Pair<MelbeBexTab, *>? = null
