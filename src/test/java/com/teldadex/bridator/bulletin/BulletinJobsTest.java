@@ -164,6 +164,29 @@ public class BulletinJobsTest {
         assertEquals(runner.getNumber(), bulletin.getSelectedHorses().get(0).getNumber());
     }
 
+    /** Scrolls the runner list to the shown race's runner at this position and picks it. */
+    private static TjkHorse pickRunner(BridaTorActivity activity, int position) throws Exception {
+        androidx.recyclerview.widget.RecyclerView runners = activity.findViewById(R.id.hrBetHorseRv);
+        runners.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        BulletinViewModel bulletin = bulletinOf(activity);
+        TjkHorse runner = bulletin.getCurrentRaceHorses().get(position);
+        tap(activity.getWindow().getDecorView(), runner.getName());
+        await("the pick", () -> bulletin.getSelectedHorses().stream().anyMatch(h -> h.getNumber() == runner.getNumber()));
+        return runner;
+    }
+
+    /** The texts a list shows as the member scrolls it from its top to its end. */
+    private static List<String> scrolledTexts(androidx.recyclerview.widget.RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            out.addAll(texts(list));
+        }
+        return out;
+    }
+
     private static List<Coupon> couponsOf(Member member) {
         return StubServer.ensureStarted().state.coupons.values().stream().filter(c -> c.memberId == member.id).collect(Collectors.toList());
     }
