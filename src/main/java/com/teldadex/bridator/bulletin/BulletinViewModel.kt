@@ -151,9 +151,9 @@ class BulletinViewModel(
     val matchedHorses: ArrayList<TjkHorse>
         get() = selections.getCurrentColumnSelection()
 
-    /** Every pick of the bet type, with its hippodrome and race. */
+    /** The coupon's picks (those the basket shows), with their hippodrome and race. */
     override val selectedRunners: List<BulletinParams>
-        get() = selections.getSelectedHorses()
+        get() = selections.getCurrentSelectionGroups().flatMap { group -> group.horses.map { BulletinParams(group.talmetraId, group.raceId, it) } }
 
     /**
      * Loads the bulletin of a hippodrome, bet type and starting race; nulls keep the current

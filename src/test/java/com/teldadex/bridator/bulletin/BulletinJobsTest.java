@@ -228,6 +228,27 @@ public class BulletinJobsTest {
     }
 
     @Test
+    public void aFixedOddsCouponsConfirmationShowsItsInfoLinkAndPlaysTheCoupon() throws Exception {
+        Member member = JobTestLogin.logIn(100);
+        BridaTorActivity activity = mainScreen();
+        View root = activity.getWindow().getDecorView();
+        tap(root, "Fixed-odds bet");
+        await("the fixed-odds bulletin", () -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRBulletinFragment
+                && bulletinOf(activity).isFixedBet() && texts(root).contains("Sabit İhtimalli Ganyan"));
+        pickFirstRunner(activity);
+        tap(root, "Hemen oyna");
+        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
+        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        String link = RuntimeEnvironment.getApplication().getString(R.string.hr_fixed_odd_info_click);
+        await("the fixed-odds note with its link", () -> texts(dialog).stream().anyMatch(t -> t.contains(link)));
+
+        tap(dialog, "Onayla");
+        await("the played coupon", () -> !couponsOf(member).isEmpty());
+        assertEquals(Coupon.Kind.PLAYED, couponsOf(member).get(0).kind);
+        assertTrue(couponsOf(member).get(0).odd != null);
+    }
+
+    @Test
     public void aNamedSavedCouponIsKeptWithoutTakingTheBalance() throws Exception {
         Member member = JobTestLogin.logIn(100);
         BridaTorActivity activity = bulletinTab();
@@ -267,6 +288,34 @@ public class BulletinJobsTest {
         Coupon reserved = couponsOf(member).get(0);
         assertEquals(Coupon.Kind.RESERVED, reserved.kind);
         assertEquals(2103, reserved.programId);
+    }
+
+    @Test
+    public void theReserveConfirmationListsOnlyTheReservedRacesRunners() throws Exception {
+        Member member = JobTestLogin.logIn(100);
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
+        BulletinViewModel bulletin = bulletinOf(activity);
+        // Two runners of İstanbul's race are picked first, then three of Osmangazi's second race are reserved.
+        List<String> earlier = List.of(pickRunner(activity, 0).getName(), pickRunner(activity, 1).getName());
+        tap(root, "Osmangazi");
+        await("Bursa's races", () -> Integer.valueOf(2103).equals(bulletin.getSelections().getTalmetraId()) && texts(root).contains("2. Koşu"));
+        tap(root, "2. Koşu");
+        await("race 2", () -> bulletin.getCurrentRace() != null && bulletin.getCurrentRace().getNumber() == 2);
+        List<TjkHorse> picked = List.of(pickRunner(activity, 0), pickRunner(activity, 1), pickRunner(activity, 2));
+        tap(root, "Hemen oyna");
+        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
+        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView rows = dialog.findViewById(R.id.couponRecyclerView);
+        await("the reserved runners", () -> picked.stream().allMatch(h -> scrolledTexts(rows).stream().anyMatch(t -> t.endsWith(" " + h.getName()))));
+        List<String> listed = scrolledTexts(rows);
+        assertTrue(listed.toString(), earlier.stream().noneMatch(name -> listed.stream().anyMatch(t -> t.endsWith(" " + name))));
+
+        tap(dialog, RuntimeEnvironment.getApplication().getString(R.string.reserve));
+        await("the reserved coupon", () -> !couponsOf(member).isEmpty());
+        Coupon reserved = couponsOf(member).get(0);
+        assertEquals(2, reserved.raceNo);
+        assertEquals(List.of(picked.stream().map(h -> String.valueOf(h.getNumber())).collect(Collectors.toList())), reserved.legs);
     }
 
     @Test
