@@ -408,25 +408,65 @@ public class BulletinJobsTest {
         await("the shortened odd on the screen", () -> bulletin.getCurrentRaceHorses().get(0).getGanyan() < opening && !texts(root).contains(shownOpening));
     }
 
+    /** The data of the stub server's answer to a GET. */
+    private static com.google.gson.JsonObject serverData(String path) throws Exception {
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
+                StubServer.ensureStarted().url().replaceAll("/$", "") + path)).build(), HttpResponse.BodyHandlers.ofString());
+        return com.google.gson.JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonObject("data");
+    }
+
     @Test
-    public void theBonusCalculationEstimatesThePayoutOfTheSixRacePicksFromTheServersPool() throws Exception {
-        // Six legs of İstanbul from its first race, one pick each that half the bettors back (AGF 50%).
-        java.util.HashMap<Integer, com.teldadex.bridator.calculation.model.ColumnDetail> legs = new java.util.HashMap<>();
-        for (int leg = 1; leg <= 6; leg++) {
-            ArrayList<com.teldadex.bridator.calculation.model.PromotionCalculationItem.Horse> horses = new ArrayList<>();
-            horses.add(new com.teldadex.bridator.calculation.model.PromotionCalculationItem.Horse("At " + leg, 50.0, 1, 0, true, leg, 1, null, false, false, true));
-            horses.add(new com.teldadex.bridator.calculation.model.PromotionCalculationItem.Horse("Diğer " + leg, 20.0, 2, 0, false, leg, 2, null, false, false, true));
-            legs.put(leg, new com.teldadex.bridator.calculation.model.ColumnDetail(false, horses));
-        }
-        com.teldadex.bridator.calculation.PromotionCalculationActivity.Companion.start(RuntimeEnvironment.getApplication(),
-                new com.teldadex.bridator.calculation.model.PromotionCalculationModel(null, legs,
-                        new com.teldadex.bridator.calculation.model.ProgramDetail("2101", 1, 1, "1. Koşu", 1)));
+    public void theBonusCalculationEstimatesThePayoutOfTheTickedRunnersFromTheServersPool() throws Exception {
+        // The home's probables/AGF entry, then the page's AGF tab, whose entry opens the calculation of İstanbul's six-race pool.
+        BridaTorActivity activity = mainScreen();
+        View root = activity.getWindow().getDecorView();
+        View entry = activity.findViewById(R.id.hrHomeProbablesAGF);
+        assertTrue(entry.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        entry.performClick();
+        await("the probables page", () -> texts(root).contains("AGF") && texts(root).contains("1-2"));
+        View agfTab = ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.betTabLayout).findViewById(R.id.tabLayout)).getTabAt(1).view;
+        assertTrue(agfTab.isShown());
+        agfTab.performClick();
+        await("the calculation entry", () -> activity.findViewById(R.id.llBtnPromotionCalculate) != null && activity.findViewById(R.id.llBtnPromotionCalculate).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.llBtnPromotionCalculate).performClick();
         android.app.Activity screen = Robolectric.buildActivity(com.teldadex.bridator.calculation.PromotionCalculationActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        View root = screen.getWindow().getDecorView();
+        View calc = screen.getWindow().getDecorView();
+        String warning = RuntimeEnvironment.getApplication().getString(R.string.promotion_calculation_selection_warning);
+        await("the warning to pick in every leg", () -> texts(calc).contains(warning));
 
-        // The pool's 75,000 TL payout over 6^6 combinations, of which the picks hold 0.5^6: 102.88 TL, give or take 10%.
-        await("the estimate", () -> texts(root).contains("92.59 TL\n113.17 TL"));
+        // Leg by leg down the list, the member ticks the first runner, the server's AGF favourite of the leg.
+        com.google.gson.JsonArray legs = serverData("/api/v2/Agf?programId=2101").getAsJsonArray("agfs").get(0).getAsJsonObject().getAsJsonArray("races");
+        androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.rvPromotionCalculation);
+        double picks = 1;
+        int leg = -1;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (row.findViewById(R.id.tbHorseStatus) == null) {
+                leg++;
+                com.google.gson.JsonObject favourite = legs.get(leg).getAsJsonObject().getAsJsonArray("groups").get(0).getAsJsonObject()
+                        .getAsJsonArray("horses").get(0).getAsJsonObject();
+                rows.scrollToPosition(++i);
+                shadowOf(Looper.getMainLooper()).idle();
+                View runner = rows.findViewHolderForAdapterPosition(i).itemView, tick = runner.findViewById(R.id.tbHorseStatus);
+                assertTrue(texts(runner).toString(), texts(runner).stream().anyMatch(t -> t.contains(" " + favourite.get("horseNo").getAsInt() + " " + favourite.get("name").getAsString())));
+                assertTrue(tick.isShown());
+                tick.performClick();
+                picks *= favourite.get("percentage").getAsDouble() / 100.0;
+            }
+        }
+        assertEquals(5, leg);
+
+        // The pool's payout over its combinations, of which the picks hold their AGF shares, give or take the server's rate.
+        com.google.gson.JsonObject pool = serverData("/api/v1/GetEstimatedProgramPayout?programId=2101&raceNo=1");
+        double estimate = pool.get("averageBonus").getAsDouble() / (picks * pool.get("combinationCount").getAsDouble());
+        double spread = estimate * pool.get("deviationRate").getAsInt() / 100;
+        String shown = Math.round((estimate - spread) * 100) / 100.0 + " TL\n" + Math.round((estimate + spread) * 100) / 100.0 + " TL";
+        await("the estimate", () -> texts(calc).contains(shown));
     }
 
     @Test
