@@ -191,12 +191,12 @@ class MyCouponsJobsTest {
     private fun playASharedCoupon(signed: Boolean): BridaTorActivity {
         logIn()
         if (signed) state.sharedContractSigned.add(member.id)
-        // Another member's Ganyan coupon on İstanbul's 4th race (still to run), shared with all members today.
+        // Another member's Ganyan coupon on İstanbul's 5th race (still to run), shared with all members today.
         Coupon().apply {
             id = state.couponIds.incrementAndGet().toString()
             memberId = JobTestLogin.newMember(100.0).id
             programId = 2101
-            raceNo = 4
+            raceNo = 5
             betType = 1
             betTypeText = "Ganyan"
             legs = mutableListOf(mutableListOf("2", "5"))
@@ -213,7 +213,7 @@ class MyCouponsJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
         activity.findViewById<View>(R.id.hrHomeBrasaTra).performClick()
         assertTrue(shows(activity, "Derya Tuna"))
-        // The member's coupon runs last (race 4): the list is scrolled down to it.
+        // The member's coupon runs last (race 5): the list is scrolled down to it.
         val list = activity.findViewById<RecyclerView>(R.id.sharedCouponsList)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
@@ -230,8 +230,9 @@ class MyCouponsJobsTest {
         sheet.findViewById<View>(R.id.btnConfirm).performClick()
         JobTestLogin.await("the signed contract on the server") { member.id in state.sharedContractSigned }
         JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
-        // The bulletin was set to the coupon's programme, bet type and race.
-        activity.repo.selections.run { assertEquals(listOf(2101, 1, 4), listOf(talmetraId, betTypeId, raceId)) }
+        // The bulletin was set to the coupon's programme, bet type and race, with the coupon's picks.
+        activity.repo.selections.run { assertEquals(listOf(2101, 1, 5), listOf(talmetraId, betTypeId, raceId)) }
+        assertEquals(listOf(2, 5), activity.repo.selectedHorses.map { it.number })
     }
 
     @Test

@@ -794,7 +794,7 @@ class HRSharedCouponsViewModel(
 
         // With a selection, the shared coupon's legs, race and leg are applied and the selection
         // is marked as shared. Without one, any earlier selection is cleared.
-        if (myCouponDetailV2.playStatus) {
+        if (!myCouponDetailV2.primarySelection().legs.isNullOrEmpty()) {
             val selectionDetail = (myCouponDetailV2.primarySelection())
             bulletinRepo.applyCalteZa(selectionDetail.legs.orEmpty().filterNotNull(), selectionDetail.betType)
             bulletinRepo.selections.getCurrentRaceSelection().multiplier = (
