@@ -27,6 +27,7 @@ class PremadeCouponResponseMapper : Mapper {
                 id = it.id,
                 detail = TalmetraDetailUiModel(
                     programId = it.id,
+                    place = it.name,
                     name = it.name
                 ),
                 date = it.date

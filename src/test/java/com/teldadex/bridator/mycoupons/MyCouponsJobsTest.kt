@@ -175,6 +175,8 @@ class MyCouponsJobsTest {
         val activity = mainScreen()
         activity.findViewById<View>(R.id.hrHomeEditorCoupons).performClick()
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
+        // The hippodrome tabs are titled with the day's programmes.
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("İstanbul", "Ankara")))
     }
 
     @Test
