@@ -98,8 +98,8 @@ public class ItemHrMyCouponDetailHorseBinding extends MyCouponDetailHorseBinding
     String horseNo = null;
     String horseName = null;
     if ((dirtyFlags & 0x3L) != 0 && selection != null) {
-      horseNo = String.valueOf(selection.getHorseNo());
-      horseName = selection.getHorseName();
+      horseNo = selection.getRunnerNo();
+      horseName = selection.getName();
     }
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, horseNo);

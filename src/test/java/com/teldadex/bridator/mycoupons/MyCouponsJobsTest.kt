@@ -142,6 +142,10 @@ class MyCouponsJobsTest {
         JobTestLogin.await("the coupon's bet (İstanbul, race 4)") {
             activity.supportFragmentManager.fragments.any { it is CouponDetailFragment && it.view?.let { v -> texts(v).any { t -> t.startsWith("İstanbul 4") } } == true }
         }
+        // The coupon's pick: runner 2 of the race, by its number and name.
+        val detail = activity.supportFragmentManager.fragments.first { it is CouponDetailFragment }.requireView()
+        val runner = RaceData.get().horse(2101, 4, 2).get("name").asString
+        JobTestLogin.await("runner 2 and its name") { texts(detail).containsAll(listOf("2", runner)) }
         // Renaming: the name dialog over the coupon detail, a new name typed and confirmed.
         val dialog = nameDialog(activity, coupon.id)
         dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText("Pazar kuponu")
