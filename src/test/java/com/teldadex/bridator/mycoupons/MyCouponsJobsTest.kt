@@ -14,7 +14,6 @@ import com.teldadex.ui.taboutside.splash.SplashActivity
 import com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment
 import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
 import com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog
-import com.teldadex.common.model.TjkEnumCouponType
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.EditText
@@ -146,8 +145,8 @@ class MyCouponsJobsTest {
         val detail = activity.supportFragmentManager.fragments.first { it is CouponDetailFragment }.requireView()
         val runner = RaceData.get().horse(2101, 4, 2).get("name").asString
         JobTestLogin.await("runner 2 and its name") { texts(detail).containsAll(listOf("2", runner)) }
-        // Renaming: the name dialog over the coupon detail, a new name typed and confirmed.
-        val dialog = nameDialog(activity, coupon.id)
+        // Renaming: the name dialog from the detail's options, a new name typed and confirmed.
+        val dialog = nameDialog(activity)
         dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText("Pazar kuponu")
         dialog.requireView().findViewById<View>(R.id.yellowButton).performClick()
         JobTestLogin.await("the new name on the server") { coupon.name == "Pazar kuponu" }
@@ -155,8 +154,12 @@ class MyCouponsJobsTest {
 
     @Test
     fun aNameShorterThanThreeLettersIsRefusedOnTheDialog() {
-        val activity = mainScreen()
-        val dialog = nameDialog(activity, "5001")
+        logIn()
+        playedCoupon("Kısa ad kuponu")
+        val activity = mainScreenOnTab(4)
+        assertTrue(shows(activity, "Kısa ad kuponu"))
+        tapRow(activity, "Kısa ad kuponu")
+        val dialog = nameDialog(activity)
         dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText(" ab ")
         dialog.requireView().findViewById<View>(R.id.yellowButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -286,12 +289,19 @@ class MyCouponsJobsTest {
         row.performClick()
     }
 
-    /** The coupon name dialog, shown over the activity and resumed. */
-    private fun nameDialog(activity: BridaTorActivity, couponId: String): CouponNameDialogFragment {
-        CouponNameDialogFragment.newInstance(couponId, TjkEnumCouponType.WAITING, false)
-            .show(activity.supportFragmentManager, CouponNameDialogFragment.getClassName())
+    /** The coupon name dialog, opened on the shown coupon detail by its options control and the popup's "name coupon", and resumed. */
+    private fun nameDialog(activity: BridaTorActivity): CouponNameDialogFragment {
+        JobTestLogin.await("the coupon's detail") {
+            activity.supportFragmentManager.fragments.any { it is CouponDetailFragment && it.view?.let { v -> texts(v).any { t -> t.startsWith("İstanbul 4") } } == true }
+        }
+        val detail = activity.supportFragmentManager.fragments.first { it is CouponDetailFragment }
+        val options = detail.requireView().findViewById<View>(R.id.couponOptions)
+        assertTrue(options.isShown)
+        options.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.last { it is CouponNameDialogFragment } as CouponNameDialogFragment
+        textView(activity.window.decorView, activity.getString(R.string.name_coupon))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = detail.childFragmentManager.fragments.single { it is CouponNameDialogFragment } as CouponNameDialogFragment
         await { dialog.isResumed }
         return dialog
     }

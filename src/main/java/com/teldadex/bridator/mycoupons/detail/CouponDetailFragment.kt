@@ -1,6 +1,7 @@
 package com.teldadex.bridator.mycoupons.detail
 
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
@@ -34,6 +35,8 @@ import com.teldadex.bridator.CouponEventTracker
 import com.teldadex.common.util.DateHelper
 import javax.inject.Inject
 import app.mycoupons.CouponStatus2
+import app.mycoupons.popup.CouponDetailPopupWindow
+import com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment
 import com.teldadex.common.model.TjkEnumCouponType
 import databinding.MyCouponDetailBinding
 import app.common.error.ErrorInfo
@@ -185,6 +188,14 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
         binding = MyCouponDetailBinding.bind(requireView())
         serviceLocator.appFlow.mainPage.activeMainPage.betDateGroupContainer.adapter = couponListAdapter
         requireView().findViewById<RecyclerView>(R.id.selectionList).adapter = detailAdapter
+        // The options control shows the coupon's popup: its date and sharer, naming, sharing and the coupons list.
+        requireView().findViewById<View>(R.id.couponOptions).setOnClickListener { anchor ->
+            val detail = viewModel.couponDetailLiveData.value ?: return@setOnClickListener
+            val date = if (detail.status.isSaved()) detail.savedDate else if (detail.status.isReserved()) detail.reserveDate else detail.playedDate
+            CouponDetailPopupWindow(requireContext()).apply {
+                bind(date, detail.status, OptionsListener(), detail.isShareable, false, true, true, detail.creatorType, detail.creatorName)
+            }.show(requireActivity().window, anchor)
+        }
         if (requestCode == SHARED_COUPON_REQUEST_CODE) {
             logAnalyticsWithType { CouponEvents.BrasaTra.onBrasaTraPage() }
         } else logAnalyticsWithType { onCouponPage() }
@@ -353,6 +364,18 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
         override fun onFixedOddInfoClicked() = viewModel.onAction(CouponEvent.OnFixedOddInfoClick)
         override fun onCombinationClicked(couponDetailNavigation: Boolean) = CouponSelectionSheet.show(childFragmentManager, viewModel)
         override fun getShareUrl(): String? = null
+    }
+
+    /** The options popup's entries: the name dialog, the share with the members, and back to the coupons list. */
+    private inner class OptionsListener : CouponDetailPopupWindow.Listener {
+        override fun onNameCoupon() {
+            val detail = viewModel.couponDetailLiveData.value ?: return
+            CouponNameDialogFragment.newInstance(couponId, detail.status, detail.isBrasaTra)
+                .show(childFragmentManager, CouponNameDialogFragment.getClassName())
+        }
+        override fun onShareCoupon() = viewModel.shareCoupon()
+        override fun onShowAllCoupons() = navigateBack()
+        override fun onDismissed() {}
     }
 
     private inner class ActionFlowCollector : FlowCollector<CouponEvent> {
