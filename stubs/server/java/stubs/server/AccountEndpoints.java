@@ -30,9 +30,9 @@ import javax.imageio.ImageIO;
  * settings and the refer-a-friend campaign. Records live in {@link State#accounts}; the cash
  * balance is the logged-in {@link Member}'s, so deposits and withdrawals change what the balance
  * calls answer later. A refused request answers HTTP 200 with the envelope's statusCode 400 and the
- * error, as the account repositories read it; the promotion code check, a Call with a callback,
- * gets a real HTTP 400. Banks, message topics, notification options and the campaign come from
- * account-data.json.
+ * error, as the account repositories read it. The member's web pages (deposit, promotions, personal
+ * info) know the member by the session the web view sends. Banks, the bank directory, message
+ * topics, notification options and the campaign come from account-data.json.
  */
 public final class AccountEndpoints implements Endpoints {
 
@@ -50,12 +50,10 @@ public final class AccountEndpoints implements Endpoints {
 
         server.route("GET", "/Finance/GetBalance", r -> withAccount(r, (m, a) -> ok(Map.of("t", m.balance + a.points))));
         server.route("GET", "/Finance/GetBalanceDetail", r -> withAccount(r, (m, a) -> ok(balanceDetail(m, a))));
-        server.route("GET", "/Finance/ValidatePromoCode", r -> withAccount(r, (m, a) ->
-                new StubServer.Reply(400, error(400, "PROMO", "Geçerli bir promosyon kodu bulunamadı"))));
         server.route("GET", "/api/v2/finance/AccountActivities", r -> withAccount(r, (m, a) -> activities(a, r)));
         server.route("GET", "/api/v2/finance/TransactionNames", r -> ok(data.get("transactionNames")));
 
-        server.route("GET", "/Payment/GetBankAccounts", r -> withAccount(r, (m, a) -> ok(a.bankAccounts)));
+        server.route("GET", "/Payment/GetBankAccounts", r -> withAccount(r, (m, a) -> ok(data.get("bankDirectory"))));
         server.route("POST", "/Payment/AddOrUpdateBankAccount", r -> withAccount(r, (m, a) -> saveBankAccount(m, a, r.json())));
         server.route("POST", "/Payment/DeleteBankAccount", r -> withAccount(r, (m, a) -> deleteBankAccount(a, r.json())));
         server.route("GET", "/Payment/GetBankAccountsWaitingWithdraw", r -> withAccount(r, (m, a) -> ok(waitingWithdraw(a))));
@@ -70,6 +68,8 @@ public final class AccountEndpoints implements Endpoints {
         server.route("GET", "/fastpay/complete", this::completeFastPay);
         server.route("GET", "/hesabim/para-yatirma", r -> depositPage(r, null));
         server.route("POST", "/hesabim/para-yatirma", this::webDeposit);
+        server.route("GET", "/hesabim/promosyon-girisi", r -> webPage(r, (m, a) -> promotionsPage(a)));
+        server.route("GET", "/hesabim/bilgilerim", r -> webPage(r, (m, a) -> personalInfoPage(m)));
 
         server.route("GET", "/Account/GetMessages", r -> withAccount(r, (m, a) -> messages(a, r)));
         server.route("GET", "/Account/GetMessageDetails", r -> withAccount(r, (m, a) -> messageDetail(a, r)));
@@ -78,7 +78,7 @@ public final class AccountEndpoints implements Endpoints {
         server.route("GET", "/Account/GetAutoMessageSubTitlesV2", r -> ok(subtitles(intParam(r, "autoMessageChapterId"))));
         server.route("GET", "/Account/GetAutoMessageByChapterV2", r -> ok(autoMessage(r)));
         server.route("GET", "/Account/GetAutoMessagesForFeedbackByChapter", r -> ok(autoMessage(r)));
-        server.route("POST", "/Account/InsertAutoMessageLog", r -> ok(true));
+        server.route("POST", "/Account/InsertAutoMessageLog", r -> ok(null));
 
         server.route("POST", "/api/v1/Notification/RegisterDevice", r -> {
             server.state.pushDevices.put(text(r.json(), "udId"), text(r.json(), "uniqueIdentifierId"));
@@ -350,7 +350,8 @@ public final class AccountEndpoints implements Endpoints {
                 + "<button type=\"submit\">Yatır</button></form></body></html>";
     }
 
-    private Object webDeposit(StubServer.Request r) {
+    /** The member whose session the web view sends, in the Token header or the token cookie. */
+    private Member webMember(StubServer.Request r) {
         Member m = state.member(r);
         if (m == null) {
             String cookie = String.valueOf(r.header("Cookie"));
@@ -362,6 +363,36 @@ public final class AccountEndpoints implements Endpoints {
                 }
             }
         }
+        return m;
+    }
+
+    /** A page of the member's web account, from the member's state; 401 without a session. */
+    private Object webPage(StubServer.Request r, BiFunction<Member, Account, String> content) {
+        Member m = webMember(r);
+        if (m == null) {
+            return new StubServer.Reply(401, new StubServer.Page("<html><body>Oturum bulunamadı</body></html>"));
+        }
+        return new StubServer.Page("<html><body>" + content.apply(m, account(m)) + "</body></html>");
+    }
+
+    /** My promotions: the member's points and what earned them. */
+    private static String promotionsPage(Account a) {
+        StringBuilder page = new StringBuilder("<h1>Promosyonlarım</h1><p>Puan bakiyeniz: ")
+                .append(String.format(java.util.Locale.ROOT, "%.2f", a.points)).append("</p><ul>");
+        for (Map<String, Object> point : reversed(a.referralPoints)) {
+            page.append("<li>").append(point.get("paymentTypeName")).append(": ").append(point.get("amount")).append("</li>");
+        }
+        return page.append("</ul>").toString();
+    }
+
+    /** Personal info: the member's number, name and contact details. */
+    private static String personalInfoPage(Member m) {
+        return "<h1>Kişisel Bilgilerim</h1><p>Üye numarası: " + m.id + "</p><p>Ad soyad: " + m.name + " " + m.surname
+                + "</p><p>E-posta: " + m.email + "</p><p>Cep telefonu: " + (m.mobilePhone == null ? "" : m.mobilePhone) + "</p>";
+    }
+
+    private Object webDeposit(StubServer.Request r) {
+        Member m = webMember(r);
         if (m == null) {
             return new StubServer.Reply(401, "<html><body>Oturum bulunamadı</body></html>");
         }
@@ -422,7 +453,7 @@ public final class AccountEndpoints implements Endpoints {
         message.put("content", "<p>" + text + "</p><p>" + (answer == null ? "Mesajınız alındı, en kısa sürede yanıtlanacak." : answer) + "</p>");
         message.put("read", false);
         a.messages.add(message);
-        return ok(true);
+        return ok(null);
     }
 
     private JsonArray subtitles(int chapterId) {

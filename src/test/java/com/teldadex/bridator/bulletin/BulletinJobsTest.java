@@ -193,7 +193,7 @@ public class BulletinJobsTest {
         tap(activity.getWindow().getDecorView(), "Hemen oyna");
         await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
         View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
-        await("the balance", () -> texts(dialog).contains("Tl value 100,00"));
+        await("the balance", () -> texts(dialog).contains("100,00 TL"));
 
         tap(dialog, "Onayla");
         await("the played coupon", () -> !couponsOf(member).isEmpty());

@@ -26,6 +26,7 @@ import androidx.activity.OnBackPressedCallback;
 import app.analytics.AnalyticsUtil;
 import app.analytics.LoginManager;
 import app.auth.biometric.MemberSession;
+import app.config.AppConfig;
 import com.teldadex.BuildConfig;
 import app.util2.DeviceUtils;
 import app.ext.ContextExtensions;
@@ -162,7 +163,7 @@ public abstract class BaseWebActivity extends HiltActivity {
         // Runs inside the session-cookie removal callback, so the fresh token cannot be wiped by
         // that removal. The callback then receives setCookie's success flag and starts the page
         // load.
-        cookieManager.setCookie(".app-host.example", BuildConfig.TOKEN_COOKIE_NAME + "=" + session.getToken(), callback);
+        cookieManager.setCookie(AppConfig.getBaseUrl(), BuildConfig.TOKEN_COOKIE_NAME + "=" + session.getToken(), callback);
     }
 
     public class HybridWebViewClient extends WebViewClient {
@@ -275,7 +276,7 @@ public abstract class BaseWebActivity extends HiltActivity {
             } else if (url.contains("birlikte-kazan")) {
                 navigator.openMainScreen();
                 return true;
-            } else if ((BuildConfig.BASE_URL + "/").equals(url) || url.equals("https://www.app-host.example/")) {
+            } else if ((BuildConfig.BASE_URL + "/").equals(url) || url.equals(AppConfig.getBaseUrl() + "/")) {
                 showExitConfirm(webView, url);
                 return true;
             } else if (url.contains("/kuponlarim/oyna-kazan")) {
@@ -315,7 +316,7 @@ public abstract class BaseWebActivity extends HiltActivity {
         cookieManager.removeSessionCookies(removed -> setSessionCookie(cookieManager, callback, removed));
         // Max-Age 172800 s is 48 hours. Because it has an expiry, it is not a session cookie and
         // the removal above leaves it alone.
-        cookieManager.setCookie(".app-host.example", "lppv=1; Path=/; Max-Age=172800;");
+        cookieManager.setCookie(AppConfig.getBaseUrl(), "lppv=1; Path=/; Max-Age=172800;");
     }
 
     private void updateSansOyunlariFlag(String url) {

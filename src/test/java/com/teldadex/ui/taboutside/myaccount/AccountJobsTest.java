@@ -95,12 +95,15 @@ public class AccountJobsTest {
         assertEquals("Ayşe", text(hub, R.id.name_txt));
     }
 
+    /** The balance detail shows the balance with the points; its switch hides the balance on the server. */
     @Test
     public void balanceDetailShowsTheBalanceAndPoints() {
         StubServer.ensureStarted().state.accounts.computeIfAbsent(member.id, id -> new stubs.server.Account()).points = 40;
         Activity detail = launch(com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivity.class);
         String total = app.util2.CurrencyFormatter.formatAmount(290.0);
         await(() -> shown(detail).contains(total));
+        click(detail, R.id.tbSwitch);
+        await(() -> member.hideBalance);
     }
 
     private stubs.server.Account account() {
@@ -121,9 +124,9 @@ public class AccountJobsTest {
         }
     }
 
-    /** Taps the view once it is there, a second after the last step, as a person would (the app drops taps closer than 0.6 s). */
+    /** Taps the view once it shows, a second after the last step, as a person would (the app drops taps closer than 0.6 s). */
     static void click(Activity activity, int id) {
-        await(() -> activity.findViewById(id) != null);
+        await(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,7 +158,7 @@ public class AccountJobsTest {
         assertEquals(150.0, member.balance, 0.001);
         click(hub, R.id.btnMoneyRequest);
         Activity requests = next();
-        await(() -> shown(requests).contains(app.util2.CurrencyFormatter.formatAmount(100.0)));
+        await(() -> shown(requests).contains(app.util2.CurrencyFormatter.formatAmount(100.0) + " TL"));
     }
 
     /** A withdrawal above the balance is refused: the member reads why, and nothing is drawn. */
@@ -185,6 +188,25 @@ public class AccountJobsTest {
         click(edit, R.id.update_account);
         await(() -> "Maaş hesabı".equals(bankAccount.get("Al")));
         assertEquals("TR330006100519786457841326", bankAccount.get("Iban"));
+    }
+
+    /** Add a bank account: the IBAN's bank code names the bank from the server's bank directory, and the account is saved. */
+    @Test
+    public void addABankAccountByItsIban() {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.bank_info_btn);
+        click(hub, R.id.add_account_btn);
+        Activity add = next();
+        // The bank name shows once the directory has arrived (the IBAN is checked as it is typed).
+        await(() -> {
+            ((EditText) add.findViewById(R.id.iban_txt)).setText("TR360004600000001234567890");
+            return add.findViewById(R.id.bank_name_txt).isShown() && text(add, R.id.bank_name_txt).equals("Akbank");
+        });
+        ((EditText) add.findViewById(R.id.account_name_txt)).setText("Maaş hesabı");
+        click(add, R.id.update_account);
+        await(() -> account().bankAccounts.size() == 1);
+        assertEquals("TR360004600000001234567890", account().bankAccounts.get(0).get("Iban"));
+        assertEquals("Akbank", account().bankAccounts.get(0).get("bn"));
     }
 
     /** Refer a friend: the member shares the invite link; a friend opens it; the screen then counts the friend and the points, and its detail lists them. */
@@ -261,6 +283,13 @@ public class AccountJobsTest {
         await(() -> account().messages.size() == 1);
         assertEquals("Re: Çekim talebim ne zaman sonuçlanır?", account().messages.get(0).get("title"));
         assertTrue(((String) account().messages.get(0).get("content")).contains("Talebim hâlâ bekliyor."));
+        await(() -> dialogShows(hub.getString(R.string.success_write_message)));
+    }
+
+    /** The latest dialog shows and holds the text. */
+    static boolean dialogShows(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shown(dialog.getWindow().getDecorView()).contains(text);
     }
 
     /** Settings: the notification page lists the server's options; switching one on subscribes the device to it. */
@@ -290,16 +319,51 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void myPromotionsOpenTheServersPromotionPage() {
+    public void myPromotionsOpenTheServersPromotionPage() throws Exception {
         Activity hub = launch(MyAccountActivity.class);
         click(hub, R.id.my_promotions_btn);
         await(() -> webPage(hub) != null && webPage(hub).contains("/hesabim/promosyon-girisi"));
         assertTrue(webPage(hub).startsWith(StubServer.ensureStarted().url()));
+        account().points = 40;
+        java.net.HttpURLConnection page = asWebView(webPage(hub), null);
+        assertEquals(200, page.getResponseCode());
+        assertTrue(body(page).contains("Puan bakiyeniz: 40.00"));
     }
 
-    /** With the in-app deposit switched off in the server's specs, the hub's deposit button opens the server's deposit page. */
+    /** Personal info: the hub opens the server's page, which shows the member's details. */
     @Test
-    public void depositOnTheServersWebPage() {
+    public void personalInfoShowsTheMembersDetails() throws Exception {
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.personal_info_btn);
+        await(() -> webPage(hub) != null && webPage(hub).startsWith(StubServer.ensureStarted().url() + "hesabim/bilgilerim"));
+        java.net.HttpURLConnection page = asWebView(webPage(hub), null);
+        assertEquals(200, page.getResponseCode());
+        String shown = body(page);
+        assertTrue(shown.contains("Ayşe Yılmaz") && shown.contains(String.valueOf(member.id)));
+    }
+
+    /** Requests the page as the web view does, with the cookies the app set for it, posting the form when there is one. */
+    static java.net.HttpURLConnection asWebView(String url, String form) throws java.io.IOException {
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        String cookies = android.webkit.CookieManager.getInstance().getCookie(url);
+        if (cookies != null) {
+            page.setRequestProperty("Cookie", cookies);
+        }
+        if (form != null) {
+            page.setDoOutput(true);
+            page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            page.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return page;
+    }
+
+    static String body(java.net.HttpURLConnection page) throws java.io.IOException {
+        return new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** With the in-app deposit switched off in the server's specs, the hub's deposit button opens the server's deposit page, which knows the member. */
+    @Test
+    public void depositOnTheServersWebPage() throws Exception {
         StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", false);
         startApp();
         Activity hub = launch(MyAccountActivity.class);
@@ -307,6 +371,9 @@ public class AccountJobsTest {
         Activity page = next();
         await(() -> webPage(page) != null && webPage(page).equals(StubServer.ensureStarted().url() + "hesabim/para-yatirma?HibritView=true"));
         assertTrue(shown(page).contains(page.getString(R.string.para_yatirma)));
+        java.net.HttpURLConnection deposit = asWebView(webPage(page), "amount=50");
+        assertEquals(200, deposit.getResponseCode());
+        assertEquals(300.0, member.balance, 0.001);
     }
 
     /** Login info: the hub's page lists the member's logins, the one the test just made among them. */
@@ -358,6 +425,15 @@ public class AccountJobsTest {
         sheet.findViewById(R.id.tvWriteMessage).performClick();
         await(() -> hub.findViewById(R.id.et_title) != null && hub.findViewById(R.id.et_title).isShown());
         assertTrue(!sheet.isShowing());
+        // The closure topic comes chosen, with its automatic answer; the member writes and sends.
+        await(() -> text(hub, R.id.et_subtitle).equals("Üyeliğimi sonlandırmak istiyorum"));
+        assertEquals("Üyelik Sonlandırma", text(hub, R.id.et_title));
+        click(hub, R.id.btn_message_not_helped);
+        ((EditText) hub.findViewById(R.id.et_write_message)).setText("Üyeliğimi kapatmak istiyorum.");
+        click(hub, R.id.btn_send_message);
+        await(() -> account().messages.size() == 1);
+        assertEquals("Re: Üyeliğimi sonlandırmak istiyorum", account().messages.get(0).get("title"));
+        assertTrue(((String) account().messages.get(0).get("content")).contains("Üyeliğinizi sonlandırma talebiniz"));
     }
 
     /** Taps the row (the nearest clickable view) that shows the text. */

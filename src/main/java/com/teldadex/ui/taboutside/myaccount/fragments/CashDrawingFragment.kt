@@ -629,8 +629,9 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
      * layoutNoAccount is always shown in the opposite state to the form parts. btnMoneyRequest is
      * always visible, and errorLayout is always hidden.
      */
-    private fun setNoAccountVisibility(isVisible: Boolean) {
+    private fun setNoAccountVisibility(noAccount: Boolean) {
         val binding = this.binding ?: return
+        val isVisible = !noAccount
         binding.layoutNoAccount.noAccountText.text = getString(R.string.para_cekme_banka_yok)
         binding.centerLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
         binding.layoutNoAccount.root.visibility = if (!isVisible) View.VISIBLE else View.GONE

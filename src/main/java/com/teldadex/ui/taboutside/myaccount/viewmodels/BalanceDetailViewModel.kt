@@ -48,7 +48,7 @@ class BalanceDetailViewModel(
     private var currentMember : MemberModel = sessionManager.memberManager.getMember()
 
     private fun updateState(state: LoadingState) {
-        sessionExpiredEvent.setValue(state)
+        sessionExpiredEvent.postValue(state)
     }
 
     fun loadBalanceDetail() {

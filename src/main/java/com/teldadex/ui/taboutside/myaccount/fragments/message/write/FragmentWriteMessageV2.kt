@@ -873,11 +873,11 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
         memberModel = sessionManager.member
         if (arguments != null) {
             from = requireArguments().getString("from")
-            // getInt yields 0 for an absent key, as with newInstance, so selectedIds is then (0,
-            // 0) and only an id of 0 would match.
+            // Only newInstanceFromChapter passes the ids. Without them selectedIds stays null, so
+            // the loads pick the closure topic (chapter 56, subtitle 65) for a closure request.
             val chapterId = requireArguments().getInt("chapterId")
             val subTitleId = requireArguments().getInt("subTitleId")
-            selectedIds = Pair(chapterId, subTitleId)
+            if (requireArguments().containsKey("chapterId")) selectedIds = Pair(chapterId, subTitleId)
         }
     }
 
