@@ -30,9 +30,10 @@ import javax.imageio.ImageIO;
  * settings and the refer-a-friend campaign. Records live in {@link State#accounts}; the cash
  * balance is the logged-in {@link Member}'s, so deposits and withdrawals change what the balance
  * calls answer later. A refused request answers HTTP 200 with the envelope's statusCode 400 and the
- * error, as the account repositories read it. The member's web pages (deposit, promotions, personal
- * info) know the member by the session the web view sends. Banks, the bank directory, message
- * topics, notification options and the campaign come from account-data.json.
+ * error, as the account repositories read it; the promotion code check, a Call with a callback,
+ * gets a real HTTP 400. The member's web pages (deposit, promotions, personal info) know the member
+ * by the session the web view sends. Banks, the bank directory, message topics, notification
+ * options and the campaign come from account-data.json.
  */
 public final class AccountEndpoints implements Endpoints {
 
@@ -50,6 +51,8 @@ public final class AccountEndpoints implements Endpoints {
 
         server.route("GET", "/Finance/GetBalance", r -> withAccount(r, (m, a) -> ok(Map.of("t", m.balance + a.points))));
         server.route("GET", "/Finance/GetBalanceDetail", r -> withAccount(r, (m, a) -> ok(balanceDetail(m, a))));
+        server.route("GET", "/Finance/ValidatePromoCode", r -> withAccount(r, (m, a) ->
+                new StubServer.Reply(400, error(400, "PROMO", "Geçerli bir promosyon kodu bulunamadı"))));
         server.route("GET", "/api/v2/finance/AccountActivities", r -> withAccount(r, (m, a) -> activities(a, r)));
         server.route("GET", "/api/v2/finance/TransactionNames", r -> ok(data.get("transactionNames")));
 
