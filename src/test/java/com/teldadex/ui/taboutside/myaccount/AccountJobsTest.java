@@ -95,11 +95,13 @@ public class AccountJobsTest {
         assertEquals("Ayşe", text(hub, R.id.name_txt));
     }
 
-    /** The balance detail shows the balance with the points; its switch hides the balance on the server. */
+    /** The hub's balance opens its detail, the balance with the points; its switch hides the balance on the server. */
     @Test
     public void balanceDetailShowsTheBalanceAndPoints() {
         StubServer.ensureStarted().state.accounts.computeIfAbsent(member.id, id -> new stubs.server.Account()).points = 40;
-        Activity detail = launch(com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivity.class);
+        Activity hub = launch(MyAccountActivity.class);
+        click(hub, R.id.balance_txt);
+        Activity detail = next();
         String total = app.util2.CurrencyFormatter.formatAmount(290.0);
         await(() -> shown(detail).contains(total));
         click(detail, R.id.tbSwitch);
