@@ -104,6 +104,7 @@ class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
                 Timber.d(" " + uuid + ": Has authorize " + unauthorizedCallback.hasToken())
                 if (unauthorizedCallback.hasToken()) {
                     storeSessionToken(response)
+                    response.close() // OkHttp proceeds again only once the refused response is closed
                     // The retry rebuilds the URL from the original template and takes a fresh
                     // token from memberManager, so values set by authorize are used.
                     val retryRequest = applySecureUrl(newRequest1, requestUrl, authRequired)

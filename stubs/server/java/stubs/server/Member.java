@@ -19,6 +19,8 @@ public final class Member {
     public boolean active = true;
     public boolean phoneVerified;
     public boolean emailVerified;
+    /** Contact checks ("1" phone, "2" e-mail) the member closed without verifying; the server asks no more about them. */
+    public final java.util.Set<String> closedContactChecks = java.util.concurrent.ConcurrentHashMap.newKeySet();
     public boolean kvkAllowed;
     public boolean contactAllowed;
     public boolean hideBalance;

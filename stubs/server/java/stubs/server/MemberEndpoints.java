@@ -72,7 +72,13 @@ public final class MemberEndpoints implements Endpoints {
         server.route("POST", "/Member/SendActivationCodeV3", this::sendActivationCode);
         server.route("POST", "/Member/CheckActivationCode", this::checkActivationCode);
         server.route("GET", "/Member/GetContactVerification", r -> withMember(r, m -> ok(contactVerification(m))));
-        server.route("POST", "/Member/UpdateContactVerification", r -> withMember(r, m -> ok("OK")));
+        server.route("POST", "/Member/UpdateContactVerification", r -> withMember(r, m -> {
+            JsonObject body = r.json();
+            if (body.has("isClosed") && body.get("isClosed").getAsBoolean()) {
+                m.closedContactChecks.add(text(body, "type")); // the member left this check: it is not asked again
+            }
+            return ok("OK");
+        }));
         server.route("POST", "/Member/UpdatePassword", this::resetPassword);
         server.route("POST", "/Member/SavePassword", r -> withMember(r, m -> savePassword(m, r.json())));
         server.route("GET", "/Member/GetSecurityQuestionList", r -> ok(data.get("securityQuestions")));
@@ -344,7 +350,7 @@ public final class MemberEndpoints implements Endpoints {
         String target = phone != null ? phoneKey(phone) : email;
         String code = target == null ? null : state.activationCodes.get(target);
         if (code == null || !code.equals(text(body, "activationCode"))) {
-            return error(400, "1009", "Doğrulama kodu hatalı");
+            return new StubServer.Reply(400, error(400, "2004", "Doğrulama kodu hatalı")); // refused: the app's code observers take every 2xx as a pass
         }
         state.activationCodes.remove(target);
         String identity = UUID.randomUUID().toString();
@@ -370,7 +376,7 @@ public final class MemberEndpoints implements Endpoints {
     private Map<String, Object> contactVerification(Member m) {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("memberId", m.id);
-        v.put("type", !m.phoneVerified ? "1" : !m.emailVerified ? "2" : null);
+        v.put("type", !m.phoneVerified && !m.closedContactChecks.contains("1") ? "1" : !m.emailVerified && !m.closedContactChecks.contains("2") ? "2" : null);
         v.put("mobilePhone", m.mobilePhone);
         v.put("mobilePhoneVerified", m.phoneVerified);
         v.put("email", m.email);

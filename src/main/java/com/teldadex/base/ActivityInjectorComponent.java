@@ -834,6 +834,8 @@ public abstract class ActivityInjectorComponent {
                     app.injection.EmailViewModelNameProvider.provideName(),
                     com.teldadex.presentation.MainPasswordInfoViewModelName.viewModelClassName(),
                     app.securityinfo.SecurityInfoViewModelNames.viewModelClassName(), passwordinfo.PasswordInfoViewModelName.viewModelClassName(),
+                    app.login.NationalityViewModelNameProvider.resolveClassName(), app.login.ProfessionInputViewModelNameProvider.resolveClassName(),
+                    "com.teldadex.account.activision.viewmodel.MemberActivationViewModel", com.teldadex.common.ui.verification.info.ThanksForVerifyViewModelNames.getViewModelClassName(),
                     com.teldadex.presentation.accountactivities.AccountActivitiesViewModelNames.viewModelClassName(),
                     com.teldadex.bridator.calculation.PromotionCalculationViewModelName.getClassName(),
                     com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName(),
@@ -1214,6 +1216,26 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectMemberManager(activity, (MemberSession) AppComponentImpl.provideMemberSession(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
             com.teldadex.ui.taboutside.login.activities.ProfessionInputActivityMembersInjector.injectTimeChecker(activity, (throttle.ExpiryChecker) AppComponentImpl.provideExpiryChecker(appComponent).get());
+        }
+
+        @Override
+        public void injectNationalityActivationActivity(com.teldadex.ui.taboutside.login.activities.NationalityActivationActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.account.activision.MemberActivationActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.account.activision.MemberActivationActivityInjector.injectClientPreferences(activity, (ClientPreferences) AppComponentImpl.provideClientPreferences(appComponent).get());
+            com.teldadex.account.activision.MemberActivationActivityInjector.injectSessionManager(activity, (SessionManager) AppComponentImpl.provideSessionManager(appComponent).get());
+            com.teldadex.account.activision.MemberActivationActivityInjector.injectLoginManager(activity, (LoginManager) AppComponentImpl.provideLoginManager(appComponent).get());
+            com.teldadex.account.activision.MemberActivationActivityInjector.injectAppNavigator(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+        }
+
+        @Override
+        public void inject(com.teldadex.ui.taboutside.uyeislemleri.UyelikSozlesmesiActivity activity) {
+            ActivityFieldInjector.setActivityHelper(activity, (AppNavigator) AppComponentImpl.provideAppNavigator(appComponent).get());
+            com.teldadex.ui.taboutside.uyeislemleri.UyelikSozlesmesiActivityFieldInjector.injectAnalytics(activity, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
         }
 
         @Override
@@ -2120,6 +2142,16 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public void inject(com.teldadex.common.ui.verification.info.ThanksForVerifyBottomSheet sheet) {
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentHelper(sheet, (LoginManager) AppComponentImpl.provideLoginManager(appModuleImpl).get());
+            com.teldadex.common.ui.base.FragmentContextInjector.setFragmentContext(sheet, activityCImpl.activity);
+        }
+
+        /** The profession picker: its list adapter, which colours the rows through the resource provider. */
+        @Override
+        public void injectComponent(app.base.fragment.SearchablePickerSheet sheet) {
+            app.base.fragment.SearchablePickerListAdapter adapter = new app.base.fragment.SearchablePickerListAdapter();
+            app.base.fragment.ComponentFieldBinder.bindComponentSource(adapter, new app.resources7.ResourceProvider(AppComponentImpl.provideContext(appModuleImpl)));
+            app.base.fragment.FragmentComponentBinder.bindComponent(sheet, adapter);
         }
 
         @Override
@@ -2611,6 +2643,10 @@ public abstract class ActivityInjectorComponent {
                     .put(app.securityinfo.SecurityInfoViewModelNames.viewModelClassName(), securityInfoViewModel)
                     .put(passwordinfo.PasswordInfoViewModelName.viewModelClassName(), passwordInfoViewModel)
                     .put(com.teldadex.presentation.accountactivities.AccountActivitiesViewModelNames.viewModelClassName(), accountActivitiesViewModel)
+                    .put(app.login.NationalityViewModelNameProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 108))
+                    .put(app.login.ProfessionInputViewModelNameProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 109))
+                    .put("com.teldadex.account.activision.viewmodel.MemberActivationViewModel", new ViewModelSwitchingProvider(self, 110))
+                    .put(com.teldadex.common.ui.verification.info.ThanksForVerifyViewModelNames.getViewModelClassName(), new ViewModelSwitchingProvider(self, 111))
                     .put(app.account.di.MyAccountViewModelProvider.getViewModel(), myAccountViewModel)
                     .put(app.account.di.BalanceDetailViewModelProvider.getViewModel(), balanceDetailViewModel)
                     .put(app.account.di.AccountInformationViewModelProvider.getViewModel(), accountInformationViewModel)
@@ -2892,6 +2928,17 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.presentation.accountactivities.AccountActivitiesViewModel(new app.finance.service.AccountActivitiesService(finance), finance,
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     }
+                    case 108:
+                        return new com.teldadex.ui.taboutside.login.viewmodel.NationalityViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get());
+                    case 109:
+                        return new com.teldadex.ui.taboutside.login.viewmodel.ProfessionInputViewModel((app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+                    case 110:
+                        return new com.teldadex.account.activision.viewmodel.MemberActivationViewModel(memberPermissionRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (member.MemberApi) AppComponentImpl.provideMemberApi(c).get(), (MemberSession) AppComponentImpl.provideMemberSession(c).get(),
+                                (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get());
+                    case 111:
+                        return new com.teldadex.common.ui.verification.info.ThanksForVerifyViewModel(memberPermissionRepository(c), (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
+                                (SessionManager) AppComponentImpl.provideSessionManager(c).get());
                     case 140:
                         return new com.teldadex.ui.taboutside.myaccount.viewmodels.MyAccountViewModel((DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), (SessionManager) AppComponentImpl.provideSessionManager(c).get(),
@@ -3104,6 +3151,11 @@ public abstract class ActivityInjectorComponent {
 
             private static app.mapper.ApiResponseErrorMapper errorMapper() {
                 return new app.mapper.ApiResponseErrorMapper(new app.mapper.ErrorMapper());
+            }
+
+            /** The member's contact permissions, on the member API's second version. */
+            private static app.analytics.MemberPermissionRepositoryImpl memberPermissionRepository(AppComponentImpl c) {
+                return new app.analytics.MemberPermissionRepositoryImpl(AppComponentImpl.apiModule(c).provideMemberApiV2((ApiClient) AppComponentImpl.provideApiClient(c).get()), errorMapper());
             }
 
             /** The security question and password repository of the password screens (FinanceModule's). */

@@ -35,6 +35,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixFragmentInjector,
         app.di.settings.SettingsFragmentMembers, app.injection.settings.NotificationSettingsInjector,
         com.teldadex.common.ui.base.FragmentComponentInjector, login.LoginInfoComponent, app.score.ScoreDetailFragmentInjector,
+        app.base.fragment.FragmentComponentInjector,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

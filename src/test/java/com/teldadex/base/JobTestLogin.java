@@ -39,6 +39,7 @@ public final class JobTestLogin {
         member.id = ids.incrementAndGet();
         member.tcNo = "1" + member.id + "0001";
         member.email = "uye" + member.id + "@ornek.com";
+        member.mobilePhone = "532" + String.format("%07d", member.id); // sign-up asks every member for one
         member.password = "Gizli123";
         member.name = "Ayşe";
         member.surname = "Yılmaz";

@@ -15,6 +15,17 @@ import android.widget.TextView
 import android.app.AlertDialog
 import app.injection.EmailConfirmationCodeSheet
 import app.injection.RetrievalEmailBottomSheet
+import app.base.fragment.SearchablePickerSheet
+import app.confirmation.dialog.PhoneConfirmationCodeVerifyBottomSheetDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.teldadex.account.activision.MemberActivationActivity
+import com.teldadex.common.ui.verification.info.ThanksForVerifyBottomSheet
+import com.teldadex.ui.taboutside.login.activities.NationalityActivationActivity
+import com.teldadex.ui.taboutside.login.activities.ProfessionInputActivity
+import com.teldadex.ui.taboutside.splash.SplashActivity
+import com.teldadex.ui.taboutside.uyeislemleri.UyelikSozlesmesiActivity
+import nationality.ui2.NationalityBottomSheetDialog
 import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.presentation.PasswordInfoActivity
@@ -66,17 +77,22 @@ class LoginJobTest {
 
     private fun await(condition: () -> Boolean) = JobTestLogin.await("the screen's next state") { condition() }
 
+    /** Screens the app started that the test has not shown yet, oldest first. */
+    private val startedIntents = mutableListOf<Intent>()
+
     /** Waits for the app to start the given screen, and starts it. */
     private fun <T : Activity> started(type: Class<T>): T {
-        var intent: Intent? = null
         await {
-            var next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            while (next != null && next.component?.className != type.name) next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent = next ?: intent
-            intent != null
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toCollection(startedIntents)
+            startedIntents.any { it.component?.className == type.name }
         }
+        val intent = startedIntents.first { it.component?.className == type.name }
+        startedIntents.remove(intent)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /** Runs the main looper for a second while the server answers the requests in flight. */
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
 
     /** A member the test makes on the server (JobTestLogin's), with a birth date and profession, agreed to the current contract unless told. */
     private fun newMember(acceptedContract: Int = 3) = JobTestLogin.newMember(0.0).apply {
@@ -93,6 +109,31 @@ class LoginJobTest {
         activity.findViewById<EditText>(R.id.password_edit).setText(password)
         return activity
     }
+
+    /** The app's start: the splash screen, then the main screen it opens. */
+    private fun mainScreen(): BridaTorActivity {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        return started(BridaTorActivity::class.java)
+    }
+
+    /** From the app's start the member taps the main screen's Log in, types the identity number and password, and taps the login button. */
+    private fun logInFromMainScreen(member: Member, beforeTap: (LoginActivity) -> Unit = {}): BridaTorActivity {
+        val main = mainScreen()
+        tap(main, R.id.btn_login)
+        val login = started(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.username_edit).setText(member.tcNo)
+        login.findViewById<EditText>(R.id.password_edit).setText(member.password)
+        beforeTap(login)
+        tap(login, R.id.login_btn)
+        return main
+    }
+
+    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view?.isShown == true }
+
+    /** A six-digit code other than the one the server sent. */
+    private fun wrongCode(target: String) = if (state.activationCodes[target] == "111111") "222222" else "111111"
 
     @Test
     fun job1_memberLogsInWithEmailAndLogsOutFromMyAccount() {
@@ -127,19 +168,25 @@ class LoginJobTest {
     fun job2_biometricLoginAndApprovalLogInOnlyAfterThePromptPasses() {
         val member = newMember()
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        val login = loginScreen(member.tcNo, member.password)
-        login.findViewById<RadioButton>(R.id.biometric_rb).isChecked = true
-        login.findViewById<View>(R.id.login_btn).performClick()
+        val main = logInFromMainScreen(member) { it.findViewById<RadioButton>(R.id.biometric_rb).isChecked = true }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, sessionsOf(member))
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        await { login.isFinishing }
-        assertEquals(1, sessionsOf(member))
+        await { sessionsOf(member) == 1 && main.findViewById<View>(R.id.user_info_container).isShown }
+        settle()
 
-        Robolectric.buildActivity(BiometricApproveActivity::class.java, BiometricApproveActivity.createIntent(login)).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The server ends the session; the member's next request (My account) asks for the biometric approval, then goes on.
+        state.sessions.values.removeIf { it == member.id }
+        member.name = "Zeynep"
+        tap(main, R.id.user_info_container)
+        val account = started(MyAccountActivity::class.java)
+        val approve = started(BiometricApproveActivity::class.java)
+        await { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        val prompt = ShadowBiometricPrompt.getCurrentPrompt()!!
+        assertEquals(approve.getString(R.string.biometric_prompt_title) to approve.getString(R.string.biometric_prompt_description),
+            prompt.title.toString() to prompt.description.toString())
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        await { sessionsOf(member) == 2 }
+        await { account.findViewById<TextView>(R.id.name_txt).text.toString() == "Zeynep" }
     }
 
     @Test
@@ -231,18 +278,83 @@ class LoginJobTest {
 
     @Test
     fun job6_mainScreenAsksALoggedInMemberToVerifyTheEmailByCode() {
-        val member = newMember().apply { mobilePhone = "5321234567"; phoneVerified = true }
-        loginScreen(member.email, member.password).findViewById<View>(R.id.login_btn).performClick()
-        await { sessionsOf(member) == 1 }
-        val main = Robolectric.buildActivity(BridaTorActivity::class.java).setup().get()
-        val emailSheet = { main.supportFragmentManager.fragments.filterIsInstance<RetrievalEmailBottomSheet>().firstOrNull()?.view }
-        await { emailSheet() != null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user taps after the safe-click window
-        emailSheet()!!.findViewById<View>(R.id.btnSendSms).performClick()
-        val codeSheet = { main.supportFragmentManager.fragments.filterIsInstance<EmailConfirmationCodeSheet>().firstOrNull()?.view }
-        await { codeSheet() != null && state.activationCodes.containsKey(member.email) }
-        codeSheet()!!.findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[member.email])
-        await { member.emailVerified }
+        val member = newMember().apply { phoneVerified = true }
+        val main = logInFromMainScreen(member)
+        await { shown<RetrievalEmailBottomSheet>(main) != null }
+        tap(shown<RetrievalEmailBottomSheet>(main)!!.requireView(), R.id.btnSendSms)
+        await { shown<EmailConfirmationCodeSheet>(main) != null && state.activationCodes.containsKey(member.email) }
+        val codeSheet = shown<EmailConfirmationCodeSheet>(main)!!.requireView()
+        // A wrong code is refused on the sheet; the right one verifies the e-mail and the thanks sheet shows.
+        codeSheet.findViewById<EditText>(R.id.etOtp).setText(wrongCode(member.email))
+        await { codeSheet.findViewById<TextView>(R.id.tvErrorMessage).text.toString() == main.getString(R.string.confirmation_code_invalid_message) }
+        assertTrue(!member.emailVerified && shown<ThanksForVerifyBottomSheet>(main) == null)
+        tap(codeSheet, R.id.etOtp)
+        codeSheet.findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[member.email])
+        tap(codeSheet, R.id.btnVerifyCode)
+        await { member.emailVerified && shown<ThanksForVerifyBottomSheet>(main) != null }
+    }
+
+    @Test
+    fun job6_memberVerifiesThePhoneByCodeOnTheMainScreenAndClosesTheEmailCheck() {
+        val member = newMember()
+        val main = logInFromMainScreen(member)
+        await { shown<PhoneConfirmationCodeVerifyBottomSheetDialog>(main) != null && state.activationCodes.containsKey(member.mobilePhone) }
+        val codeSheet = shown<PhoneConfirmationCodeVerifyBottomSheetDialog>(main)!!.requireView()
+        codeSheet.findViewById<EditText>(R.id.etOtp).setText(wrongCode(member.mobilePhone))
+        await { codeSheet.findViewById<TextView>(R.id.tvErrorMessage).text.toString() == main.getString(R.string.confirmation_code_invalid_message) }
+        assertTrue(!member.phoneVerified && shown<ThanksForVerifyBottomSheet>(main) == null)
+        tap(codeSheet, R.id.etOtp)
+        codeSheet.findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[member.mobilePhone])
+        tap(codeSheet, R.id.btnVerifyCode)
+        await { member.phoneVerified && shown<ThanksForVerifyBottomSheet>(main) != null }
+        // The member closes the thanks sheet; the app asks for the e-mail next, and the member closes that sheet too.
+        shown<ThanksForVerifyBottomSheet>(main)!!.requireDialog().onBackPressed()
+        await { shown<RetrievalEmailBottomSheet>(main) != null }
+        shown<RetrievalEmailBottomSheet>(main)!!.requireDialog().onBackPressed()
+        await { member.closedContactChecks == setOf("2") }
+        assertTrue(!member.emailVerified)
+    }
+
+    @Test
+    fun job3_memberWithoutANationalityPicksOneAfterLogin() {
+        val member = newMember().apply { nationalityId = null }
+        logInFromMainScreen(member)
+        val activation = started(NationalityActivationActivity::class.java)
+        settle() // the nationality list arrives
+        tap(activation, R.id.tvChooseNationality)
+        await { rowWithText(shown<NationalityBottomSheetDialog>(activation)?.view, "T.C.") != null }
+        rowWithText(shown<NationalityBottomSheetDialog>(activation)?.view, "T.C.")!!.performClick()
+        tap(activation, R.id.btnNationalitySave)
+        await { member.nationalityId == 1 }
+    }
+
+    @Test
+    fun job3_passiveMemberIsAskedToActivateTheAccountWithTheirPermissionsShown() {
+        val member = newMember().apply { active = false; contactAllowed = true }
+        logInFromMainScreen(member)
+        val activation = started(MemberActivationActivity::class.java)
+        val sms = activation.getString(R.string.member_activation_sms, activation.getString(R.string.evet))
+        await { activation.findViewById<TextView>(R.id.tvPermSms).text.toString() == sms }
+        assertEquals(0, sessionsOf(member))
+    }
+
+    @Test
+    fun job3_memberWithoutAProfessionPicksOneWhenTheSpecsMakeItMandatory() {
+        val before = state.appSpecs.put("memberLoginProfessionStatus", 2)
+        try {
+            val member = newMember().apply { professionId = 0 }
+            logInFromMainScreen(member)
+            val profession = started(ProfessionInputActivity::class.java)
+            tap(profession, R.id.selectorProfession)
+            await { rowWithText(shown<SearchablePickerSheet>(profession)?.view, "Memur") != null }
+            var row = rowWithText(shown<SearchablePickerSheet>(profession)?.view, "Memur")!!
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+            tap(profession, R.id.btnNationalitySave)
+            await { member.professionId == 1 }
+        } finally {
+            if (before == null) state.appSpecs.remove("memberLoginProfessionStatus") else state.appSpecs["memberLoginProfessionStatus"] = before
+        }
     }
 
     @Test
@@ -283,10 +395,12 @@ class LoginJobTest {
     }
 
     /** Taps a view once the screen shows it, after the safe-click window. */
-    private fun tap(activity: Activity, id: Int) {
-        await { activity.findViewById<View>(id)?.isShown == true }
+    private fun tap(activity: Activity, id: Int) = tap(activity.window.decorView, id)
+
+    private fun tap(root: View, id: Int) {
+        await { root.findViewById<View>(id)?.isShown == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.findViewById<View>(id).performClick()
+        root.findViewById<View>(id).performClick()
     }
 
     /** The text view under [root] that shows [text]. */
@@ -303,5 +417,14 @@ class LoginJobTest {
         about.findViewById<View>(R.id.tvCookiePolicy).performClick()
         val policy = started(CookiesAndSdkPolicyActivity::class.java)
         assertEquals(policy.getString(R.string.cookies_and_sdk_pref_uppercase), policy.findViewById<TextView>(R.id.txtTitle).text.toString())
+    }
+
+    @Test
+    fun job8_aboutPageFromTheMainScreenShowsTheMembershipContract() {
+        tap(mainScreen(), R.id.img_logo)
+        val about = started(AboutAppActivity::class.java)
+        tap(about, R.id.tvMemberContract)
+        val contract = started(UyelikSozlesmesiActivity::class.java)
+        await { shadowOf(contract.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data?.contains("üyelik koşullarını düzenler") == true }
     }
 }
