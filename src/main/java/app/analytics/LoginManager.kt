@@ -67,7 +67,7 @@ interface LoginManager {
     fun notifySessionState(sessionState: SessionManager.LoginState)
 
     /** Registers a listener that notifySessionState calls with each new session state. */
-    fun addSessionListener(listener: (SessionManager.LoginState) -> Unit)
+    fun addStateChangeListener(listener: (SessionManager.LoginState) -> Unit)
 
     fun onLoginResult(isResultSuccess: Boolean)
 
@@ -88,6 +88,9 @@ interface LoginManager {
     fun requestLogin(cb: (SessionManager.LoginState) -> Unit) = ensureLogin(cb)
 
     fun requireLogin(cb: (SessionManager.LoginState) -> Unit) = ensureLogin(cb)
+
+    /** The login-required games' and screens' name for ensureLogin: a member is answered at once, a guest after the login screen. */
+    fun addSessionListener(listener: (SessionManager.LoginState) -> Unit) = ensureLogin(listener)
 
     fun observeLoginState(listener: (SessionManager.LoginState) -> Unit) = addSessionListener(listener)
 

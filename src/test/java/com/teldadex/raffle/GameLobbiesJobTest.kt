@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.teldadex.base.JobTestLogin
+import com.teldadex.ui.taboutside.login.activities.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -74,10 +76,10 @@ class GameLobbiesJobTest {
 
     private fun games(list: JsonObject, key: String = "games") = list.getAsJsonArray(key).map { it.asJsonObject }
 
-    /** Opens the lobby, waits for every served title, opens the first game without login and checks its page. */
-    private fun lobbyOpensItsGame(lobby: Class<out Activity>, games: List<JsonObject>, webView: String, titled: Boolean = true) {
+    /** Opens the lobby, waits for every served title, opens the first game without login (or the first that needs one) and checks its page. */
+    private fun lobbyOpensItsGame(lobby: Class<out Activity>, games: List<JsonObject>, webView: String, titled: Boolean = true, loginRequired: Boolean = false) {
         val activity = Robolectric.buildActivity(lobby, Intent(app, lobby)).setup().get()
-        val game = games.first { !it["loginRequired"].asBoolean }
+        val game = games.first { it["loginRequired"].asBoolean == loginRequired }
         if (titled) {
             games.forEach { game -> await<View>(game["title"].asString) { shown(activity, game["title"].asString) } }
             click(activity, game["title"].asString)
@@ -114,5 +116,19 @@ class GameLobbiesJobTest {
         click(teltaTix, v2.first { it["gameId"].asInt == 10 }["title"].asString)
         val lottery = await("the raffle screen") { shadowOf(app).nextStartedActivity }
         assertEquals(com.teldadex.raffle.ui.main.LotteryActivity::class.java.name, lottery.component!!.className)
+    }
+
+    /** A game that needs a login asks a guest to log in first and opens once the login is done; a member's tap opens it at once. */
+    @Test
+    fun loginRequiredGamesAskAGuestToLogInAndOpenForAMember() {
+        val v1 = games(served("/api/v1/Game/GetList"))
+        val talnoRio = Class.forName("com.teldadex.raffle.talnorio.presentation.activity.TalnoRioActivity").asSubclass(Activity::class.java)
+        val guest = Robolectric.buildActivity(talnoRio, Intent(app, talnoRio)).setup().get()
+        click(guest, v1.first { it["loginRequired"].asBoolean }["title"].asString)
+        assertEquals(LoginActivity::class.java.name, await("the login screen") { shadowOf(app).nextStartedActivity }.component!!.className)
+        JobTestLogin.logIn(0.0)
+        await("the game's page after the login") { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className.endsWith("TalnoRioWebViewActivity") } }
+        lobbyOpensItsGame(com.teldadex.raffle.valnoro.presentation.activity.ValnoRoActivity::class.java, v1,
+            "com.teldadex.raffle.valnoro.presentation.activity.ValnoRoWebViewActivity", titled = false, loginRequired = true)
     }
 }

@@ -670,7 +670,7 @@ class HRHomeViewModel(
 
     /** A new login state reloads the member's information. */
     fun observeSession() {
-        loginRepository.addSessionListener { state ->
+        loginRepository.addStateChangeListener { state ->
             if (state.isLogin()) loadMemberInfo()
         }
     }

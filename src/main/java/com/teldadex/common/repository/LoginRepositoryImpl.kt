@@ -885,7 +885,7 @@ class LoginRepositoryImpl(
         checkLoginStatus(false, cb)
     }
 
-    override fun addSessionListener(listener: (SessionManager.LoginState) -> Unit) {
+    override fun addStateChangeListener(listener: (SessionManager.LoginState) -> Unit) {
         sessionCallbacks.add(WeakReference(listener))
     }
 
