@@ -33,6 +33,8 @@ public final class RaffleEndpoints implements Endpoints {
 
     private static final DateTimeFormatter SERVER_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
             .withZone(ZoneId.of("Europe/Istanbul"));
+    /** The draw date as the member's tickets label it ("l"). */
+    private static final DateTimeFormatter LABEL_DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm").withZone(ZoneId.of("Europe/Istanbul"));
     private static final long HOUR = 3_600_000L;
 
     private static final int ACTIVE = 0, SOLD_OUT = 1, ENDED = 2, RESULTED = 3;
@@ -285,7 +287,7 @@ public final class RaffleEndpoints implements Endpoints {
             row.put("ad", draw.get("aritaDrawId").getAsLong());
             row.put("pn", ticketStatus == WINNING ? prizeOf(draw, ticket.number) : null);
             row.put("upd", ticket.playDate);
-            row.put("l", draw.get("shortTitle").getAsString());
+            row.put("l", LABEL_DATE.format(Instant.ofEpochMilli(drawDate(draw))));
             row.put("udd", drawDate(draw));
             row.put("dt", draw.get("title").getAsString());
             row.put("s", String.valueOf(ticketStatus));

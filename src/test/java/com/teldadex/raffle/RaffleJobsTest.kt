@@ -131,6 +131,9 @@ class RaffleJobsTest {
         tap(waitFor(lottery, title))
         waitFor(lottery, "7100001")
         waitFor(lottery, "7100002")
+        // The tickets' header dates the draw as the server does.
+        val drawDate = served("/api/v1/draws").first { it["di"].asInt == 101 }["udd"].asLong
+        waitFor(lottery, "Çekiliş Tarihi: " + java.text.SimpleDateFormat("dd.MM.yyyy").apply { timeZone = java.util.TimeZone.getTimeZone("Europe/Istanbul") }.format(drawDate))
     }
 
     @Test
