@@ -16,6 +16,7 @@ import com.teldadex.raffle.ui.main.LotteryActivity
 import com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment
 import com.teldadex.ui.taboutside.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -96,13 +97,23 @@ class RaffleJobsTest {
         onSale.forEach { waitFor(lottery, it.detail("ta")) }
         tap(waitFor(lottery, onSale[1].detail("ta")))
         waitFor(lottery, onSale[1].detail("ti"))
+        // Back on the draw's page goes back to the list, in the raffle screen.
+        (lottery as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        assertFalse(lottery.isFinishing)
+        onSale.forEach { waitFor(lottery, it.detail("ta")) }
     }
 
-    /** Opens the draw's page from the list, taps buy and confirms the price in the play dialog. */
-    private fun buy(draw: JsonObject): Activity {
+    /** Opens the draw's page from the list, picks the ticket count in the count picker if given, taps buy and confirms the price in the play dialog. */
+    private fun buy(draw: JsonObject, count: String? = null): Activity {
         val lottery = openLottery()
         tap(waitFor(lottery, draw.detail("ta")))
         waitFor(lottery, draw.detail("ti"))
+        count?.let {
+            tap(lottery, R.id.spinner)
+            JobTestLogin.await("the count picker") { ShadowDialog.getLatestDialog()?.let { d -> d.isShowing && d.findViewById<View>(R.id.multiplyRecyclerView) != null } == true }
+            tap(GameLobbiesJobTest.views(ShadowDialog.getLatestDialog().window!!.decorView).first { v -> v is TextView && v.isShown && v.text.toString() == count })
+            JobTestLogin.await("the picked count") { views(lottery).any { v -> v.id == R.id.spinner && v.isShown && (v as TextView).text.toString() == count } }
+        }
         tap(lottery, R.id.btn_buy_ticket)
         JobTestLogin.await("the play dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.oyna) != null } == true }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.oyna))
@@ -110,15 +121,20 @@ class RaffleJobsTest {
     }
 
     @Test
-    fun buyTicket_onADrawsPage_paysItsPriceFromTheBalance() {
-        val member = JobTestLogin.logIn(100.0).apply { kvkAllowed = true }
+    fun buyTickets_onADrawsPage_paysTheirPriceFromTheBalanceAndOpensMyTickets() {
+        // A member as sign-up makes one: a verified mobile phone (the play status asks the server about it).
+        val member = JobTestLogin.logIn(100.0).apply { kvkAllowed = true; mobilePhone = "5321234567"; phoneVerified = true }
         val draw = served("/api/v1/draws").first { it["di"].asInt == 102 }
-        val lottery = buy(draw)
+        val lottery = buy(draw, "2")
         val status = { fragments((lottery as FragmentActivity).supportFragmentManager).filterIsInstance<RafflePlayStatusFragment>().firstOrNull { it.isResumed } }
         JobTestLogin.await("the play status") { status() != null }
         assertTrue(status()!!.playStatusViewModel.success)
-        assertEquals(1, server.state.raffleTickets.count { it.memberId == member.id && it.drawId == 102 })
-        assertEquals(100.0 - draw["cp"].asDouble, member.balance, 0.001)
+        assertEquals(2, server.state.raffleTickets.count { it.memberId == member.id && it.drawId == 102 })
+        assertEquals(100.0 - 2 * draw["cp"].asDouble, member.balance, 0.001)
+        // The play status's "Navigate to my tickets" opens the tickets tab of the raffle screen.
+        tap(waitFor(lottery, lottery.getString(R.string.navigate_to_my_tickets)))
+        JobTestLogin.await("the tickets tab") { views(lottery).any { it.id == R.id.tickets && it.isShown && it.isSelected } }
+        assertFalse(lottery.isFinishing)
     }
 
     @Test
