@@ -53,6 +53,7 @@ import app.network.api.AppApiService;
 import app.security.RootDetector;
 import app.auth.biometric.MemberSession;
 import app.defaults.StringUtils;
+import app.helpers.UriHelpersKt;
 import timber.log.Timber;
 import app.util2.DateFormats;
 import app.util2.DeviceUtils;
@@ -218,7 +219,7 @@ public class SplashActivity extends HiltSplashActivity {
                             Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
             } else {
-                String section = DeepLinks.resolveSection(deeplink);
+                String section = UriHelpersKt.resolveSection(deeplink);
 
                 // For bank-deposit links the bank id is the last path segment; a path ending in
                 // "/42" gives bankId "42".
@@ -233,7 +234,7 @@ public class SplashActivity extends HiltSplashActivity {
                     if (!Objects.equals(deeplink.getPath(), section) && deeplink.getPath().contains(section)) {
                         mainIntent.putExtra("startCommand", section);
                         mainIntent.putExtra("query",
-                                DeepLinks.getQueryParameterMap(deeplink));
+                                UriHelpersKt.getQueryParameterMap(deeplink));
                     }
 
                     // When section is non-null, these extras replace any set just above, and
@@ -242,7 +243,7 @@ public class SplashActivity extends HiltSplashActivity {
 
                         mainIntent.putExtra("startCommand", section);
                         mainIntent.putExtra("query",
-                                DeepLinks.getQueryParameterMap(deeplink));
+                                UriHelpersKt.getQueryParameterMap(deeplink));
                         mainIntent.putExtra("rawQuery", deeplink.getQuery());
                         mainIntent.putExtra("path", deeplink.getPath());
                     }

@@ -262,6 +262,14 @@ class StartJobsTest {
     }
 
     @Test
+    fun unknownDeepLinkOpensTheMainScreen() {
+        consentGiven()
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("teldadex://boyle-bir-sayfa-yok")))
+        val main = open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
+        waitFor("the home tab") { tab(main) is app.home.HRHomeFragment && main.findViewById<View>(R.id.hrHomeProgram)?.isShown == true }
+    }
+
+    @Test
     fun shortcutOpensMyCoupons() {
         consentGiven()
         open(BridaTorActivity::class.java)
