@@ -2176,6 +2176,12 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsInjector.injectPreferences(dialog, sharedPreferences());
         }
 
+        /** The live broadcast player's highlights tutorial: the preferences where it marks itself shown. */
+        @Override
+        public void injectTutorialPrefs(com.teldadex.bridator.dialog.tutorial.HighlightTutorialDialog dialog) {
+            com.teldadex.bridator.dialog.tutorial.TutorialPrefsInjector.injectPreferences(dialog, sharedPreferences());
+        }
+
         /** The program detail sheet injects nothing of its own: its view model comes from the factory. */
         @Override
         public void injectBottomSheet(com.teldadex.bridator.dialog.programdetail.ProgramDetailDialog dialog) {
