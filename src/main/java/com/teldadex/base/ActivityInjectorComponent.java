@@ -1773,6 +1773,16 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjection.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
         }
 
+        /** The web page fragment (statistics and the other pages the main screen opens): the web fragments' base fields, then its own. */
+        @Override
+        public void inject(com.teldadex.bridator.webview.WebViewFragment fragment) {
+            injectWebFragmentBase(fragment);
+            com.teldadex.bridator.webview.WebViewMembersInjector.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+            com.teldadex.bridator.webview.WebViewMembersInjector.injectClickStreamActionSourceToPageSourceMapper(fragment,
+                    new PageSourceResolver(AppComponentImpl.provideContext(appModuleImpl), (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get()));
+            com.teldadex.bridator.webview.WebViewMembersInjector.injectAnalyticsUtil(fragment, analyticsUtil());
+        }
+
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2 fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());

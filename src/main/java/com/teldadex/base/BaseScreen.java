@@ -24,7 +24,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
         com.teldadex.ui.taboutside.myaccount.fragments.mymessages.UnreadMessagesFragmentInjector,
         com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2Injector,
         com.teldadex.ui.taboutside.myaccount.activities.PersonalInfoFragmentInjector2, com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjector,
-        com.teldadex.bridator.dialog.tutorial.TutorialPrefsComponent,
+        com.teldadex.bridator.webview.WebViewComponent, com.teldadex.bridator.dialog.tutorial.TutorialPrefsComponent,
         app.confirmation.dialog.PhoneRetrievalFragmentComponent,
         app.injection.ObjectInjector, app.injection.SettingsInjector,
         loginsettings.ui.LoginSettingsListener,

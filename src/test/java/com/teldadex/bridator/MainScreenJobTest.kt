@@ -2,6 +2,8 @@ package com.teldadex.bridator
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HRHomeFragment
@@ -10,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.teldadex.R
 import com.teldadex.bridator.bulletin.HRBulletinFragment
 import com.teldadex.bridator.results.RenleDorFragment
+import com.teldadex.bridator.webview.WebViewFragment
 import com.teldadex.ui.taboutside.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +77,32 @@ class MainScreenJobTest {
             tabs.getTabAt(index)!!.view.performClick()
             waitFor("tab $index") { type.isInstance(shown()) }
         }
+    }
+
+    @Test
+    fun statisticsEntryOpensTheStatisticsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        var next: Intent? = null
+        waitFor("the main screen") {
+            next = shadowOf(app).nextStartedActivity ?: next
+            next?.component?.className == BridaTorActivity::class.java.name
+        }
+        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, next).setup().get()
+        val entry = { activity.findViewById<View>(R.id.hrHomeStatistics) }
+        waitFor("the statistics entry") { entry()?.isShown == true }
+        // The home tab's entries ignore taps in the first 600 ms of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        entry().performClick()
+        val page = { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? WebViewFragment }
+        waitFor("the statistics page") { page()?.view?.isShown == true }
+        val title = page()!!.requireView().findViewById<TextView>(R.id.title)
+        assertTrue(title.isShown && title.text.toString() == app.getString(R.string.hr_title_statistics))
+        val web = page()!!.requireView().findViewById<WebView>(R.id.webView)
+        assertTrue(web.isShown)
+        // The page the server's specs name, on the server's address.
+        val server = StubServer.ensureStarted()
+        assertEquals(server.url().trimEnd('/') + (server.state.appSpecs["statsTalmetraCode"] ?: "") + "?HibritView=1", shadowOf(web).lastLoadedUrl)
     }
 
     @Test
