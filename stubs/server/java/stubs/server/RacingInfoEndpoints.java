@@ -48,9 +48,11 @@ public final class RacingInfoEndpoints implements Endpoints {
         state = server.state;
         url = server.url();
         JsonObject tv = data.getAsJsonObject("tv");
-        // The app's TV buttons play the addresses the specs name.
+        // The app's TV buttons play the addresses, or open the YouTube videos, the specs name.
         state.appSpecs.putIfAbsent("tjkTvStreamUrl", stream(tv.get("channel").getAsString()));
         state.appSpecs.putIfAbsent("tjkTvForeignStreamURL", stream(tv.get("foreignChannel").getAsString()));
+        state.appSpecs.putIfAbsent("tjkTvYoutubeStreamID", tv.get("youtube").getAsString());
+        state.appSpecs.putIfAbsent("tjkTvForeignYoutubeStreamID", tv.get("foreignYoutube").getAsString());
 
         // Every answer carries the server's clock (epoch milliseconds); the app dates its lists by it.
         server.addHeaders(r -> java.util.Map.of("SEpoch", String.valueOf(System.currentTimeMillis())));

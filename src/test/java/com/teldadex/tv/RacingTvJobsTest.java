@@ -22,6 +22,7 @@ import app.bridator.program.HRProgramFragment;
 import com.teldadex.bridator.player.HRPiPVideoPlayerActivity;
 import com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity;
 import com.teldadex.ui.taboutside.login.activities.LoginActivity;
+import com.teldadex.ui.taboutside.splash.SplashActivity;
 import com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivity;
 
 import java.util.ArrayList;
@@ -87,14 +88,23 @@ public class RacingTvJobsTest {
         assertTrue(shadowOf(player).getResultIntent().hasExtra("CURRENT_SECOND"));
     }
 
-    /** The main screen, once its home tab shows its entries. */
+    /** The main screen as the app's start (the splash) opens it, once its home tab shows its entries. */
     static BridaTorActivity mainScreen() {
-        BridaTorActivity main = Robolectric.buildActivity(BridaTorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BridaTorActivity.class)).setup().get();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        await("the splash to open the main screen", () -> shadowOf(app).peekNextStartedActivity() != null
+                && BridaTorActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+        BridaTorActivity main = Robolectric.buildActivity(BridaTorActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         await("the home tab", () -> main.findViewById(R.id.hrHomeProgram) != null && main.findViewById(R.id.hrHomeProgram).isShown());
         // A user's tap comes a moment after the screen shows (the entries drop taps closer than 600 ms to the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return main;
+    }
+
+    /** A user's tap: only on a view that shows. */
+    static void tap(View view) {
+        assertTrue("shown: " + view, view.isShown());
+        view.performClick();
     }
 
     static List<String> texts(View view) {
@@ -128,6 +138,40 @@ public class RacingTvJobsTest {
         View root = main.getWindow().getDecorView();
         await("the daily info", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.lanvalin.presentation.SelvoTorFragment
                 && texts(root).toString().contains(place) && texts(root).contains("Races of the day"));
+    }
+
+    /**
+     * Job 1: with the specs' picture-in-picture and in-app YouTube players off, the home tab's TV entries open YouTube on the
+     * videos the server's specs name: the channel's and the one abroad.
+     */
+    @Test
+    public void tvEntriesOpenTheSpecsYoutubeVideos() {
+        java.util.Map<String, Object> specs = StubServer.ensureStarted().state.appSpecs;
+        Object pip = specs.put("isPipEnabled", false), youtube = specs.put("isYoutubeEnabled", false);
+        try {
+            BridaTorActivity main = mainScreen();
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            int[] entries = {R.id.hrHomeTjkTv, R.id.hrHomeTjkTvAbroad};
+            String[] videos = {"tjkTvYoutubeStreamID", "tjkTvForeignYoutubeStreamID"};
+            for (int i = 0; i < entries.length; i++) {
+                String video = "https://www.youtube.com/watch?v=" + specs.get(videos[i]);
+                tap(main.findViewById(entries[i]));
+                await("YouTube on " + video, () -> shadowOf(app).peekNextStartedActivity() != null
+                        && video.equals(String.valueOf(shadowOf(app).peekNextStartedActivity().getData())));
+                shadowOf(app).getNextStartedActivity();
+                // The entries drop a second tap within a moment of the first.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+        } finally {
+            specs.remove("isPipEnabled");
+            specs.remove("isYoutubeEnabled");
+            if (pip != null) {
+                specs.put("isPipEnabled", pip);
+            }
+            if (youtube != null) {
+                specs.put("isYoutubeEnabled", youtube);
+            }
+        }
     }
 
     /** What the stub server answers on a GET, as the app reads it. */

@@ -283,11 +283,11 @@ class AppSpecResponse(
     @SerializedName("isKaziKazanEnabled") val isKaziKazanEnabled: Boolean = false
     @SerializedName("isFenveLiaEnabled") val isFenveLiaEnabled: Boolean = false
     @SerializedName("isGameOfChancesEnabled") val isGameOfChancesEnabled: Boolean = false
-    // The TV entries' streams are the ones the specs name: the home channel and the one abroad.
+    // The TV entries' streams and YouTube videos are the ones the specs name: the home channel and the one abroad.
     val primaryStreamUrl: String get() = tjkTvStreamUrl
     val secondaryStreamUrl: String get() = tjkTvForeignStreamURL
-    @SerializedName("primaryYoutubeUrl") val primaryYoutubeUrl: String = ""
-    @SerializedName("secondaryYoutubeUrl") val secondaryYoutubeUrl: String = ""
+    val primaryYoutubeUrl: String get() = tjkTvYoutubeStreamID
+    val secondaryYoutubeUrl: String get() = tjkTvForeignYoutubeStreamID
     @SerializedName("statsTalmetraCode") val statsTalmetraCode: String = ""
     @SerializedName("tcValue") val tcValue: Boolean? = null
     @SerializedName("fobEnabled") val fobEnabled: Boolean = false
