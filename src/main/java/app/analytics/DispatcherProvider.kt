@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The coroutine dispatchers the view models and repositories run on: IO for calls and storage,
  * Main for the views, Default for background computation. The several names are the ones the
- * callers use.
+ * callers use; dispatcher and context are Main (their callers set LiveData values and touch views).
  */
 open class DispatcherProvider @Inject constructor() {
 
@@ -26,11 +26,11 @@ open class DispatcherProvider @Inject constructor() {
     val IO: CoroutineDispatcher get() = io
 
     @get:JvmName("dispatcherValue")
-    val dispatcher: CoroutineDispatcher get() = io
+    val dispatcher: CoroutineDispatcher get() = main
 
-    fun dispatcher(): CoroutineDispatcher = io
+    fun dispatcher(): CoroutineDispatcher = main
 
-    fun getDispatcher(): CoroutineDispatcher = io
+    fun getDispatcher(): CoroutineDispatcher = main
 
     fun coroutineDispatcher(): CoroutineDispatcher = io
 
@@ -46,9 +46,9 @@ open class DispatcherProvider @Inject constructor() {
     fun getIoContext(): CoroutineDispatcher = io
 
     @get:JvmName("contextValue")
-    val context: CoroutineDispatcher get() = io
+    val context: CoroutineDispatcher get() = main
 
-    fun context(): CoroutineDispatcher = io
+    fun context(): CoroutineDispatcher = main
 
     @get:JvmName("coroutineContextValue")
     val coroutineContext: CoroutineDispatcher get() = io

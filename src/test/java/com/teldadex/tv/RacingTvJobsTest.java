@@ -129,15 +129,47 @@ public class RacingTvJobsTest {
         await("the programme", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRProgramFragment && texts(root).toString().contains(place));
     }
 
-    /** Job 5: the home tab's daily info opens on the day's hippodromes from the server, above its five tabs. */
+    /**
+     * Job 5: the home tab's daily info opens on the day's hippodromes from the server, and each of its five tabs lists the
+     * server's entries for the first one: its races, a non-runner, a new jockey, a jockey with a report and a penalised one.
+     */
     @Test
-    public void dailyInfoShowsTheRacesOfTheDay() {
+    public void dailyInfoTabsListTheServersEntries() throws Exception {
+        String race = get("api/v1/DailyInfo/RacesOfDay?programId=0").getAsJsonObject("data").getAsJsonArray("races").get(0).getAsJsonObject().get("name").getAsString();
+        String nonRunner = get("api/v1/DailyInfo/NonRunners?programId=0").getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("scratchedRunners").get(0).getAsJsonObject().get("name").getAsString();
+        String newJockey = get("api/v1/DailyInfo/JockeyChanges?programId=0").getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("horses").get(0).getAsJsonObject().get("newJockeyName").getAsString();
+        String reported = null, penalised = null;
+        for (com.google.gson.JsonElement jockey : get("api/v1/DailyInfo/InActiveJockeys").getAsJsonArray("data")) {
+            String name = jockey.getAsJsonObject().get("jockeyName").getAsString();
+            if ("Raporlu".equals(jockey.getAsJsonObject().get("title").getAsString())) {
+                reported = reported == null ? name : reported;
+            } else {
+                penalised = penalised == null ? name : penalised;
+            }
+        }
+        String[] entries = {race, nonRunner, newJockey, reported, penalised};
         BridaTorActivity main = mainScreen();
-        main.findViewById(R.id.hrHomeDailyInfo).performClick();
+        tap(main.findViewById(R.id.hrHomeDailyInfo));
         String place = RaceData.get().programsOn(RaceData.today()).get(0).get("place").getAsString();
         View root = main.getWindow().getDecorView();
         await("the daily info", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.lanvalin.presentation.SelvoTorFragment
-                && texts(root).toString().contains(place) && texts(root).contains("Races of the day"));
+                && texts(root).toString().contains(place));
+        androidx.fragment.app.Fragment info = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        com.google.android.material.tabs.TabLayout tabs = info.requireView().findViewById(R.id.subTabLayout).findViewById(R.id.tabLayout);
+        for (int i = 0; i < entries.length; i++) {
+            int tab = i;
+            if (tab > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                tap(tabs.getTabAt(tab).view);
+            }
+            // Each tab is a page of the pager (FragmentStateAdapter tags it "f" and its position).
+            await(tabs.getTabAt(tab).getText() + " listing " + entries[tab], () -> {
+                androidx.fragment.app.Fragment page = info.getChildFragmentManager().findFragmentByTag("f" + tab);
+                return page != null && page.getView() != null && texts(page.getView()).toString().contains(entries[tab]);
+            });
+        }
     }
 
     /**
