@@ -7,7 +7,8 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The coroutine dispatchers the view models and repositories run on: IO for calls and storage,
  * Main for the views, Default for background computation. The several names are the ones the
- * callers use; dispatcher and context are Main (their callers set LiveData values and touch views).
+ * callers use; dispatcher, dispatcher() and context are Main (their callers set LiveData values and
+ * touch views, or launch on them the flows they move onto io), getDispatcher() a background one.
  */
 open class DispatcherProvider @Inject constructor() {
 
@@ -30,7 +31,7 @@ open class DispatcherProvider @Inject constructor() {
 
     fun dispatcher(): CoroutineDispatcher = main
 
-    fun getDispatcher(): CoroutineDispatcher = main
+    fun getDispatcher(): CoroutineDispatcher = io
 
     fun coroutineDispatcher(): CoroutineDispatcher = io
 
