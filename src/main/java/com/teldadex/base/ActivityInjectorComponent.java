@@ -1795,6 +1795,16 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.ui.taboutside.myaccount.activities.MyPromotionsFragmentInjection.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
         }
 
+        /** The web page fragment (statistics and the other pages the main screen opens): the web fragments' base fields, then its own. */
+        @Override
+        public void inject(com.teldadex.bridator.webview.WebViewFragment fragment) {
+            injectWebFragmentBase(fragment);
+            com.teldadex.bridator.webview.WebViewMembersInjector.injectLifecycleListener(fragment, (AppLifecycleListener) AppComponentImpl.provideAppLifecycleListener(appModuleImpl).get());
+            com.teldadex.bridator.webview.WebViewMembersInjector.injectClickStreamActionSourceToPageSourceMapper(fragment,
+                    new PageSourceResolver(AppComponentImpl.provideContext(appModuleImpl), (DateHelper) AppComponentImpl.provideDateHelper(appModuleImpl).get()));
+            com.teldadex.bridator.webview.WebViewMembersInjector.injectAnalyticsUtil(fragment, analyticsUtil());
+        }
+
         public void inject(com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2 fragment) {
             com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectSessionManager(fragment, (SessionManager) AppComponentImpl.provideSessionManager(appModuleImpl).get());
             com.teldadex.ui.taboutside.myaccount.fragments.message.write.FragmentWriteMessageV2MembersInjector.injectAnalytics(fragment, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appModuleImpl).get());
@@ -2206,6 +2216,12 @@ public abstract class ActivityInjectorComponent {
         @Override
         public void injectTutorialSheetPrefs(com.teldadex.bridator.dialog.tutorial.WithdrawTutorialDialog dialog) {
             com.teldadex.bridator.dialog.tutorial.TutorialSheetPrefsInjector.injectPreferences(dialog, sharedPreferences());
+        }
+
+        /** The live broadcast player's highlights tutorial: the preferences where it marks itself shown. */
+        @Override
+        public void injectTutorialPrefs(com.teldadex.bridator.dialog.tutorial.HighlightTutorialDialog dialog) {
+            com.teldadex.bridator.dialog.tutorial.TutorialPrefsInjector.injectPreferences(dialog, sharedPreferences());
         }
 
         /** The program detail sheet injects nothing of its own: its view model comes from the factory. */

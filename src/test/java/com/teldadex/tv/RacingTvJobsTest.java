@@ -22,6 +22,7 @@ import app.bridator.program.HRProgramFragment;
 import com.teldadex.bridator.player.HRPiPVideoPlayerActivity;
 import com.teldadex.youtube.ui.activity.TeldadexFullScreenYoutubeActivity;
 import com.teldadex.ui.taboutside.login.activities.LoginActivity;
+import com.teldadex.ui.taboutside.splash.SplashActivity;
 import com.teldadex.ui.tabstack.livebroadcast.WatchLiveBroadcastMediaPlayerActivity;
 
 import java.util.ArrayList;
@@ -87,14 +88,23 @@ public class RacingTvJobsTest {
         assertTrue(shadowOf(player).getResultIntent().hasExtra("CURRENT_SECOND"));
     }
 
-    /** The main screen, once its home tab shows its entries. */
+    /** The main screen as the app's start (the splash) opens it, once its home tab shows its entries. */
     static BridaTorActivity mainScreen() {
-        BridaTorActivity main = Robolectric.buildActivity(BridaTorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BridaTorActivity.class)).setup().get();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        await("the splash to open the main screen", () -> shadowOf(app).peekNextStartedActivity() != null
+                && BridaTorActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+        BridaTorActivity main = Robolectric.buildActivity(BridaTorActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         await("the home tab", () -> main.findViewById(R.id.hrHomeProgram) != null && main.findViewById(R.id.hrHomeProgram).isShown());
         // A user's tap comes a moment after the screen shows (the entries drop taps closer than 600 ms to the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return main;
+    }
+
+    /** A user's tap: only on a view that shows. */
+    static void tap(View view) {
+        assertTrue("shown: " + view, view.isShown());
+        view.performClick();
     }
 
     static List<String> texts(View view) {
@@ -119,15 +129,81 @@ public class RacingTvJobsTest {
         await("the programme", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRProgramFragment && texts(root).toString().contains(place));
     }
 
-    /** Job 5: the home tab's daily info opens on the day's hippodromes from the server, above its five tabs. */
+    /**
+     * Job 5: the home tab's daily info opens on the day's hippodromes from the server, and each of its five tabs lists the
+     * server's entries for the first one: its races, a non-runner, a new jockey, a jockey with a report and a penalised one.
+     */
     @Test
-    public void dailyInfoShowsTheRacesOfTheDay() {
+    public void dailyInfoTabsListTheServersEntries() throws Exception {
+        String race = get("api/v1/DailyInfo/RacesOfDay?programId=0").getAsJsonObject("data").getAsJsonArray("races").get(0).getAsJsonObject().get("name").getAsString();
+        String nonRunner = get("api/v1/DailyInfo/NonRunners?programId=0").getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("scratchedRunners").get(0).getAsJsonObject().get("name").getAsString();
+        String newJockey = get("api/v1/DailyInfo/JockeyChanges?programId=0").getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("horses").get(0).getAsJsonObject().get("newJockeyName").getAsString();
+        String reported = null, penalised = null;
+        for (com.google.gson.JsonElement jockey : get("api/v1/DailyInfo/InActiveJockeys").getAsJsonArray("data")) {
+            String name = jockey.getAsJsonObject().get("jockeyName").getAsString();
+            if ("Raporlu".equals(jockey.getAsJsonObject().get("title").getAsString())) {
+                reported = reported == null ? name : reported;
+            } else {
+                penalised = penalised == null ? name : penalised;
+            }
+        }
+        String[] entries = {race, nonRunner, newJockey, reported, penalised};
         BridaTorActivity main = mainScreen();
-        main.findViewById(R.id.hrHomeDailyInfo).performClick();
+        tap(main.findViewById(R.id.hrHomeDailyInfo));
         String place = RaceData.get().programsOn(RaceData.today()).get(0).get("place").getAsString();
         View root = main.getWindow().getDecorView();
         await("the daily info", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.lanvalin.presentation.SelvoTorFragment
-                && texts(root).toString().contains(place) && texts(root).contains("Races of the day"));
+                && texts(root).toString().contains(place));
+        androidx.fragment.app.Fragment info = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        com.google.android.material.tabs.TabLayout tabs = info.requireView().findViewById(R.id.subTabLayout).findViewById(R.id.tabLayout);
+        for (int i = 0; i < entries.length; i++) {
+            int tab = i;
+            if (tab > 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+                tap(tabs.getTabAt(tab).view);
+            }
+            // Each tab is a page of the pager (FragmentStateAdapter tags it "f" and its position).
+            await(tabs.getTabAt(tab).getText() + " listing " + entries[tab], () -> {
+                androidx.fragment.app.Fragment page = info.getChildFragmentManager().findFragmentByTag("f" + tab);
+                return page != null && page.getView() != null && texts(page.getView()).toString().contains(entries[tab]);
+            });
+        }
+    }
+
+    /**
+     * Job 1: with the specs' picture-in-picture and in-app YouTube players off, the home tab's TV entries open YouTube on the
+     * videos the server's specs name: the channel's and the one abroad.
+     */
+    @Test
+    public void tvEntriesOpenTheSpecsYoutubeVideos() {
+        java.util.Map<String, Object> specs = StubServer.ensureStarted().state.appSpecs;
+        Object pip = specs.put("isPipEnabled", false), youtube = specs.put("isYoutubeEnabled", false);
+        try {
+            BridaTorActivity main = mainScreen();
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            int[] entries = {R.id.hrHomeTjkTv, R.id.hrHomeTjkTvAbroad};
+            String[] videos = {"tjkTvYoutubeStreamID", "tjkTvForeignYoutubeStreamID"};
+            for (int i = 0; i < entries.length; i++) {
+                String video = "https://www.youtube.com/watch?v=" + specs.get(videos[i]);
+                tap(main.findViewById(entries[i]));
+                await("YouTube on " + video, () -> shadowOf(app).peekNextStartedActivity() != null
+                        && video.equals(String.valueOf(shadowOf(app).peekNextStartedActivity().getData())));
+                shadowOf(app).getNextStartedActivity();
+                // The entries drop a second tap within a moment of the first.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            }
+        } finally {
+            specs.remove("isPipEnabled");
+            specs.remove("isYoutubeEnabled");
+            if (pip != null) {
+                specs.put("isPipEnabled", pip);
+            }
+            if (youtube != null) {
+                specs.put("isYoutubeEnabled", youtube);
+            }
+        }
     }
 
     /** What the stub server answers on a GET, as the app reads it. */
