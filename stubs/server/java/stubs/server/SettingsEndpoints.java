@@ -1,5 +1,8 @@
 package stubs.server;
 
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,6 +19,11 @@ public final class SettingsEndpoints implements Endpoints {
     @Override
     public void register(StubServer server) {
         State state = server.state;
+        // The specs as the server starts (app-specs.json): each feature the app gates behind a flag is on; of two
+        // alternatives, one (the in-app deposit over the web page, the stream player over YouTube), and a test sets the other.
+        JsonParser.parseReader(new InputStreamReader(SettingsEndpoints.class.getResourceAsStream("/stubs/server/app-specs.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject().entrySet()
+                .forEach(e -> state.appSpecs.putIfAbsent(e.getKey(), StubServer.GSON.fromJson(e.getValue(), Object.class)));
 
         server.route("POST", "/Settings/SetSpecs", request -> {
             Map<String, Object> posted = StubServer.GSON.fromJson(request.json(), Map.class);
