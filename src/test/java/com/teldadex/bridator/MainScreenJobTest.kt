@@ -2,6 +2,7 @@ package com.teldadex.bridator
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HRHomeFragment
@@ -59,6 +60,37 @@ class MainScreenJobTest {
             next?.component?.className == BridaTorActivity::class.java.name
         }
         assertTrue("the splash posts the device specs", state.specs.isNotEmpty())
+    }
+
+    /** On the server's default specs the main screen shows what they gate: the social tab, and home tiles that open their screens. */
+    @Test
+    fun defaultSpecsShowTheSocialTabAndTheGatedTiles() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        var next: Intent? = null
+        waitFor("the main screen") {
+            next = next ?: shadowOf(app).nextStartedActivity
+            next?.component?.className == BridaTorActivity::class.java.name
+        }
+        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, next).setup().get()
+        waitFor("the home tab") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HRHomeFragment }
+        assertTrue(activity.findViewById<View>(R.id.hrHomeFenveLia).isShown)
+        for ((tile, screen) in listOf(R.id.hrHomeCampaigns to "com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity",
+                R.id.hrHomeGameOfChances to "com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixActivity",
+                R.id.hrHomeValnoRo to "com.teldadex.raffle.valnoro.presentation.activity.ValnoRoActivity",
+                R.id.hrHomeTalnoRioGames to "com.teldadex.raffle.talnorio.presentation.activity.TalnoRioActivity",
+                R.id.hrHomeTjkTv to "com.teldadex.bridator.player.HRPiPVideoPlayerActivity")) {
+            // A tap a moment after the last one (the tiles drop taps closer than 600 ms).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            shadowOf(app).clearNextStartedActivities()
+            assertTrue(screen, activity.findViewById<View>(tile).isShown)
+            activity.findViewById<View>(tile).performClick()
+            waitFor(screen) { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == screen } }
+        }
+        val social = activity.findViewById<TabLayout>(R.id.hr_tabs).getTabAt(1)!!.view
+        assertTrue(social.isShown)
+        social.performClick()
+        waitFor("the social tab") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is melbebex.main.MelbeBexMainFragment }
     }
 
     @Test

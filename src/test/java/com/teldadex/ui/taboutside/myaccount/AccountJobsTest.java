@@ -190,7 +190,6 @@ public class AccountJobsTest {
     /** Refer a friend: the member shares the invite link; a friend opens it; the screen then counts the friend and the points, and its detail lists them. */
     @Test
     public void referAFriendSharesTheLinkThatEarnsPoints() throws Exception {
-        StubServer.ensureStarted().state.appSpecs.put("isRecommendFriendEnabled", true);
         startApp();
         Activity hub = launch(MyAccountActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -302,6 +301,8 @@ public class AccountJobsTest {
     public void depositOnTheServersWebPage() {
         StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", false);
         startApp();
+        // The app keeps the specs of its start; the server's default (the in-app deposit) is back for the other tests.
+        StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", true);
         Activity hub = launch(MyAccountActivity.class);
         click(hub, R.id.deposito_btn);
         Activity page = next();
@@ -350,9 +351,9 @@ public class AccountJobsTest {
 
     @Test
     public void closingTheAccountOpensAMessageToSupport() {
-        StubServer.ensureStarted().state.appSpecs.put("removeUserEnabled", true);
         startApp();
         Activity hub = launch(MyAccountActivity.class);
+        await(() -> hub.findViewById(R.id.tvRemoveUser) != null && hub.findViewById(R.id.tvRemoveUser).isShown());
         click(hub, R.id.tvRemoveUser);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tvWriteMessage).performClick();
@@ -392,7 +393,6 @@ public class AccountJobsTest {
     /** Deposit (in the app, as the server's specs say): the bank list, the chosen bank's payment channels, a channel's detail (the account to send to), then its screenshots. */
     @Test
     public void depositShowsTheChosenChannelsAccountAndScreenshots() {
-        StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", true);
         startApp();
         Activity hub = launch(MyAccountActivity.class);
         click(hub, R.id.deposito_btn);
