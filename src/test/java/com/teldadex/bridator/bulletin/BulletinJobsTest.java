@@ -204,6 +204,27 @@ public class BulletinJobsTest {
         assertEquals(99.0, member.balance, 0.001);
     }
 
+    /** On the server's default specs the confirmation takes a coupon count: two copies are played, each taking the stake. */
+    @Test
+    public void twoCopiesOfACouponArePlayedFromTheConfirmation() throws Exception {
+        // The app's start, which loads the server's specs.
+        Robolectric.buildActivity(com.teldadex.ui.taboutside.splash.SplashActivity.class).setup();
+        await("the splash", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName().equals(BridaTorActivity.class.getName()));
+        Member member = JobTestLogin.logIn(100);
+        BridaTorActivity activity = bulletinTab();
+        pickFirstRunner(activity);
+        tap(activity.getWindow().getDecorView(), "Hemen oyna");
+        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
+        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        await("the coupon count", () -> dialog.findViewById(R.id.couponPicker) != null && dialog.findViewById(R.id.couponPicker).isShown());
+        ((android.widget.EditText) dialog.findViewById(R.id.couponPicker).findViewById(R.id.etValue)).setText("2");
+
+        tap(dialog, "Onayla");
+        await("the played copies", () -> couponsOf(member).size() == 2);
+        assertEquals(98.0, member.balance, 0.001);
+    }
+
     @Test
     public void aNamedSavedCouponIsKeptWithoutTakingTheBalance() throws Exception {
         Member member = JobTestLogin.logIn(100);
