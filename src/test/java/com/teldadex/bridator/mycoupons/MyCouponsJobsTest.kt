@@ -164,9 +164,18 @@ class MyCouponsJobsTest {
     @Test
     fun theResultsTabShowsTheWinnerAndThePhotoFinish() {
         val activity = mainScreenOnTab(3)
-        assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Sis Perdesi"))
-        // The shown race's camera opens its photo finish.
-        activity.findViewById<View>(R.id.ivPhotoFinish).performClick()
+        // Today's results show only from three hours before today's first race (the app's rule); the day before
+        // (İzmir, at Şirinyer) has run all its races at any hour. Once today's meetings show, the member steps back a day.
+        await { activity.findViewById<View>(R.id.passDate)?.isShown == true }
+        assertTrue(shows(activity, "Veliefendi"))
+        activity.findViewById<View>(R.id.passDate).performClick()
+        assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Şirinyer") && shows(activity, "Ateş Topu"))
+        // The winner's row opens its race; the race's camera opens its photo finish.
+        tapRow(activity, "Ateş Topu")
+        val camera = activity.findViewById<View>(R.id.ivPhotoFinish)
+        await { camera.isShown }
+        assertTrue(camera.isShown)
+        camera.performClick()
         JobTestLogin.await("the photo finish") { activity.supportFragmentManager.fragments.any { it is PhotoFinishDialogFragment && it.isResumed } }
     }
 
