@@ -30,6 +30,8 @@ public final class Account {
     public final Map<String, List<String>> leagues = new LinkedHashMap<>();
     /** Points earned through the member's referral link, each the fields of RecommendFriendMemberPointsModel. */
     public final List<Map<String, Object>> referralPoints = new ArrayList<>();
+    /** Codes of the QR promotions the member has used (each once). */
+    public final Set<String> usedPromotions = new LinkedHashSet<>();
 
     int nextId() {
         return nextId++;

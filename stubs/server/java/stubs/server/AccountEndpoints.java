@@ -30,10 +30,10 @@ import javax.imageio.ImageIO;
  * settings and the refer-a-friend campaign. Records live in {@link State#accounts}; the cash
  * balance is the logged-in {@link Member}'s, so deposits and withdrawals change what the balance
  * calls answer later. A refused request answers HTTP 200 with the envelope's statusCode 400 and the
- * error, as the account repositories read it; the promotion code check, a Call with a callback,
- * gets a real HTTP 400. The member's web pages (deposit, promotions, personal info) know the member
+ * error, as the account repositories read it; the QR promotion check answers a refusal in its own
+ * model. The member's web pages (deposit, promotions, personal info) know the member
  * by the session the web view sends. Banks, the bank directory, message topics, notification
- * options and the campaign come from account-data.json.
+ * options, the campaign and the QR promotions come from account-data.json.
  */
 public final class AccountEndpoints implements Endpoints {
 
@@ -51,8 +51,7 @@ public final class AccountEndpoints implements Endpoints {
 
         server.route("GET", "/Finance/GetBalance", r -> withAccount(r, (m, a) -> ok(Map.of("t", m.balance + a.points))));
         server.route("GET", "/Finance/GetBalanceDetail", r -> withAccount(r, (m, a) -> ok(balanceDetail(m, a))));
-        server.route("GET", "/Finance/ValidatePromoCode", r -> withAccount(r, (m, a) ->
-                new StubServer.Reply(400, error(400, "PROMO", "Geçerli bir promosyon kodu bulunamadı"))));
+        server.route("GET", "/Finance/ValidatePromoCode", r -> withAccount(r, (m, a) -> ok(validatePromoCode(a, r))));
         server.route("GET", "/api/v2/finance/AccountActivities", r -> withAccount(r, (m, a) -> activities(a, r)));
         server.route("GET", "/api/v2/finance/TransactionNames", r -> ok(data.get("transactionNames")));
 
@@ -560,6 +559,31 @@ public final class AccountEndpoints implements Endpoints {
             throw new IllegalStateException(e);
         }
         return Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /**
+     * A QR promotion's code and hash: a known pair not yet used by this member adds its bonus to the
+     * member's points; any other answers the refusal in the model's message (PromotionModel: is, msg, a).
+     */
+    private Map<String, Object> validatePromoCode(Account a, StubServer.Request r) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("is", false);
+        for (JsonElement element : data.getAsJsonArray("qrPromotions")) {
+            JsonObject promotion = element.getAsJsonObject();
+            if (promotion.get("code").getAsString().equals(r.param("code")) && promotion.get("hash").getAsString().equals(r.param("hash"))) {
+                if (!a.usedPromotions.add(r.param("code"))) {
+                    result.put("msg", "Bu promosyon kodunu daha önce kullandınız");
+                    return result;
+                }
+                double amount = promotion.get("amount").getAsDouble();
+                a.points += amount;
+                result.put("is", true);
+                result.put("a", String.format(java.util.Locale.ROOT, "%.2f", amount));
+                return result;
+            }
+        }
+        result.put("msg", "Geçerli bir promosyon kodu bulunamadı");
+        return result;
     }
 
     /** Someone opened a member's referral link: the member earns the campaign's direct points. */

@@ -26,7 +26,9 @@ import app.mycoupons.HRMyCouponsFragment
 import app.util2.InstallSourceTracker
 import com.google.firebase.messaging.RemoteMessage
 import com.teldadex.R
+import com.teldadex.base.JobTestLogin
 import com.teldadex.bridator.BridaTorActivity
+import com.teldadex.common.ui.dialog.InfoDialog
 import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService
 import com.teldadex.services.notification.hms.TeldadexHuaweiMessagingService
 import com.teldadex.testtool.TestSettingsActivity
@@ -267,6 +269,29 @@ class StartJobsTest {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("teldadex://boyle-bir-sayfa-yok")))
         val main = open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
         waitFor("the home tab") { tab(main) is app.home.HRHomeFragment && main.findViewById<View>(R.id.hrHomeProgram)?.isShown == true }
+    }
+
+    /** A QR promotion's link (code c, hash h) for a logged-in member: the first use adds its bonus to the member's points, a second is refused. */
+    @Test
+    fun qrPromotionLinkCreditsItsBonusOnce() {
+        consentGiven()
+        val member = JobTestLogin.logIn(0.0)
+        fun useLink(): View {
+            launch(Intent(Intent.ACTION_VIEW, Uri.parse("teldadex://promosyonlar/QR?c=QR-BAHAR50&h=7c1e9a4f")))
+            val main = open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
+            fun popup(title: Int) = fragments(main.supportFragmentManager).filterIsInstance<InfoDialog>().mapNotNull { it.view }
+                .firstOrNull { texts(it).contains(app.getString(title)) }
+            waitFor("the clarification") { popup(R.string.promotion_clarification_popup_title)?.findViewById<View>(R.id.tvPositive)?.isShown == true }
+            idle(Duration.ofSeconds(1))
+            popup(R.string.promotion_clarification_popup_title)!!.findViewById<View>(R.id.tvPositive).performClick()
+            waitFor("the answer") { popup(R.string.congratulations) != null || popup(R.string.could_not_use_promotion) != null }
+            return popup(R.string.congratulations) ?: popup(R.string.could_not_use_promotion)!!
+        }
+        assertTrue(texts(useLink()).contains(app.getString(R.string.promotion_success_message, "50.00")))
+        assertEquals(50.0, state.accounts[member.id]!!.points, 0.0)
+        val refusal = texts(useLink())
+        assertTrue(refusal, refusal.contains(app.getString(R.string.could_not_use_promotion)) && refusal.contains("Bu promosyon kodunu daha önce kullandınız"))
+        assertEquals(50.0, state.accounts[member.id]!!.points, 0.0)
     }
 
     @Test
