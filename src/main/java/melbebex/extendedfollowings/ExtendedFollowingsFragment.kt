@@ -117,10 +117,10 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
                 listener?.setData(emptyList())
             }
             extendedViewModel.isRefreshing = false
+            listener?.setData(list.orEmpty())
         }
         
-        // Visibility follows the adapter's count, not the incoming list. When a refresh has just
-        // cleared the adapter, the empty view shows until items are submitted again.
+        // Visibility follows the adapter's count, not the incoming list.
         updateEmptyState(listener?.itemCount == 0)
 
         // The saved scroll position is applied only once, on the first list delivery after the

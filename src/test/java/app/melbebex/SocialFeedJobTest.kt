@@ -257,6 +257,33 @@ class SocialFeedJobTest {
         }
     }
 
+    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun myFollowingListsTheSharesOfTheMembersIFollow() {
+        val followed = member("Izledigim")
+        sharedCoupon(followed)
+        val me = signIn("Takipci")
+        stub.state.social.followingsOf(me.id).add(followed.id)
+        val activity = openSocialTab()
+
+        tapText(activity, app.getString(com.teldadex.R.string.my_following))
+        val page = { fragments(activity.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "ExtendedFollowingsFragment" }?.view }
+        await("the followed member's share on my following page") { page()?.let { listed(activity, it) }.orEmpty().contains("Izledigim T.") }
+    }
+
+    /** Taps the shown view with this text (or the clickable view around it), a moment after the last step. */
+    private fun tapText(activity: BridaTorActivity, text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(activity.window.decorView) ?: throw AssertionError("no $text shows")
+        while (!v.isClickable && !v.hasOnClickListeners()) v = v.parent as View
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        v.performClick()
+        idle()
+    }
+
     /** The social tab's graph host, which holds its shown screen. */
     private fun screen(activity: BridaTorActivity): View? = activity.findViewById(com.teldadex.R.id.nav_host_fragment_melbebex)
 
