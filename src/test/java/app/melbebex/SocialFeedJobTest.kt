@@ -305,10 +305,11 @@ class SocialFeedJobTest {
         throw AssertionError("no row shows $text")
     }
 
-    /** A member signs in and taps the owner's share in all shares, which opens the owner's profile. */
-    private fun openProfileFromTheirShare(owner: Member, myName: String): Pair<Member, BridaTorActivity> {
+    /** A member (whom the owner follows, if [followsMe]) signs in and taps the owner's share in all shares, which opens the owner's profile. */
+    private fun openProfileFromTheirShare(owner: Member, myName: String, followsMe: Boolean = false): Pair<Member, BridaTorActivity> {
         sharedCoupon(owner)
         val me = signIn(myName)
+        if (followsMe) stub.state.social.followingsOf(owner.id).add(me.id)
         val activity = openSocialTab()
         val name = "${owner.name} T."
         await("the member's share in all shares") { listed(activity).any { it == name } }
@@ -316,13 +317,18 @@ class SocialFeedJobTest {
         return me to activity
     }
 
+    /** The profile's follower count shows [n]. */
+    private fun showsFollowers(activity: BridaTorActivity, n: Int) =
+        shown(activity).contains(app.getString(com.teldadex.R.string.melbebex_profile_follower_count, n.toString()))
+
     @Test
     fun followingAMemberFromTheirProfileAndUnfollowing() {
         val owner = member("Izlenen")
-        val (me, activity) = openProfileFromTheirShare(owner, "Izleyen")
-        await("the member's profile") { screen(activity)?.findViewById<View>(com.teldadex.R.id.btnFollow)?.isShown == true }
-        await("the member's share in their profile") {
-            listed(activity, screen(activity)!!.findViewById(com.teldadex.R.id.rvCoupons)).contains("Izlenen T.")
+        val (me, activity) = openProfileFromTheirShare(owner, "Izleyen", followsMe = true)
+        // He follows me, I don't follow him: his profile offers Follow.
+        await("the member's share in their profile, and Follow") {
+            screen(activity)?.findViewById<View>(com.teldadex.R.id.rvCoupons)?.let { listed(activity, it).contains("Izlenen T.") } == true &&
+                screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown && showsFollowers(activity, 0)
         }
         screen(activity)!!.findViewById<View>(com.teldadex.R.id.tbNotificationSwitch).performClick()
         await("the share notification on the server") { stub.state.social.profiles[owner.id]?.couponSubscribers?.containsKey(me.id) == true }
@@ -332,6 +338,31 @@ class SocialFeedJobTest {
         await("the unfollow button") { screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).isShown }
         screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).performClick()
         await("the follow removed on the server") { !stub.state.social.followingsOf(me.id).contains(owner.id) }
+    }
+
+    @Test
+    fun followingAMemberWhoSharedNothingFromTheSearch() {
+        val owner = member("Paylasmayan")
+        val me = signIn("Bulan")
+        val activity = openSocialTab()
+        assertTrue(activity.findViewById<View>(com.teldadex.R.id.ivSearch).isShown)
+        activity.findViewById<View>(com.teldadex.R.id.ivSearch).performClick()
+        idle()
+        activity.findViewById<android.widget.EditText>(com.teldadex.R.id.etSearch).setText("Paylasmayan")
+        await("the member in the search results") { listed(activity).contains("Paylasmayan T.") }
+        tapRowOf(activity, "Paylasmayan T.")
+        await("the member's profile") { screen(activity)?.findViewById<View>(com.teldadex.R.id.btnFollow)?.isShown == true && showsFollowers(activity, 0) }
+
+        screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).performClick()
+        await("the follow on the server, Unfollow and one follower") {
+            stub.state.social.followingsOf(me.id).contains(owner.id) &&
+                screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).isShown && showsFollowers(activity, 1)
+        }
+        screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).performClick()
+        await("the follow removed on the server, Follow and no follower") {
+            !stub.state.social.followingsOf(me.id).contains(owner.id) &&
+                screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown && showsFollowers(activity, 0)
+        }
     }
 
     @Test

@@ -222,8 +222,8 @@ public final class SocialEndpoints implements Endpoints {
         json.put("cupLevel", p.cupLevel);
         json.put("isSharingCouponSubscribing", p.couponSubscribers.containsKey(viewer.id));
         json.put("isEventGroupSubscribing", profile(viewer).eventGroupSubscribed);
-        json.put("isFollowed", follows(x, viewer.id));
-        json.put("isFollowing", follows(viewer, x.id));
+        json.put("isFollowed", follows(viewer, x.id));
+        json.put("isFollowing", follows(x, viewer.id));
         json.put("avatarStatus", p.avatarStatus);
         return json;
     }

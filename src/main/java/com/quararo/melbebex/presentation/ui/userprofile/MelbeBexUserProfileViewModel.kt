@@ -214,8 +214,8 @@ class MelbeBexUserProfileViewModel(
                             }
                         }.also { map ->
                             val flattenList = map.flatMap { it.value }
-                            // When no cached coupon belongs to this member, key is null and the
-                            // run block below reports an error even though the request succeeded.
+                            // When no cached coupon belongs to this member (none listed), key is
+                            // null and only the follow state is reported.
                             val key = map.keys.firstOrNull()
                             key?.let {
                                 followedCoupons.addAll(
@@ -240,10 +240,9 @@ class MelbeBexUserProfileViewModel(
                                         true
                                     )
                                 }
-                            } ?: run {
-                                _state.value = UserProfileState.Error(
-                                    result = outcome.exception,
-                                    profileNotificationState = ProfileNotificationState.Pending(false)
+                            } ?: outcome.data?.let {
+                                _state.value = UserProfileState.SuccessFollowAndUnFollow(
+                                    coupons = followedCoupons, updatedCoupon = it, true
                                 )
                             }
                         }
@@ -311,12 +310,10 @@ class MelbeBexUserProfileViewModel(
                                         coupons = unfollowedCoupons, updatedCoupon = it, false
                                     )
                                 }
-                            } ?: run {
-                                // Unlike the other unfollow errors, this no-match case carries
-                                // Pending(false).
-                                _state.value = UserProfileState.Error(
-                                    result = outcome.exception,
-                                    profileNotificationState = ProfileNotificationState.Pending(false)
+                            } ?: outcome.data?.let {
+                                // No listed coupon of this member: only the follow state changes.
+                                _state.value = UserProfileState.SuccessFollowAndUnFollow(
+                                    coupons = unfollowedCoupons, updatedCoupon = it, false
                                 )
                             }
                         }
