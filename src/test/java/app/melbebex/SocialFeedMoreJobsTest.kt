@@ -8,9 +8,10 @@ import android.widget.TextView
 import com.teldadex.R
 import com.teldadex.base.JobTestLogin
 import com.teldadex.bridator.BridaTorActivity
+import com.teldadex.bridator.bulletin.HRBulletinFragment
+import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog
+import com.teldadex.ui.taboutside.splash.SplashActivity
 import com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogFragment
-import com.teldadex.common.dialogs.HRWarningDialogFragment
-import coupon.ShareCouponSource
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -66,8 +67,7 @@ class SocialFeedMoreJobsTest {
     }
 
     /** A coupon the member shared to the feed. */
-    private fun sharedCoupon(owner: Member): Social.Post {
-        val c = playedCoupon(owner)
+    private fun sharedCoupon(owner: Member, c: Coupon = playedCoupon(owner)): Social.Post {
         val program = RaceData.get().program(c.programId)
         val p = Social.Post()
         p.feedId = UUID.randomUUID().toString()
@@ -153,24 +153,65 @@ class SocialFeedMoreJobsTest {
         assertEquals(R.id.melbeBexWriteCommentFragment, destination(activity))
     }
 
-    /** The share dialog as the basket's share event shows it, its share button tapped (all members is preselected). */
-    private fun shareFromTheBasket(activity: BridaTorActivity, couponId: String) {
-        MelbeBexShareMembersDialogFragment.show(activity.supportFragmentManager, couponId, 1, ShareCouponSource.BASKET)
+    /** Taps the shown view whose text starts with [text] (or the clickable view around it), a moment after the last step. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.startsWith(text)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (!v.isClickable && !v.hasOnClickListeners()) v = v.parent as View
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        v.performClick()
         idle()
-        activity.supportFragmentManager.fragments.last { it is MelbeBexShareMembersDialogFragment }.requireView()
-            .findViewById<View>(R.id.btnShare).performClick()
+    }
+
+    /** The shown dialog window that shows this text. */
+    private fun dialogShowing(text: String): View? = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .firstOrNull { it.isShowing && texts(it.window!!.decorView).contains(text) }?.window?.decorView
+
+    /**
+     * The member plays a coupon on the bulletin (the first runner of the race it opens on), taps the
+     * result's share action and the share sheet's share button (all members is preselected); returns
+     * the played coupon. [beforeShare] runs while the sheet shows.
+     */
+    private fun playAndShare(me: Member, beforeShare: (Coupon) -> Unit = {}): Coupon {
+        // The app's start (the splash) loads the server's specs, which offer the share, and opens the main screen.
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        await("the splash to open the main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == BridaTorActivity::class.java.name }
+        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val root = activity.window.decorView
+        await("the home tab") { texts(root).contains("Fixed-odds bet") }
+        tap(root, "Bulletin")
+        val bulletin = (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as HRBulletinFragment).bulletinViewModel.repository
+        await("the bulletin's races") { texts(root).contains("4. Koşu") && bulletin.currentRaceHorses.isNotEmpty() }
+        tap(root, bulletin.currentRaceHorses[0]!!.name!!)
+        tap(root, "Hemen oyna")
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager
+        val confirmation = { (pages.findFragmentByTag(BasketConfirmationDialog::class.java.name) as BasketConfirmationDialog?)?.dialog?.window?.decorView }
+        await("the confirmation with the balance") { confirmation()?.let { texts(it).contains("Tl value 100,00") } == true }
+        tap(confirmation()!!, "Onayla")
+        await("the played coupon") { stub.state.coupons.values.any { it.memberId == me.id } }
+        val share = app.getString(R.string.share_in_bet_buddy)
+        await("the result's share action") { dialogShowing(share) != null }
+        tap(dialogShowing(share)!!, share)
+        val sheet = { activity.supportFragmentManager.fragments.lastOrNull { it is MelbeBexShareMembersDialogFragment }?.view }
+        await("the share sheet") { sheet()?.findViewById<View>(R.id.btnShare)?.isShown == true }
+        val played = stub.state.coupons.values.first { it.memberId == me.id }
+        beforeShare(played)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        sheet()!!.findViewById<View>(R.id.btnShare).performClick()
+        idle()
+        return played
     }
 
     @Test
     fun aCouponSharedToAllMembersLandsInTheFeed() {
-        val me = JobTestLogin.logIn(0.0)
-        val played = playedCoupon(me)
-        val activity = openSocialTab()
+        val me = JobTestLogin.logIn(100.0)
 
-        shareFromTheBasket(activity, played.id)
+        val played = playAndShare(me)
 
-        await("the share on the server") {
-            stub.state.social.posts.values.any { it.tjkCouponId == played.id && it.ownerId == me.id && it.privacyLevel == 1 }
+        await("the share on the server and the sheet's success") {
+            stub.state.social.posts.values.any { it.tjkCouponId == played.id && it.ownerId == me.id && it.privacyLevel == 1 } &&
+                dialogShowing(app.getString(R.string.ok)).let { it != null && it.findViewById<View?>(R.id.successShareMelbeBexLayout)?.isShown == true }
         }
     }
 
@@ -204,17 +245,13 @@ class SocialFeedMoreJobsTest {
 
     @Test
     fun sharingAnAlreadySharedCouponShowsTheServersRefusal() {
-        val me = JobTestLogin.logIn(0.0)
-        val post = sharedCoupon(me)
-        val activity = openSocialTab()
+        val me = JobTestLogin.logIn(100.0)
 
-        shareFromTheBasket(activity, post.tjkCouponId)
+        // The member shares the coupon from another device while the sheet shows.
+        val played = playAndShare(me) { sharedCoupon(me, it) }
 
-        await("the refusal in the warning dialog") {
-            activity.supportFragmentManager.findFragmentByTag(HRWarningDialogFragment::class.java.name)?.view
-                ?.let { texts(it).contains("Bu kupon zaten paylaşıldı") } == true
-        }
-        assertEquals(1, stub.state.social.posts.values.count { it.tjkCouponId == post.tjkCouponId })
+        await("the refusal in the warning dialog") { dialogShowing("Bu kupon zaten paylaşıldı") != null }
+        assertEquals(1, stub.state.social.posts.values.count { it.tjkCouponId == played.id })
     }
 
     @Test

@@ -238,7 +238,8 @@ public final class PlayEndpoints implements Endpoints {
 
     private Object couponStatus(Member member, String xmlId) {
         for (Coupon coupon : state.coupons.values()) {
-            if (coupon.memberId == member.id && xmlId != null && xmlId.equals(coupon.xmlId)) {
+            // The app asks by the play's reference id when it has one, else by its xml id.
+            if (coupon.memberId == member.id && xmlId != null && (xmlId.equals(coupon.xmlId) || xmlId.equals(coupon.referenceId))) {
                 String odd = coupon.odd == null ? null : String.valueOf(coupon.odd);
                 return ok(map("couponId", coupon.id, "odd", odd, "oddText", odd, "status", 1,
                         "referenceId", coupon.referenceId, "tjkCouponId", coupon.id));

@@ -41,6 +41,8 @@ public final class SocialEndpoints implements Endpoints {
     public void register(StubServer server) {
         state = server.state;
         social = state.social;
+        // Members share their played coupons to the feed (the play result's share action).
+        state.appSpecs.putIfAbsent("tjkShareMyCouponEnabled", true);
         String s = "/api/v1/Sharing/";
         server.route("GET", "/api/v1/Tjk/GetFollowingCouponDetails", r -> withMember(r, m -> ok(page(r,
                 followingFeed(m), DEFAULT_PAGE_SIZE, m))));

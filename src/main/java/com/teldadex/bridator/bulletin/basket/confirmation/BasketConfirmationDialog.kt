@@ -223,12 +223,11 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             dismissWithClear(clearBasket = true)
         }
 
-        // The basket is cleared and the bulletin reopened with the coupon's date, talmetra and
-        // edit flag, and this dialog stays on screen.
+        // The result's coupon action shares the played coupon to the social feed: the bulletin
+        // shows the share sheet for the coupon the play stored.
         override fun onNeutralClick() {
-            viewModel.clearCouponAndRefresh()
             bridaTorActivityViewModel.emitConfirmationClick(
-                HorseRacingEvent.ReopenBulletin(viewModel.couponDate, viewModel.couponTalmetra, viewModel.isCouponEdit)
+                HorseRacingEvent.OnShareMelbeBexCouponClick(viewModel.getTjkCouponIdValue(), viewModel.getCouponTypeIdValue(), viewModel.getPlayDifferentOdds())
             )
         }
 
@@ -1113,7 +1112,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                         basketModel.isFixedOdd,
                         viewModel.repo.isCombineCouponSelected,
                         status,
-                        viewModel.isRepeatPlay,
+                        viewModel.isShareCouponFeatureEnabled(),
                         dismissListener
                     )
                 } else if (responseModel.oddText != null && !viewModel.repo.isCombineCouponSelected) {
@@ -1123,7 +1122,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                         currentActivity,
                         isRatioChanged,
                         responseModel.oddText ?: "",
-                        viewModel.isRepeatPlay,
+                        viewModel.isShareCouponFeatureEnabled(),
                         dismissListener
                     )
                 } else {
@@ -1131,7 +1130,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                         currentActivity,
                         dismissListener,
                         viewModel.repo.isCombineCouponSelected,
-                        viewModel.isRepeatPlay
+                        viewModel.isShareCouponFeatureEnabled()
                     )
                 }
             }
