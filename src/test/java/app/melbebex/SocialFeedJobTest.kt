@@ -340,6 +340,8 @@ class SocialFeedJobTest {
         await("the follow removed on the server") { !stub.state.social.followingsOf(me.id).contains(owner.id) }
     }
 
+    private val generalError = app.getString(com.teldadex.R.string.general_error_message_process_failed)
+
     @Test
     fun followingAMemberWhoSharedNothingFromTheSearch() {
         val owner = member("Paylasmayan")
@@ -351,7 +353,11 @@ class SocialFeedJobTest {
         activity.findViewById<android.widget.EditText>(com.teldadex.R.id.etSearch).setText("Paylasmayan")
         await("the member in the search results") { listed(activity).contains("Paylasmayan T.") }
         tapRowOf(activity, "Paylasmayan T.")
-        await("the member's profile") { screen(activity)?.findViewById<View>(com.teldadex.R.id.btnFollow)?.isShown == true && showsFollowers(activity, 0) }
+        // His profile's coupon list is loaded and empty (its list hidden), with no error.
+        await("the member's profile") {
+            screen(activity)?.findViewById<View>(com.teldadex.R.id.rvCoupons)?.isShown == false && screen(activity)!!.findViewById<View>(com.teldadex.R.id.tvNoData).isShown &&
+                screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown && showsFollowers(activity, 0)
+        }
 
         screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).performClick()
         await("the follow on the server, Unfollow and one follower") {
@@ -363,6 +369,7 @@ class SocialFeedJobTest {
             !stub.state.social.followingsOf(me.id).contains(owner.id) &&
                 screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown && showsFollowers(activity, 0)
         }
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing && texts(it.window!!.decorView).contains(generalError) })
     }
 
     @Test
