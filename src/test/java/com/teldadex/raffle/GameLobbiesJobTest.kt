@@ -1,7 +1,6 @@
 package com.teldadex.raffle
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.teldadex.R
 import com.teldadex.base.JobTestLogin
+import com.teldadex.tv.RacingTvJobsTest
 import com.teldadex.ui.taboutside.login.activities.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ import stubs.server.StubServer
 import java.net.URL
 
 /**
- * Job 6, the game lobbies: each lobby activity, injected by the app's root component, lists the games
+ * Job 6, the game lobbies: each lobby activity, opened from the app's start by its home tile and injected by the app's root component, lists the games
  * the server serves; a game that needs no login opens its page in the lobby's web view (the lottery
  * game of the games-of-chance lobby opens the raffle screen).
  */
@@ -39,7 +40,7 @@ class GameLobbiesJobTest {
             StubServer.ensureStarted()
         }
 
-        private fun served(path: String): JsonObject = JsonParser.parseString(
+        fun served(path: String): JsonObject = JsonParser.parseString(
             URL(StubServer.ensureStarted().url().trimEnd('/') + path).readText()).asJsonObject.getAsJsonObject("data")
 
         /** Runs the main looper (network answers arrive on other threads) until the condition holds. */
@@ -70,15 +71,25 @@ class GameLobbiesJobTest {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
             view.performClick()
         }
+
+        /** A screen as a user opens it: the app's start (the splash, then the main screen), then the home tab's entry with this text. */
+        @JvmStatic
+        fun <T : Activity> openFromHome(entry: Int, screen: Class<T>): T {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            val main = RacingTvJobsTest.mainScreen()
+            click(main, main.getString(entry))
+            val started = await(screen.name) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            assertEquals(screen.name, started.component!!.className)
+            return Robolectric.buildActivity(screen, started).setup().get()
+        }
     }
 
     private val app = RuntimeEnvironment.getApplication()
 
     private fun games(list: JsonObject, key: String = "games") = list.getAsJsonArray(key).map { it.asJsonObject }
 
-    /** Opens the lobby, waits for every served title, opens the first game without login (or the first that needs one) and checks its page. */
-    private fun lobbyOpensItsGame(lobby: Class<out Activity>, games: List<JsonObject>, webView: String, titled: Boolean = true, loginRequired: Boolean = false) {
-        val activity = Robolectric.buildActivity(lobby, Intent(app, lobby)).setup().get()
+    /** In the opened lobby, waits for every served title, opens the first game without login (or the first that needs one) and checks its page. */
+    private fun lobbyOpensItsGame(activity: Activity, games: List<JsonObject>, webView: String, titled: Boolean = true, loginRequired: Boolean = false) {
         val game = games.first { it["loginRequired"].asBoolean == loginRequired }
         if (titled) {
             games.forEach { game -> await<View>(game["title"].asString) { shown(activity, game["title"].asString) } }
@@ -102,15 +113,16 @@ class GameLobbiesJobTest {
     @Test
     fun eachLobbyListsTheServedGamesAndOpensThem() {
         val v1 = games(served("/api/v1/Game/GetList"))
-        lobbyOpensItsGame(Class.forName("com.teldadex.raffle.talnorio.presentation.activity.TalnoRioActivity").asSubclass(Activity::class.java), v1,
+        lobbyOpensItsGame(openFromHome(R.string.home_talno_rio_games, Class.forName("com.teldadex.raffle.talnorio.presentation.activity.TalnoRioActivity").asSubclass(Activity::class.java)), v1,
             "com.teldadex.raffle.talnorio.presentation.activity.TalnoRioWebViewActivity")
-        lobbyOpensItsGame(com.teldadex.raffle.valnoro.presentation.activity.ValnoRoActivity::class.java, v1,
+        lobbyOpensItsGame(openFromHome(R.string.home_valno_ro, com.teldadex.raffle.valnoro.presentation.activity.ValnoRoActivity::class.java), v1,
             "com.teldadex.raffle.valnoro.presentation.activity.ValnoRoWebViewActivity", titled = false)
-        lobbyOpensItsGame(com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaActivity::class.java,
+        // No view of the app opens this lobby (the home's virtual-bet tile opens the virtual-betting web section), so the test builds it.
+        lobbyOpensItsGame(Robolectric.buildActivity(com.teldadex.raffle.fenveLia.presentation.activity.fenveLia.FenveLiaActivity::class.java).setup().get(),
             games(served("/api/v2/Game/GetList"), "categories").flatMap { games(it) },
             "com.teldadex.raffle.fenveLia.presentation.activity.virtualBet.VirtualBetWebviewActivity")
 
-        val teltaTix = Robolectric.buildActivity(com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixActivity::class.java).setup().get()
+        val teltaTix = openFromHome(R.string.home_game_of_chances, com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixActivity::class.java)
         val v2 = games(served("/api/v2/Game/GetList"))
         v2.forEach { game -> await<View>(game["title"].asString) { shown(teltaTix, game["title"].asString) } }
         click(teltaTix, v2.first { it["gameId"].asInt == 10 }["title"].asString)
@@ -123,12 +135,12 @@ class GameLobbiesJobTest {
     fun loginRequiredGamesAskAGuestToLogInAndOpenForAMember() {
         val v1 = games(served("/api/v1/Game/GetList"))
         val talnoRio = Class.forName("com.teldadex.raffle.talnorio.presentation.activity.TalnoRioActivity").asSubclass(Activity::class.java)
-        val guest = Robolectric.buildActivity(talnoRio, Intent(app, talnoRio)).setup().get()
+        val guest = openFromHome(R.string.home_talno_rio_games, talnoRio)
         click(guest, v1.first { it["loginRequired"].asBoolean }["title"].asString)
         assertEquals(LoginActivity::class.java.name, await("the login screen") { shadowOf(app).nextStartedActivity }.component!!.className)
         JobTestLogin.logIn(0.0)
         await("the game's page after the login") { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className.endsWith("TalnoRioWebViewActivity") } }
-        lobbyOpensItsGame(com.teldadex.raffle.valnoro.presentation.activity.ValnoRoActivity::class.java, v1,
+        lobbyOpensItsGame(openFromHome(R.string.home_valno_ro, com.teldadex.raffle.valnoro.presentation.activity.ValnoRoActivity::class.java), v1,
             "com.teldadex.raffle.valnoro.presentation.activity.ValnoRoWebViewActivity", titled = false, loginRequired = true)
     }
 }

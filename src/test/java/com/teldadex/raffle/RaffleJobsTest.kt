@@ -1,7 +1,6 @@
 package com.teldadex.raffle
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,9 +11,9 @@ import com.google.gson.JsonParser
 import com.google.android.material.tabs.TabLayout
 import com.teldadex.R
 import com.teldadex.base.JobTestLogin
+import com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixActivity
 import com.teldadex.raffle.ui.main.LotteryActivity
 import com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment
-import com.teldadex.ui.taboutside.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +33,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Jobs 1-5, the raffle, from LotteryActivity (the games-of-chance lobby's lottery game opens it, see GameLobbiesJobTest),
+ * Jobs 1-5, the raffle, from the app's start to LotteryActivity (the home's games-of-chance lobby's lottery game opens it),
  * injected by the app's root component, against the stub server: the draws on sale, a ticket bought on a draw's page,
  * the member's tickets, the results and winners, and a draw's tickets mailed to the member.
  */
@@ -54,8 +53,14 @@ class RaffleJobsTest {
     private fun served(path: String) = JsonParser.parseString(URL(server.url().trimEnd('/') + path).readText())
         .asJsonObject["data"].asJsonArray.map { it.asJsonObject }
 
-    private fun openLottery(): Activity = Robolectric.buildActivity(LotteryActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), LotteryActivity::class.java)).setup().get()
+    /** The raffle screen as a user opens it: from the app's start, the home's games-of-chance tile, then the lobby's lottery game (id 10). */
+    private fun openLottery(): Activity {
+        val teltaTix = GameLobbiesJobTest.openFromHome(R.string.home_game_of_chances, TeltaTixActivity::class.java)
+        GameLobbiesJobTest.click(teltaTix, GameLobbiesJobTest.served("/api/v2/Game/GetList").getAsJsonArray("games")
+            .map { it.asJsonObject }.first { it["gameId"].asInt == 10 }["title"].asString)
+        return Robolectric.buildActivity(LotteryActivity::class.java,
+            GameLobbiesJobTest.await("the raffle screen") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }).setup().get()
+    }
 
     /** The views of the activity's window and of the dialogs shown over it. */
     private fun views(activity: Activity) = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs()
@@ -155,9 +160,6 @@ class RaffleJobsTest {
     @Test
     fun resultsAndWinners_showTheDrawnDrawsTheirWinnersAndADrawsNumbers() {
         // The app's start loads the specs, which turn the winners tab on.
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        JobTestLogin.await("the main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == "com.teldadex.bridator.BridaTorActivity" }
         val lottery = openLottery()
         tap(lottery, R.id.results)
         waitFor(lottery, "Bir Haftalık Tatil Çekilişi")

@@ -89,7 +89,7 @@ public class RacingTvJobsTest {
     }
 
     /** The main screen as the app's start (the splash) opens it, once its home tab shows its entries. */
-    static BridaTorActivity mainScreen() {
+    public static BridaTorActivity mainScreen() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         await("the splash to open the main screen", () -> shadowOf(app).peekNextStartedActivity() != null

@@ -492,11 +492,9 @@ public class BulletinJobsTest {
 
     @Test
     public void theExtraContentPageListsTheCampaigns() throws Exception {
-        // The main screen's campaigns entry opens the page.
-        BridaTorActivity activity = mainScreen();
-        com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity.Companion.start(activity);
-        android.app.Activity screen = Robolectric.buildActivity(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        // From the app's start, the main screen's campaigns entry opens the page.
+        android.app.Activity screen = com.teldadex.raffle.GameLobbiesJobTest.openFromHome(R.string.home_campaigns,
+                com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity.class);
         View root = screen.getWindow().getDecorView();
         await("the campaigns", () -> texts(root).containsAll(List.of("İlk Kupona %50 Bonus", "Hafta Sonu Altılı Bonusu")));
     }
