@@ -187,7 +187,7 @@ class SocialFeedMoreJobsTest {
         tap(root, "Hemen oyna")
         val pages = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager
         val confirmation = { (pages.findFragmentByTag(BasketConfirmationDialog::class.java.name) as BasketConfirmationDialog?)?.dialog?.window?.decorView }
-        await("the confirmation with the balance") { confirmation()?.let { texts(it).contains("Tl value 100,00") } == true }
+        await("the confirmation with the balance") { confirmation()?.let { texts(it).contains("100,00 TL") } == true }
         tap(confirmation()!!, "Onayla")
         await("the played coupon") { stub.state.coupons.values.any { it.memberId == me.id } }
         val share = app.getString(R.string.share_in_bet_buddy)
