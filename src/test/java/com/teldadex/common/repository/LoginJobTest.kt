@@ -103,8 +103,10 @@ class LoginJobTest {
 
     private fun sessionsOf(member: Member) = state.sessions.values.count { it == member.id }
 
-    private fun loginScreen(loginName: String, password: String): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    /** From the app's start the user taps the main screen's Log in and types the login name and password. */
+    private fun loginScreen(loginName: String, password: String, main: BridaTorActivity = mainScreen()): LoginActivity {
+        tap(main, R.id.btn_login)
+        val activity = started(LoginActivity::class.java)
         activity.findViewById<EditText>(R.id.username_edit).setText(loginName)
         activity.findViewById<EditText>(R.id.password_edit).setText(password)
         return activity
@@ -120,13 +122,16 @@ class LoginJobTest {
     /** From the app's start the member taps the main screen's Log in, types the identity number and password, and taps the login button. */
     private fun logInFromMainScreen(member: Member, beforeTap: (LoginActivity) -> Unit = {}): BridaTorActivity {
         val main = mainScreen()
-        tap(main, R.id.btn_login)
-        val login = started(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.username_edit).setText(member.tcNo)
-        login.findViewById<EditText>(R.id.password_edit).setText(member.password)
+        val login = loginScreen(member.tcNo, member.password, main)
         beforeTap(login)
         tap(login, R.id.login_btn)
         return main
+    }
+
+    /** From the main screen (the app's start unless given) a logged-in member taps the member info: My account. */
+    private fun myAccount(main: BridaTorActivity = mainScreen()): MyAccountActivity {
+        tap(main, R.id.user_info_container)
+        return started(MyAccountActivity::class.java)
     }
 
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
@@ -138,13 +143,14 @@ class LoginJobTest {
     @Test
     fun job1_memberLogsInWithEmailAndLogsOutFromMyAccount() {
         val member = newMember()
-        val login = loginScreen(member.email.uppercase(), member.password)
+        val main = mainScreen()
+        val login = loginScreen(member.email.uppercase(), member.password, main)
         login.findViewById<View>(R.id.login_btn).performClick()
         await { login.isFinishing }
         assertEquals(1, sessionsOf(member))
 
-        val account = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
-        account.findViewById<View>(R.id.logout_btn).performClick()
+        val account = myAccount(main)
+        tap(account, R.id.logout_btn)
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
         await { sessionsOf(member) == 0 }
@@ -247,7 +253,7 @@ class LoginJobTest {
     @Test
     fun job4_askPasswordChosenInTheSettingsIsSavedOnlyAfterThePasswordIsConfirmed() {
         val member = JobTestLogin.logIn(0.0)
-        val hub = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        val hub = myAccount()
         tap(hub, R.id.my_settings_btn)
         await { rowWithText(hub.window.decorView, hub.getString(R.string.login_settings)) != null }
         (rowWithText(hub.window.decorView, hub.getString(R.string.login_settings))!!.parent as View).performClick()
@@ -360,7 +366,8 @@ class LoginJobTest {
     @Test
     fun job7_memberChangesTheSecurityQuestionAndThePasswordFromSecurityInfo() {
         val member = JobTestLogin.logIn(0.0).apply { securityQuestionId = 2; securityAnswer = "Kaya" }
-        val info = Robolectric.buildActivity(PasswordInfoActivity::class.java).setup().get()
+        tap(myAccount(), R.id.my_password_info_btn)
+        val info = started(PasswordInfoActivity::class.java)
         await { info.findViewById<TextView>(R.id.tvSecurityQuestionText)?.text?.toString() == "Annenizin kızlık soyadı nedir?" }
         // The security question: the edit screen lists the questions; the member picks another and types the password and answer.
         tap(info, R.id.btnSecurityInfoEdit)
@@ -389,7 +396,7 @@ class LoginJobTest {
         val member = JobTestLogin.logIn(0.0)
         state.accounts.computeIfAbsent(member.id) { stubs.server.Account() }.activities.add(mapOf("tt" to "2026-12-15T10:00:00",
             "t" to mapOf("dsc" to "Para yatırma ${member.id}", "rt" to 1, "ct" to 0), "ta" to "100.00", "trb" to "100.00", "type" to "1"))
-        val hub = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        val hub = myAccount()
         tap(hub, R.id.account_activities_btn)
         await { rowWithText(hub.window.decorView, "Para yatırma ${member.id}") != null }
     }
@@ -412,9 +419,9 @@ class LoginJobTest {
 
     @Test
     fun job8_aboutPageOpensTheCookiesAndSdkPolicy() {
-        val about = Robolectric.buildActivity(AboutAppActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user taps after the safe-click window
-        about.findViewById<View>(R.id.tvCookiePolicy).performClick()
+        tap(mainScreen(), R.id.img_logo)
+        val about = started(AboutAppActivity::class.java)
+        tap(about, R.id.tvCookiePolicy)
         val policy = started(CookiesAndSdkPolicyActivity::class.java)
         assertEquals(policy.getString(R.string.cookies_and_sdk_pref_uppercase), policy.findViewById<TextView>(R.id.txtTitle).text.toString())
     }

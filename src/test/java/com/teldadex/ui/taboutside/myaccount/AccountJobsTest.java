@@ -79,9 +79,11 @@ public class AccountJobsTest {
         }
     }
 
-    static <T extends Activity> T launch(Class<T> type) {
-        screen = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-        return type.cast(screen);
+    /** From the app's start (the splash) to the main screen, where the logged-in member taps the member info: the account hub. */
+    static Activity hub() {
+        screen = com.teldadex.tv.RacingTvJobsTest.mainScreen();
+        click(screen, R.id.user_info_container);
+        return next();
     }
 
     static String text(Activity activity, int id) {
@@ -90,7 +92,7 @@ public class AccountJobsTest {
 
     @Test
     public void accountHubShowsTheMember() {
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         await(() -> text(hub, R.id.member_no_txt).equals(String.valueOf(member.id)));
         assertEquals("Ayşe", text(hub, R.id.name_txt));
     }
@@ -99,7 +101,7 @@ public class AccountJobsTest {
     @Test
     public void balanceDetailShowsTheBalanceAndPoints() {
         StubServer.ensureStarted().state.accounts.computeIfAbsent(member.id, id -> new stubs.server.Account()).points = 40;
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.balance_txt);
         Activity detail = next();
         String total = app.util2.CurrencyFormatter.formatAmount(290.0);
@@ -151,7 +153,7 @@ public class AccountJobsTest {
     @Test
     public void withdrawMoneyThenSeeTheRequest() {
         addBankAccount();
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.withdraw_btn);
         await(() -> shown(hub).contains("TR33"));
         ((EditText) hub.findViewById(R.id.etAmount)).setText("100");
@@ -167,7 +169,7 @@ public class AccountJobsTest {
     @Test
     public void withdrawingMoreThanTheBalanceIsRefused() {
         addBankAccount();
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.withdraw_btn);
         await(() -> shown(hub).contains("TR33"));
         ((EditText) hub.findViewById(R.id.etAmount)).setText("300");
@@ -181,7 +183,7 @@ public class AccountJobsTest {
     @Test
     public void editABankAccountsName() {
         java.util.Map<String, Object> bankAccount = addBankAccount();
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.bank_info_btn);
         clickText(hub, "Ayşe Yılmaz");
         Activity edit = next();
@@ -195,7 +197,7 @@ public class AccountJobsTest {
     /** Add a bank account: the IBAN's bank code names the bank from the server's bank directory, and the account is saved. */
     @Test
     public void addABankAccountByItsIban() {
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.bank_info_btn);
         click(hub, R.id.add_account_btn);
         Activity add = next();
@@ -214,8 +216,7 @@ public class AccountJobsTest {
     /** Refer a friend: the member shares the invite link; a friend opens it; the screen then counts the friend and the points, and its detail lists them. */
     @Test
     public void referAFriendSharesTheLinkThatEarnsPoints() throws Exception {
-        startApp();
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(hub, R.id.btnBringFriend);
         Activity refer = next();
@@ -227,7 +228,12 @@ public class AccountJobsTest {
         String link = shared.substring(shared.indexOf("http"));
         java.net.HttpURLConnection friend = (java.net.HttpURLConnection) new java.net.URL(link).openConnection();
         assertEquals(200, friend.getResponseCode());
-        Activity again = launch(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivity.class);
+        // Back on the hub, the member opens the screen again (the hub takes one tap per half second of real time: Rx's throttle).
+        refer.onBackPressed();
+        await(refer::isFinishing);
+        Thread.sleep(600);
+        click(hub, R.id.btnBringFriend);
+        Activity again = next();
         await(() -> again.findViewById(R.id.tvUserCount) != null && text(again, R.id.tvUserCount).equals("1"));
         String points = text(again, R.id.tvScore);
         assertTrue(points.matches("[1-9][0-9.,]*"));
@@ -252,7 +258,7 @@ public class AccountJobsTest {
         message.put("content", "<p>Hoş geldiniz</p>");
         message.put("read", false);
         account().messages.add(message);
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.my_message_btn);
         await(() -> shown(hub).contains("Hesabınız onaylandı"));
         android.widget.ListView list = null;
@@ -270,7 +276,7 @@ public class AccountJobsTest {
     /** Write a message: pick the topic and the subtitle, read the automatic answer, say it did not help, write and send. */
     @Test
     public void writeAMessageOnAChosenTopic() {
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.write_message_btn);
         // The topic list opens once the topics have arrived (on a busy machine after the first tap): tap until it does.
         await(() -> hub.findViewById(R.id.et_title) != null && hub.findViewById(R.id.et_title).performClick() && shown(hub).contains("Para Çekme"));
@@ -296,7 +302,7 @@ public class AccountJobsTest {
     /** Settings: the notification page lists the server's options; switching one on subscribes the device to it. */
     @Test
     public void settingsSwitchANotificationOn() {
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.my_settings_btn);
         await(() -> shown(hub).contains("Kampanya duyuruları"));
         click(hub, R.id.toggleButton);
@@ -307,7 +313,7 @@ public class AccountJobsTest {
     /** Settings: the league notifications open the league choice; the chosen league is saved for this device. */
     @Test
     public void settingsChooseTheLeaguesToHearAbout() {
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.my_settings_btn);
         await(() -> find(hub.getWindow().getDecorView(), "Lig bildirimleri") != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -321,7 +327,7 @@ public class AccountJobsTest {
 
     @Test
     public void myPromotionsOpenTheServersPromotionPage() throws Exception {
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.my_promotions_btn);
         await(() -> webPage(hub) != null && webPage(hub).contains("/hesabim/promosyon-girisi"));
         assertTrue(webPage(hub).startsWith(StubServer.ensureStarted().url()));
@@ -334,7 +340,7 @@ public class AccountJobsTest {
     /** Personal info: the hub opens the server's page, which shows the member's details. */
     @Test
     public void personalInfoShowsTheMembersDetails() throws Exception {
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.personal_info_btn);
         await(() -> webPage(hub) != null && webPage(hub).startsWith(StubServer.ensureStarted().url() + "hesabim/bilgilerim"));
         java.net.HttpURLConnection page = asWebView(webPage(hub), null);
@@ -366,10 +372,9 @@ public class AccountJobsTest {
     @Test
     public void depositOnTheServersWebPage() throws Exception {
         StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", false);
-        startApp();
+        Activity hub = hub();
         // The app keeps the specs of its start; the server's default (the in-app deposit) is back for the other tests.
         StubServer.ensureStarted().state.appSpecs.put("isDepositEnabled", true);
-        Activity hub = launch(MyAccountActivity.class);
         click(hub, R.id.deposito_btn);
         Activity page = next();
         await(() -> webPage(page) != null && webPage(page).equals(StubServer.ensureStarted().url() + "hesabim/para-yatirma?HibritView=true"));
@@ -382,7 +387,7 @@ public class AccountJobsTest {
     /** Login info: the hub's page lists the member's logins, the one the test just made among them. */
     @Test
     public void loginInfoShowsTheMembersLastLogin() {
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.account_login_info_btn);
         long at = ((Number) member.logins.get(member.logins.size() - 1).get("dateEpoch")).longValue();
         await(() -> shown(hub).contains(app.util2.DateFormats.formatDateTimeShort(at)));
@@ -408,20 +413,9 @@ public class AccountJobsTest {
         return null;
     }
 
-    /** Runs the app's start (the splash screen) until it opens the main screen, so the app holds the server's specs. */
-    static void startApp() {
-        launch(com.teldadex.ui.taboutside.splash.SplashActivity.class);
-        await(() -> {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return started != null && started.getComponent().getClassName().equals("com.teldadex.bridator.BridaTorActivity");
-        });
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
     @Test
     public void closingTheAccountOpensAMessageToSupport() {
-        startApp();
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         await(() -> hub.findViewById(R.id.tvRemoveUser) != null && hub.findViewById(R.id.tvRemoveUser).isShown());
         click(hub, R.id.tvRemoveUser);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -471,8 +465,7 @@ public class AccountJobsTest {
     /** Deposit (in the app, as the server's specs say): the bank list, the chosen bank's payment channels, a channel's detail (the account to send to), then its screenshots. */
     @Test
     public void depositShowsTheChosenChannelsAccountAndScreenshots() {
-        startApp();
-        Activity hub = launch(MyAccountActivity.class);
+        Activity hub = hub();
         click(hub, R.id.deposito_btn);
         Activity deposit = next();
         clickText(deposit, "Commission free");
