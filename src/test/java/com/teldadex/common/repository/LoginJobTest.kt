@@ -357,7 +357,7 @@ class LoginJobTest {
             while (!row.isClickable) row = row.parent as View
             row.performClick()
             tap(profession, R.id.btnNationalitySave)
-            await { member.professionId == 1 }
+            await { member.professionId == 1 && !profession.findViewById<View>(R.id.btnNationalitySave).isShown }
         } finally {
             if (before == null) state.appSpecs.remove("memberLoginProfessionStatus") else state.appSpecs["memberLoginProfessionStatus"] = before
         }
