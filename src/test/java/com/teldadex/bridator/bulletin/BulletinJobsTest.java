@@ -127,7 +127,8 @@ public class BulletinJobsTest {
 
     /** The app's main screen as the launcher's splash opens it, on its home tab. */
     private static BridaTorActivity mainScreen() throws Exception {
-        BridaTorActivity activity = Robolectric.buildActivity(BridaTorActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        BridaTorActivity activity = com.teldadex.tv.RacingTvJobsTest.mainScreen();
         await("the home tab", () -> texts(activity.getWindow().getDecorView()).contains("Fixed-odds bet"));
         return activity;
     }
@@ -230,10 +231,6 @@ public class BulletinJobsTest {
     /** On the server's default specs the confirmation takes a coupon count: two copies are played, each taking the stake. */
     @Test
     public void twoCopiesOfACouponArePlayedFromTheConfirmation() throws Exception {
-        // The app's start, which loads the server's specs.
-        Robolectric.buildActivity(com.teldadex.ui.taboutside.splash.SplashActivity.class).setup();
-        await("the splash", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName().equals(BridaTorActivity.class.getName()));
         Member member = JobTestLogin.logIn(100);
         BridaTorActivity activity = bulletinTab();
         pickFirstRunner(activity);
@@ -275,6 +272,7 @@ public class BulletinJobsTest {
         BridaTorActivity activity = bulletinTab();
         pickFirstRunner(activity);
 
+        assertTrue(activity.findViewById(R.id.hrBasketSave).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.hrBasketSave).performClick();
         String tag = HRSaveCouponNameDialogFragment.Companion.getTag();
@@ -451,6 +449,8 @@ public class BulletinJobsTest {
         agfTab.performClick();
         await("the calculation entry", () -> activity.findViewById(R.id.llBtnPromotionCalculate) != null && activity.findViewById(R.id.llBtnPromotionCalculate).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The main screen asked for the cookie consent a second after it showed; the screen followed is the tap's.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         activity.findViewById(R.id.llBtnPromotionCalculate).performClick();
         android.app.Activity screen = Robolectric.buildActivity(com.teldadex.bridator.calculation.PromotionCalculationActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -534,6 +534,7 @@ public class BulletinJobsTest {
         showing(warn).dismiss();
 
         // A name needs three letters: the dialog says so and nothing is saved.
+        assertTrue(activity.findViewById(R.id.hrBasketSave).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.hrBasketSave).performClick();
         String tag = HRSaveCouponNameDialogFragment.Companion.getTag();

@@ -1,6 +1,5 @@
 package com.teldadex.bridator.mycoupons
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +9,6 @@ import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.base.JobTestLogin
 import com.teldadex.bridator.results.PhotoFinishDialogFragment
 import app.home.HRHomeFragment
-import com.teldadex.ui.taboutside.splash.SplashActivity
 import com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment
 import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
 import com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog
@@ -25,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,15 +51,6 @@ class MyCouponsJobsTest {
     /** A new member logged in on the app's login screen. */
     private fun logIn() {
         member = JobTestLogin.logIn(500.0)
-    }
-
-    /** Runs the app's start (the splash screen) until it opens the main screen, so the app holds the server's specs. */
-    private fun startApp() {
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)).setup()
-        JobTestLogin.await("the splash to open the main screen") {
-            shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == BridaTorActivity::class.java.name
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }
 
     /** A pool coupon as the play endpoint stores it: Ganyan on runner 2 of İstanbul's 4th race, still to run. */
@@ -105,7 +93,8 @@ class MyCouponsJobsTest {
 
     /** The main screen as the app opens it, once its home tab shows and the tab bar takes taps (after 300 ms of the clock). */
     private fun mainScreen(): BridaTorActivity {
-        val activity = Robolectric.buildActivity(BridaTorActivity::class.java).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val activity = com.teldadex.tv.RacingTvJobsTest.mainScreen()
         JobTestLogin.await("the home tab") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HRHomeFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return activity
@@ -119,7 +108,7 @@ class MyCouponsJobsTest {
     /** The main screen with one of its tabs tapped, as the member taps it. */
     private fun mainScreenOnTab(index: Int): BridaTorActivity {
         val activity = mainScreen()
-        activity.findViewById<TabLayout>(R.id.hr_tabs).getTabAt(index)!!.view.performClick()
+        activity.findViewById<TabLayout>(R.id.hr_tabs).getTabAt(index)!!.view.also { assertTrue(it.isShown) }.performClick()
         return activity
     }
 
@@ -148,7 +137,7 @@ class MyCouponsJobsTest {
         // Renaming: the name dialog from the detail's options, a new name typed and confirmed.
         val dialog = nameDialog(activity)
         dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText("Pazar kuponu")
-        dialog.requireView().findViewById<View>(R.id.yellowButton).performClick()
+        dialog.requireView().findViewById<View>(R.id.yellowButton).also { assertTrue(it.isShown) }.performClick()
         JobTestLogin.await("the new name on the server") { coupon.name == "Pazar kuponu" }
     }
 
@@ -161,7 +150,7 @@ class MyCouponsJobsTest {
         tapRow(activity, "Kısa ad kuponu")
         val dialog = nameDialog(activity)
         dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText(" ab ")
-        dialog.requireView().findViewById<View>(R.id.yellowButton).performClick()
+        dialog.requireView().findViewById<View>(R.id.yellowButton).also { assertTrue(it.isShown) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The trimmed name has two letters: the field shows the error and the dialog stays open.
         assertTrue(dialog.requireView().findViewById<TextInputLayout>(R.id.view_text_input_layout).error != null)
@@ -189,7 +178,7 @@ class MyCouponsJobsTest {
     @Test
     fun theEditorsShowTheirPreparedCoupons() {
         val activity = mainScreen()
-        activity.findViewById<View>(R.id.hrHomeEditorCoupons).performClick()
+        activity.findViewById<View>(R.id.hrHomeEditorCoupons).also { assertTrue(it.isShown) }.performClick()
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
         // The hippodrome tabs are titled with the day's programmes.
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("İstanbul", "Ankara")))
@@ -197,11 +186,10 @@ class MyCouponsJobsTest {
 
     @Test
     fun theSharedCouponsListTheDaysSharedCoupons() {
-        startApp()
         val activity = mainScreen()
         // The highlight tutorial the main screen shows on its first start is closed first.
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
-        activity.findViewById<View>(R.id.hrHomeBrasaTra).performClick()
+        activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) }.performClick()
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
     }
 
@@ -226,10 +214,9 @@ class MyCouponsJobsTest {
             createdEpoch = Instant.now().epochSecond
             state.coupons[id] = this
         }
-        startApp()
         val activity = mainScreen()
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
-        activity.findViewById<View>(R.id.hrHomeBrasaTra).performClick()
+        activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) }.performClick()
         assertTrue(shows(activity, "Derya Tuna"))
         // The member's coupon runs last (race 5): the list is scrolled down to it.
         val list = activity.findViewById<RecyclerView>(R.id.sharedCouponsList)
@@ -245,7 +232,7 @@ class MyCouponsJobsTest {
         JobTestLogin.await("the shared coupon contract") { contract(activity)?.isResumed == true }
         val sheet = contract(activity)!!.requireView()
         sheet.findViewById<CompoundButton>(R.id.cb_complete).isChecked = true
-        sheet.findViewById<View>(R.id.btnConfirm).performClick()
+        sheet.findViewById<View>(R.id.btnConfirm).also { assertTrue(it.isShown) }.performClick()
         JobTestLogin.await("the signed contract on the server") { member.id in state.sharedContractSigned }
         JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
         // The bulletin was set to the coupon's programme, bet type and race, with the coupon's picks.
@@ -284,7 +271,7 @@ class MyCouponsJobsTest {
         val detail = activity.supportFragmentManager.fragments.first { it is CouponDetailFragment }
         val dialog = detail.childFragmentManager.fragments.single { it is CancelMultipleCouponDialog } as CancelMultipleCouponDialog
         await { dialog.isResumed }
-        dialog.requireView().findViewById<View>(R.id.btnOk).performClick()
+        dialog.requireView().findViewById<View>(R.id.btnOk).also { assertTrue(it.isShown) }.performClick()
         // One coupon of the three is cancelled on the server and its stake is back.
         JobTestLogin.await("the cancelled coupon on the server") { state.coupons.values.count { it.referenceId == reference } == 2 }
         assertEquals(1, state.cancelledCoupons[reference])
