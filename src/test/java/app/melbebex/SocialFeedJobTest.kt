@@ -1,6 +1,5 @@
 package app.melbebex
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -83,13 +82,17 @@ class SocialFeedJobTest {
 
     private lateinit var main: org.robolectric.android.controller.ActivityController<BridaTorActivity>
 
-    /** The main screen with its social tab selected, as the user taps it. */
+    /** The main screen from the app's start (the splash) with its shown social tab tapped, as the user taps it. */
     private fun openSocialTab(): BridaTorActivity {
-        main = Robolectric.buildActivity(BridaTorActivity::class.java, Intent(app, BridaTorActivity::class.java)).setup()
-        val activity = main.get()
-        // A tap a moment after the screen shows (the tab bar drops taps in its first 300 ms).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        activity.binding.tabLayout.getTabAt(1)!!.select()
+        val activity = com.teldadex.tv.RacingTvJobsTest.mainScreen()
+        main = org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller") // (the sort test moves it)
+        val social = activity.binding.tabLayout.getTabAt(1)!!.view
+        assertTrue(social.isShown)
+        social.performClick()
+        idle()
+        // The member closes the tutorials that show with the back key: the home tab's withdraw tutorial, the social tab's on a first visit.
+        fragments(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().filter { "Tutorial" in it.javaClass.simpleName }
+            .forEach { it.dialog?.onBackPressed() }
         idle()
         return activity
     }

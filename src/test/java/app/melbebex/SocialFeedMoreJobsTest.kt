@@ -1,6 +1,5 @@
 package app.melbebex
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,14 +9,15 @@ import com.teldadex.base.JobTestLogin
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.bridator.bulletin.HRBulletinFragment
 import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog
-import com.teldadex.ui.taboutside.splash.SplashActivity
+import com.teldadex.tv.RacingTvJobsTest
+import com.teldadex.ui.taboutside.login.activities.LoginActivity
 import com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogFragment
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,12 +87,16 @@ class SocialFeedMoreJobsTest {
         return p
     }
 
-    /** The main screen with its social tab selected, as the user taps it. */
+    /** The main screen from the app's start (the splash) with its shown social tab tapped, as the user taps it. */
     private fun openSocialTab(): BridaTorActivity {
-        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, Intent(app, BridaTorActivity::class.java)).setup().get()
-        // The tab bar drops taps in its first 300 ms.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        activity.binding.tabLayout.getTabAt(1)!!.select()
+        val activity = RacingTvJobsTest.mainScreen()
+        val social = activity.binding.tabLayout.getTabAt(1)!!.view
+        assertTrue(social.isShown)
+        social.performClick()
+        idle()
+        // The member closes the tutorials that show with the back key: the home tab's withdraw tutorial, the social tab's on a first visit.
+        fragments(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().filter { "Tutorial" in it.javaClass.simpleName }
+            .forEach { it.dialog?.onBackPressed() }
         idle()
         return activity
     }
@@ -175,9 +179,7 @@ class SocialFeedMoreJobsTest {
      */
     private fun playAndShare(me: Member, beforeShare: (Coupon) -> Unit = {}): Coupon {
         // The app's start (the splash) loads the server's specs, which offer the share, and opens the main screen.
-        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        await("the splash to open the main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == BridaTorActivity::class.java.name }
-        val activity = Robolectric.buildActivity(BridaTorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = RacingTvJobsTest.mainScreen()
         val root = activity.window.decorView
         await("the home tab") { texts(root).contains("Fixed-odds bet") }
         tap(root, "Bulletin")
@@ -187,7 +189,7 @@ class SocialFeedMoreJobsTest {
         tap(root, "Hemen oyna")
         val pages = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager
         val confirmation = { (pages.findFragmentByTag(BasketConfirmationDialog::class.java.name) as BasketConfirmationDialog?)?.dialog?.window?.decorView }
-        await("the confirmation with the balance") { confirmation()?.let { texts(it).contains("Tl value 100,00") } == true }
+        await("the confirmation with the balance") { confirmation()?.let { texts(it).contains("100,00 TL") } == true }
         tap(confirmation()!!, "Onayla")
         await("the played coupon") { stub.state.coupons.values.any { it.memberId == me.id } }
         val share = app.getString(R.string.share_in_bet_buddy)
@@ -295,6 +297,8 @@ class SocialFeedMoreJobsTest {
     @Test
     fun theTutorialShowsWhenTheMemberLogsInWithTheSocialTabOpen() {
         val activity = openSocialTab()
+        // The social tab asks a guest to log in.
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
 
         JobTestLogin.logIn(0.0)
 
