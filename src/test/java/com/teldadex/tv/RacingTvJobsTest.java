@@ -63,12 +63,12 @@ public class RacingTvJobsTest {
         });
     }
 
-    /** Job 1: the TV button's player (picture-in-picture) plays the channel address the server's app specs name. */
+    /** Job 1: the home tab's TV entry opens the picture-in-picture player, which plays the channel address the server's app specs name. */
     @Test
     public void tvPlayerPlaysTheChannelTheSpecsName() {
         String channel = (String) StubServer.ensureStarted().state.appSpecs.get("tjkTvStreamUrl");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HRPiPVideoPlayerActivity.class).putExtra("stream_url", channel);
-        Activity player = Robolectric.buildActivity(HRPiPVideoPlayerActivity.class, intent).setup().get();
+        tap(mainScreen().findViewById(R.id.hrHomeTjkTv));
+        Activity player = Robolectric.buildActivity(HRPiPVideoPlayerActivity.class, started(HRPiPVideoPlayerActivity.class)).setup().get();
         // On mobile data the player asks first; the user moves on.
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         PlayerView view = player.findViewById(R.id.playerView);
@@ -76,13 +76,53 @@ public class RacingTvJobsTest {
                 && channel.equals(String.valueOf(view.getPlayer().getCurrentMediaItem().localConfiguration.uri)));
     }
 
-    /** Job 3: the full-screen YouTube player opens on the video it is given and hands its position back when closed. */
+    /**
+     * Job 3: a video of the TV screen's archive plays in the inline YouTube player, whose full-screen button opens the
+     * full-screen player on that video; it hands its position back when closed.
+     */
     @Test
-    public void youtubePlayerReturnsItsPositionOnClose() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeldadexFullScreenYoutubeActivity.class).putExtra("VIDEO_ID", "dQw4w9WgXcQ")
-                .putExtra("SHOW_MOBILE_DATA_WARNING", false);
+    public void youtubePlayerReturnsItsPositionOnClose() throws Exception {
+        com.google.gson.JsonObject video = get("Tjk/GetTjkVideoListTV?videoType=6&pageNumber=1").getAsJsonObject("data")
+                .getAsJsonArray("videoList").get(0).getAsJsonObject();
+        BridaTorActivity main = mainScreen();
+        tap(main.findViewById(R.id.hrHomeEditorTv));
+        await("the TV screen", () -> main.findViewById(R.id.ibVideos) != null && main.findViewById(R.id.ibVideos).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        tap(main.findViewById(R.id.ibVideos));
+        View root = main.getWindow().getDecorView();
+        View[] title = new View[1];
+        await("the archive's video", () -> (title[0] = find(root, v -> v instanceof TextView && v.isShown()
+                && video.get("title").getAsString().equals(((TextView) v).getText().toString()))) != null);
+        tap((View) title[0].getParent());
+        View[] web = new View[1];
+        await("the inline YouTube player", () -> (web[0] = find(root, v -> v instanceof android.webkit.WebView && v.isShown())) != null);
+        // The player waits for the system to report the default network, which Robolectric does not; the test does.
+        android.net.ConnectivityManager network = main.getSystemService(android.net.ConnectivityManager.class);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            if (callback.getClass().getName().startsWith("com.pierfrancescosoffritti.")) {
+                callback.onAvailable(network.getActiveNetwork());
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // Robolectric's WebView runs no script: the test answers for YouTube's web player in it, which comes up, loads the
+        // video the app asks for and reports its id; its full-screen button asks the WebView for full screen.
+        org.robolectric.shadows.ShadowWebView youtube = shadowOf((android.webkit.WebView) web[0]);
+        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge bridge =
+                (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge) youtube.getJavascriptInterface("YouTubePlayerBridge");
+        bridge.sendYouTubeIFrameAPIReady();
+        bridge.sendReady();
+        for (int i = 0; i < 1000 && !String.valueOf(youtube.getLastLoadedUrl()).startsWith("javascript:loadVideo("); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        bridge.sendVideoId(String.valueOf(youtube.getLastLoadedUrl()).replaceAll("javascript:loadVideo\\('([^']*)'.*", "$1"));
+        // On mobile data the player asks first; the user moves on, then taps full screen.
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        youtube.getWebChromeClient().onShowCustomView(new View(main), () -> { });
+        Intent intent = started(TeldadexFullScreenYoutubeActivity.class);
+        assertEquals(video.get("platformId").getAsString(), intent.getStringExtra("VIDEO_ID"));
         Activity player = Robolectric.buildActivity(TeldadexFullScreenYoutubeActivity.class, intent).setup().get();
-        player.findViewById(R.id.ivFullScreenYoutubePlayerBack).performClick();
+        tap(player.findViewById(R.id.ivFullScreenYoutubePlayerBack));
         await("the player closes", player::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
         assertTrue(shadowOf(player).getResultIntent().hasExtra("CURRENT_SECOND"));
@@ -105,6 +145,33 @@ public class RacingTvJobsTest {
     static void tap(View view) {
         assertTrue("shown: " + view, view.isShown());
         view.performClick();
+    }
+
+    /** The next screen of this type that the app starts; others started before it (the cookie consent) are passed over. */
+    static Intent started(Class<? extends Activity> type) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName(), () -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                found[0] = type.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The first view under this one (itself included) that matches. */
+    static View find(View view, java.util.function.Predicate<View> matches) {
+        if (matches.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), matches);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static List<String> texts(View view) {

@@ -20,10 +20,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import app.announcements.AnnouncementsFragment
 import app.mycoupons.HRMyCouponsFragment
 import app.util2.InstallSourceTracker
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.teldadex.R
 import com.teldadex.base.JobTestLogin
@@ -32,6 +32,8 @@ import com.teldadex.common.ui.dialog.InfoDialog
 import com.teldadex.services.notification.fcm.TeldadexFirebaseMessagingService
 import com.teldadex.services.notification.hms.TeldadexHuaweiMessagingService
 import com.teldadex.testtool.TestSettingsActivity
+import com.teldadex.tv.RacingTvJobsTest
+import com.teldadex.ui.taboutside.about.AboutAppActivity
 import com.teldadex.ui.taboutside.announcement.AnnouncementDetailActivity
 import com.teldadex.ui.taboutside.login.activities.LoginActivity
 import com.teldadex.ui.taboutside.maintance.AppUpdateActivity
@@ -89,9 +91,16 @@ class StartJobsTest {
         return found!!
     }
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T = Robolectric.buildActivity(type, intent).setup().get()
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
 
     private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!) = open(SplashActivity::class.java, intent)
+
+    /** A user's tap, a moment after the view shows. */
+    private fun tap(activity: Activity, id: Int) {
+        waitFor("${activity.resources.getResourceEntryName(id)} to show") { activity.findViewById<View>(id)?.isShown == true }
+        idle(Duration.ofSeconds(1))
+        activity.findViewById<View>(id).performClick()
+    }
 
     private fun texts(view: View): String = when {
         !view.isShown -> ""
@@ -126,7 +135,8 @@ class StartJobsTest {
     fun versionBelowTheMinimumForcesTheUpdateScreen() {
         state.minimumVersion = "1.38"
         try {
-            open(BridaTorActivity::class.java)
+            launch()
+            open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
             val update = open(AppUpdateActivity::class.java, started(AppUpdateActivity::class.java))
             assertTrue(update.findViewById<View>(R.id.btnUpdate).isShown)
         } finally {
@@ -138,7 +148,8 @@ class StartJobsTest {
     fun newerVersionOffersAnOptionalUpdateOnce() {
         state.latestVersion = "1.38"
         try {
-            open(BridaTorActivity::class.java)
+            launch()
+            open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
             val update = open(OptionalUpdateActivity::class.java, started(OptionalUpdateActivity::class.java))
             val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
             dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
@@ -205,9 +216,13 @@ class StartJobsTest {
             "startDate" to "2026-01-02T10:00:00")
         state.announcements.add(0, announcement)
         try {
-            val hub = open(MyAccountActivity::class.java, MyAccountActivity.newIntentForFragment(app, "fragment_account_my_messages"))
-            waitFor("the message tabs") { hub.findViewById<ViewPager>(R.id.viewpager) != null }
-            hub.findViewById<ViewPager>(R.id.viewpager).currentItem = 2
+            JobTestLogin.logIn(0.0)
+            val main = RacingTvJobsTest.mainScreen()
+            tap(main, R.id.rlMessageNotification)
+            val hub = open(MyAccountActivity::class.java, started(MyAccountActivity::class.java))
+            waitFor("the message tabs") { hub.findViewById<TabLayout>(R.id.tabs)?.getTabAt(2)?.view?.isShown == true }
+            idle(Duration.ofSeconds(1))
+            hub.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.view.performClick()
             waitFor("the announcement") { shows(hub, "Koşu 5 iptal") }
             val list = fragments(hub.supportFragmentManager).filterIsInstance<AnnouncementsFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -243,7 +258,9 @@ class StartJobsTest {
 
     @Test
     fun testSettingsSwitchTheInstallSourceAndMaintenance() {
-        val settings = open(TestSettingsActivity::class.java)
+        tap(RacingTvJobsTest.mainScreen(), R.id.img_logo)
+        tap(open(AboutAppActivity::class.java, started(AboutAppActivity::class.java)), R.id.testSettings)
+        val settings = open(TestSettingsActivity::class.java, started(TestSettingsActivity::class.java))
         settings.findViewById<Spinner>(R.id.environmentSpinner).setSelection(4)
         settings.findViewById<CheckBox>(R.id.maintenanceCheckBox).performClick()
         idle()
@@ -297,7 +314,8 @@ class StartJobsTest {
     @Test
     fun shortcutOpensMyCoupons() {
         consentGiven()
-        open(BridaTorActivity::class.java)
+        launch()
+        open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
         val shortcut = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single { it.id == "tjk-at-yarisi-kuponlarim" }
         launch(shortcut.intent!!)
         val main = open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
