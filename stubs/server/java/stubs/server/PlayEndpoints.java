@@ -108,7 +108,8 @@ public final class PlayEndpoints implements Endpoints {
             coupon.name = body.has("name") && !body.get("name").isJsonNull() ? body.get("name").getAsString() : null;
             first = first == null ? coupon : first;
         }
-        return ok(map("xmlId", xmlId, "reserveCouponId", kind == Coupon.Kind.RESERVED ? first.id : null,
+        // A save answers no data: the app reads SaveCoupon's answer as BaseModel<Void>.
+        return ok(kind == Coupon.Kind.SAVED ? null : map("xmlId", xmlId, "reserveCouponId", kind == Coupon.Kind.RESERVED ? first.id : null,
                 "referenceId", referenceId));
     }
 

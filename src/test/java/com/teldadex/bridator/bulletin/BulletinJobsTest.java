@@ -286,6 +286,9 @@ public class BulletinJobsTest {
         assertEquals("Pazar kuponu", saved.name);
         assertEquals(Coupon.Kind.SAVED, saved.kind);
         assertEquals(100.0, member.balance, 0.001);
+        // The save closes the name dialog; the saved coupon's notice names it.
+        await("the name dialog closed", () -> pagesOf(activity).findFragmentByTag(tag) == null);
+        await("the saved coupon's notice", () -> showing("Pazar kuponu") != null);
     }
 
     @Test
