@@ -95,6 +95,8 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
             Toast.makeText(requireContext(), message ?: getString(R.string.hr_warning_title_warn), Toast.LENGTH_LONG).show()
         }
         bulletinViewModel.columnChangeEvent.observe(viewLifecycleOwner) { bindBasket() }
+        // The basket confirmation tells of its close ("WARNING_DIALOG_DISMISS"): the basket's balance line shows the balance a play left.
+        childFragmentManager.setFragmentResultListener("WARNING_DIALOG_DISMISS", viewLifecycleOwner) { _, _ -> triggerBalanceRefresh() }
         // The basket confirmation's links and follow-ups (help pages, My Coupons, the bulletin again) come over the main screen's model.
         viewLifecycleOwner.lifecycleScope.launch { bridaTorViewModel.confirmationClickFlow.collect(BetEventCollector(this@HRBulletinFragment)) }
         // Reselecting the bulletin's tab (BridaTorNavigator.onTabReselected) brings the shown race and the page's top back into view.

@@ -226,6 +226,13 @@ public class BulletinJobsTest {
         assertEquals(2101, played.programId);
         assertEquals(4, played.raceNo);
         assertEquals(99.0, member.balance, 0.001);
+
+        // The member closes the play's result: the basket's balance line shows the balance the play left.
+        String ok = RuntimeEnvironment.getApplication().getString(R.string.hr_warning_button_ok);
+        await("the play's result", () -> showing(ok) != null);
+        tap(showing(ok).getWindow().getDecorView(), ok);
+        TextView balance = activity.findViewById(R.id.tvBalance);
+        await("the new balance in the basket", () -> balance.isShown() && balance.getText().toString().endsWith(" 99,00 TL"));
     }
 
     /** On the server's default specs the confirmation takes a coupon count: two copies are played, each taking the stake. */
