@@ -4,6 +4,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -17,6 +21,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import static stubs.server.StubServer.error;
 import static stubs.server.StubServer.ok;
@@ -77,6 +83,27 @@ public final class CouponEndpoints implements Endpoints {
             return ok(RaceData.get().programsOn(date).stream().map(RaceData.get()::talmetra).collect(Collectors.toList()));
         });
         server.route("GET", "/api/v3/RaceResult", r -> raceResult(Integer.parseInt(r.param("programId"))));
+        // Each run race's photo finish, at the address its result names on this server: a plain placeholder picture.
+        RaceData.get().url = server.url();
+        for (JsonObject program : RaceData.get().programs()) {
+            for (JsonElement race : program.getAsJsonArray("races")) {
+                if (race.getAsJsonObject().has("result")) {
+                    server.route("GET", "/photofinish/" + program.get("id").getAsInt() + "/" + race.getAsJsonObject().get("no").getAsInt() + ".jpg", r -> photoFinish());
+                }
+            }
+        }
+    }
+
+    /** A photo finish as a JPEG: one grey 320x180 rectangle. */
+    private static byte[] photoFinish() throws java.io.IOException {
+        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.GRAY);
+        g.fillRect(0, 0, 320, 180);
+        g.dispose();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", jpeg);
+        return jpeg.toByteArray();
     }
 
     /** Members may share this many of their coupons publicly each day. */

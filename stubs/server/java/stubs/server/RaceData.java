@@ -29,6 +29,9 @@ public final class RaceData {
 
     private final List<JsonObject> programs = new ArrayList<>();
 
+    /** The server's own address, which the photo finishes' addresses start with (CouponEndpoints serves them). */
+    String url = "";
+
     private RaceData(JsonObject data) {
         for (JsonElement program : data.getAsJsonArray("programs")) {
             programs.add(program.getAsJsonObject());
@@ -185,7 +188,7 @@ public final class RaceData {
             moneys.add(money(8, "Sıralı İkili", result.get(0) + "/" + result.get(1),
                     round2(winner.get("ganyan").getAsDouble() * second.get("ganyan").getAsDouble())));
             r.put("raceMoneys", moneys);
-            r.put("fotoFinish", "photofinish/" + programId + "/" + raceNo + ".jpg");
+            r.put("fotoFinish", url + "photofinish/" + programId + "/" + raceNo + ".jpg");
         }
         return r;
     }

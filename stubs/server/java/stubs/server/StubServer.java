@@ -36,7 +36,7 @@ public final class StubServer {
 
     public static final String URL_PROPERTY = "teldadex.server.url";
 
-    /** A route's answer: the body object is written as JSON, or as-is when it is a String. */
+    /** A route's answer: the body object is written as JSON, or as-is when it is a String (or a JPEG's bytes). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -232,10 +232,11 @@ public final class StubServer {
     }
 
     private static void write(HttpExchange exchange, int status, Object body) throws IOException {
-        String text = body instanceof Page ? ((Page) body).html
+        String text = body instanceof Page ? ((Page) body).html : body instanceof byte[] ? ""
                 : body instanceof String ? (String) body : GSON.toJson(body == null ? JsonNull.INSTANCE : body);
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", body instanceof Page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        byte[] bytes = body instanceof byte[] ? (byte[]) body : text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/jpeg"
+                : body instanceof Page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

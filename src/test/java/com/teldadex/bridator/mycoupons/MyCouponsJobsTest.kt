@@ -3,7 +3,9 @@ package com.teldadex.bridator.mycoupons
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import android.graphics.drawable.BitmapDrawable
 import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.base.JobTestLogin
@@ -173,6 +175,10 @@ class MyCouponsJobsTest {
         assertTrue(camera.isShown)
         camera.performClick()
         JobTestLogin.await("the photo finish") { activity.supportFragmentManager.fragments.any { it is PhotoFinishDialogFragment && it.isResumed } }
+        // Its picture is the one the stub serves at the address the race's result names (a 320x180 placeholder).
+        val photo = activity.supportFragmentManager.fragments.first { it is PhotoFinishDialogFragment }.requireView().findViewById<ImageView>(R.id.photoFinishIv)
+        assertTrue(photo.isShown)
+        JobTestLogin.await("the photo finish's picture") { (photo.drawable as? BitmapDrawable)?.bitmap?.run { width == 320 && height == 180 } == true }
     }
 
     @Test
