@@ -141,6 +141,8 @@ class MyCouponsJobsTest {
         dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText("Pazar kuponu")
         dialog.requireView().findViewById<View>(R.id.yellowButton).also { assertTrue(it.isShown) }.performClick()
         JobTestLogin.await("the new name on the server") { coupon.name == "Pazar kuponu" }
+        // The saved name closes the dialog.
+        JobTestLogin.await("the name dialog closed") { !dialog.isAdded }
     }
 
     @Test
