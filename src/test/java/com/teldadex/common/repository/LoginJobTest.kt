@@ -157,17 +157,37 @@ class LoginJobTest {
     }
 
     @Test
-    fun job1_wrongPasswordsMakeNoSessionAndTheFourthTryOpensTheCaptcha() {
+    fun job1_wrongPasswordsMakeNoSessionAndTheFourthTryLogsInThroughTheCaptcha() {
         val member = newMember()
-        val login = loginScreen(member.tcNo, "Yanlis123")
+        val main = mainScreen()
+        val login = loginScreen(member.tcNo, "Yanlis123", main)
         repeat(3) { tries ->
             login.findViewById<View>(R.id.login_btn).performClick()
             await { state.failedLogins[member.tcNo] == tries + 1 }
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         }
+        login.findViewById<EditText>(R.id.password_edit).setText(member.password)
         login.findViewById<View>(R.id.login_btn).performClick()
-        started(CaptchaActivity::class.java)
+        val captcha = started(CaptchaActivity::class.java)
         assertEquals(0, sessionsOf(member))
+        // The captcha screen shows its words; the member asks for another image, types its text and continues.
+        mapOf(R.id.header to R.string.guvenlik_kodu, R.id.explanation to R.string.resimdeki_karakterleri_giriniz,
+            R.id.tv_refresh to R.string.yenile, R.id.btn_continue to R.string.devam)
+            .forEach { (id, text) -> await { captcha.findViewById<TextView>(id).let { it.isShown && it.width > 0 && it.text.toString() == captcha.getString(text) } } }
+        val image = captcha.findViewById<View>(R.id.captcha_image_view)
+        await { image.contentDescription != null && image.height > 0 }
+        val first = image.contentDescription.toString()
+        await { captcha.findViewById<View>(R.id.view_refresh).let { it.width > 0 && it.height > 0 } }
+        tap(captcha, R.id.view_refresh)
+        await { image.contentDescription.toString() != first && state.captchas.containsKey(image.contentDescription.toString()) }
+        tap(captcha, R.id.captcha_text)
+        captcha.findViewById<EditText>(R.id.captcha_text).setText(state.captchas[image.contentDescription.toString()])
+        await { captcha.findViewById<View>(R.id.btn_continue).isEnabled }
+        tap(captcha, R.id.btn_continue)
+        await { captcha.isFinishing && sessionsOf(member) == 1 }
+        assertTrue(!state.failedLogins.containsKey(member.tcNo))
+        shadowOf(login).receiveResult(captcha.intent, shadowOf(captcha).resultCode, shadowOf(captcha).resultIntent)
+        await { login.isFinishing && main.findViewById<View>(R.id.user_info_container).isShown }
     }
 
     @Test
