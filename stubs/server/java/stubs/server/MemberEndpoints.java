@@ -387,7 +387,8 @@ public final class MemberEndpoints implements Endpoints {
     /**
      * A new password by identity number: a member the server made change the password at login
      * (identity check type 0) needs no more; otherwise (a forgotten password) the birth date must
-     * match too. The security answer must match when one is set and sent.
+     * match too. The security answer must match when one is set and sent; a member without one sets
+     * the question and answer sent.
      */
     private Object resetPassword(StubServer.Request r) {
         JsonObject body = r.json();
@@ -411,6 +412,12 @@ public final class MemberEndpoints implements Endpoints {
         }
         m.password = password;
         m.passwordChanged = true;
+        for (JsonElement q : data.getAsJsonArray("securityQuestions")) {
+            if (answer != null && m.securityAnswer == null && q.getAsJsonObject().get("questionText").getAsString().equals(text(body, "securityQuestion"))) {
+                m.securityQuestionId = q.getAsJsonObject().get("id").getAsInt(); // a member without one picks it on this form
+                m.securityAnswer = answer.trim();
+            }
+        }
         return ok(true);
     }
 

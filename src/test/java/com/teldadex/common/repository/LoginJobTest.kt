@@ -246,14 +246,21 @@ class LoginJobTest {
 
     @Test
     fun job4_memberWhoMustChangeThePasswordSetsANewOneAfterLogin() {
-        val member = newMember().apply { passwordChanged = false; securityQuestionId = 1; securityAnswer = "Pamuk" }
+        val member = newMember().apply { passwordChanged = false }
         loginScreen(member.tcNo, member.password).findViewById<View>(R.id.login_btn).performClick()
         val change = started(PasswordChangeActivity::class.java)
-        mapOf(R.id.tc to member.tcNo, R.id.password to "Yeni4567", R.id.newPassRepeat to "Yeni4567")
-            .forEach { (id, text) -> change.findViewById<View>(id).findViewById<EditText>(R.id.etTextField).setText(text) }
-        change.findViewById<View>(R.id.confirm_btn_id).performClick()
+        // The member has no security question yet: the form asks for one; the member picks it from the list and types the answer.
+        val field = { id: Int -> change.findViewById<View>(id).findViewById<EditText>(R.id.etTextField).also { f -> await { f.width > 0 } } }
+        field(R.id.passwordReminderQuestion)
+        tap(change.findViewById(R.id.passwordReminderQuestion), R.id.etTextField)
+        val question = "İlk evcil hayvanınızın adı nedir?"
+        await { rowWithText(change.findViewById(R.id.spinnerRv), question)?.isShown == true }
+        rowWithText(change.findViewById(R.id.spinnerRv), question)!!.performClick()
+        mapOf(R.id.tc to member.tcNo, R.id.password to "Yeni4567", R.id.newPassRepeat to "Yeni4567", R.id.passwordReminderAnswer to "Pamuk")
+            .forEach { (id, text) -> field(id).let { tap(change.findViewById(id), R.id.etTextField); it.setText(text) } }
+        tap(change, R.id.confirm_btn_id)
         await { member.passwordChanged }
-        assertEquals("Yeni4567", member.password)
+        assertEquals(listOf("Yeni4567", 1, "Pamuk"), listOf(member.password, member.securityQuestionId, member.securityAnswer))
     }
 
     @Test
