@@ -432,7 +432,7 @@ class LoginJobTest {
     private fun tap(activity: Activity, id: Int) = tap(activity.window.decorView, id)
 
     private fun tap(root: View, id: Int) {
-        await { root.findViewById<View>(id)?.isShown == true }
+        await { root.findViewById<View>(id)?.let { it.isShown && it.height > 0 } == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         root.findViewById<View>(id).performClick()
     }
