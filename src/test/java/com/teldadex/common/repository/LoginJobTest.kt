@@ -265,7 +265,7 @@ class LoginJobTest {
 
     @Test
     fun job4_aMustChangePasswordTypedForAnotherIdentityNumberIsRefused() {
-        val member = newMember().apply { passwordChanged = false }
+        val member = newMember().apply { passwordChanged = false; securityQuestionId = 1; securityAnswer = "Pamuk" } // its question is kept: the form sends none
         val other = newMember()
         loginScreen(member.tcNo, member.password).findViewById<View>(R.id.login_btn).performClick()
         val change = started(PasswordChangeActivity::class.java)
@@ -273,6 +273,8 @@ class LoginJobTest {
             .forEach { (id, text) -> change.findViewById<View>(id).findViewById<EditText>(R.id.etTextField).setText(text) }
         change.findViewById<View>(R.id.confirm_btn_id).performClick()
         await { (change as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag(InfoDialog::class.java.canonicalName) != null }
+        val refusal = (change.supportFragmentManager.findFragmentByTag(InfoDialog::class.java.canonicalName) as InfoDialog).requireView().findViewById<TextView>(R.id.tvMessage)
+        assertEquals("Kimlik numaranız hatalı", refusal.text.toString()) // the server's refusal
         assertEquals("Gizli123" to "Gizli123", member.password to other.password)
         assertTrue(!member.passwordChanged && !change.isFinishing)
     }
