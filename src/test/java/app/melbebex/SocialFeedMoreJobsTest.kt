@@ -275,6 +275,36 @@ class SocialFeedMoreJobsTest {
     }
 
     @Test
+    fun aCommentWithAFlaggedWordWaitsForTheMembersApproval() {
+        val post = sharedCoupon(member("Uyarilan"))
+        val me = JobTestLogin.logIn(0.0)
+        val activity = openSocialTab()
+        await("the share in all shares") { rowView(activity, R.id.ivSharesComments, "Uyarilan Y.") != null }
+        rowView(activity, R.id.ivSharesComments, "Uyarilan Y.")!!.performClick()
+        await("the comments screen") { activity.findViewById<View?>(R.id.btnWriteComment)?.isShown == true }
+        activity.findViewById<View>(R.id.btnWriteComment).performClick()
+        idle()
+        activity.findViewById<android.widget.EditText>(R.id.comment_edit).setText("Bu at garanti kazanır")
+        tap(activity.window.decorView, activity.findViewById<TextView>(R.id.tv_send).text.toString())
+
+        val accept = app.getString(R.string.kabul_ediyorum)
+        await("the approve dialog with the server's warning") { dialogShowing(accept)?.let { d -> texts(d).any { "Yine de yayınlansın mı?" in it } } == true }
+        assertTrue(post.comments.isEmpty())
+        tap(dialogShowing(accept)!!, accept)
+
+        // The write screen closes (to the feed: the graph's navigations keep only its start screen under them).
+        await("the approved comment on the server and the feed again") {
+            post.comments.any { it.memberId == me.id && it.text == "Bu at garanti kazanır" } &&
+                destination(activity) != R.id.melbeBexWriteCommentFragment && rowView(activity, R.id.ivSharesComments, "Uyarilan Y.") != null
+        }
+        assertTrue(stub.state.social.alerts.values.none { it.value.memberId == me.id })
+        rowView(activity, R.id.ivSharesComments, "Uyarilan Y.")!!.performClick()
+        await("the approved comment in the share's comments") {
+            destination(activity) == R.id.melbeBexCommentsFragment && shows(activity, "Bu at garanti kazanır")
+        }
+    }
+
+    @Test
     fun searchingAMatchNameListsTheMatch() {
         val race = RaceData.get().programsOn(RaceData.today())[0].get("name").asString + " 3. Koşu"
         JobTestLogin.logIn(0.0)

@@ -71,8 +71,8 @@ public final class Social {
     public final Map<Integer, Set<Integer>> followings = new ConcurrentHashMap<>();
     /** Shared coupons by feed id, oldest first. */
     public final Map<String, Post> posts = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
-    /** Pending comment alerts (e.g. a flagged word) by alert id, with the member they wait for. */
-    public final Map<String, Integer> alerts = new ConcurrentHashMap<>();
+    /** Comments held for their member's approval (e.g. a flagged word) by alert id, with the feed id they go under. */
+    public final Map<String, Map.Entry<String, Comment>> alerts = new ConcurrentHashMap<>();
     /** Members whose profile deletion is scheduled, with the epoch second it happens. */
     public final Map<Integer, Long> deletionQueue = new ConcurrentHashMap<>();
     /** While true every social call answers with the maintenance status. */

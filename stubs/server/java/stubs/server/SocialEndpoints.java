@@ -91,10 +91,18 @@ public final class SocialEndpoints implements Endpoints {
                 p -> ok(memberList(r, p.likes)))));
         server.route("POST", s + "ApproveAlert", r -> withMember(r, m -> {
             String alertId = string(r.json(), "alertId");
-            if (alertId == null || !Integer.valueOf(m.id).equals(social.alerts.remove(alertId))) {
+            Map.Entry<String, Social.Comment> held = alertId == null ? null : social.alerts.remove(alertId);
+            if (held == null || held.getValue().memberId != m.id) {
                 return error(400, "400", "Uyarı bulunamadı");
             }
-            return ok(null);
+            // The approved comment goes under the share now.
+            return onVisiblePost(m, held.getKey(), p -> {
+                held.getValue().tick = social.ticks.incrementAndGet();
+                synchronized (p.comments) {
+                    p.comments.add(held.getValue());
+                }
+                return ok(null);
+            });
         }));
         server.route("GET", s + "deleteFeed", r -> withMember(r, m -> onOwnPost(m, r.param("feedId"), p -> {
             social.posts.remove(p.feedId);
@@ -759,7 +767,8 @@ public final class SocialEndpoints implements Endpoints {
 
     /**
      * AddComment: an empty text or a closed comment section is refused; a text with a flagged word
-     * is kept and answered with an alert id the member approves.
+     * is held and answered with error code 11 and the comment (with the alert id the member
+     * approves through ApproveAlert) as data.
      */
     private Object addComment(Member m, JsonObject body) throws Exception {
         String text = string(body, "commentText");
@@ -776,21 +785,29 @@ public final class SocialEndpoints implements Endpoints {
             c.text = text.trim();
             c.created = now();
             c.tick = social.ticks.incrementAndGet();
-            synchronized (p.comments) {
-                p.comments.add(c);
-            }
-            Map<String, Object> json = commentJson(p, c);
-            json.put("commentCount", p.comments.size());
             String lower = c.text.toLowerCase(new Locale("tr"));
             String alertId = null;
             for (String word : FLAGGED_WORDS) {
                 if (lower.contains(word)) {
                     alertId = UUID.randomUUID().toString();
-                    social.alerts.put(alertId, m.id);
                 }
             }
+            if (alertId == null) {
+                synchronized (p.comments) {
+                    p.comments.add(c);
+                }
+            }
+            Map<String, Object> json = commentJson(p, c);
+            json.put("commentCount", p.comments.size());
             json.put("alertId", alertId);
-            return ok(json);
+            if (alertId == null) {
+                return ok(json);
+            }
+            social.alerts.put(alertId, Map.entry(p.feedId, c));
+            Map<String, Object> answer = error(400, "11",
+                    "Yorumunuz topluluk kurallarına aykırı olabilecek ifadeler içeriyor. Yine de yayınlansın mı?");
+            answer.put("data", json);
+            return answer;
         });
     }
 

@@ -45,7 +45,8 @@ class MelbeBexCommentRepository(
                 val mapper: Outcome<Void> =
                     approveAlertNetworkResponseMapperV3.map(response) { response.data }
 
-                emit(mapper)
+                // A Void body never holds data: with no error the mapper's EMPTY_RESPONSE is the approval's success.
+                emit(if (mapper.exception?.type == ErrorType.EMPTY_RESPONSE) Outcome.SuccessOutcome(null) else mapper)
             }
         } catch (e: UnknownHostException) {
             // UnknownHostException is a subclass of IOException, so this catch must stay before
