@@ -471,6 +471,7 @@ public class BulletinJobsTest {
         // Leg by leg down the list, the member ticks the first runner, the server's AGF favourite of the leg.
         com.google.gson.JsonArray legs = serverData("/api/v2/Agf?programId=2101").getAsJsonArray("agfs").get(0).getAsJsonObject().getAsJsonArray("races");
         androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(R.id.rvPromotionCalculation);
+        await("the rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         double picks = 1;
         int leg = -1;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
