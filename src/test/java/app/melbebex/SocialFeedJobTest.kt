@@ -38,6 +38,23 @@ class SocialFeedJobTest {
         fun startServer() {
             stub = StubServer.ensureStarted()
         }
+
+        /** The main screen from the app's start (the splash) with its shown social tab tapped, as the user taps it. */
+        fun socialTab(): BridaTorActivity {
+            val activity = com.teldadex.tv.RacingTvJobsTest.mainScreen()
+            val social = activity.binding.tabLayout.getTabAt(1)!!.view
+            assertTrue(social.isShown)
+            social.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The member closes the tutorials that show with the back key: the home tab's withdraw tutorial, the social tab's on a first visit.
+            fragments(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().filter { "Tutorial" in it.javaClass.simpleName }
+                .forEach { it.dialog?.onBackPressed() }
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity
+        }
+
+        fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -82,19 +99,8 @@ class SocialFeedJobTest {
 
     private lateinit var main: org.robolectric.android.controller.ActivityController<BridaTorActivity>
 
-    /** The main screen from the app's start (the splash) with its shown social tab tapped, as the user taps it. */
-    private fun openSocialTab(): BridaTorActivity {
-        val activity = com.teldadex.tv.RacingTvJobsTest.mainScreen()
-        main = org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller") // (the sort test moves it)
-        val social = activity.binding.tabLayout.getTabAt(1)!!.view
-        assertTrue(social.isShown)
-        social.performClick()
-        idle()
-        // The member closes the tutorials that show with the back key: the home tab's withdraw tutorial, the social tab's on a first visit.
-        fragments(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().filter { "Tutorial" in it.javaClass.simpleName }
-            .forEach { it.dialog?.onBackPressed() }
-        idle()
-        return activity
+    private fun openSocialTab(): BridaTorActivity = socialTab().also {
+        main = org.robolectric.util.ReflectionHelpers.getField(shadowOf(it), "controller") // (the sort test moves it)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -259,9 +265,6 @@ class SocialFeedJobTest {
             profileTab(activity).any { it.contains("Takipli T.") }
         }
     }
-
-    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun myFollowingListsTheSharesOfTheMembersIFollow() {

@@ -87,19 +87,7 @@ class SocialFeedMoreJobsTest {
         return p
     }
 
-    /** The main screen from the app's start (the splash) with its shown social tab tapped, as the user taps it. */
-    private fun openSocialTab(): BridaTorActivity {
-        val activity = RacingTvJobsTest.mainScreen()
-        val social = activity.binding.tabLayout.getTabAt(1)!!.view
-        assertTrue(social.isShown)
-        social.performClick()
-        idle()
-        // The member closes the tutorials that show with the back key: the home tab's withdraw tutorial, the social tab's on a first visit.
-        fragments(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().filter { "Tutorial" in it.javaClass.simpleName }
-            .forEach { it.dialog?.onBackPressed() }
-        idle()
-        return activity
-    }
+    private fun openSocialTab(): BridaTorActivity = SocialFeedJobTest.socialTab()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -321,9 +309,6 @@ class SocialFeedMoreJobsTest {
         }
     }
 
-    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     @Test
     fun theTutorialShowsWhenTheMemberLogsInWithTheSocialTabOpen() {
         val activity = openSocialTab()
@@ -332,6 +317,6 @@ class SocialFeedMoreJobsTest {
 
         JobTestLogin.logIn(0.0)
 
-        await("the tutorial") { fragments(activity.supportFragmentManager).any { it.javaClass.simpleName == "TutorialFragment" } }
+        await("the tutorial") { SocialFeedJobTest.fragments(activity.supportFragmentManager).any { it.javaClass.simpleName == "TutorialFragment" } }
     }
 }

@@ -156,6 +156,13 @@ public class BulletinJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager();
     }
 
+    /** Taps the basket's "Hemen oyna" and answers the confirmation dialog's window that opens. */
+    private static View playNow(BridaTorActivity activity) throws Exception {
+        tap(activity.getWindow().getDecorView(), "Hemen oyna");
+        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
+        return ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+    }
+
     /** Picks the shown race's first runner, the one row the screen has room for. */
     private static void pickFirstRunner(BridaTorActivity activity) throws Exception {
         BulletinViewModel bulletin = bulletinOf(activity);
@@ -214,9 +221,7 @@ public class BulletinJobsTest {
         Member member = JobTestLogin.logIn(100);
         BridaTorActivity activity = bulletinTab();
         pickFirstRunner(activity);
-        tap(activity.getWindow().getDecorView(), "Hemen oyna");
-        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
-        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        View dialog = playNow(activity);
         await("the balance", () -> texts(dialog).contains("100,00 TL"));
 
         tap(dialog, "Onayla");
@@ -241,9 +246,7 @@ public class BulletinJobsTest {
         Member member = JobTestLogin.logIn(100);
         BridaTorActivity activity = bulletinTab();
         pickFirstRunner(activity);
-        tap(activity.getWindow().getDecorView(), "Hemen oyna");
-        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
-        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        View dialog = playNow(activity);
         await("the coupon count", () -> dialog.findViewById(R.id.couponPicker) != null && dialog.findViewById(R.id.couponPicker).isShown());
         ((android.widget.EditText) dialog.findViewById(R.id.couponPicker).findViewById(R.id.etValue)).setText("2");
 
@@ -261,9 +264,7 @@ public class BulletinJobsTest {
         await("the fixed-odds bulletin", () -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRBulletinFragment
                 && bulletinOf(activity).isFixedBet() && texts(root).contains("Sabit İhtimalli Ganyan"));
         pickFirstRunner(activity);
-        tap(root, "Hemen oyna");
-        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
-        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        View dialog = playNow(activity);
         String link = RuntimeEnvironment.getApplication().getString(R.string.hr_fixed_odd_info_click);
         await("the fixed-odds note with its link", () -> texts(dialog).stream().anyMatch(t -> t.contains(link)));
 
@@ -308,9 +309,7 @@ public class BulletinJobsTest {
         await("Bursa's races", () -> Integer.valueOf(2103).equals(bulletin.getSelections().getTalmetraId())
                 && bulletin.getCurrentRace() != null && texts(root).contains("2. Koşu"));
         pickFirstRunner(activity);
-        tap(root, "Hemen oyna");
-        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
-        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        View dialog = playNow(activity);
 
         tap(dialog, RuntimeEnvironment.getApplication().getString(R.string.reserve));
         await("the reserved coupon", () -> !couponsOf(member).isEmpty());
@@ -332,9 +331,7 @@ public class BulletinJobsTest {
         tap(root, "2. Koşu");
         await("race 2", () -> bulletin.getCurrentRace() != null && bulletin.getCurrentRace().getNumber() == 2);
         List<TjkHorse> picked = List.of(pickRunner(activity, 0), pickRunner(activity, 1), pickRunner(activity, 2));
-        tap(root, "Hemen oyna");
-        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
-        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        View dialog = playNow(activity);
         androidx.recyclerview.widget.RecyclerView rows = dialog.findViewById(R.id.couponRecyclerView);
         await("the reserved runners", () -> picked.stream().allMatch(h -> scrolledTexts(rows).stream().anyMatch(t -> t.endsWith(" " + h.getName()))));
         List<String> listed = scrolledTexts(rows);
@@ -355,9 +352,7 @@ public class BulletinJobsTest {
         tap(root, "Osmangazi");
         await("Bursa's races", () -> Integer.valueOf(2103).equals(bulletinOf(activity).getSelections().getTalmetraId()) && texts(root).contains("2. Koşu"));
         pickFirstRunner(activity);
-        tap(root, "Hemen oyna");
-        await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
-        View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
+        View dialog = playNow(activity);
         await("the reserve note", () -> find(dialog, new ArrayList<>(), "Hr reserve info text") != null);
 
         // The note's link goes over the main screen's model to the bulletin, which opens the help page in the app.
