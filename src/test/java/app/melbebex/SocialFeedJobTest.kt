@@ -336,12 +336,13 @@ class SocialFeedJobTest {
             screen(activity)?.findViewById<View>(com.teldadex.R.id.rvCoupons)?.let { listed(activity, it).contains("Izlenen T.") } == true &&
                 screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown && showsFollowers(activity, 0)
         }
-        screen(activity)!!.findViewById<View>(com.teldadex.R.id.tbNotificationSwitch).performClick()
-        await("the share notification on the server") { stub.state.social.profiles[owner.id]?.couponSubscribers?.containsKey(me.id) == true }
         screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).performClick()
         await("the follow on the server") { stub.state.social.followingsOf(me.id).contains(owner.id) }
-
         await("the unfollow button") { screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).isShown }
+        // The switch and the follow answer in the profile's one state (a later answer replaces an unshown one): the switch is tapped once the follow shows, as a user would.
+        screen(activity)!!.findViewById<View>(com.teldadex.R.id.tbNotificationSwitch).performClick()
+        await("the share notification on the server") { stub.state.social.profiles[owner.id]?.couponSubscribers?.containsKey(me.id) == true }
+
         screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).performClick()
         await("the follow removed on the server") { !stub.state.social.followingsOf(me.id).contains(owner.id) }
     }
