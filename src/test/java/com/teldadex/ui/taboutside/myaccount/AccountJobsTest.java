@@ -11,9 +11,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.teldadex.R;
 import com.teldadex.base.JobTestLogin;
+import com.teldadex.ui.taboutside.myaccount.viewmodels.BalanceDetailViewModel;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -97,17 +104,34 @@ public class AccountJobsTest {
         assertEquals("Ayşe", text(hub, R.id.name_txt));
     }
 
-    /** The hub's balance opens its detail, the balance with the points; its switch hides the balance on the server. */
+    /**
+     * The hub's balance opens its detail, the balance with the points; its switch hides the balance on the server and
+     * shows it again, each time reloading the member's info with no exception on any thread.
+     */
     @Test
     public void balanceDetailShowsTheBalanceAndPoints() {
-        StubServer.ensureStarted().state.accounts.computeIfAbsent(member.id, id -> new stubs.server.Account()).points = 40;
-        Activity hub = hub();
-        click(hub, R.id.balance_txt);
-        Activity detail = next();
-        String total = app.util2.CurrencyFormatter.formatAmount(290.0);
-        await(() -> shown(detail).contains(total));
-        click(detail, R.id.tbSwitch);
-        await(() -> member.hideBalance);
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, exception) -> thrown.add(exception));
+        try {
+            StubServer.ensureStarted().state.accounts.computeIfAbsent(member.id, id -> new stubs.server.Account()).points = 40;
+            Activity hub = hub();
+            click(hub, R.id.balance_txt);
+            Activity detail = next();
+            String total = app.util2.CurrencyFormatter.formatAmount(290.0);
+            await(() -> shown(detail).contains(total));
+            AtomicInteger memberInfoLoads = new AtomicInteger();
+            new ViewModelProvider((ComponentActivity) detail).get(BalanceDetailViewModel.class)
+                    .getMemberInfo().observeForever(info -> memberInfoLoads.incrementAndGet());
+            click(detail, R.id.tbSwitch);
+            await(() -> member.hideBalance);
+            click(detail, R.id.tbSwitch);
+            await(() -> !member.hideBalance);
+            await(() -> memberInfoLoads.get() >= 2 || !thrown.isEmpty());
+            assertEquals(List.of(), thrown);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     private stubs.server.Account account() {

@@ -89,7 +89,7 @@ class BalanceDetailViewModel(
             catchErrors {
                 memberInfoUseCase()
             }.collect { result ->
-                mutableMemberInfo.setValue(result as MemberInfoUiModel?)
+                mutableMemberInfo.postValue(result as MemberInfoUiModel?)
             }
         }
     }
