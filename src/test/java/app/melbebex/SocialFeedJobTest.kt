@@ -140,7 +140,7 @@ class SocialFeedJobTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         val sort = Robolectric.buildActivity(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity::class.java, started.intent).setup().get()
         sort.findViewById<View>(com.teldadex.R.id.rbPlayedCount).performClick()
-        sort.findViewById<View>(com.teldadex.R.id.btnApply).performClick()
+        tapText(sort, app.getString(com.teldadex.R.string.bet_buddy_sort_apply))
         assertTrue(sort.isFinishing)
         // The sort screen covered the main screen; its result arrives as the main screen returns.
         main.pause().stop().restart().start()
@@ -158,7 +158,7 @@ class SocialFeedJobTest {
 
         activity.findViewById<View>(com.teldadex.R.id.ivSearch).performClick()
         idle()
-        activity.findViewById<android.widget.EditText>(com.teldadex.R.id.etSearch).setText("Nurhayat")
+        field(activity, app.getString(com.teldadex.R.string.txt_search_member_name)).setText("Nurhayat")
 
         await("the member in the search results") { listed(activity).any { it.contains("Nurhayat T.") } }
     }
@@ -181,7 +181,7 @@ class SocialFeedJobTest {
         androidx.navigation.Navigation.findNavController(activity, com.teldadex.R.id.nav_host_fragment_melbebex)
             .navigate(com.teldadex.R.id.melbeBexWriteCommentFragment, androidx.core.os.bundleOf("feedId" to feedId))
         idle()
-        activity.findViewById<android.widget.EditText>(com.teldadex.R.id.comment_edit).setText(text)
+        field(activity, app.getString(com.teldadex.R.string.melbebex_add_comment)).setText(text)
         activity.findViewById<View>(com.teldadex.R.id.tv_send).performClick()
     }
 
@@ -224,7 +224,7 @@ class SocialFeedJobTest {
         // queue's status, which opens this screen (a tap within milliseconds lets such a late answer open it again).
         repeat(30) { idle(); Thread.sleep(50) }
 
-        activity.findViewById<View>(com.teldadex.R.id.btnWillStay).performClick()
+        tapText(activity, app.getString(com.teldadex.R.string.stay_melbebex))
 
         await("the member out of the deletion queue and back on the feed") {
             !stub.state.social.deletionQueue.containsKey(me.id) && destination(activity) == com.teldadex.R.id.melbeBexHomeFragment
@@ -280,7 +280,7 @@ class SocialFeedJobTest {
     }
 
     /** Taps the shown view with this text (or the clickable view around it), a moment after the last step. */
-    private fun tapText(activity: BridaTorActivity, text: String) {
+    private fun tapText(activity: android.app.Activity, text: String) {
         fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v = find(activity.window.decorView) ?: throw AssertionError("no $text shows")
@@ -292,6 +292,12 @@ class SocialFeedJobTest {
 
     /** The social tab's graph host, which holds its shown screen. */
     private fun screen(activity: BridaTorActivity): View? = activity.findViewById(com.teldadex.R.id.nav_host_fragment_melbebex)
+
+    private val follow = app.getString(com.teldadex.R.string.bet_buddy_follow)
+    private val unfollow = app.getString(com.teldadex.R.string.bet_buddy_unfollow)
+
+    /** The shown screen shows [word] (a button's text). */
+    private fun shows(activity: BridaTorActivity, word: String) = screen(activity)?.let { texts(it).contains(word) } == true
 
     /** Taps the share row showing [text] (its clickable part), as the user scrolls to it and taps the member's name. */
     private fun tapRowOf(activity: BridaTorActivity, text: String) {
@@ -334,16 +340,16 @@ class SocialFeedJobTest {
         // He follows me, I don't follow him: his profile offers Follow.
         await("the member's share in their profile, and Follow") {
             screen(activity)?.findViewById<View>(com.teldadex.R.id.rvCoupons)?.let { listed(activity, it).contains("Izlenen T.") } == true &&
-                screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown && showsFollowers(activity, 0)
+                shows(activity, follow) && showsFollowers(activity, 0)
         }
-        screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).performClick()
+        tapText(activity, follow)
         await("the follow on the server") { stub.state.social.followingsOf(me.id).contains(owner.id) }
-        await("the unfollow button") { screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).isShown }
+        await("the unfollow button") { shows(activity, unfollow) }
         // The switch and the follow answer in the profile's one state (a later answer replaces an unshown one): the switch is tapped once the follow shows, as a user would.
         screen(activity)!!.findViewById<View>(com.teldadex.R.id.tbNotificationSwitch).performClick()
         await("the share notification on the server") { stub.state.social.profiles[owner.id]?.couponSubscribers?.containsKey(me.id) == true }
 
-        screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).performClick()
+        tapText(activity, unfollow)
         await("the follow removed on the server") { !stub.state.social.followingsOf(me.id).contains(owner.id) }
     }
 
@@ -357,24 +363,24 @@ class SocialFeedJobTest {
         assertTrue(activity.findViewById<View>(com.teldadex.R.id.ivSearch).isShown)
         activity.findViewById<View>(com.teldadex.R.id.ivSearch).performClick()
         idle()
-        activity.findViewById<android.widget.EditText>(com.teldadex.R.id.etSearch).setText("Paylasmayan")
+        field(activity, app.getString(com.teldadex.R.string.txt_search_member_name)).setText("Paylasmayan")
         await("the member in the search results") { listed(activity).contains("Paylasmayan T.") }
         tapRowOf(activity, "Paylasmayan T.")
         // His profile's coupon list is loaded and empty (its list hidden), with no error.
         await("the member's profile") {
             screen(activity)?.findViewById<View>(com.teldadex.R.id.rvCoupons)?.isShown == false && screen(activity)!!.findViewById<View>(com.teldadex.R.id.tvNoData).isShown &&
-                screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown && showsFollowers(activity, 0)
+                shows(activity, follow) && showsFollowers(activity, 0)
         }
 
-        screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).performClick()
+        tapText(activity, follow)
         await("the follow on the server, Unfollow and one follower") {
             stub.state.social.followingsOf(me.id).contains(owner.id) &&
-                screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).isShown && showsFollowers(activity, 1)
+                shows(activity, unfollow) && showsFollowers(activity, 1)
         }
-        screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnUnFollow).performClick()
+        tapText(activity, unfollow)
         await("the follow removed on the server, Follow and no follower") {
             !stub.state.social.followingsOf(me.id).contains(owner.id) &&
-                screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown && showsFollowers(activity, 0)
+                shows(activity, follow) && showsFollowers(activity, 0)
         }
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing && texts(it.window!!.decorView).contains(generalError) })
     }
@@ -389,15 +395,22 @@ class SocialFeedJobTest {
 
         // The member leaves before the tap: the server answers the follow with "member not found".
         stub.state.members.remove(owner.id)
-        screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).performClick()
+        tapText(activity, follow)
 
         // (The loading dialog shows first, while the follow is on its way.)
         await("the server's message") {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains("Üye bulunamadı") } } == true
         }
-        assertTrue(screen(activity)!!.findViewById<View>(com.teldadex.R.id.btnFollow).isShown)
+        assertTrue(shows(activity, follow))
         assertTrue(stub.state.social.followingsOf(me.id).isEmpty())
     }
+}
+
+/** The shown input field whose hint reads [hint], as the user finds it. */
+internal fun field(activity: android.app.Activity, hint: String): android.widget.EditText {
+    fun find(v: View): android.widget.EditText? = if (!v.isShown) null else if (v is android.widget.EditText && v.hint?.toString() == hint) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(activity.window.decorView) ?: throw AssertionError("no field shows the hint $hint")
 }
 
 internal fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {

@@ -272,7 +272,7 @@ class SocialFeedMoreJobsTest {
         await("the comments screen") { activity.findViewById<View?>(R.id.btnWriteComment)?.isShown == true }
         activity.findViewById<View>(R.id.btnWriteComment).performClick()
         idle()
-        activity.findViewById<android.widget.EditText>(R.id.comment_edit).setText("Bu at garanti kazanır")
+        field(activity, app.getString(R.string.melbebex_add_comment)).setText("Bu at garanti kazanır")
         tap(activity.window.decorView, activity.findViewById<TextView>(R.id.tv_send).text.toString())
 
         val accept = app.getString(R.string.kabul_ediyorum)

@@ -95,12 +95,12 @@ class GameLobbiesJobTest {
             games.forEach { game -> await<View>(game["title"].asString) { shown(activity, game["title"].asString) } }
             click(activity, game["title"].asString)
         } else {
-            // Cards that show only the game's logo: one card a game, in the served order.
+            // Cards that show the game's logo and its play button: one card a game, in the served order.
             val list = await("the game cards") { views(activity.window.decorView).filterIsInstance<RecyclerView>()
                 .firstOrNull { it.isShown && it.childCount == games.size } }
             while (shadowOf(app).nextStartedActivity != null) continue
             org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
-            list.getChildAt(games.indexOf(game)).performClick()
+            views(list.getChildAt(games.indexOf(game))).first { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.hemen_oyna) }.performClick()
         }
         val started = await("the game's page") { shadowOf(app).nextStartedActivity }
         assertEquals(webView, started.component!!.className)

@@ -84,6 +84,10 @@ class RaffleJobsTest {
 
     private fun tap(activity: Activity, id: Int) = tap(views(activity).first { it.id == id && it.isShown })
 
+    /** The shown button (or text) that reads exactly this word. */
+    private fun word(activity: Activity, word: String): View =
+        GameLobbiesJobTest.await(word) { views(activity).firstOrNull { it is TextView && it.isShown && it.text.toString() == word } }
+
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun JsonObject.detail(key: String) = getAsJsonObject("de")[key].asString
@@ -100,6 +104,8 @@ class RaffleJobsTest {
         val onSale = served("/api/v1/draws")
         val lottery = openLottery()
         onSale.forEach { waitFor(lottery, it.detail("ta")) }
+        // The listed draws offer their play button.
+        word(lottery, lottery.getString(R.string.hemen_oyna))
         tap(waitFor(lottery, onSale[1].detail("ta")))
         waitFor(lottery, onSale[1].detail("ti"))
         // Back on the draw's page goes back to the list, in the raffle screen.
@@ -119,7 +125,7 @@ class RaffleJobsTest {
             tap(GameLobbiesJobTest.views(ShadowDialog.getLatestDialog().window!!.decorView).first { v -> v is TextView && v.isShown && v.text.toString() == count })
             JobTestLogin.await("the picked count") { views(lottery).any { v -> v.id == R.id.spinner && v.isShown && (v as TextView).text.toString() == count } }
         }
-        tap(lottery, R.id.btn_buy_ticket)
+        tap(word(lottery, lottery.getString(R.string.satin_al)))
         JobTestLogin.await("the play dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.oyna) != null } == true }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.oyna))
         return lottery
