@@ -136,7 +136,9 @@ class SocialFeedJobTest {
         val activity = openSocialTab()
         await("both shares, newest first") { listed(activity).let { it.indexOf("Yeniyeni T.") in 0 until it.indexOf("Oynanan T.") } }
 
-        activity.findViewById<View>(com.teldadex.R.id.ivSort).performClick()
+        val sortControl = activity.findViewById<android.widget.ImageButton>(com.teldadex.R.id.ivSort)
+        assertTrue("the sort control shows its picture", sortControl.isShown && sortControl.drawable != null)
+        sortControl.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         val sort = Robolectric.buildActivity(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity::class.java, started.intent).setup().get()
         sort.findViewById<View>(com.teldadex.R.id.rbPlayedCount).performClick()
