@@ -156,11 +156,11 @@ public class AccountJobsTest {
         Activity hub = hub();
         click(hub, R.id.withdraw_btn);
         await(() -> shown(hub).contains("TR33"));
-        ((EditText) hub.findViewById(R.id.etAmount)).setText("100");
-        click(hub, R.id.send_button);
+        type(hub, hub.getString(R.string.tutar_), "100");
+        tap(hub, hub.getString(R.string.p4_send));
         await(() -> account().withdrawals.size() == 1);
         assertEquals(150.0, member.balance, 0.001);
-        click(hub, R.id.btnMoneyRequest);
+        tap(hub, hub.getString(R.string.para_taleplerim));
         Activity requests = next();
         await(() -> shown(requests).contains(app.util2.CurrencyFormatter.formatAmount(100.0) + " TL"));
     }
@@ -172,8 +172,8 @@ public class AccountJobsTest {
         Activity hub = hub();
         click(hub, R.id.withdraw_btn);
         await(() -> shown(hub).contains("TR33"));
-        ((EditText) hub.findViewById(R.id.etAmount)).setText("300");
-        click(hub, R.id.send_button);
+        type(hub, hub.getString(R.string.tutar_), "300");
+        tap(hub, hub.getString(R.string.p4_send));
         await(() -> shown(hub).contains("Çekilebilir bakiyeniz yetersiz") || (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Çekilebilir bakiyeniz yetersiz")));
         assertTrue(account().withdrawals.isEmpty());
@@ -279,13 +279,15 @@ public class AccountJobsTest {
         Activity hub = hub();
         click(hub, R.id.write_message_btn);
         // The topic list opens once the topics have arrived (on a busy machine after the first tap): tap until it does.
-        await(() -> hub.findViewById(R.id.et_title) != null && hub.findViewById(R.id.et_title).performClick() && shown(hub).contains("Para Çekme"));
+        await(() -> find(hub.getWindow().getDecorView(), hub.getString(R.string.konu)) != null
+                && find(hub.getWindow().getDecorView(), hub.getString(R.string.konu)).performClick() && shown(hub).contains("Para Çekme"));
         clickText(hub, "Para Çekme");
         // The subtitle list opens once the chosen topic's subtitles have arrived: tap until it does.
-        await(() -> hub.findViewById(R.id.et_subtitle).performClick() && shown(hub).contains("Çekim talebim ne zaman sonuçlanır?"));
+        await(() -> find(hub.getWindow().getDecorView(), hub.getString(R.string.alt_konu)) != null
+                && find(hub.getWindow().getDecorView(), hub.getString(R.string.alt_konu)).performClick() && shown(hub).contains("Çekim talebim ne zaman sonuçlanır?"));
         clickText(hub, "Çekim talebim ne zaman sonuçlanır?");
         click(hub, R.id.btn_message_not_helped);
-        ((EditText) hub.findViewById(R.id.et_write_message)).setText("Talebim hâlâ bekliyor.");
+        type(hub, hub.getString(R.string.mesajiniz), "Talebim hâlâ bekliyor.");
         click(hub, R.id.btn_send_message);
         await(() -> account().messages.size() == 1);
         assertEquals("Re: Çekim talebim ne zaman sonuçlanır?", account().messages.get(0).get("title"));
@@ -305,9 +307,11 @@ public class AccountJobsTest {
         Activity hub = hub();
         click(hub, R.id.my_settings_btn);
         await(() -> shown(hub).contains("Kampanya duyuruları"));
-        click(hub, R.id.toggleButton);
+        android.widget.CompoundButton toggle = ((View) find(hub.getWindow().getDecorView(), "Kampanya duyuruları").getParent()).findViewById(R.id.toggleButton);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        toggle.performClick();
         await(() -> account().subscriptions.contains(101));
-        await(() -> ((android.widget.CompoundButton) hub.findViewById(R.id.toggleButton)).isChecked());
+        await(toggle::isChecked);
     }
 
     /** Settings: the league notifications open the league choice; the chosen league is saved for this device. */
@@ -426,7 +430,7 @@ public class AccountJobsTest {
         await(() -> text(hub, R.id.et_subtitle).equals("Üyeliğimi sonlandırmak istiyorum"));
         assertEquals("Üyelik Sonlandırma", text(hub, R.id.et_title));
         click(hub, R.id.btn_message_not_helped);
-        ((EditText) hub.findViewById(R.id.et_write_message)).setText("Üyeliğimi kapatmak istiyorum.");
+        type(hub, hub.getString(R.string.mesajiniz), "Üyeliğimi kapatmak istiyorum.");
         click(hub, R.id.btn_send_message);
         await(() -> account().messages.size() == 1);
         assertEquals("Re: Üyeliğimi sonlandırmak istiyorum", account().messages.get(0).get("title"));
@@ -444,11 +448,26 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the button that shows the word, a second after the last step, as click does. */
+    static void tap(Activity activity, String word) {
+        await(() -> find(activity.getWindow().getDecorView(), word) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        clickText(activity, word);
+    }
+
+    /** Types into the field that shows the hint. */
+    static void type(Activity activity, String hint, String text) {
+        await(() -> find(activity.getWindow().getDecorView(), hint) instanceof EditText);
+        ((EditText) find(activity.getWindow().getDecorView(), hint)).setText(text);
+    }
+
+    /** The view that shows the text: a text view's text, or an empty field's hint. */
     private static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || ((TextView) view).getText().length() == 0 && text.equals(String.valueOf(((TextView) view).getHint())))) {
             return view;
         }
         if (view instanceof android.view.ViewGroup) {

@@ -259,7 +259,10 @@ class StartJobsTest {
     @Test
     fun testSettingsSwitchTheInstallSourceAndMaintenance() {
         tap(RacingTvJobsTest.mainScreen(), R.id.img_logo)
-        tap(open(AboutAppActivity::class.java, started(AboutAppActivity::class.java)), R.id.testSettings)
+        val about = open(AboutAppActivity::class.java, started(AboutAppActivity::class.java))
+        // The about page's test settings button shows its word.
+        assertEquals(about.getString(R.string.test_ayarlari), about.findViewById<TextView>(R.id.testSettings).text.toString())
+        tap(about, R.id.testSettings)
         val settings = open(TestSettingsActivity::class.java, started(TestSettingsActivity::class.java))
         settings.findViewById<Spinner>(R.id.environmentSpinner).setSelection(4)
         settings.findViewById<CheckBox>(R.id.maintenanceCheckBox).performClick()
