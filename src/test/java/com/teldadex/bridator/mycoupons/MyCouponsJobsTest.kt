@@ -87,6 +87,13 @@ class MyCouponsJobsTest {
     }
 
 
+    /** The shown input field whose hint is this word. */
+    private fun field(view: View, hint: String): EditText? {
+        if (view is EditText && view.isShown && view.hint?.toString() == hint) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) field(view.getChildAt(i), hint)?.let { return it }
+        return null
+    }
+
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (view is TextView && view.isShown) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
@@ -138,8 +145,8 @@ class MyCouponsJobsTest {
         JobTestLogin.await("runner 2 and its name") { texts(detail).containsAll(listOf("2", runner)) }
         // Renaming: the name dialog from the detail's options, a new name typed and confirmed.
         val dialog = nameDialog(activity)
-        dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText("Pazar kuponu")
-        dialog.requireView().findViewById<View>(R.id.yellowButton).also { assertTrue(it.isShown) }.performClick()
+        field(dialog.requireView(), activity.getString(R.string.coupon_name))!!.setText("Pazar kuponu")
+        textView(dialog.requireView(), activity.getString(R.string.kaydet))!!.performClick()
         JobTestLogin.await("the new name on the server") { coupon.name == "Pazar kuponu" }
         // The saved name closes the dialog.
         JobTestLogin.await("the name dialog closed") { !dialog.isAdded }
@@ -153,8 +160,8 @@ class MyCouponsJobsTest {
         assertTrue(shows(activity, "Kısa ad kuponu"))
         tapRow(activity, "Kısa ad kuponu")
         val dialog = nameDialog(activity)
-        dialog.requireView().findViewById<EditText>(R.id.et_coupon_name).setText(" ab ")
-        dialog.requireView().findViewById<View>(R.id.yellowButton).also { assertTrue(it.isShown) }.performClick()
+        field(dialog.requireView(), activity.getString(R.string.coupon_name))!!.setText(" ab ")
+        textView(dialog.requireView(), activity.getString(R.string.kaydet))!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The trimmed name has two letters: the field shows the error and the dialog stays open.
         assertTrue(dialog.requireView().findViewById<TextInputLayout>(R.id.view_text_input_layout).error != null)
@@ -240,7 +247,7 @@ class MyCouponsJobsTest {
         JobTestLogin.await("the shared coupon contract") { contract(activity)?.isResumed == true }
         val sheet = contract(activity)!!.requireView()
         sheet.findViewById<CompoundButton>(R.id.cb_complete).isChecked = true
-        sheet.findViewById<View>(R.id.btnConfirm).also { assertTrue(it.isShown) }.performClick()
+        textView(sheet, activity.getString(R.string.confirm))!!.performClick()
         JobTestLogin.await("the signed contract on the server") { member.id in state.sharedContractSigned }
         JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
         // The bulletin was set to the coupon's programme, bet type and race, with the coupon's picks.
@@ -269,6 +276,8 @@ class MyCouponsJobsTest {
         while (strip !is TabLayout) strip = strip.parent as View
         strip.getTabAt(3)!!.view.performClick()
         assertTrue(shows(activity, "Çoklu rezerve"))
+        // The tab's help on reserved coupons shows its word.
+        assertTrue(shows(activity, activity.getString(R.string.hr_reserve_info_click)))
         tapRow(activity, "Çoklu rezerve")
         // The detail's cancel message: its link opens the cancel of the multiple coupon.
         val cancelText = activity.getString(R.string.hr_cancellable_information_message_after_shares_are_completed)
@@ -279,7 +288,7 @@ class MyCouponsJobsTest {
         val detail = activity.supportFragmentManager.fragments.first { it is CouponDetailFragment }
         val dialog = detail.childFragmentManager.fragments.single { it is CancelMultipleCouponDialog } as CancelMultipleCouponDialog
         await { dialog.isResumed }
-        dialog.requireView().findViewById<View>(R.id.btnOk).also { assertTrue(it.isShown) }.performClick()
+        textView(dialog.requireView(), activity.getString(R.string.confirm))!!.performClick()
         // One coupon of the three is cancelled on the server and its stake is back.
         JobTestLogin.await("the cancelled coupon on the server") { state.coupons.values.count { it.referenceId == reference } == 2 }
         assertEquals(1, state.cancelledCoupons[reference])
