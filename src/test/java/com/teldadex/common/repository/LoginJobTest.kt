@@ -250,14 +250,14 @@ class LoginJobTest {
         loginScreen(member.tcNo, member.password).findViewById<View>(R.id.login_btn).performClick()
         val change = started(PasswordChangeActivity::class.java)
         // The member has no security question yet: the form asks for one; the member picks it from the list and types the answer.
-        val field = { id: Int -> change.findViewById<View>(id).findViewById<EditText>(R.id.etTextField).also { f -> await { f.width > 0 } } }
-        field(R.id.passwordReminderQuestion)
-        tap(change.findViewById(R.id.passwordReminderQuestion), R.id.etTextField)
+        val form = change.window.decorView
+        tapWord(form, R.string.password_reminder_question)
         val question = "İlk evcil hayvanınızın adı nedir?"
         await { rowWithText(change.findViewById(R.id.spinnerRv), question)?.isShown == true }
         rowWithText(change.findViewById(R.id.spinnerRv), question)!!.performClick()
-        mapOf(R.id.tc to member.tcNo, R.id.password to "Yeni4567", R.id.newPassRepeat to "Yeni4567", R.id.passwordReminderAnswer to "Pamuk")
-            .forEach { (id, text) -> field(id).let { tap(change.findViewById(id), R.id.etTextField); it.setText(text) } }
+        mapOf(intArrayOf(R.string.password_change_tc_no, R.string.password_change_tc_no_or_ykn) to member.tcNo, intArrayOf(R.string.yeni_sifre) to "Yeni4567",
+            intArrayOf(R.string.yeni_sifre_tekrari) to "Yeni4567", intArrayOf(R.string.password_reminder_answer) to "Pamuk")
+            .forEach { (hints, text) -> (tapWord(form, *hints) as EditText).setText(text) }
         tap(change, R.id.confirm_btn_id)
         await { member.passwordChanged }
         assertEquals(listOf("Yeni4567", 1, "Pamuk"), listOf(member.password, member.securityQuestionId, member.securityAnswer))
@@ -269,8 +269,9 @@ class LoginJobTest {
         val other = newMember()
         loginScreen(member.tcNo, member.password).findViewById<View>(R.id.login_btn).performClick()
         val change = started(PasswordChangeActivity::class.java)
-        mapOf(R.id.tc to other.tcNo, R.id.password to "Yeni4567", R.id.newPassRepeat to "Yeni4567")
-            .forEach { (id, text) -> change.findViewById<View>(id).findViewById<EditText>(R.id.etTextField).setText(text) }
+        mapOf(intArrayOf(R.string.password_change_tc_no, R.string.password_change_tc_no_or_ykn) to other.tcNo, intArrayOf(R.string.yeni_sifre) to "Yeni4567",
+            intArrayOf(R.string.yeni_sifre_tekrari) to "Yeni4567")
+            .forEach { (hints, text) -> (shownWord(change.window.decorView, *hints) as EditText).setText(text) }
         change.findViewById<View>(R.id.confirm_btn_id).performClick()
         await { (change as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag(InfoDialog::class.java.canonicalName) != null }
         val refusal = (change.supportFragmentManager.findFragmentByTag(InfoDialog::class.java.canonicalName) as InfoDialog).requireView().findViewById<TextView>(R.id.tvMessage)
@@ -316,16 +317,17 @@ class LoginJobTest {
         val member = newMember().apply { phoneVerified = true }
         val main = logInFromMainScreen(member)
         await { shown<RetrievalEmailBottomSheet>(main) != null }
-        tap(shown<RetrievalEmailBottomSheet>(main)!!.requireView(), R.id.btnSendSms)
+        tapWord(shown<RetrievalEmailBottomSheet>(main)!!.requireView(), R.string.retrieval_email_send_code)
         await { shown<EmailConfirmationCodeSheet>(main) != null && state.activationCodes.containsKey(member.email) }
         val codeSheet = shown<EmailConfirmationCodeSheet>(main)!!.requireView()
         // A wrong code is refused on the sheet; the right one verifies the e-mail and the thanks sheet shows.
-        codeSheet.findViewById<EditText>(R.id.etOtp).setText(wrongCode(member.email))
+        val code = shownWord(codeSheet, R.string.retrieval_email_enter_code) as EditText
+        code.setText(wrongCode(member.email))
         await { codeSheet.findViewById<TextView>(R.id.tvErrorMessage).text.toString() == main.getString(R.string.confirmation_code_invalid_message) }
         assertTrue(!member.emailVerified && shown<ThanksForVerifyBottomSheet>(main) == null)
-        tap(codeSheet, R.id.etOtp)
-        codeSheet.findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[member.email])
-        tap(codeSheet, R.id.btnVerifyCode)
+        tapWord(codeSheet, R.string.retrieval_email_enter_code)
+        code.setText(state.activationCodes[member.email])
+        tapWord(codeSheet, R.string.retrieval_email_verify)
         await { member.emailVerified && shown<ThanksForVerifyBottomSheet>(main) != null }
     }
 
@@ -335,12 +337,13 @@ class LoginJobTest {
         val main = logInFromMainScreen(member)
         await { shown<PhoneConfirmationCodeVerifyBottomSheetDialog>(main) != null && state.activationCodes.containsKey(member.mobilePhone) }
         val codeSheet = shown<PhoneConfirmationCodeVerifyBottomSheetDialog>(main)!!.requireView()
-        codeSheet.findViewById<EditText>(R.id.etOtp).setText(wrongCode(member.mobilePhone))
+        val code = shownWord(codeSheet, R.string.retrieval_phone_enter_code) as EditText
+        code.setText(wrongCode(member.mobilePhone))
         await { codeSheet.findViewById<TextView>(R.id.tvErrorMessage).text.toString() == main.getString(R.string.confirmation_code_invalid_message) }
         assertTrue(!member.phoneVerified && shown<ThanksForVerifyBottomSheet>(main) == null)
-        tap(codeSheet, R.id.etOtp)
-        codeSheet.findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[member.mobilePhone])
-        tap(codeSheet, R.id.btnVerifyCode)
+        tapWord(codeSheet, R.string.retrieval_phone_enter_code)
+        code.setText(state.activationCodes[member.mobilePhone])
+        tapWord(codeSheet, R.string.retrieval_phone_verify)
         await { member.phoneVerified && shown<ThanksForVerifyBottomSheet>(main) != null }
         // The member closes the thanks sheet; the app asks for the e-mail next, and the member closes that sheet too.
         shown<ThanksForVerifyBottomSheet>(main)!!.requireDialog().onBackPressed()
@@ -399,24 +402,23 @@ class LoginJobTest {
         val info = started(PasswordInfoActivity::class.java)
         await { info.findViewById<TextView>(R.id.tvSecurityQuestionText)?.text?.toString() == "Annenizin kızlık soyadı nedir?" }
         // The security question: the edit screen lists the questions; the member picks another and types the password and answer.
-        tap(info, R.id.btnSecurityInfoEdit)
+        val screen = info.window.decorView
+        tapWord(screen, R.string.security_info_edit)
         tap(info, R.id.clPasswordReminderQuestion)
         val question = "İlk evcil hayvanınızın adı nedir?"
         await { rowWithText(info.findViewById(R.id.spinnerRv), question) != null }
         rowWithText(info.findViewById(R.id.spinnerRv), question)!!.performClick()
-        info.findViewById<EditText>(R.id.edtCurrentPassword).setText(member.password)
-        info.findViewById<EditText>(R.id.edtPasswordReminderAnswer).setText("Boncuk")
-        tap(info, R.id.btnSave)
+        (shownWord(screen, R.string.current_password) as EditText).setText(member.password)
+        (shownWord(screen, R.string.password_reminder_answer) as EditText).setText("Boncuk")
+        tapWord(screen, R.string.kaydet)
         await { member.securityQuestionId == 1 && member.securityAnswer == "Boncuk" }
         // The password: back on the info screen, the member types the identity number, the current and the new password twice.
         info.onBackPressedDispatcher.onBackPressed()
-        tap(info, R.id.btnPasswordEdit)
-        await { info.findViewById<View>(R.id.edtTcNo) != null }
-        info.findViewById<EditText>(R.id.edtTcNo).setText(member.tcNo)
-        info.findViewById<EditText>(R.id.edtCurrentPassword).setText(member.password)
-        info.findViewById<EditText>(R.id.edtNewsPassword).setText("Yeni4567")
-        info.findViewById<EditText>(R.id.edtNewPasswordRetry).setText("Yeni4567")
-        tap(info, R.id.btnSave)
+        tapWord(screen, R.string.password_info_edit)
+        mapOf(intArrayOf(R.string.password_info_tc_no, R.string.password_info_tc_no_or_ykn) to member.tcNo, intArrayOf(R.string.current_password) to member.password,
+            intArrayOf(R.string.new_password) to "Yeni4567", intArrayOf(R.string.password_info_retry) to "Yeni4567")
+            .forEach { (hints, text) -> (shownWord(screen, *hints) as EditText).setText(text) }
+        tapWord(screen, R.string.kaydet)
         await { member.password == "Yeni4567" }
     }
 
@@ -444,6 +446,25 @@ class LoginJobTest {
         root is TextView && root.text.toString() == text -> root
         root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { rowWithText(root.getChildAt(it), text) }
         else -> null
+    }
+
+    /** The view under [root] that shows with a size and one of [words]: a field by its hint (its own or its TextInputLayout's), else by its text. */
+    private fun shownWord(root: View, vararg words: Int): TextView {
+        val texts = words.map { root.context.getString(it) }
+        fun find(view: View?): TextView? = when {
+            view is TextView && view.isShown && view.height > 0 && (if (view is EditText) view.hint else view.text)?.toString() in texts -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        await { find(root) != null }
+        return find(root)!!
+    }
+
+    /** Taps the view under [root] that shows one of [words] (see [shownWord]), after the safe-click window. */
+    private fun tapWord(root: View, vararg words: Int): TextView {
+        shownWord(root, *words)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return shownWord(root, *words).also { it.performClick() }
     }
 
     @Test
