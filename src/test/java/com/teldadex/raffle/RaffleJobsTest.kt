@@ -15,6 +15,7 @@ import com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixActivi
 import com.teldadex.raffle.ui.main.LotteryActivity
 import com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -183,6 +184,7 @@ class RaffleJobsTest {
         tap(lottery, R.id.tickets)
         tap(waitFor(lottery, served("/api/v1/draws").first { it["di"].asInt == drawId }.detail("ti")))
         waitFor(lottery, number)
+        assertNotNull(lottery.findViewById<android.widget.ImageButton>(R.id.imgButtonShare).drawable)
         tap(lottery, R.id.imgButtonShare)
         return lottery
     }

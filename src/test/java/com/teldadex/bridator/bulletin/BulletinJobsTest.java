@@ -291,7 +291,8 @@ public class BulletinJobsTest {
         BridaTorActivity activity = bulletinTab();
         pickFirstRunner(activity);
 
-        assertTrue(activity.findViewById(R.id.hrBasketSave).isShown());
+        android.widget.ImageButton save = activity.findViewById(R.id.hrBasketSave);
+        assertTrue(save.isShown() && save.getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.hrBasketSave).performClick();
         String tag = HRSaveCouponNameDialogFragment.Companion.getTag();
