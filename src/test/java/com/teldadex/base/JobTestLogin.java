@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.teldadex.R;
 import com.teldadex.ui.taboutside.login.activities.LoginActivity;
@@ -23,8 +28,8 @@ import stubs.server.StubServer;
 
 /**
  * What the job tests share: a new member on the stub server, logged in on the app's own login screen
- * (member number and password typed, the login button tapped), and a wait that runs the main looper
- * while the network answers on its own threads.
+ * (member number and password typed into the fields their hints name, the login button tapped), and a
+ * wait that runs the main looper while the network answers on its own threads.
  */
 public final class JobTestLogin {
 
@@ -54,13 +59,44 @@ public final class JobTestLogin {
         Member member = newMember(balance);
         Activity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
-        ((EditText) login.findViewById(R.id.username_edit)).setText(String.valueOf(member.id));
-        ((EditText) login.findViewById(R.id.password_edit)).setText(member.password);
+        typeLogin(login, String.valueOf(member.id), member.password);
         login.findViewById(R.id.login_btn).performClick();
         // The login screen closes once the app holds the session the server made.
         await("login of " + member.id,
                 () -> StubServer.ensureStarted().state.sessions.containsValue(member.id) && login.isFinishing());
         return member;
+    }
+
+    /** Types the login name and password into the login screen's two fields, found by the hints they show. */
+    public static void typeLogin(Activity login, String loginName, String password) {
+        View screen = login.getWindow().getDecorView();
+        for (String[] entry : new String[][]{{login.getString(R.string.login_tc_no_or_ykn_title), loginName},
+                {login.getString(R.string.sifre), password}}) {
+            EditText field = field(screen, entry[0]);
+            assertTrue("no field shows the hint " + entry[0], field != null);
+            field.setText(entry[1]);
+        }
+    }
+
+    /** The input field under root that shows this hint (its own, or its TextInputLayout's), or null. */
+    public static EditText field(View root, String hint) {
+        if (root instanceof EditText) {
+            CharSequence shown = ((EditText) root).getHint();
+            for (ViewParent p = root.getParent(); p instanceof View; p = p.getParent()) {
+                if (p instanceof TextInputLayout && ((TextInputLayout) p).getHint() != null) {
+                    shown = ((TextInputLayout) p).getHint();
+                    break;
+                }
+            }
+            return shown != null && hint.contentEquals(shown) ? (EditText) root : null;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) root).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper (50 ms of its clock at a time) until the condition holds, for up to 10 s. */

@@ -317,8 +317,7 @@ public class RacingTvJobsTest {
         stubs.server.Member member = JobTestLogin.newMember(0);
         member.acceptedContractId = get("Member/GetLastContract").getAsJsonObject("data").get("id").getAsInt();
         Activity login = Robolectric.buildActivity(LoginActivity.class, asked[0]).setup().get();
-        ((android.widget.EditText) login.findViewById(R.id.username_edit)).setText(String.valueOf(member.id));
-        ((android.widget.EditText) login.findViewById(R.id.password_edit)).setText(member.password);
+        JobTestLogin.typeLogin(login, String.valueOf(member.id), member.password);
         login.findViewById(R.id.login_btn).performClick();
         PlayerView view = first.get().findViewById(R.id.playerView);
         String expected = StubServer.ensureStarted().url() + "tv/broadcast-31.m3u8";

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.graphics.Rect
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -103,12 +104,11 @@ class LoginJobTest {
 
     private fun sessionsOf(member: Member) = state.sessions.values.count { it == member.id }
 
-    /** From the app's start the user taps the main screen's Log in and types the login name and password. */
+    /** From the app's start the user taps the main screen's Log in and types the login name and password into the fields their hints name. */
     private fun loginScreen(loginName: String, password: String, main: BridaTorActivity = mainScreen()): LoginActivity {
         tap(main, R.id.btn_login)
         val activity = started(LoginActivity::class.java)
-        activity.findViewById<EditText>(R.id.username_edit).setText(loginName)
-        activity.findViewById<EditText>(R.id.password_edit).setText(password)
+        JobTestLogin.typeLogin(activity, loginName, password)
         return activity
     }
 
@@ -166,7 +166,7 @@ class LoginJobTest {
             await { state.failedLogins[member.tcNo] == tries + 1 }
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         }
-        login.findViewById<EditText>(R.id.password_edit).setText(member.password)
+        field(login, R.string.sifre).setText(member.password)
         login.findViewById<View>(R.id.login_btn).performClick()
         val captcha = started(CaptchaActivity::class.java)
         assertEquals(0, sessionsOf(member))
@@ -180,10 +180,7 @@ class LoginJobTest {
         await { captcha.findViewById<View>(R.id.view_refresh).let { it.width > 0 && it.height > 0 } }
         tap(captcha, R.id.view_refresh)
         await { image.contentDescription.toString() != first && state.captchas.containsKey(image.contentDescription.toString()) }
-        tap(captcha, R.id.captcha_text)
-        captcha.findViewById<EditText>(R.id.captcha_text).setText(state.captchas[image.contentDescription.toString()])
-        await { captcha.findViewById<View>(R.id.btn_continue).isEnabled }
-        tap(captcha, R.id.btn_continue)
+        answerCaptcha(captcha)
         await { captcha.isFinishing && sessionsOf(member) == 1 }
         assertTrue(!state.failedLogins.containsKey(member.tcNo))
         shadowOf(login).receiveResult(captcha.intent, shadowOf(captcha).resultCode, shadowOf(captcha).resultIntent)
@@ -221,13 +218,13 @@ class LoginJobTest {
         val phone = "5" + (100_000_000 + (Math.random() * 899_999_999).toInt())
         loginScreen("", "").findViewById<View>(R.id.sign_up_request_textview).performClick()
         val signUp = started(UyeOlActivityNew::class.java)
-        mapOf(R.id.name_edit_id to "Mehmet", R.id.surname_edit_id to "Demir", R.id.tc_edit_id to tcNo, R.id.birth_edit_id to "15.06.1985",
-            R.id.phone_edit_id to phone, R.id.pass_edit_id to "Gizli123", R.id.pass_repeat_edit_id to "Gizli123")
-            .forEach { (id, text) -> signUp.findViewById<EditText>(id).setText(text) }
+        mapOf(R.string.ad to "Mehmet", R.string.soyad to "Demir", R.string.tc_kimlik_no to tcNo, R.string.dogum_tarihi to "15.06.1985",
+            R.string.cep_telefonu to phone, R.string.sifre to "Gizli123", R.string.sifre_tekrar to "Gizli123")
+            .forEach { (hint, text) -> field(signUp, hint).setText(text) }
         signUp.findViewById<CheckBox>(R.id.accept_agreement).isChecked = true
         signUp.findViewById<CheckBox>(R.id.cb_kvk_condition_first).isChecked = true
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a user taps after the double-tap window
-        signUp.findViewById<View>(R.id.uye_ol_id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user taps after the double-tap window
+        tapWord(signUp, R.string.uye_ol)
 
         await { state.activationCodes.containsKey(phone) && ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.etOtp) != null }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[phone])
@@ -288,7 +285,7 @@ class LoginJobTest {
         (rowWithText(hub.window.decorView, hub.getString(R.string.login_settings))!!.parent as View).performClick()
         tap(hub, R.id.ask_login_rb)
         val confirm = started(PasswordConfimActivity::class.java)
-        confirm.findViewById<EditText>(R.id.password_edit).setText(member.password)
+        field(confirm, R.string.current_password).setText(member.password)
         confirm.findViewById<View>(R.id.confirm_button).performClick()
         await { sessionsOf(member) == 2 && ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -356,21 +353,29 @@ class LoginJobTest {
         logInFromMainScreen(member)
         val activation = started(NationalityActivationActivity::class.java)
         settle() // the nationality list arrives
-        tap(activation, R.id.tvChooseNationality)
-        await { rowWithText(shown<NationalityBottomSheetDialog>(activation)?.view, "T.C.") != null }
-        rowWithText(shown<NationalityBottomSheetDialog>(activation)?.view, "T.C.")!!.performClick()
-        tap(activation, R.id.btnNationalitySave)
-        await { member.nationalityId == 1 }
+        pickNationality(activation, "K.K.T.C.") // the server's second: the list shows them together
+        tapWord(activation, R.string.kaydet)
+        await { member.nationalityId == 2 }
     }
 
     @Test
-    fun job3_passiveMemberIsAskedToActivateTheAccountWithTheirPermissionsShown() {
+    fun job3_passiveMemberSeesTheirPermissionsAndActivatesTheAccount() {
         val member = newMember().apply { active = false; contactAllowed = true }
         logInFromMainScreen(member)
         val activation = started(MemberActivationActivity::class.java)
         val sms = activation.getString(R.string.member_activation_sms, activation.getString(R.string.evet))
         await { activation.findViewById<TextView>(R.id.tvPermSms).text.toString() == sms }
         assertEquals(0, sessionsOf(member))
+        // The member types their details into the fields their hints name, picks the nationality, confirms and continues.
+        mapOf(R.string.tc_kimlik_no to member.tcNo, R.string.ad to member.name, R.string.soyad to member.surname,
+            R.string.dogum_tarihi to "01.01.1990", R.string.sifre to member.password)
+            .forEach { (hint, text) -> field(activation, hint).setText(text) }
+        pickNationality(activation, "T.C.")
+        activation.findViewById<CheckBox>(R.id.cb_confirm).isChecked = true
+        tapWord(activation, R.string.devam)
+        answerCaptcha(started(CaptchaActivity::class.java))
+        await { member.active }
+        started(SplashActivity::class.java) // the app starts again from its splash screen
     }
 
     @Test
@@ -380,13 +385,13 @@ class LoginJobTest {
             val member = newMember().apply { professionId = 0 }
             logInFromMainScreen(member)
             val profession = started(ProfessionInputActivity::class.java)
-            tap(profession, R.id.selectorProfession)
+            tapWord(profession, R.string.meslek)
             await { rowWithText(shown<SearchablePickerSheet>(profession)?.view, "Memur") != null }
             var row = rowWithText(shown<SearchablePickerSheet>(profession)?.view, "Memur")!!
             while (!row.isClickable) row = row.parent as View
             row.performClick()
-            tap(profession, R.id.btnNationalitySave)
-            await { member.professionId == 1 && !profession.findViewById<View>(R.id.btnNationalitySave).isShown }
+            tapWord(profession, R.string.kaydet)
+            await { member.professionId == 1 && rowWithText(profession.window.decorView, profession.getString(R.string.kaydet))?.isShown != true }
         } finally {
             if (before == null) state.appSpecs.remove("memberLoginProfessionStatus") else state.appSpecs["memberLoginProfessionStatus"] = before
         }
@@ -437,6 +442,38 @@ class LoginJobTest {
         await { root.findViewById<View>(id)?.let { it.isShown && it.height > 0 } == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         root.findViewById<View>(id).performClick()
+    }
+
+    /** Taps the view that shows [word] on the screen (a button's text, a field's hint) once it shows, after the safe-click window. */
+    private fun tapWord(activity: Activity, word: Int) {
+        val text = activity.getString(word)
+        val view = { rowWithText(activity.window.decorView, text) ?: JobTestLogin.field(activity.window.decorView, text) }
+        await { view()?.let { it.isShown && it.height > 0 } == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        generateSequence(view()) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    /** The field that shows the hint [hint] (JobTestLogin's), once the screen shows it. */
+    private fun field(activity: Activity, hint: Int): EditText {
+        val field = { JobTestLogin.field(activity.window.decorView, activity.getString(hint)) }
+        await { field()?.let { it.isShown && it.height > 0 } == true }
+        return field()!!
+    }
+
+    /** Taps the nationality field (by its hint), then the list's row of [name] once the whole row lies within the sheet's visible area. */
+    private fun pickNationality(activity: FragmentActivity, name: String) {
+        tapWord(activity, R.string.uyruk)
+        val row = { rowWithText(shown<NationalityBottomSheetDialog>(activity)?.view, name) }
+        await { row()?.let { it.isShown && Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height && r.width() == it.width } } == true }
+        row()!!.performClick()
+    }
+
+    /** On the captcha screen the user types the text its image shows into the field its hint names and taps Devam. */
+    private fun answerCaptcha(captcha: CaptchaActivity) {
+        val image = captcha.findViewById<View>(R.id.captcha_image_view)
+        await { image.contentDescription != null && state.captchas.containsKey(image.contentDescription.toString()) }
+        field(captcha, R.string.guvenlik_kodu).setText(state.captchas[image.contentDescription.toString()])
+        tapWord(captcha, R.string.devam)
     }
 
     /** The text view under [root] that shows [text]. */
