@@ -446,21 +446,9 @@ class LoginJobTest {
         root.findViewById<View>(id).performClick()
     }
 
-    /** Taps the view that shows [word] on the screen (a button's text, a field's hint) once it shows, after the safe-click window. */
-    private fun tapWord(activity: Activity, word: Int) {
-        val text = activity.getString(word)
-        val view = { rowWithText(activity.window.decorView, text) ?: JobTestLogin.field(activity.window.decorView, text) }
-        await { view()?.let { it.isShown && it.height > 0 } == true }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        generateSequence(view()) { it.parent as? View }.first { it.isClickable }.performClick()
-    }
+    private fun tapWord(activity: Activity, word: Int) = tapWord(activity.window.decorView, word)
 
-    /** The field that shows the hint [hint] (JobTestLogin's), once the screen shows it. */
-    private fun field(activity: Activity, hint: Int): EditText {
-        val field = { JobTestLogin.field(activity.window.decorView, activity.getString(hint)) }
-        await { field()?.let { it.isShown && it.height > 0 } == true }
-        return field()!!
-    }
+    private fun field(activity: Activity, hint: Int) = shownWord(activity.window.decorView, hint) as EditText
 
     /** Taps the nationality field (by its hint), then the list's row of [name] once the whole row lies within the sheet's visible area. */
     private fun pickNationality(activity: FragmentActivity, name: String) {
@@ -485,11 +473,12 @@ class LoginJobTest {
         else -> null
     }
 
-    /** The view under [root] that shows with a size and one of [words]: a field by its hint (its own or its TextInputLayout's), else by its text. */
+    /** The view under [root] that shows with a size and one of [words]: a field by its hint (its own or its TextInputLayout's, as JobTestLogin.field reads it), else by its text. */
     private fun shownWord(root: View, vararg words: Int): TextView {
         val texts = words.map { root.context.getString(it) }
         fun find(view: View?): TextView? = when {
-            view is TextView && view.isShown && view.height > 0 && (if (view is EditText) view.hint else view.text)?.toString() in texts -> view
+            view is TextView && view.isShown && view.height > 0 &&
+                texts.any { if (view is EditText) JobTestLogin.field(view, it) != null else view.text.toString() == it } -> view
             view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
@@ -497,11 +486,11 @@ class LoginJobTest {
         return find(root)!!
     }
 
-    /** Taps the view under [root] that shows one of [words] (see [shownWord]), after the safe-click window. */
+    /** Taps the view under [root] that shows one of [words] (see [shownWord]), or the row holding it, after the safe-click window. */
     private fun tapWord(root: View, vararg words: Int): TextView {
         shownWord(root, *words)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return shownWord(root, *words).also { it.performClick() }
+        return shownWord(root, *words).also { word -> generateSequence<View>(word) { it.parent as? View }.first { it.isClickable }.performClick() }
     }
 
     @Test
