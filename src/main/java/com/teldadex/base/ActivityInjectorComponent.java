@@ -1529,7 +1529,8 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.raffle.ui.main.LotteryFragmentInjector, app.raffle2.LotteryListFragmentInjector, ui.raffle.LotteryDetailListener,
             com.teldadex.raffle.ui.playstatus.PlayStatusFragmentComponent, app.di.raffle.LotteryMyTicketsFragmentMembers, app.di.raffle.TicketsListFragmentMembers,
             app.raffle.adapter.LotteryDetailMembersInjector, app.raffle.results2.LotteryResultsTabFragmentInjector, app.raffle.di.LotteryResultsFragmentInjector,
-            app.raffle.results.LotteryResultsDetailInjector, rafflewinners.RaffleWinnersFragmentInjector {
+            app.raffle.results.LotteryResultsDetailInjector, rafflewinners.RaffleWinnersFragmentInjector,
+            couponfilter.FilterComponentInjector, app.confirmation.dialog.PhoneRetrievalActivityComponent {
         private final AppComponentImpl appModuleImpl;
         private final ActivityComponentImpl activityModuleImpl;
         private final ActivityInjectorImpl activityCImpl;
@@ -1565,6 +1566,12 @@ public abstract class ActivityInjectorComponent {
         public void inject(app.confirmation.dialog.PhoneConfirmationCodeVerifyBottomSheetDialog fragment) {
             app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSharedPreferences(fragment, (SharedPreferences) AppComponentImpl.provideSharedPreferences(appModuleImpl).get());
             app.confirmation.dialog.PhoneRetrievalFragmentInjector.injectSmsRetrieverManager(fragment, new fennozo.SmsRetrieverHelper());
+        }
+
+        @Override
+        public void inject(app.confirmation.dialog.PhoneRetrievalDialog dialog) {
+            app.confirmation.dialog.PhoneRetrievalActivityInjector.injectSharedPreferences(dialog, sharedPreferences());
+            app.confirmation.dialog.PhoneRetrievalActivityInjector.injectCookiesAndSdkRepository(dialog, new app.analytics.CookieConsentStore(activityCImpl.activity, sharedPreferences()));
         }
 
         @Override
@@ -2144,6 +2151,11 @@ public abstract class ActivityInjectorComponent {
             injectRequestFragmentBase(fragment);
             sharedcoupons.SharedCouponsFragmentInjector.injectAnalytics(fragment, analyticsUtil());
             sharedcoupons.SharedCouponsFragmentInjector.injectNavigator(fragment, appNavigator());
+        }
+
+        @Override
+        public void inject(app.coupon.filter.TjkSharedFilterBottomSheetDialog dialog) {
+            injectFragment(dialog);
         }
 
         @Override

@@ -208,6 +208,21 @@ class MyCouponsJobsTest {
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
     }
 
+    @Test
+    fun theSharedCouponsFilterSheetShowsItsWordsAndCloses() {
+        val activity = mainScreen()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
+        activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) }.performClick()
+        assertTrue(shows(activity, "Derya Tuna"))
+        activity.findViewById<View>(R.id.sharedCouponsFilter).also { assertTrue(it.isShown) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(textView(sheet.window!!.decorView, "Temizle")!!.isShown)
+        textView(sheet.window!!.decorView, "Uygula")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!sheet.isShowing)
+    }
+
     /** The member (the contract signed or not) taps "play" on another member's coupon in the shared coupons list. */
     private fun playASharedCoupon(signed: Boolean): BridaTorActivity {
         logIn()

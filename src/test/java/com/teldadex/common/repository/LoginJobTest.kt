@@ -18,6 +18,7 @@ import app.injection.EmailConfirmationCodeSheet
 import app.injection.RetrievalEmailBottomSheet
 import app.base.fragment.SearchablePickerSheet
 import app.confirmation.dialog.PhoneConfirmationCodeVerifyBottomSheetDialog
+import app.confirmation.dialog.PhoneRetrievalDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.teldadex.account.activision.MemberActivationActivity
@@ -329,6 +330,20 @@ class LoginJobTest {
     }
 
     @Test
+    fun job6_memberGivesANewPhoneNumberFromThePhoneCodeSheet() {
+        val member = newMember()
+        val main = logInFromMainScreen(member)
+        await { shown<PhoneConfirmationCodeVerifyBottomSheetDialog>(main) != null }
+        tapWord(shown<PhoneConfirmationCodeVerifyBottomSheetDialog>(main)!!.requireView(), R.string.retrieval_phone_new_number)
+        await { shown<PhoneRetrievalDialog>(main) != null }
+        val sheet = shown<PhoneRetrievalDialog>(main)!!.requireView()
+        shownWord(sheet, R.string.retrieval_phone_title)
+        (shownWord(sheet, R.string.retrieval_phone_edit_hint) as EditText).setText("5327654321")
+        tapWord(sheet, R.string.retrieval_phone_send_sms)
+        await { state.activationCodes.keys.any { it.endsWith("5327654321") } }
+    }
+
+    @Test
     fun job6_memberVerifiesThePhoneByCodeOnTheMainScreenAndClosesTheEmailCheck() {
         val member = newMember()
         val main = logInFromMainScreen(member)
@@ -448,7 +463,12 @@ class LoginJobTest {
 
     private fun tapWord(activity: Activity, word: Int) = tapWord(activity.window.decorView, word)
 
-    private fun field(activity: Activity, hint: Int) = shownWord(activity.window.decorView, hint) as EditText
+    /** The field that shows the hint [hint] (JobTestLogin's), once the screen shows it. */
+    private fun field(activity: Activity, hint: Int): EditText {
+        val field = { JobTestLogin.field(activity.window.decorView, activity.getString(hint))?.takeIf { it.isShown && it.height > 0 } }
+        await { field() != null }
+        return field()!!
+    }
 
     /** Taps the nationality field (by its hint), then the list's row of [name] once the whole row lies within the sheet's visible area. */
     private fun pickNationality(activity: FragmentActivity, name: String) {
