@@ -372,8 +372,11 @@ class LoginJobTest {
         val activation = started(NationalityActivationActivity::class.java)
         settle() // the nationality list arrives
         pickNationality(activation, "K.K.T.C.") // the server's second: the list shows them together
+        val saved = activation.getString(R.string.uyruk_bilginiz_kaydedildi)
+        assertTrue(rowWithText(activation.window.decorView, saved)?.isShown != true)
         tapWord(activation, R.string.kaydet)
         await { member.nationalityId == 2 }
+        shownWord(activation.window.decorView, R.string.uyruk_bilginiz_kaydedildi)
     }
 
     @Test
@@ -408,8 +411,10 @@ class LoginJobTest {
             var row = rowWithText(shown<SearchablePickerSheet>(profession)?.view, "Memur")!!
             while (!row.isClickable) row = row.parent as View
             row.performClick()
+            assertTrue(rowWithText(profession.window.decorView, profession.getString(R.string.ok))?.isShown != true)
             tapWord(profession, R.string.kaydet)
             await { member.professionId == 1 && rowWithText(profession.window.decorView, profession.getString(R.string.kaydet))?.isShown != true }
+            shownWord(profession.window.decorView, R.string.meslek_bilginiz_kaydedildi)
         } finally {
             if (before == null) state.appSpecs.remove("memberLoginProfessionStatus") else state.appSpecs["memberLoginProfessionStatus"] = before
         }
