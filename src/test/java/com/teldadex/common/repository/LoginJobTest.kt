@@ -392,7 +392,7 @@ class LoginJobTest {
             R.string.dogum_tarihi to "01.01.1990", R.string.sifre to member.password)
             .forEach { (hint, text) -> field(activation, hint).setText(text) }
         pickNationality(activation, "T.C.")
-        activation.findViewById<CheckBox>(R.id.cb_confirm).isChecked = true
+        tapWord(activation, R.string.kabul_ediyorum)
         tapWord(activation, R.string.devam)
         answerCaptcha(started(CaptchaActivity::class.java))
         await { member.active }
