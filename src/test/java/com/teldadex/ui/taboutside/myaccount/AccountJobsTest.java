@@ -180,6 +180,7 @@ public class AccountJobsTest {
         Activity hub = hub();
         click(hub, R.id.withdraw_btn);
         await(() -> shown(hub).contains("TR33"));
+        assertTrue(shown(hub), !shown(hub).contains(hub.getString(R.string.yenile)));
         type(hub, hub.getString(R.string.tutar_), "100");
         tap(hub, hub.getString(R.string.p4_send));
         await(() -> account().withdrawals.size() == 1);

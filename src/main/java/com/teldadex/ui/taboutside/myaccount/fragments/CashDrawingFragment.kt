@@ -482,6 +482,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
                             viewModel.resetStates()
                         }
 
+                        ScreenState.NoneState -> {}
                         else -> {
                             showNetworkRetry()
                             viewModel.resetStates()
@@ -511,6 +512,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
                             viewModel.resetStates()
                         }
 
+                        ContentState.NoneState -> {}
                         else -> {
                             showNetworkRetry()
                             viewModel.resetStates()
