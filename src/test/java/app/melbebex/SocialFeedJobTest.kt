@@ -409,11 +409,8 @@ class SocialFeedJobTest {
 }
 
 /** The shown input field whose hint reads [hint], as the user finds it. */
-internal fun field(activity: android.app.Activity, hint: String): android.widget.EditText {
-    fun find(v: View): android.widget.EditText? = if (!v.isShown) null else if (v is android.widget.EditText && v.hint?.toString() == hint) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    return find(activity.window.decorView) ?: throw AssertionError("no field shows the hint $hint")
-}
+internal fun field(activity: android.app.Activity, hint: String): android.widget.EditText =
+    com.teldadex.base.JobTestLogin.field(activity.window.decorView, hint) ?: throw AssertionError("no field shows the hint $hint")
 
 internal fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
     if (view.visibility != View.VISIBLE) return out

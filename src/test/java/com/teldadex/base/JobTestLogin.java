@@ -78,8 +78,11 @@ public final class JobTestLogin {
         }
     }
 
-    /** The input field under root that shows this hint (its own, or its TextInputLayout's), or null. */
+    /** The shown input field under root that shows this hint (its own, or its TextInputLayout's), or null. */
     public static EditText field(View root, String hint) {
+        if (!root.isShown()) {
+            return null;
+        }
         if (root instanceof EditText) {
             CharSequence shown = ((EditText) root).getHint();
             for (ViewParent p = root.getParent(); p instanceof View; p = p.getParent()) {

@@ -107,17 +107,6 @@ public class BulletinJobsTest {
         return view;
     }
 
-    /** The shown input field whose hint is this word, as the member finds it. */
-    private static TextView field(View root, String hint) {
-        if (!root.isShown()) return null;
-        if (root instanceof android.widget.EditText && hint.equals(String.valueOf(((TextView) root).getHint()))) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = field(((ViewGroup) root).getChildAt(i), hint);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /**
      * Taps the shown text a second after the last step, as a finger does (the app drops taps
      * within its double-tap window).
@@ -298,7 +287,7 @@ public class BulletinJobsTest {
         String tag = HRSaveCouponNameDialogFragment.Companion.getTag();
         await("the name dialog", () -> pagesOf(activity).findFragmentByTag(tag) != null);
         View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
-        field(dialog, RuntimeEnvironment.getApplication().getString(R.string.coupon_name)).setText("Pazar kuponu");
+        JobTestLogin.field(dialog, RuntimeEnvironment.getApplication().getString(R.string.coupon_name)).setText("Pazar kuponu");
         tap(dialog, "Kaydet");
 
         await("the saved coupon", () -> !couponsOf(member).isEmpty());
@@ -558,7 +547,7 @@ public class BulletinJobsTest {
         String tag = HRSaveCouponNameDialogFragment.Companion.getTag();
         await("the name dialog", () -> pagesOf(activity).findFragmentByTag(tag) != null);
         View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
-        field(dialog, RuntimeEnvironment.getApplication().getString(R.string.coupon_name)).setText("ab ");
+        JobTestLogin.field(dialog, RuntimeEnvironment.getApplication().getString(R.string.coupon_name)).setText("ab ");
         tap(dialog, "Kaydet");
         String tooShort = RuntimeEnvironment.getApplication().getString(R.string.coupon_name_three_characters);
         await("the name error", () -> texts(dialog).contains(tooShort));

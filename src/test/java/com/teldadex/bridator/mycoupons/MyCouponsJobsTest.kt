@@ -16,7 +16,6 @@ import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
 import com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.CompoundButton
 import com.teldadex.bridator.premade_coupons.ui.shared.CouponContractBottomSheetDialog
@@ -87,13 +86,6 @@ class MyCouponsJobsTest {
     }
 
 
-    /** The shown input field whose hint is this word. */
-    private fun field(view: View, hint: String): EditText? {
-        if (view is EditText && view.isShown && view.hint?.toString() == hint) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) field(view.getChildAt(i), hint)?.let { return it }
-        return null
-    }
-
     private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (view is TextView && view.isShown) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
@@ -145,7 +137,7 @@ class MyCouponsJobsTest {
         JobTestLogin.await("runner 2 and its name") { texts(detail).containsAll(listOf("2", runner)) }
         // Renaming: the name dialog from the detail's options, a new name typed and confirmed.
         val dialog = nameDialog(activity)
-        field(dialog.requireView(), activity.getString(R.string.coupon_name))!!.setText("Pazar kuponu")
+        JobTestLogin.field(dialog.requireView(), activity.getString(R.string.coupon_name))!!.setText("Pazar kuponu")
         textView(dialog.requireView(), activity.getString(R.string.kaydet))!!.performClick()
         JobTestLogin.await("the new name on the server") { coupon.name == "Pazar kuponu" }
         // The saved name closes the dialog.
@@ -160,7 +152,7 @@ class MyCouponsJobsTest {
         assertTrue(shows(activity, "Kısa ad kuponu"))
         tapRow(activity, "Kısa ad kuponu")
         val dialog = nameDialog(activity)
-        field(dialog.requireView(), activity.getString(R.string.coupon_name))!!.setText(" ab ")
+        JobTestLogin.field(dialog.requireView(), activity.getString(R.string.coupon_name))!!.setText(" ab ")
         textView(dialog.requireView(), activity.getString(R.string.kaydet))!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The trimmed name has two letters: the field shows the error and the dialog stays open.
