@@ -44,7 +44,7 @@ class SocialFeedJobTest {
             val activity = com.teldadex.tv.RacingTvJobsTest.mainScreen()
             val social = activity.binding.tabLayout.getTabAt(1)!!.view
             assertTrue(social.isShown)
-            social.performClick()
+            JobTestLogin.tap(social)
             shadowOf(Looper.getMainLooper()).idle()
             // The member closes the tutorials that show with the back key: the home tab's withdraw tutorial, the social tab's on a first visit.
             fragments(activity.supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().filter { "Tutorial" in it.javaClass.simpleName }
@@ -138,10 +138,10 @@ class SocialFeedJobTest {
 
         val sortControl = activity.findViewById<android.widget.ImageButton>(com.teldadex.R.id.ivSort)
         assertTrue("the sort control shows its picture", sortControl.isShown && sortControl.drawable != null)
-        sortControl.performClick()
+        JobTestLogin.tap(sortControl)
         val started = shadowOf(activity).nextStartedActivityForResult
         val sort = Robolectric.buildActivity(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity::class.java, started.intent).setup().get()
-        sort.findViewById<View>(com.teldadex.R.id.rbPlayedCount).performClick()
+        JobTestLogin.tap(sort.findViewById(com.teldadex.R.id.rbPlayedCount))
         tapText(sort, app.getString(com.teldadex.R.string.bet_buddy_sort_apply))
         assertTrue(sort.isFinishing)
         // The sort screen covered the main screen; its result arrives as the main screen returns.
@@ -158,7 +158,7 @@ class SocialFeedJobTest {
         signIn("Arayan")
         val activity = openSocialTab()
 
-        activity.findViewById<View>(com.teldadex.R.id.ivSearch).performClick()
+        JobTestLogin.tap(activity.findViewById(com.teldadex.R.id.ivSearch))
         idle()
         field(activity, app.getString(com.teldadex.R.string.txt_search_member_name)).setText("Nurhayat")
 
@@ -173,7 +173,7 @@ class SocialFeedJobTest {
         signIn("Bakan")
         val activity = openSocialTab()
 
-        activity.findViewById<View>(com.teldadex.R.id.btnMelbeBexBuddies).performClick()
+        JobTestLogin.tap(activity.findViewById(com.teldadex.R.id.btnMelbeBexBuddies))
 
         await("the liked member in the buddies ranking") { listed(activity).any { it.contains("Zehra T.") } }
     }
@@ -184,7 +184,7 @@ class SocialFeedJobTest {
             .navigate(com.teldadex.R.id.melbeBexWriteCommentFragment, androidx.core.os.bundleOf("feedId" to feedId))
         idle()
         field(activity, app.getString(com.teldadex.R.string.melbebex_add_comment)).setText(text)
-        activity.findViewById<View>(com.teldadex.R.id.tv_send).performClick()
+        JobTestLogin.tap(activity.findViewById(com.teldadex.R.id.tv_send))
     }
 
     @Test
@@ -257,12 +257,12 @@ class SocialFeedJobTest {
         stub.state.social.followingsOf(me.id).add(followed.id)
         val activity = openSocialTab()
 
-        activity.findViewById<View>(com.teldadex.R.id.ivAvatar).performClick()
+        JobTestLogin.tap(activity.findViewById(com.teldadex.R.id.ivAvatar))
         await("my share in my profile's coupons") {
             destination(activity) == com.teldadex.R.id.melbeBexMyProfileFragment &&
                 profileTab(activity).any { it.contains("Profilim Y.") }
         }
-        activity.findViewById<View>(com.teldadex.R.id.llFollowingCountLayout).performClick()
+        JobTestLogin.tap(activity.findViewById(com.teldadex.R.id.llFollowingCountLayout))
         await("the followed member in my followings") {
             profileTab(activity).any { it.contains("Takipli T.") }
         }
@@ -285,10 +285,9 @@ class SocialFeedJobTest {
     private fun tapText(activity: android.app.Activity, text: String) {
         fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(activity.window.decorView) ?: throw AssertionError("no $text shows")
-        while (!v.isClickable && !v.hasOnClickListeners()) v = v.parent as View
+        val v = find(activity.window.decorView) ?: throw AssertionError("no $text shows")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        v.performClick()
+        JobTestLogin.tap(v)
         idle()
     }
 
@@ -311,9 +310,8 @@ class SocialFeedJobTest {
             rv.scrollToPosition(i)
             rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY))
             rv.layout(rv.left, rv.top, rv.right, rv.bottom)
-            var v = find(rv) ?: continue
-            while (!v.hasOnClickListeners()) v = v.parent as View
-            v.performClick()
+            val v = find(rv) ?: continue
+            JobTestLogin.tap(v)
             return
         }
         throw AssertionError("no row shows $text")
@@ -348,7 +346,7 @@ class SocialFeedJobTest {
         await("the follow on the server") { stub.state.social.followingsOf(me.id).contains(owner.id) }
         await("the unfollow button") { shows(activity, unfollow) }
         // The switch and the follow answer in the profile's one state (a later answer replaces an unshown one): the switch is tapped once the follow shows, as a user would.
-        screen(activity)!!.findViewById<View>(com.teldadex.R.id.tbNotificationSwitch).performClick()
+        JobTestLogin.tap(screen(activity)!!.findViewById(com.teldadex.R.id.tbNotificationSwitch))
         await("the share notification on the server") { stub.state.social.profiles[owner.id]?.couponSubscribers?.containsKey(me.id) == true }
 
         tapText(activity, unfollow)
@@ -363,7 +361,7 @@ class SocialFeedJobTest {
         val me = signIn("Bulan")
         val activity = openSocialTab()
         assertTrue(activity.findViewById<View>(com.teldadex.R.id.ivSearch).isShown)
-        activity.findViewById<View>(com.teldadex.R.id.ivSearch).performClick()
+        JobTestLogin.tap(activity.findViewById(com.teldadex.R.id.ivSearch))
         idle()
         field(activity, app.getString(com.teldadex.R.string.txt_search_member_name)).setText("Paylasmayan")
         await("the member in the search results") { listed(activity).contains("Paylasmayan T.") }

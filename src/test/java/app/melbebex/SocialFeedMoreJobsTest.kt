@@ -135,11 +135,11 @@ class SocialFeedMoreJobsTest {
         val activity = openSocialTab()
         await("the share in all shares") { rowView(activity, R.id.ivSharesComments, "Cemile Y.") != null }
 
-        rowView(activity, R.id.ivSharesComments, "Cemile Y.")!!.performClick()
+        JobTestLogin.tap(rowView(activity, R.id.ivSharesComments, "Cemile Y.")!!)
         await("the comment in the comments list") {
             destination(activity) == R.id.melbeBexCommentsFragment && shows(activity, "Kolay gelsin")
         }
-        activity.findViewById<View>(R.id.btnWriteComment).performClick()
+        JobTestLogin.tap(activity.findViewById(R.id.btnWriteComment))
         idle()
 
         assertEquals(R.id.melbeBexWriteCommentFragment, destination(activity))
@@ -149,10 +149,9 @@ class SocialFeedMoreJobsTest {
     private fun tap(root: View, text: String) {
         fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.startsWith(text)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-        while (!v.isClickable && !v.hasOnClickListeners()) v = v.parent as View
+        val v = find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        v.performClick()
+        JobTestLogin.tap(v)
         idle()
     }
 
@@ -188,7 +187,7 @@ class SocialFeedMoreJobsTest {
         val played = stub.state.coupons.values.first { it.memberId == me.id }
         beforeShare(played)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        sheet()!!.findViewById<View>(R.id.btnShare).performClick()
+        JobTestLogin.tap(sheet()!!.findViewById(R.id.btnShare))
         idle()
         return played
     }
@@ -211,7 +210,7 @@ class SocialFeedMoreJobsTest {
         JobTestLogin.logIn(0.0)
         val activity = openSocialTab()
 
-        activity.findViewById<View>(R.id.btnMelbeBexShowCase).performClick()
+        JobTestLogin.tap(activity.findViewById(R.id.btnMelbeBexShowCase))
 
         await("the top earner in the daily showcase") {
             destination(activity) == R.id.melbeBexShowcaseFragment && shows(activity, "Vitrinci Y.")
@@ -226,7 +225,7 @@ class SocialFeedMoreJobsTest {
         val activity = openSocialTab()
         await("the share in all shares") { rowView(activity, R.id.tvSharesLikedCount, "Begenilen Y.") != null }
 
-        rowView(activity, R.id.tvSharesLikedCount, "Begenilen Y.")!!.performClick()
+        JobTestLogin.tap(rowView(activity, R.id.tvSharesLikedCount, "Begenilen Y.")!!)
 
         await("the liking member in the list") {
             destination(activity) == R.id.melbeBexUserListFragment && shows(activity, "Begenen Y.")
@@ -251,10 +250,10 @@ class SocialFeedMoreJobsTest {
         JobTestLogin.logIn(0.0)
         val activity = openSocialTab()
         await("the share in all shares") { rowView(activity, R.id.ivSharesComments, "Kapali Y.") != null }
-        rowView(activity, R.id.ivSharesComments, "Kapali Y.")!!.performClick()
+        JobTestLogin.tap(rowView(activity, R.id.ivSharesComments, "Kapali Y.")!!)
         await("the comments screen") { activity.findViewById<View?>(R.id.btnWriteComment) != null }
 
-        activity.findViewById<View>(R.id.btnWriteComment).performClick()
+        JobTestLogin.tap(activity.findViewById(R.id.btnWriteComment))
         idle()
 
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
@@ -268,9 +267,9 @@ class SocialFeedMoreJobsTest {
         val me = JobTestLogin.logIn(0.0)
         val activity = openSocialTab()
         await("the share in all shares") { rowView(activity, R.id.ivSharesComments, "Uyarilan Y.") != null }
-        rowView(activity, R.id.ivSharesComments, "Uyarilan Y.")!!.performClick()
+        JobTestLogin.tap(rowView(activity, R.id.ivSharesComments, "Uyarilan Y.")!!)
         await("the comments screen") { activity.findViewById<View?>(R.id.btnWriteComment)?.isShown == true }
-        activity.findViewById<View>(R.id.btnWriteComment).performClick()
+        JobTestLogin.tap(activity.findViewById(R.id.btnWriteComment))
         idle()
         field(activity, app.getString(R.string.melbebex_add_comment)).setText("Bu at garanti kazanır")
         tap(activity.window.decorView, activity.findViewById<TextView>(R.id.tv_send).text.toString())
@@ -286,7 +285,7 @@ class SocialFeedMoreJobsTest {
                 destination(activity) != R.id.melbeBexWriteCommentFragment && rowView(activity, R.id.ivSharesComments, "Uyarilan Y.") != null
         }
         assertTrue(stub.state.social.alerts.values.none { it.value.memberId == me.id })
-        rowView(activity, R.id.ivSharesComments, "Uyarilan Y.")!!.performClick()
+        JobTestLogin.tap(rowView(activity, R.id.ivSharesComments, "Uyarilan Y.")!!)
         await("the approved comment in the share's comments") {
             destination(activity) == R.id.melbeBexCommentsFragment && shows(activity, "Bu at garanti kazanır")
         }
@@ -297,7 +296,7 @@ class SocialFeedMoreJobsTest {
         val race = RaceData.get().programsOn(RaceData.today())[0].get("name").asString + " 3. Koşu"
         JobTestLogin.logIn(0.0)
         val activity = openSocialTab()
-        activity.findViewById<View>(R.id.ivSearch).performClick()
+        JobTestLogin.tap(activity.findViewById(R.id.ivSearch))
         idle()
 
         // The search screen's continue row of the matches (header type 2) opens the match list so.

@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -22,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.Member;
 import stubs.server.StubServer;
@@ -29,7 +35,7 @@ import stubs.server.StubServer;
 /**
  * What the job tests share: a new member on the stub server, logged in on the app's own login screen
  * (member number and password typed into the fields their hints name, the login button tapped), and a
- * wait that runs the main looper while the network answers on its own threads.
+ * wait that runs the main looper while the network answers on its own threads, and a finger's tap.
  */
 public final class JobTestLogin {
 
@@ -60,7 +66,7 @@ public final class JobTestLogin {
         Activity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         typeLogin(login, String.valueOf(member.id), member.password);
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         // The login screen closes once the app holds the session the server made.
         await("login of " + member.id,
                 () -> StubServer.ensureStarted().state.sessions.containsValue(member.id) && login.isFinishing());
@@ -114,5 +120,72 @@ public final class JobTestLogin {
             }
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /**
+     * Taps the view as a finger does: once it shows, scrolled into view where its screen scrolls, a touch
+     * down and up at the middle of the part of it that shows, through its window. Whatever lies on top
+     * there (another view, or a control inside this one) takes the touch, and the tap fails naming it; so
+     * does a view off the screen. The touch may go on to a parent of the view that takes it.
+     */
+    public static void tap(View view) {
+        await(name(view) + " to show", view::isShown);
+        // Scrolled into view, it shows once the screen settles (a page or sheet sliding in): up to 2 s of the clock.
+        Rect shown = new Rect();
+        for (int ms = 0; ms <= 2000; ms += 50) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (view.getGlobalVisibleRect(shown) && !shown.isEmpty()) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // A device's frame moves the scrolls that run on draws (a pager's page change); Robolectric draws none.
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+                ((View) parent).computeScroll();
+            }
+        }
+        View root = view.getRootView(), taker = root;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(name(view) + " is not on the screen: its " + view.getWidth() + "x" + view.getHeight() + " at " + at[0] + "," + at[1]
+                + " in a " + root.getWidth() + "x" + root.getHeight() + " window", view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        boolean onView = true;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+            // The view that took the down: each group on the way keeps the child it passed the touch to, until the up.
+            for (Object target; action == MotionEvent.ACTION_DOWN && taker instanceof ViewGroup
+                    && (target = ReflectionHelpers.getField(taker, "mFirstTouchTarget")) != null; ) {
+                taker = ReflectionHelpers.getField(target, "child");
+                onView = within(view, taker);
+            }
+        }
+        assertTrue(name(taker) + " lies on top of " + name(view) + " at " + shown.centerX() + "," + shown.centerY()
+                + " and took the touch", onView);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean within(View view, View group) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (v == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view's class, id and text (or description), as a failure names it. */
+    private static String name(View view) {
+        String id = "";
+        try {
+            id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // an id of the code's own
+        }
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+        return view.getClass().getSimpleName() + id + (text == null || text.length() == 0 ? "" : " \"" + text + "\"");
     }
 }

@@ -10,6 +10,7 @@ import app.home.HRHomeFragment
 import app.mycoupons.HRMyCouponsFragment
 import com.google.android.material.tabs.TabLayout
 import com.teldadex.R
+import com.teldadex.base.JobTestLogin
 import com.teldadex.bridator.bulletin.HRBulletinFragment
 import com.teldadex.bridator.results.RenleDorFragment
 import com.teldadex.bridator.webview.WebViewFragment
@@ -86,12 +87,12 @@ class MainScreenJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             shadowOf(app).clearNextStartedActivities()
             assertTrue(screen, activity.findViewById<View>(tile).isShown)
-            activity.findViewById<View>(tile).performClick()
+            JobTestLogin.tap(activity.findViewById(tile))
             waitFor(screen) { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == screen } }
         }
         val social = activity.findViewById<TabLayout>(R.id.hr_tabs).getTabAt(1)!!.view
         assertTrue(social.isShown)
-        social.performClick()
+        JobTestLogin.tap(social)
         waitFor("the social tab") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is melbebex.main.MelbeBexMainFragment }
     }
 
@@ -105,7 +106,7 @@ class MainScreenJobTest {
         // The tab bar ignores taps in the first 300 ms of the clock; the emulated clock starts near zero.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         for ((index, type) in listOf(2 to HRBulletinFragment::class.java, 3 to RenleDorFragment::class.java, 4 to HRMyCouponsFragment::class.java, 0 to HRHomeFragment::class.java)) {
-            tabs.getTabAt(index)!!.view.performClick()
+            JobTestLogin.tap(tabs.getTabAt(index)!!.view)
             waitFor("tab $index") { type.isInstance(shown()) }
         }
     }
@@ -124,7 +125,7 @@ class MainScreenJobTest {
         waitFor("the statistics entry") { entry()?.isShown == true }
         // The home tab's entries ignore taps in the first 600 ms of the clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        entry().performClick()
+        JobTestLogin.tap(entry())
         val page = { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as? WebViewFragment }
         waitFor("the statistics page") { page()?.view?.isShown == true }
         val title = page()!!.requireView().findViewById<TextView>(R.id.title)

@@ -62,14 +62,13 @@ class GameLobbiesJobTest {
         fun shown(activity: Activity, text: String): View? = views(activity.window.decorView)
             .firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
-        /** Clicks the row that shows the text, as a finger on it would: the nearest parent that takes clicks. */
+        /** Taps the text, as a finger on it does: the nearest parent that takes clicks gets the touch. */
         fun click(activity: Activity, text: String) {
-            var view: View = await(text) { shown(activity, text) }
+            val view: View = await(text) { shown(activity, text) }
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
-            while (!view.hasOnClickListeners()) view = view.parent as View
         // A finger comes a while after the screen shows (the app's click guards drop taps within 650 ms of start).
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
-            view.performClick()
+            JobTestLogin.tap(view)
         }
 
         /** A screen as a user opens it: the app's start (the splash, then the main screen), then the home tab's entry with this text. */
@@ -100,7 +99,7 @@ class GameLobbiesJobTest {
                 .firstOrNull { it.isShown && it.childCount == games.size } }
             while (shadowOf(app).nextStartedActivity != null) continue
             org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1))
-            views(list.getChildAt(games.indexOf(game))).first { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.hemen_oyna) }.performClick()
+            JobTestLogin.tap(views(list.getChildAt(games.indexOf(game))).first { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.hemen_oyna) })
         }
         val started = await("the game's page") { shadowOf(app).nextStartedActivity }
         assertEquals(webView, started.component!!.className)

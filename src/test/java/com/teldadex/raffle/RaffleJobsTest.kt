@@ -70,17 +70,19 @@ class RaffleJobsTest {
     private fun shown(activity: Activity, text: String) =
         views(activity).firstOrNull { it is TextView && it.isShown && it.text.toString().contains(text) }
 
+    /** Waits for the text to show, scrolling the screen's lists on (and back to their top at their end) as a user looks down a list for it. */
     private fun waitFor(activity: Activity, text: String): View {
-        JobTestLogin.await(text) { shown(activity, text) != null }
+        JobTestLogin.await(text) {
+            shown(activity, text) != null || views(activity).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown }
+                .forEach { if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0) }.let { false }
+        }
         return shown(activity, text)!!
     }
 
-    /** A finger's tap on the view (or the nearest parent that takes it), a while after the screen shows: the click guards drop early taps. */
+    /** A finger's tap on the view (the nearest parent that takes it gets the touch), a while after the screen shows: the click guards drop early taps. */
     private fun tap(view: View) {
-        var target = view
-        while (!target.hasOnClickListeners()) target = target.parent as View
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        target.performClick()
+        JobTestLogin.tap(view)
     }
 
     private fun tap(activity: Activity, id: Int) = tap(views(activity).first { it.id == id && it.isShown })
@@ -170,9 +172,9 @@ class RaffleJobsTest {
         val lottery = openLottery()
         tap(lottery, R.id.results)
         waitFor(lottery, "Bir Haftalık Tatil Çekilişi")
-        views(lottery).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(1)!!.select()
+        JobTestLogin.tap(views(lottery).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(1)!!.view)
         waitFor(lottery, "900733")
-        views(lottery).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(0)!!.select()
+        JobTestLogin.tap(views(lottery).filterIsInstance<TabLayout>().first { it.isShown }.getTabAt(0)!!.view)
         tap(waitFor(lottery, "Bir Haftalık Tatil Çekilişi"))
         waitFor(lottery, "Çekiliş noter huzurunda yapıldı.")
         listOf("900417", "900052", "900733").forEach { waitFor(lottery, it) }

@@ -2,6 +2,7 @@ package com.teldadex.tv;
 
 import static org.junit.Assert.assertEquals;
 import static com.teldadex.base.JobTestLogin.await;
+import static com.teldadex.base.JobTestLogin.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,7 @@ public class RacingTvJobsTest {
         tap(mainScreen().findViewById(R.id.hrHomeTjkTv));
         Activity player = Robolectric.buildActivity(HRPiPVideoPlayerActivity.class, started(HRPiPVideoPlayerActivity.class)).setup().get();
         // On mobile data the player asks first; the user moves on.
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         PlayerView view = player.findViewById(R.id.playerView);
         await("the channel plays", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null
                 && channel.equals(String.valueOf(view.getPlayer().getCurrentMediaItem().localConfiguration.uri)));
@@ -138,13 +139,20 @@ public class RacingTvJobsTest {
         await("the home tab", () -> main.findViewById(R.id.hrHomeProgram) != null && main.findViewById(R.id.hrHomeProgram).isShown());
         // A user's tap comes a moment after the screen shows (the entries drop taps closer than 600 ms to the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // A member's home may open with the server's announcement over it: the member reads it and taps OK.
+        for (int wait = 0; wait < 20 && !main.findViewById(R.id.btOkAnnouncement).isShown(); wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (main.findViewById(R.id.btOkAnnouncement).isShown()) {
+            tap(main.findViewById(R.id.btOkAnnouncement));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
         return main;
-    }
-
-    /** A user's tap: only on a view that shows. */
-    static void tap(View view) {
-        assertTrue("shown: " + view, view.isShown());
-        view.performClick();
     }
 
     /** The next screen of this type that the app starts; others started before it (the cookie consent) are passed over. */
@@ -190,7 +198,7 @@ public class RacingTvJobsTest {
     @Test
     public void programmeListsTheDaysHippodromes() {
         BridaTorActivity main = mainScreen();
-        main.findViewById(R.id.hrHomeProgram).performClick();
+        tap(main.findViewById(R.id.hrHomeProgram));
         String place = RaceData.get().programsOn(RaceData.today()).get(0).get("place").getAsString();
         View root = main.getWindow().getDecorView();
         await("the programme", () -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRProgramFragment && texts(root).toString().contains(place));
@@ -288,14 +296,14 @@ public class RacingTvJobsTest {
                 .getAsJsonArray("videoList").get(0).getAsJsonObject().get("title").getAsString();
         String programme = get("Tjk/GetTjkLiveProgramList").getAsJsonArray("data").get(0).getAsJsonObject().get("programName").getAsString();
         BridaTorActivity main = mainScreen();
-        main.findViewById(R.id.hrHomeEditorTv).performClick();
+        tap(main.findViewById(R.id.hrHomeEditorTv));
         View root = main.getWindow().getDecorView();
         await("the TV screen", () -> main.findViewById(R.id.ibVideos) != null && main.findViewById(R.id.ibVideos).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        main.findViewById(R.id.ibVideos).performClick();
+        tap(main.findViewById(R.id.ibVideos));
         await("the archive's videos", () -> texts(root).contains(video));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        main.findViewById(R.id.ivTvFlow).performClick();
+        tap(main.findViewById(R.id.ivTvFlow));
         // Dated by the server's clock: today's programmes stand under "Bugün".
         await("the guide's programmes", () -> texts(root).contains(programme) && texts(root).contains("Bugün"));
     }
@@ -318,7 +326,7 @@ public class RacingTvJobsTest {
         member.acceptedContractId = get("Member/GetLastContract").getAsJsonObject("data").get("id").getAsInt();
         Activity login = Robolectric.buildActivity(LoginActivity.class, asked[0]).setup().get();
         JobTestLogin.typeLogin(login, String.valueOf(member.id), member.password);
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         PlayerView view = first.get().findViewById(R.id.playerView);
         String expected = StubServer.ensureStarted().url() + "tv/broadcast-31.m3u8";
         await("the stream after the login", () -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null
@@ -336,7 +344,7 @@ public class RacingTvJobsTest {
     @Test
     public void probablesPageListsTheDaysHippodromes() {
         BridaTorActivity main = mainScreen();
-        main.findViewById(R.id.hrHomeProbablesAGF).performClick();
+        tap(main.findViewById(R.id.hrHomeProbablesAGF));
         com.google.gson.JsonObject program = RaceData.get().programsOn(RaceData.today()).get(0);
         String place = program.get("place").getAsString();
         com.google.gson.JsonArray horses = program.getAsJsonArray("races").get(0).getAsJsonObject().getAsJsonArray("horses");
@@ -353,11 +361,11 @@ public class RacingTvJobsTest {
     @Test
     public void agfTabListsTheRunnersWithTheServersPercentages() throws Exception {
         BridaTorActivity main = mainScreen();
-        main.findViewById(R.id.hrHomeProbablesAGF).performClick();
+        tap(main.findViewById(R.id.hrHomeProbablesAGF));
         View root = main.getWindow().getDecorView();
         // The user taps AGF once the page has shown its first (probables) tab.
         await("the page's probables", () -> texts(root).contains("AGF") && texts(root).contains("1-2"));
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.betTabLayout).findViewById(R.id.tabLayout)).getTabAt(1).view.performClick();
+        tap(((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.betTabLayout).findViewById(R.id.tabLayout)).getTabAt(1).view);
         int programId = RaceData.get().programsOn(RaceData.today()).get(0).get("id").getAsInt();
         com.google.gson.JsonObject top;
         try (java.io.Reader answer = new java.io.InputStreamReader(

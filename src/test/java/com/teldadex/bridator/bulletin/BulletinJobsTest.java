@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,11 +97,10 @@ public class BulletinJobsTest {
         return null;
     }
 
-    /** The shown view with this text, or the nearest clickable one around it. */
+    /** The shown view with this text. */
     private static View shown(View root, String text) {
         View view = find(root, new ArrayList<>(), text);
         assertTrue("no \"" + text + "\" in " + texts(root), view != null);
-        while (!view.isClickable() && !view.hasOnClickListeners()) view = (View) view.getParent();
         return view;
     }
 
@@ -114,15 +111,7 @@ public class BulletinJobsTest {
     private static void tap(View root, String text) {
         View view = shown(root, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-    }
-
-    /** Presses and lifts a finger on the shown text, for rows that take touches rather than clicks. */
-    private static void press(View root, String text) {
-        View view = shown(root, text);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        JobTestLogin.tap(view);
     }
 
     /** The app's main screen as the launcher's splash opens it, on its home tab. */
@@ -283,7 +272,7 @@ public class BulletinJobsTest {
         android.widget.ImageButton save = activity.findViewById(R.id.hrBasketSave);
         assertTrue(save.isShown() && save.getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.hrBasketSave).performClick();
+        JobTestLogin.tap(activity.findViewById(R.id.hrBasketSave));
         String tag = HRSaveCouponNameDialogFragment.Companion.getTag();
         await("the name dialog", () -> pagesOf(activity).findFragmentByTag(tag) != null);
         View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
@@ -448,16 +437,16 @@ public class BulletinJobsTest {
         View entry = activity.findViewById(R.id.hrHomeProbablesAGF);
         assertTrue(entry.isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        entry.performClick();
+        JobTestLogin.tap(entry);
         await("the probables page", () -> texts(root).contains("AGF") && texts(root).contains("1-2"));
         View agfTab = ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.betTabLayout).findViewById(R.id.tabLayout)).getTabAt(1).view;
         assertTrue(agfTab.isShown());
-        agfTab.performClick();
+        JobTestLogin.tap(agfTab);
         await("the calculation entry", () -> activity.findViewById(R.id.llBtnPromotionCalculate) != null && activity.findViewById(R.id.llBtnPromotionCalculate).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The main screen asked for the cookie consent a second after it showed; the screen followed is the tap's.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        activity.findViewById(R.id.llBtnPromotionCalculate).performClick();
+        JobTestLogin.tap(activity.findViewById(R.id.llBtnPromotionCalculate));
         android.app.Activity screen = Robolectric.buildActivity(com.teldadex.bridator.calculation.PromotionCalculationActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         View calc = screen.getWindow().getDecorView();
@@ -483,7 +472,7 @@ public class BulletinJobsTest {
                 View runner = rows.findViewHolderForAdapterPosition(i).itemView, tick = runner.findViewById(R.id.tbHorseStatus);
                 assertTrue(texts(runner).toString(), texts(runner).stream().anyMatch(t -> t.contains(" " + favourite.get("horseNo").getAsInt() + " " + favourite.get("name").getAsString())));
                 assertTrue(tick.isShown());
-                tick.performClick();
+                JobTestLogin.tap(tick);
                 picks *= favourite.get("percentage").getAsDouble() / 100.0;
             }
         }
@@ -543,7 +532,7 @@ public class BulletinJobsTest {
         // A name needs three letters: the dialog says so and nothing is saved.
         assertTrue(activity.findViewById(R.id.hrBasketSave).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.findViewById(R.id.hrBasketSave).performClick();
+        JobTestLogin.tap(activity.findViewById(R.id.hrBasketSave));
         String tag = HRSaveCouponNameDialogFragment.Companion.getTag();
         await("the name dialog", () -> pagesOf(activity).findFragmentByTag(tag) != null);
         View dialog = ((DialogFragment) pagesOf(activity).findFragmentByTag(tag)).getDialog().getWindow().getDecorView();

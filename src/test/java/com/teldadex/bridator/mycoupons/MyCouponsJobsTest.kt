@@ -109,7 +109,7 @@ class MyCouponsJobsTest {
     /** The main screen with one of its tabs tapped, as the member taps it. */
     private fun mainScreenOnTab(index: Int): BridaTorActivity {
         val activity = mainScreen()
-        activity.findViewById<TabLayout>(R.id.hr_tabs).getTabAt(index)!!.view.also { assertTrue(it.isShown) }.performClick()
+        JobTestLogin.tap(activity.findViewById<TabLayout>(R.id.hr_tabs).getTabAt(index)!!.view.also { assertTrue(it.isShown) })
         return activity
     }
 
@@ -138,7 +138,7 @@ class MyCouponsJobsTest {
         // Renaming: the name dialog from the detail's options, a new name typed and confirmed.
         val dialog = nameDialog(activity)
         JobTestLogin.field(dialog.requireView(), activity.getString(R.string.coupon_name))!!.setText("Pazar kuponu")
-        textView(dialog.requireView(), activity.getString(R.string.kaydet))!!.performClick()
+        JobTestLogin.tap(textView(dialog.requireView(), activity.getString(R.string.kaydet))!!)
         JobTestLogin.await("the new name on the server") { coupon.name == "Pazar kuponu" }
         // The saved name closes the dialog.
         JobTestLogin.await("the name dialog closed") { !dialog.isAdded }
@@ -153,7 +153,7 @@ class MyCouponsJobsTest {
         tapRow(activity, "Kısa ad kuponu")
         val dialog = nameDialog(activity)
         JobTestLogin.field(dialog.requireView(), activity.getString(R.string.coupon_name))!!.setText(" ab ")
-        textView(dialog.requireView(), activity.getString(R.string.kaydet))!!.performClick()
+        JobTestLogin.tap(textView(dialog.requireView(), activity.getString(R.string.kaydet))!!)
         shadowOf(Looper.getMainLooper()).idle()
         // The trimmed name has two letters: the field shows the error and the dialog stays open.
         assertTrue(dialog.requireView().findViewById<TextInputLayout>(R.id.view_text_input_layout).error != null)
@@ -167,14 +167,14 @@ class MyCouponsJobsTest {
         // (İzmir, at Şirinyer) has run all its races at any hour. Once today's meetings show, the member steps back a day.
         await { activity.findViewById<View>(R.id.passDate)?.isShown == true }
         assertTrue(shows(activity, "Veliefendi"))
-        activity.findViewById<View>(R.id.passDate).performClick()
+        JobTestLogin.tap(activity.findViewById(R.id.passDate))
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Şirinyer") && shows(activity, "Ateş Topu"))
         // The winner's row opens its race; the race's camera opens its photo finish.
         tapRow(activity, "Ateş Topu")
         val camera = activity.findViewById<View>(R.id.ivPhotoFinish)
         await { camera.isShown }
         assertTrue(camera.isShown)
-        camera.performClick()
+        JobTestLogin.tap(camera)
         JobTestLogin.await("the photo finish") { activity.supportFragmentManager.fragments.any { it is PhotoFinishDialogFragment && it.isResumed } }
         // Its picture is the one the stub serves at the address the race's result names (a 320x180 placeholder).
         val photo = activity.supportFragmentManager.fragments.first { it is PhotoFinishDialogFragment }.requireView().findViewById<ImageView>(R.id.photoFinishIv)
@@ -185,7 +185,7 @@ class MyCouponsJobsTest {
     @Test
     fun theEditorsShowTheirPreparedCoupons() {
         val activity = mainScreen()
-        activity.findViewById<View>(R.id.hrHomeEditorCoupons).also { assertTrue(it.isShown) }.performClick()
+        JobTestLogin.tap(activity.findViewById<View>(R.id.hrHomeEditorCoupons).also { assertTrue(it.isShown) })
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
         // The hippodrome tabs are titled with the day's programmes.
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("İstanbul", "Ankara")))
@@ -195,22 +195,22 @@ class MyCouponsJobsTest {
     fun theSharedCouponsListTheDaysSharedCoupons() {
         val activity = mainScreen()
         // The highlight tutorial the main screen shows on its first start is closed first.
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
-        activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) }.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.let(JobTestLogin::tap) }
+        JobTestLogin.tap(activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) })
         assertTrue(texts(activity.window.decorView).toString(), shows(activity, "Derya Tuna"))
     }
 
     @Test
     fun theSharedCouponsFilterSheetShowsItsWordsAndCloses() {
         val activity = mainScreen()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
-        activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) }.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.let(JobTestLogin::tap) }
+        JobTestLogin.tap(activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) })
         assertTrue(shows(activity, "Derya Tuna"))
-        activity.findViewById<View>(R.id.sharedCouponsFilter).also { assertTrue(it.isShown) }.performClick()
+        JobTestLogin.tap(activity.findViewById<View>(R.id.sharedCouponsFilter).also { assertTrue(it.isShown) })
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(textView(sheet.window!!.decorView, "Temizle")!!.isShown)
-        textView(sheet.window!!.decorView, "Uygula")!!.performClick()
+        JobTestLogin.tap(textView(sheet.window!!.decorView, "Uygula")!!)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!sheet.isShowing)
     }
@@ -237,14 +237,14 @@ class MyCouponsJobsTest {
             state.coupons[id] = this
         }
         val activity = mainScreen()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.performClick() }
-        activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) }.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.let(JobTestLogin::tap) }
+        JobTestLogin.tap(activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) })
         assertTrue(shows(activity, "Derya Tuna"))
         // The member's coupon runs last (race 5): the list is scrolled down to it.
         val list = activity.findViewById<RecyclerView>(R.id.sharedCouponsList)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
-        activity.window.decorView.findViewsWithId(R.id.btn_play_now).first { it.isShown }.performClick()
+        JobTestLogin.tap(activity.window.decorView.findViewsWithId(R.id.btn_play_now).first { it.isShown })
         return activity
     }
 
@@ -254,7 +254,7 @@ class MyCouponsJobsTest {
         JobTestLogin.await("the shared coupon contract") { contract(activity)?.isResumed == true }
         val sheet = contract(activity)!!.requireView()
         sheet.findViewById<CompoundButton>(R.id.cb_complete).isChecked = true
-        textView(sheet, activity.getString(R.string.confirm))!!.performClick()
+        JobTestLogin.tap(textView(sheet, activity.getString(R.string.confirm))!!)
         JobTestLogin.await("the signed contract on the server") { member.id in state.sharedContractSigned }
         JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
         // The bulletin was set to the coupon's programme, bet type and race, with the coupon's picks.
@@ -281,7 +281,7 @@ class MyCouponsJobsTest {
         // The reserved coupons' tab (the fourth) of my coupons' tab strip.
         var strip: View = textView(activity.window.decorView, activity.getString(R.string.hr_my_coupons_tab_reserved))!!
         while (strip !is TabLayout) strip = strip.parent as View
-        strip.getTabAt(3)!!.view.performClick()
+        JobTestLogin.tap(strip.getTabAt(3)!!.view)
         assertTrue(shows(activity, "Çoklu rezerve"))
         // The tab's help on reserved coupons shows its word.
         assertTrue(shows(activity, activity.getString(R.string.hr_reserve_info_click)))
@@ -295,18 +295,16 @@ class MyCouponsJobsTest {
         val detail = activity.supportFragmentManager.fragments.first { it is CouponDetailFragment }
         val dialog = detail.childFragmentManager.fragments.single { it is CancelMultipleCouponDialog } as CancelMultipleCouponDialog
         await { dialog.isResumed }
-        textView(dialog.requireView(), activity.getString(R.string.confirm))!!.performClick()
+        JobTestLogin.tap(textView(dialog.requireView(), activity.getString(R.string.confirm))!!)
         // One coupon of the three is cancelled on the server and its stake is back.
         JobTestLogin.await("the cancelled coupon on the server") { state.coupons.values.count { it.referenceId == reference } == 2 }
         assertEquals(1, state.cancelledCoupons[reference])
         assertEquals(500.0 - 20.0, member.balance, 0.001)
     }
 
-    /** Taps the list row that shows the text. */
+    /** Taps the list row that shows the text, on the text. */
     private fun tapRow(activity: BridaTorActivity, text: String) {
-        var row: View = textView(activity.window.decorView, text)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        JobTestLogin.tap(textView(activity.window.decorView, text)!!)
     }
 
     /** The coupon name dialog, opened on the shown coupon detail by its options control and the popup's "name coupon", and resumed. */
@@ -317,9 +315,9 @@ class MyCouponsJobsTest {
         val detail = activity.supportFragmentManager.fragments.first { it is CouponDetailFragment }
         val options = detail.requireView().findViewById<View>(R.id.couponOptions)
         assertTrue(options.isShown)
-        options.performClick()
+        JobTestLogin.tap(options)
         shadowOf(Looper.getMainLooper()).idle()
-        textView(activity.window.decorView, activity.getString(R.string.name_coupon))!!.performClick()
+        JobTestLogin.tap(textView(activity.window.decorView, activity.getString(R.string.name_coupon))!!)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = detail.childFragmentManager.fragments.single { it is CouponNameDialogFragment } as CouponNameDialogFragment
         await { dialog.isResumed }

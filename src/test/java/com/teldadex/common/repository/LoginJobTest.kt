@@ -146,14 +146,14 @@ class LoginJobTest {
         val member = newMember()
         val main = mainScreen()
         val login = loginScreen(member.email.uppercase(), member.password, main)
-        login.findViewById<View>(R.id.login_btn).performClick()
+        JobTestLogin.tap(login.findViewById(R.id.login_btn))
         await { login.isFinishing }
         assertEquals(1, sessionsOf(member))
 
         val account = myAccount(main)
         tap(account, R.id.logout_btn)
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.let(JobTestLogin::tap)
         await { sessionsOf(member) == 0 }
     }
 
@@ -163,12 +163,12 @@ class LoginJobTest {
         val main = mainScreen()
         val login = loginScreen(member.tcNo, "Yanlis123", main)
         repeat(3) { tries ->
-            login.findViewById<View>(R.id.login_btn).performClick()
+            JobTestLogin.tap(login.findViewById(R.id.login_btn))
             await { state.failedLogins[member.tcNo] == tries + 1 }
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         }
         field(login, R.string.sifre).setText(member.password)
-        login.findViewById<View>(R.id.login_btn).performClick()
+        JobTestLogin.tap(login.findViewById(R.id.login_btn))
         val captcha = started(CaptchaActivity::class.java)
         assertEquals(0, sessionsOf(member))
         // The captcha screen shows its words; the member asks for another image, types its text and continues.
@@ -217,7 +217,7 @@ class LoginJobTest {
     fun job3and6_newMemberSignsUpAfterVerifyingThePhoneByCode() {
         val tcNo = "2" + (1_000_000_000L + (Math.random() * 8_999_999_999L).toLong())
         val phone = "5" + (100_000_000 + (Math.random() * 899_999_999).toInt())
-        loginScreen("", "").findViewById<View>(R.id.sign_up_request_textview).performClick()
+        JobTestLogin.tap(loginScreen("", "").findViewById(R.id.sign_up_request_textview))
         val signUp = started(UyeOlActivityNew::class.java)
         mapOf(R.string.ad to "Mehmet", R.string.soyad to "Demir", R.string.tc_kimlik_no to tcNo, R.string.dogum_tarihi to "15.06.1985",
             R.string.cep_telefonu to phone, R.string.sifre to "Gizli123", R.string.sifre_tekrar to "Gizli123")
@@ -236,7 +236,7 @@ class LoginJobTest {
 
     @Test
     fun job4_forgotPasswordOpensTheServersResetPageFromTheLoginScreen() {
-        loginScreen("", "").findViewById<View>(R.id.forgotPassword).performClick()
+        JobTestLogin.tap(loginScreen("", "").findViewById(R.id.forgotPassword))
         val forgot = started(ForgotPasswordActivity::class.java)
         val web = forgot.findViewById<WebView>(R.id.webView)
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/uye/sifremi-unuttum"))
@@ -245,14 +245,14 @@ class LoginJobTest {
     @Test
     fun job4_memberWhoMustChangeThePasswordSetsANewOneAfterLogin() {
         val member = newMember().apply { passwordChanged = false }
-        loginScreen(member.tcNo, member.password).findViewById<View>(R.id.login_btn).performClick()
+        JobTestLogin.tap(loginScreen(member.tcNo, member.password).findViewById(R.id.login_btn))
         val change = started(PasswordChangeActivity::class.java)
         // The member has no security question yet: the form asks for one; the member picks it from the list and types the answer.
         val form = change.window.decorView
         tapWord(form, R.string.password_reminder_question)
         val question = "İlk evcil hayvanınızın adı nedir?"
         await { rowWithText(change.findViewById(R.id.spinnerRv), question)?.isShown == true }
-        rowWithText(change.findViewById(R.id.spinnerRv), question)!!.performClick()
+        JobTestLogin.tap(rowWithText(change.findViewById(R.id.spinnerRv), question)!!)
         mapOf(intArrayOf(R.string.password_change_tc_no, R.string.password_change_tc_no_or_ykn) to member.tcNo, intArrayOf(R.string.yeni_sifre) to "Yeni4567",
             intArrayOf(R.string.yeni_sifre_tekrari) to "Yeni4567", intArrayOf(R.string.password_reminder_answer) to "Pamuk")
             .forEach { (hints, text) -> (tapWord(form, *hints) as EditText).setText(text) }
@@ -265,12 +265,12 @@ class LoginJobTest {
     fun job4_aMustChangePasswordTypedForAnotherIdentityNumberIsRefused() {
         val member = newMember().apply { passwordChanged = false; securityQuestionId = 1; securityAnswer = "Pamuk" } // its question is kept: the form sends none
         val other = newMember()
-        loginScreen(member.tcNo, member.password).findViewById<View>(R.id.login_btn).performClick()
+        JobTestLogin.tap(loginScreen(member.tcNo, member.password).findViewById(R.id.login_btn))
         val change = started(PasswordChangeActivity::class.java)
         mapOf(intArrayOf(R.string.password_change_tc_no, R.string.password_change_tc_no_or_ykn) to other.tcNo, intArrayOf(R.string.yeni_sifre) to "Yeni4567",
             intArrayOf(R.string.yeni_sifre_tekrari) to "Yeni4567")
             .forEach { (hints, text) -> (shownWord(change.window.decorView, *hints) as EditText).setText(text) }
-        change.findViewById<View>(R.id.confirm_btn_id).performClick()
+        JobTestLogin.tap(change.findViewById(R.id.confirm_btn_id))
         await { (change as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag(InfoDialog::class.java.canonicalName) != null }
         val refusal = (change.supportFragmentManager.findFragmentByTag(InfoDialog::class.java.canonicalName) as InfoDialog).requireView().findViewById<TextView>(R.id.tvMessage)
         assertEquals("Kimlik numaranız hatalı", refusal.text.toString()) // the server's refusal
@@ -284,13 +284,13 @@ class LoginJobTest {
         val hub = myAccount()
         tap(hub, R.id.my_settings_btn)
         await { rowWithText(hub.window.decorView, hub.getString(R.string.login_settings)) != null }
-        (rowWithText(hub.window.decorView, hub.getString(R.string.login_settings))!!.parent as View).performClick()
+        JobTestLogin.tap(rowWithText(hub.window.decorView, hub.getString(R.string.login_settings))!!.parent as View)
         tap(hub, R.id.ask_login_rb)
         val confirm = started(PasswordConfimActivity::class.java)
         field(confirm, R.string.current_password).setText(member.password)
-        confirm.findViewById<View>(R.id.confirm_button).performClick()
+        JobTestLogin.tap(confirm.findViewById(R.id.confirm_button))
         await { sessionsOf(member) == 2 && ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        JobTestLogin.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(151, shadowOf(confirm).resultCode)
         assertEquals(LoginType.USERNAME_PASS_LOGIN.value, confirm.getSharedPreferences("session", Context.MODE_PRIVATE).getInt("lt", -1))
@@ -299,13 +299,13 @@ class LoginJobTest {
     @Test
     fun job5_memberAcceptsTheUpdatedContractAndConsentsAfterLogin() {
         val member = newMember(acceptedContract = 0)
-        loginScreen(member.email, member.password).findViewById<View>(R.id.login_btn).performClick()
+        JobTestLogin.tap(loginScreen(member.email, member.password).findViewById(R.id.login_btn))
         val contract = started(SozlesmeActivity::class.java)
         await { shadowOf(contract.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data?.contains("güncellendi") == true }
         contract.findViewById<CheckBox>(R.id.accept_agreement).isChecked = true
         contract.findViewById<CheckBox>(R.id.cb_kvk_condition_first).isChecked = true
         contract.findViewById<CheckBox>(R.id.cb_kvk_condition_second).isChecked = true
-        contract.findViewById<View>(R.id.onayla).performClick()
+        JobTestLogin.tap(contract.findViewById(R.id.onayla))
         await { member.acceptedContractId == 3 }
         assertTrue(member.kvkAllowed && member.contactAllowed)
     }
@@ -407,13 +407,12 @@ class LoginJobTest {
             logInFromMainScreen(member)
             val profession = started(ProfessionInputActivity::class.java)
             tapWord(profession, R.string.meslek)
-            await { rowWithText(shown<SearchablePickerSheet>(profession)?.view, "Memur") != null }
-            var row = rowWithText(shown<SearchablePickerSheet>(profession)?.view, "Memur")!!
-            while (!row.isClickable) row = row.parent as View
-            row.performClick()
+            // The server's second profession (Serbest Meslek, id 2), whose row shows under the first one's.
+            await { rowWithText(shown<SearchablePickerSheet>(profession)?.view, "Serbest Meslek") != null }
+            JobTestLogin.tap(rowWithText(shown<SearchablePickerSheet>(profession)?.view, "Serbest Meslek")!!)
             assertTrue(rowWithText(profession.window.decorView, profession.getString(R.string.ok))?.isShown != true)
             tapWord(profession, R.string.kaydet)
-            await { member.professionId == 1 && rowWithText(profession.window.decorView, profession.getString(R.string.kaydet))?.isShown != true }
+            await { member.professionId == 2 && rowWithText(profession.window.decorView, profession.getString(R.string.kaydet))?.isShown != true }
             shownWord(profession.window.decorView, R.string.meslek_bilginiz_kaydedildi)
         } finally {
             if (before == null) state.appSpecs.remove("memberLoginProfessionStatus") else state.appSpecs["memberLoginProfessionStatus"] = before
@@ -432,7 +431,7 @@ class LoginJobTest {
         tap(info, R.id.clPasswordReminderQuestion)
         val question = "İlk evcil hayvanınızın adı nedir?"
         await { rowWithText(info.findViewById(R.id.spinnerRv), question) != null }
-        rowWithText(info.findViewById(R.id.spinnerRv), question)!!.performClick()
+        JobTestLogin.tap(rowWithText(info.findViewById(R.id.spinnerRv), question)!!)
         (shownWord(screen, R.string.current_password) as EditText).setText(member.password)
         (shownWord(screen, R.string.password_reminder_answer) as EditText).setText("Boncuk")
         tapWord(screen, R.string.kaydet)
@@ -463,7 +462,7 @@ class LoginJobTest {
     private fun tap(root: View, id: Int) {
         await { root.findViewById<View>(id)?.let { it.isShown && it.height > 0 } == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        root.findViewById<View>(id).performClick()
+        JobTestLogin.tap(root.findViewById(id))
     }
 
     private fun tapWord(activity: Activity, word: Int) = tapWord(activity.window.decorView, word)
@@ -480,7 +479,7 @@ class LoginJobTest {
         tapWord(activity, R.string.uyruk)
         val row = { rowWithText(shown<NationalityBottomSheetDialog>(activity)?.view, name) }
         await { row()?.let { it.isShown && Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height && r.width() == it.width } } == true }
-        row()!!.performClick()
+        JobTestLogin.tap(row()!!)
     }
 
     /** On the captcha screen the user types the text its image shows into the field its hint names and taps Devam. */
@@ -515,7 +514,7 @@ class LoginJobTest {
     private fun tapWord(root: View, vararg words: Int): TextView {
         shownWord(root, *words)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return shownWord(root, *words).also { word -> generateSequence<View>(word) { it.parent as? View }.first { it.isClickable }.performClick() }
+        return shownWord(root, *words).also { JobTestLogin.tap(it) }
     }
 
     @Test

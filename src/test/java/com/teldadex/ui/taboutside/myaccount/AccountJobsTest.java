@@ -156,8 +156,7 @@ public class AccountJobsTest {
     static void click(Activity activity, int id) {
         await(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        JobTestLogin.tap(activity.findViewById(id));
     }
 
     private java.util.Map<String, Object> addBankAccount() {
@@ -270,7 +269,7 @@ public class AccountJobsTest {
         click(again, R.id.clFilter);
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((com.shawnlin.numberpicker.NumberPicker) picker.findViewById(R.id.spinnerLeft)).setValue(java.time.LocalDate.now().getMonthValue() % 12);
-        picker.findViewById(R.id.tvPositive).performClick();
+        JobTestLogin.tap(picker.findViewById(R.id.tvPositive));
         await(() -> again.findViewById(R.id.clNoDataForFilter).isShown() && !shown(again).contains("Davet puanı"));
     }
 
@@ -293,7 +292,7 @@ public class AccountJobsTest {
             }
         }
         android.widget.ListView messages = list;
-        messages.performItemClick(messages.getChildAt(0), 0, messages.getItemIdAtPosition(0));
+        JobTestLogin.tap(messages.getChildAt(0));
         await(() -> Boolean.TRUE.equals(message.get("read")));
         await(() -> shown(hub).contains("Hesabınız onaylandı") && hub.findViewById(R.id.baslik) != null);
     }
@@ -304,12 +303,10 @@ public class AccountJobsTest {
         Activity hub = hub();
         click(hub, R.id.write_message_btn);
         // The topic list opens once the topics have arrived (on a busy machine after the first tap): tap until it does.
-        await(() -> find(hub.getWindow().getDecorView(), hub.getString(R.string.konu)) != null
-                && find(hub.getWindow().getDecorView(), hub.getString(R.string.konu)).performClick() && shown(hub).contains("Para Çekme"));
+        await(() -> tapped(hub, hub.getString(R.string.konu)) && shown(hub).contains("Para Çekme"));
         clickText(hub, "Para Çekme");
         // The subtitle list opens once the chosen topic's subtitles have arrived: tap until it does.
-        await(() -> find(hub.getWindow().getDecorView(), hub.getString(R.string.alt_konu)) != null
-                && find(hub.getWindow().getDecorView(), hub.getString(R.string.alt_konu)).performClick() && shown(hub).contains("Çekim talebim ne zaman sonuçlanır?"));
+        await(() -> tapped(hub, hub.getString(R.string.alt_konu)) && shown(hub).contains("Çekim talebim ne zaman sonuçlanır?"));
         clickText(hub, "Çekim talebim ne zaman sonuçlanır?");
         click(hub, R.id.btn_message_not_helped);
         type(hub, hub.getString(R.string.mesajiniz), "Talebim hâlâ bekliyor.");
@@ -334,7 +331,7 @@ public class AccountJobsTest {
         await(() -> shown(hub).contains("Kampanya duyuruları"));
         android.widget.CompoundButton toggle = ((View) find(hub.getWindow().getDecorView(), "Kampanya duyuruları").getParent()).findViewById(R.id.toggleButton);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        toggle.performClick();
+        JobTestLogin.tap(toggle);
         await(() -> account().subscriptions.contains(101));
         await(toggle::isChecked);
     }
@@ -346,7 +343,7 @@ public class AccountJobsTest {
         click(hub, R.id.my_settings_btn);
         await(() -> find(hub.getWindow().getDecorView(), "Lig bildirimleri") != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ((View) find(hub.getWindow().getDecorView(), "Lig bildirimleri").getParent()).findViewById(R.id.container).performClick();
+        JobTestLogin.tap(((View) find(hub.getWindow().getDecorView(), "Lig bildirimleri").getParent()).findViewById(R.id.container));
         Activity choice = next();
         clickText(choice, "Ankara");
         click(choice, R.id.top_button);
@@ -448,7 +445,7 @@ public class AccountJobsTest {
         await(() -> hub.findViewById(R.id.tvRemoveUser) != null && hub.findViewById(R.id.tvRemoveUser).isShown());
         click(hub, R.id.tvRemoveUser);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tvWriteMessage).performClick();
+        JobTestLogin.tap(sheet.findViewById(R.id.tvWriteMessage));
         await(() -> hub.findViewById(R.id.et_title) != null && hub.findViewById(R.id.et_title).isShown());
         assertTrue(!sheet.isShowing());
         // The closure topic comes chosen, with its automatic answer; the member writes and sends.
@@ -462,15 +459,19 @@ public class AccountJobsTest {
         assertTrue(((String) account().messages.get(0).get("content")).contains("Üyeliğinizi sonlandırma talebiniz"));
     }
 
-    /** Taps the row (the nearest clickable view) that shows the text. */
+    /** Taps the text: the row (the nearest clickable view) that shows it takes the touch. */
     static void clickText(Activity activity, String text) {
         await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        JobTestLogin.tap(find(activity.getWindow().getDecorView(), text));
+    }
+
+    /** Taps the view that shows the text, if one does. */
+    private static boolean tapped(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        if (view != null) {
+            JobTestLogin.tap(view);
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return view != null;
     }
 
     /** Taps the button that shows the word, a second after the last step, as click does. */

@@ -99,7 +99,7 @@ class StartJobsTest {
     private fun tap(activity: Activity, id: Int) {
         waitFor("${activity.resources.getResourceEntryName(id)} to show") { activity.findViewById<View>(id)?.isShown == true }
         idle(Duration.ofSeconds(1))
-        activity.findViewById<View>(id).performClick()
+        JobTestLogin.tap(activity.findViewById(id))
     }
 
     private fun texts(view: View): String = when {
@@ -152,7 +152,7 @@ class StartJobsTest {
             open(BridaTorActivity::class.java, started(BridaTorActivity::class.java))
             val update = open(OptionalUpdateActivity::class.java, started(OptionalUpdateActivity::class.java))
             val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
-            dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+            JobTestLogin.tap(dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE))
             idle()
             assertTrue(update.isFinishing)
         } finally {
@@ -222,10 +222,10 @@ class StartJobsTest {
             val hub = open(MyAccountActivity::class.java, started(MyAccountActivity::class.java))
             waitFor("the message tabs") { hub.findViewById<TabLayout>(R.id.tabs)?.getTabAt(2)?.view?.isShown == true }
             idle(Duration.ofSeconds(1))
-            hub.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.view.performClick()
+            JobTestLogin.tap(hub.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.view)
             waitFor("the announcement") { shows(hub, "Koşu 5 iptal") }
             val list = fragments(hub.supportFragmentManager).filterIsInstance<AnnouncementsFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            JobTestLogin.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
             val detail = open(AnnouncementDetailActivity::class.java, started(AnnouncementDetailActivity::class.java))
             waitFor("the announcement text") { shows(detail, "Bugünkü 5. koşu iptal edildi.") }
         } finally {
@@ -265,7 +265,7 @@ class StartJobsTest {
         tap(about, R.id.testSettings)
         val settings = open(TestSettingsActivity::class.java, started(TestSettingsActivity::class.java))
         settings.findViewById<Spinner>(R.id.environmentSpinner).setSelection(4)
-        settings.findViewById<CheckBox>(R.id.maintenanceCheckBox).performClick()
+        JobTestLogin.tap(settings.findViewById<CheckBox>(R.id.maintenanceCheckBox))
         idle()
         launch()
         started(MaintanceActivity::class.java)
@@ -303,7 +303,7 @@ class StartJobsTest {
                 .firstOrNull { texts(it).contains(app.getString(title)) }
             waitFor("the clarification") { popup(R.string.promotion_clarification_popup_title)?.findViewById<View>(R.id.tvPositive)?.isShown == true }
             idle(Duration.ofSeconds(1))
-            popup(R.string.promotion_clarification_popup_title)!!.findViewById<View>(R.id.tvPositive).performClick()
+            JobTestLogin.tap(popup(R.string.promotion_clarification_popup_title)!!.findViewById(R.id.tvPositive))
             waitFor("the answer") { popup(R.string.congratulations) != null || popup(R.string.could_not_use_promotion) != null }
             return popup(R.string.congratulations) ?: popup(R.string.could_not_use_promotion)!!
         }
