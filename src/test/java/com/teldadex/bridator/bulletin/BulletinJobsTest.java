@@ -564,7 +564,17 @@ public class BulletinJobsTest {
             expected.add("%" + String.format("%.2f", horse.get("percentage").getAsDouble()));
         }
         assertEquals(answer.body(), 12, expected.size());
-        await("the runners' AGF", () -> texts(root).containsAll(expected));
+        // The member reads down the list, as the page shows only some runners at once.
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        await("the AGF page", () -> pagesOf(activity).findFragmentById(R.id.inner_fragment_container) instanceof agf.GarmeNoFragment);
+        androidx.recyclerview.widget.RecyclerView list = ((agf.GarmeNoFragment) pagesOf(activity).findFragmentById(R.id.inner_fragment_container)).getBinding().recyclerView;
+        await("the runners' AGF", () -> {
+            seen.addAll(texts(root));
+            if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2); else list.scrollToPosition(0);
+            return seen.containsAll(expected);
+        });
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // A runner picked on the AGF list goes on the coupon.
         BulletinViewModel bulletin = bulletinOf(activity);
