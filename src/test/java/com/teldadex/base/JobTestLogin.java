@@ -110,7 +110,12 @@ public final class JobTestLogin {
 
     /** Runs the main looper (50 ms of its clock at a time) until the condition holds, for up to 10 s. */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        assertTrue("timed out waiting for " + what, waited(condition, 10_000));
+    }
+
+    /** The same wait for something that may not come: whether the condition holds within the time. */
+    public static boolean waited(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
@@ -119,7 +124,16 @@ public final class JobTestLogin {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+        return condition.getAsBoolean();
+    }
+
+    /** A user's look further down a list: half its height on, or back to its top at its end. */
+    public static void scrollOn(androidx.recyclerview.widget.RecyclerView list) {
+        if (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+        } else {
+            list.scrollToPosition(0);
+        }
     }
 
     /**

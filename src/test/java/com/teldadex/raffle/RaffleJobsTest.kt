@@ -74,7 +74,7 @@ class RaffleJobsTest {
     private fun waitFor(activity: Activity, text: String): View {
         JobTestLogin.await(text) {
             shown(activity, text) != null || views(activity).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown }
-                .forEach { if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollToPosition(0) }.let { false }
+                .forEach(JobTestLogin::scrollOn).let { false }
         }
         return shown(activity, text)!!
     }

@@ -3,6 +3,7 @@ package com.teldadex.tv;
 import static org.junit.Assert.assertEquals;
 import static com.teldadex.base.JobTestLogin.await;
 import static com.teldadex.base.JobTestLogin.tap;
+import static com.teldadex.base.JobTestLogin.waited;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,15 +141,7 @@ public class RacingTvJobsTest {
         // A user's tap comes a moment after the screen shows (the entries drop taps closer than 600 ms to the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         // A member's home may open with the server's announcement over it: the member reads it and taps OK.
-        for (int wait = 0; wait < 20 && !main.findViewById(R.id.btOkAnnouncement).isShown(); wait++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        if (main.findViewById(R.id.btOkAnnouncement).isShown()) {
+        if (waited(() -> main.findViewById(R.id.btOkAnnouncement).isShown(), 2_000)) {
             tap(main.findViewById(R.id.btOkAnnouncement));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }

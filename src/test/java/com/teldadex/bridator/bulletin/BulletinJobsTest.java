@@ -570,7 +570,7 @@ public class BulletinJobsTest {
         androidx.recyclerview.widget.RecyclerView list = ((agf.GarmeNoFragment) pagesOf(activity).findFragmentById(R.id.inner_fragment_container)).getBinding().recyclerView;
         await("the runners' AGF", () -> {
             seen.addAll(texts(root));
-            if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 2); else list.scrollToPosition(0);
+            JobTestLogin.scrollOn(list);
             return seen.containsAll(expected);
         });
         list.scrollToPosition(0);
