@@ -297,7 +297,8 @@ class MyCouponsJobsTest {
         await { dialog.isResumed }
         JobTestLogin.tap(textView(dialog.requireView(), activity.getString(R.string.confirm))!!)
         // One coupon of the three is cancelled on the server and its stake is back.
-        JobTestLogin.await("the cancelled coupon on the server") { state.coupons.values.count { it.referenceId == reference } == 2 }
+        JobTestLogin.await("the cancelled coupon on the server") { state.cancelledCoupons[reference] != null }
+        assertEquals(2, state.coupons.values.count { it.referenceId == reference })
         assertEquals(1, state.cancelledCoupons[reference])
         assertEquals(500.0 - 20.0, member.balance, 0.001)
     }

@@ -257,7 +257,7 @@ class LoginJobTest {
             intArrayOf(R.string.yeni_sifre_tekrari) to "Yeni4567", intArrayOf(R.string.password_reminder_answer) to "Pamuk")
             .forEach { (hints, text) -> (tapWord(form, *hints) as EditText).setText(text) }
         tap(change, R.id.confirm_btn_id)
-        await { member.passwordChanged }
+        await { member.passwordChanged && member.securityAnswer != null } // the server sets the question after the password
         assertEquals(listOf("Yeni4567", 1, "Pamuk"), listOf(member.password, member.securityQuestionId, member.securityAnswer))
     }
 
@@ -306,8 +306,8 @@ class LoginJobTest {
         contract.findViewById<CheckBox>(R.id.cb_kvk_condition_first).isChecked = true
         contract.findViewById<CheckBox>(R.id.cb_kvk_condition_second).isChecked = true
         JobTestLogin.tap(contract.findViewById(R.id.onayla))
-        await { member.acceptedContractId == 3 }
-        assertTrue(member.kvkAllowed && member.contactAllowed)
+        await { member.acceptedContractId == 3 && member.contactAllowed } // the server sets the consents after the contract
+        assertTrue(member.kvkAllowed)
     }
 
     @Test
