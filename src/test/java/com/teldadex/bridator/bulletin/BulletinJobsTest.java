@@ -442,6 +442,7 @@ public class BulletinJobsTest {
         View agfTab = ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.betTabLayout).findViewById(R.id.tabLayout)).getTabAt(1).view;
         assertTrue(agfTab.isShown());
         JobTestLogin.tap(agfTab);
+        await("the AGF page's runners", () -> texts(root).stream().anyMatch(t -> t.startsWith("%")));
         await("the calculation entry", () -> activity.findViewById(R.id.llBtnPromotionCalculate) != null && activity.findViewById(R.id.llBtnPromotionCalculate).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The main screen asked for the cookie consent a second after it showed; the screen followed is the tap's.
