@@ -141,6 +141,9 @@ class HRWarningDialogFragment : DialogFragment() {
         return view
     }
 
+    /** The alert dialogs' theme: a window as wide as the app's other dialogs (its minimum width). */
+    override fun getTheme(): Int = R.style.ThemeOverlay_MaterialComponents_Dialog_Alert
+
     override fun onStart() {
         super.onStart()
         listener?.onShow()

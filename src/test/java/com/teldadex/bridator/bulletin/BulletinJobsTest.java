@@ -224,6 +224,8 @@ public class BulletinJobsTest {
         // The member closes the play's result: the basket's balance line shows the balance the play left.
         String ok = RuntimeEnvironment.getApplication().getString(R.string.hr_warning_button_ok);
         await("the play's result", () -> showing(ok) != null);
+        // The result shows as wide as the app's other dialogs, so its title and button words stand whole.
+        assertTrue(showing(ok).getWindow().getDecorView().getWidth() >= activity.getWindow().getDecorView().getWidth() * 0.9);
         tap(showing(ok).getWindow().getDecorView(), ok);
         TextView balance = activity.findViewById(R.id.tvBalance);
         await("the new balance in the basket", () -> balance.isShown() && balance.getText().toString().endsWith(" 99,00 TL"));
