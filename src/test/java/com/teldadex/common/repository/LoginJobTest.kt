@@ -521,7 +521,7 @@ class LoginJobTest {
     fun job8_aboutPageOpensTheCookiesAndSdkPolicy() {
         tap(mainScreen(), R.id.img_logo)
         val about = started(AboutAppActivity::class.java)
-        tap(about, R.id.tvCookiePolicy)
+        tapWord(about, R.string.cerez_politikası)
         val policy = started(CookiesAndSdkPolicyActivity::class.java)
         assertEquals(policy.getString(R.string.cookies_and_sdk_pref_uppercase), policy.findViewById<TextView>(R.id.txtTitle).text.toString())
     }
@@ -530,7 +530,7 @@ class LoginJobTest {
     fun job8_aboutPageFromTheMainScreenShowsTheMembershipContract() {
         tap(mainScreen(), R.id.img_logo)
         val about = started(AboutAppActivity::class.java)
-        tap(about, R.id.tvMemberContract)
+        tapWord(about, R.string.uyelik_sozlesmesi)
         val contract = started(UyelikSozlesmesiActivity::class.java)
         await { shadowOf(contract.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data?.contains("üyelik koşullarını düzenler") == true }
     }

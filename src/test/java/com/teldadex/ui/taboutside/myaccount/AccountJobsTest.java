@@ -304,6 +304,8 @@ public class AccountJobsTest {
         click(hub, R.id.write_message_btn);
         // The topic list opens once the topics have arrived (on a busy machine after the first tap): tap until it does.
         await(() -> tapped(hub, hub.getString(R.string.konu)) && shown(hub).contains("Para Çekme"));
+        // The topic sheet's OK shows its word.
+        assertTrue(shown(hub).contains("|" + hub.getString(R.string.ok) + "|"));
         clickText(hub, "Para Çekme");
         // The subtitle list opens once the chosen topic's subtitles have arrived: tap until it does.
         await(() -> tapped(hub, hub.getString(R.string.alt_konu)) && shown(hub).contains("Çekim talebim ne zaman sonuçlanır?"));
