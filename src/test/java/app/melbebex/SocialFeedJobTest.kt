@@ -1,5 +1,6 @@
 package app.melbebex
 
+import app.melbebex.model.BetMode
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -153,6 +154,48 @@ class SocialFeedJobTest {
     }
 
     @Test
+    fun filteringAllSharesByFixedOddsListsOnlyTheFixedOddsShares() {
+        sharedCoupon(member("Musterek"))
+        sharedCoupon(member("Sabitci")).couponType = 4
+        signIn("Suzen")
+        val activity = openSocialTab()
+        await("both shares") { listed(activity).containsAll(listOf("Musterek T.", "Sabitci T.")) }
+
+        JobTestLogin.tap(activity.findViewById(com.teldadex.R.id.btnFilter))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesFilterActivity::class.java, started.intent).setup().get()
+        tapText(filter, BetMode.FOB.title)
+        tapText(filter, app.getString(com.teldadex.R.string.bet_buddy_filter_apply_filter))
+        assertTrue(filter.isFinishing)
+        main.pause().stop().restart().start()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        main.resume()
+
+        val onlyFixedOdds = { listed(activity).let { "Sabitci T." in it && "Musterek T." !in it } }
+        JobTestLogin.waited(onlyFixedOdds, 10_000)
+        assertTrue(listed(activity).toString(), onlyFixedOdds())
+    }
+
+    @Test
+    fun closingMyShareToCommentsFromItsSettings() {
+        val post = sharedCoupon(signIn("Ayarci"))
+        val activity = openSocialTab()
+        await("my share in all shares") { listed(activity).any { it.contains("Ayarci Y.") } }
+        // The settings control of my share: only an owner's share shows it.
+        val settings = rowOf(activity) { it.id == com.teldadex.R.id.btnSettings && it.isShown } as android.widget.ImageButton
+        assertTrue("the settings control shows its picture", settings.isShown && settings.drawable != null)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        JobTestLogin.tap(settings)
+        idle()
+        val close = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.findViewById<TextView>(com.teldadex.R.id.tvSettingsCloseToComment)
+        assertTrue(close.isShown && close.text.toString() == app.getString(com.teldadex.R.string.bet_buddy_settings_close_to_comment))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        JobTestLogin.tap(close)
+
+        await("my share closed to comments on the server") { post.commentPrivacy == 0 }
+    }
+
+    @Test
     fun searchFindsAMemberByName() {
         member("Nurhayat")
         signIn("Arayan")
@@ -161,6 +204,8 @@ class SocialFeedJobTest {
         JobTestLogin.tap(activity.findViewById(com.teldadex.R.id.ivSearch))
         idle()
         field(activity, app.getString(com.teldadex.R.string.txt_search_member_name)).setText("Nurhayat")
+        // Giving up on the search shows its word.
+        assertTrue(texts(activity.window.decorView).contains(app.getString(com.teldadex.R.string.vazgec)))
 
         await("the member in the search results") { listed(activity).any { it.contains("Nurhayat T.") } }
     }
@@ -301,8 +346,11 @@ class SocialFeedJobTest {
     private fun shows(activity: BridaTorActivity, word: String) = screen(activity)?.let { texts(it).contains(word) } == true
 
     /** Taps the share row showing [text] (its clickable part), as the user scrolls to it and taps the member's name. */
-    private fun tapRowOf(activity: BridaTorActivity, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+    private fun tapRowOf(activity: BridaTorActivity, text: String) = JobTestLogin.tap(rowOf(activity) { it is TextView && it.text.toString() == text })
+
+    /** The view in the screen's lists that [matches], scrolled to as the user scrolls. */
+    private fun rowOf(activity: BridaTorActivity, matches: (View) -> Boolean): View {
+        fun find(v: View): View? = if (matches(v)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = (if (v is androidx.recyclerview.widget.RecyclerView && v.isShown) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } }.orEmpty())
@@ -310,11 +358,9 @@ class SocialFeedJobTest {
             rv.scrollToPosition(i)
             rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY))
             rv.layout(rv.left, rv.top, rv.right, rv.bottom)
-            val v = find(rv) ?: continue
-            JobTestLogin.tap(v)
-            return
+            return find(rv) ?: continue
         }
-        throw AssertionError("no row shows $text")
+        throw AssertionError("no row shows it")
     }
 
     /** A member (whom the owner follows, if [followsMe]) signs in and taps the owner's share in all shares, which opens the owner's profile. */

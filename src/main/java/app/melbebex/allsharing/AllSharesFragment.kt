@@ -816,6 +816,8 @@ class AllSharesFragment :
                     // without applying anything.
                     extendedViewModel.setResetRequested(true)
                     applyFilterResult(raceFilters)
+                    // The list loads again under the filter the screen returned.
+                    extendedViewModel.loadCoupons(sharedViewModel.getFilterModel())
                     trackFilterClick()
                 }
             }

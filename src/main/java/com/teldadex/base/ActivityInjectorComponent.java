@@ -853,6 +853,7 @@ public abstract class ActivityInjectorComponent {
                     "com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel",
                     "com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel",
                     "com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel",
+                    app.melbebex.settings.MelbeBexSettingsViewModelKeyProvider.resolveClassName(),
                     "com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel",
                     "com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel",
                     "com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel",
@@ -2701,6 +2702,7 @@ public abstract class ActivityInjectorComponent {
                     .put("com.quararo.melbebex.presentation.ui.pendingdelete.MelbeBexPendingDeleteViewModel", new ViewModelSwitchingProvider(self, 311))
                     .put("com.quararo.melbebex.presentation.ui.writecomment.MelbeBexWriteCommentViewModel", new ViewModelSwitchingProvider(self, 312))
                     .put("com.quararo.melbebex.presentation.ui.comments.MelbeBexCommentsViewModel", new ViewModelSwitchingProvider(self, 326))
+                    .put(app.melbebex.settings.MelbeBexSettingsViewModelKeyProvider.resolveClassName(), new ViewModelSwitchingProvider(self, 349))
                     .put("com.quararo.melbebex.presentation.ui.share.MelbeBexShareMembersDialogViewModel", new ViewModelSwitchingProvider(self, 327))
                     .put("com.quararo.melbebex.presentation.ui.showcase.list.MelbeBexShowcaseListViewModel", new ViewModelSwitchingProvider(self, 328))
                     .put("com.quararo.melbebex.presentation.ui.userlist.MelbeBexUserListViewModel", new ViewModelSwitchingProvider(self, 329))
@@ -3146,6 +3148,10 @@ public abstract class ActivityInjectorComponent {
                         return new com.teldadex.ui.taboutside.tv.guide.TvGuideViewModel(tjkService(c));
                     case 348:
                         return new com.teldadex.ui.taboutside.tv.video.VideoListViewModel(tjkService(c));
+                    case 349:
+                        return new com.quararo.melbebex.presentation.ui.dialog.MelbeBexSettingsViewModel(app.melbebex.di.ProfileServiceProvider.provide(new app.melbebex.di.MelbeBexServiceModule(),
+                                new ApiResponseNullableMapper(new app.mapper.ErrorMapper()), errorMapper(), errorMapper(), new app.analytics.InternetConnectionRepository(c.context()), melbeBexApi(c)),
+                                (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get());
                     default:
                         throw new AssertionError(id);
                 }

@@ -201,7 +201,9 @@ class MyCouponsJobsTest {
     }
 
     @Test
-    fun theSharedCouponsFilterSheetShowsItsWordsAndCloses() {
+    fun theSharedCouponsFilterSheetListsOnlyThePickedRacesCoupons() {
+        logIn()
+        shareARace5Coupon()
         val activity = mainScreen()
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.let(JobTestLogin::tap) }
         JobTestLogin.tap(activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) })
@@ -210,16 +212,19 @@ class MyCouponsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(textView(sheet.window!!.decorView, "Temizle")!!.isShown)
+        // The race segments stand side by side in one row; the member picks the 5th race.
+        JobTestLogin.tap(textView(sheet.window!!.decorView, "5. Koşu")!!)
         JobTestLogin.tap(textView(sheet.window!!.decorView, "Uygula")!!)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(!sheet.isShowing)
+        // The server's coupons of that race: the member's (its creator shows as Üye), not the editor's on the 1st race.
+        val onlyRace5 = { texts(activity.window.decorView).let { t -> "Üye" in t && t.none { "Derya Tuna" in it } } }
+        JobTestLogin.waited(onlyRace5, 10_000)
+        assertTrue(texts(activity.window.decorView).toString(), onlyRace5())
     }
 
-    /** The member (the contract signed or not) taps "play" on another member's coupon in the shared coupons list. */
-    private fun playASharedCoupon(signed: Boolean): BridaTorActivity {
-        logIn()
-        if (signed) state.sharedContractSigned.add(member.id)
-        // Another member's Ganyan coupon on İstanbul's 5th race (still to run), shared with all members today.
+    /** Another member's Ganyan coupon on İstanbul's 5th race (still to run), shared with all members today. */
+    private fun shareARace5Coupon() {
         Coupon().apply {
             id = state.couponIds.incrementAndGet().toString()
             memberId = JobTestLogin.newMember(100.0).id
@@ -236,6 +241,13 @@ class MyCouponsJobsTest {
             createdEpoch = Instant.now().epochSecond
             state.coupons[id] = this
         }
+    }
+
+    /** The member (the contract signed or not) taps "play" on another member's coupon in the shared coupons list. */
+    private fun playASharedCoupon(signed: Boolean): BridaTorActivity {
+        logIn()
+        if (signed) state.sharedContractSigned.add(member.id)
+        shareARace5Coupon()
         val activity = mainScreen()
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { textView(it.window!!.decorView, "Close")?.let(JobTestLogin::tap) }
         JobTestLogin.tap(activity.findViewById<View>(R.id.hrHomeBrasaTra).also { assertTrue(it.isShown) })
