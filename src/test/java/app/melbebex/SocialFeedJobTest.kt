@@ -140,15 +140,10 @@ class SocialFeedJobTest {
         val sortControl = activity.findViewById<android.widget.ImageButton>(com.teldadex.R.id.ivSort)
         assertTrue("the sort control shows its picture", sortControl.isShown && sortControl.drawable != null)
         JobTestLogin.tap(sortControl)
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val sort = Robolectric.buildActivity(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity::class.java, started.intent).setup().get()
-        JobTestLogin.tap(sort.findViewById(com.teldadex.R.id.rbPlayedCount))
-        tapText(sort, app.getString(com.teldadex.R.string.bet_buddy_sort_apply))
-        assertTrue(sort.isFinishing)
-        // The sort screen covered the main screen; its result arrives as the main screen returns.
-        main.pause().stop().restart().start()
-        shadowOf(activity).receiveResult(started.intent, shadowOf(sort).resultCode, shadowOf(sort).resultIntent)
-        main.resume()
+        onScreenOver(activity, com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesSortActivity::class.java) { sort ->
+            JobTestLogin.tap(sort.findViewById(com.teldadex.R.id.rbPlayedCount))
+            tapText(sort, app.getString(com.teldadex.R.string.bet_buddy_sort_apply))
+        }
 
         await("the most played share first") { listed(activity).let { it.indexOf("Oynanan T.") in 0 until it.indexOf("Yeniyeni T.") } }
     }
@@ -162,14 +157,10 @@ class SocialFeedJobTest {
         await("both shares") { listed(activity).containsAll(listOf("Musterek T.", "Sabitci T.")) }
 
         JobTestLogin.tap(activity.findViewById(com.teldadex.R.id.btnFilter))
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val filter = Robolectric.buildActivity(com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesFilterActivity::class.java, started.intent).setup().get()
-        tapText(filter, BetMode.FOB.title)
-        tapText(filter, app.getString(com.teldadex.R.string.bet_buddy_filter_apply_filter))
-        assertTrue(filter.isFinishing)
-        main.pause().stop().restart().start()
-        shadowOf(activity).receiveResult(started.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        main.resume()
+        onScreenOver(activity, com.quararo.melbebex.presentation.ui.main.allSharings.AllSharesFilterActivity::class.java) { filter ->
+            tapText(filter, BetMode.FOB.title)
+            tapText(filter, app.getString(com.teldadex.R.string.bet_buddy_filter_apply_filter))
+        }
 
         val onlyFixedOdds = { listed(activity).let { "Sabitci T." in it && "Musterek T." !in it } }
         JobTestLogin.waited(onlyFixedOdds, 10_000)
@@ -324,6 +315,20 @@ class SocialFeedJobTest {
         tapText(activity, app.getString(com.teldadex.R.string.my_following))
         val page = { fragments(activity.supportFragmentManager).firstOrNull { it.javaClass.simpleName == "ExtendedFollowingsFragment" }?.view }
         await("the followed member's share on my following page") { page()?.let { listed(activity, it) }.orEmpty().contains("Izledigim T.") }
+    }
+
+    /**
+     * The screen the main screen just started for a result, opened and used by [use] until it finishes; it covered the main
+     * screen, so its result arrives as the main screen returns.
+     */
+    private fun <T : android.app.Activity> onScreenOver(activity: BridaTorActivity, type: Class<T>, use: (T) -> Unit) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(type, started.intent).setup().get()
+        use(screen)
+        assertTrue(screen.isFinishing)
+        main.pause().stop().restart().start()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        main.resume()
     }
 
     /** Taps the shown view with this text (or the clickable view around it), a moment after the last step. */
