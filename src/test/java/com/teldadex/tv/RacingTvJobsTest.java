@@ -140,8 +140,11 @@ public class RacingTvJobsTest {
         await("the home tab", () -> main.findViewById(R.id.hrHomeProgram) != null && main.findViewById(R.id.hrHomeProgram).isShown());
         // A user's tap comes a moment after the screen shows (the entries drop taps closer than 600 ms to the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        // A member's home may open with the server's announcement over it: the member reads it and taps OK.
-        if (waited(() -> main.findViewById(R.id.btOkAnnouncement).isShown(), 2_000)) {
+        // A member's home may open with the server's announcement over it, once the app has checked the member (seconds on a busy machine):
+        // the member reads it and taps OK. The app shows a notice once and keeps the shown ones, so a later start waits less.
+        boolean member = app.getSharedPreferences("session", android.content.Context.MODE_PRIVATE).contains("un");
+        boolean noneShown = !android.preference.PreferenceManager.getDefaultSharedPreferences(app).contains("shownPopups");
+        if (waited(() -> main.findViewById(R.id.btOkAnnouncement).isShown(), member && noneShown ? 10_000 : 2_000)) {
             tap(main.findViewById(R.id.btOkAnnouncement));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }

@@ -153,7 +153,9 @@ class LoginJobTest {
         val account = myAccount(main)
         tap(account, R.id.logout_btn)
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.let(JobTestLogin::tap)
+        // The member confirms the logout question: the main screen behind may show its contact check sheet after it, so it need not be the latest dialog.
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { it.getButton(AlertDialog.BUTTON_POSITIVE) }
+            .lastOrNull { it?.isShown == true && it.text == account.getString(R.string.will_ask_member_info_alert_yes) }?.let(JobTestLogin::tap)
         await { sessionsOf(member) == 0 }
     }
 
