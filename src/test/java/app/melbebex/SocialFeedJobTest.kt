@@ -178,7 +178,8 @@ class SocialFeedJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         JobTestLogin.tap(settings)
         idle()
-        val close = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.findViewById<TextView>(com.teldadex.R.id.tvSettingsCloseToComment)
+        // The settings sheet, among the shown dialogs: the main screen's contact check sheet may open after it.
+        val close = org.robolectric.shadows.ShadowDialog.getShownDialogs().mapNotNull { it.window!!.decorView.findViewById<TextView>(com.teldadex.R.id.tvSettingsCloseToComment) }.last()
         assertTrue(close.isShown && close.text.toString() == app.getString(com.teldadex.R.string.bet_buddy_settings_close_to_comment))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         JobTestLogin.tap(close)

@@ -210,7 +210,8 @@ class MyCouponsJobsTest {
         assertTrue(shows(activity, "Derya Tuna"))
         JobTestLogin.tap(activity.findViewById<View>(R.id.sharedCouponsFilter).also { assertTrue(it.isShown) })
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        // The filter sheet, among the shown dialogs: the main screen's contact check sheet may open after it.
+        val sheet = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { textView(it.window!!.decorView, "Temizle") != null }
         assertTrue(textView(sheet.window!!.decorView, "Temizle")!!.isShown)
         // The race segments stand side by side in one row; the member picks the 5th race.
         JobTestLogin.tap(textView(sheet.window!!.decorView, "5. Koşu")!!)
