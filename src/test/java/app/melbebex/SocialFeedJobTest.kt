@@ -126,6 +126,7 @@ class SocialFeedJobTest {
         val activity = openSocialTab()
 
         await("the owner's share in all shares") { listed(activity).any { it.contains("Ayse T.") } }
+        assertTrue(shown(activity).toString(), app.getString(com.teldadex.R.string.yenile) !in shown(activity))
     }
 
     @Test

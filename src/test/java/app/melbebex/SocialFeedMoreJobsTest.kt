@@ -227,9 +227,16 @@ class SocialFeedMoreJobsTest {
 
         JobTestLogin.tap(rowView(activity, R.id.tvSharesLikedCount, "Begenilen Y.")!!)
 
-        await("the liking member in the list") {
-            destination(activity) == R.id.melbeBexUserListFragment && shows(activity, "Begenen Y.")
+        // The member sees the liker's row within the list as it stands (not scrolled or measured on), and taps it.
+        var row: View? = null
+        await("the liking member's row in the list") {
+            row = activity.takeIf { destination(it) == R.id.melbeBexUserListFragment }?.findViewById<ViewGroup>(R.id.rvUsers)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Begenen Y." in texts(it) } }
+            row != null
         }
+        JobTestLogin.tap(row!!)
+        val title = activity.findViewById<View>(R.id.incTop).findViewById<TextView>(R.id.title)
+        assertTrue("the list's title shows", title.text == app.getString(R.string.title_like_memberlist) && title.getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     @Test
