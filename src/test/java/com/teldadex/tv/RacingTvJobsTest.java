@@ -140,12 +140,15 @@ public class RacingTvJobsTest {
         await("the home tab", () -> main.findViewById(R.id.hrHomeProgram) != null && main.findViewById(R.id.hrHomeProgram).isShown());
         // A user's tap comes a moment after the screen shows (the entries drop taps closer than 600 ms to the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        // A member's home may open with the server's announcement over it, once the app has checked the member (seconds on a busy machine):
-        // the member reads it and taps OK. The app shows a notice once and keeps the shown ones, so a later start waits less.
+        // A member's home may open with the server's notices over it, one at a time, once the app has fetched them and checked
+        // the member (seconds on a busy machine; loading the member checks again, so the next notice may open then): the member
+        // reads each and taps OK, until the app has taken up a notice (it keeps the shown ones) and shows the loaded member.
         boolean member = app.getSharedPreferences("session", android.content.Context.MODE_PRIVATE).contains("un");
-        boolean noneShown = !android.preference.PreferenceManager.getDefaultSharedPreferences(app).contains("shownPopups");
-        if (waited(() -> main.findViewById(R.id.btOkAnnouncement).isShown(), member && noneShown ? 10_000 : 2_000)) {
-            tap(main.findViewById(R.id.btOkAnnouncement));
+        android.content.SharedPreferences notices = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        View ok = main.findViewById(R.id.btOkAnnouncement);
+        while (waited(() -> ok.isShown() || member && notices.contains("shownPopups") && main.findViewById(R.id.user_info_container).isShown(),
+                member ? 10_000 : 2_000) && ok.isShown()) {
+            tap(ok);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
         return main;
