@@ -22,13 +22,13 @@ import retrofit2.Invocation
 import timber.log.Timber
 
 class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
-    private var authorizing: Boolean = false
     private lateinit var sessionManager: SessionManager
     private val lock = Object()
     private lateinit var unauthorizedCallback: UnauthorizedCallback
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         Timber.tag("ThreadTrace").d(Thread.currentThread().getName())
+        var authorizing = false
         val request = chain.request()
         val requestUrl = request.url.toString()
         /**

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.http.GET
+import timber.log.Timber
 
 /** The app's Retrofit clients as ApiClient builds them, against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,5 +176,37 @@ class ApiClientTest {
         assertEquals("old-token", server.takeRequest().getHeader("Token"))
         assertEquals("new-token", server.takeRequest().getHeader("Token"))
         assertEquals(listOf("login"), logins)
+    }
+
+    @Test
+    fun anotherRequestAnsweringWhileOneIsRefusedStillLetsTheRefusedOneLogInAgain() {
+        memberSession.setMember(MemberModel(token = "old-token"))
+        var logins = 0
+        authInterceptor.setUnauthorizedCallback(object : AuthInterceptor.UnauthorizedCallback {
+            override fun hasToken() = memberSession.getToken() == "new-token"
+            override fun updateToken(newToken: String?) {}
+            override fun handleUnauthorized(interceptor: AuthInterceptor) {
+                logins++
+                memberSession.getMember().token = "new-token"
+            }
+        })
+        server.enqueue(MockResponse().setBody("""{"data":null,"statusCode":401}"""))
+        server.enqueue(MockResponse().setBody("""{"data":{},"statusCode":200}"""))
+        server.enqueue(MockResponse().setBody("""{"data":{},"statusCode":200}"""))
+        // A second request of the member answers while the refused one waits for the interceptor's lock.
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.endsWith(": Sync")) {
+                    Timber.uproot(this)
+                    assertEquals(200, service.balance().outcome().first!!.statusCode)
+                }
+            }
+        })
+
+        val (model, error) = service.balance().outcome()
+
+        assertNull(error)
+        assertEquals(200, model!!.statusCode)
+        assertEquals(1, logins)
     }
 }

@@ -28,6 +28,8 @@ public final class Member {
     public int acceptedContractId;
     public int securityQuestionId;
     public String securityAnswer;
+    /** True while the member's request to close the account runs; a login asks the member whether to stop it. */
+    public boolean cancellationRequested;
     /** False for an account that must set a new password at its next login. */
     public boolean passwordChanged = true;
     /** Logins made with this account, newest last: each holds the fields of the app's LoginInfoModel. */

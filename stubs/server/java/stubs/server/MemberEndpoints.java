@@ -124,6 +124,11 @@ public final class MemberEndpoints implements Endpoints {
             m.hideBalance = r.json().get("balanceHiddenPreference").getAsBoolean();
             return ok(null);
         }));
+        server.route("GET", "/MemberCancelation/IsMemberInCancelationProcess", r -> withMember(r, m -> ok(m.cancellationRequested)));
+        server.route("GET", "/MemberCancelation/MemberCancellationCancellingProcess", r -> withMember(r, m -> {
+            m.cancellationRequested = false;
+            return ok(true);
+        }));
         server.route("GET", "/Member/GetFirstUpdateData", r -> ok(data.get("firstUpdateData")));
         server.route("POST", "/Member/FirstUpdate", r -> withMember(r, m -> {
             JsonObject body = r.json();

@@ -32,6 +32,7 @@ import com.teldadex.R
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.presentation.PasswordInfoActivity
 import com.teldadex.common.ui.dialog.InfoDialog
+import dialogs.ConfirmDialogFragment
 import com.teldadex.ui.taboutside.about.AboutAppActivity
 import com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkPolicyActivity
 import com.teldadex.ui.taboutside.login.activities.BiometricApproveActivity
@@ -157,6 +158,18 @@ class LoginJobTest {
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().map { it.getButton(AlertDialog.BUTTON_POSITIVE) }
             .lastOrNull { it?.isShown == true && it.text == account.getString(R.string.will_ask_member_info_alert_yes) }?.let(JobTestLogin::tap)
         await { sessionsOf(member) == 0 }
+    }
+
+    @Test
+    fun job1_memberWhoAskedToCloseTheAccountStopsTheRequestOnTheScreenAfterLogin() {
+        val member = newMember().apply { cancellationRequested = true }
+        val main = logInFromMainScreen(member)
+        await { sessionsOf(member) == 1 && main.findViewById<View>(R.id.user_info_container).isShown }
+        val account = myAccount(main)
+        val question = { shown<ConfirmDialogFragment>(account)?.dialog?.window?.decorView }
+        await { question()?.findViewById<TextView>(R.id.dialog_title)?.text?.toString() == account.getString(R.string.member_cancel_request_warning) }
+        tap(question()!!, R.id.yellowButton)
+        await { !member.cancellationRequested }
     }
 
     @Test
