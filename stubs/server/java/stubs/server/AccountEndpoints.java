@@ -91,6 +91,8 @@ public final class AccountEndpoints implements Endpoints {
                 ok(a.subscriptions.add(r.json().get("subscriptionId").getAsInt()))));
         server.route("POST", "/api/v1/Notification/DeleteDeviceSubscription", r -> withAccount(r, (m, a) ->
                 ok(a.subscriptions.remove(r.json().get("subscriptionId").getAsInt()))));
+        server.route("POST", "/api/v1/Notification/GetMemberSettingBySettingType", r -> withAccount(r, (m, a) ->
+                ok(Map.of("isSubscribed", a.subscriptions.contains(r.json().get("settingType").getAsInt())))));
         server.route("POST", "/api/v1/Notification/GetLeaguesByDeviceId", r -> withAccount(r, (m, a) -> ok(leagues(a, r.json()))));
         server.route("POST", "/api/v1/Notification/AddLeagues", r -> withAccount(r, (m, a) -> addLeagues(a, r.json())));
 

@@ -45,6 +45,8 @@ public final class BulletinEndpoints implements Endpoints {
         server.route("GET", "/api/v1/GetCommentsByDate", this::commentsByDate);
         server.route("GET", "/api/v1/GetEstimatedProgramPayout", this::estimatedPayout);
         server.route("GET", "/campaign/v1/getList", this::campaigns);
+        server.route("GET", "/Banner/GetBannerList_v2", r -> ok(banners(server.url())));
+        server.route("GET", "/banner.jpg", r -> BulletinEndpoints.class.getResourceAsStream("/stubs/server/banner.jpg").readAllBytes());
         server.route("GET", "/api/v2/Agf", this::agf);
     }
 
@@ -357,6 +359,15 @@ public final class BulletinEndpoints implements Endpoints {
             }
         }
         return ok(list);
+    }
+
+    /** The home tab's banners, each picture at its address on this server. */
+    private static JsonArray banners(String url) {
+        JsonArray list = data().getAsJsonArray("banners").deepCopy();
+        for (JsonElement b : list) {
+            b.getAsJsonObject().addProperty("imageUrl", url + b.getAsJsonObject().get("imageUrl").getAsString());
+        }
+        return list;
     }
 
     static Integer intParam(StubServer.Request r, String name) {

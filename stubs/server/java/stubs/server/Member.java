@@ -30,6 +30,10 @@ public final class Member {
     public String securityAnswer;
     /** True while the member's request to close the account runs; a login asks the member whether to stop it. */
     public boolean cancellationRequested;
+    /** When the member signed up: when the stub made the account. */
+    public String registerDate = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss"));
+    /** True once a sign-up through a friend's link (bft) came with this member's T.C. number; the home tells the member. */
+    public boolean broughtByFriendLink;
     /** False for an account that must set a new password at its next login. */
     public boolean passwordChanged = true;
     /** Logins made with this account, newest last: each holds the fields of the app's LoginInfoModel. */

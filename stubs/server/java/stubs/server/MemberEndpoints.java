@@ -124,6 +124,13 @@ public final class MemberEndpoints implements Endpoints {
             m.hideBalance = r.json().get("balanceHiddenPreference").getAsBoolean();
             return ok(null);
         }));
+        server.route("GET", "/Member/CheckBringFriendRegisterExists", r -> {
+            Member m = state.member(r); // a guest's home asks too, and is told no: a 401 would open the login screen
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("isMemberExists", m != null && m.broughtByFriendLink);
+            answer.put("registerDate", m == null ? null : m.registerDate);
+            return ok(answer);
+        });
         server.route("GET", "/MemberCancelation/IsMemberInCancelationProcess", r -> withMember(r, m -> ok(m.cancellationRequested)));
         server.route("GET", "/MemberCancelation/MemberCancellationCancellingProcess", r -> withMember(r, m -> {
             m.cancellationRequested = false;
@@ -285,6 +292,7 @@ public final class MemberEndpoints implements Endpoints {
         if (tcNo == null || !tcNo.matches("[1-9][0-9]{10}")) {
             return error(400, "1002", "T.C. kimlik numarası geçersiz");
         }
+        state.members.values().stream().filter(m -> tcNo.equals(m.tcNo) && text(body, "bft") != null).forEach(m -> m.broughtByFriendLink = true);
         if (state.members.values().stream().anyMatch(m -> tcNo.equals(m.tcNo))) {
             return error(400, "1003", "Bu T.C. kimlik numarası ile kayıtlı bir üyelik var");
         }

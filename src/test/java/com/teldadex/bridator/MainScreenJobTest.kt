@@ -1,11 +1,15 @@
 package com.teldadex.bridator
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.home.HRHomeFragment
 import app.mycoupons.HRMyCouponsFragment
 import com.google.android.material.tabs.TabLayout
@@ -14,6 +18,7 @@ import com.teldadex.base.JobTestLogin
 import com.teldadex.bridator.bulletin.HRBulletinFragment
 import com.teldadex.bridator.results.RenleDorFragment
 import com.teldadex.bridator.webview.WebViewFragment
+import com.teldadex.tv.RacingTvJobsTest
 import com.teldadex.ui.taboutside.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,6 +140,22 @@ class MainScreenJobTest {
         // The page the server's specs name, on the server's address.
         val server = StubServer.ensureStarted()
         assertEquals(server.url().trimEnd('/') + (server.state.appSpecs["statsTalmetraCode"] ?: "") + "?HibritView=1", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** P0 job 3: the home tab's pager shows the server's banner picture, and a tap on it opens the campaigns page it links to. */
+    @Test
+    fun homeBannerShowsTheServersPictureAndOpensItsCampaigns() {
+        val app = RuntimeEnvironment.getApplication()
+        // The cookie notice was accepted on an earlier start (until then the main screen follows no link).
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("cookies_and_sdk_accept", true)
+            .putBoolean("cookies_and_sdk_switch_marketing", true).commit()
+        val pager = RacingTvJobsTest.mainScreen().findViewById<ViewPager2>(R.id.bannerViewPager)
+        val picture = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView?.findViewById<ImageView>(R.id.itemBannerView) }
+        // The server's banner.jpg, 640x160.
+        waitFor("the server's banner") { picture()?.isShown == true && (picture()!!.drawable as? BitmapDrawable)?.bitmap?.run { width == 640 && height == 160 } == true }
+        JobTestLogin.tap(picture())
+        val campaigns = "com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraActivity"
+        waitFor("the campaigns page") { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == campaigns } }
     }
 
     @Test

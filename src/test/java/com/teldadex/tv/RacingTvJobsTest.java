@@ -142,12 +142,21 @@ public class RacingTvJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         // A member's home may open with the server's notices over it, one at a time, once the app has fetched them and checked
         // the member (seconds on a busy machine; loading the member checks again, so the next notice may open then): the member
-        // reads each and taps OK, until the app has taken up a notice (it keeps the shown ones) and shows the loaded member.
+        // reads each and taps OK, until the app has taken up a notice (it keeps the shown ones) and shows the loaded member, and
+        // then either has taken up every running notice or opens no other for 3 s.
         boolean member = app.getSharedPreferences("session", android.content.Context.MODE_PRIVATE).contains("un");
         android.content.SharedPreferences notices = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
         View ok = main.findViewById(R.id.btOkAnnouncement);
+        com.google.gson.JsonArray running;
+        try {
+            running = get("Site/GetGeneralNotices").getAsJsonArray("data");
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        java.util.function.BooleanSupplier allTakenUp = () -> running.asList().stream().allMatch(notice -> com.google.gson.JsonParser
+                .parseString(notices.getString("shownPopups", "[]")).getAsJsonArray().contains(notice.getAsJsonObject().get("id")));
         while (waited(() -> ok.isShown() || member && notices.contains("shownPopups") && main.findViewById(R.id.user_info_container).isShown(),
-                member ? 10_000 : 2_000) && ok.isShown()) {
+                member ? 10_000 : 2_000) && (ok.isShown() || member && !allTakenUp.getAsBoolean() && waited(ok::isShown, 3_000))) {
             tap(ok);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }

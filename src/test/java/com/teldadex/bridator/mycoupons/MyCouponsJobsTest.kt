@@ -122,6 +122,25 @@ class MyCouponsJobsTest {
     }
 
     @Test
+    fun myCouponsAsksAMemberToSubscribeToWinnerNotificationsAndTheServerKeepsIt() {
+        // The prompt for winning coupons' notifications is on in the specs (tcValue).
+        state.appSpecs["tcValue"] = true
+        try {
+            logIn()
+            val activity = mainScreenOnTab(4)
+            val title = activity.getString(R.string.notifications_info_winner_coupon_title)
+            JobTestLogin.await("the winner notifications prompt") {
+                org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing && textView(it.window!!.decorView, title) != null }
+            }
+            val prompt = org.robolectric.shadows.ShadowDialog.getShownDialogs().last { textView(it.window!!.decorView, title) != null }
+            JobTestLogin.tap(textView(prompt.window!!.decorView, activity.getString(R.string.evet))!!)
+            JobTestLogin.await("the subscription (12) on the server") { state.accounts[member.id]?.subscriptions?.contains(12) == true }
+        } finally {
+            state.appSpecs.remove("tcValue")
+        }
+    }
+
+    @Test
     fun aCouponOpensItsBetsAndIsRenamed() {
         logIn()
         val coupon = playedCoupon("Detay kuponu")

@@ -67,7 +67,7 @@ class ConfirmDialog : DialogFragment() {
             callback?.close()
             dismissAllowingStateLoss()
         }
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onStart() {

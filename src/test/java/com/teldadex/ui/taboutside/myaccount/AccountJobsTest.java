@@ -273,6 +273,20 @@ public class AccountJobsTest {
         await(() -> again.findViewById(R.id.clNoDataForFilter).isShown() && !shown(again).contains("Davet puanı"));
     }
 
+    /** A member whom a friend's link brought to sign up again is told on the home that they are one since their register date; they move on to recommend the app. */
+    @Test
+    public void homeTellsAMemberAFriendsLinkBroughtThatTheyAreOneAlready() {
+        member.broughtByFriendLink = true;
+        screen = com.teldadex.tv.RacingTvJobsTest.mainScreen();
+        String message = screen.getString(R.string.recommend_to_friend_already_member_info_message, member.registerDate.split(" ")[0]);
+        android.app.Dialog[] info = new android.app.Dialog[1];
+        await(() -> (info[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && find(d.getWindow().getDecorView(), message) != null).findFirst().orElse(null)) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        JobTestLogin.tap(find(info[0].getWindow().getDecorView(), screen.getString(R.string.recommend_to_friend)));
+        assertEquals(com.teldadex.ui.taboutside.myaccount.tallatix.presentation.TallaTixActivity.class, next().getClass());
+    }
+
     @Test
     public void readAnUnreadMessage() {
         java.util.Map<String, Object> message = new java.util.LinkedHashMap<>();
