@@ -114,8 +114,6 @@ class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
                 Timber.d(uuid + ": " + newResponse.body)
                 response = newResponse
             }
-        } else {
-            authorizing = false
         }
         storeSessionToken(response)
         Timber.d(uuid + ": [DONE]")

@@ -292,8 +292,9 @@ public final class MemberEndpoints implements Endpoints {
         if (tcNo == null || !tcNo.matches("[1-9][0-9]{10}")) {
             return error(400, "1002", "T.C. kimlik numarası geçersiz");
         }
-        state.members.values().stream().filter(m -> tcNo.equals(m.tcNo) && text(body, "bft") != null).forEach(m -> m.broughtByFriendLink = true);
-        if (state.members.values().stream().anyMatch(m -> tcNo.equals(m.tcNo))) {
+        Member existing = state.members.values().stream().filter(m -> tcNo.equals(m.tcNo)).findFirst().orElse(null);
+        if (existing != null) {
+            existing.broughtByFriendLink |= text(body, "bft") != null;
             return error(400, "1003", "Bu T.C. kimlik numarası ile kayıtlı bir üyelik var");
         }
         if (password == null || password.length() < 6 || !password.equals(text(body, "passwordAgain"))) {

@@ -153,8 +153,10 @@ public class RacingTvJobsTest {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        java.util.function.BooleanSupplier allTakenUp = () -> running.asList().stream().allMatch(notice -> com.google.gson.JsonParser
-                .parseString(notices.getString("shownPopups", "[]")).getAsJsonArray().contains(notice.getAsJsonObject().get("id")));
+        java.util.function.BooleanSupplier allTakenUp = () -> {
+            com.google.gson.JsonArray shown = com.google.gson.JsonParser.parseString(notices.getString("shownPopups", "[]")).getAsJsonArray();
+            return running.asList().stream().allMatch(notice -> shown.contains(notice.getAsJsonObject().get("id")));
+        };
         while (waited(() -> ok.isShown() || member && notices.contains("shownPopups") && main.findViewById(R.id.user_info_container).isShown(),
                 member ? 10_000 : 2_000) && (ok.isShown() || member && !allTakenUp.getAsBoolean() && waited(ok::isShown, 3_000))) {
             tap(ok);
