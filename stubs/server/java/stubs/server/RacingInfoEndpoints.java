@@ -62,7 +62,8 @@ public final class RacingInfoEndpoints implements Endpoints {
             races.programsOn(RaceData.today()).forEach(p -> list.add(races.talmetra(p)));
             return ok(list);
         });
-        server.route("GET", "/api/v1/Probables", r -> ok(Map.of("races", probables(Integer.parseInt(r.param("programId"))))));
+        server.route("GET", "/api/v1/Probables", r -> ok(Map.of("races", probables(r, false))));
+        server.route("GET", "/api/v1/FobProbables", r -> ok(Map.of("races", probables(r, true))));
         server.route("GET", "/Tjk/GetTjkLiveProgramList", r -> ok(guide()));
         server.route("GET", "/Tjk/TjkLiveProgramExist", r -> ok(current() != null));
         server.route("GET", "/Tjk/GetLiveTjkVideo", r -> ok(liveVideo()));
@@ -472,29 +473,35 @@ public final class RacingInfoEndpoints implements Endpoints {
     /**
      * Each race's probable payouts from its runners' win odds: Sıralı İkili (8) pays the product for
      * the order, İkili (10) half of it for either order, Çifte (14) the product with a runner of the
-     * next race.
+     * next race; with a race number, of that race only. The fixed-odds bulletin's probables take the runners' fixed odds,
+     * under the fixed bets' ids (1008, 1010, 1014).
      */
-    private List<Map<String, Object>> probables(int programId) {
+    private List<Map<String, Object>> probables(StubServer.Request request, boolean fixed) {
+        int programId = Integer.parseInt(request.param("programId"));
         List<Map<String, Object>> list = new ArrayList<>();
         com.google.gson.JsonArray all = races.program(programId).getAsJsonArray("races");
         for (int i = 0; i < all.size(); i++) {
             JsonObject race = all.get(i).getAsJsonObject();
             JsonObject next = i + 1 < all.size() ? all.get(i + 1).getAsJsonObject() : null;
             List<Map<String, Object>> ordered = new ArrayList<>(), either = new ArrayList<>(), pair = new ArrayList<>();
+            int raceNo = race.get("no").getAsInt();
+            if (request.param("raceNumber") != null && raceNo != Integer.parseInt(request.param("raceNumber"))) {
+                continue;
+            }
             for (JsonElement a : race.getAsJsonArray("horses")) {
                 for (JsonElement b : race.getAsJsonArray("horses")) {
                     int first = a.getAsJsonObject().get("no").getAsInt(), second = b.getAsJsonObject().get("no").getAsInt();
                     if (first == second) {
                         continue;
                     }
-                    double odds = a.getAsJsonObject().get("ganyan").getAsDouble() * b.getAsJsonObject().get("ganyan").getAsDouble();
+                    double odds = odd(fixed, programId, raceNo, a) * odd(fixed, programId, raceNo, b);
                     ordered.add(Map.of("runner1", String.valueOf(first), "runner2", String.valueOf(second), "ganyan", RaceData.round2(odds)));
                     if (first < second) {
                         either.add(Map.of("runner1", String.valueOf(first), "runner2", String.valueOf(second), "ganyan", RaceData.round2(odds / 2)));
                     }
                 }
                 for (JsonElement b : next == null ? new com.google.gson.JsonArray() : next.getAsJsonArray("horses")) {
-                    double odds = a.getAsJsonObject().get("ganyan").getAsDouble() * b.getAsJsonObject().get("ganyan").getAsDouble();
+                    double odds = odd(fixed, programId, raceNo, a) * odd(fixed, programId, raceNo + 1, b);
                     pair.add(Map.of("runner1", a.getAsJsonObject().get("no").getAsString(), "runner2", b.getAsJsonObject().get("no").getAsString(),
                             "ganyan", RaceData.round2(odds)));
                 }
@@ -507,10 +514,16 @@ public final class RacingInfoEndpoints implements Endpoints {
             r.put("raceCourseType", race.get("course").getAsString());
             r.put("currentHorses", races.raceJson(programId, race).get("horses"));
             r.put("nextHorses", next == null ? List.of() : races.raceJson(programId, next).get("horses"));
-            r.put("bets", List.of(Map.of("betTypeId", 8, "probables", ordered), Map.of("betTypeId", 10, "probables", either),
-                    Map.of("betTypeId", 14, "probables", pair)));
+            int fixedIds = fixed ? 1000 : 0;
+            r.put("bets", List.of(Map.of("betTypeId", fixedIds + 8, "probables", ordered), Map.of("betTypeId", fixedIds + 10, "probables", either),
+                    Map.of("betTypeId", fixedIds + 14, "probables", pair)));
             list.add(r);
         }
         return list;
+    }
+
+    /** A runner's win odd, or on the fixed-odds bulletin its fixed odd. */
+    private double odd(boolean fixed, int programId, int raceNo, JsonElement horse) {
+        return fixed ? BulletinEndpoints.fixedOdd(state, programId, raceNo, horse.getAsJsonObject()) : horse.getAsJsonObject().get("ganyan").getAsDouble();
     }
 }

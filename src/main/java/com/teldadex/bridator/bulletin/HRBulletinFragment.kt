@@ -128,6 +128,7 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
         val repository = bulletinViewModel.repository
         binding.talmetraTabs.setTalmetraList(ArrayList(repository.hippodromes.mapNotNull { TalmetraMapper().toTalmetraUiModel(it) }), repository.selections.talmetraId)
         raceBetTabController.refreshBetTypeSpinner()
+        binding.betTabLayout.updateProbableTabName(repository.isFixedBet)
         raceBetTabController.refreshRunTabs()
         columnTabsController.refresh()
         binding.noRunLayout.visibility = if (repository.raceList.isEmpty()) View.VISIBLE else View.GONE
@@ -146,15 +147,30 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
         columnTabsController.refreshSelections()
     }
 
-    /** The page under the bet tabs: the runners for betting, or the race's probables or comments. */
+    /**
+     * The page under the bet tabs: the runners for betting, or the race's probables or comments. The runners' page
+     * stays under the others, hidden: its view clears the bulletin's selections when it goes, and the pages read them.
+     */
     private fun showPage(tab: BetTab) {
-        val page: Fragment = when (tab) {
+        val page: Fragment? = when (tab) {
             BetTab.PROBABLE -> HRProbablesFragment()
             BetTab.COMMENTS -> BulletinCommentsFragment()
             BetTab.AGF_TAB -> GarmeNoFragment.newInstance()
-            else -> HRBetFragment()
+            else -> null
         }
-        childFragmentManager.beginTransaction().replace(R.id.inner_fragment_container, page).commitNow()
+        val runners = childFragmentManager.findFragmentByTag(BetTab.BET.name)
+        val transaction = childFragmentManager.beginTransaction()
+        childFragmentManager.fragments.filter { it.id == R.id.inner_fragment_container && it !== runners }.forEach { transaction.remove(it) }
+        when {
+            page != null -> {
+                runners?.let { transaction.hide(it) }
+                transaction.add(R.id.inner_fragment_container, page)
+            }
+            runners != null -> transaction.show(runners)
+            else -> transaction.add(R.id.inner_fragment_container, HRBetFragment(), BetTab.BET.name)
+        }
+        transaction.commitNow()
+        if (tab == BetTab.PROBABLE) bulletinViewModel.repository.refresh()
     }
 
     /** The coupon is ready: the member confirms it in the basket confirmation. */

@@ -225,7 +225,7 @@ class HRBulletinViewModel(
         fetchWithRetryAndEmitCnRaceState()
     }
 
-    val bulletinLiveData = MutableLiveData<PrideData>()
+    val bulletinLiveData = MutableLiveData<PrideData>(false)
     override val bulletinUiLiveData = bulletinLiveData.asLiveData()
 
 

@@ -131,6 +131,16 @@ public class BulletinJobsTest {
         return activity;
     }
 
+    /** The main screen's fixed-odds bulletin, from the home's entry. */
+    private static BridaTorActivity fixedOddsBulletin() throws Exception {
+        BridaTorActivity activity = mainScreen();
+        View root = activity.getWindow().getDecorView();
+        tap(root, "Fixed-odds bet");
+        await("the fixed-odds bulletin", () -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRBulletinFragment
+                && bulletinOf(activity).isFixedBet() && texts(root).contains("Sabit İhtimalli Ganyan"));
+        return activity;
+    }
+
     /** The showing dialog with this text, if any. */
     private static android.app.Dialog showing(String text) {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
@@ -249,11 +259,8 @@ public class BulletinJobsTest {
     @Test
     public void aFixedOddsCouponsConfirmationShowsItsInfoLinkAndPlaysTheCoupon() throws Exception {
         Member member = JobTestLogin.logIn(100);
-        BridaTorActivity activity = mainScreen();
+        BridaTorActivity activity = fixedOddsBulletin();
         View root = activity.getWindow().getDecorView();
-        tap(root, "Fixed-odds bet");
-        await("the fixed-odds bulletin", () -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HRBulletinFragment
-                && bulletinOf(activity).isFixedBet() && texts(root).contains("Sabit İhtimalli Ganyan"));
         pickFirstRunner(activity);
         View dialog = playNow(activity);
         String link = RuntimeEnvironment.getApplication().getString(R.string.hr_fixed_odd_info_click);
@@ -499,9 +506,10 @@ public class BulletinJobsTest {
     }
 
     @Test
-    public void theProbablesPageOpensItsHelpOnceThenNoMore() throws Exception {
+    public void theProbablesPageListsTheShownRacesPairsKeepsThePickAndOpensItsHelpOnce() throws Exception {
         BridaTorActivity activity = bulletinTab();
         View root = activity.getWindow().getDecorView();
+        pickFirstRunner(activity);
         String probables = RuntimeEnvironment.getApplication().getString(R.string.fragment_horse_racing_title_probables);
         String help = RuntimeEnvironment.getApplication().getString(R.string.probables_tutorial_view_1_header);
 
@@ -512,11 +520,34 @@ public class BulletinJobsTest {
         shown.dismiss();
 
         tap(root, "Bahis");
+        assertEquals(1, bulletinOf(activity).getSelectedHorses().size());
         tap(root, probables);
         await("the probables page again", () -> texts(root).containsAll(List.of("İkili", "Sıralı İkili", "Çifte")));
+        awaitFirstPair(root, "/api/v1/Probables?programId=2101&raceNumber=4", 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         org.junit.Assert.assertSame("the help shows only once", shown, ShadowDialog.getLatestDialog());
         org.junit.Assert.assertFalse(shown.isShowing());
+    }
+
+    /** The fixed-odds bulletin's second tab, its rates, lists the shown race's pairs at the server's fixed odds. */
+    @Test
+    public void theFixedOddsBulletinsRatesListTheShownRacesPairsAtTheServersFixedOdds() throws Exception {
+        BridaTorActivity activity = fixedOddsBulletin();
+        View root = activity.getWindow().getDecorView();
+        tap(root, RuntimeEnvironment.getApplication().getString(R.string.fragment_horse_racing_title_rates));
+        awaitFirstPair(root, "/api/v1/FobProbables?programId=2101&raceNumber=4", 1010);
+    }
+
+    /** Waits for the page to show the first pair of the server's probables of this bet on race 4, with its payout. */
+    private static void awaitFirstPair(View root, String probables, int betTypeId) throws Exception {
+        com.google.gson.JsonObject pair = null;
+        for (com.google.gson.JsonElement bet : serverData(probables).getAsJsonArray("races").get(0).getAsJsonObject().getAsJsonArray("bets")) {
+            if (bet.getAsJsonObject().get("betTypeId").getAsInt() == betTypeId) {
+                pair = bet.getAsJsonObject().getAsJsonArray("probables").get(0).getAsJsonObject();
+            }
+        }
+        List<String> shown = List.of(pair.get("runner1").getAsString() + "-" + pair.get("runner2").getAsString(), pair.get("ganyan").getAsString());
+        await("race 4's pairs", () -> texts(root).containsAll(shown));
     }
 
     @Test
