@@ -501,7 +501,7 @@ public final class RacingInfoEndpoints implements Endpoints {
                     }
                 }
                 for (JsonElement b : next == null ? new com.google.gson.JsonArray() : next.getAsJsonArray("horses")) {
-                    double odds = odd(fixed, programId, raceNo, a) * odd(fixed, programId, raceNo + 1, b);
+                    double odds = odd(fixed, programId, raceNo, a) * odd(fixed, programId, next.get("no").getAsInt(), b);
                     pair.add(Map.of("runner1", a.getAsJsonObject().get("no").getAsString(), "runner2", b.getAsJsonObject().get("no").getAsString(),
                             "ganyan", RaceData.round2(odds)));
                 }
