@@ -478,16 +478,17 @@ public final class RacingInfoEndpoints implements Endpoints {
      */
     private List<Map<String, Object>> probables(StubServer.Request request, boolean fixed) {
         int programId = Integer.parseInt(request.param("programId"));
+        String asked = request.param("raceNumber");
         List<Map<String, Object>> list = new ArrayList<>();
         com.google.gson.JsonArray all = races.program(programId).getAsJsonArray("races");
         for (int i = 0; i < all.size(); i++) {
             JsonObject race = all.get(i).getAsJsonObject();
-            JsonObject next = i + 1 < all.size() ? all.get(i + 1).getAsJsonObject() : null;
-            List<Map<String, Object>> ordered = new ArrayList<>(), either = new ArrayList<>(), pair = new ArrayList<>();
             int raceNo = race.get("no").getAsInt();
-            if (request.param("raceNumber") != null && raceNo != Integer.parseInt(request.param("raceNumber"))) {
+            if (asked != null && raceNo != Integer.parseInt(asked)) {
                 continue;
             }
+            JsonObject next = i + 1 < all.size() ? all.get(i + 1).getAsJsonObject() : null;
+            List<Map<String, Object>> ordered = new ArrayList<>(), either = new ArrayList<>(), pair = new ArrayList<>();
             for (JsonElement a : race.getAsJsonArray("horses")) {
                 for (JsonElement b : race.getAsJsonArray("horses")) {
                     int first = a.getAsJsonObject().get("no").getAsInt(), second = b.getAsJsonObject().get("no").getAsInt();
