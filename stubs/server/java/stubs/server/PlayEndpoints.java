@@ -38,6 +38,7 @@ public final class PlayEndpoints implements Endpoints {
         server.route("POST", "/api/v1/Play", r -> withMember(r, m -> play(m, r.json(), Coupon.Kind.PLAYED)));
         server.route("POST", "/api/v1/SaveReserveCoupon", r -> withMember(r, m -> play(m, r.json(), Coupon.Kind.RESERVED)));
         server.route("POST", "/api/v1/SaveCoupon", r -> withMember(r, m -> play(m, r.json(), Coupon.Kind.SAVED)));
+        server.route("POST", "/api/v1/PlayMemberSharedCoupon", r -> withMember(r, m -> playShared(m, r.json(), server.url())));
         server.route("POST", "/api/v2/PlayFOBCoupon", r -> withMember(r, m -> playFixedOdds(m, r.json())));
         server.route("GET", "/api/v1/CheckCouponStatus", r -> withMember(r, m -> couponStatus(m, r.param("xmlId"))));
         server.route("GET", "/api/v1/CheckFOBCouponStatus", r -> withMember(r, m -> couponStatus(m, r.param("xmlId"))));
@@ -73,17 +74,14 @@ public final class PlayEndpoints implements Endpoints {
      * nothing.
      */
     private Object play(Member member, JsonObject body, Coupon.Kind kind) {
+        Object refusal = refusal(body);
+        if (refusal != null) {
+            return refusal;
+        }
         int programId = intOf(body, "programId");
         int raceNo = intOf(body, "raceNo");
         JsonObject bet = BulletinEndpoints.bet(intOf(body, "betType"));
-        if (races.race(programId, raceNo) == null || bet == null) {
-            return error(400, "INVALID_BET", "Geçersiz program, koşu ya da bahis türü");
-        }
         List<List<String>> legs = legs(body);
-        String invalid = checkLegs(programId, raceNo, bet, legs);
-        if (invalid != null) {
-            return error(400, "INVALID_SELECTION", invalid);
-        }
         double amount = doubleOf(body, "couponAmount");
         int count = Math.max(1, intOf(body, "couponCount"));
         if (amount <= 0) {
@@ -111,6 +109,59 @@ public final class PlayEndpoints implements Endpoints {
         // A save answers no data: the app reads SaveCoupon's answer as BaseModel<Void>.
         return ok(kind == Coupon.Kind.SAVED ? null : map("xmlId", xmlId, "reserveCouponId", kind == Coupon.Kind.RESERVED ? first.id : null,
                 "referenceId", referenceId));
+    }
+
+    /**
+     * A member's shared coupon (PlayMemberSharedCoupon): checked as a play, priced from its picks
+     * (combinations times the bet's unit times the multiplier) and cut into totalNumberofShares
+     * parts. The member pays for the shareout parts they keep; the rest are for sale, and My
+     * coupons' shared tab lists the coupon.
+     */
+    private Object playShared(Member member, JsonObject body, String url) {
+        Object refusal = refusal(body);
+        if (refusal != null) {
+            return refusal;
+        }
+        JsonObject bet = BulletinEndpoints.bet(intOf(body, "betType"));
+        List<List<String>> legs = legs(body);
+        int multiplier = Math.max(1, intOf(body, "multiplier"));
+        double amount = doubleOf(body, "couponAmount");
+        int total = intOf(body, "totalNumberofShares");
+        int kept = intOf(body, "shareout");
+        double stake = doubleOf(body, "brasaTraAmount");
+        Coupon priced = new Coupon();
+        priced.legs = legs;
+        if (Math.abs(amount - priced.combination() * bet.get("poolUnit").getAsDouble() / 100 * multiplier) > 0.005
+                || amount < bet.get("min").getAsDouble() || amount > bet.get("max").getAsDouble()) {
+            return error(400, "INVALID_AMOUNT", "Kupon tutarı seçimlerle uyuşmuyor");
+        }
+        if (total < 1 || kept < 1 || kept > total || Math.abs(stake - amount / total * kept) > 0.01) {
+            return error(400, "INVALID_SHARE", "Geçersiz pay sayısı ya da tutarı");
+        }
+        String refused = charge(member, stake);
+        if (refused != null) {
+            return error(400, "INSUFFICIENT_BALANCE", refused);
+        }
+        Coupon coupon = coupon(member, Coupon.Kind.PLAYED, intOf(body, "programId"), intOf(body, "raceNo"), bet, legs, amount,
+                UUID.randomUUID().toString(), null);
+        coupon.multiplier = multiplier;
+        coupon.shared = true;
+        coupon.totalShares = total;
+        coupon.soldShares = kept;
+        return ok(map("memberBrasaTraId", coupon.id, "shareoutSold", kept, "shareoutWanted", kept,
+                "shortenURL", url + "ortak-kupon/" + coupon.id));
+    }
+
+    /** The refusal of a pool coupon whose programme, bet type or legs cannot be played, or null. */
+    private Object refusal(JsonObject body) {
+        int programId = intOf(body, "programId");
+        int raceNo = intOf(body, "raceNo");
+        JsonObject bet = BulletinEndpoints.bet(intOf(body, "betType"));
+        if (races.race(programId, raceNo) == null || bet == null) {
+            return error(400, "INVALID_BET", "Geçersiz program, koşu ya da bahis türü");
+        }
+        String invalid = checkLegs(programId, raceNo, bet, legs(body));
+        return invalid == null ? null : error(400, "INVALID_SELECTION", invalid);
     }
 
     /**

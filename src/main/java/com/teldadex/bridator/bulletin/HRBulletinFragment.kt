@@ -209,7 +209,16 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
         viewLifecycleOwner.lifecycleScope.launch { BasketStakeCheck(this@HRBulletinFragment).run() }
     }
 
-    override fun onSharedPlayClicked(basketModel: TjkBasketModel) = onPlayClicked(basketModel)
+    /**
+     * A shared coupon is cut into the specs' number of parts, priced as the basket prices a part;
+     * the member takes one part until the confirmation's picker says more.
+     */
+    override fun onSharedPlayClicked(basketModel: TjkBasketModel) = onPlayClicked(basketModel.apply {
+        sharedPartNumber = appSpecsUtil.appSpecResponse.memberBrasaTraShareoutCount
+        remainingShareCount = sharedPartNumber
+        brasaTraPartAmount = couponPrice / sharedPartNumber
+        brasaTraSelectedPartAmount = brasaTraPartAmount * sharedSelectedPartNumber
+    })
 
     /**
      * The basket's save button: a logged-in member names the coupon, which is saved at that price

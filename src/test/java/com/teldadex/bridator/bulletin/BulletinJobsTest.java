@@ -48,7 +48,7 @@ import stubs.server.StubServer;
 
 /**
  * The bulletin jobs from the app's main screen (BridaTorActivity, on its home tab) against
- * stubs/server, where İstanbul (Veliefendi) and Ankara (75. Yıl) race today: the bulletin tab,
+ * stubs/server, where İstanbul (Veliefendi), Ankara (75. Yıl) and Adana (Yeşiloba) race today: the bulletin tab,
  * picking runners, playing and saving the coupon from the basket, the race comments page, and the
  * fixed-odds bulletin's odds that other members' plays move over the live feed.
  */
@@ -157,7 +157,12 @@ public class BulletinJobsTest {
 
     /** Taps the basket's "Hemen oyna" and answers the confirmation dialog's window that opens. */
     private static View playNow(BridaTorActivity activity) throws Exception {
-        tap(activity.getWindow().getDecorView(), "Hemen oyna");
+        return play(activity, "Hemen oyna");
+    }
+
+    /** Taps the basket's play button, by the words it shows, and returns the confirmation. */
+    private static View play(BridaTorActivity activity, String button) throws Exception {
+        tap(activity.getWindow().getDecorView(), button);
         await("the confirmation", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) != null);
         return ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())).getDialog().getWindow().getDecorView();
     }
@@ -262,14 +267,88 @@ public class BulletinJobsTest {
         BridaTorActivity activity = fixedOddsBulletin();
         View root = activity.getWindow().getDecorView();
         pickFirstRunner(activity);
+        TjkHorse runner = bulletinOf(activity).getSelectedHorses().get(0);
         View dialog = playNow(activity);
         String link = RuntimeEnvironment.getApplication().getString(R.string.hr_fixed_odd_info_click);
         await("the fixed-odds note with its link", () -> texts(dialog).stream().anyMatch(t -> t.contains(link)));
+        View name = shown(dialog, RuntimeEnvironment.getApplication().getString(R.string.hr_bet_leg_horse, runner.getNumber(), runner.getName()));
+        assertTrue("the runner's name has no width in its row", name.getWidth() > 0);
 
         tap(dialog, "Onayla");
         await("the played coupon", () -> !couponsOf(member).isEmpty());
         assertEquals(Coupon.Kind.PLAYED, couponsOf(member).get(0).kind);
         assertTrue(couponsOf(member).get(0).odd != null);
+    }
+
+    /**
+     * Adana (Yeşiloba) runs six races today, so its 6'lı Ganyan can be played as a shared coupon: on the
+     * server's specs a coupon of 2 TL or more, cut into four parts.
+     */
+    @Test
+    public void aSharedSixRaceCouponKeepsThePickedPartsAndOffersTheRest() throws Exception {
+        Member member = JobTestLogin.logIn(100);
+        BridaTorActivity activity = bulletinTab();
+        View root = activity.getWindow().getDecorView();
+        BulletinViewModel bulletin = bulletinOf(activity);
+        tap(root, "Yeşiloba");
+        await("Adana's races", () -> Integer.valueOf(2104).equals(bulletin.getSelections().getTalmetraId()) && bulletin.getCurrentRace() != null);
+        JobTestLogin.tap(((HRBulletinFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getBinding().titleText);
+        await("the bet types", () -> showing("6'lı Ganyan") != null);
+        tap(showing("6'lı Ganyan").getWindow().getDecorView(), "6'lı Ganyan");
+        await("the six legs", () -> bulletin.getRaceList().size() == 6 && bulletin.getCurrentRace() != null);
+        // A runner a leg and a second one in two legs: four combinations, 1 TL, under the 2 TL that a shared coupon needs.
+        for (int leg = 0; leg < 6; leg++) {
+            leg(activity, leg);
+            pickFirstRunner(activity);
+            if (leg < 2) pickRunner(activity, 1);
+        }
+        JobTestLogin.tap(activity.findViewById(R.id.tbBrasaTraSwitch));
+        String sharedPlay = RuntimeEnvironment.getApplication().getString(R.string.shared_play);
+        tap(root, sharedPlay);
+        String tooLow = RuntimeEnvironment.getApplication().getString(R.string.hr_warning_title_warn);
+        await("the too-low warning", () -> showing(tooLow) != null);
+        assertTrue(pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()) == null);
+        JobTestLogin.tap(((android.app.AlertDialog) showing(tooLow)).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        // A second runner in a third leg: eight combinations, 2 TL, four parts of 0.50 TL.
+        leg(activity, 2);
+        pickRunner(activity, 1);
+        View dialog = play(activity, sharedPlay);
+        String parts = RuntimeEnvironment.getApplication().getString(R.string.hr_my_coupon_detail_part_shared, 1, 1, 4);
+        tap(dialog, parts);
+        await("the part picker", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())
+                .getChildFragmentManager().findFragmentByTag(sharepart.SharePartPickerDialog.class.getCanonicalName()) != null);
+        android.app.Dialog picker = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())
+                .getChildFragmentManager().findFragmentByTag(sharepart.SharePartPickerDialog.class.getCanonicalName())).getDialog();
+        ((android.widget.NumberPicker) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).setValue(2);
+        JobTestLogin.tap(((android.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        await("two parts", () -> texts(dialog).contains(RuntimeEnvironment.getApplication().getString(R.string.hr_my_coupon_detail_part_shared, 2, 2, 4)));
+
+        tap(dialog, "Onayla");
+        String taken = RuntimeEnvironment.getApplication().getString(R.string.your_purchase_is_processing, 2, 4);
+        await("the shared play's result", () -> showing(taken) != null);
+        Coupon shared = couponsOf(member).get(0);
+        assertTrue(shared.shared);
+        assertEquals(List.of(4, 2), List.of(shared.totalShares, shared.soldShares));
+        assertEquals(99.0, member.balance, 0.001);
+        showing(taken).dismiss();
+
+        // My coupons' shared tab lists it.
+        JobTestLogin.tap(((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.hr_tabs)).getTabAt(4).view);
+        String sharedTab = RuntimeEnvironment.getApplication().getString(R.string.hr_my_coupons_tab_shared);
+        await("the shared tab", () -> texts(root).contains(sharedTab));
+        tap(root, sharedTab);
+        String sold = RuntimeEnvironment.getApplication().getString(R.string.hr_shared_coupon_shared_info, "2/4");
+        await("the shared coupon, two of its four parts taken", () -> texts(root).containsAll(List.of("Adana", sold)));
+    }
+
+    /** Moves the picking to a leg of the coupon by its tab, the leg's place in the column tabs. */
+    private static void leg(BridaTorActivity activity, int leg) throws Exception {
+        androidx.recyclerview.widget.RecyclerView columns =
+                ((HRBulletinFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getBinding().raceList;
+        columns.scrollToPosition(leg);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        JobTestLogin.tap(columns.findViewHolderForAdapterPosition(leg).itemView);
+        await("leg " + (leg + 1), () -> bulletinOf(activity).getSelections().getColumnIndex() == leg);
     }
 
     @Test
