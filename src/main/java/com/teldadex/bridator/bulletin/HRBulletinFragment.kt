@@ -97,6 +97,8 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
         bulletinViewModel.columnChangeEvent.observe(viewLifecycleOwner) { bindBasket() }
         // The basket confirmation tells of its close ("WARNING_DIALOG_DISMISS"): the basket's balance line shows the balance a play left.
         childFragmentManager.setFragmentResultListener("WARNING_DIALOG_DISMISS", viewLifecycleOwner) { _, _ -> triggerBalanceRefresh() }
+        // Its follow-ups to My coupons ("OPEN_MY_COUPONS_REQUEST_KEY": a saved, reserved or shared coupon) open the tab they name.
+        childFragmentManager.setFragmentResultListener("OPEN_MY_COUPONS_REQUEST_KEY", viewLifecycleOwner) { _, result -> triggerOpenCouponTab(result.getInt("COUPON_TAB")) }
         // The basket confirmation's links and follow-ups (help pages, My Coupons, the bulletin again) come over the main screen's model.
         viewLifecycleOwner.lifecycleScope.launch { bridaTorViewModel.confirmationClickFlow.collect(BetEventCollector(this@HRBulletinFragment)) }
         // Reselecting the bulletin's tab (BridaTorNavigator.onTabReselected) brings the shown race and the page's top back into view.

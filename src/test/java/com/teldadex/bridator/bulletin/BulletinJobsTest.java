@@ -330,15 +330,14 @@ public class BulletinJobsTest {
         assertTrue(shared.shared);
         assertEquals(List.of(4, 2), List.of(shared.totalShares, shared.soldShares));
         assertEquals(99.0, member.balance, 0.001);
-        showing(taken).dismiss();
-
-        // My coupons' shared tab lists it.
-        JobTestLogin.tap(((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.hr_tabs)).getTabAt(4).view);
-        String sharedTab = RuntimeEnvironment.getApplication().getString(R.string.hr_my_coupons_tab_shared);
-        await("the shared tab", () -> texts(root).contains(sharedTab));
-        tap(root, sharedTab);
+        // Closing the result opens My coupons on its shared tab, which lists the coupon.
+        tap(showing(taken).getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.close));
         String sold = RuntimeEnvironment.getApplication().getString(R.string.hr_shared_coupon_shared_info, "2/4");
-        await("the shared coupon, two of its four parts taken", () -> texts(root).containsAll(List.of("Adana", sold)));
+        String sharedTab = RuntimeEnvironment.getApplication().getString(R.string.hr_my_coupons_tab_shared);
+        await("the shared tab with the coupon, two of its four parts taken", () -> activity.findViewById(R.id.hrMyCouponsViewPager) != null
+                && sharedTab.equals(String.valueOf(((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.hrMyCouponsViewPager)).getAdapter()
+                        .getPageTitle(((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.hrMyCouponsViewPager)).getCurrentItem())))
+                && texts(root).containsAll(List.of("Adana", sold)));
     }
 
     /** Moves the picking to a leg of the coupon by its tab, the leg's place in the column tabs. */
