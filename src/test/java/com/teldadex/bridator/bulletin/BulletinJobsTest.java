@@ -146,9 +146,12 @@ public class BulletinJobsTest {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
     }
 
+    private static HRBulletinFragment bulletinPage(BridaTorActivity activity) {
+        return (HRBulletinFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
     private static BulletinViewModel bulletinOf(BridaTorActivity activity) {
-        return ((HRBulletinFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container))
-                .getBulletinViewModel().getRepository();
+        return bulletinPage(activity).getBulletinViewModel().getRepository();
     }
 
     private static FragmentManager pagesOf(BridaTorActivity activity) {
@@ -292,7 +295,7 @@ public class BulletinJobsTest {
         BulletinViewModel bulletin = bulletinOf(activity);
         tap(root, "Yeşiloba");
         await("Adana's races", () -> Integer.valueOf(2104).equals(bulletin.getSelections().getTalmetraId()) && bulletin.getCurrentRace() != null);
-        JobTestLogin.tap(((HRBulletinFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getBinding().titleText);
+        JobTestLogin.tap(bulletinPage(activity).getBinding().titleText);
         await("the bet types", () -> showing("6'lı Ganyan") != null);
         tap(showing("6'lı Ganyan").getWindow().getDecorView(), "6'lı Ganyan");
         await("the six legs", () -> bulletin.getRaceList().size() == 6 && bulletin.getCurrentRace() != null);
@@ -315,10 +318,10 @@ public class BulletinJobsTest {
         View dialog = play(activity, sharedPlay);
         String parts = RuntimeEnvironment.getApplication().getString(R.string.hr_my_coupon_detail_part_shared, 1, 1, 4);
         tap(dialog, parts);
-        await("the part picker", () -> pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())
-                .getChildFragmentManager().findFragmentByTag(sharepart.SharePartPickerDialog.class.getCanonicalName()) != null);
-        android.app.Dialog picker = ((DialogFragment) pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName())
-                .getChildFragmentManager().findFragmentByTag(sharepart.SharePartPickerDialog.class.getCanonicalName())).getDialog();
+        FragmentManager confirmation = pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()).getChildFragmentManager();
+        String pickerTag = sharepart.SharePartPickerDialog.class.getCanonicalName();
+        await("the part picker", () -> confirmation.findFragmentByTag(pickerTag) != null);
+        android.app.Dialog picker = ((DialogFragment) confirmation.findFragmentByTag(pickerTag)).getDialog();
         ((android.widget.NumberPicker) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).setValue(2);
         JobTestLogin.tap(((android.app.AlertDialog) picker).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         await("two parts", () -> texts(dialog).contains(RuntimeEnvironment.getApplication().getString(R.string.hr_my_coupon_detail_part_shared, 2, 2, 4)));
@@ -334,16 +337,16 @@ public class BulletinJobsTest {
         tap(showing(taken).getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.close));
         String sold = RuntimeEnvironment.getApplication().getString(R.string.hr_shared_coupon_shared_info, "2/4");
         String sharedTab = RuntimeEnvironment.getApplication().getString(R.string.hr_my_coupons_tab_shared);
-        await("the shared tab with the coupon, two of its four parts taken", () -> activity.findViewById(R.id.hrMyCouponsViewPager) != null
-                && sharedTab.equals(String.valueOf(((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.hrMyCouponsViewPager)).getAdapter()
-                        .getPageTitle(((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.hrMyCouponsViewPager)).getCurrentItem())))
-                && texts(root).containsAll(List.of("Adana", sold)));
+        await("the shared tab with the coupon, two of its four parts taken", () -> {
+            androidx.viewpager.widget.ViewPager tabs = activity.findViewById(R.id.hrMyCouponsViewPager);
+            return tabs != null && sharedTab.equals(String.valueOf(tabs.getAdapter().getPageTitle(tabs.getCurrentItem())))
+                    && texts(root).containsAll(List.of("Adana", sold));
+        });
     }
 
     /** Moves the picking to a leg of the coupon by its tab, the leg's place in the column tabs. */
     private static void leg(BridaTorActivity activity, int leg) throws Exception {
-        androidx.recyclerview.widget.RecyclerView columns =
-                ((HRBulletinFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getBinding().raceList;
+        androidx.recyclerview.widget.RecyclerView columns = bulletinPage(activity).getBinding().raceList;
         columns.scrollToPosition(leg);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         JobTestLogin.tap(columns.findViewHolderForAdapterPosition(leg).itemView);
