@@ -151,9 +151,9 @@ class BulletinViewModel(
     val matchedHorses: ArrayList<TjkHorse>
         get() = selections.getCurrentColumnSelection()
 
-    /** The coupon's picks (those the basket shows), with their hippodrome and race. */
+    /** The coupon's picks (those the basket shows), with their hippodrome, race and column. */
     override val selectedRunners: List<BulletinParams>
-        get() = selections.getCurrentSelectionGroups().flatMap { group -> group.horses.map { BulletinParams(group.talmetraId, group.raceId, it) } }
+        get() = selections.getCurrentSelectionGroups().flatMap { group -> group.horses.map { BulletinParams(group.talmetraId, group.raceId, it, group.columnIndex) } }
 
     /**
      * Loads the bulletin of a hippodrome, bet type and starting race; nulls keep the current

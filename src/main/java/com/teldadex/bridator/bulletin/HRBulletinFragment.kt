@@ -30,6 +30,8 @@ import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.bridator.BridaTorActivityViewModel
 import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog
 import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment
+import com.teldadex.bridator.dialog.warnings.CouponWarningDialogs
+import com.teldadex.common.dialogs.DialogListener
 import com.teldadex.bulletin.data.model.basket.TjkBasketModel
 import com.teldadex.common.ui.CommonViewModel
 import com.teldadex.common.model.talmetra.TalmetraUiModel
@@ -145,7 +147,11 @@ class HRBulletinFragment : HRBulletinFragmentBase(), BasketView {
         // The basket fills in the picks and sums; the coupon's hippodrome, bet type and starting race are the shown ones.
         val coupon = TjkBasketModel(tjkTalmetra = repository.talmetra, betTypes = repository.bets, programId = repository.selections.talmetraId,
             tjkRuns = repository.filterItems?.firstOrNull { it?.value == repository.selections.raceId })
-        binding.basketView.bindPlayButton(coupon) { text, title -> showAlertMessage("$title\n$text", false) }
+        // A refused coupon shows its reason as the coupon warning of its code, as RequestErrorHandler picks them: -1003 (the combine limits) a warning, any other a coupon that could not be played.
+        binding.basketView.bindPlayButton(coupon) { text, code ->
+            if (code == "-1003") CouponWarningDialogs.showWarningMessage(requireActivity(), text, object : DialogListener {})
+            else CouponWarningDialogs.showPlayFailedWarning(requireActivity(), text, object : DialogListener {})
+        }
         columnTabsController.refreshSelections()
     }
 

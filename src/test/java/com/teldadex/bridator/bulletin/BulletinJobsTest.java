@@ -299,14 +299,25 @@ public class BulletinJobsTest {
         await("the bet types", () -> showing("6'lı Ganyan") != null);
         tap(showing("6'lı Ganyan").getWindow().getDecorView(), "6'lı Ganyan");
         await("the six legs", () -> bulletin.getRaceList().size() == 6 && bulletin.getCurrentRace() != null);
-        // A runner a leg and a second one in two legs: four combinations, 1 TL, under the 2 TL that a shared coupon needs.
+        // A runner a leg: 0.25 TL, under the bet's 1 TL, which the basket refuses with its reason and no code.
         for (int leg = 0; leg < 6; leg++) {
             leg(activity, leg);
             pickFirstRunner(activity);
-            if (leg < 2) pickRunner(activity, 1);
         }
         JobTestLogin.tap(activity.findViewById(R.id.tbBrasaTraSwitch));
         String sharedPlay = RuntimeEnvironment.getApplication().getString(R.string.shared_play);
+        tap(root, sharedPlay);
+        String failed = RuntimeEnvironment.getApplication().getString(R.string.hr_warning_title_coupon_could_not_be_played);
+        await("the refusal", () -> showing(failed) != null);
+        List<String> refusal = texts(showing(failed).getWindow().getDecorView());
+        assertTrue(refusal.toString(), refusal.contains(RuntimeEnvironment.getApplication().getString(R.string.hr_warning_message_basket_amount_below_min, "1"))
+                && refusal.stream().noneMatch(t -> t.contains("-1000")));
+        tap(showing(failed).getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.hr_warning_button_ok));
+        // A second runner in two legs: four combinations, 1 TL, under the 2 TL that a shared coupon needs.
+        for (int leg = 0; leg < 2; leg++) {
+            leg(activity, leg);
+            pickRunner(activity, 1);
+        }
         tap(root, sharedPlay);
         String tooLow = RuntimeEnvironment.getApplication().getString(R.string.hr_warning_title_warn);
         await("the too-low warning", () -> showing(tooLow) != null);
@@ -314,8 +325,12 @@ public class BulletinJobsTest {
         JobTestLogin.tap(((android.app.AlertDialog) showing(tooLow)).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         // A second runner in a third leg: eight combinations, 2 TL, four parts of 0.50 TL.
         leg(activity, 2);
-        pickRunner(activity, 1);
+        TjkHorse added = pickRunner(activity, 1);
         View dialog = play(activity, sharedPlay);
+        // Each runner stands under its own leg's title.
+        List<String> rows = texts(dialog);
+        int row = rows.indexOf(RuntimeEnvironment.getApplication().getString(R.string.hr_bet_leg_horse, added.getNumber(), added.getName()));
+        assertEquals(rows.toString(), RuntimeEnvironment.getApplication().getString(R.string.hr_bet_leg_horse_tab_leg, 3), rows.get(row - 1));
         String parts = RuntimeEnvironment.getApplication().getString(R.string.hr_my_coupon_detail_part_shared, 1, 1, 4);
         tap(dialog, parts);
         FragmentManager confirmation = pagesOf(activity).findFragmentByTag(BasketConfirmationDialog.class.getName()).getChildFragmentManager();

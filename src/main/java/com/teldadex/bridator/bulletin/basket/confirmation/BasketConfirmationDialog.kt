@@ -371,7 +371,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
             }
         } else {
-            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.raceId, it.tjkHorse) })
+            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.columnIndex, it.tjkHorse) })
         }
         val runs = viewModel.repo.runs
         // With no runs the list stays empty here and is filled by the one-shot bulletin observer
@@ -571,7 +571,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                 viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
             }
         } else {
-            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.raceId, it.tjkHorse) })
+            viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.columnIndex, it.tjkHorse) })
         }
         if (!couponsLoaded) {
             // This is a one-shot observer that removes itself after the first emission. LiveData
@@ -887,7 +887,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                     viewModel.collectSelectedHorses(viewModel.repo.basketModel.selectionGroups)
                 }
             } else {
-                viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.raceId, it.tjkHorse) })
+                viewModel.buildFixedSelectionList(viewModel.repo.selectedRunners.map { Triple(it.talmetraId, it.columnIndex, it.tjkHorse) })
             }
             mBinding.couponListLayout.addCoupons(
                 refreshedItems,

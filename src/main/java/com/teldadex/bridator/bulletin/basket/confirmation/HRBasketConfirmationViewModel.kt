@@ -432,13 +432,12 @@ class HRBasketConfirmationViewModel(
     }
 
     /**
-     * The result alternates a 0 header entry with each horse, in input order.
+     * The result alternates each horse's column (its header entry) with the horse, in input order.
      */
     fun buildFixedSelectionList(selectionMap: List<Triple<*, Int, TjkHorse>>): ArrayList<Any?> {
         val list = arrayListOf<Any?>()
         for (selection in selectionMap) {
-            selection.second
-            list.add(0)
+            list.add(selection.second)
             list.add(selection.third)
         }
         return list
