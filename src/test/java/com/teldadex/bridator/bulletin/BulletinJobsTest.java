@@ -293,8 +293,7 @@ public class BulletinJobsTest {
         BridaTorActivity activity = bulletinTab();
         View root = activity.getWindow().getDecorView();
         BulletinViewModel bulletin = bulletinOf(activity);
-        tap(root, "Yeşiloba");
-        await("Adana's races", () -> Integer.valueOf(2104).equals(bulletin.getSelections().getTalmetraId()) && bulletin.getCurrentRace() != null);
+        hippodrome(activity, "Yeşiloba", 2104);
         JobTestLogin.tap(bulletinPage(activity).getBinding().titleText);
         await("the bet types", () -> showing("6'lı Ganyan") != null);
         tap(showing("6'lı Ganyan").getWindow().getDecorView(), "6'lı Ganyan");
@@ -359,6 +358,13 @@ public class BulletinJobsTest {
         });
     }
 
+    /** Taps a hippodrome of the bulletin, by its track's name, and waits for its programme's races. */
+    private static void hippodrome(BridaTorActivity activity, String track, int programId) {
+        tap(activity.getWindow().getDecorView(), track);
+        BulletinViewModel bulletin = bulletinOf(activity);
+        await(track + "'s races", () -> Integer.valueOf(programId).equals(bulletin.getSelections().getTalmetraId()) && bulletin.getCurrentRace() != null);
+    }
+
     /** Moves the picking to a leg of the coupon by its tab, the leg's place in the column tabs. */
     private static void leg(BridaTorActivity activity, int leg) throws Exception {
         androidx.recyclerview.widget.RecyclerView columns = bulletinPage(activity).getBinding().raceList;
@@ -399,10 +405,8 @@ public class BulletinJobsTest {
         Member member = JobTestLogin.logIn(100);
         BridaTorActivity activity = bulletinTab();
         View root = activity.getWindow().getDecorView();
-        BulletinViewModel bulletin = bulletinOf(activity);
-        tap(root, "Osmangazi");
-        await("Bursa's races", () -> Integer.valueOf(2103).equals(bulletin.getSelections().getTalmetraId())
-                && bulletin.getCurrentRace() != null && texts(root).contains("2. Koşu"));
+        hippodrome(activity, "Osmangazi", 2103);
+        await("Bursa's second race", () -> texts(root).contains("2. Koşu"));
         pickFirstRunner(activity);
         View dialog = playNow(activity);
 
@@ -421,8 +425,8 @@ public class BulletinJobsTest {
         BulletinViewModel bulletin = bulletinOf(activity);
         // Two runners of İstanbul's race are picked first, then three of Osmangazi's second race are reserved.
         List<String> earlier = List.of(pickRunner(activity, 0).getName(), pickRunner(activity, 1).getName());
-        tap(root, "Osmangazi");
-        await("Bursa's races", () -> Integer.valueOf(2103).equals(bulletin.getSelections().getTalmetraId()) && texts(root).contains("2. Koşu"));
+        hippodrome(activity, "Osmangazi", 2103);
+        await("Bursa's second race", () -> texts(root).contains("2. Koşu"));
         tap(root, "2. Koşu");
         await("race 2", () -> bulletin.getCurrentRace() != null && bulletin.getCurrentRace().getNumber() == 2);
         List<TjkHorse> picked = List.of(pickRunner(activity, 0), pickRunner(activity, 1), pickRunner(activity, 2));
@@ -444,8 +448,8 @@ public class BulletinJobsTest {
         JobTestLogin.logIn(100);
         BridaTorActivity activity = bulletinTab();
         View root = activity.getWindow().getDecorView();
-        tap(root, "Osmangazi");
-        await("Bursa's races", () -> Integer.valueOf(2103).equals(bulletinOf(activity).getSelections().getTalmetraId()) && texts(root).contains("2. Koşu"));
+        hippodrome(activity, "Osmangazi", 2103);
+        await("Bursa's second race", () -> texts(root).contains("2. Koşu"));
         pickFirstRunner(activity);
         View dialog = playNow(activity);
         await("the reserve note", () -> find(dialog, new ArrayList<>(), "Hr reserve info text") != null);
