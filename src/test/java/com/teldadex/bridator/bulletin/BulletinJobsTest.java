@@ -158,8 +158,19 @@ public class BulletinJobsTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager();
     }
 
-    /** Taps the basket's "Hemen oyna" and answers the confirmation dialog's window that opens. */
+    /**
+     * Waits for the basket to show this combination count and play button words, which it sets once
+     * it has priced the picks off the main thread; its play and save buttons read that count.
+     */
+    private static void awaitBasket(BridaTorActivity activity, int combinations, String button) {
+        app.ui.binding.BridaTorBasketViewBinding basket = bulletinPage(activity).getBinding().basketView.getBinding();
+        await("the basket's " + combinations + " and " + button, () -> basket.hrBasketBetValue.getText().toString().equals(String.valueOf(combinations))
+                && basket.btnPlay.getText().toString().equals(button));
+    }
+
+    /** Taps the basket's "Hemen oyna" once it counts the picked runners, and answers the confirmation dialog's window that opens. */
     private static View playNow(BridaTorActivity activity) throws Exception {
+        awaitBasket(activity, bulletinOf(activity).getSelectedHorses().size(), "Hemen oyna");
         return play(activity, "Hemen oyna");
     }
 
@@ -305,6 +316,7 @@ public class BulletinJobsTest {
         }
         JobTestLogin.tap(activity.findViewById(R.id.tbBrasaTraSwitch));
         String sharedPlay = RuntimeEnvironment.getApplication().getString(R.string.shared_play);
+        awaitBasket(activity, 1, sharedPlay);
         tap(root, sharedPlay);
         String failed = RuntimeEnvironment.getApplication().getString(R.string.hr_warning_title_coupon_could_not_be_played);
         await("the refusal", () -> showing(failed) != null);
@@ -317,6 +329,7 @@ public class BulletinJobsTest {
             leg(activity, leg);
             pickRunner(activity, 1);
         }
+        awaitBasket(activity, 4, sharedPlay);
         tap(root, sharedPlay);
         String tooLow = RuntimeEnvironment.getApplication().getString(R.string.hr_warning_title_warn);
         await("the too-low warning", () -> showing(tooLow) != null);
@@ -325,6 +338,7 @@ public class BulletinJobsTest {
         // A second runner in a third leg: eight combinations, 2 TL, four parts of 0.50 TL.
         leg(activity, 2);
         TjkHorse added = pickRunner(activity, 1);
+        awaitBasket(activity, 8, sharedPlay);
         View dialog = play(activity, sharedPlay);
         // Each runner stands under its own leg's title.
         List<String> rows = texts(dialog);
@@ -379,6 +393,7 @@ public class BulletinJobsTest {
         Member member = JobTestLogin.logIn(100);
         BridaTorActivity activity = bulletinTab();
         pickFirstRunner(activity);
+        awaitBasket(activity, 1, "Hemen oyna");
 
         android.widget.ImageButton save = activity.findViewById(R.id.hrBasketSave);
         assertTrue(save.isShown() && save.getDrawable() != null);
@@ -657,6 +672,7 @@ public class BulletinJobsTest {
         pickFirstRunner(activity);
 
         // The 1 TL stake is more than the balance: the member is warned and no confirmation opens.
+        awaitBasket(activity, 1, "Hemen oyna");
         tap(activity.getWindow().getDecorView(), "Hemen oyna");
         String warn = RuntimeEnvironment.getApplication().getString(R.string.hr_warning_title_warn);
         await("the balance warning", () -> showing(warn) != null);
