@@ -134,9 +134,10 @@ public class RacingTvJobsTest {
     public static BridaTorActivity mainScreen() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        await("the splash to open the main screen", () -> shadowOf(app).peekNextStartedActivity() != null
-                && BridaTorActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
-        BridaTorActivity main = Robolectric.buildActivity(BridaTorActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // The splash's own 3 s come before the 10 s that started() gives the server; it passes over any screen that an earlier
+        // test's app (Robolectric never stops one) starts through the application meanwhile.
+        waited(() -> shadowOf(app).peekNextStartedActivity() != null, 3_000);
+        BridaTorActivity main = Robolectric.buildActivity(BridaTorActivity.class, started(BridaTorActivity.class)).setup().get();
         await("the home tab", () -> main.findViewById(R.id.hrHomeProgram) != null && main.findViewById(R.id.hrHomeProgram).isShown());
         // A user's tap comes a moment after the screen shows (the entries drop taps closer than 600 ms to the clock's start).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

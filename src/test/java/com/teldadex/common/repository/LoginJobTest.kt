@@ -118,6 +118,7 @@ class LoginJobTest {
     private fun mainScreen(): BridaTorActivity {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        JobTestLogin.waited({ shadowOf(app).peekNextStartedActivity() != null }, 3_000) // the splash's own 3 s, before started's 10 s
         return started(BridaTorActivity::class.java)
     }
 
