@@ -10,7 +10,7 @@ class AccountActivitiesMapper {
     fun map(data: AccountActivitiesResponseModel): AccountActivitiesUIModel {
         return data.accountActivities.let { activities ->
             AccountActivitiesUIModel(
-                isEmpty = activities.data?.isEmpty() ?: false,
+                isEmpty = activities.data?.isEmpty() ?: true,
                 rowCount = activities.rowCount,
                 pageSize = activities.pageSize,
                 pageNumber = activities.pageNumber,
