@@ -329,6 +329,12 @@ class GarmeNoFragment : HiltGarmeNoFragment(), BetPage {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Every use goes through binding?, so callbacks after this point do nothing.
