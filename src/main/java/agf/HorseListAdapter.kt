@@ -149,6 +149,8 @@ class HorseListAdapter :
                     "com.teldadex.bridator.bulletin.tab.garmeno.presentation.GarmeNoHorsesAdapter\$GarmeNoItemViewHolder:94",
                     null
                 )
+            } else {
+                binding.root.setOnClickListener(null)
             }
         }
 
@@ -274,7 +276,7 @@ class HorseListAdapter :
 
         private fun applyCompoundDrawables(newData: TjkAgfLineUIModel) {
             if (newData.isThereStablemate) {
-                val stablemateDrawable = getStablemateDrawable(newData.horse.stablemateNo)
+                val stablemateDrawable = getStablemateDrawable(newData.horse.stablemateNo)?.mutate()
                 // Scratched horses get the icon at half opacity (128 of 255).
                 stablemateDrawable?.alpha =
                     if (newData.horse.isScratched) 128 else 255
