@@ -1,6 +1,7 @@
 package alnovex.data
 
 import app.bulletin.api.BulletinApi
+import kotlin.coroutines.cancellation.CancellationException
 import app.mapper.ApiResponseErrorMapper
 import app.result.Outcome
 import app.result.Outcome.ErrorOutcome
@@ -23,7 +24,8 @@ class AlnoVexRepositoryImpl(
                 mapper.toPayoutModel(apiResponse.getData() as EstimatedProgramPayoutResponseModel)
             }
         } catch (e: Exception) {
-            // Any exception, from the call, the mapping or the cast, yields an error outcome with
+            if (e is CancellationException) throw e
+            // Any other exception, from the call, the mapping or the cast, yields an error outcome with
             // no details.
             ErrorOutcome(null, null)
         }
