@@ -732,7 +732,6 @@ public class AnalyticsTracker2 implements AnalyticsUtil {
                 }
 
                 params.putString("Currency", "TRY");
-                analytics.logEvent(category, params);
 
                 Adjust.getAdid((String journeyId) ->
                         logClickEvent(params, category, journeyId));
