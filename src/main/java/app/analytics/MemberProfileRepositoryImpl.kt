@@ -109,7 +109,7 @@ class MemberProfileRepositoryImpl(
             override fun onSuccess(call: Call<BaseModel<Any>>?, response: Response<BaseModel<Any>>?) {
                 loginManager.logout()
                 sessionManager.clearStoredUsername()
-                result = MemberLogOutUiModel(loggedOut = false, null)
+                result = MemberLogOutUiModel(loggedOut = true, null)
             }
         })
         // This stays null if neither callback set it.
