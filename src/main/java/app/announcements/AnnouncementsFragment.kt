@@ -76,7 +76,7 @@ class AnnouncementsFragment :
                 hideLoading()
         }
         observeFragment(this,viewModel.errorData) { response ->
-            val data = response?.contentIfNotHandled
+            val data = response?.contentIfNotHandled ?: return@observeFragment
             // With no message text, the generic process-failed string is shown instead.
             if (data?.first.isNullOrEmpty()) {
                 showErrorResource(-1, "", R.string.general_error_message_process_failed)
