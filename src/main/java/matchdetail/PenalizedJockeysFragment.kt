@@ -211,6 +211,7 @@ class PenalizedJockeysFragment : MatchBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.rvJockeysWithReports?.adapter = null
         // Views are released here, and every binding access uses ?., so events that arrive after
         // this point change nothing.
         binding = null

@@ -203,6 +203,7 @@ class SelvoTorFragment : BaseHiltFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.rvJockeysWithReports?.adapter = null
         // Late callbacks after this point find a null binding and do not touch the old views.
         binding = null
     }
