@@ -75,7 +75,7 @@ public class TopArrowBackOswaldBindingImpl extends TopArrowBackOswaldBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(DefaultConstants.DEFAULT_LIMIT);
+      this.notifyPropertyChanged(BR.text);
       super.requestRebind();
    }
 
