@@ -18,6 +18,7 @@ import coupons.mapper.PremadeCouponResponseMapper
 import coupons.mapper.SharedCouponsMapper
 import app.bet.request.TjkBrasaTraLists
 import app.bet.request.TjkSharedScreenUiModel
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -230,6 +231,7 @@ class PremadeCouponRepository (
       raceNo: Int,
       playableStatus: Int,
    ): Flow<Resource<TjkResponseModel>> = channelFlow {
+      var disposable: Disposable? = null
       try {
          // Errors from the call after subscription reach onError below. This catch only sees
          // exceptions thrown while building or subscribing, and it reports them with an empty
@@ -239,6 +241,7 @@ class PremadeCouponRepository (
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnSubscribe {
+               disposable = it
                // Loading is emitted when the subscription starts, so collectors see it before
                // Success or Failure.
                trySend(Resource.Loading(null))
@@ -274,6 +277,6 @@ class PremadeCouponRepository (
       // close() is never called here, so the flow stays open after a result until the collector
       // cancels. awaitClose keeps the channel alive for callbacks that arrive after the block
       // returns.
-      awaitClose { }
+      awaitClose { disposable?.dispose() }
    }
 }
