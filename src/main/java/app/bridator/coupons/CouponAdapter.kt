@@ -113,6 +113,7 @@ class CouponAdapter(
      * @param binding Görünüm bağlama nesnesi
      */
     inner class EditorCouponViewHolder(private val binding: SharedEditorCouponBinding) : CouponViewHolder(binding.root) {
+        private val defaultPlayNowText: CharSequence = binding.btnPlayNow.text
         /**
          * Kupon verisini görünüme bağlar
          * @param model ayarlanmış model
@@ -165,6 +166,7 @@ class CouponAdapter(
             binding.ivBrasaTraInfoIcon.isVisible = model.isBrasaTra
             binding.tvPartialCouponAmountText.isVisible = model.isBrasaTra
             binding.tvPartialCouponAmount.isVisible = model.isBrasaTra
+            binding.btnPlayNow.text = defaultPlayNowText
             if (model.isBrasaTra) {
                 // The action is looked up when tapped, so setPlayNowAction takes effect on rows
                 // already bound, and a null action makes the tap do nothing.
@@ -241,6 +243,7 @@ class CouponAdapter(
      */
     inner class MemberCouponViewHolder(private val binding: ItemHrSharedMemberCouponBinding) :
         CouponViewHolder(binding.root) {
+        private val defaultPlayNowText: CharSequence = binding.btnPlayNow.text
         /**
          * Kupon verisini görünüme bağlar
          * @param model ayarlanmış model
@@ -314,6 +317,7 @@ class CouponAdapter(
             binding.ivBrasaTraInfoIcon.isVisible = model.isBrasaTra
             binding.tvPartialCouponAmountText.isVisible = model.isBrasaTra
             binding.tvPartialCouponAmount.isVisible = model.isBrasaTra
+            binding.btnPlayNow.text = defaultPlayNowText
             if (model.isBrasaTra) {
                 Instrumentation.trackViewClick(
                     binding.ivBrasaTraInfoIcon,
