@@ -182,7 +182,8 @@ class CouponListRepository constructor(
         selectedYear: Int? = null
     ): Disposable? {
         // Only one request runs at a time: a call made while one is in flight gets null and sends
-        // nothing. The flag is cleared only in handleErrorResult or handleCouponListResult.
+        // nothing. The flag is cleared in handleErrorResult or handleCouponListResult, or when the
+        // returned subscription is disposed before a response arrives.
         if (loading) {
             return null
         }
@@ -243,6 +244,7 @@ class CouponListRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedShared(it, requestState, isRefresh) }
             .doAfterTerminate { onTerminateShared(requestState, isRefresh) }
+            .doFinally { loading = false }
             .subscribeWith(object :
                 ApiObserver<BaseModel<*>>() {
 
@@ -282,6 +284,7 @@ class CouponListRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedSaved(it, requestState, isRefresh) }
             .doAfterTerminate { onTerminateSaved(requestState, isRefresh) }
+            .doFinally { loading = false }
             .subscribeWith(object :
                 ApiObserver<BaseModel<*>>() {
 
@@ -320,6 +323,7 @@ class CouponListRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedReserved(it, requestState, isRefresh) }
             .doAfterTerminate { onTerminateReserved(requestState, isRefresh) }
+            .doFinally { loading = false }
             .subscribeWith(object :
                 ApiObserver<BaseModel<*>>() {
 
@@ -366,6 +370,7 @@ class CouponListRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedOld(it, requestState, isRefresh) }
             .doAfterTerminate { onTerminateReserved(requestState, isRefresh) }
+            .doFinally { loading = false }
             .subscribeWith(object :
                 ApiObserver<BaseModel<*>>() {
 
@@ -401,6 +406,7 @@ class CouponListRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribedAll(it, requestState, isRefresh) }
             .doAfterTerminate { onTerminateOld(requestState, isRefresh) }
+            .doFinally { loading = false }
             .subscribeWith(object :
                 ApiObserver<BaseModel<*>>() {
 
