@@ -125,10 +125,14 @@ class HRProbablesAgfFragment : BaseProbablesTabFragment(), CoroutineScope {
         if (!viewModel.isRefreshing() && !fromNotFirstRace) probablesListUseCase.resetScroll()
         showProbables(probablesListUseCase.setupRace(mBinding.stretchedTabs.selectedTabPosition))
         if (mBinding.stretchedTabs.selectedTabPosition == 2) {
-            // This throws if selectedRace holds no Int or indexes outside races. Unlike the tab
-            // listener, nothing catches that here.
-            val raceNo = viewModel.repository.races[viewModel.repository.selections.probablesColumnIndex.value as Int].raceNo
-            raceNo?.let { mBinding.tvFourth.text = mBinding.tvFourth.context.getString(R.string.x_next_horse, raceNo + 1) }
+            // This throws if selectedRace holds no Int. An index outside races is caught here, as
+            // in the tab listener.
+            try {
+                val raceNo = viewModel.repository.races[viewModel.repository.selections.probablesColumnIndex.value as Int].raceNo
+                raceNo?.let { mBinding.tvFourth.text = mBinding.tvFourth.context.getString(R.string.x_next_horse, raceNo + 1) }
+            } catch (e: IndexOutOfBoundsException) {
+                mBinding.tvFourth.text = ""
+            }
         }
         // The refreshing flag is cleared only after the race list, tab and labels are rebuilt.
         viewModel.setRefreshing(false)
