@@ -44,7 +44,7 @@ class MelbeBexMembersAdapter(
         for ((i, member) in list.withIndex()) {
             if (!userList.contains(member)) {
                 userList.add(member)
-                notifyItemInserted(i + start)
+                notifyItemInserted(userList.size - 1)
             }
         }
     }
