@@ -39,9 +39,8 @@ class OddCombinationView(
                 binding?.upDownIcon?.visibility = View.VISIBLE
                 binding?.upDownIcon?.setImageResource(R.drawable.ic_lock)
             }
-            // If previousOdd is set but currentOdd is null, no branch runs and the icon keeps
-            // whatever state it had before.
-            container.previousOdd != null -> {
+            // If previousOdd is set but currentOdd is null, the else branch hides the icon.
+            container.previousOdd != null && container.currentOdd != null -> {
                 container.previousOdd?.let { previousOdd ->
                     container.currentOdd?.let { currentOdd ->
                         when {
