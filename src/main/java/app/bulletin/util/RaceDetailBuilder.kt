@@ -12,7 +12,7 @@ fun buildBonusRows(
 ) {
     // Without a race currency, foreign hippodromes use "$" and the others "₺"
     val tempCurrency = races?.currency
-        ?: (model?.detail?.isForeign!!.nullIfNotSet("$") ?: "₺")
+        ?: (model?.detail?.isForeign?.nullIfNotSet("$") ?: "₺")
     val result = ArrayList<Any>()
     val prizes = races?.prizes
     val bonuses = races?.bonuses

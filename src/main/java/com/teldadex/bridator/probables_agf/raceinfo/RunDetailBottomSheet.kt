@@ -99,7 +99,7 @@ class RunDetailBottomSheet : RaceInfoBottomSheetBase() {
     private fun populateBonusList(agfRace: ProbableAgfRace?, selectedTalmetra: TalmetraUiModel?) {
         // Without a race currency, the talmetra detail flag picks the dollar sign, else the lira sign.
         val currency = agfRace?.currency
-            ?: selectedTalmetra?.detail?.isForeign!!.ifTrue("$")
+            ?: selectedTalmetra?.detail?.isForeign?.ifTrue("$")
             ?: "₺"
 
         val items = ArrayList<Any>()
