@@ -37,12 +37,13 @@ class ResultsBottomSheetFragment : BaseDialogFragment() {
         _binding = FragmentHrDailyResultsBinding.inflate(
             inflater,
             container,
-            true
+            false
         )
         return _binding?.root
     }
 
     private fun initView() {
+        readArgs()
         val resultsFragment = RenleDorFragment.newInstance(
             providerId,
             raceNo,
@@ -92,12 +93,24 @@ class ResultsBottomSheetFragment : BaseDialogFragment() {
     }
     fun setProviderId(providerId: Int?) {
         this.providerId = providerId
+        if (providerId != null) args().putInt(KEY_PROVIDER_ID, providerId) else args().remove(KEY_PROVIDER_ID)
     }
     fun setRaceNo(raceNo: Int?) {
         this.raceNo = raceNo
+        if (raceNo != null) args().putInt(KEY_RACE_NO, raceNo) else args().remove(KEY_RACE_NO)
     }
     fun setDate(date: String?) {
         this.date = date
+        args().putString(KEY_DATE, date)
+    }
+
+    private fun args(): Bundle = arguments ?: Bundle().also { arguments = it }
+
+    private fun readArgs() {
+        val args = arguments ?: return
+        if (args.containsKey(KEY_PROVIDER_ID)) providerId = args.getInt(KEY_PROVIDER_ID)
+        if (args.containsKey(KEY_RACE_NO)) raceNo = args.getInt(KEY_RACE_NO)
+        if (args.containsKey(KEY_DATE)) date = args.getString(KEY_DATE)
     }
     override fun onDestroyView() {
         super.onDestroyView()
@@ -113,6 +126,10 @@ class ResultsBottomSheetFragment : BaseDialogFragment() {
         configureBottomSheet(bottomSheetDialog)
     }
     companion object {
+        private const val KEY_PROVIDER_ID = "providerId"
+        private const val KEY_RACE_NO = "raceNo"
+        private const val KEY_DATE = "date"
+
         fun show(fragmentManager: FragmentManager, providerId:Int,raceNo:Int,date:String) {
             val fragment = ResultsBottomSheetFragment()
             // ProviderId -1 or 0, raceNo -1 and a date without text all count as absent. Absent
