@@ -24,7 +24,7 @@ class TermsLinkMovementMethod(private val activity: TextShowActivity) : LinkMove
             val link = widget.findUrlSpan(buffer, x, y)
             if (link != null) {
                 val url = link.url
-                url.handleUrl()
+                if (event.action == MotionEvent.ACTION_UP) url.handleUrl()
                 return true
             }
         }
