@@ -26,7 +26,7 @@ data class TjkAgfHorsesUIModel(
 
     // The names the AGF tab's list reads: a status of 0 is a runner out of the race, the tag its
     // favourite colour, the list number its AGF order, the rate its percentage.
-    val isScratched: Boolean get() = isStatusZero()
+    val isScratched: Boolean get() = status.toIntOrNull() == 0
     val tag: String get() = favoriteColor
     val listNumber: Int? get() = agfOrder
     val horseNumber: Int get() = horseNo
