@@ -23,7 +23,7 @@ class PasswordMaskTransformation : PasswordTransformationMethod() {
         override fun get(index: Int): Char = maskedChar
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return source.subSequence(startIndex, endIndex)
+            return MaskedText(source.subSequence(startIndex, endIndex))
         }
     }
 }
