@@ -344,7 +344,7 @@ class PhoneRetrievalDialog: DefaultTag() {
         val input = binding.etPhoneNumber.text.toString().replace("""[\s()]""".toRegex(setOf()), "")
 
         // Geçerli numara: 11 hane ve "05" ile başlar
-        val isPhoneNumberValid = input.length == 11 && input.substring(0, 2) == "05"
+        val isPhoneNumberValid = input.length == 11 && input.substring(0, 2) == "05" && StringUtils.isValidPhone(input)
 
         // Arayüz güncellemesi
         binding.btnSendSms.isEnabled = isPhoneNumberValid
