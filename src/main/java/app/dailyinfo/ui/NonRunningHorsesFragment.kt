@@ -72,20 +72,16 @@ class NonRunningHorsesFragment :
         // Observe tab selection changes from the parent container to reload this tab's data
         observeEventForFragment(dailyInfoViewModel.uiState, ::handleDailyInfoState)
 
-        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.dispatcher) {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED)
-            {
-                nonRunningViewModel.getLoadingData().observe(viewLifecycleOwner, ::showNoInternetDialog)
-                nonRunningViewModel.getEmptyData().observe(viewLifecycleOwner, ::showGeneralErrorDialog)
-                nonRunningViewModel.sessionExpiredEvent.observe(viewLifecycleOwner) { handleLoadState(it as LoadingState?) }
-            }
-        }
+        nonRunningViewModel.getLoadingData().observe(viewLifecycleOwner, ::showNoInternetDialog)
+        nonRunningViewModel.getEmptyData().observe(viewLifecycleOwner, ::showGeneralErrorDialog)
+        nonRunningViewModel.sessionExpiredEvent.observe(viewLifecycleOwner) { handleLoadState(it as LoadingState?) }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Every view access goes through the nullable binding, so emissions that arrive after the
         // view is destroyed change nothing.
+        binding?.rvNonRunningHorses?.adapter = null
         binding = null
     }
 

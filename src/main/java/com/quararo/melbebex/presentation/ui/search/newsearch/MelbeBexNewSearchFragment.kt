@@ -230,12 +230,8 @@ class MelbeBexNewSearchFragment : NewSearchBaseFragment<NewSearchBinding>() {
     }
 
     private fun observeState() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // ViewModel elde eden sonuçlar
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                searchViewModel.searchResult.observe(viewLifecycleOwner, ::submitResults)
-            }
-        }
+        // ViewModel elde eden sonuçlar
+        searchViewModel.searchResult.observe(viewLifecycleOwner, ::submitResults)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // ViewModel elde eden UI durumları
