@@ -59,11 +59,10 @@ fun Calendar.daysBetween(
     current.set(Calendar.SECOND, 0)
     current.set(Calendar.MILLISECOND, 0)
 
-    return TimeUnit.DAYS
-        .convert(
-            based.timeInMillis - current.timeInMillis,
-            TimeUnit.MILLISECONDS,
-        ).toInt()
+    return Math.round(
+        (based.timeInMillis - current.timeInMillis).toDouble() /
+            TimeUnit.DAYS.toMillis(1),
+    ).toInt()
 }
 
 fun Calendar.hoursBetween(other: Long): Int =
@@ -96,6 +95,11 @@ fun Calendar.isWithinDays(
     var result =
         this[Calendar.DAY_OF_YEAR] -
             based[Calendar.DAY_OF_YEAR]
+    val year = based.clone() as Calendar
+    while (year[Calendar.YEAR] < this[Calendar.YEAR]) {
+        result += year.getActualMaximum(Calendar.DAY_OF_YEAR)
+        year.add(Calendar.YEAR, 1)
+    }
     if (result < 0) {
         result =
             this[Calendar.DAY_OF_YEAR] -
