@@ -38,7 +38,7 @@ fun String.insertExtensionBeforeMarker(
     for (i in this.indices) {
         // With marker '#', "img#top" and extension "_2" give "img_2#top". With no '#', the
         // extension is appended at the end.
-        if (stringAfter.contains(marker) || this[i] == '#') {
+        if (stringAfter.contains(marker) || this[i] == marker) {
             stringAfter += this[i]
         } else {
             stringBefore += this[i]
