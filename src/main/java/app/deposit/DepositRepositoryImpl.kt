@@ -17,6 +17,7 @@ import deposit.mapper.TransactionContentMapper
 import payments.AmountService
 import java.io.IOException
 import java.math.BigDecimal
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class DepositRepositoryImpl(
     private val depositApi: DepositApi,
@@ -47,6 +48,8 @@ internal class DepositRepositoryImpl(
             }
         } catch (ioException: IOException) {
             Outcome.ErrorOutcome(null, ErrorInfo("", null, ErrorType.NO_CONNECTION))
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (exception: Exception) {
             // Any other failure yields an outcome with no error info at all.
             Outcome.ErrorOutcome(null, null)
@@ -66,6 +69,8 @@ internal class DepositRepositoryImpl(
             }
         } catch (ioException: IOException) {
             Outcome.ErrorOutcome(null, ErrorInfo("", null, ErrorType.NO_CONNECTION))
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (exception: Exception) {
             // Unlike fetchConfig and submitAmount, other failures here carry NOT_DEFINED instead
             // of null error info.
@@ -94,6 +99,8 @@ internal class DepositRepositoryImpl(
             networkResponse
         } catch (ioException: IOException) {
             Outcome.ErrorOutcome(null, ErrorInfo("", null, ErrorType.NO_CONNECTION))
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (exception: Exception) {
             Outcome.ErrorOutcome(null, null)
         }
