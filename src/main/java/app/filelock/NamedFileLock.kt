@@ -28,7 +28,12 @@ class NamedFileLock(name: String, lockDir: File?, private val exclusive: Boolean
                 channel = (lockFile ?: throw IOException("No lock directory was provided.")).let { lockFile ->
                     lockFile.parentFile?.mkdirs()
                     FileOutputStream(lockFile).channel.apply {
-                        lock()
+                        try {
+                            lock()
+                        } catch (e: IOException) {
+                            close()
+                            throw e
+                        }
                     }
                 }
             } catch (e: IOException) {
