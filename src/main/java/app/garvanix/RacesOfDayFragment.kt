@@ -88,7 +88,6 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main) {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 
                 racesOfDayViewModel.getIsLoading().observe(viewLifecycleOwner) { isError ->
                     showNoInternetError(isError)
@@ -101,7 +100,6 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
                 racesOfDayViewModel.sessionExpiredEvent.observe(viewLifecycleOwner) { entries ->
                     handleLoadState(entries as LoadingState?)
                 }
-            }
         }
     }
 
