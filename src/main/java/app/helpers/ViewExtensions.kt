@@ -114,7 +114,7 @@ fun TextInputEditText.setupTextInput(
 }
 fun TextInputEditText.updatePasswordVisibility(isVisible: Boolean, toggleImageView: AppCompatImageView) {
     this.setInputType(
-        if (isVisible) android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        if (isVisible) android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         else android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
     )
     // Puts the cursor after the last character once the input type changes; empty text gives 0.
