@@ -73,6 +73,7 @@ class FilterPopupController(private val context: Context) {
             controller: FilterPopupController,
             onDismiss: (() -> Unit)?
         ) {
+            controller.binding?.rvItems?.adapter = null
             controller.binding = null
             onDismiss?.invoke()
             // This is reset after onDismiss runs, so a show called from inside onDismiss is still
