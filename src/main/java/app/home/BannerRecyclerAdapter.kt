@@ -31,7 +31,7 @@ internal class BannerRecyclerAdapter : RecyclerView.Adapter<BannerRecyclerAdapte
      * Returns the total number of items in the data set held by the adapter.
      * @return Number of items.
      */
-    override fun getItemCount() = Int.MAX_VALUE
+    override fun getItemCount() = if (banners.isEmpty()) 0 else Int.MAX_VALUE
 
     /**
      * Returns a list of banners currently displayed in the view.
@@ -210,6 +210,8 @@ internal class BannerRecyclerAdapter : RecyclerView.Adapter<BannerRecyclerAdapte
                     /* NO CODE */
                 }
             }
+
+            banner.selectedOddId = selectedOdd.toIntOrNull()
 
             // Only the flag matching the clicked row ends up true; the other two are set false.
             holder.binding.setSelectedFlag(view.id == R.id.home_team)
