@@ -250,9 +250,9 @@ class HRHomeFragment : HomeInjectedFragment(), BridaTorBannerCallback, IntCallba
             if (data != null) {
                 section = data.resolveSection()
             }
-            if (StringUtils.isNullOrEmpty(section)) {
-                // A link that cannot be turned into a deep link is passed on with an empty
-                // parameter map.
+            if (!StringUtils.isNullOrEmpty(section)) {
+                // Only a link that resolves to a section is passed on, with its query
+                // parameters.
                 navigator?.outsideRedirections(section, data?.getQueryParameterMap() ?: HashMap(), banner.campaignPageHeader)
             }
         }
@@ -315,10 +315,10 @@ class HRHomeFragment : HomeInjectedFragment(), BridaTorBannerCallback, IntCallba
     private fun observeViewModel() {
         val viewModel = this.viewModel
 
-        lifecycleScope.launch {
-            // Collected on the fragment lifecycle, not the view's, so it can run after
-            // onDestroyView; binding?.let skips updates while there is no view.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collected on the view's lifecycle, so it stops with the view and starts again
+            // when the view is recreated; binding?.let skips updates while there is no view.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.getAnnouncementFlow().collect { result ->
                     when (result) {
                         is Announcement2.Idle -> Unit
@@ -564,7 +564,7 @@ class HRHomeFragment : HomeInjectedFragment(), BridaTorBannerCallback, IntCallba
     }
 
     private fun onFixedOddClick() {
-        if (!viewModel.getHrBulletinRepository().selections.getSelectedHorses().isNotEmpty()) {
+        if (viewModel.getHrBulletinRepository().selections.getSelectedHorses().isNotEmpty()) {
             viewModel.getHrBulletinRepository().selectedTabIndex = 0
             viewModel.getHrBulletinRepository().selections.reset()
             viewModel.getHrBulletinRepository().selections.getCurrentColumns().clear()
