@@ -74,9 +74,9 @@ class ColumnTabsManager(
                     )
                 }
                 else -> {
-                    // On creation, non-zero types start with an empty list; their races are loaded
-                    // only on a later call.
+                    // On creation, non-zero types load their races for the secondary tab.
                     val raceList = ArrayList<TjkRaces>()
+                    dataProvider.getRacesForTab(type)?.let { raceList.addAll(it.filterNotNull()) }
                     RaceColumnAdapter(
                         selectedIndex = (dataProvider.selections.agfColumIndexTabSecond.value as Number).toInt(),
                         columnData = raceList,
