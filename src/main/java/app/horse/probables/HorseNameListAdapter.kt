@@ -106,6 +106,9 @@ class HorseNameListAdapter(
                     )
                 }
                 else -> {
+                    binding.subtitleText.setTextColor(
+                        ContextCompat.getColor(binding.horseNumber.context, R.color.mine_shaft)
+                    )
                     binding.horseNumber.setTextColor(
                         ContextCompat.getColor(binding.horseNumber.context, R.color.mine_shaft)
                     )
@@ -129,7 +132,7 @@ class HorseNameListAdapter(
             if (item.isNotRunning) {
                 // The "out" label replaces the ganyan value and drops the bold style applied
                 // above.
-                binding.horseName.setTypeface(binding.horseName.typeface, Typeface.NORMAL)
+                binding.horseName.setTypeface(Typeface.create(binding.horseName.typeface, Typeface.NORMAL))
                 binding.horseName.text = binding.horseName.context.getString(R.string.hr_bet_horse_list_out)
             } else {
                 // Ganyan is shown only when it is positive; null, zero or a negative value shows
