@@ -63,7 +63,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
     private lateinit var mBinding: OtpVerificationBinding
     private var countDownTimer: CountDownTimer? = null
     @Inject lateinit var sharedPreferences: SharedPreferences
-    private val emailRegex = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$")
+    private val emailRegex = Pattern.compile("^[_A-Za-z0-9+-]+(\\.[_A-Za-z0-9+-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$")
     private var isKeyboardVisible = false
 
     enum class CountdownState { RUNNING, STOPPED }

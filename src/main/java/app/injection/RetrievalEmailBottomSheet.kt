@@ -89,7 +89,7 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
     val viewModel: EmailRetrievalViewModel by viewModels()
 
     private val emailPattern: Pattern = Pattern.compile(
-        "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,4})$"
+        "^[_A-Za-z0-9+-]+(\\.[_A-Za-z0-9+-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
     )
 
     /**
