@@ -15,6 +15,7 @@ import navigation.navigateToDestination
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -134,9 +135,9 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
         if (!isFromProfile) {
             sendUserProfileEvent(userName)
             viewLifecycleOwner.lifecycleScope.launch {
-                // The block waits for RESUMED and runs again on every later return to RESUMED. It
+                // The block waits for RESUMED and runs once. It
                 // is cancelled when the view is destroyed.
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                viewLifecycleOwner.withResumed {
                     parentNavHostController.navigateToProfile(
                         isMyProfile = isOwner,
                         userId = encryptedMemberId
@@ -163,7 +164,7 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
         viewLifecycleOwner.lifecycleScope.launch {
             // A click that arrives while the fragment is not resumed waits until it is before
             // navigating.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.withResumed {
                 parentNavHostController.navigateToDestination(
                     bundleOf(
                         "feedId" to feedId,
@@ -183,7 +184,7 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
         viewLifecycleOwner.lifecycleScope.launch {
             // A click that arrives while the fragment is not resumed waits until it is before
             // navigating.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.withResumed {
                 parentNavHostController.navigateToDestination(
                     bundleOf(
                         "feedId" to item.feedId,
