@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenResumed
 import app.analytics.DispatcherProvider
 import app.base.viewmodel.LoadingState
 import app.defaults.CollectionUtils2
@@ -74,7 +75,7 @@ class JockeyChangesFragment : BaseJockeyChangesFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main) {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            lifecycle.whenResumed {
                 jockeyChangesViewModel.getReported().observe(viewLifecycleOwner, Observer {
                     // The loading flag keeps a second error dialog from opening over one that is
                     // already showing. It is set before the dialog opens and cleared only by the
