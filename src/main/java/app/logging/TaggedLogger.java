@@ -56,7 +56,7 @@ public class TaggedLogger {
 
 	public void debug(String message, Object... args) {
 		if(isLoggable(Log.DEBUG)) {
-			format(message, args);
+			Log.d(tag, format(message, args));
 		}
 	}
 
