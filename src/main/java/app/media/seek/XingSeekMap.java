@@ -83,7 +83,7 @@ final class XingSeekMap implements Seeker {
 
     @Override
     public long getDurationUs() {
-        return endOffset;
+        return dataSize;
     }
 
     @Override
@@ -143,7 +143,7 @@ final class XingSeekMap implements Seeker {
         this.frameCount = frameCount;
         this.dataLength = dataLength;
         this.seekTable = seekTable;
-        // getDurationUs returns this value: -1 when the length is unknown, otherwise dataStart +
+        // The end byte position: -1 when the length is unknown, otherwise dataStart +
         // dataLength.
         endOffset = dataLength != -1L ? dataStart + dataLength : -1L;
 
