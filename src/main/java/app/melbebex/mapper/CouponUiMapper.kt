@@ -199,7 +199,8 @@ class CouponUiMapper {
                     raceNo = leg.raceNo ?: -1,
                     raceTime = leg.raceTime ?: "",
                     selections = mapRunners(leg.selections),
-                    winners = mapWinners(leg.winners)
+                    winners = mapWinners(leg.winners),
+                    hasResult = leg.hasResult.unboxOrFalse()
                 )
             } ?: emptyList(),
             userName = feed?.username ?: "",
