@@ -370,11 +370,12 @@ class SocialFeedJobTest {
         throw AssertionError("no row shows it")
     }
 
-    /** A member (whom the owner follows, if [followsMe]) signs in and taps the owner's share in all shares, which opens the owner's profile. */
-    private fun openProfileFromTheirShare(owner: Member, myName: String, followsMe: Boolean = false): Pair<Member, BridaTorActivity> {
+    /** A member (whom the owner follows, if [followsMe]; who follows the owner, if [iFollow]) signs in and taps the owner's share in all shares, which opens the owner's profile. */
+    private fun openProfileFromTheirShare(owner: Member, myName: String, followsMe: Boolean = false, iFollow: Boolean = false): Pair<Member, BridaTorActivity> {
         sharedCoupon(owner)
         val me = signIn(myName)
         if (followsMe) stub.state.social.followingsOf(owner.id).add(me.id)
+        if (iFollow) stub.state.social.followingsOf(me.id).add(owner.id)
         val activity = openSocialTab()
         val name = "${owner.name} T."
         await("the member's share in all shares") { listed(activity).any { it == name } }
@@ -404,6 +405,24 @@ class SocialFeedJobTest {
 
         tapText(activity, unfollow)
         await("the follow removed on the server") { !stub.state.social.followingsOf(me.id).contains(owner.id) }
+    }
+
+    @Test
+    fun unfollowingAMemberTakesMeOffTheFollowerCountOnTheirPublicShare() {
+        val owner = member("Birakilan")
+        val (me, activity) = openProfileFromTheirShare(owner, "Birakan", iFollow = true)
+        val coupons = { screen(activity)?.findViewById<View>(com.teldadex.R.id.rvCoupons)?.let { listed(activity, it) }.orEmpty() }
+        await("the member's share with me as its one follower, and Unfollow") {
+            coupons().containsAll(listOf("Birakilan T.", app.getString(com.teldadex.R.string.follower_count, "1"))) && shows(activity, unfollow)
+        }
+
+        tapText(activity, unfollow)
+
+        await("the follow removed on the server, Follow and no follower") {
+            !stub.state.social.followingsOf(me.id).contains(owner.id) && shows(activity, follow) && showsFollowers(activity, 0)
+        }
+        // The share's row counts no follower either (a zero count hides).
+        assertTrue(coupons().toString(), coupons().contains("Birakilan T.") && coupons().none { it.startsWith(app.getString(com.teldadex.R.string.follower_count, "")) })
     }
 
     private val generalError = app.getString(com.teldadex.R.string.general_error_message_process_failed)

@@ -34,7 +34,7 @@ fun CouponUIModel.updateFollowState(newFollowState: Boolean) {
                 couponProfileSection.followerCount =
                     (couponProfileSection.followerCount.toIntOrDefault() - 1).toString()
             } else {
-                isFollowStatus = true // true = follow
+                isFollowStatus = newFollowState // true = follow, false = not follow
                 couponStatisticSection.isRestrictedToFollower = false
                 isCouponPropertiesVisible = true
                 couponStatisticSection.isAvailableToLike = true
@@ -44,7 +44,7 @@ fun CouponUIModel.updateFollowState(newFollowState: Boolean) {
                 feedViewStatus = FeedViewStatus.VIEWABLE
                 couponStatisticSection.isCouponRestrictedToFollower = ViewStatusPolicy.resolve(feedViewStatus, isFollowStatus, isPlayableAndVisible, tjkEnumCouponType)
                 couponProfileSection.followerCount =
-                    (couponProfileSection.followerCount.toIntOrDefault() + 1).toString()
+                    (couponProfileSection.followerCount.toIntOrDefault() + (if (newFollowState) 1 else -1)).toString()
             }
 
         }
