@@ -161,7 +161,7 @@ class CouponsRepositoryImpl(
 				internetConnectionRepository.awaitConnection()
 				emit(ErrorOutcome(info = ErrorInfo(ErrorType.NO_CONNECTION)))
 			} catch (exception: Exception) {
-				emit(ErrorOutcome(info = ErrorInfo(ErrorType.NO_CONNECTION)))
+				emit(ErrorOutcome(info = ErrorInfo(ErrorType.NOT_DEFINED)))
 			}
 		}
 	}
