@@ -30,26 +30,27 @@ class FeedRepositoryImpl(
       flow<Outcome<Int>> {
          // UnknownHostException is an IOException, so its branch must stay above the IOException
          // branch to be reached. Both give NO_CONNECTION.
-         try {
-            emit(Outcome.LoadingOutcome())
+         emit(Outcome.LoadingOutcome())
+         val result: Outcome<Int> = try {
             val response = service.setLike(
                FeedIdRequestBody(feedId)
             )
             val mappedResponse = setLikeNetworkResponseMapperV3.map(response) { it }
-            emit(mappedResponse)
+            mappedResponse
 
          } catch (e: UnknownHostException) {
             internetConnectionRepository.isConnected()
-            emit(Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NO_CONNECTION)))
+            Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NO_CONNECTION))
 
          } catch (e: IOException) {
             internetConnectionRepository.isConnected()
-            emit(Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NO_CONNECTION)))
+            Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NO_CONNECTION))
 
          } catch (e: Exception) {
             // Any other failure, including one thrown by the mapper, becomes NOT_DEFINED.
-            emit(Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NOT_DEFINED)))
+            Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NOT_DEFINED))
          }
+         emit(result)
       }
 
    /**
@@ -57,25 +58,26 @@ class FeedRepositoryImpl(
     */
    override fun getCouponDetailsFlow(feedId: String) =
       flow<Outcome<Int>> {
-         try {
-            emit(Outcome.LoadingOutcome())
+         emit(Outcome.LoadingOutcome())
+         val result: Outcome<Int> = try {
             val response = service.congratulate(
                FeedIdRequestBody(feedId)
             )
             val mappedResponse = setCongratulateNetworkResponseMapperV3.map(response) { it }
-            emit(mappedResponse)
+            mappedResponse
 
          } catch (e: UnknownHostException) {
             internetConnectionRepository.isConnected()
-            emit(Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NO_CONNECTION)))
+            Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NO_CONNECTION))
 
          } catch (e: IOException) {
             internetConnectionRepository.isConnected()
-            emit(Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NO_CONNECTION)))
+            Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NO_CONNECTION))
 
          } catch (e: Exception) {
-            emit(Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NOT_DEFINED)))
+            Outcome.ErrorOutcome(info = ErrorInfo(ErrorType.NOT_DEFINED))
          }
+         emit(result)
       }
 
 }
