@@ -110,7 +110,7 @@ class MelbeBexFeedState : MelbeBexScreenState {
                                             followStatus = newStatus
                                         ),
                                         couponStatisticSection = updatedCoupon.couponStatisticSection.copy(
-                                            isCouponRestrictedToFollower = melbeBexProfileChangeV2.isUserFollowed?.second.unboxOrFalse()
+                                            isCouponRestrictedToFollower = isCouponFollowBlocked(updatedCoupon, newStatus)
                                         )
                                     )
                                 } else {
