@@ -66,25 +66,24 @@ internal class MelbeBexProfileRepositoryImpl(
      * every new collection. Collectors see LoadingOutcome first, then exactly one result or error.
      */
     override fun getSettingsFlow(memberId: String): Flow<Outcome<FollowAndUnfollowUiModel>> = flow {
-        try {
-            emit(Outcome.LoadingOutcome())
+        emit(Outcome.LoadingOutcome())
+        val outcome: Outcome<FollowAndUnfollowUiModel> = try {
             val pReport = melbeBexApi.follow(memberId)
-            emit(
-                followRepositoryManager.map(pReport) { responseEntity: FollowAndUnfollowResponse ->
-                    followAndUnfollowMapper.toUiModel(responseEntity)
-                }
-            )
+            followRepositoryManager.map(pReport) { responseEntity: FollowAndUnfollowResponse ->
+                followAndUnfollowMapper.toUiModel(responseEntity)
+            }
         } catch (exception: UnknownHostException) {
             // The connection repository re-examines the network before the error goes to the
             // collector.
             internetConnectionRepository.checkConnection()
-            emit(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION)))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
         } catch (exception: IOException) {
             internetConnectionRepository.checkConnection()
-            emit(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION)))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
         } catch (exception: Exception) {
-            emit(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED)))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED))
         }
+        emit(outcome)
     }
 
     /**
@@ -97,30 +96,29 @@ internal class MelbeBexProfileRepositoryImpl(
         limit: Int,
     ): Flow<Outcome<List<Any>>> {
         return flow {
-            try {
+            val outcome: Outcome<List<Any>> = try {
                 // The arguments go in a different order from the method's parameters: member id,
                 // then lastTick, then limit.
                 val pReport = melbeBexApi.getMemberCouponDetails(requestedMemberId, lastTick, limit)
-                emit(
-                    mapper.map(
-                        pReport,
-                        couponsResponseModelToUIMapper::toUiModels,
-                    ),
+                mapper.map(
+                    pReport,
+                    couponsResponseModelToUIMapper::toUiModels,
                 )
             } catch (exception: UnknownHostException) {
                 // Only this flow logs the caught exception. The other methods drop it after
                 // mapping it to an error type.
                 Timber.d(exception)
                 internetConnectionRepository.checkConnection()
-                emit(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION)))
+                Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
             } catch (exception: IOException) {
                 Timber.d(exception)
                 internetConnectionRepository.checkConnection()
-                emit(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION)))
+                Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
             } catch (exception: Exception) {
                 Timber.d(exception)
-                emit(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED)))
+                Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED))
             }
+            emit(outcome)
         }
     }
 
@@ -129,23 +127,22 @@ internal class MelbeBexProfileRepositoryImpl(
      * calls unfollow.
      */
     override fun getStatusFlow(memberId: String): Flow<Outcome<FollowAndUnfollowUiModel>> = flow {
-        try {
-            emit(Outcome.LoadingOutcome())
+        emit(Outcome.LoadingOutcome())
+        val outcome: Outcome<FollowAndUnfollowUiModel> = try {
             val pReport = melbeBexApi.unfollow(memberId)
-            emit(
-                followRepositoryManager.map(pReport) { responseEntity: FollowAndUnfollowResponse ->
-                    followAndUnfollowMapper.toUiModel(responseEntity)
-                }
-            )
+            followRepositoryManager.map(pReport) { responseEntity: FollowAndUnfollowResponse ->
+                followAndUnfollowMapper.toUiModel(responseEntity)
+            }
         } catch (exception: UnknownHostException) {
             internetConnectionRepository.checkConnection()
-            emit(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION)))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
         } catch (exception: IOException) {
             internetConnectionRepository.checkConnection()
-            emit(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION)))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
         } catch (exception: Exception) {
-            emit(Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED)))
+            Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NOT_DEFINED))
         }
+        emit(outcome)
     }
 
     /**
