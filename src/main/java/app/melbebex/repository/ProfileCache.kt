@@ -37,7 +37,7 @@ class ProfileCache : MelbeBexCacheHolder {
         it: MemberFollowingsUiModel,
     ) = it.encryptedMemberId == targetId
 
-    override fun isCacheValid(): Boolean = cache.isEmpty().defaultFalse()
+    override fun isCacheValid(): Boolean = cache.isNotEmpty().defaultFalse()
 
     override fun getCache(): ConcurrentHashMap<Int, ArrayList<MemberFollowingsUiModel>> {
         return cache
