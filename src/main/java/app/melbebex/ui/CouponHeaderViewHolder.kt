@@ -26,7 +26,7 @@ class CouponHeaderViewHolder(
      */
     fun bind(item: ExtendedCouponAdapterModel.CouponHeaderModel) {
         var first = true
-        // Stays set once the first group's last leg has been reached
+        // Set only for the last leg of each group
         var isLast = false
         // The holder is recycled, so old cells are removed before new ones are added.
         binding.header.removeAllViews()
@@ -46,9 +46,7 @@ class CouponHeaderViewHolder(
                         .apply { setSpan(StyleSpan(NORMAL), position, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                         .apply { setSpan(AbsoluteSizeSpan(DimensionUtils.dpToPx(10)), position, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                         .apply { setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.root.context, ColorRes.white)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
-                    if (index == set.size - 1) {
-                        isLast = true
-                    }
+                    isLast = index == set.size - 1
                     // Each cell shows the race time of its detail. Only the first cell overall
                     // gets first set.
                     val couponLeg = CouponLegTextView(binding.root.context, boldSpannable, detail.raceTime, first, isLast).apply {

@@ -18,7 +18,7 @@ class CouponModelViewHolder(
     fun bind(item: ExtendedCouponAdapterModel.CouponModel) {
         val context = binding.root.context
         var first = true
-        // Stays set once the first group's last leg has been reached
+        // Set only for the last leg of each group
         var isLast = false
         // The holder is recycled, so legs from an earlier bind must be removed or they would stack
         // up.
@@ -27,9 +27,7 @@ class CouponModelViewHolder(
         item.couponUiModel.couponDetailSection.selectionDetailList.forEach { data ->
             data.forEach { (_, set) ->
                 set.forEachIndexed { index, detail ->
-                    if (index == set.size - 1) {
-                        isLast = true
-                    }
+                    isLast = index == set.size - 1
                     val couponLeg = CouponLegView(binding.root.context, detail, first, isLast).apply {
                         layoutParams =  LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,

@@ -25,7 +25,7 @@ class SingleRunBetHeaderViewHolder(
      * per detail.
      */
     fun bind(item: ExtendedCouponAdapterModel.CouponHeaderSingleRunBetModel) {
-        // Stays set once the first group's last leg has been reached
+        // Set only for the last leg of each group
         var isLast = false
         // The holder is recycled, so old cells are removed before new ones are added.
         binding.llCouponDetail.removeAllViews()
@@ -48,9 +48,7 @@ class SingleRunBetHeaderViewHolder(
                             setSpan(AbsoluteSizeSpan(DimensionUtils.dpToPx(12)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.root.context, ColorRes.clr_DBE4E6)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
-                    if (index == set.size - 1) {
-                        isLast = true
-                    }
+                    isLast = index == set.size - 1
                     // Every cell here is built with first set and an empty time string.
                     val couponLeg = CouponLegTextView(binding.root.context, boldSpannable, "", true, isLast).apply {
                         layoutParams =  LinearLayout.LayoutParams(
