@@ -10,6 +10,8 @@ class DividerViewHolder(
     private val binding: CouponEventDividerBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultBackground = binding.divider.background
+
     fun bind(item: DividerUiModel) {
         with(binding.divider) {
             // The background changes only for allCoupon dividers: mostPlayed takes the bordered
@@ -20,6 +22,8 @@ class DividerViewHolder(
                 } else {
                     setBackgroundResource(ColorRes.colors_strokes_stroke_light)
                 }
+            } else {
+                background = defaultBackground
             }
         }
     }
