@@ -109,8 +109,12 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
 
     /** Opens the tab of the given coupon status, as the coupon detail asks. */
     fun onCouponTabRequested(tabId: Int) {
-        binding?.viewPager?.setCurrentItem(tabId, false)
+        binding?.viewPager?.setCurrentItem(tabPosition(tabId), false)
     }
+
+    // Without the shared tab (position 4 in setupTabs), every later tab sits one position earlier.
+    private fun tabPosition(statusId: Int) =
+        if (!myCouponsViewModel.isCouponsEnabled && statusId > CouponStatus2.SHARED.id) statusId - 1 else statusId
 
     private fun selectOldTab(fromCoupons: Boolean) {
         // fromCoupons is ignored; every emission goes to the same tab without animation.
@@ -172,7 +176,7 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
             myCouponsViewModel.selectedIndex = 1
             b.viewPager.currentItem = myCouponsViewModel.selectedIndex
         } else if (myCouponsViewModel.selectedIndex != 0) {
-            b.viewPager.currentItem = myCouponsViewModel.selectedIndex
+            b.viewPager.currentItem = tabPosition(myCouponsViewModel.selectedIndex)
             // A one-time start tab from the arguments is reset to 0 after use, so a rebuilt view
             // starts on the first tab.
             myCouponsViewModel.selectedIndex = 0
