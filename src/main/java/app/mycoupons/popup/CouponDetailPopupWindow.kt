@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -26,6 +27,8 @@ class CouponDetailPopupWindow(
     private lateinit var container: FrameLayout
 
     private var listener: Listener? = null
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     init {
         orientation = VERTICAL
@@ -104,6 +107,8 @@ class CouponDetailPopupWindow(
      * button's own callback.
      */
     private fun dismiss() {
+        layoutListener?.let { binding.cardView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
         container.removeView(this)
         listener?.onDismissed()
     }
@@ -120,11 +125,13 @@ class CouponDetailPopupWindow(
 
         // Repositions after every layout pass using the measured card width, with the same
         // placement rule as ErrorListWindow.
-        cardView.viewTreeObserver.addOnGlobalLayoutListener {
+        val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Right-align the card with the anchor, shifted up by half the anchor's height
             cardView.x = (x - cardView.width + anchor.width).toFloat()
             cardView.y = (y - anchor.height / 2).toFloat()
         }
+        layoutListener = globalLayoutListener
+        cardView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
     }
 
     interface Listener {
