@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -38,7 +39,6 @@ class ErrorListWindow(
     fun show(window: Window, anchor: View) {
         container = window.decorView.findViewById(android.R.id.content)
         container.addView(this)
-        setOnClickListener { container.removeView(this) }
         val cardView = binding.cardView
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
@@ -47,10 +47,15 @@ class ErrorListWindow(
 
         // Runs after layout, when cardView.width is known. For example, with the anchor at (900,
         // 400), 48×48, and a card 300 wide, the card goes to x = 648, y = 376.
-        cardView.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Right-align the card with the anchor, shifted up by half the anchor's height
             cardView.x = (x - cardView.width + anchor.width).toFloat()
             cardView.y = (y - anchor.height / 2).toFloat()
+        }
+        cardView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        setOnClickListener {
+            cardView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            container.removeView(this)
         }
     }
 }
