@@ -90,7 +90,7 @@ public abstract class ApiCallback<T> implements Callback<BaseModel<T>> {
                         break;
 
                     default:
-                        if (baseModel.getExceptionInfoList() != null) {
+                        if (baseModel.getExceptionInfoList() != null && !baseModel.getExceptionInfoList().isEmpty()) {
                             TeldadexApiError mainError = baseModel.getExceptionInfoList().get(0);
                             if (mainError != null) {
                                 if ("1016".equalsIgnoreCase(mainError.getCode())) {
