@@ -129,8 +129,9 @@ class AuthInterceptor(private val memberManager: MemberSession) : Interceptor {
 
     private fun storeSessionToken(success: Response) {
         val sessionToken = success.header("Token")
-        // The token is stored only when the header is non-empty and a member is present.
-        if (!TextUtils.isEmpty(sessionToken) && memberManager.getMember() != null) {
+        // The token is stored only when the header is non-empty, a member is present and the callback is set.
+        if (!TextUtils.isEmpty(sessionToken) && memberManager.getMember() != null &&
+            this::unauthorizedCallback.isInitialized) {
             unauthorizedCallback.updateToken(sessionToken!!)
         }
     }
