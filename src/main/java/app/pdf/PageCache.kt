@@ -71,8 +71,9 @@ class PageCache(private val appContext: Context) {
 
     fun clear() {
         bitmapCache.evictAll()
-        // Also removes the directory itself, not just its files.
+        // Removes the directory and its files, then recreates it empty.
         cacheDir.deleteRecursively()
+        cacheDir.mkdirs()
     }
 
     fun getBitmap(page: Int): Bitmap? {
