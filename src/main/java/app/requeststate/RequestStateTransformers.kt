@@ -56,15 +56,15 @@ private fun setStateOnSubscribe(
     mRequestState: LoadingState,
     disposable: Disposable
 ) {
-    requestState.setValue(mRequestState)
+    requestState.postValue(mRequestState)
 }
 
 private fun <T : Any> setCompleteState(requestState: MutableLiveData<LoadingState>, t: T) {
-    requestState.setValue(LoadingState.COMPLETE)
+    requestState.postValue(LoadingState.COMPLETE)
 }
 
 private fun setErrorState(requestState: MutableLiveData<LoadingState>, e: Throwable) {
-    requestState.setValue(LoadingState.ERROR)
+    requestState.postValue(LoadingState.ERROR)
 }
 
 private fun setIdleState(requestState: MutableLiveData<LoadingState>) {
