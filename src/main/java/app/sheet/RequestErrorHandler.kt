@@ -156,7 +156,7 @@ class RequestErrorHandler {
 
             -1000 -> CouponWarningDialogs.showPlayFailedWarning(
                 requireActivity,
-                requestError.value?.peekContent()?.exceptionInfoList?.get(0)?.message ?: "",
+                requestError.value?.peekContent()?.exceptionInfoList?.firstOrNull()?.message ?: "",
                 dialogListener
             )
 
@@ -191,7 +191,7 @@ class RequestErrorHandler {
             -1003 -> {
                 CouponWarningDialogs.showWarningMessage(
                     requireActivity,
-                    requestError.value?.peekContent()?.exceptionInfoList?.get(0)
+                    requestError.value?.peekContent()?.exceptionInfoList?.firstOrNull()
                         ?.message ?: "",
                     dialogListener
                 )
@@ -203,7 +203,7 @@ class RequestErrorHandler {
                 var message = ""
                 error.exceptionInfoList?.forEachIndexed { index, exceptionInfo ->
                     if (index != 0) message += "<br>"
-                    message += exceptionInfo?.message
+                    message += exceptionInfo?.message ?: ""
                 }
                 CouponWarningDialogs.showWarningMessage(requireActivity, message, dialogListener)
             }
