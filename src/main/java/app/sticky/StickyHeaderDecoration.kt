@@ -137,9 +137,15 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
         if (recyclerView == null) {
             recyclerView = parent
         }
-        // When the parent swaps adapters, detach runs before listeners attach for the new one.
+        // When the parent swaps adapters, the old observer and listeners are released before
+        // listeners attach for the new one.
         if (adapter !== parent.adapter) {
-            if (adapter != null) detach(this)
+            adapter?.let { old ->
+                recyclerView?.removeOnScrollListener(scrollListener)
+                recyclerView?.removeOnItemTouchListener(touchListener)
+                headerObserver?.let { old.unregisterAdapterDataObserver(it) }
+                headerObserver = null
+            }
             adapter = parent.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?
             attachListeners()
         }
@@ -294,9 +300,10 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
 
     private inner class HeaderTouchInterceptor : RecyclerView.SimpleOnItemTouchListener() {
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-            // Drags and the UP that ends a drag pass through, so the list still scrolls under the
-            // header.
-            val isScrollGesture = (e.action == MotionEvent.ACTION_MOVE) ||
+            // The DOWN, drags and the UP that ends a drag pass through, so the list still scrolls
+            // under the header.
+            val isScrollGesture = (e.action == MotionEvent.ACTION_DOWN) ||
+                    (e.action == MotionEvent.ACTION_MOVE) ||
                     (e.action == MotionEvent.ACTION_UP && rv.scrollState == RecyclerView.SCROLL_STATE_DRAGGING)
             if (isScrollGesture) return false
             // Without a sticky key nothing is intercepted. A key with no cached view counts as
