@@ -8,6 +8,7 @@ import androidx.media3.extractor.text.SubtitleDecoder;
 import androidx.media3.decoder.DecoderOutputBuffer;
 
 import java.util.ArrayDeque;
+import java.util.PriorityQueue;
 
 /**
  * Pools of ten input and two output buffers are made here once and reused; this class allocates
@@ -16,7 +17,7 @@ import java.util.ArrayDeque;
 abstract class BaseSubtitleDecoder implements SubtitleDecoder {
 
     private final ArrayDeque dequeueInputBufferQueue;
-    private final ArrayDeque queuedInputBuffers;
+    private final PriorityQueue queuedInputBuffers;
     private final ArrayDeque availableOutputBuffers;
     private long nextSequenceNumber;
     private long positionUs;
@@ -40,7 +41,7 @@ abstract class BaseSubtitleDecoder implements SubtitleDecoder {
         for (int i2 = 0; i2 < 2; i2++) {
             this.availableOutputBuffers.add(new SubtitleOutputBuffer(outputBuffer -> releaseOutputBuffer((androidx.media3.extractor.text.SubtitleOutputBuffer) outputBuffer)));
         }
-        this.queuedInputBuffers = new ArrayDeque<>();
+        this.queuedInputBuffers = new PriorityQueue<>();
         // -9223372036854775807L marks the start time as unset, which turns off the early-buffer
         // drop in queueInputBuffer.
         this.startTimeUs = -9223372036854775807L;
@@ -149,7 +150,7 @@ abstract class BaseSubtitleDecoder implements SubtitleDecoder {
         if (availableOutputBuffers.isEmpty()) {
             return null;
         }
-        // Takes only buffers whose timeUs is at or below positionUs, in arrival order, and yields at
+        // Takes only buffers whose timeUs is at or below positionUs, in time order, and yields at
         // most one output per call.
         while (!queuedInputBuffers.isEmpty() && ((SubtitleInputBuffer) Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.peek())).timeUs <= positionUs) {
             SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.poll());
