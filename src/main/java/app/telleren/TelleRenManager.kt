@@ -259,7 +259,10 @@ class TelleRenManager(
 
     override fun joinSavedRooms() {
 
-        joinVersionedRooms()
+        if (!connecting) {
+            connect()
+        }
+        joinRooms(rooms)
     }
 
     override fun getStatusSubject(): PublishSubject<String> {
