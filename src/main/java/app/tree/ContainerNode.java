@@ -14,10 +14,10 @@ public class ContainerNode extends TreeNode {
 
   public void addChild(TreeNode node) {
     children.add(node);
-    // The old parent's removeChild also calls detach on the node. That is why setParent comes
-    // after this block.
+    // The node is only taken out of the old parent's list, so a moved subtree keeps its children.
+    // setParent comes after this block.
     if (node.getParent() != null) {
-      ((ContainerNode) node.getParent()).removeChild(node);
+      ((ContainerNode) node.getParent()).getChildren().remove(node);
     }
     node.setParent(this);
   }
