@@ -32,7 +32,7 @@ import static stubs.server.StubServer.ok;
  */
 public final class RacingInfoEndpoints implements Endpoints {
 
-    private static final int PAGE_SIZE = 10;
+    private static final int PAGE_SIZE = 20;
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     private JsonObject data;
@@ -196,8 +196,8 @@ public final class RacingInfoEndpoints implements Endpoints {
     }
 
     /**
-     * The video archive by type, newest first, a page at a time (pages count from 1): editors'
-     * videos (6), replays of the races already run (8) and other videos (7).
+     * The video archive by type, newest first, a page of 20 (the app's list page) at a time (pages
+     * count from 1): editors' videos (6), replays of the races already run (8) and other videos (7).
      */
     private Object videos(StubServer.Request r) {
         Integer type = BulletinEndpoints.intParam(r, "videoType");

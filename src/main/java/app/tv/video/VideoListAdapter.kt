@@ -82,7 +82,7 @@ class VideoListAdapter(model: VideoListModel? = null) : RecyclerView.Adapter<Vid
     }
 
     fun hasMorePages(): Boolean {
-        return itemCount < pageSize
+        return itemCount > 0 && itemCount % pageSize == 0
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
