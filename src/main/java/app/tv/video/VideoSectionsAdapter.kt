@@ -116,7 +116,7 @@ class VideoSectionsAdapter(
     // Returns 1 until this page's scroll listener exists, that is, before its first bind.
     fun getEditorPage() = editorScrollListener?.getCurrentPage() ?: 1
 
-    fun getEditorList() = editorAdapter?.getPageModel()
+    fun getEditorList() = editorAdapter?.getFullModel()
 
     fun getOldPage() = oldScrollListener?.getCurrentPage() ?: 1
 
