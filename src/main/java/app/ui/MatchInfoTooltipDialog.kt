@@ -34,7 +34,7 @@ class MatchInfoTooltipDialog : BaseTooltipDialog() {
             return
         }
         var extra = ""
-        if (info.contains("\n")) {
+        if (info.contains("§")) {
             val parts = info.split("§")
             info = parts[0]
             extra = parts[1]
@@ -46,8 +46,8 @@ class MatchInfoTooltipDialog : BaseTooltipDialog() {
             val equipment = HorseEquipment.fromShortName(text)
             if (equipment == HorseEquipment.UNKNOWN)
                 return@forEachIndexed
-            // A newline goes before every entry except token 0, so lines never start with a blank.
-            if (index != 0)
+            // A newline goes before every entry except the first shown one, so lines never start with a blank.
+            if (spannableString.isNotEmpty())
                 spannableString.append("\n")
             // The span start is captured before appending, so only the short name is bolded, not
             // the ": desc" that follows.
