@@ -33,7 +33,7 @@ fun setButtonEnabled(button: AppCompatButton, isEnable: Boolean) {
     button.alpha = if (isEnable) 1f else 0.5f
 }
 
-@BindingAdapter(value = ["marginTopWhenPopMessageVisible", "marginTopWhenPopMessageGone", "isPopMessageConditionMet"])
+@BindingAdapter(value = ["isPopMessageConditionMet", "marginTopWhenPopMessageVisible", "marginTopWhenPopMessageGone"])
 fun setTopMarginOf(view: View, isPopMessageVisible: Boolean, whenVisible: Int, whenGone: Int) {
     val layoutParams = view.layoutParams
     // Views whose parent does not use MarginLayoutParams are left unchanged.
@@ -60,7 +60,7 @@ fun View.setVisible(visible: Boolean) {
 
 @BindingAdapter("elevation")
 fun setElevation(view: View, elevation: Float) {
-    view.setMarginBottom(elevation)
+    view.elevation = elevation
 }
 
 @BindingAdapter("alphaVisible")
