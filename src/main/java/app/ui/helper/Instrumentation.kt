@@ -153,9 +153,9 @@ object Instrumentation {
                 // Branch order matters. With traversal off, a Button still reports its text, while
                 // a plain TextView falls through to content description or "none".
                 val text = when {
+                    v is ToggleButton -> "checked ${v.isChecked}"
                     v is TextView && allowTraverseViewsForText -> v.text
                     v is Button -> v.text
-                    v is ToggleButton -> "checked ${v.isChecked}"
                     v.contentDescription.isNullOrEmpty().not() -> v.contentDescription
                     // traverse all into child views
                     v is ViewGroup && allowTraverseViewsForText -> v.findChildrenOfType(TextView::class.java).filter {
@@ -194,7 +194,7 @@ object Instrumentation {
                             val buttonName = v.text
                             val radioGroupId = v.resourceName
                             sendInteraction("[Source: ${source.simpleSource()}] [Type: ${view.javaClass.simpleName}] [RadioGroupId $radioGroupId] [ButtonName $buttonName] [Checked: $checked]")
-                        } catch (t: Error) {
+                        } catch (t: Throwable) {
                             logger.e(t, t.localizedMessage)
                         }
 
@@ -223,7 +223,7 @@ object Instrumentation {
                             val buttonName = authorizedIntegratorRadioButton.text
                             val checked = authorizedIntegratorRadioButton.isChecked
                             sendInteraction("[Source: ${source.simpleSource()}] [Type: ${view.javaClass.simpleName}] [RadioGroupId $radioGroupId] [ButtonName $buttonName] [Checked: $checked]")
-                        } catch (t: Error) {
+                        } catch (t: Throwable) {
                             logger.e(t, t.localizedMessage)
                         }
 
