@@ -77,6 +77,11 @@ class TvFragment : HiltInjectableFragment(),
 		return binding.root
 	}
 
+	override fun onDestroyView() {
+		navController?.removeOnDestinationChangedListener(this)
+		super.onDestroyView()
+	}
+
 	private fun bindClickListeners() {
 		binding.ibVideos.setOnSafeClickListener { onVideosClicked(it) }
 		binding.ibHrTv.setOnSafeClickListener { onLiveClicked(it) }
