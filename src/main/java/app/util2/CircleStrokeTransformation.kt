@@ -32,7 +32,7 @@ class CircleStrokeTransformation(private val color: Int = 0x00000000) : Transfor
         // recycled only when a new bitmap was made.
         if (squareBitmap != bitmap) bitmap.recycle()
 
-        val output = Bitmap.createBitmap(size, size, bitmap.config ?: Bitmap.Config.ARGB_8888)
+        val output = Bitmap.createBitmap(size, size, squareBitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
 
         val paint = Paint().apply {
@@ -54,5 +54,5 @@ class CircleStrokeTransformation(private val color: Int = 0x00000000) : Transfor
         return output
     }
 
-    override fun key(): String = "circle_stroke"
+    override fun key(): String = "circle_stroke_$color"
 }
