@@ -21,20 +21,20 @@ object CurrencyFormatter {
     }
 
     fun formatWithSymbol(value: Double, currencySymbol: String): String {
-        // The pattern "#,###.00" prints no integer digit for zero, giving ",00", so zero is
-        // handled separately. For 1234.5 with "TL" the result is "TL1.234,50".
+        // Zero is returned directly as the symbol followed by "0,00". For 1234.5 with "TL"
+        // the result is "TL1.234,50".
         if (value == 0.0) return "${currencySymbol}0,00"
         val symbols = DecimalFormatSymbols(TurkishLocale.locale)
         symbols.decimalSeparator = ','
         symbols.groupingSeparator = '.'
-        return currencySymbol + DecimalFormat("#,###.00", symbols).format(value)
+        return currencySymbol + DecimalFormat("#,##0.00", symbols).format(value)
     }
 
     /**
      * Removes every ",00" occurrence, so 1500.0 prints "1.500" but 1500.25 keeps "1.500,25".
      */
     fun formatAmountNoCents(value: Double?, includeGrouping: Boolean): String {
-        val pattern = if (includeGrouping) "#,###.00" else "#.00"
+        val pattern = if (includeGrouping) "#,##0.00" else "#0.00"
         val symbols = DecimalFormatSymbols(TurkishLocale.locale)
         symbols.decimalSeparator = ','
         symbols.groupingSeparator = '.'
