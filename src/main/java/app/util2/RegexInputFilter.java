@@ -33,12 +33,12 @@ public class RegexInputFilter implements InputFilter {
      */
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        Matcher matcher = mPattern.matcher(source);
+        Matcher matcher = mPattern.matcher(source.subSequence(start, end));
 
         if (!matcher.matches()) {
             return "";
         }
 
-        return source;
+        return null;
     }
 }
