@@ -1,6 +1,7 @@
 package app.util2
 
 import app.locale.TurkishLocale
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -12,7 +13,7 @@ object TimeOffsetCalculator {
         val currentCal = Calendar.getInstance().apply { timeInMillis = currentTime }
         val targetCal = Calendar.getInstance().apply { timeInMillis = currentTime }
 
-        val parsedTime = sdf.parse(targetTimeStr) ?: return -1f
+        val parsedTime = try { sdf.parse(targetTimeStr) } catch (e: ParseException) { null } ?: return -1f
 
         // Parsing "HH:mm" gives only hours and minutes, with seconds zero. The date fields are
         // then reset to the current day.
