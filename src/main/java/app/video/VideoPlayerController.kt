@@ -169,6 +169,8 @@ internal class VideoPlayerController(
         if (player == null || urlChanged) {
             player?.playWhenReady = false
             player?.stop()
+            player?.removeListener(this)
+            player?.release()
             player = buildPlayer(playerView.context).also {
                 it.addListener(this)
                 playerView.player = it
@@ -249,8 +251,8 @@ internal class VideoPlayerController(
                                     )
                                 }
                 VideoQuality.UNLIMITED -> {
-                    // Picks the lowest-bitrate track regardless of the size caps.
-                    trackSelectorParams.setForceLowestBitrate(true)
+                    // Removes the bitrate cap; the size caps are already cleared.
+                    trackSelectorParams.setMaxVideoBitrate(Int.MAX_VALUE)
                 }
             }
             // Nothing is applied while player is null.
@@ -375,9 +377,9 @@ internal class VideoPlayerController(
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
         val isPlaying = !suspended && playWhenReady && !isLoading
-        listener?.setVideoLoadingVisibility(isPlaying, player?.playbackState)
+        listener?.setVideoLoadingVisibility(isLoading, player?.playbackState)
         if (trackingEnabled) {
-            analyticsRepository.setPlaybackActive(isLoading)
+            analyticsRepository.setPlaybackActive(isPlaying)
         }
     }
 
