@@ -82,6 +82,9 @@ class FenveLiaRecyclerAdapter(
     inner class VirtualBetModelViewHolder(private val binding: ItemVirtualGameBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val layoutTopMargin =
+            (binding.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+
         /**
          * Reads the adapter's list, which is why this holder is an inner class.
          */
@@ -93,11 +96,13 @@ class FenveLiaRecyclerAdapter(
             val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
 
             // Spacing is 13dp below a header and 16dp between consecutive games. The first row
-            // keeps its existing top margin.
+            // uses the top margin from its layout.
             if (isPrecededByHeader(position)) {
                 layoutParams.topMargin = DimensionUtils.dpToPx(13)
             } else if (position != 0) {
                 layoutParams.topMargin = DimensionUtils.dpToPx(16)
+            } else {
+                layoutParams.topMargin = layoutTopMargin
             }
 
             binding.virtualBetImage.loadImage(item.logo)
