@@ -316,7 +316,7 @@ class HRProbablesFragment : BaseFragment(), CoroutineScope by MainScope(), BetPa
                 viewModel.isRequestInProgressValue() -> false
                 else -> true
             }
-            if (skipScroll) probablesListUseCase.resetScroll()
+            if (!skipScroll) probablesListUseCase.resetScroll()
             showProbables(probablesListUseCase.loadBets(mBinding.stretchedTabs.selectedTabPosition, skipScroll))
             // The queued bet is placed only after the selected tab's bets have been loaded and
             // shown.
