@@ -157,9 +157,11 @@ class HRCommentListAdapter(
             }
             loadAvatar(item.imageUrl)
 
-            // The ranking list is rebuilt only when the comment has selections.
+            // The ranking list is rebuilt when the comment has selections and cleared otherwise.
             if (item.selection.isNotEmpty()) {
                 bindHorseList(item.selection, doNotRunHorseDataList)
+            } else {
+                binding.rankingList.adapter = null
             }
 
             // The editor views are clickable only when coupon text exists. A missing editorId is
