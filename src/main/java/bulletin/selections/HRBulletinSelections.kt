@@ -631,10 +631,10 @@ class HRBulletinSelections(
                 // this check adds columns up to runners.size.
                 selectedRunners.addAll(getRunnersForColumn(index).map { it.number })
             }
-            // A single selected runner never counts. For runners [4] with column 0 holding {4},
-            // the result is false; for [3, 5] with columns {5} and {3}, it is true because columns
+            // With no selected runner the result is false. For runners [4] with column 0 holding {4},
+            // the result is true; for [3, 5] with columns {5} and {3}, it is true because columns
             // are pooled.
-            selectedRunners.size > 1 && runners.all { selectedRunners.contains(it) }
+            selectedRunners.isNotEmpty() && runners.all { selectedRunners.contains(it) }
         }
     }
 
