@@ -39,6 +39,9 @@ class WelteNorTableAdapter(
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultPlayText = binding.btnPlayNow.text
+        private val defaultHeaderBackground = binding.viewHeaderTop.background
+
         fun bind(data: TjkPremadeCouponUiModel) {
 
             // Leg views are rebuilt on every bind because the holder may be reused for another
@@ -90,7 +93,7 @@ class WelteNorTableAdapter(
                     if (item.isWinner) {
                         bettingTypeBuilder.setSpan(
                             ForegroundColorSpan(winColor),
-                            bettingTypeBuilder.length - 1,
+                            bettingTypeBuilder.length - runnerNoValue.toString().length,
                             bettingTypeBuilder.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
@@ -115,6 +118,9 @@ class WelteNorTableAdapter(
                 binding.tvPartialCouponAmount.text = formatBalance(data)
                 binding.viewHeaderTop.background =
                     context.getDrawable(R.drawable.premade_shared_coupon_header_top_background)
+            } else {
+                binding.btnPlayNow.text = defaultPlayText
+                binding.viewHeaderTop.background = defaultHeaderBackground
             }
 
             binding.tvEditorName.text = data.editorName
