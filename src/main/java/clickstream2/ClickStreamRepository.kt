@@ -82,7 +82,7 @@ class ClickStreamRepository constructor(
     override fun sendCouponCalculate(data: CouponCalculateData): Flow<Unit> = flow {
         try {
             clickStreamApi.sendCouponCalculate(data)
-        } catch (e: Error) {
+        } catch (e: Exception) {
             Timber.d(e)
         }
     }
@@ -102,7 +102,7 @@ class ClickStreamRepository constructor(
             val outcome = networkResponseMapperV4.map(response) {}
 
             emit(outcome)
-        } catch (e: Error) {
+        } catch (e: Exception) {
             Timber.d(e)
             emit(Outcome.ErrorOutcome<Nothing>())
         }
