@@ -20,7 +20,6 @@ import app.analytics.AnalyticsUtil
 import app.base.viewmodel.LoadingState
 import app.ext.addDivider
 import app.ext.launchWhenStarted
-import app.ext.observeFragment
 import app.raffle.di2.TopWinnersAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -99,6 +98,7 @@ class LotteryWinnersListFragment : BaseRaffleFragment(),
         super.onCreateView(inflater, container, savedInstanceState)
         // Reuse the already inflated view
         if (isViewCreated) {
+            mBinding.lifecycleOwner = viewLifecycleOwner
             return mBinding.root
         }
         isViewCreated = true
@@ -126,10 +126,12 @@ class LotteryWinnersListFragment : BaseRaffleFragment(),
     }
 
     private fun observeViewModel() {
-        observeFragment(viewModel.sessionExpiredEvent) { handleLoadState(it as? LoadingState) }
-        observeFragment(viewModel.winnersResponse, ::bindModel)
-        observeFragment(viewModel.raceList) { handleError(it as? RequestError) }
-        observeFragment(viewModel.progressVisibility, ::notifyResultsTab)
+        // The fragment's lifecycle, not the view's: the view and binding are reused, and observing
+        // again per view would replay the last page into the adapter.
+        viewModel.sessionExpiredEvent.observe(this) { handleLoadState(it as? LoadingState) }
+        viewModel.winnersResponse.observe(this) { bindModel(it) }
+        viewModel.raceList.observe(this) { handleError(it as? RequestError) }
+        viewModel.progressVisibility.observe(this) { notifyResultsTab(it) }
     }
 
     private fun handleLoadState(viewState: LoadingState?) {
