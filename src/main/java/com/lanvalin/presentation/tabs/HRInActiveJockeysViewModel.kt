@@ -36,11 +36,11 @@ class HRInActiveJockeysViewModel(
     @Suppress("UNCHECKED_CAST")
     val loadingState: LiveData<LoadingState> get() = sessionExpiredEvent as LiveData<LoadingState>
 
-    /** The flag goes through to the repository, where true lets a cached answer do. */
+    /** The flag goes to the repository inverted, since there true lets a cached answer do. */
     fun loadJockeys(isPullToRefresh: Boolean) {
         viewModelScope.launch(dispatcherProvider.main) {
             sessionExpiredEvent.value = LoadingState.LOADING
-            val outcome = refreshSelvoTorUseCase.refreshDailyInfo(isPullToRefresh) as Outcome<*>
+            val outcome = refreshSelvoTorUseCase.refreshDailyInfo(!isPullToRefresh) as Outcome<*>
             sessionExpiredEvent.value = LoadingState.COMPLETE
             when (outcome) {
                 is Outcome.SuccessOutcome<*> -> {
