@@ -41,9 +41,9 @@ class JockeyChangesViewModel(
 
     fun loadChanges(selection: Pair<DailyInfoTab, Int>?) {
         val programId = selection?.second ?: 0
-        val handler = CoroutineExceptionHandler { context, throwable ->
+        val handler = CoroutineExceptionHandler { _, throwable ->
             Timber.d(throwable)
-            viewModelScope.launch(context) {
+            viewModelScope.launch(dispatcherProvider.io) {
                 handleOutcome(ErrorOutcome(null, ErrorInfo(type = ErrorType.NO_CONNECTION)))
             }
         }
