@@ -40,7 +40,7 @@ class NonRunningHorsesViewModel(
         // Any failure while collecting is reported as a lost connection
         val jobErrorHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
             Timber.d(throwable)
-            viewModelScope.launch(coroutineContext) {
+            viewModelScope.launch(dispatcherProvider.io) {
                 handleOutcome(dataOutcome = ErrorOutcome(null, ErrorInfo(type = ErrorType.NO_CONNECTION)))
             }
         }
