@@ -14,6 +14,7 @@ import app.result.Outcome.LoadingOutcome
 import app.result.Outcome.SuccessOutcome
 import com.teldadex.common.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -39,6 +40,8 @@ class JockeyChangesViewModel(
     private val generalError = MutableLiveData(false)
     fun getNonReported(): LiveData<Boolean> = generalError
 
+    private var loadChangesJob: Job? = null
+
     fun loadChanges(selection: Pair<DailyInfoTab, Int>?) {
         val programId = selection?.second ?: 0
         val handler = CoroutineExceptionHandler { _, throwable ->
@@ -47,7 +50,8 @@ class JockeyChangesViewModel(
                 handleOutcome(ErrorOutcome(null, ErrorInfo(type = ErrorType.NO_CONNECTION)))
             }
         }
-        viewModelScope.launch(dispatcherProvider.io + handler) {
+        loadChangesJob?.cancel()
+        loadChangesJob = viewModelScope.launch(dispatcherProvider.io + handler) {
             getJockeyChangesUseCase.observeDailyInfoByDay(programId).collect {
                 @Suppress("UNCHECKED_CAST")
                 handleOutcome(it as Outcome<List<TireGroup>>)

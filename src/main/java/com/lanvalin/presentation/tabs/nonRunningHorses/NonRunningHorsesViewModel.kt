@@ -15,6 +15,7 @@ import app.result.Outcome.SuccessOutcome
 import com.teldadex.common.ui.base.BaseViewModel
 import selvotor.usecase.GetSelvoTorByWeekUseCase
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import talmetra.daily.CouponDetailItem
@@ -33,6 +34,8 @@ class NonRunningHorsesViewModel(
     private val isDataEmpty = MutableLiveData(false)
     fun getEmptyData(): LiveData<Boolean> = isDataEmpty
 
+    private var loadHorsesJob: Job? = null
+
     fun loadHorses(apiDate: Pair<DailyInfoTab, Int>?) {
         // Only the second element, the programme id, is read; a null pair falls back to 0.
         val weekOrdinal = apiDate?.second ?: 0
@@ -46,7 +49,8 @@ class NonRunningHorsesViewModel(
         }
         // Collection runs on the io dispatcher, so LiveData is updated with postValue rather than
         // setValue.
-        viewModelScope.launch(context = dispatcherProvider.io + jobErrorHandler) {
+        loadHorsesJob?.cancel()
+        loadHorsesJob = viewModelScope.launch(context = dispatcherProvider.io + jobErrorHandler) {
             httpResults.collect {
                 @Suppress("UNCHECKED_CAST")
                 handleOutcome(dataOutcome = it as Outcome<List<CouponDetailItem>>)

@@ -11,6 +11,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.result.Outcome
@@ -34,6 +35,8 @@ class RacesOfDayViewModel(
     private val emptyState = MutableLiveData<Boolean>(false)
     private val isEmpty: LiveData<Boolean> = emptyState
 
+    private var loadRacesJob: Job? = null
+
     fun loadRaces(selectedSession: Pair<DailyInfoTab, Int>?) {
         // A null session falls back to id 0 rather than skipping the load.
         val racecodeId = selectedSession?.second ?: 0
@@ -41,7 +44,8 @@ class RacesOfDayViewModel(
 
         // The handler takes over any exception thrown while collecting. Because LiveData.value may
         // only be set on the main thread, this context must run there.
-        viewModelScope.launch(dispatcherProvider.context() + LoadRacesExceptionHandler(CoroutineExceptionHandler, viewModelScope, this@RacesOfDayViewModel)) {
+        loadRacesJob?.cancel()
+        loadRacesJob = viewModelScope.launch(dispatcherProvider.context() + LoadRacesExceptionHandler(CoroutineExceptionHandler, viewModelScope, this@RacesOfDayViewModel)) {
             raceOfDayFlow.collect { outcome ->
                 @Suppress("UNCHECKED_CAST")
                 when (outcome as Outcome<List<GarvaNixRacesUIModel>>) {
@@ -116,8 +120,8 @@ class RacesOfDayViewModel(
             // Every thrown exception, whatever its type, is reported as NO_CONNECTION.
             val error = ErrorInfo(ErrorType.NO_CONNECTION)
             val outcome: Outcome<List<GarvaNixRacesUIModel>> = Outcome.ErrorOutcome(null, error)
-            // Reuses the failed coroutine's context, which still contains this handler.
-            superScope.launch(context) {
+            // Reuses the failed coroutine's context without its Job; it still contains this handler.
+            superScope.launch(context.minusKey(Job)) {
                 // This mirrors the state mapping in loadRaces, so a thrown failure updates the
                 // same fields as an emitted error.
                 when (outcome) {
