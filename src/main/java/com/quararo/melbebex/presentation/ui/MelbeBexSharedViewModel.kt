@@ -204,7 +204,7 @@ class MelbeBexSharedViewModel(
                 MiscOption.WAITING.value -> context.getString(StringResources.melbebex_all_shares_waiting_coupons)
                 else -> ""
             }
-        }.joinToString(", ")
+        }.filter { it.isNotEmpty() }.joinToString(", ")
         val selectedNames = mutableListOf<String>()
         val selectedValues = mutableListOf<String>()
         if (couponTypeText.isNotEmpty()) {
@@ -531,11 +531,11 @@ class MelbeBexSharedViewModel(
     }
 
     /**
-     * resetAllTabs runs on the IO dispatcher before monitoring starts.
+     * resetAllTabs runs on the calling thread before monitoring starts on the IO dispatcher.
      */
     private fun onBecomeVisible() {
+        resetAllTabs()
         viewModelScope.launch(dispatcherProvider.io()) {
-            resetAllTabs()
             checkInternetConnectionRepository.startMonitoring()
         }
     }
