@@ -55,7 +55,7 @@ class MelbeBexBuddiesByFollowersViewModel(
                 Timber.d(ex)
                 val errorOutcome: Outcome<List<MelbeBexMemberUiModel>> =
                     Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
-                scope.launch(ctx) {
+                scope.launch {
                     when (errorOutcome) {
                         is Outcome.ErrorOutcome -> {
                             noResults = true
