@@ -74,7 +74,7 @@ class MelbeBexRenmeRiaViewModel(
                 val result: Outcome<List<MelbeBexMemberUiModel>> =
                     Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
 
-                viewModelScope.launch(context) {
+                viewModelScope.launch(dispatcherProvider.getIoContext()) {
                     when (result) {
                         is Outcome.SuccessOutcome -> {
                             if (CollectionUtils2.isNotEmpty(result.data)) {
