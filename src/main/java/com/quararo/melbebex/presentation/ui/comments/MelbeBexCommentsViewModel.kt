@@ -17,6 +17,7 @@ import app.result.Outcome
 import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.CommentPrivacyLevel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -103,7 +104,7 @@ class MelbeBexCommentsViewModel(
             val outcome: Outcome<MelbeBexCommentsUiModel> =
                 Outcome.ErrorOutcome(null, ErrorInfo(th.toErrorResponseType()))
 
-            viewModelScope.launch(context) {
+            viewModelScope.launch(context.minusKey(Job)) {
                 when (outcome) {
                     is Outcome.SuccessOutcome -> {
                         val response: MelbeBexCommentsUiModel? = outcome.data
