@@ -30,6 +30,12 @@ class EllipsizingTextView @JvmOverloads constructor(
      */
     private var maxLines = -1
 
+    init {
+        fullText = text?.toString() ?: ""
+        maxLines = super.getMaxLines()
+        needsLayout = true
+    }
+
     override fun setLineSpacing(add: Float, multi: Float) {
         lineSpacingMult = multi
         lineSpacingAdd = add
