@@ -11,6 +11,7 @@ import app.common.error.ErrorType
 import app.result.Outcome
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -55,7 +56,8 @@ class MelbeBexSettingsViewModel(
                 }
             }
             launch(dispatcherProvider.getCoroutineContext() + handler) {
-                feedPage.collect(updateSettingsOutcomeCollector())
+                feedPage.catch { throwable -> handler.handleException(coroutineContext, throwable) }
+                    .collect(updateSettingsOutcomeCollector())
             }
         }
     }
@@ -72,7 +74,8 @@ class MelbeBexSettingsViewModel(
                 }
             }
             launch(dispatcherProvider.getCoroutineContext() + handler) {
-                feed.collect(followOutcomeCollector())
+                feed.catch { throwable -> handler.handleException(coroutineContext, throwable) }
+                    .collect(followOutcomeCollector())
             }
         }
     }
@@ -89,7 +92,8 @@ class MelbeBexSettingsViewModel(
                 }
             }
             launch(dispatcherProvider.getCoroutineContext() + handler) {
-                feed.collect(unfollowOutcomeCollector())
+                feed.catch { throwable -> handler.handleException(coroutineContext, throwable) }
+                    .collect(unfollowOutcomeCollector())
             }
         }
     }
