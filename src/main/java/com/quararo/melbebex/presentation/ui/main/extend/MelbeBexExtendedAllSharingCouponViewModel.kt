@@ -110,7 +110,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
         pageNumber = currentState.first + 1
         nextPage = currentState.third
         isEmptyResult = false
-        isLoadingInProgress = true
+        isLoadingInProgress = false
         allCoupons.addAll(currentState.second)
         displayedCoupons.addAll(currentState.second.buildAdapterModels())
         filteredCoupons.value = displayedCoupons
@@ -197,7 +197,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
         val scope = viewModelScope
         val handler = CoroutineExceptionHandler { context, exception ->
             Timber.d(exception)
-            scope.launch(context) {
+            scope.launch {
                 // Any failure of the comments flow is reported as NO_CONNECTION, whatever its
                 // cause.
                 updatedResult(result = Outcome.ErrorOutcome<Unit>(null, ErrorInfo(ErrorType.NO_CONNECTION)),
@@ -258,7 +258,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
             val scope = viewModelScope
             val handler = CoroutineExceptionHandler { context, exception ->
                 Timber.d(exception)
-                scope.launch(context) {
+                scope.launch {
                     // Any failure while collecting shares is reported as NO_CONNECTION, whatever
                     // its cause.
                     handleResult(Outcome.ErrorOutcome<Unit>(null, ErrorInfo(ErrorType.NO_CONNECTION)), isPaging,
@@ -301,7 +301,9 @@ class MelbeBexExtendedAllSharingCouponViewModel(
                     mutableCoupons.postValue(displayedCoupons)
                 } else {
                     isEmptyResult = true
-                    mutableCoupons.postValue(listOf())
+                    if (!isPaging) {
+                        mutableCoupons.postValue(listOf())
+                    }
                 }
                 isLoadingInProgress = false
                 sessionExpiredEvent.postValue(LoadingState.COMPLETE)
@@ -313,6 +315,7 @@ class MelbeBexExtendedAllSharingCouponViewModel(
                 // failure empties the list.
                 if (!isPaging) {
                     displayedCoupons.clear()
+                    allCoupons.clear()
                     mutableCoupons.postValue(listOf())
                 }
                 sessionExpiredEvent.postValue(LoadingState.COMPLETE)
