@@ -21,7 +21,9 @@ import com.quararo.melbebex.domain.model.CouponStatisticSection
 import com.quararo.melbebex.domain.model.CouponUIModel
 import coupon.buildAdapterModels
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import usecase.GetMemberProfileUseCase
@@ -75,20 +77,20 @@ class MelbeBexExtendedFollowingCouponViewModel(
             val flow = repository.getSharesFlow(lastCouponId, page)
 
             viewModelScope.launch(
-                dispatcherProvider.io +
                         CoroutineExceptionHandler { context, error ->
                             Timber.d(error)
                             val outcome = Outcome.ErrorOutcome<List<CouponUIModel>>(
                                 null,
                                 ErrorInfo(error.toErrorResponseType())
                             )
-                            // Report the failure from a new coroutine in the failed one's context
-                            viewModelScope.launch(context) {
+                            // Report the failure from a new coroutine in the failed one's context, without its job
+                            viewModelScope.launch(context.minusKey(Job)) {
                                 applyCouponsOutcome(outcome, isPaging)
                             }
                         }
             ) {
                 flow
+                    .flowOn(dispatcherProvider.io)
                     .catch { error ->
                         Timber.d(error)
                         applyCouponsOutcome(
@@ -228,7 +230,7 @@ class MelbeBexExtendedFollowingCouponViewModel(
                     mutableCoupons.postValue(coupons)
                 } else {
                     isEndReached = true
-                    mutableCoupons.postValue(emptyList())
+                    mutableCoupons.postValue(if (isPaging) coupons else emptyList())
                 }
 
                 isLoading = false
