@@ -7,6 +7,7 @@ import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,8 +44,8 @@ class MelbeBexMyProfileViewModel(
                 // Any exception thrown while collecting is published as NO_CONNECTION, whatever
                 // its cause. The throwable itself only goes to the log.
                 val outcome: Outcome<GetMemberProfileUiModel> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
-                // Publishes the failure in the context of the failed coroutine
-                viewModelScope.launch(context) {
+                // Publishes the failure in the context of the failed coroutine, minus its job
+                viewModelScope.launch(context.minusKey(Job)) {
                     when (outcome) {
                         is Outcome.SuccessOutcome -> {
                             val data = outcome.data
