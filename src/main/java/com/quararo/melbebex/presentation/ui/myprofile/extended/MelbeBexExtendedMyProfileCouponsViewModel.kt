@@ -17,6 +17,7 @@ import app.defaults.isNotNullOrEmpty
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.result.Outcome
 import app.base.viewmodel.LoadingState
@@ -188,7 +189,7 @@ class MelbeBexExtendedMyProfileCouponsViewModel(
             Timber.d(exception)
             val outcome: Outcome<MutableList<CouponUIModel>> =
                 Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
-            viewModelScope.launch(context) {
+            viewModelScope.launch(context.minusKey(Job)) {
                 when (outcome) {
                     is Outcome.SuccessOutcome -> {
                         val data: MutableList<CouponUIModel>? = outcome.data as MutableList<CouponUIModel>?
