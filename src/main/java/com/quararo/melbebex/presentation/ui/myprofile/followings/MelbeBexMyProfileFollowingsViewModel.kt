@@ -196,6 +196,9 @@ internal class MelbeBexMyProfileFollowingsViewModel(
         isPaging: Boolean,
         profileChange: MelbeBexProfileChange?
     ) {
+        if (isPaging) {
+            isLoadingPage = true
+        }
         viewModelScope.launch(dispatcherProvider.io()) {
             // Paging requests skip the Loading state, so the list already shown stays on screen
             // while the next page loads.
