@@ -52,7 +52,7 @@ internal class MelbeBexPendingDeleteViewModel @Inject constructor(
                 // No exception is attached, so the reported code falls back to -1 and the error
                 // entry's code and message are null.
                 val outcome: Outcome<Boolean> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
-                scope.launch(context) {
+                scope.launch(dispatcherProvider.io()) {
                     when (outcome) {
                         is Outcome.LoadingOutcome -> {
                             sessionExpiredEvent.postValue(LoadingState.LOADING)
