@@ -10,6 +10,7 @@ import app.melbebex.MelbeBexNotificationRepository
 import app.result.Outcome
 import com.quararo.melbebex.domain.model.MelbeBexSearchUIModel
 import com.teldadex.common.ui.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -60,6 +61,8 @@ class MelbeBexSearchViewModel(
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 mutableSearchResult.postValue(emptyList())
             }
