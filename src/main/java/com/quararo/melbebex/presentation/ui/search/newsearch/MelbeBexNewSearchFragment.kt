@@ -64,6 +64,7 @@ class MelbeBexNewSearchFragment : NewSearchBaseFragment<NewSearchBinding>() {
                 handler?.removeCallbacksAndMessages(null)
                 handler?.postDelayed({ searchDebounced(textCopy) }, 600L)
             } else if (sequence.toString().isEmpty()) {
+                handler?.removeCallbacksAndMessages(null)
                 searchViewModel.startSearch()
             } else {
                 handler?.removeCallbacksAndMessages(null)
