@@ -15,6 +15,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -174,8 +175,8 @@ internal class MelbeBexShareMembersDialogViewModel(
             Timber.d(exception)
             val outcome = Outcome.ErrorOutcome<Boolean>(null, ErrorInfo(exception.toErrorResponseType()))
             // handleException cannot suspend, so the Error state is emitted from a new coroutine
-            // in the failed coroutine's context.
-            scope.launch(context) {
+            // in the failed coroutine's context, without its job.
+            scope.launch(context.minusKey(Job)) {
                 mutableState.emit(ShareState.Error(outcome.exception))
             }
         }
@@ -192,7 +193,7 @@ internal class MelbeBexShareMembersDialogViewModel(
         ) {
             Timber.d(exception)
             val outcome = Outcome.ErrorOutcome<Boolean>(null, ErrorInfo(exception.toErrorResponseType()))
-            scope.launch(context) {
+            scope.launch(context.minusKey(Job)) {
                 mutableState.emit(ShareState.Error(outcome.exception))
             }
         }
