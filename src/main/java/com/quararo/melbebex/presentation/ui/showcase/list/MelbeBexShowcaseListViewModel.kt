@@ -73,6 +73,7 @@ class MelbeBexShowcaseListViewModel(
             flow.collect {
                 it.data?.let {
                     // Cached so a later non-refresh load and a restored view model can reuse it.
+                    uiModel = it
                     savedStateHandle["uiModel"] = it
                 }
                 mutableData.postValue(SingleEvent(it))
