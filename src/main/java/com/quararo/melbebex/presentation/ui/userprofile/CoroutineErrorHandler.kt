@@ -29,8 +29,8 @@ internal class CoroutineErrorHandler(
         // Any failure is reported to the profile state as a connection error
         val errorOutcome: Outcome<GetMemberProfileUiModel> = Outcome.ErrorOutcome(null, errorInfo)
         // handleException cannot suspend, so the state change runs in a new coroutine in scope. It
-        // uses the failed coroutine's context, and errorOutcome is always an ErrorOutcome here.
-        scope.launch(context) {
+        // uses the scope's own context, and errorOutcome is always an ErrorOutcome here.
+        scope.launch {
             when (errorOutcome) {
                 is Outcome.SuccessOutcome -> {
                     val memberProfile = errorOutcome.data
