@@ -42,9 +42,8 @@ private suspend fun collectCoupons(
                         }
                         it
                     })
-                    // The whole merged list goes under the first surviving page, and later
-                    // surviving pages are left as they were.
-                    viewModel.couponsByPage[pageNumber] = couponList
+                    // Each surviving page keeps its own coupons, so no page holds another's.
+                    for ((page, coupons) in filteredPages) viewModel.couponsByPage[page] = coupons
                     val info = outcome.info
                     if (info != null) {
                         viewModel.userProfileState.update {
