@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.update
 /**
  * Collector for the coupon flow of a member; maps each outcome to a [UserProfileState].
  *
- * On success, the coupons of every page that contains [memberId] are merged and stored
- * under the first of those pages.
+ * On success, the coupons of every page that contains [memberId] are merged into the emitted
+ * state; each page keeps its own coupons.
  */
 internal class CouponStateCollector(
     private val model: MelbeBexUserProfileViewModel,
@@ -47,14 +47,14 @@ internal class CouponStateCollector(
                     // cast throw ClassCastException.
                     val informationFollowAndUnfollow = value.info as FollowAndUnfollowUiModel?
                     list.addAll(filteredCoupons.map { coupon ->
-                        if (informationFollowAndUnfollow != null) {
+                        if (informationFollowAndUnfollow != null && coupon.encryptedMemberId == memberId) {
                             updateFollowState(coupon, isFollowed = true)
                         }
                         coupon
                     })
 
-                    // Store the merged coupons under the first matched page.
-                    model.couponsByPage[selectedPage] = list
+                    // Each matched page keeps its own coupons (updated in place), so no page holds another's.
+                    for ((page, coupons) in filteredPages) model.couponsByPage[page] = coupons
                     if (informationFollowAndUnfollow != null) {
                         model.userProfileState.update {
                             UserProfileState.SuccessFollowAndUnFollow(list, informationFollowAndUnfollow, true)
