@@ -9,6 +9,7 @@ import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.finance.domain.MemberSecurityRepository
 import app.result.Outcome
@@ -32,9 +33,10 @@ class MainPasswordInfoFragmentViewModel constructor(
       Timber.d(throwable)
 
       // Any throwable from the flow is reported as NO_CONNECTION, whatever its cause, and is
-      // relaunched in the failing context so it goes through success() like a normal outcome.
+      // relaunched in the failing context, without its Job, so it goes through success() like a
+      // normal outcome.
       val outcomeEmitError = Outcome.ErrorOutcome<SecurityQuestionUiModel>(null, ErrorInfo(errorType = ErrorType.NO_CONNECTION))
-      viewModelScope.launch(context) { success(outcomeEmitError) }
+      viewModelScope.launch(context.minusKey(Job)) { success(outcomeEmitError) }
     }
     viewModelScope.launch(dispatcherProvider.io + handler) {
       // Collection runs on the io dispatcher, which is why success() uses postValue.

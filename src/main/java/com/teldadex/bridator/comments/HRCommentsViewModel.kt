@@ -13,6 +13,7 @@ import app.defaults.getIntFromString
 import app.common.error.ErrorInfo
 import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -64,7 +65,7 @@ class HRCommentsViewModel(
     val exceptionHandler = CoroutineExceptionHandler { context, exception ->
       Timber.d(exception)
       val outcome = Outcome.ErrorOutcome<CommentsByDateUiModel>(null, ErrorInfo(exception.toErrorResponseType()))
-      scope.launch(context) { this@HRCommentsViewModel.applyFetchOutcome(outcome,programId, editorId, date) }
+      scope.launch(context.minusKey(Job)) { this@HRCommentsViewModel.applyFetchOutcome(outcome,programId, editorId, date) }
     }
     scope.launch(dispatcherProvider.ioContext + exceptionHandler) {
       commentsByDate
@@ -113,7 +114,7 @@ class HRCommentsViewModel(
     val exceptionHandler = CoroutineExceptionHandler { context, exception ->
       Timber.d(exception)
       val outcome = Outcome.ErrorOutcome<ArrayList<TalmetraUiModel>>(null, ErrorInfo(exception.toErrorResponseType()))
-      scope.launch(context) { this@HRCommentsViewModel.applyTalmetraOutcome(outcome,talmetraCode, date, editorId) }
+      scope.launch(context.minusKey(Job)) { this@HRCommentsViewModel.applyTalmetraOutcome(outcome,talmetraCode, date, editorId) }
     }
     scope.launch(dispatcherProvider.ioContext + exceptionHandler) {
       featuredStream

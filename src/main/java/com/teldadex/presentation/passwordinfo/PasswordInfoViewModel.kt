@@ -9,6 +9,7 @@ import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
 import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.finance.domain.MemberSecurityRepository
 import app.result.Outcome
@@ -34,8 +35,8 @@ class PasswordInfoViewModel(private val repository: MemberSecurityRepository, pr
             val error = ErrorInfo(ErrorType.NO_CONNECTION)
             val result = Outcome.ErrorOutcome<Void>(null, error)
             // Relaunches with the failing coroutine's context, which includes the IO dispatcher
-            // and this handler.
-            viewModelScope.launch(context) {
+            // and this handler, but not its Job.
+            viewModelScope.launch(context.minusKey(Job)) {
                 result.exception?.let { resultLiveData.postValue(it) }
             }
         }

@@ -13,6 +13,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.finance.domain.MemberSecurityRepository
@@ -105,7 +106,7 @@ class SecurityInfoFragmentViewModel(
             // Always an Error with null data, so only the Error branch below ever runs.
             val outcome: Outcome<ArrayList<LookupItem>> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
 
-            scope.launch(context) {
+            scope.launch(context.minusKey(Job)) {
                 when (outcome) {
                     is Outcome.LoadingOutcome -> {
 
@@ -132,7 +133,7 @@ class SecurityInfoFragmentViewModel(
             // The Void? type only matches the save flow's outcome; no data is ever read from it.
             val outcome: Outcome<Void?> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
 
-            scope.launch(context) {
+            scope.launch(context.minusKey(Job)) {
                 when (outcome) {
                     is Outcome.LoadingOutcome -> {
                     }

@@ -9,6 +9,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -24,8 +25,8 @@ internal class ErrorHandler(
         val errorResponseType = exception.toErrorResponseType()
         val errorState = Outcome.ErrorOutcome<Nothing>(null, ErrorInfo(errorResponseType))
         // emit suspends and handleException cannot, so the state updates run in a coroutine
-        // launched on scope with the failed coroutine's context.
-        scope.launch(context) {
+        // launched on scope with the failed coroutine's context, without its Job.
+        scope.launch(context.minusKey(Job)) {
             // On refresh no state is emitted; only the loading flags are reset.
             if (!isRefresh) {
                 when (model.currentPage) {

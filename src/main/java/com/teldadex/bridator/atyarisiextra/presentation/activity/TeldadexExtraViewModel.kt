@@ -11,6 +11,7 @@ import app.flow2.StateFlowSource
 import app.result.Outcome
 import app.teldadex.TeldadexExtraUiModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -41,7 +42,7 @@ class TeldadexExtraViewModel(
                 null,
                 ErrorInfo(ErrorType.NO_CONNECTION)
             )
-            scope.launch(context) {
+            scope.launch(context.minusKey(Job)) {
                 when (failed) {
                     is Outcome.ErrorOutcome -> {
                         failed.exception?.let { errorLiveData.postValue(it) }

@@ -66,7 +66,7 @@ class CancelMultipleCouponViewModel(
             Timber.d(throwable)
             val outcome: Outcome<CancelCouponResult> =
                 Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
-            viewModelScope.launch(context) {
+            viewModelScope.launch(context.minusKey(Job)) {
                 when (outcome) {
                     is Outcome.ErrorOutcome -> outcome.exception?.run { _messageData.value = this }
                     is Outcome.LoadingOutcome -> _cancelledData.value = true
@@ -113,7 +113,7 @@ class CancelMultipleCouponViewModel(
                 Timber.d(throwable)
                 val outcome: Outcome<CheckCouponStatusUiModel> =
                     Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
-                viewModelScope.launch(context) {
+                viewModelScope.launch(context.minusKey(Job)) {
                     when (outcome) {
                         is Outcome.ErrorOutcome -> outcome.exception?.run { _messageData.value = this }
                         is Outcome.LoadingOutcome -> _cancelledData.value = true

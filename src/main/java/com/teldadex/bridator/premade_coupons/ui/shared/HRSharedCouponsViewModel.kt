@@ -42,6 +42,7 @@ import com.teldadex.webapi.tjk2.model.mycoupons.TjkMyCouponDetailResponseV2
 import common.resources.ResourceHelper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -420,11 +421,11 @@ class HRSharedCouponsViewModel(
             setLoaded()
         }
 
-        // The handler relaunches in the failed coroutine's context so the exception still reaches
-        // the UI state as a failure, with the same paging and refresh flags.
+        // The handler relaunches in the failed coroutine's context, minus its Job, so the
+        // exception still reaches the UI state as a failure, with the same paging and refresh flags.
         val handler = CoroutineExceptionHandler { context, throwable ->
             Timber.d(throwable)
-            viewModelScope.launch(context) {
+            viewModelScope.launch(context.minusKey(Job)) {
                 handleCouponsResult(
                     response = throwable.toErrorResource(),
                     isPaging = isPaging,

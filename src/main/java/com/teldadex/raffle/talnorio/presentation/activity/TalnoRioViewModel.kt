@@ -11,6 +11,7 @@ import app.analytics.LoginManager
 import app.common.error.ErrorInfo
 import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -86,8 +87,8 @@ internal class TalnoRioViewModel(
                     errorInfo = ErrorInfo(errorType = throwable.toErrorResponseType()),
                 )
                 // The handler is not a suspending context, so emitting needs a new coroutine,
-                // started in the failing coroutine's context.
-                viewModelScope.launch(context) {
+                // started in the failing coroutine's context, without its Job.
+                viewModelScope.launch(context.minusKey(Job)) {
                     when (response) {
                         is Outcome.SuccessOutcome -> {
                             response.data?.let { gamesData ->

@@ -17,6 +17,7 @@ import com.teldadex.api.core.managers.LoginType
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.common.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -68,7 +69,7 @@ class ValnoRoViewModel(
                 val outcome = Outcome.ErrorOutcome<ValnoRoUiModel>(null, ErrorInfo(throwable.toErrorResponseType()))
                 // emit suspends, and the handler is not a coroutine, so a new one is launched to
                 // publish the error.
-                viewModelScope.launch(context) {
+                viewModelScope.launch(context.minusKey(Job)) {
                     mutableState.emit(LoadState.ErrorState(outcome.exception))
                 }
             }

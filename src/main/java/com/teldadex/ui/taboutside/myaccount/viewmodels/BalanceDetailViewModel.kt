@@ -19,6 +19,7 @@ import com.teldadex.api.features.member.model.MemberModel
 import com.teldadex.common.model.memberinfo.MemberInfoUiModel
 import com.teldadex.common.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -119,9 +120,9 @@ class BalanceDetailViewModel(
                 // The outcome is always an ErrorOutcome here, so a failed request only reloads
                 // member info, just as an error emitted by the flow does.
                 val result: Outcome<*> = Outcome.ErrorOutcome<Unit>(null, ErrorInfo(ErrorType.NO_CONNECTION))
-                // Relaunching in the failed coroutine's context keeps the io dispatcher and this
-                // handler for the follow-up work.
-                viewModelScope.launch(context) {
+                // Relaunching in the failed coroutine's context, without its Job, keeps the io
+                // dispatcher and this handler for the follow-up work.
+                viewModelScope.launch(context.minusKey(Job)) {
                     when (result) {
                         is Outcome.ErrorOutcome -> {
                             loadMemberInfo()

@@ -143,9 +143,9 @@ class GarmeNoViewModel(
                         // Any failure is reported as a connection error
                         val errorOutcome: Outcome<TjkAgfUIModel> =
                             Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
-                        // Relaunched with the failed coroutine's context so the error goes through
-                        // the same state handling as a normal outcome.
-                        viewModelScope.launch(context) {
+                        // Relaunched with the failed coroutine's context, minus its Job, so the
+                        // error goes through the same state handling as a normal outcome.
+                        viewModelScope.launch(context.minusKey(Job)) {
                             when (errorOutcome) {
                                 is Outcome.LoadingOutcome -> loadingState.setValue(LoadingState.LOADING)
                                 is Outcome.SuccessOutcome -> {

@@ -7,6 +7,7 @@ import branchcompare.BranchCompareRepository
 import app.common.error.ErrorInfo
 import app.helpers.toErrorResponseType
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -44,7 +45,7 @@ class AboutActivityViewModel(
 
             val outcome: Outcome<*> = ErrorOutcome<Nothing>(null, ErrorInfo(exception.toErrorResponseType()))
             // The handler cannot suspend, so it starts a coroutine to emit the error state.
-            viewModelScope.launch(context) {
+            viewModelScope.launch(context.minusKey(Job)) {
                 when (outcome) {
                     is ErrorOutcome -> mutableState.emit(
                         UiState.Error(error = outcome.exception),

@@ -15,6 +15,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -133,7 +134,7 @@ class PasswordChangeViewModel(
             Timber.d(exception)
             // we are in background thread here, thus we need to update live data value using postValue
             val failure: Outcome.ErrorOutcome<Any> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
-            scope.launch(context) {
+            scope.launch(context.minusKey(Job)) {
                 model.mutableState.postValue(LoadingState.ERROR)
                 if (failure.exception?.type == ErrorType.EMPTY_RESPONSE) {
                     model.loadQuestions()
@@ -154,7 +155,7 @@ class PasswordChangeViewModel(
             Timber.d(exception)
             // we are in background thread here, thus we need to update live data value using postValue
             val failure: Outcome.ErrorOutcome<Any> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
-            scope.launch(context) {
+            scope.launch(context.minusKey(Job)) {
                 model.mutableState.postValue(LoadingState.ERROR)
             }
         }

@@ -20,6 +20,7 @@ import com.teldadex.api.features.member.model.LogoutRequest
 import com.teldadex.common.ui.base.BaseViewModel
 import campaign.BringFriendCampaignUseCase
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import category.ErrorCategory
 import deeplink.DeeplinkQueryRepository
@@ -158,7 +159,7 @@ class SignUpViewModel(
                             null,
                             ErrorInfo(ErrorType.NO_CONNECTION)
                         )
-                        viewModelScope.launch(context) { handleOutcome(errorOutcome) }
+                        viewModelScope.launch(context.minusKey(Job)) { handleOutcome(errorOutcome) }
                     }
                 ) {
                     // Loading emissions reach handleOutcome too, but they do not change state.
