@@ -8,6 +8,7 @@ import app.result.Outcome
 import com.quararo.melbebex.domain.model.CouponUIModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -33,9 +34,9 @@ private class ExceptionHandler(
      */
     val outcome: Outcome<FollowInfo> = Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
     /**
-     * The state update runs as a new coroutine in scope, reusing the failed coroutine's context.
+     * The state update runs as a new coroutine in scope, reusing the failed coroutine's context without its job.
      */
-    scope.launch(context) {
+    scope.launch(context.minusKey(Job)) {
         when (outcome) {
             is Outcome.SuccessOutcome -> {
                 /**
