@@ -56,7 +56,7 @@ internal class InitialLoadBlock(
                             // already showing stays visible.
                             if (!withCache) {
                                 // A real error on the first page is shown as an error state
-                                if (model.page == 0 && !error?.message.isNullOrEmpty() && error?.type != ErrorType.NO_CONNECTION) {
+                                if (model.page == 1 && !error?.message.isNullOrEmpty() && error?.type != ErrorType.NO_CONNECTION) {
                                     model.stateFlow.emit(
                                         UserProfileState.Error(
                                             error = error,
