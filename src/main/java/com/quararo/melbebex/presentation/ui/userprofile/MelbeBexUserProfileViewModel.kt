@@ -16,6 +16,7 @@ import app.common.error.ErrorType
 import app.melbebex.model.FollowAndUnfollowUiModel
 import app.melbebex.model.updateFollowState
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.result.Outcome
 import timber.log.Timber
+import java.util.concurrent.ConcurrentHashMap
 import usecase.GetMemberUseCase
 import app.defaults.CollectionUtils
 
@@ -50,7 +52,7 @@ class MelbeBexUserProfileViewModel(
      * Keyed by page number: loadCoupons stores each page's items under currentPage, and the other
      * handlers rewrite the lists in place.
      */
-    private val couponsByMember = HashMap<Int, List<CouponUIModel>>()
+    private val couponsByMember = ConcurrentHashMap<Int, List<CouponUIModel>>()
     var currentPage = 0
         private set
     var hasMorePages = false
@@ -129,9 +131,9 @@ class MelbeBexUserProfileViewModel(
                 // with a null exception.
                 val throwableError: Outcome<FollowAndUnfollowUiModel> =
                     Outcome.ErrorOutcome(null, ErrorInfo(ErrorType.NO_CONNECTION))
-                // The handler starts a new coroutine with the failed coroutine's context to
-                // publish the error state.
-                viewModelScope.launch(coroutineContext) {
+                // The handler starts a new coroutine with the failed coroutine's context, without
+                // its job, to publish the error state.
+                viewModelScope.launch(coroutineContext.minusKey(Job)) {
                     when (throwableError) {
                         is Outcome.ErrorOutcome -> {
                             _state.update {
@@ -228,7 +230,7 @@ class MelbeBexUserProfileViewModel(
                                         melbeBexUIModel
                                     }
                                 )
-                                couponsByMember[key] = followedCoupons
+                                map.forEach { (page, coupons) -> couponsByMember[page] = coupons }
 
                                 // The success state is emitted only when the outcome carries info.
                                 // Without it the cache is rewritten but the state is left
@@ -256,7 +258,7 @@ class MelbeBexUserProfileViewModel(
         val flow = userProfileRepository.getStatusFlow(encryptedMemberId)
         viewModelScope.launch(dispatcherProvider.io + CoroutineExceptionHandler { coroutineContext, th ->
             Timber.d(th)
-            viewModelScope.launch(coroutineContext) {
+            viewModelScope.launch(coroutineContext.minusKey(Job)) {
                 _state.value = UserProfileState.Error(
                     result = Exception(th),
                     profileNotificationState = ProfileNotificationState.Pending(false)
@@ -303,7 +305,7 @@ class MelbeBexUserProfileViewModel(
                                         melbeBexUIModel
                                     }
                                 )
-                                couponsByMember[key] = unfollowedCoupons
+                                map.forEach { (page, coupons) -> couponsByMember[page] = coupons }
 
                                 outcome.data?.let {
                                     _state.value = UserProfileState.SuccessFollowAndUnFollow(
