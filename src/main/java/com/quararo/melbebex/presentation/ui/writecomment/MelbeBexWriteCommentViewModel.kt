@@ -51,12 +51,12 @@ class MelbeBexWriteCommentViewModel(
           // stored field.
           val result = repository.getUserFollowing(commentText, this@MelbeBexWriteCommentViewModel.commentText)
           // On failure the error is logged and reported as a connection error
-          launch(dispatcherProvider.dispatcher + CoroutineExceptionHandler { context, throwable ->
+          viewModelScope.launch(dispatcherProvider.dispatcher + CoroutineExceptionHandler { context, throwable ->
               Timber.d(throwable)
               val error = Outcome.ErrorOutcome<AddCommentUIModel>(null, ErrorInfo(
                   type = ErrorType.NO_CONNECTION
               ))
-              launch(context) {
+              viewModelScope.launch(dispatcherProvider.dispatcher) {
                   _submitResult.postValue(SingleEvent(error))
               }
           }) {
@@ -79,12 +79,12 @@ class MelbeBexWriteCommentViewModel(
 
                 val result = repository.getUserProfileFlow(it)
                 // On failure the error is logged and reported as a connection error
-                launch(dispatcherProvider.dispatcher + CoroutineExceptionHandler { context, throwable ->
+                viewModelScope.launch(dispatcherProvider.dispatcher + CoroutineExceptionHandler { context, throwable ->
                     Timber.d(throwable)
                     val error = Outcome.ErrorOutcome<Void>(null, ErrorInfo(
                         type = ErrorType.NO_CONNECTION
                     ))
-                    launch(context) {
+                    viewModelScope.launch(dispatcherProvider.dispatcher) {
                         _fetchResult.postValue(SingleEvent(error))
                     }
                 }) {
