@@ -124,7 +124,7 @@ class MemberActivationViewModel(
                 null,
                 errorInfo = ErrorInfo(type = ErrorType.NO_CONNECTION)
             )
-            viewModelScope.launch(context) {
+            viewModelScope.launch {
                 when (result) {
                     is Outcome.ErrorOutcome -> result.exception?.let { errorLiveData.postValue(it) }
                     is Outcome.LoadingOutcome -> {}
