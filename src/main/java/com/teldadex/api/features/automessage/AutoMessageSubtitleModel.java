@@ -11,7 +11,7 @@ import java.util.List;
 public class AutoMessageSubtitleModel extends AutoMessageChapterModel {
 
     public int getChapterId() {
-        return chapterId;
+        return chapterId == null ? 0 : chapterId;
     }
 
     public String getChapterName() {
