@@ -277,6 +277,11 @@ public abstract class ActivityInjectorComponent {
          */
         private final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
 
+        private AppComponentImpl(commondi.CommonModule commonModule, dagger.hilt.android.internal.modules.ApplicationContextModule contextModule) {
+            this.commonModule = commonModule;
+            this.contextModule = contextModule;
+        }
+
         /**
          * One class serves every binding, and switchId picks which one is built. The back
          * reference to the component lets a case reach its dependencies lazily, only when that
@@ -290,6 +295,16 @@ public abstract class ActivityInjectorComponent {
              * renumbering a case silently changes what existing holders return.
              */
             private final int switchId;
+
+            ProviderSwitch(AppComponentImpl componentImpl, int switchId) {
+                this.componentImpl = componentImpl;
+                this.switchId = switchId;
+            }
+
+            @Override
+            public Object get() {
+                return provide();
+            }
 
             // Creates the binding that belongs to this switch id.
             private Object provide() {
@@ -425,7 +440,7 @@ public abstract class ActivityInjectorComponent {
                                 // context and parameters are passed through from the caller
                                 // unchanged.
                                 return new ClickStreamWorker(context, parameters,
-                                        (ClickStreamRepository) AppComponentImpl.clickStreamRepositoryProvider(ProviderSwitch.componentImpl(ProviderSwitch.this)).get());
+                                        (ClickStreamRepository) AppComponentImpl.clickStreamRepositoryProvider(ProviderSwitch.this.componentImpl).get());
                             }
                         };
                     case 31:
