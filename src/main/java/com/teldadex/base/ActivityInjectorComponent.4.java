@@ -64,6 +64,14 @@ public abstract class ActivityInjectorComponent {
     private final dagger.hilt.android.internal.modules.ApplicationContextModule appContextModule;
     private final settings.SettingsModule settingsModule;
 
+    private AppComponentImpl(app.di2.ApiModule apiModuleParam,
+        dagger.hilt.android.internal.modules.ApplicationContextModule appContextModuleParam,
+        settings.SettingsModule settingsModuleParam) {
+      apiModule = apiModuleParam;
+      appContextModule = appContextModuleParam;
+      settingsModule = settingsModuleParam;
+    }
+
     /**
      * One provider class stands in for many bindings, and the int id fixed at construction decides
      * what get() builds. Nothing checks the id when the provider is created, so a wrong id only
@@ -72,6 +80,11 @@ public abstract class ActivityInjectorComponent {
     private static final class SingletonSwitchingProvider implements javax.inject.Provider {
       private final AppComponentImpl appComponent;
       private final int id;
+
+      SingletonSwitchingProvider(AppComponentImpl appComponentParam, int idParam) {
+        appComponent = appComponentParam;
+        id = idParam;
+      }
 
       /**
        * Builds bindings 100 through 132. Each case fetches its dependencies from other providers
@@ -540,6 +553,18 @@ public abstract class ActivityInjectorComponent {
     private final screens.ScreenModule screenModule;
     private final social.SocialModule socialModule;
     private final androidx.lifecycle.SavedStateHandle savedStateHandle;
+
+    private ViewModelComponentImpl(AppComponentImpl appComponentParam, RetainedComponentImpl retainedComponentParam,
+        social.SocialModule socialModuleParam, screens.ScreenModule screenModuleParam,
+        androidx.lifecycle.SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle lifecycle) {
+      appComponent = appComponentParam;
+      retainedComponent = retainedComponentParam;
+      socialModule = socialModuleParam;
+      screenModule = screenModuleParam;
+      savedStateHandle = savedStateHandleParam;
+      initialize(socialModuleParam, screenModuleParam, savedStateHandleParam, lifecycle);
+      initializeRemaining(socialModuleParam, screenModuleParam, savedStateHandleParam, lifecycle);
+    }
 
     /**
      * The static factories let code outside this class build use cases through a given component.
