@@ -259,6 +259,16 @@ public abstract class ActivityInjectorComponent {
          */
         private final androidx.lifecycle.SavedStateHandle viewModelStore;
 
+        private ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedCImpl activityRetainedImpl,
+                FlowModule cacheProvider, MelbeBexServiceModule dataSource,
+                androidx.lifecycle.SavedStateHandle viewModelStore) {
+            this.appComponent = appComponent;
+            this.activityRetainedImpl = activityRetainedImpl;
+            this.cacheProvider = cacheProvider;
+            this.dataSource = dataSource;
+            this.viewModelStore = viewModelStore;
+        }
+
         /**
          * Members are set on an already constructed instance, which is returned unchanged so the
          * static forwarder can hand it straight back. Each get() result is cast, so a binding that
