@@ -698,5 +698,17 @@ public abstract class ActivityInjectorComponent {
             com.teldadex.presentation.MainPasswordInfoFragmentMembersInjector.injectClientPreferences(fragment, (ClientPreferences) AppComponentImpl.clientPreferencesProvider(appModuleImpl).get());
             return fragment;
         }
+
+        /**
+         * Only the parent components, the fragment and its handle are stored, taken as given to
+         * the constructor.
+         */
+        private FragmentComponentImpl(AppComponentImpl appModuleImpl1, ActivityComponentImpl activityModuleImpl1, ActivityInjectorImpl activityCImpl1, Fragment fragment1, app.account.factories.AccountActivitiesFactory fragmentHandle1) {
+            appModuleImpl = appModuleImpl1;
+            activityModuleImpl = activityModuleImpl1;
+            activityCImpl = activityCImpl1;
+            fragment = fragment1;
+            fragmentHandle = fragmentHandle1;
+        }
     }
 }
