@@ -19,14 +19,14 @@ data class TjkAgfHorsesUIModel(
     val agfChangeStatus: AgfChangeStatus = AgfChangeStatus.NOT_CHANGED
 ) {
     /**
-     * status must be a numeric string; toInt throws NumberFormatException otherwise.
+     * A status that is not a number, such as the empty default, is not zero.
      */
     @JvmName("isStatusZero")
-    fun isStatusZero(): Boolean = status.toInt() == 0
+    fun isStatusZero(): Boolean = status.toIntOrNull() == 0
 
     // The names the AGF tab's list reads: a status of 0 is a runner out of the race, the tag its
     // favourite colour, the list number its AGF order, the rate its percentage.
-    val isScratched: Boolean get() = status.toIntOrNull() == 0
+    val isScratched: Boolean get() = isStatusZero()
     val tag: String get() = favoriteColor
     val listNumber: Int? get() = agfOrder
     val horseNumber: Int get() = horseNo
