@@ -90,7 +90,7 @@ class ClickStreamRepository constructor(
 
 
     override fun sendCouponClick(couponId: String): Flow<Outcome<*>> = flow {
-        try {
+        val outcome: Outcome<*> = try {
 
             // Read before reset() clears the helper. The coupon id is then set on this copy.
             val eventFavoriteData = EventFavoriteHelper.getClickStream().copy()
@@ -99,12 +99,13 @@ class ClickStreamRepository constructor(
             eventFavoriteData.getData().CBSId = couponId
             val response = clickStreamApi.sendClickStream(eventFavoriteData)
 
-            val outcome = networkResponseMapperV4.map(response) {}
-
-            emit(outcome)
+            networkResponseMapperV4.map(response) {}
         } catch (e: Exception) {
             Timber.d(e)
-            emit(Outcome.ErrorOutcome<Nothing>())
+            Outcome.ErrorOutcome<Nothing>()
         }
+        // Emitted outside the try, so an exception from the collector is not caught and answered
+        // with a second emission.
+        emit(outcome)
     }
 }
