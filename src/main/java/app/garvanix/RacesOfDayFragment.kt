@@ -87,19 +87,16 @@ class RacesOfDayFragment: BaseRacesOfDayFragment() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(dispatcherProvider.main) {
+        racesOfDayViewModel.getIsLoading().observe(viewLifecycleOwner) { isError ->
+            showNoInternetError(isError)
+        }
 
-                racesOfDayViewModel.getIsLoading().observe(viewLifecycleOwner) { isError ->
-                    showNoInternetError(isError)
-                }
+        racesOfDayViewModel.getIsEmpty().observe(viewLifecycleOwner) { isError ->
+            showGeneralError(isError)
+        }
 
-                racesOfDayViewModel.getIsEmpty().observe(viewLifecycleOwner) { isError ->
-                    showGeneralError(isError)
-                }
-
-                racesOfDayViewModel.sessionExpiredEvent.observe(viewLifecycleOwner) { entries ->
-                    handleLoadState(entries as LoadingState?)
-                }
+        racesOfDayViewModel.sessionExpiredEvent.observe(viewLifecycleOwner) { entries ->
+            handleLoadState(entries as LoadingState?)
         }
     }
 
