@@ -55,6 +55,16 @@ public abstract class ActivityInjectorComponent {
         private final Fragment fragment;
         private final accountactivitiesdi.AccountActivitiesModule accountActivitiesModule;
 
+        FragmentComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityInjectorImpl activityInjectorImpl,
+                accountactivitiesdi.AccountActivitiesModule module, Fragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activityInjectorImpl = activityInjectorImpl;
+            this.accountActivitiesModule = module;
+            this.fragment = fragment;
+            initProviders(module, fragment);
+        }
+
         /**
          * The bottom-sheet path injects through FragmentContextInjector and PreferencesInjector
          * rather than the screen-fragment injectors. The activity helper comes from the enclosing
