@@ -2876,7 +2876,7 @@ public abstract class ActivityInjectorComponent {
                                 (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(c).get(),
                                 AppComponentImpl.apiModule(c).provideTicketApi(client),
                                 new account.balance.BalanceVisibilityUseCase(app.di2.AppModule.INSTANCE.provideBalanceInteractor(AppComponentImpl.apiModule(c).provideMemberApiV2(client), errorMapper(),
-                                        client.getAccountRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
+                                        client.getPaymentRetrofit().create(member.FinanceApi.class), errorMapper(), new app.balance2.BalanceDetailMapper())),
                                 errorMapper(), errorMapper(),
                                 new coupon.preselection2.PreSelectionChecker(new coupon.preselection.CheckPreSelectionRepository(
                                         (DispatcherProvider) AppComponentImpl.provideDispatcherProvider(c).get(), playApi, errorMapper())),
@@ -2935,8 +2935,9 @@ public abstract class ActivityInjectorComponent {
                                         lambdaMapper, new tallatix.mapping.RecommendFriendShareMapper(), lambdaMapper, new tallatix.mapping.RecommendFriendPointsMapper(),
                                         errorMapper(), new tallatix.mapping.ActiveCampaignImagesMapper())),
                                 (app.analytics.MemberInfoRepository) AppComponentImpl.provideMemberInfoRepository(c).get(), new deeplink.DeeplinkQueryRepository(),
-                                caches.provideCacheManager(caches.provideBuddiesCacheRepository(), caches.provideHomeCacheRepository(),
-                                        caches.provideMyProfileCouponsCacheRepository(), caches.provideMyProfileFollowingsCacheRepository(), caches.provideUserProfileCacheRepository()));
+                                caches.provideCacheManager((app.melbebex.MelbeBexListStore) c.melbeBexBuddiesCache.get(), (app.melbebex.MelbeBexScreenState) c.melbeBexHomeCache.get(),
+                                        (app.melbebex.MelbeBexLifecycle) c.melbeBexMyProfileCouponsCache.get(), (app.melbebex.MelbeBexCacheHolder) c.melbeBexMyProfileFollowingsCache.get(),
+                                        (app.melbebex.MelbeBexDisposable) c.melbeBexUserProfileCache.get()));
                     }
                     case 101:
                         return new com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel((member.MemberApi) AppComponentImpl.provideMemberApi(c).get());
