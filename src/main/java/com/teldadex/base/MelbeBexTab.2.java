@@ -77,6 +77,13 @@ public abstract class MelbeBexTab {
      */
     private final Activity activity;
 
+    private ActivityInjectorImpl(AppComponentImpl appComponent,
+        ActivityComponentImpl activityComponent, Activity activity) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+      this.activity = activity;
+    }
+
     /**
      * The activity helper goes in first, then the splash fields. The application comes from this
      * component's provideApplication, while the remaining five fields come from the app component.
