@@ -55,6 +55,13 @@ public abstract class MelbeBexTab {
          */
         private final Activity activity;
 
+        private ActivityCImpl(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedCImpl,
+                Activity activity) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activity = activity;
+        }
+
         /**
          * Injects in three layers: CoreActivityInjector first, then the BaseActivityInjector set,
          * then the activity's own injector. The order runs from the most general injector to the
