@@ -129,6 +129,15 @@ public abstract class MelbeBexTab {
 
     private final Fragment fragment;
 
+    FragmentComponentImpl(AppComponentImpl appModuleImpl, ActivityComponentImpl activityModuleImpl,
+        ActivityInjectorImpl activityCImpl, AccountActivitiesFactory fragmentHandle, Fragment fragment) {
+      this.appModuleImpl = appModuleImpl;
+      this.activityModuleImpl = activityModuleImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentHandle = fragmentHandle;
+      this.fragment = fragment;
+    }
+
     /**
      * Gets exactly the two base fields that injectBaseScreen writes, and nothing more.
      */
