@@ -316,6 +316,18 @@ public abstract class MelbeBexTab {
              */
             private final int id;
 
+            SwitchingProvider(AppComponentImpl singletonImpl, ActivityComponentImpl activityRetainedImpl, ViewModelComponentImpl mapProvider, int id) {
+                this.singletonImpl = singletonImpl;
+                this.activityRetainedImpl = activityRetainedImpl;
+                this.mapProvider = mapProvider;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                return get2();
+            }
+
             // Builds the instance bound to this provider's id.
             private Object get2() {
                 // Each id from 0 to 99 selects exactly one binding, and callers cast whatever
