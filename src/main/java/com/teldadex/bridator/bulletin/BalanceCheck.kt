@@ -9,10 +9,9 @@ class BalanceCheck(
 
         fragment.bulletinViewModel.fetchMemberInfo()
 
-        // The total is divided by the bet unit before comparing with the balance. For example, a
-        // total of 20 with a unit of 2 compares against 10.
-        val betAmount = basketModel.totalAmount() /
-                fragment.appSpecsUtil.specs().betUnitAmount()
+        // The basket total is compared directly with the balance. For example, a total of 20
+        // compares against 20.
+        val betAmount = basketModel.totalAmount()
 
         if (fragment.bulletinViewModel.memberWalletBalance >= betAmount) {
             fragment.triggerQuickBet()
