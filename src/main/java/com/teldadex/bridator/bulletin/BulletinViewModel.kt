@@ -167,6 +167,8 @@ class BulletinViewModel(
     ) {
         loadRequest?.dispose()
         isLoading = true
+        // Another hippodrome, bet type or race than the shown one starts from the full bulletin.
+        if (talmetraId != selections.talmetraId || betTypeId != selections.betTypeId || raceId != selections.raceId) version = 0L
         val request: Single<BaseModel<TjkResponseModel>> = if (selections.isFixedOddBetType(betTypeId) && betTypeId != null) {
             bulletinApi.getJalroZo(talmetraId, betTypeId, raceId, version)
         } else {
@@ -217,6 +219,7 @@ class BulletinViewModel(
 
     /** Picks a hippodrome; its bulletin loads with the first bet type and race it offers. */
     fun selectTalmetra(talmetraId: Int) {
+        version = 0L
         selections.setSelection(talmetraId, null, null)
         loadBulletin(talmetraId, null, null)
     }
@@ -242,15 +245,20 @@ class BulletinViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiObserver<BaseModel<ArrayList<TjkComment>>>() {
+                private var call: Disposable? = null
+
                 override fun onSubscribe(d: Disposable) {
+                    call = d
                     disposables.add(d)
                 }
 
                 override fun onResponse(data: BaseModel<ArrayList<TjkComment>>) {
+                    call?.let { disposables.delete(it) }
                     memberWalletBalance.value = data.data
                 }
 
                 override fun onError(requestError: RequestError) {
+                    call?.let { disposables.delete(it) }
                     viewModel.raceList.value = requestError
                 }
             })
@@ -297,7 +305,7 @@ class BulletinViewModel(
     }
 
     override fun isColumnAllSelected(columnIndex: Int): Boolean {
-        val runners = currentRaceHorses.filter { !it.isNotRunning }
+        val runners = bulletinResponse?.getRaceAt(columnIndex)?.horses.orEmpty().filterNotNull().filter { !it.isNotRunning }
         return runners.isNotEmpty() && selections.getRunnersForColumn(columnIndex).size >= runners.size
     }
 
@@ -437,15 +445,20 @@ class BulletinViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiObserver<BaseModel<TjkResponseModel>>() {
+                private var call: Disposable? = null
+
                 override fun onSubscribe(d: Disposable) {
+                    call = d
                     disposables.add(d)
                 }
 
                 override fun onResponse(data: BaseModel<TjkResponseModel>) {
+                    call?.let { disposables.delete(it) }
                     data.data?.let(onLoaded)
                 }
 
                 override fun onError(requestError: RequestError) {
+                    call?.let { disposables.delete(it) }
                     loadError.value = requestError
                 }
             })
@@ -486,6 +499,7 @@ class BulletinViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiObserver<BaseModel<TjkProbableModel>>() {
                 override fun onResponse(data: BaseModel<TjkProbableModel>) {
+                    disposables.delete(this)
                     val races = data.data?.races ?: arrayListOf()
                     // Another race than the one shown before: the page scrolls to the top.
                     if (races.firstOrNull()?.raceNo != probableRacesLiveData.value?.firstOrNull()?.raceNo) {
@@ -495,6 +509,7 @@ class BulletinViewModel(
                 }
 
                 override fun onError(requestError: RequestError) {
+                    disposables.delete(this)
                     probablesViewModel?.errorLiveData?.value = requestError
                 }
             }))
