@@ -162,7 +162,7 @@ class HRBulletinViewModel(
                 errorEvent.postEvent(RequestError(103100, errors))
             }
             // Flip the state so observers refresh
-            stateLiveData.value = stateLiveDataView.value?.not()
+            stateLiveData.value = !(stateLiveDataView.value ?: false)
         }
     }
 
@@ -377,7 +377,8 @@ class HRBulletinViewModel(
 
     /** Puts the horses on the first and second column of the coupon, or takes them off unless forced. */
     fun updateHorseSelection(horse1: Int?, horse2: Int?, force: Boolean = false) {
-        listOfNotNull(horse1, horse2).forEachIndexed { column, number ->
+        listOf(horse1, horse2).forEachIndexed { column, number ->
+            if (number == null) return@forEachIndexed
             val horse = repository.findHorseByNumber(number) ?: TjkHorse(number = number)
             val runners = bulletinSelection.getRunnersForColumn(column)
             val picked = runners.firstOrNull { it.number == number }
