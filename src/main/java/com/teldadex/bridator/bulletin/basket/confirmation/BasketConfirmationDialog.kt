@@ -284,7 +284,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         arguments?.let { bundle ->
             editorId = bundle.getInt("EDITOR_ID")
             isPublic = bundle.getBoolean("IS_PUBLIC")
-            memberId = bundle.getInt("MEMBER_ID")
+            memberId = bundle.get("MEMBER_ID") as? Int
             @Suppress("DEPRECATION")
             val type = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable("SHAREABLE_PUBLIC", TjkMyCouponShareBrasaTraButtonType::class.java)
@@ -305,7 +305,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         // The window animation and transparent background are set here so they apply before the
         // content is inflated into the dialog.
         dialog?.run {
-            requestWindowFeature(Window.FEATURE_OPTIONS_PANEL)
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
             window?.run {
                 val params = attributes
                 params?.windowAnimations = R.style.DialogAnimationFade
@@ -484,6 +484,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
         }
         pickerHelper?.detach()
         pickerHelper = null
+        loadingDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -651,14 +652,14 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                                 "${memberId}_Ortak_Ol",
                                 viewModel.selectedCountLabel,
                                 betName,
-                                basketModel.brasaTraPartAmount
+                                if (basketModel.brasaTraSelectedPartAmount == 0.0) basketModel.brasaTraPartAmount else basketModel.brasaTraSelectedPartAmount
                             )
                         } else {
                             viewModel.trackBetEvent(
                                 "Ortak_Ol",
                                 viewModel.selectedCountLabel,
                                 betName,
-                                basketModel.brasaTraPartAmount
+                                if (basketModel.brasaTraSelectedPartAmount == 0.0) basketModel.brasaTraPartAmount else basketModel.brasaTraSelectedPartAmount
                             )
                         }
                     } else {
@@ -733,7 +734,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             // multipleCouponAmount, so a balance of 50.0 against 60.0 stops here. Second, the
             // balance must cover sharedAmount. Third, a member-shared coupon is played directly.
             // Anything else fetches a fresh bulletin and plays on the talmetra found there.
-            val currentMemberId = if (memberManager.member != null) memberManager.member.id else 0
+            val currentMemberId = memberManager.member?.id ?: 0
             val balance = memberManager.member?.balance ?: 0.0
             val isReserve = basketModel.talmetra?.detail?.isReserveBulletin == true
             if (!isReserve && basketModel.isMultiple() && balance < basketModel.multipleCouponAmount) {
@@ -907,7 +908,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                     .findViewWithTag<View>(BadgeType.MAX_WINNING.tag) as CouponInfoView?
                 maxWinningView?.setInfo(basketModel.getWinningsText(appSpecsUtil))
                 val ratioView = mBinding.couponHeader.primaryContent.infoSection
-                    .findViewWithTag<View>(BadgeType.RATIO_WITH_ARROW.tag) as CouponInfoView?
+                    .findViewWithTag<View>(BadgeType.RATIO_WITH_ARROW.tag) as RatioInfoView?
                 ratioView?.setInfo(basketModel.payoutText)
             } catch (e: Exception) {
             }
@@ -980,7 +981,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
             }
 
             override fun onDecline() {
-                val saveCouponDialog = SaveCouponDialog.newInstance(10.0, basketModel.isBrasaTra)
+                val saveCouponDialog = SaveCouponDialog.newInstance(basketModel.couponAmount, basketModel.isBrasaTra)
                 saveCouponDialog.setListener(saveCouponListener)
                 saveCouponDialog.show(childFragmentManager, SaveCouponDialog.getTag())
             }
@@ -1148,7 +1149,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                     .findViewById<TextView>(R.id.tvTitleMultipleCoupon)
                 // Posting waits for layout so the tooltip can anchor to the title's measured
                 // position.
-                view.post {
+                view?.post {
                     val tooltip: DialogFragment = TooltipDialog.create(
                         view!!,
                         getString(R.string.hr_my_coupon_detail_multiple_coupon_tooltip),
