@@ -11,6 +11,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.result.Outcome
@@ -38,9 +39,9 @@ internal class BetDetailsExceptionHandler(
             data = null,
             error = ErrorInfo(toErrorResponseType(exception))
         )
-        // The handling runs in a coroutine launched on scope with the context passed in, not
-        // inside this callback.
-        scope.launch(context) {
+        // The handling runs in a coroutine launched on scope with the context passed in, minus
+        // its job, not inside this callback.
+        scope.launch(context.minusKey(Job)) {
             when (flowOutcome) {
                 is Outcome.Loading -> viewModel.loadingState.setValue(LoadingState.LOADING)
                 is Outcome.SuccessOutcome -> {
