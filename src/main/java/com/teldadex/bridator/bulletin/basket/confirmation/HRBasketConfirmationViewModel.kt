@@ -622,7 +622,7 @@ class HRBasketConfirmationViewModel(
                                 brasaTraLiveData.postValue((response.body() as BaseModel<*>).data as TjkPlayMemberBrasaTraResponseModel?)
                                 betTrackerRepository.trackCouponUpdate(tjkBasketModel)
                             } else {
-                                RequestError(999, arrayListOf())
+                                errorEvent.setEventValue(RequestError(999, arrayListOf()))
                             }
                             Timber.d("TJK Bulletin Shared Play Response Success")
                         }
@@ -676,7 +676,7 @@ class HRBasketConfirmationViewModel(
                 if (response?.body() != null) {
                     couponLiveData.postValue((response.body() as BaseModel<*>).data as TjkPlayBrasaTraResponseModel?)
                 } else {
-                    RequestError(999, arrayListOf())
+                    errorEvent.setEventValue(RequestError(999, arrayListOf()))
                 }
                 Timber.d("TJK Play Response Success")
             }
@@ -785,11 +785,11 @@ class HRBasketConfirmationViewModel(
                     val inMessage = parseLiveMessage(data[0].toString())
                     if (inMessage?.messageType == MessageType.TJK_PLAY) {
                         Timber.d("TJK Play Socket Data Received StatusCode:${inMessage.data.statusCode}")
-                        isSocketResponseReceived = true
-                        // Only status codes 200 and 500 terminate the emitter. Any other code just
-                        // sets the flag, so polling will also be skipped.
+                        // Only status codes 200 and 500 terminate the emitter and set the flag. Any
+                        // other code is ignored, so polling decides the result.
                         when (inMessage.data.statusCode) {
                             200 -> {
+                                isSocketResponseReceived = true
                                 emitter.onNext(inMessage.data)
                                 emitter.onComplete()
                                 unsubscribeSocket()
@@ -799,6 +799,7 @@ class HRBasketConfirmationViewModel(
                             // The error is wrapped so handlePlayError reads it as a
                             // RequestFailureException and checks its first code for 5055.
                             500 -> {
+                                isSocketResponseReceived = true
                                 emitter.onError(
                                     inMessage.data.run {
                                         wrapRequestError(RequestError(statusCode, exceptionInfoList))
@@ -919,10 +920,15 @@ class HRBasketConfirmationViewModel(
                 referenceType = repo.selections.getReferenceType().value,
             )
 
-            val playCouponResponse = if (tjkBasketModel.isFixedOddBet) {
-                tjkGwApi.playFobCoupon(fobPlayRequestModel).execute()
-            } else {
-                tjkGwApi.play(playRequestModel).execute()
+            val playCouponResponse = try {
+                if (tjkBasketModel.isFixedOddBet) {
+                    tjkGwApi.playFobCoupon(fobPlayRequestModel).execute()
+                } else {
+                    tjkGwApi.play(playRequestModel).execute()
+                }
+            } catch (e: Exception) {
+                unsubscribeSocket()
+                throw e
             }
             val playBody = playCouponResponse.body()
             // A play counts as accepted only with an HTTP success, a non-null body and a body
@@ -1007,6 +1013,7 @@ class HRBasketConfirmationViewModel(
                                 break
                             } catch (e: Exception) {
                                 Timber.d(e)
+                                emitter.tryOnError(e)
                                 break
                             }
                         }
