@@ -37,6 +37,7 @@ class SelectionSortDialogFragment(
 
     private var adapter: SelectionListAdapter? = null
     private var itemTouchHelper: ItemTouchHelper? = null
+    private var dividerDecoration: DividerItemDecoration? = null
 
     val viewModel: HRBulletinViewModel by activityViewModels()
 
@@ -71,6 +72,8 @@ class SelectionSortDialogFragment(
      * same adapter, so drags reach it. The !! throws if the divider drawable is missing.
      */
     private fun setupRecyclerView(context: Context) {
+        itemTouchHelper?.attachToRecyclerView(null)
+        dividerDecoration?.let { mBinding.recyclerView.removeItemDecoration(it) }
         adapter = SelectionListAdapter(viewModel.repository, this)
         itemTouchHelper = ItemTouchHelper(SortItemTouchCallback(adapter!!))
         itemTouchHelper!!.attachToRecyclerView(mBinding.recyclerView)
@@ -79,6 +82,7 @@ class SelectionSortDialogFragment(
         val drawable = ContextCompat.getDrawable(context, R.drawable.divider_hr)
         itemDecoration.setDrawable(drawable!!)
         mBinding.recyclerView.addItemDecoration(itemDecoration)
+        dividerDecoration = itemDecoration
     }
 
     /**
