@@ -21,6 +21,7 @@ import app.common.error.ErrorType
 import app.ext.putAnyValue
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.result.Outcome
 import timber.log.Timber
@@ -56,6 +57,7 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
     private lateinit var binding: PromotionCalculationBinding
     val viewModel: PromotionCalculationViewModel by viewModels()
     private lateinit var promotionCalculationAdapter: PromotionCalculationAdapter
+    private var stateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,16 +99,17 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             val state = viewModel.state
             val scope = lifecycleScope
-            // Any exception while collecting is logged and always shown as a no-connection error,
+            // Any exception while collecting is logged and always shown as a general warning,
             // whatever the actual cause.
-            scope.launch(
+            stateJob?.cancel()
+            stateJob = scope.launch(
                 Dispatchers.Main +
                     CoroutineExceptionHandler { context, e ->
                         Timber.d(e)
 
                         val errorState = Outcome.ErrorOutcome<Any>(null, ErrorInfo(ErrorType.NO_CONNECTION))
-                        scope.launch(context) {
-                            renderState(errorState as Any as PromotionCalculationUiState)
+                        scope.launch(context.minusKey(Job)) {
+                            showWarningMessage(getString(R.string.hr_warning_message_error))
                         }
                     },
             ) {
