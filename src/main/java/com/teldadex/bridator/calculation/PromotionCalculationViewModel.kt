@@ -52,9 +52,9 @@ class PromotionCalculationViewModel(
 
     // A horse is selected when it has won or its stablemate has won.
     private fun mergeSelections(selectionMap: HashMap<Int, ColumnDetail>) {
-        // The map passed in is written in place; a HashMap copy of it becomes the new state.
+        // A copy of the current state's map is written, and a HashMap copy of it becomes the new state.
         _state.update { current ->
-            val newMap = selectionMap
+            val newMap = HashMap(current.selectionMap)
             newMap.forEach { (index, column) ->
                 val updatedHorses = column.horses.map { horse ->
                     if (horse.isWinner) {
