@@ -55,8 +55,8 @@ class CommentsFragment : HiltCommentsFragment(), DateSelectionView.DateSelection
     lateinit var commentsAdapter: CommentsAdapter
 
     /**
-     * These flags live on the fragment rather than the view, so onDestroyView does not reset them
-     * and a recreated view keeps them.
+     * These flags live on the fragment rather than the view, so a recreated view keeps them,
+     * except raceDateApplied, which onDestroyView resets so the new date view is set up again.
      */
     private var raceDateApplied = false
     private var initialEditorSelected = false
@@ -156,7 +156,7 @@ class CommentsFragment : HiltCommentsFragment(), DateSelectionView.DateSelection
             // 1_000_000.
             setSelectedEpochDate(raceDate * 1000)
             setDateRange(
-                minEpochDate = teldadexDateUtils.minusDays((raceDate * 1000), 7)
+                minEpochDate = teldaDexDateUtils.minusDays((raceDate * 1000), 7)
             )
             setListener(this@CommentsFragment)
             updateViews()
@@ -316,6 +316,7 @@ class CommentsFragment : HiltCommentsFragment(), DateSelectionView.DateSelection
         // The binding is dropped with the view; every other access goes through binding?. and
         // becomes a no-op afterwards.
         binding = null
+        raceDateApplied = false
     }
 
     override fun onDateSelected(epochDate: Long) {
