@@ -19,6 +19,11 @@ class HighlightTutorialDialog(
     private var listener: HighlightTutorialDialog.DismissListener
 ) : TutorialFragment<DialogBaseTutorialBinding>(DialogBaseTutorialBinding::inflate, "\u00d6nemli_An") {
 
+    // Used by the framework when it rebuilds the dialog; no caller listener is known then.
+    constructor() : this(object : HighlightTutorialDialog.DismissListener {
+        override fun onDismissed() {}
+    })
+
     override fun onPageSelected(position: Int) {}
 
     @Inject
