@@ -48,6 +48,7 @@ import com.teldadex.bridator.premade_coupons.domain.model.RaceData
 import com.teldadex.ui.tabstack.announcement.AnnouncementUseCase
 import com.teldadex.ui.tabstack.announcement.AnnouncementView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -90,6 +91,8 @@ class HRHomeViewModel(
         private set
 
     private var isRefreshing = false
+
+    private var hippodromesDisposable: Disposable? = null
 
     private val _memberInfoLiveData = MutableLiveData<MemberInfoUiModel?>()
     val memberInfoLiveData: LiveData<MemberInfoUiModel?>
@@ -417,8 +420,10 @@ class HRHomeViewModel(
 
             })
 
-        // Each poll adds one more disposable to the view model.
+        // Each poll replaces the previous poll's disposable in the view model.
+        hippodromesDisposable?.let { compositeDisposable.remove(it) }
         addDisposable(disposable)
+        hippodromesDisposable = disposable
     }
 
     /**
