@@ -41,6 +41,7 @@ class HRProgramViewModel(
 
     var pollJob: Job? = null
         private set
+    private var racesDisposable: Disposable? = null
     var selectedTalmetraIndex = 0
     /**
      * first marks the selection as settled so the server's expanded talmetra is no longer
@@ -177,6 +178,7 @@ class HRProgramViewModel(
 
         // Cancels any earlier loop so only one talmetra is polled at a time.
         pollJob?.cancel()
+        racesDisposable?.dispose()
         val initialDelay = 0L
         val period = pollIntervalSeconds
         pollJob = viewModelScope.launch {
@@ -194,7 +196,7 @@ class HRProgramViewModel(
                 firstPoll = true
 
                 if (getTalmetraAtIndex() != null) { // Skip the request while no talmetra is available at the selected index
-                    tjkBulletinApi.getProgramDetails(hipp.id)
+                    racesDisposable = tjkBulletinApi.getProgramDetails(hipp.id)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .doOnSubscribe { disposable ->
