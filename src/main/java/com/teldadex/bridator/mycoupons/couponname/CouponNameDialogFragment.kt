@@ -140,7 +140,7 @@ class CouponNameDialogFragment : CouponNameBaseDialog() {
         mBinding.nameEdit.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 // When EditText is focused, change the soft input mode
-                dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+                dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             }
         }
 
