@@ -48,6 +48,8 @@ import app.result.Outcome
 import app.defaults.insertBefore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -264,7 +266,7 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
             // The handler turns any exception thrown while collecting the archive result into an
             // ErrorOutcome of type NO_CONNECTION. The user then sees the general error popup and
             // the coroutine does not rethrow.
-            launch(CoroutineErrorHandler(this)) {
+            launch(SupervisorJob(coroutineContext[Job]) + CoroutineErrorHandler(this)) {
                 bridaTorModel.archiveCouponResult.collect(ResultFlowCollector())
             }
             launch { viewModel.archiveCouponResult.collect(bridaTorModel.archiveCouponResult) }
@@ -501,8 +503,8 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
 
 
             // The popup work is launched again in the scope that was handed in, using the context
-            // of the coroutine that failed.
-            scope.launch(context) {
+            // of the coroutine that failed without its job.
+            scope.launch(context.minusKey(Job)) {
                 when (errorOutcome) {
                     is Outcome.ErrorOutcome<*> -> {
                         hideLoading()
