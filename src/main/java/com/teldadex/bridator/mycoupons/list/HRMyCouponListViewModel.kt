@@ -90,12 +90,14 @@ class HRMyCouponListViewModel(
     private fun selectLoseTab() {
         mutableState.update { it.copy(currentTab = CouponTab.LOSE) }
         saveState()
+        cancelLoading()
         loadCoupons(isFreshRequest = true)
     }
 
     private fun selectWinTab() {
         mutableState.update { it.copy(currentTab = CouponTab.WIN) }
         saveState()
+        cancelLoading()
         loadCoupons(isFreshRequest = true)
     }
 
@@ -127,6 +129,7 @@ class HRMyCouponListViewModel(
             }
             // Saved before loading, so the new choice is kept even if the load never finishes.
             saveState()
+            cancelLoading()
             loadCoupons(isFreshRequest = true)
         }
     }
