@@ -135,7 +135,8 @@ class HRFullscreenStreamVideoPlayerPiPActivity : FullscreenStreamVideoPlayerPiPA
         // A new intent reuses this instance, so the current stream is stopped before the new URL
         // plays. A missing extra passes null.
         playerHelper.stop()
-        playerHelper.playUrl(intent?.getStringExtra("stream_url"))
+        streamUrl = intent?.getStringExtra("stream_url")
+        playerHelper.playUrl(streamUrl)
     }
 
     override fun onPause() {
