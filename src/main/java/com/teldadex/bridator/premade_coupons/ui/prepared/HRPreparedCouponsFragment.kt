@@ -295,9 +295,9 @@ class HRPreparedCouponsFragment :
             val selection = viewModel.bulletinRepo.selections
             val columnSelections =
                 selection.getColumnsAt(
-                    viewModel.selectedTalmetraId,
-                    viewModel.selectedSortIndex,
-                    viewModel.selectedProgramId
+                    talmetraId,
+                    betTypeId,
+                    raceNo
                 )
             // Only columns that already hold at least one horse count as existing selections that
             // need the warning.
@@ -340,9 +340,9 @@ class HRPreparedCouponsFragment :
         viewModel.loadingStatus.observe(viewLifecycleOwner) {
             handleRefreshState(it)
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val stateFlow = viewModel.stateFlowReadOnly
-            val scope = lifecycleScope
+            val scope = viewLifecycleOwner.lifecycleScope
             // Any exception while collecting is logged and turned into a NO_CONNECTION error
             // outcome. That outcome is applied in a new coroutine on the failing coroutine's
             // context.
@@ -598,7 +598,7 @@ class HRPreparedCouponsFragment :
             viewModel.selectProgram(-1)
         } else {
             // -1 is passed on only when the chosen talmetra has a null id.
-            val talmetraId = viewModel.getCurrentEditorId().takeIf { it != -1 }
+            val talmetraId = viewModel.stateFlowReadOnly.value.selectedProgramId.takeIf { it != -1 }
                 ?: hippodromes.find { it.isLoading }?.id ?: hippodromes.first().id ?: -1
 
             viewModel.selectProgram(talmetraId)
