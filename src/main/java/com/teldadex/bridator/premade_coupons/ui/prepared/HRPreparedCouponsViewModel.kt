@@ -71,10 +71,10 @@ class HRPreparedCouponsViewModel(
     val stateLiveDataReadOnly: LiveData<Resource<*>> = _stateLive
 
     private val selectedEditorId: Int
-        get() = stateFlowReadOnly.value.selectedProgramId
+        get() = stateFlowReadOnly.value.selectedEditorId
 
     private val currentEditorId: Int
-        get() = stateFlowReadOnly.value.selectedProgramId
+        get() = stateFlowReadOnly.value.selectedEditorId
 
     private class CouponAmountAscComparator : Comparator<TjkPremadeCouponUiModel> {
         override fun compare(left: TjkPremadeCouponUiModel, right: TjkPremadeCouponUiModel): Int = compareValues(left.raceTime, right.raceTime)
@@ -245,7 +245,7 @@ class HRPreparedCouponsViewModel(
     }
 
     fun refresh() {
-        loadPreparedCoupons()
+        loadPreparedCoupons(preparedSelectedTalmetraId = stateFlowReadOnly.value.selectedProgramId)
         // REFRESH is sent right after the load is started. The load itself later sends COMPLETE or
         // LOADING on the same channel.
         betList.postValue(LoadingState.REFRESH)
@@ -333,7 +333,7 @@ class HRPreparedCouponsViewModel(
     }
 
     /**
-     * Resetting firstDayResponseHandled makes the following load take the first-load path again.
+     * Resetting firstDayResponseHandled makes the following load, for the chosen date, signal no loading state, as on the first load.
      */
     fun selectDate(selectionDate: String) {
         _state.update {
@@ -352,7 +352,7 @@ class HRPreparedCouponsViewModel(
                 firstDayResponseHandled = false,
             )
         }
-        loadPreparedCoupons()
+        loadPreparedCoupons(preparedSelectedDate = selectionDate)
     }
 
     fun selectEditor(editorId: Int) {
@@ -474,7 +474,7 @@ class HRPreparedCouponsViewModel(
                                 val newState = currentState.copy(
                                     coupons = sorted,
                                     allCoupons = allCoupons,
-                                    allBets = toBetUiModels(bets),
+                                    allBets = toBetUiModels(buildBetSpinnerItems(allCoupons, -1, model.bets)),
                                     bets = toBetUiModels(bets),
                                     selectedProgramId = preparedSelectedTalmetraId,
                                     hippodromes = hippodromes,
