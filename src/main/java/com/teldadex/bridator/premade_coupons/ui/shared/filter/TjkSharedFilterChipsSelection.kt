@@ -88,7 +88,7 @@ class TjkSharedFilterChipsSelection @JvmOverloads constructor(
 
         // Reapplies the item already flagged selected to the newly built chips.
         val index = items.indexOfFirst { it.isSelected }
-        selectIndex(index)
+        if (index >= 0) selectIndex(index)
     }
 
     /**
