@@ -100,7 +100,7 @@ class TjkSharedFilterSelection @JvmOverloads constructor(
             }
         }
 
-        onItemSelected?.invoke(items[newIndex])
+        items.getOrNull(newIndex)?.let { onItemSelected?.invoke(it) }
     }
 
     /**
