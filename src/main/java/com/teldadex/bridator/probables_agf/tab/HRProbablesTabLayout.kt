@@ -93,6 +93,10 @@ class HRProbablesTabLayout @JvmOverloads constructor(
     fun setTabSelectionIndex(selectedIndex: Int) {
         val selectTab = binding.tabLayout.getTabAt(selectedIndex)
         selectTab?.select()
+        if (selectTab != null) {
+            updateTabSelectionStyle(binding.tabLayout.getTabAt(0), R.style.BridaTorAppTabItem)
+            updateTabSelectionStyle(selectTab, R.style.BridaTorAppTabItemSelected)
+        }
         // The listener is attached only after the programmatic select above, so that initial
         // selection never reaches betTabClickListener.
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
