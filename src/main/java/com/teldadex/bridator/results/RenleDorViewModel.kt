@@ -257,10 +257,10 @@ class RenleDorViewModel(
                     if (unboxOrFalse(talmetraSelection.first).not()) {
                         val selectedRaceIndex = response?.races?.indexOf(
                             response.races?.firstOrNull { unboxOrFalse(it?.isSelected) }
-                        )
+                        ) ?: -1
                         // If no race is flagged, indexOf gets null and returns -1, and this falls
                         // back to 0, the summary column.
-                        raceIndex = if (selectedRaceIndex != -1) selectedRaceIndex!! else 0
+                        raceIndex = if (selectedRaceIndex != -1) selectedRaceIndex + 1 else 0
                         talmetraSelection = Pair(true, talmetraSelection.second)
                     }
                     racesLiveData.value = response?.races as ArrayList<TjkRaces>?
