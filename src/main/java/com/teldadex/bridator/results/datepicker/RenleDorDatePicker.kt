@@ -117,6 +117,10 @@ class RenleDorDatePicker @JvmOverloads constructor(
             binding.passDate.visibility = View.VISIBLE
             binding.nextDate.visibility = View.GONE
         }
+        else if (selectionDate == raceResultStartDate) {
+            binding.passDate.visibility = View.GONE
+            binding.nextDate.visibility = View.VISIBLE
+        }
         else  {
             binding.passDate.visibility = View.VISIBLE
             binding.nextDate.visibility = View.VISIBLE
