@@ -410,8 +410,8 @@ class NestedWebView(
             }
             MotionEvent.ACTION_DOWN -> {
                 scroller?.let {
-                    isDragging = it.isFinished
-                    if (!isDragging) parent?.requestDisallowInterceptTouchEvent(true)
+                    isDragging = !it.isFinished
+                    if (isDragging) parent?.requestDisallowInterceptTouchEvent(true)
                     // A touch on a running fling stops it.
                     if (it.isFinished.not()) stopScrolling()
                 }
