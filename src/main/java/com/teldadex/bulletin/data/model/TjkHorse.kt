@@ -135,15 +135,14 @@ data class TjkHorse(
             val sb = SpannableStringBuilder("")
             last6.forEachIndexed { index, score ->
                 val text = score?.result ?: "-"
+                val start = sb.length
                 sb.append(text)
 
                 val raceType = score?.raceCourseType
-                // The span covers one character per result, positioned by the result's index
-                if (CourseType.fromValue(raceType).isGrass()) {
-                    // Start and end equal the list index only while every appended result is
-                    // exactly one character long; a longer result shifts all later spans onto the
-                    // wrong characters.
-                    sb.setSpan(ForegroundColorSpan(grassColor), index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                // The span covers all characters of the result, positioned by its text offset
+                if (CourseType.fromValue(raceType).isGrass() && sb.length > start) {
+                    // Start and end are text offsets, so results of any length are coloured whole.
+                    sb.setSpan(ForegroundColorSpan(grassColor), start, sb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
             sb
