@@ -137,14 +137,14 @@ enum class BetType2(val betTypeId: Int, val errorMessageSpec: String? = null, va
                 TABELA_VIRGULLU, SIRALI_BESLI_VIRGULLU
                 ,GANYAN_FIXED-> 1
 
-                IKILI, SIRALI_IKILI, CIFTE, PLASE_IKILI,SIRALI_BESLI_KOMPLE,
+                IKILI, SIRALI_IKILI, CIFTE, PLASE_IKILI,
                 IKILI_FIXED -> 2
 
                 SIRALI_UCLU_KOMPLE, SIRALI_UCLU,  UCLU_GANYAN,-> 3
 
                 DORTLU_GANYAN, TABELA, TABELA_KOMPLE,-> 4
 
-                SIRALI_BESLI ,  BESLI_GANYAN -> 5
+                SIRALI_BESLI ,  BESLI_GANYAN, SIRALI_BESLI_KOMPLE -> 5
 
                 ALTILI_GANYAN -> 6
 
