@@ -160,6 +160,7 @@ abstract class BaseDialogFragment : HiltBottomSheetFragment() {
     override fun onDestroy() {
         // A disposed CompositeDisposable also disposes anything added to it afterwards.
         disposables.dispose()
+        dialog?.dismiss()
         ViewUnbinder.unbind(view)
         super.onDestroy()
     }
