@@ -269,14 +269,12 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
      * Errors while dismissing are printed and swallowed so that teardown paths do not crash.
      */
     public void dismissLoadingDialog() {
-        if (!this.isStateSaved()) {
-            try {
-                if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
-                    this.loadingDialog.dismiss();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+        try {
+            if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+                this.loadingDialog.dismiss();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
 
