@@ -431,14 +431,16 @@ abstract class BaseRequestFragment : HiltFragment() {
 
     override fun onDestroyView() {
         ViewUnbinder.unbind(view)
-        // After this, calls that go through alertDialogFragment?. skip their work.
-        alertDialogFragment = null
+        // A fresh instance is prepared for the next view; the old one is released.
+        alertDialogFragment = AlertDialogFragment()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         // Disposed in onDestroy, not onDestroyView, so subscriptions outlive a recreated view.
         disposables.dispose()
+        currentDialog?.dismiss()
+        currentDialog = null
         super.onDestroy()
     }
 
