@@ -2,6 +2,7 @@ package com.teldadex.common.ui.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -40,11 +41,13 @@ open class BaseViewModel : CoreViewModel() {
     }
 
     override fun onCleared() {
-        if (activeJobs.isNotEmpty()) {
-            activeJobs.forEach { job ->
-                job.cancel()
+        synchronized(activeJobs) {
+            if (activeJobs.isNotEmpty()) {
+                activeJobs.forEach { job ->
+                    job.cancel()
+                }
+                activeJobs.clear()
             }
-            activeJobs.clear()
         }
         super.onCleared()
     }
@@ -56,11 +59,18 @@ open class BaseViewModel : CoreViewModel() {
         // Runs on the IO dispatcher, so LiveData is updated with postValue.
         job = viewModelScope.launch(Dispatchers.IO) {
             betList.postValue(LoadingState.LOADING)
-            job?.let { activeJobs.add(it) }
-            wrappedBlock()
-            // If wrappedBlock throws, the job stays in the list and COMPLETE is never posted.
-            job?.let { activeJobs.remove(it) }
-            betList.postValue(LoadingState.COMPLETE)
+            val running = coroutineContext[Job]
+            running?.let { synchronized(activeJobs) { activeJobs.add(it) } }
+            try {
+                wrappedBlock()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                raceList.postValue(e)
+            } finally {
+                // The job leaves the list and COMPLETE is posted even if wrappedBlock throws.
+                running?.let { synchronized(activeJobs) { activeJobs.remove(it) } }
+                betList.postValue(LoadingState.COMPLETE)
+            }
         }
     }
 
