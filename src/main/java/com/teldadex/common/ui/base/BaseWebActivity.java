@@ -244,7 +244,6 @@ public abstract class BaseWebActivity extends HiltActivity {
             } else if (url.contains("yardim/Hizmetler/1088")) {
                 return false;
             } else if (url.contains("/yardim/Oyunlar")) {
-                url = StringUtils.insertBeforeFragment(url, "?HibritView=1", '#');
                 loadWebUrl(url);
                 return true;
             } else if (url.contains("/yardim")) {
@@ -363,7 +362,7 @@ public abstract class BaseWebActivity extends HiltActivity {
             email.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(body));
         }
         email.putExtra(Intent.EXTRA_SUBJECT, subject);
-        email.putExtra(Intent.EXTRA_CC, cc);
+        email.putExtra(Intent.EXTRA_CC, cc == null ? null : new String[]{cc});
         email.setType("text/html");
         email.putExtra(Intent.EXTRA_BCC, "");
         Intent chooser = Intent.createChooser(email, "");
