@@ -44,7 +44,7 @@ abstract class PagerTabsFragment : BaseFragment2() {
     /**
      * The !! throws if no manager is passed.
      */
-    inner class TabPagerAdapter(manager: FragmentManager?) : FragmentPagerAdapter(manager!!, offscreenPageLimit) {
+    inner class TabPagerAdapter(manager: FragmentManager?) : FragmentPagerAdapter(manager!!, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount(): Int {
             // The page count comes from the title arrays, not from the fragment list.
@@ -85,9 +85,8 @@ abstract class PagerTabsFragment : BaseFragment2() {
 
     private fun bindViews(root: View) {
         viewPager = root.findViewById(R.id.viewpager)
-        if (preloadFragments) {
-            setupAdapter()
-        }
+        viewPager.offscreenPageLimit = offscreenPageLimit
+        setupAdapter()
 
         tabLayout = root.findViewById(R.id.tabs)
         // Tabs are built from the adapter's page count and titles, so the adapter has to be set on
