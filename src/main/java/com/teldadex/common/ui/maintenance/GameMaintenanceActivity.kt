@@ -48,7 +48,7 @@ class GameMaintenanceActivity : GameMaintenanceFragmentBase() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MaintenanceState.INSTANCE.isEnabled = false
+        if (binding != null) MaintenanceState.INSTANCE.isEnabled = false
     }
 
     private fun onRetryClicked(v: View) {
