@@ -93,7 +93,7 @@ class OtpEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(co
 
             if ((getText()!!.length) > i) {
                 canvas.drawLine(startX.toFloat(), bottom.toFloat(), endX, bottom.toFloat(), activePaint!!)
-                canvas.drawText(text, i, i + 1, centerX - textWidths[0] / 2, bottom - textBottomOffset, paint)
+                canvas.drawText(text, i, i + 1, centerX - textWidths[i] / 2, bottom - textBottomOffset, paint)
             } else {
                 canvas.drawLine(startX.toFloat(), bottom.toFloat(), endX, bottom.toFloat(), inactivePaint!!)
 
@@ -157,6 +157,17 @@ class OtpEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(co
     private fun toggleCursor() {
         startCursorBlink()
         isCursorVisible = !isCursorVisible
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        blinkHandler.removeCallbacksAndMessages(null)
+        startCursorBlink()
+    }
+
+    override fun onDetachedFromWindow() {
+        blinkHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 
     /**
