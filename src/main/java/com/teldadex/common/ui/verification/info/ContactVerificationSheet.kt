@@ -148,6 +148,13 @@ class ContactVerificationSheet : ThanksForVerifyBottomSheetBase() {
         onExitWithoutVerifying?.invoke()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
