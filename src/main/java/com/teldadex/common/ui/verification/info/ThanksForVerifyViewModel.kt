@@ -79,14 +79,14 @@ class ThanksForVerifyViewModel(
     private fun applyPermissionOutcome(value: Outcome<GetMemberPermissionModel>) {
         when (value) {
             is Outcome.ErrorOutcome -> {
-                stateData.setValue(LoadingState.COMPLETE)
-                value.exception?.let(errorMessageData::setValue)
+                stateData.postValue(LoadingState.COMPLETE)
+                value.exception?.let(errorMessageData::postValue)
             }
-            is Outcome.LoadingOutcome -> stateData.setValue(LoadingState.LOADING)
+            is Outcome.LoadingOutcome -> stateData.postValue(LoadingState.LOADING)
             is Outcome.SuccessOutcome -> {
                 value.data?.let {
-                    stateData.setValue(LoadingState.COMPLETE)
-                    permissionData.setValue(it)
+                    stateData.postValue(LoadingState.COMPLETE)
+                    permissionData.postValue(it)
                 }
             }
         }
