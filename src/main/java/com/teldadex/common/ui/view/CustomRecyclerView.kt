@@ -68,11 +68,13 @@ class CustomRecyclerView @JvmOverloads constructor(
 
             // Without smooth scrolling a LinearLayoutManager jumps straight to the centering offset.
             if (!isSmooth && layoutManager is LinearLayoutManager) {
+                val helper = OrientationHelper.createOrientationHelper(layoutManager!!,
+                    (layoutManager as LinearLayoutManager).orientation)
+                // The offset is the target's new start, measured from the start padding.
                 (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                    0,
-                    -computeCenterDistance(layoutManager,
-                        targetView,
-                        OrientationHelper.createHorizontalHelper(layoutManager!!)))
+                    targetPosition,
+                    helper.getDecoratedStart(targetView) - helper.startAfterPadding -
+                        computeCenterDistance(layoutManager, targetView, helper))
             } else {
                 // Duration comes from the larger offset; e.g. dx 100, dy -40 uses 100, and a
                 // non-positive time leaves the action unchanged.
