@@ -20,6 +20,8 @@ class StretchedTabLayout(
 
     var startMode: Boolean = false
 
+    private var fixedModeWidth = 0
+
     /**
      * Widest tab times the tab count: a widest tab of 120px with 3 tabs needs 360px. Returns 0 if
      * any tab is not measured yet.
@@ -53,10 +55,16 @@ class StretchedTabLayout(
             return
         }
 
+        // Fixed tabs are stretched to the width, so keep fixed mode until the width changes.
+        if (tabMode == MODE_FIXED && width == fixedModeWidth && !startMode) {
+            return
+        }
+
         // startMode always keeps scrolling.
         if (tabsMinRequiredWidth < width && !startMode) {
             tabMode = MODE_FIXED
             tabGravity = GRAVITY_FILL
+            fixedModeWidth = width
         } else {
             tabMode = MODE_SCROLLABLE
         }
