@@ -170,6 +170,7 @@ class InfoCardView @JvmOverloads constructor(
         if (iconRes == -1) {
             binding.imgInfo.visibility = GONE
         } else {
+            binding.imgInfo.visibility = VISIBLE
             binding.imgInfo.setImageResource(iconRes)
             binding.imgInfo.setColorFilter(iconColor)
         }
