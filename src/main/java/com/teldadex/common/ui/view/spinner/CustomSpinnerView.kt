@@ -37,6 +37,8 @@ class CustomSpinnerView @JvmOverloads constructor(
         private set
     private var layoutManager: LinearLayoutManager? = null
     private var scroller: CenterSmoothScroller? = null
+    private var appliedDecoration: RecyclerView.ItemDecoration? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private val adapter = SpinnerRecyclerAdapter(
         onItemClicked = { selectedItem, selectedTextView -> selectItem(selectedTextView, selectedItem as BaseSpinnerItem) }
     )
@@ -70,6 +72,8 @@ class CustomSpinnerView @JvmOverloads constructor(
      * A custom item decoration replaces the two highlight dividers; without one they are shown.
      */
     private fun updateDividers() {
+        appliedDecoration?.let { binding.spinnerRv.removeItemDecoration(it) }
+        appliedDecoration = uiModel.itemDecoration
         uiModel.itemDecoration?.let {
             binding.spinnerRv.addItemDecoration(it)
             binding.highlightedFirstDivider.setVisible(false)
@@ -88,8 +92,9 @@ class CustomSpinnerView @JvmOverloads constructor(
         snapHelper.attachToRecyclerView(binding.spinnerRv)
         scroller = CenterSmoothScroller(context)
 
+        scrollListener?.let { binding.spinnerRv.removeOnScrollListener(it) }
         binding.spinnerRv.addOnScrollListener(
-            object : RecyclerView.OnScrollListener() {
+            (object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = Unit
                 // Every scroll state change clears the selection, and only a settled (IDLE) scroll
                 // selects the snapped row again. While the list moves, lastSnappedViewText is
@@ -103,7 +108,7 @@ class CustomSpinnerView @JvmOverloads constructor(
                         }
                     }
                 }
-            },
+            }).also { scrollListener = it },
         )
     }
 
