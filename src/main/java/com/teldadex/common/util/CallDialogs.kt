@@ -38,7 +38,7 @@ object CallDialogs {
             builder.setNegativeButton(StringResources.cancel) { _, _ ->
                 dismissCallDialog(dialog!!)
             }
-            builder.setMessage(StringResources.musteri_hizmetleri_aransinmi)
+            builder.setMessage(number.removePrefix("tel:"))
             dialog = builder.create()
         }
         dialog?.show()
