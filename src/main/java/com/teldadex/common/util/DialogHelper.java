@@ -41,7 +41,10 @@ public class DialogHelper {
             if (context instanceof Activity && !((Activity)context).isFinishing())
                 builder.create().show();
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> showDialog(builder));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (context instanceof Activity && !((Activity)context).isFinishing())
+                    showDialog(builder);
+            });
         }
     }
 
