@@ -92,7 +92,7 @@ class TeldadexDirectBankListItemUIModel(
         if (providerDescriptionMobile != other.providerDescriptionMobile) return false
         if (providerDescriptionRoutingUrl != other.providerDescriptionRoutingUrl) return false
         if (label != other.label) return false
-        if (commission != other.commission) return false
+        if (commission?.toBits() != other.commission?.toBits()) return false
         if (imageUrl != other.imageUrl) return false
         return true
     }
