@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import binding.BetBuddyIncludeBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -66,7 +67,7 @@ class BankScreenshotsFragment : BankScreenshotsFragmentBase() {
             isUserInputEnabled = false
 
             adapter = this@BankScreenshotsFragment.adapter
-            offscreenPageLimit = DimensionUtils.atLeast(images.size, 0)
+            offscreenPageLimit = DimensionUtils.atLeast(images.size, 1)
         }
         TabLayoutMediator(
             mBinding.tabLayout,
@@ -78,9 +79,10 @@ class BankScreenshotsFragment : BankScreenshotsFragmentBase() {
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
 
-                val recyclerView = mBinding.viewPager.getChildAt(position)
-                if (recyclerView != null) {
-                    val imageView = recyclerView.findViewById<ZoomImageView>(R.id.iv_images)
+                val recyclerView = mBinding.viewPager.getChildAt(0) as? RecyclerView
+                val pageView = recyclerView?.findViewHolderForAdapterPosition(position)?.itemView
+                if (pageView != null) {
+                    val imageView = pageView.findViewById<ZoomImageView>(R.id.iv_images)
                     imageView?.zoomTo(1f, false)
                 }
                 mBinding.viewPager.adapter
