@@ -15,8 +15,8 @@ class ScreenshotsAdapter(
     override fun getItemCount(): Int = imageList.size
 
     override fun onBindViewHolder(holder: ScreenshotViewHolder, position: Int) {
-        // Null URLs are skipped, so loadImage only ever gets a non-null string.
-        imageList[position]?.let { holder.bindImage(it) }
+        // Null URLs clear the image, so loadImage only ever gets a non-null string.
+        imageList[position]?.let { holder.bindImage(it) } ?: holder.clearImage()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScreenshotViewHolder {
@@ -28,6 +28,10 @@ class ScreenshotsAdapter(
     inner class ScreenshotViewHolder(private val binding: ImageSliderItemBinding) : BasketSpinnerAdapter.BasketItemViewHolder(binding.root) {
         fun bindImage(image: String) {
             binding.image.loadImage(image)
+        }
+
+        fun clearImage() {
+            binding.image.setImageDrawable(null)
         }
     }
 }
