@@ -347,7 +347,7 @@ class CurrencyTextWatcher(
         val formatted = decimalFormat.format(decimalFormat.parse(inputCharString))
         formattedInput = "$formatted,00"
         shouldUpdateFormatted = true
-        previousCursorPosition = inputCharString.indexOf(',')
+        previousCursorPosition = formattedInput.indexOf(',')
     }
 
     private fun buildFormattedFraction(fraction: String, beforeComma: String): StringBuilder {
