@@ -317,7 +317,7 @@ class FastPayFragment : FastPayFragmentBase(), FastPayErrorListener {
             val allowed = "[0-9.,]*".toRegex()
             // Returning null keeps the typed text as is. Only digits, dots and commas are
             // accepted, so pasted letters or signs fall to the other branch.
-            return if (source.matches(allowed)) null else dest
+            return if (source.matches(allowed)) null else ""
         }
     }
 }
