@@ -83,6 +83,7 @@ class NightNotificationManager(
     }
 
     private fun subscribeDevice(sharedPreferences: SharedPreferences, listener: NotificationHost) {
+        val id = memberId
         val deviceId =
             PreferencesHelper.getString(sharedPreferences, "teldadex_device_id", "0")
         val inf = notificationApi.addDeviceSubscription(
@@ -94,7 +95,9 @@ class NightNotificationManager(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiObserver<BaseModel<*>>() {
-                override fun onError(requestError: RequestError) {}
+                override fun onError(requestError: RequestError) {
+                    PreferencesHelper.putBoolean(sharedPreferences, buildKey(id), false)
+                }
                 override fun onSuccess(data: BaseModel<*>) {}
             })
 
@@ -114,8 +117,8 @@ class NightNotificationManager(
             desc = appDataProvider.getLabelById(R.string.notifications_info_at_night_desc),
             listener = object : ConfirmDialog.ConfirmDialogListener {
                 override fun onPositive() {
-                    // The flag is settled before subscribing, so it stays set even if the
-                    // subscription request fails.
+                    // The flag is settled before subscribing, and a failed subscription request
+                    // clears it again.
                     PreferencesHelper.putBoolean(
                         sharedPreferences,
                         buildKey(memberId),
