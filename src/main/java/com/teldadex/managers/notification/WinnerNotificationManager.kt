@@ -116,7 +116,7 @@ class WinnerNotificationManager private constructor(
         listener = object : ConfirmDialog.ConfirmDialogListener {
             override fun onPositive() {
                 // Every outcome sets the flag, so the dialog appears at most once per member until
-                // hasBeenShown removes it.
+                // hasBeenShown removes it or the device subscription fails.
                 PreferencesHelper.putBoolean(
                     sharedPreferences,
                     buildKey(memberId),
@@ -142,6 +142,7 @@ class WinnerNotificationManager private constructor(
     )
 
     private fun subscribeDevice(listener: NotificationHost, sharedPreferences: SharedPreferences) {
+        val id = memberId
         val deviceId =
             PreferencesHelper.getString(sharedPreferences, "teldadex_device_id", "0")
         val inf = notificationApi.addDeviceSubscription(
@@ -153,7 +154,9 @@ class WinnerNotificationManager private constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : ApiObserver<BaseModel<*>>() {
-                override fun onError(requestError: RequestError) {}
+                override fun onError(requestError: RequestError) {
+                    PreferencesHelper.removeKey(sharedPreferences, buildKey(id))
+                }
                 override fun onSuccess(data: BaseModel<*>) {}
             })
 
