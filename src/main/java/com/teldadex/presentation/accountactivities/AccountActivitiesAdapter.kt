@@ -58,7 +58,7 @@ class AccountActivitiesAdapter(private val resourceProvider: ResourceHelper) : L
             is Content -> (holder as ContentViewHolder).bind(item)
         }
         // Ask for the next page once the last row is bound
-        if (!isLoadingMore && position == itemCount - 1 && totalCount >= currentList.size) {
+        if (!isLoadingMore && position == itemCount - 1 && totalCount > currentList.size) {
             isLoadingMore = true
             onLoadMore?.invoke()
         }
