@@ -31,6 +31,7 @@ class AccountActivitiesViewModel(
     private var totalCount = 0
     private var loadedCount = 0
     private var memberItems: ArrayList<DialogItemUIModel>? = null
+    private var requestGeneration = 0
 
     private val defaultTimePeriod = TimePeriod.LAST_7_DAYS
     private val defaultOrderColumn = OrderColumn.TRANSACTION_DATE
@@ -126,8 +127,8 @@ class AccountActivitiesViewModel(
                 if (info != null) {
                     memberItems = info.toArrayList()
                     // Selects the first member, which resets and reloads the list. An empty info
-                    // list makes get(0) throw.
-                    selectMember(memberItems?.get(0))
+                    // list selects no member.
+                    selectMember(memberItems?.firstOrNull())
                     if (initializeStorefilters) {
                         loadActivities(resetData = false)
                     } else {
@@ -165,8 +166,10 @@ class AccountActivitiesViewModel(
                 pageNumber = 1
                 loadedCount = 0
                 totalCount = 0
+                requestGeneration++
                 loading.update(true)
             }
+            val generation = requestGeneration
             viewModelScope.launch {
                 // With no member selected, "0" is sent as the member id. The column code is sent
                 // as an int, for example "2" becomes 2.
@@ -177,7 +180,9 @@ class AccountActivitiesViewModel(
                     order = orderColumn.code.toIntOrDefault(),
                     orderType = orderColumn.orderType
                 ).apply {
-                    updateActivities(data)
+                    if (generation == requestGeneration) {
+                        updateActivities(data)
+                    }
                 }
             }
         }
