@@ -88,6 +88,7 @@ class PasswordInfoFragment : PasswordInfoFragmentBase(), BooleanListener {
         if (appDataProvider.isValid) {
             requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
+        binding = null
     }
 
     private fun setupToolbar() = binding?.let {
@@ -213,7 +214,7 @@ class PasswordInfoFragment : PasswordInfoFragmentBase(), BooleanListener {
 
     private fun setPasswordVisibility(isVisible: Boolean, editText: TextInputEditText?, toggleImageView: AppCompatImageView?, showIcon: Int, hideIcon: Int) {
         editText?.inputType =
-            if (isVisible) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            if (isVisible) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // Changing the input type can move the caret, so it is put back at the end of the current
         // text.
