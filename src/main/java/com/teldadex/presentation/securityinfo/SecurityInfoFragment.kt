@@ -102,6 +102,11 @@ class SecurityInfoFragment : SecurityInfoFragmentBase(), SpinnerListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Uses the same check as onViewCreated. The flag is cleared only if isValid() also returns
@@ -137,6 +142,7 @@ class SecurityInfoFragment : SecurityInfoFragmentBase(), SpinnerListener {
         viewModel.selectedQuestionText = selectedQuestion.questionText
         // Once a question is chosen, back presses are no longer taken over by the picker.
         backPressCallback.isEnabled = false
+        refreshSaveButton()
     }
 
     private fun setupViews() {
@@ -287,8 +293,10 @@ class SecurityInfoFragment : SecurityInfoFragmentBase(), SpinnerListener {
     private fun handleQuestionsLoaded(list: ArrayList<SecurityQuestionUiModel>) {
         updateSecurityQuestions(list)
         // Runs after updateSecurityQuestions and sets the spinner text to the view model's current
-        // selection.
-        binding?.customSpinner?.selectedText = viewModel.selectedQuestionText
+        // selection when there is one.
+        if (viewModel.selectedQuestionText.isNotEmpty()) {
+            binding?.customSpinner?.selectedText = viewModel.selectedQuestionText
+        }
     }
 
     private fun handleSecurityError(error: ErrorInfo) =
@@ -413,7 +421,7 @@ class SecurityInfoFragment : SecurityInfoFragmentBase(), SpinnerListener {
 
     private fun refreshSaveButton() {
         binding?.let { f: FragmentSecurityInfoBinding ->
-            if (viewModel.selectedQuestionText.hasText() && f.inputCurrentPassword.text.isNotNull() &&
+            if (viewModel.selectedQuestionText.hasText() && f.inputCurrentPassword.text?.isNotEmpty() == true &&
                 (f.inputPasswordReminderAnswer.text?.length ?: 1) >= 2
             ) {
                 // These are colour resource ids used as backgrounds. The lighter one marks the
@@ -469,6 +477,7 @@ class SecurityInfoFragment : SecurityInfoFragmentBase(), SpinnerListener {
     ) {
         // Focusing either text field collapses the question picker.
         if (hasFocus) {
+            backPressCallback.isEnabled = false
             binding?.customSpinner?.collapseSheet()
         }
     }
@@ -547,6 +556,7 @@ class SecurityInfoFragment : SecurityInfoFragmentBase(), SpinnerListener {
     ) {
         // Both fields start hidden, matching the default state in passwordVisibilityStates.
         editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        passwordVisibilityStates.remove(editText.id)
         toggleImageView.setOnClickListener {
             val id = editText.id
             // A missing entry reads as false, so the first tap reveals the text. State is keyed by
@@ -566,7 +576,7 @@ class SecurityInfoFragment : SecurityInfoFragmentBase(), SpinnerListener {
     ) {
         val inputType =
             if (isVisible) {
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             } else {
                 InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             }
