@@ -138,7 +138,7 @@ class PasswordRulesView @JvmOverloads constructor(
         toggleIcon: AppCompatImageView?
     ) {
         val flags = if (visible)
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         else
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
