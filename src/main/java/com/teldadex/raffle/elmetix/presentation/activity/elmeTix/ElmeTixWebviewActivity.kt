@@ -71,7 +71,7 @@ class ElmeTixWebviewActivity() : ElmeTixWebviewActivityBase(),
             val model: ButtonHandlerModel =
                 GsonInstrumentation.fromJson(Gson(), adjustModel, ButtonHandlerModel::class.java)
             // A null name never equals any game name, so nothing is tracked.
-            val s1 = model.ecommerce?.items?.get(0)?.itemName
+            val s1 = model.ecommerce?.items?.firstOrNull()?.itemName
             // Names must match exactly; three of them come from string resources.
             if (s1.equals(asagiYukariGame) ||
                 s1.equals(superCarkifelekGame) ||
