@@ -210,6 +210,8 @@ class TeltaTixActivity : TeltaTixInjectingActivity() {
 
     private fun handleGameList(elmeTixListResponse: ElmeTixListResponse) {
         if (elmeTixListResponse.games.isNotEmpty()) {
+            binding.recyclerView.isVisible = true
+            binding.tvErrorMessage.isVisible = false
             // The tutorial opens automatically while the stored flag is false or missing; it is
             // only read here.
             if (!sharedPreferences.getBooleanOrDefault(GAMES_TUTORIAL_KEY, false)) {
