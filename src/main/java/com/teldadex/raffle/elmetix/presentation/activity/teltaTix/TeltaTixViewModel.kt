@@ -140,8 +140,9 @@ internal class TeltaTixViewModel @Inject constructor(
                 }
 
                 is Resource.Loading -> {
-                    // The COMPLETE set after the when also runs for this branch.
+                    // Returns before the COMPLETE set after the when, so the loading state stays.
                     model.sessionExpiredEvent.value = LoadingState.LOADING
+                    return
                 }
 
                 is Resource.Success -> {
@@ -152,7 +153,7 @@ internal class TeltaTixViewModel @Inject constructor(
                     }
                 }
             }
-            // Runs after every emission, whatever its type.
+            // Runs after every emission except Loading.
             model.sessionExpiredEvent.value = LoadingState.COMPLETE
         }
     }
