@@ -297,4 +297,9 @@ internal class LotteryFragment : HiltLotteryFragment(),
         handleLaunchArguments()
         return binding.root
     }
+
+    override fun onDestroyView() {
+        mNavController.removeOnDestinationChangedListener(this)
+        super.onDestroyView()
+    }
 }
