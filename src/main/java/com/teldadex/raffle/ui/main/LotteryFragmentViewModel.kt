@@ -67,6 +67,7 @@ class LotteryFragmentViewModel(
                 }
             } catch (e: Exception) {
                 Timber.d(e)
+                drawResultData.value = LoadState.Error()
             }
         }
     }
