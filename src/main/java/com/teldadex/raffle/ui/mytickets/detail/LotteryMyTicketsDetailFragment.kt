@@ -115,10 +115,12 @@ class LotteryMyTicketsDetailFragment : MyTicketsDetailBaseFragment(), SessionMan
         val pagingList = ticketDetailData.data
 
         val listSize = pagingList?.list?.size ?: 0
-        // An empty page of any number shows the not-found text and returns, so the rows and button
-        // already on screen stay.
+        // An empty first page shows the not-found text; any empty page returns, so the rows and
+        // button already on screen stay.
         if (listSize == 0) {
-            binding.resultNotFoundText.visibility = View.VISIBLE
+            if ((pagingList?.pageNumber ?: 1) == 1) {
+                binding.resultNotFoundText.visibility = View.VISIBLE
+            }
             return
         }
 
