@@ -72,6 +72,9 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
 
     private var navController: NavController? = null
 
+    // Set once the observers are registered for the current view, so a resume does not add them again.
+    private var observersRegistered = false
+
     val viewModel: LotteryDetailViewModel by viewModels()
 
     private val sharedViewModel: LotterySharedViewModel by activityViewModels()
@@ -92,6 +95,9 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
                 callback = this::ignoreResult,
             )
         }
+
+        if (observersRegistered) return
+        observersRegistered = true
 
         observeFragment(viewModel.bannerLiveData, this::bindBanner)
 
@@ -391,6 +397,7 @@ class LotteryDetailFragment : RaffleDetailBaseFragment(), CouponCancelDialog.Cou
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentLotteryDetailBinding.inflate(inflater, container, false)
+        observersRegistered = false
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
