@@ -94,15 +94,14 @@ class LotteryListAdapter(
             null
         )
 
-        // Update spinner memory selection; the label uses the selection read before restoring it
+        // Update spinner memory selection; the label uses the selection read after restoring it
         val savedQuantity = selectedQuantities[model.drawId] ?: 0
-        // Must be read before setSelection below. It holds the selection the recycled holder had
-        // from its previous bind.
-        val quantity = holder.binding.amountSpinner.selectedItem as Int
 
         // A draw with no stored entry falls back to index 0. Passing false suppresses the
         // selection animation.
         holder.binding.amountSpinner.setSelection(savedQuantity, false)
+        // Must be read after setSelection above. It holds the restored selection for this model.
+        val quantity = holder.binding.amountSpinner.selectedItem as Int
         holder.binding.amountView.text = holder.binding.root.context.getString(StringResources.tl_value).format(model.getTotalPriceText(quantity))
 
         // The listener is replaced on every bind, so a recycled holder reports changes for the
