@@ -26,7 +26,7 @@ public class LotteryAmountSpinner extends AppCompatSpinner {
    private OnAmountSelectedListener listener;
 
    public LotteryAmountSpinner(Context context, AttributeSet attrs) {
-      this(context, attrs, android.R.style.Widget_Spinner);
+      this(context, attrs, androidx.appcompat.R.attr.spinnerStyle);
    }
 
    public LotteryAmountSpinner(Context context, AttributeSet attrs, int defStyle) {
