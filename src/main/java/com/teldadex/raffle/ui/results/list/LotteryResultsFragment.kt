@@ -118,6 +118,7 @@ class LotteryResultsFragment : LotteryResultsBaseFragment(), LotteryResultsTabFr
             if (!response.list.isNullOrEmpty() && (response.rowCount ?: 0) > 0) {
                 mBinding.emptyText.visibility = View.GONE
                 mBinding.resultedEmptyText.visibility = View.GONE
+                mBinding.recyclerView.isVisible = true
                 // lastPage stores the total row count, not a page number, and -1 means unknown.
                 // For example, with rowCount 25, loading stops once 25 items are in the list.
                 lastPage = response.rowCount ?: -1
