@@ -172,7 +172,7 @@ class CarouselView @JvmOverloads constructor(
         val find = if (indicatorId != 0) (parent as ViewGroup).findViewById<CirclePageIndicator>(
             indicatorId
         ) else null
-        indicator = find ?: CirclePageIndicator(context)
+        indicator = find ?: indicator?.takeIf { it.parent === this } ?: CirclePageIndicator(context)
         indicator?.apply {
 
             setViewPager(viewPager)
@@ -191,7 +191,7 @@ class CarouselView @JvmOverloads constructor(
                     FrameLayout.LayoutParams.WRAP_CONTENT)
                 layoutParams.gravity = Gravity.BOTTOM
 
-                addView(this, layoutParams)
+                if (parent == null) addView(this, layoutParams)
             } else {
                 setPadding(0, indicatorPadding, 0, indicatorPadding)
             }
