@@ -117,7 +117,7 @@ class TestCommandHandler(private val activity: BridaTorActivity) {
     private fun sendLocalPush(args: Array<String>) {
         LocalNotificationPublisher.scheduleWelcomeNotification(
             context = activity,
-            messageDelayMillis = args.getOrNull(1)?.toLong() ?: 5000L
+            messageDelayMillis = args.getOrNull(1)?.toLongOrNull() ?: 5000L
         )
     }
 
