@@ -165,7 +165,7 @@ class AboutAppActivity : HiltAboutAppActivity() {
         val binding = _binding
         val tvAppVersion = binding?.tvAppVersion
 
-        val value = StringBuilder(getString(R.string.app_version, "1.37.0.7"))
+        val value = StringBuilder(getString(R.string.app_version, BuildConfig.VERSION_NAME))
             .apply {
 
                 if (!BuildConfig.isProd) {
