@@ -282,8 +282,8 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
             listener?.onOpenSdkInfo()
         }
 
-        // Consent is stored as true whatever the marketing switch shows.
-        viewModel.getCookiesAndSdkRepository().accept(marketing = true)
+        // With the options visible, consent follows the marketing switch; otherwise it is stored as true.
+        viewModel.getCookiesAndSdkRepository().accept(marketing = binding?.optionsContainer?.visibility != View.VISIBLE || binding?.marketingSwitch?.isChecked != false)
 
         dismiss()
     }
