@@ -40,6 +40,7 @@ import app.defaults.StringUtils
 
 class CaptchaActivity : CaptchaActivityBase() {
     private lateinit var mBinding: BaseFormBinding
+    private var inputWatcher: TextWatcher? = null
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     companion object {
@@ -121,7 +122,8 @@ class CaptchaActivity : CaptchaActivityBase() {
         mBinding.inputField.setText("")
         Instrumentation.trackViewClick(mBinding.footerLayout, { onRefreshClicked(it) }, "com.teldadex.ui.taboutside.login.activities.CaptchaActivity:89", null)
         Instrumentation.trackViewClick(mBinding.actionButton, { onSubmitClicked(it) }, "com.teldadex.ui.taboutside.login.activities.CaptchaActivity:90", null)
-        mBinding.inputField.addTextChangedListener(object : TextWatcher {
+        inputWatcher?.let { mBinding.inputField.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -132,7 +134,9 @@ class CaptchaActivity : CaptchaActivityBase() {
                 mBinding.actionButton.isEnabled = s.toString().length == 5
             }
 
-        })
+        }
+        inputWatcher = watcher
+        mBinding.inputField.addTextChangedListener(watcher)
     }
 
     private fun onRefreshClicked(view: View) {
@@ -175,8 +179,8 @@ class CaptchaActivity : CaptchaActivityBase() {
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe({ showLoading(it) })
                         .doAfterTerminate { hideLoading() }
-                        .subscribe(CaptchaActivity.LoginCallback(this, loginName, password)
-                        )
+                        .subscribeWith(CaptchaActivity.LoginCallback(this, loginName, password)
+                        ).addTo(disposables)
 
             }
             else{
