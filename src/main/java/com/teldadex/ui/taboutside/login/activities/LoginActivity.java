@@ -79,6 +79,7 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
     private boolean resultSent = false;
 
     private boolean passwordHidden = true;
+    private boolean storedPasswordPrefilled = false;
     private int redirectRequest = -1;
     private int requestCode = -1;
 
@@ -344,6 +345,10 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
     }
 
     private void setupPasswordToggle() {
+        // A stored password filled in for biometric login is never shown as plain text.
+        if (storedPasswordPrefilled) {
+            passwordToggle.setVisibility(View.GONE);
+        }
         Instrumentation.trackViewClick(passwordToggle, v -> togglePasswordVisibility(v),
                 "com.teldadex.ui.taboutside.login.activities.LoginActivity:308", null);
     }
@@ -420,6 +425,7 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
         } else if (loginType == LoginType.BIOMETRIC) {
             if (sessionManager.isCanBiometricLogin()) {
                 loadSavedCredentials(loginType);
+                storedPasswordPrefilled = true;
             } else {
                 username = sessionManager.getStoredUsername();
             }
