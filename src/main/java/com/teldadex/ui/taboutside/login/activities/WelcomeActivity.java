@@ -105,6 +105,7 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 		continueButton.setEnabled(false);
 
 		FirstUpdateRequestModel firstUpdateRequestModel = buildUpdateRequest(emptyCall);
+		final String sentUsername = usernameInput.getText().toString();
 
 		saveCall = TeldadexApplication.getInstance().getAppConfig().updateFirstTime(firstUpdateRequestModel);
 		saveCall.enqueue(new ApiCallback() {
@@ -122,7 +123,8 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 			@Override
 			public void onSuccess(Call call, Response response)
 			{
-				sessionManager.updateStoredUsername(usernameInput.getText().toString());
+				if (StringUtils.isNotEmpty(sentUsername))
+					sessionManager.updateStoredUsername(sentUsername);
 				finishWithResult();
 			}
 
@@ -737,7 +739,7 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 	}
 
 	/**
-	 * Both pending calls are cancelled on every pause; onResume does not restart them.
+	 * Both pending calls are cancelled on every pause; onResume restarts an unfinished list load only.
 	 */
 	protected void onPause()
 	{
@@ -772,6 +774,8 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 	{
 		super.onResume();
 		eventTracker.trackScreen("Uyelik-Hosgeldiniz");
+		if (firstUpdateCall != null && firstUpdateCall.isCanceled() && (cities == null || questions == null))
+			loadFirstUpdateData();
 	}
 
 	/**
@@ -783,7 +787,10 @@ public class WelcomeActivity extends WelcomeActivityBase implements View.OnClick
 		{
 			case R.id.sehir_id:
 				if(cities!=null && cities.size()!=0)
+				{
 					showSelectionDialog(cities, getString(R.string.yasadiginiz_sehir));
+					setFieldError(cityInput, "");
+				}
 				break;
 			case R.id.soru_id:
 				if(questions!=null && questions.size()!=0)
