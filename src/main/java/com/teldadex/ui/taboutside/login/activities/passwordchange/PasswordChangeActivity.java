@@ -189,8 +189,8 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
         IntentFilter filter = new IntentFilter("android.intent.action.SCREEN_ON");
         filter.addAction("android.intent.action.SCREEN_OFF");
         screenReceiver = new ScreenStateReceiver();
-        // Registered with LocalBroadcastManager; onDestroy unregisters it with the same manager.
-        LocalBroadcastManager.getInstance(this).registerReceiver(screenReceiver, filter);
+        // Registered on this context for the system screen broadcasts; onDestroy unregisters it.
+        registerReceiver(screenReceiver, filter);
     }
 
 
@@ -699,7 +699,6 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
                     // Saves the login state before consent is requested for member2.
                     loginSaver.register(getApplicationContext(), app.di2.AppModule.INSTANCE.provideDefaultSharedPreferences(getApplicationContext()), userInfoProvider, sessionManager, appSettings);
                     requestConsentForMember(member2);
-                    savePassword();
                 }
             }
 
@@ -902,7 +901,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
             ViewExtensionKt.showEditTextError(editText, R.color.clr_C62828);
         } else {
             inputLayout.setDefaultHintTextColor(android.content.res.ColorStateList.valueOf(ContextCompat.getColor(this, R.color.teal_3)));
-            editText.setTextColor(errorColor);
+            editText.setTextColor(ContextCompat.getColor(this, R.color.clr_616161));
             ViewExtensionKt.hideEdittextError(editText, R.color.clr_616161, R.color.teal_3);
         }
     }
@@ -1010,9 +1009,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
-        if (savedInstanceState == null) {
-            extras = getIntent().getExtras();
-        }
+        extras = getIntent().getExtras();
 
         member2 = sessionManager.getMember();
 
@@ -1042,7 +1039,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
     public void onDestroy() {
         super.onDestroy();
 
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(screenReceiver);
+        unregisterReceiver(screenReceiver);
 
         if (featureToggles.isValid()) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
@@ -1152,7 +1149,7 @@ public class PasswordChangeActivity extends PasswordChangeActivityBase implement
     @Override
     public void onKvkChanged() {
         if (userInfoProvider.getMember().isKvkAllowed()) {
-            kvkFirstCheckBox.setSelected(true);
+            kvkFirstCheckBox.setChecked(true);
         }
         savePassword();
     }
