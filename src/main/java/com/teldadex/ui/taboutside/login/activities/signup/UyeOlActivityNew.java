@@ -1175,7 +1175,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
             return;
         }
 
-        if (StringUtils.isNotEmpty(imagesUiModel.getAppUrl())) {
+        if (StringUtils.isNotEmpty(imagesUiModel.getSignUpUrl())) {
             ViewExtensionKt.loadImage(binding.signUpImage, imagesUiModel.getSignUpUrl(), null, null, false, null, false, false, false, null);
         }
     }
