@@ -101,8 +101,8 @@ public class MaintanceActivity extends MaintanceActivityBase {
                 }
             });
 
-            // Reposts itself every 15 s, regardless of the response or the chosen interval.
-            handler.postDelayed(this, 15000);
+            // The response callbacks reschedule through schedulePolling at the chosen interval.
+            pollStartTime = 0;
         }
     };
 
@@ -170,7 +170,7 @@ public class MaintanceActivity extends MaintanceActivityBase {
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
                 // Activity durumunu tekrar kontrol et
-                if (isFinishing()) return; // Activity bitmişse hiçbir şey yapma
+                if (isFinishing()) { response.close(); return; } // Activity bitmişse hiçbir şey yapma
 
                 if (response.isSuccessful()) {
                     String maintenanceHeader = response.header("X-WebMnt-Mode");
@@ -186,6 +186,7 @@ public class MaintanceActivity extends MaintanceActivityBase {
                         showGoButtonOnMainThread();
                     }
                 }
+                response.close();
             }
 
 
