@@ -488,8 +488,10 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
                             viewModel.resetStates()
                         }
                     }
-                    // The state's hash code is used as the status code here
-                    showErrorState(uiState.hashCode())
+                    // The error's code is used as the status code here, or -1 when there is none
+                    showErrorState(
+                        (uiState as? ScreenState.ErrorState)?.error?.code?.toString()?.toIntOrNull() ?: -1
+                    )
                 }
             }
         }
@@ -520,7 +522,9 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
                     }
                     // This runs after every emission, including loading ones. It does nothing
                     // until onAccountsLoaded has set witdrawalState.
-                    showErrorState(uiState.hashCode())
+                    showErrorState(
+                        (uiState as? ContentState.ErrorState)?.error?.code?.toString()?.toIntOrNull() ?: -1
+                    )
                 }
             }
         }
