@@ -573,15 +573,18 @@ class MyAccountFragment : MyAccountFragmentBase(), View.OnClickListener {
                 // CLEAR_TASK with NEW_TASK starts BridaTorActivity as a fresh task, dropping
                 // every screen behind it. This is why the context-based startActivity works from a
                 // non-Activity context.
-                val intent = Intent(context, BridaTorActivity::class.java)
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-                ContextCompat.startActivity(requireContext(), intent, null)
+                context?.let { ctx ->
+                    val intent = Intent(ctx, BridaTorActivity::class.java)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                    ContextCompat.startActivity(ctx, intent, null)
+                }
                 finishActivity()
             }
 
             override fun onError(code: Int, list: List<TeldadexApiError>?, data: Any?) {
-                // API errors are shown unless the state is saved and the fragment is not resumed.
-                if (!this@MyAccountFragment.isStateSaved || this@MyAccountFragment.isResumed) showApiErrors(
+                // API errors are shown while the fragment is attached, unless the state is saved
+                // and the fragment is not resumed.
+                if (isAdded && (!this@MyAccountFragment.isStateSaved || this@MyAccountFragment.isResumed)) showApiErrors(
                     list, code, false
                 )
             }
