@@ -188,11 +188,13 @@ class CustomFilePicker(context: Context, attrs: AttributeSet) : LinearLayout(con
         var bytesRead: Int
         // A null stream reads as -1 at once, so no bytes are encoded. Base64.DEFAULT adds line
         // breaks to the output.
-        while (inputStream?.read(buffer).also { bytesRead = it ?: -1 } != -1) {
-            byteStream.write(buffer, 0, bytesRead)
+        try {
+            while ((inputStream?.read(buffer) ?: -1).also { bytesRead = it } != -1) {
+                byteStream.write(buffer, 0, bytesRead)
+            }
+        } finally {
+            inputStream?.close()
         }
-
-        inputStream?.close()
         return Base64.encodeToString(byteStream.toByteArray(), Base64.DEFAULT)
     }
 
