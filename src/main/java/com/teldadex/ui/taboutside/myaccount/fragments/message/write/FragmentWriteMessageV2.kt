@@ -587,7 +587,6 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
         TeldadexApplication.getInstance().getAppConfig().createMessage(createMessage)
             .enqueue(object : ApiCallback<Any?>() {
                 override fun onSuccess(call: Call<BaseModel<Any?>>, response: Response<BaseModel<Any?>>) {
-                    submitLock.release()
                     if (isAdded && !isDetached) {
                         if (response.body() != null) {
                             binding.btnSendMessage.isEnabled = true
@@ -607,7 +606,6 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
                     errors: List<TeldadexApiError>?,
                     baseModel: Any?
                 ) {
-                    submitLock.release()
                     if (isAdded && !isDetached) {
                         if (errors != null && errors.size > 0) {
                             // The first error entry is assumed non-null.
@@ -617,7 +615,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
                             // the list is looked at.
                             if ("1006" == error.code) {
                                 verificationManager.startPhoneVerification(
-                                    { sendMessage() },
+                                    { if (submitLock.tryAcquire()) sendMessage() },
                                     {}
                                 )
                             } else {
@@ -761,6 +759,7 @@ class FragmentWriteMessageV2 : FragmentWriteMessageV2Base(), View.OnClickListene
                              subtitles = baseModel.getData() as MutableList<AutoMessageChapterModel>?
                          }
                      }
+                     if (!isAdded || isDetached) return
                      if (selectedIds != null) {
                          var foundModel: AutoMessageSubtitleModel? = null
                          subtitles?.takeIf { it.isNotEmpty() }?.let {
