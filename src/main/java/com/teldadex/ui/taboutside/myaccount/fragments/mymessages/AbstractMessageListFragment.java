@@ -70,6 +70,7 @@ public abstract class AbstractMessageListFragment extends AbstractMessageListFra
             TeldadexApplication.getInstance().getAppConfig().getBetsByType(str, this.pageNumber).enqueue(new ApiCallback() {
                 @Override
                 public void onError(int i, List list, Object obj) {
+                    AbstractMessageListFragment.this.loading = false;
                     handleError(i, list, (BaseModel) obj);
                 }
 
@@ -155,9 +156,11 @@ public abstract class AbstractMessageListFragment extends AbstractMessageListFra
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current pageNumber, so coming back requests the page after
-        // the last one loaded.
-        loadMessages(getMessageType());
+        // Runs on resume, unless a page is still loading, with the current pageNumber, so coming
+        // back requests the page after the last one loaded.
+        if (!this.loading) {
+            loadMessages(getMessageType());
+        }
     }
 
     @Override
