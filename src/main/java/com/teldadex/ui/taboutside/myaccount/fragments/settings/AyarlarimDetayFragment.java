@@ -108,6 +108,8 @@ public class AyarlarimDetayFragment extends AyarlarimDetayHiltBase {
 
         if (!DeviceUtils.isNetworkAvailable(this)) {
             showErrorDialog(-1, "", R.string.no_internet);
+        } else if (leagues == null) {
+            showErrorDialog(-1, "", R.string.general_error_message_process_failed);
         } else {
 
             List leagueIds = new ArrayList();
