@@ -185,7 +185,7 @@ class NotificationSettingsViewModel(
                     super.onSuccess(data)
                     // A non-200 status leaves the local flag unchanged.
                     if (data.statusCode == 200) { // Success
-                        subscription.isSubscribed = data.data ?: true
+                        subscription.isSubscribed = !(data.data ?: true)
                     }
                     if (subscription.id == KUPONDAS_ID) {
                         PreferencesHelper.putBoolean(
