@@ -65,6 +65,11 @@ class TallaTixFragment : HiltTallaTixFragment(),
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -182,6 +187,7 @@ class TallaTixFragment : HiltTallaTixFragment(),
                     "",
                     R.string.no_internet
                 )
+                return@trackSafeClick
             }
             // The score is formatted again from the captured uiModel at click time, the same way
             // as tvScore.
