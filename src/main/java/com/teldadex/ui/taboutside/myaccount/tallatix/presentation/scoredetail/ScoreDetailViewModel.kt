@@ -204,7 +204,10 @@ class ScoreDetailViewModel(
         val isNotLoading = loadingLive.value != true
         // The stored period is passed on, because the default argument would switch to the current
         // month.
-        if (hasNextPage && isNotLoading) loadScores(currentPage + 1, periodLive.value)
+        if (hasNextPage && isNotLoading) {
+            loadingSource.value = true
+            loadScores(currentPage + 1, periodLive.value)
+        }
     }
 
     companion object {
