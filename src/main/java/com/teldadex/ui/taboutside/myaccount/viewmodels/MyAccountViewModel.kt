@@ -17,6 +17,7 @@ import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.common.model.memberinfo.MemberInfoUiModel
 import com.teldadex.common.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -86,9 +87,9 @@ class MyAccountViewModel(
                             errorType = memberThrowable.toErrorResponseType()
                         )
                     )
-                    // Relaunches in the failed coroutine's context so the handling runs as a new
-                    // coroutine.
-                    viewModelScope.launch(coroutineContext) {
+                    // Relaunches in the failed coroutine's context, without its cancelled job, so
+                    // the handling runs as a new coroutine.
+                    viewModelScope.launch(coroutineContext.minusKey(Job)) {
                         (result.data as MemberInfoUiModel?)?.let { memberInfo ->
                             storeMemberInfo(memberInfo)
                             loadMembershipStatus()
