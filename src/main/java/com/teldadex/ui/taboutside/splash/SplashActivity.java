@@ -148,8 +148,8 @@ public class SplashActivity extends HiltSplashActivity {
         try {
             appSpecRequest.setUdId(Settings.System.getString(getContentResolver(),
                     Settings.Secure.ANDROID_ID));
-            appSpecRequest.setBrand(Build.MODEL);
-            appSpecRequest.setModel(Build.MANUFACTURER);
+            appSpecRequest.setBrand(Build.MANUFACTURER);
+            appSpecRequest.setModel(Build.MODEL);
             appSpecRequest.setScreenWidth(display.getWidth());
             appSpecRequest.setScreenHeight(display.getHeight());
             appSpecRequest.setDefaultBrowser("");
