@@ -150,6 +150,7 @@ class LocationCheckActivity : ViewState() {
     override fun onDestroy() {
         // Disposing drops any server reply that arrives after the activity is gone.
         disposables.dispose()
+        timeoutHandler?.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -387,6 +388,7 @@ class LocationCheckActivity : ViewState() {
 
             // After 45000 ms (45 s) without a fix, the check is marked timed out and the failure
             // screen is shown; onLocationChanged cancels this.
+            timeoutHandler?.removeCallbacksAndMessages(null)
             timeoutHandler = Handler(Looper.getMainLooper())
             timeoutHandler?.postDelayed({
                 viewModel.setTimedOut(true)
@@ -415,7 +417,8 @@ class LocationCheckActivity : ViewState() {
                 } else
                     showPermissionRationale()
             } catch (sendEx: IntentSender.SendIntentException) {
-                // Ignore the error.
+                permissionState = LocationPermissionState.DENIED
+                showServicesDenied()
             }
         }
     }
