@@ -73,6 +73,7 @@ class LiveVideoViewModel @Inject constructor(
                 streamData::postValue,
                 ::handleStreamError
             )
+            .addTo(clearBulletinInfo())
     }
 
     private fun handleProgramResult(result: BaseModel<List<Coupon>>) {
