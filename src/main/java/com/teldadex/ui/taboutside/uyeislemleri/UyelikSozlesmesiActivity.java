@@ -105,6 +105,14 @@ public class UyelikSozlesmesiActivity
     }
 
     @Override
+    public void onDestroy() {
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // When agreement is required, any pause not caused by Back ends the screen with RESULT_OK.
