@@ -121,9 +121,8 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
         reportPlaybackEvent(playUrl, "");
         player.prepare();
         player.setPlayWhenReady(playWhenReady);
-        // Reuses the window and position saved by releasePlayer, so a highlight opened after a
-        // release starts where the player stopped.
-        player.seekTo(windowIndex, playbackPosition);
+        // The clip starts from its beginning, whatever window and position releasePlayer saved.
+        player.seekTo(0, 0);
 
     }
 
@@ -208,9 +207,9 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
                 showEventYellowClickedState();
             }
 
-        } else if (highlightIcon.getTag() == HighlightIconState.EVENT_YELLOW.name().toUpperCase()) {
+        } else if (highlightIcon.getTag().equals(HighlightIconState.EVENT_YELLOW.name().toUpperCase())) {
             showEventYellowClickedState();
-        } else if (highlightIcon.getTag() == HighlightIconState.EVENT_YELLOW_CLICKED.name().toUpperCase()) {
+        } else if (highlightIcon.getTag().equals(HighlightIconState.EVENT_YELLOW_CLICKED.name().toUpperCase())) {
             playerView.hideController();
             showEventYellowState();
         }
@@ -295,9 +294,9 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
                 loadingView.setVisibility(View.VISIBLE);
                 break;
             default:
+                loadingView.setVisibility(View.GONE);
                 break;
         }
-        loadingView.setVisibility(View.GONE);
     }
 
     /**
@@ -323,6 +322,9 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
      */
     private void startMinuteTimer(Boolean isVisible) {
         if (isVisible) {
+            if (minuteSubscription != null) {
+                minuteSubscription.dispose();
+            }
             minuteSubscription = Observable.interval(1, TimeUnit.MINUTES)
                     .subscribeOn(Schedulers.io())
                     .subscribe(this::onMinuteTick, Timber::d);
@@ -361,6 +363,7 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
             playWhenReady = player.getPlayWhenReady();
             player.release();
             player = null;
+            tutorialShown = false;
         }
     }
 
@@ -400,8 +403,9 @@ public class WatchLiveBroadcastMediaPlayerActivity extends WatchLiveBroadcastMed
                     // This cause type reloads the broadcast stream instead.
                     loadBroadcast(broadcastId);
                 } else {
-                    // For any other error the player reference is dropped. The flag is reset so
+                    // For any other error the player is released and dropped. The flag is reset so
                     // that a later stream attaches a listener again.
+                    player.release();
                     player = null;
                     tutorialShown = false;
                     showErrorMessage(getString(R.string.video_oynatilamiyor));
