@@ -56,8 +56,8 @@ class BannerPagerController(
         // setBannersHidden passes a copy for this reason.
         banners.addAll(copyList(list))
 
-        val isPlaceholderBannerVisible = banners.isNotEmpty()
-        // The listener gets false for an empty list, and nothing else changes.
+        val isPlaceholderBannerVisible = banners.isNotEmpty() && !bannersHidden
+        // The listener gets false for an empty list or hidden banners, and nothing else changes.
         bannerUpdateListener?.invoke(isPlaceholderBannerVisible)
 
         if (!isPlaceholderBannerVisible) return
@@ -136,7 +136,7 @@ class BannerPagerController(
     }
 
     override fun onPageScrollStateChanged(state: Int) {
-        advance()
+        super.onPageScrollStateChanged(state)
     }
 
     override fun onNext() {}
