@@ -16,7 +16,7 @@ data class TjkMyBrasaTraDetailResponse(
     val cancelRequest: Boolean,
     @SerializedName("combination")
     val combination: Int,
-    @SerializedName("complete:")
+    @SerializedName("complete")
     val complete: Boolean,
     @SerializedName("costText")
     val costText: String = "",
