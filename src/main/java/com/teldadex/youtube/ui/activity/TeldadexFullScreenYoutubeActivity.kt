@@ -127,7 +127,7 @@ class TeldadexFullScreenYoutubeActivity : BaseActivity() {
 
     private fun showErrorDialog(title: String, message: String) = if (!isFinishing) {
         dialog?.run { if (isShowing) dismiss() }
-        dialogBuilder?.run {
+        dialogBuilder = AlertDialog.Builder(this).apply {
             setTitle(title)
             // Not cancelable, so only the OK button closes the dialog.
             setCancelable(false)
