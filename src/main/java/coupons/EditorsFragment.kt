@@ -62,7 +62,7 @@ class EditorsFragment : CouponsBaseFragment() {
             val records: TabLayout.Tab = newTab().setText(R.string.hr_home_records)
             // Tabs are added in this order, and getTabAt resolves CouponTab.tabIndex by position,
             // so reordering these lines changes which entry each index opens.
-            this.addTab(editorCouponTab)
+            this.addTab(editorCouponTab, false)
             this.addTab(records)
 
             if (targetPage != null) {
