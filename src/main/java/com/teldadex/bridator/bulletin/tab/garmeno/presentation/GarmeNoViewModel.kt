@@ -11,6 +11,7 @@ import app.common.error.ErrorType
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -133,12 +134,15 @@ class GarmeNoViewModel(
         loadJob = viewModelScope.launch {
             // INITIAL_DELAY_SECOND is 0, so the first request is made immediately.
             if (INITIAL_DELAY_SECOND > 0) delay(TimeUnit.SECONDS.toMillis(INITIAL_DELAY_SECOND))
+            val collectorParent = SupervisorJob(coroutineContext[Job])
+            var collector: Job? = null
             while (isActive) {
                 val agfFlow = garmeNoInfoUseCase.getTabs(hipId, raceId)
-                // Collectors are launched in viewModelScope, not as children of loadJob, so
-                // cancelling loadJob stops further polling but not a collection already in flight.
-                viewModelScope.launch(
-                    dispatcherProvider.main + CoroutineExceptionHandler { context, exception ->
+                // Collectors run under a supervisor child of loadJob, so cancelling loadJob also
+                // cancels a collection in flight; each new request replaces the previous collector.
+                collector?.cancel()
+                collector = viewModelScope.launch(
+                    collectorParent + dispatcherProvider.main + CoroutineExceptionHandler { context, exception ->
                         Timber.d(exception)
                         // Any failure is reported as a connection error
                         val errorOutcome: Outcome<TjkAgfUIModel> =
@@ -214,8 +218,7 @@ class GarmeNoViewModel(
                                     // gives tabIndex 1; tabIndex 0 with allAgf non-empty gives 0.
                                     val shouldResetIndex =
                                         (tabIndex == 1 && halfAgf.isNotNullOrEmptyList()) ||
-                                                (tabIndex == 0 && allAgf.isNullOrEmptyList() && halfAgf.isNotNullOrEmptyList()) ||
-                                                (tabIndex == 1 && allAgf.isNotNullOrEmptyList() && halfAgf.isNullOrEmptyList())
+                                                (tabIndex == 0 && allAgf.isNullOrEmptyList() && halfAgf.isNotNullOrEmptyList())
                                     tabIndex =
                                         if (shouldResetIndex) {
                                             1
