@@ -43,6 +43,8 @@ class HRCommentsViewModel(
 
   private var allComments: List<CommentsUiModel>? = emptyList()
 
+  private var commentsJob: Job? = null
+
   suspend fun emitLoaded(
     data: CommentsByDateUiModel,
     updatedTalmetra: List<TalmetraModelUiModel>,
@@ -67,7 +69,8 @@ class HRCommentsViewModel(
       val outcome = Outcome.ErrorOutcome<CommentsByDateUiModel>(null, ErrorInfo(exception.toErrorResponseType()))
       scope.launch(context.minusKey(Job)) { this@HRCommentsViewModel.applyFetchOutcome(outcome,programId, editorId, date) }
     }
-    scope.launch(dispatcherProvider.ioContext + exceptionHandler) {
+    commentsJob?.cancel()
+    commentsJob = scope.launch(dispatcherProvider.ioContext + exceptionHandler) {
       commentsByDate
         .catch { exception ->
           Timber.d(exception)
@@ -99,7 +102,7 @@ class HRCommentsViewModel(
           val list = data.hippodromes
           // Without a program, reload with the selected talmetra's program
           programId.takeIf { it == 0 }?.let { list?.firstOrNull { it.isSelected }?.programId }
-            ?.let { fetchComments(it, date) }
+            ?.let { fetchComments(it, date, editorId) }
             ?: emitLoaded(data, list ?: emptyList(), editorId)
         }
       }
