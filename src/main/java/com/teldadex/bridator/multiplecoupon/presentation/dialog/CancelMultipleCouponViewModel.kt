@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsUtil
 import app.analytics.DispatcherProvider
 import app.common.error.ErrorInfo
+import app.common.error.ErrorType
 import coupon.CouponRepository
 import app.defaults.StringUtils
 import app.helpers.toErrorResponseType
@@ -177,7 +178,7 @@ class CancelMultipleCouponViewModel(
                     result?.data?.run {
                         trackCancellation(this)
                         _statusData.value = this
-                    }
+                    } ?: run { _messageData.value = ErrorInfo(ErrorType.TIMEOUT) }
 
                     // Cancelling only ends the loop at its next suspension point, the query or the
                     // delay below.
@@ -226,14 +227,12 @@ class CancelMultipleCouponViewModel(
     fun setCouponDetail(couponDetail: TjkMyCouponDetailResponseV2?) = setResponseFor(couponDetail)
 
     /**
-     * The event is sent only when the last polled result has a success count above zero, even
-     * though the counts come from statusUiModel. With no prior poll, result is null and nothing is
-     * tracked.
+     * The event is sent only when statusUiModel has a success count above zero.
      */
     private fun trackCancellation(statusUiModel: CheckCouponStatusUiModel) {
         couponDetail?.run {
             if ((StringUtils.parseDoubleOrDefault(
-                    result?.data?.groupStatus?.success?.totalCount,
+                    statusUiModel.groupStatus?.success?.totalCount,
                     0.0
                 ) > 0)
             ) {
