@@ -404,9 +404,14 @@ class HRSharedCouponsViewModel(
         isClearRefresh: Boolean = false
     ) = viewModelScope.launch(dispatcherProvider.background()) {
         // A call is dropped while a load is running, and a paging call is dropped once
-        // hasMorePages is false. isLoading turns true in onStart and turns false only in
-        // handleCouponsResult or handleContractResponse.
-        if ((isPaging && getState().hasMorePages.not()) || getState().isLoading) return@launch
+        // hasMorePages is false. isLoading turns true together with this check and turns false
+        // only in handleCouponsResult or handleContractResponse.
+        var isStarted = false
+        _filterStateFlow.update {
+            isStarted = !((isPaging && it.hasMorePages.not()) || it.isLoading)
+            if (isStarted) it.copy(isLoading = true) else it
+        }
+        if (!isStarted) return@launch
         val request = buildRequest(isPaging)
         // This must run before brasaTraRequest is replaced. The tracker compares the new
         // request with the previous one, so with the order swapped every value would be reported
