@@ -30,6 +30,7 @@ import kotlin.math.max
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -108,7 +109,7 @@ class HRBulletinViewModel(
         val handler = CoroutineExceptionHandler { context, e ->
             Timber.e(e)
             val outcome = Outcome.ErrorOutcome<CheckPreSelectionResponseModel>(null, ErrorInfo(e.toErrorResponseType()))
-            scope.launch(context) {
+            scope.launch(context.minusKey(Job)) {
                 onPreSelectionChecked(outcome, isSilent)
             }
         }

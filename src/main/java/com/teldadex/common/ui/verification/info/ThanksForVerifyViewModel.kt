@@ -14,6 +14,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.result.Outcome
@@ -72,7 +73,7 @@ class ThanksForVerifyViewModel(
             val throwable = Outcome.ErrorOutcome<GetMemberPermissionModel>(
                 errorInfo = ErrorInfo(ErrorType.NO_CONNECTION),
             )
-            scope.launch(context) { model.applyPermissionOutcome(throwable) }
+            scope.launch(context.minusKey(Job)) { model.applyPermissionOutcome(throwable) }
         }
     }
 
