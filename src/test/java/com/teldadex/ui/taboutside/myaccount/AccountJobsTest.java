@@ -261,6 +261,14 @@ public class AccountJobsTest {
         await(() -> again.findViewById(R.id.tvUserCount) != null && text(again, R.id.tvUserCount).equals("1"));
         String points = text(again, R.id.tvScore);
         assertTrue(points.matches("[1-9][0-9.,]*"));
+        // Offline, a tap on the points only says there is no connection: the detail does not open.
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) again.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click(again, R.id.vClickable);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        assertTrue(again.findViewById(R.id.rvScoreDetailList) == null);
         // The points detail: the total, and this month's points with what earned them.
         click(again, R.id.vClickable);
         await(() -> again.findViewById(R.id.rvScoreDetailList) != null && shown(again).contains("Davet puanı"));
