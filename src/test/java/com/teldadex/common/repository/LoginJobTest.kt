@@ -343,6 +343,10 @@ class LoginJobTest {
         code.setText(state.activationCodes[member.email])
         tapWord(codeSheet, R.string.retrieval_email_verify)
         await { member.emailVerified && shown<ThanksForVerifyBottomSheet>(main) != null }
+        // The thanks sheet reads the member's e-mail permission from the server and shows it.
+        val permission = shown<ThanksForVerifyBottomSheet>(main)!!.requireView().findViewById<TextView>(R.id.tvPermEmail)
+        val status = main.getString(if (member.contactAllowed) R.string.thanks_for_updating_permission_open else R.string.thanks_for_updating_permission_close)
+        await { permission.isShown && permission.text.toString().endsWith(status) }
     }
 
     @Test
