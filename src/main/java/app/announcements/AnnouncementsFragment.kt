@@ -44,12 +44,18 @@ class AnnouncementsFragment :
     private var totalItemCount: Int = -1
     private var currentPage = 1
 
+    // Set once the observers are registered; they live as long as the fragment, so a resume does
+    // not add them again.
+    private var observersRegistered = false
+
     private fun setupObservers() {
         if (!DeviceUtils.isNetworkAvailable(requireContext())) return
         // The adapter is a fragment field, so rows already loaded are kept and not fetched again.
         if (announcementsAdapter.items.isEmpty()) {
             viewModel.loadPage(currentPage)
         }
+        if (observersRegistered) return
+        observersRegistered = true
         observeFragment(this,viewModel.announcements) { response ->
             val data = response?.contentIfNotHandled as GetAnnouncementResponse?
             val announcements = data?.announcements
