@@ -245,9 +245,20 @@ class LoginJobTest {
 
         await { state.activationCodes.containsKey(phone) && ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.etOtp) != null }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etOtp).setText(state.activationCodes[phone])
-        started(WelcomeActivity::class.java)
+        val welcome = started(WelcomeActivity::class.java)
         val member = state.members.values.single { it.tcNo == tcNo }
         assertTrue(member.phoneVerified && member.kvkAllowed && member.mobilePhone == phone)
+        // The member picks a security question, answers it, leaves the nickname blank and goes on: the login name kept for the next start stays.
+        val session = welcome.getSharedPreferences("session", Context.MODE_PRIVATE)
+        val loginName = session.getString("un", null)!!
+        tap(welcome, R.id.soru_id)
+        val questions = { ShadowDialog.getLatestDialog()?.findViewById<android.widget.ListView>(R.id.listView)?.takeIf { it.isShown && it.childCount > 0 } }
+        await { questions() != null }
+        JobTestLogin.tap(questions()!!.getChildAt(0))
+        welcome.findViewById<EditText>(R.id.cevap_id).setText("Pamuk")
+        tap(welcome, R.id.devam_et_id)
+        await { member.securityAnswer == "Pamuk" && welcome.isFinishing }
+        assertEquals(loginName, session.getString("un", null))
     }
 
     @Test
