@@ -170,6 +170,7 @@ class PasswordInfoFragment : PasswordInfoFragmentBase(), BooleanListener {
     private fun setupPasswordToggle(toggleImageView: AppCompatImageView?, editText: TextInputEditText?, showIcon: Int, hideIcon: Int) {
         // Both password fields start masked whatever the layout sets.
         editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        editText?.let { toggleStates.remove(it.id) }
         toggleImageView?.setOnClickListener {
             // The state is keyed by the field's view id. A field with no entry counts as masked,
             // so the first click reveals it.

@@ -341,6 +341,13 @@ class CookiesAndSdkBottomSheetDialog : HiltBottomSheetFragment() {
     /**
      * DISPOSE BINDING
      */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
 
