@@ -16,14 +16,11 @@ import com.teldadex.bridator.calculation.model.ColumnDetail
 import com.teldadex.bridator.calculation.model.PromotionCalculationItem
 import com.teldadex.bridator.calculation.model.PromotionCalculationModel
 import app.ui.binding.PromotionCalculationBinding
-import app.common.error.ErrorInfo
-import app.common.error.ErrorType
 import app.ext.putAnyValue
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.result.Outcome
 import timber.log.Timber
 import app.ext.setSafeOnClickListener
 import app.defaults.orFalse
@@ -107,7 +104,6 @@ class PromotionCalculationActivity : HiltPromotionCalculationActivity() {
                     CoroutineExceptionHandler { context, e ->
                         Timber.d(e)
 
-                        val errorState = Outcome.ErrorOutcome<Any>(null, ErrorInfo(ErrorType.NO_CONNECTION))
                         scope.launch(context.minusKey(Job)) {
                             showWarningMessage(getString(R.string.hr_warning_message_error))
                         }

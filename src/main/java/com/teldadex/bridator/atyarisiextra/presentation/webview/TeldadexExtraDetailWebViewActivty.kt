@@ -44,11 +44,8 @@ class TeldadexExtraDetailWebViewActivty : TeldadexExtraDetailWebViewActivityBase
                     url = AppConfig.baseUrl() + url
                 }
                 if (!url.contains("?HibritView=1") && !url.contains("&HibritView=1")) {
-                    val hashIndex = url.indexOf('#')
-                    val base = if (hashIndex >= 0) url.substring(0, hashIndex) else url
-                    val fragment = if (hashIndex >= 0) url.substring(hashIndex) else ""
-                    val separator = if (base.contains("?")) "&" else "?"
-                    url = base + separator + "HibritView=1" + fragment
+                    val separator = if (url.substringBefore('#').contains("?")) "&" else "?"
+                    url = StringUtils.insertBeforeFragment(url, separator + "HibritView=1", '#')
                 }
             } else {
                 // With no URI, the bare base URL is loaded without the flag.

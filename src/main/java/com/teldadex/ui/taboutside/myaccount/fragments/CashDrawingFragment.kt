@@ -490,7 +490,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
                     }
                     // The error's code is used as the status code here, or -1 when there is none
                     showErrorState(
-                        (uiState as? ScreenState.ErrorState)?.error?.code?.toString()?.toIntOrNull() ?: -1
+                        (uiState as? ScreenState.ErrorState)?.error?.code?.toIntOrNull() ?: -1
                     )
                 }
             }
@@ -523,7 +523,7 @@ class CashDrawingFragment : CashDrawingFragmentBase(), View.OnClickListener {
                     // This runs after every emission, including loading ones. It does nothing
                     // until onAccountsLoaded has set witdrawalState.
                     showErrorState(
-                        (uiState as? ContentState.ErrorState)?.error?.code?.toString()?.toIntOrNull() ?: -1
+                        (uiState as? ContentState.ErrorState)?.error?.code?.toIntOrNull() ?: -1
                     )
                 }
             }
