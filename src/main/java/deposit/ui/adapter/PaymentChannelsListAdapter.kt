@@ -35,7 +35,7 @@ class PaymentChannelsListAdapter(
     }
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun getItemCount(): Int {
