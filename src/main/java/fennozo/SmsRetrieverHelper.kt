@@ -22,7 +22,13 @@ class SmsRetrieverHelper {
      */
     private var receiver: SmsConsentReceiver? = null
 
+    /**
+     * Bumped by start and stop so a success listener from an earlier start does not register.
+     */
+    private var generation = 0
+
     private fun startReceiver(context: Context, smsConsentLauncher: ActivityResultLauncher<Intent>) {
+        receiver?.let { context.unregisterReceiver(it) }
         receiver = SmsConsentReceiver(smsConsentLauncher)
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // SEND_PERMISSION limits senders to holders of that permission. The broadcast comes from
@@ -40,10 +46,11 @@ class SmsRetrieverHelper {
         val smsRetriever = SmsRetriever.getClient(context)
         // A null sender accepts a message from any number.
         val task = smsRetriever.startSmsUserConsent(null)
+        val current = ++generation
         task.addOnSuccessListener {
             Timber.i("SMS Retriever started successfully...")
             // The receiver is registered only after the consent request has started.
-            startReceiver(context, smsConsentLauncher)
+            if (current == generation) startReceiver(context, smsConsentLauncher)
         }
         task.addOnFailureListener {
             Timber.i("Failed to start SMS Retriever...")
@@ -53,6 +60,7 @@ class SmsRetrieverHelper {
     fun stop(context: Context) {
         // Clearing the field makes repeated stop calls no-ops instead of a second unregister,
         // which throws.
+        generation++
         receiver?.let {
             context.unregisterReceiver(it)
             receiver = null
