@@ -135,6 +135,7 @@ class PenalizedJockeysFragment : MatchBaseFragment() {
                                 // than a dialog, and does not offer a retry.
                                 ConnectionErrorType.EMPTY_RESPONSE -> {
                                     binding?.noPenalizedJockeysError?.isVisible = true
+                                    dailyInfoViewModel.isLoading = false
                                 }
 
                                 ConnectionErrorType.GENERAL -> {
