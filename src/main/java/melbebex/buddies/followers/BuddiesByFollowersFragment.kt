@@ -132,6 +132,7 @@ class BuddiesByFollowersFragment : BaseBuddiesByFollowersFragment<FragmentMelbeb
     }
 
     private fun onBuddiesLoaded(buddies: List<MelbeBexMemberUiModel>?) {
+        hasLoadedOnce = true
         // The old list is cleared only when refreshed data arrives, so it stays on screen until it
         // is replaced.
         if (buddiesViewModel.refreshing) {
