@@ -286,7 +286,7 @@ internal class ExtendedFollowingsFragment : ExtendFollowingsHiltFragment<Fragmen
                         )
                     }
 
-                    (this@ExtendedFollowingsFragment.binding?.recyclerView?.layoutManager as LinearLayoutManager).run {
+                    (this@ExtendedFollowingsFragment.binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.run {
                         // Scrolling to the current first visible position keeps the viewport in
                         // place after the deleted item disappears.
                         scrollToPosition(findFirstVisibleItemPosition())
