@@ -258,7 +258,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
     }
 
     private fun collectFlows() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // With collectLatest, a new state cancels handling of the previous one. Only the three
             // listed states change the overlay; any other state maps to null and leaves its
             // visibility as is.
@@ -287,7 +287,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sharedViewModel.profileCancellationState.collectLatest { event ->
                 if (event is PendingDeleteEvent.Show) {
                     val navController = navController
@@ -308,7 +308,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sharedViewModel.maintenanceState.collectLatest { event ->
                 if (event is MaintenanceEvent.Start) {
                     val navController = navController
@@ -328,7 +328,7 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sharedViewModel.profileRemoveState.collectLatest { event ->
                 if (event is MaintenanceStateEvent.Show) {
                     val navController = navController
