@@ -19,7 +19,7 @@ object ViewStatusPolicy {
         followStatus: Boolean,
         isFeatureEnabled: Boolean,
         isOwner: Boolean
-    ): Boolean = isOwner || isFeatureEnabled || isVisibleTo(status, followStatus)
+    ): Boolean = isOwner || isVisibleTo(status, followStatus)
 
     /**
      * True while the coupon stays restricted to followers, that is while the viewer may not see it;
