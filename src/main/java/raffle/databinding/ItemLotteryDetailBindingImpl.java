@@ -65,7 +65,7 @@ public class ItemLotteryDetailBindingImpl extends ItemLotteryDetailBinding  {
                 // 0x2 | 0x1 = 0x3.
                 dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 
