@@ -97,7 +97,7 @@ public class ItemLotteryListBindingImpl extends ItemLotteryListBinding  {
                 // triggers the pass.
                 dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.lottery);
         super.requestRebind();
     }
 
