@@ -84,7 +84,7 @@ public class ItemLotteryMyTicketsDetailBindingImpl extends ItemLotteryMyTicketsD
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BR.item);
+		notifyPropertyChanged(BR.ticket);
 		super.requestRebind();
 	}
 	@Override
