@@ -96,7 +96,7 @@ public class ItemLotteryResultBindingImpl extends ItemLotteryResultBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BR.item);
+		notifyPropertyChanged(BR.result);
 		super.requestRebind();
 	}
 	@Override
@@ -135,8 +135,8 @@ public class ItemLotteryResultBindingImpl extends ItemLotteryResultBinding {
 			notMultipleWinners = !resultMultipleWinners;
 			// A missing announcement gives a null title instead of a call on null.
 			resultAnnouncementGetCode = ((resultAnnouncement) == (null)) ? null : resultAnnouncement.getTitle();
-			if (resultWinningNumbers != null) {
-				// Only the first winning number is shown. A null list leaves the text null.
+			if (resultWinningNumbers != null && !resultWinningNumbers.isEmpty()) {
+				// Only the first winning number is shown. A null or empty list leaves the text null.
 				winningNumbersIndex0 = resultWinningNumbers.get(0);
 			}
 		}
