@@ -50,6 +50,7 @@ class TeltaTixAdapter(
         fun bind(item: GameOfChance) = with(binding) {
             // Only enabled items get a click listener, image, title and count.
             if (item.isShow) {
+                layoutGame.visibility = View.VISIBLE
                 Instrumentation.trackViewClick(
                     layoutGame,
                     { onItemClicked(item) },
