@@ -35,7 +35,7 @@ class ContactSettingsFragment : BaseFragment2(), View.OnClickListener {
         when (view?.id) {
             // Nothing opens when hostContext is null, for example after the fragment is
             // detached.
-            binding.title.id -> hostContext?.openUrl("https://www.app.example/hesabim/ayarlarim ")
+            binding.title.id -> hostContext?.openUrl("https://www.app.example/hesabim/ayarlarim")
         }
     }
 }
