@@ -83,6 +83,10 @@ class WelvaVelAdapter :
                 ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, colorRes))
 
             // No click handler is set when either the id or the listener is null.
+            binding.clContainer.setOnClickListener(null)
+            binding.tvPlace.setOnClickListener(null)
+            binding.tvBeginRaceHour.setOnClickListener(null)
+            binding.tvBeginRaceHourPoint.setOnClickListener(null)
             welvaVelItemUiModel.talmetraId?.let { talmetraId ->
                 listener?.let {
                     // The row and each child get the same handler, so a tap anywhere on the row
