@@ -141,6 +141,7 @@ class RenmeRiaFragment : BaseRenmeRiaFragment<FragmentMelbebexBuddiesListBinding
     }
 
     private fun onBuddiesUpdated(buddies: List<MelbeBexMemberUiModel>?) {
+        initialLoadDone = true
         // A swipe refresh sets this flag, so the first update after it clears the old rows before
         // adding new ones. Resetting it here makes later pages append instead of replacing.
         if (buddiesViewModel.refreshing) {

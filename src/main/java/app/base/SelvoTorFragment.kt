@@ -93,6 +93,7 @@ class SelvoTorFragment : BaseHiltFragment() {
                             // only the in-page empty view.
                             ConnectionErrorType.EMPTY_RESPONSE -> {
                                 binding?.noJockeysWithReportsError?.visibility = View.VISIBLE
+                                dailyInfoViewModel.setLoading(false)
                             }
                         }
                     }

@@ -56,7 +56,7 @@ public class PrizeBindingImpl extends PrizeBinding  {
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.description);
+        notifyPropertyChanged(BR.prize);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class RaffleMemberDrawItemBindingImpl extends ItemLotteryMyTicketsBinding
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BR.item);
+		notifyPropertyChanged(BR.drawResponse);
 		super.requestRebind();
 	}
 	@Override

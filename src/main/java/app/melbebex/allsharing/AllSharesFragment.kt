@@ -775,7 +775,7 @@ class AllSharesFragment :
                     this@AllSharesFragment.extendedViewModel.onStatisticsSelected(item)
                     // After a deletion, the list is scrolled to the last visible row, which keeps
                     // the view near the removed coupon.
-                    val layoutManager = this@AllSharesFragment.binding?.recyclerView?.layoutManager as LinearLayoutManager
+                    val layoutManager = this@AllSharesFragment.binding?.recyclerView?.layoutManager as? LinearLayoutManager ?: return
                     layoutManager.scrollToPosition(layoutManager.findLastVisibleItemPosition())
                 }
 
