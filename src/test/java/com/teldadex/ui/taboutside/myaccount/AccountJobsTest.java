@@ -375,6 +375,18 @@ public class AccountJobsTest {
         await(choice::isFinishing);
     }
 
+    /** Settings: the contact page opens the site's account settings page. */
+    @Test
+    public void settingsContactPageOpensTheSitesAccountSettings() {
+        Activity hub = hub();
+        click(hub, R.id.my_settings_btn);
+        tap(hub, hub.getString(R.string.contact_settings));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(hub, hub.getString(R.string.go_to_settings));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("https://www.app.example/hesabim/ayarlarim", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+    }
+
     @Test
     public void myPromotionsOpenTheServersPromotionPage() throws Exception {
         Activity hub = hub();
