@@ -639,12 +639,14 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                     mBinding.rootLayout.getViewById(R.id.couponListLayout).findViewById<View>(R.id.couponRecyclerView)
                 )
                 basketModel.bets?.name?.let { betName ->
+                    // The part amount the member chose, or one part when none was chosen.
+                    val partAmount = if (basketModel.brasaTraSelectedPartAmount == 0.0) basketModel.brasaTraPartAmount else basketModel.brasaTraSelectedPartAmount
                     if (editorId != 0) {
                         viewModel.trackBetEvent(
                             "${editorId}_Ortak_6l\u0131",
                             viewModel.selectedCountLabel,
                             betName,
-                            if (basketModel.brasaTraSelectedPartAmount == 0.0) basketModel.brasaTraPartAmount else basketModel.brasaTraSelectedPartAmount
+                            partAmount
                         )
                     } else if (isPublic) {
                         if (memberId != null) {
@@ -652,14 +654,14 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                                 "${memberId}_Ortak_Ol",
                                 viewModel.selectedCountLabel,
                                 betName,
-                                if (basketModel.brasaTraSelectedPartAmount == 0.0) basketModel.brasaTraPartAmount else basketModel.brasaTraSelectedPartAmount
+                                partAmount
                             )
                         } else {
                             viewModel.trackBetEvent(
                                 "Ortak_Ol",
                                 viewModel.selectedCountLabel,
                                 betName,
-                                if (basketModel.brasaTraSelectedPartAmount == 0.0) basketModel.brasaTraPartAmount else basketModel.brasaTraSelectedPartAmount
+                                partAmount
                             )
                         }
                     } else {
@@ -667,7 +669,7 @@ class BasketConfirmationDialog : BasketConfirmationHiltFragment(), CouponInfoLis
                             "Tekrar_Pay_Al",
                             viewModel.selectedCountLabel,
                             betName,
-                            if (basketModel.brasaTraSelectedPartAmount == 0.0) basketModel.brasaTraPartAmount else basketModel.brasaTraSelectedPartAmount
+                            partAmount
                         )
                     }
                 }
