@@ -2,8 +2,7 @@ package com.teldadex.base;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-// Activity-scoped component: gathers the injector interfaces of all activities. Each part adds its
-// activities' interfaces as they join the build (the first commit's list names them all).
+// Activity-scoped component: gathers the injector interfaces of the activities.
 public abstract class BaseActivity implements
         com.teldadex.deposit.ui.activity.DepositMoneyActivityInjector,
         com.teldadex.ui.taboutside.myaccount.activities.BalanceDetailActivityInjector,

@@ -2,8 +2,7 @@ package com.teldadex.base;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-// Fragment-scoped component: gathers the injector interfaces of all fragments and dialogs. Each part
-// adds its fragments' interfaces as they join the build (the first commit's list names them all).
+// Fragment-scoped component: gathers the injector interfaces of the fragments and dialogs.
 public abstract class BaseScreen implements dagger.hilt.android.components.FragmentComponent,
         app.bank.BankListFragmentInjector, com.teldadex.deposit.ui.bankscreenshots.BankScreenshotsInjector,
         com.teldadex.deposit.ui.payment.PaymentChannelListFragmentInjector,

@@ -129,7 +129,7 @@ public abstract class PlayStatusBaseFragment extends DialogFragment implements G
    }
 
    protected void injectFragment() {
-      // Reached from both p2 and q2; the flag limits injection to one call.
+      // Reached from both onAttach variants; the flag limits injection to one call.
       if (!this.injected) {
          this.injected = true;
          ((PlayStatusFragmentComponent)this.generatedComponent()).injectPlayStatusFragment((RafflePlayStatusFragment)UnsafeCasts.unsafeCast(this));

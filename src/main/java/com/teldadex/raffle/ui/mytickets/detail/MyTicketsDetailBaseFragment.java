@@ -75,8 +75,8 @@ public abstract class MyTicketsDetailBaseFragment extends BaseFragment2 {
 
    @Override
    protected void inject() {
-      // p2 and q2 both call inject, so the flag keeps injection to one run; the cast requires a
-      // LotteryMyTicketsDetailFragment.
+      // Both onAttach variants call inject, so the flag keeps injection to one run; the cast
+      // requires a LotteryMyTicketsDetailFragment.
       if (!this.injected) {
          this.injected = true;
          ((LotteryDetailMembersInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LotteryMyTicketsDetailFragment)UnsafeCasts.unsafeCast(this));

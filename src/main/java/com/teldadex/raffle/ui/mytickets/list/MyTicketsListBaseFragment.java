@@ -75,7 +75,7 @@ public abstract class MyTicketsListBaseFragment extends PagerTabsFragment {
 
    @Override
    protected void inject() {
-      // Guards against double injection, since p2 and q2 both call inject; this must be a
+      // Guards against double injection, since both onAttach variants call inject; this must be a
       // LotteryMyTicketsFragment.
       if (!this.injected) {
          this.injected = true;

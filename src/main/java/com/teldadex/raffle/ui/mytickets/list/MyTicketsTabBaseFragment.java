@@ -75,7 +75,7 @@ public abstract class MyTicketsTabBaseFragment extends BaseFragment2 {
 
    @Override
    protected void inject() {
-      // The flag stops the second of p2 and q2 from injecting again; the cast needs a
+      // The flag stops the second onAttach variant from injecting again; the cast needs a
       // MyTicketsListFragment.
       if (!this.injected) {
          this.injected = true;

@@ -75,7 +75,7 @@ public abstract class RaffleDetailBaseFragment extends BaseFragment2 {
 
    @Override
    protected void inject() {
-      // p2 and q2 both call inject; the flag keeps it to one run, and the cast needs a
+      // Both onAttach variants call inject; the flag keeps it to one run, and the cast needs a
       // LotteryDetailFragment.
       if (!this.injected) {
          this.injected = true;

@@ -75,8 +75,8 @@ public abstract class RaffleListBaseFragment extends BaseFragment2 {
 
    @Override
    protected void inject() {
-      // The flag stops a second injection, since p2 and q2 both call inject; the cast needs a
-      // LotteryListFragment.
+      // The flag stops a second injection, since both onAttach variants call inject; the cast
+      // needs a LotteryListFragment.
       if (!this.injected) {
          this.injected = true;
          ((LotteryListFragmentInjector)((GeneratedComponentManager)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LotteryListFragment)UnsafeCasts.unsafeCast(this));
