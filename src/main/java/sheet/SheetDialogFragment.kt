@@ -34,7 +34,7 @@ abstract class SheetDialogFragment : BottomSheetDialogFragment() {
 
     // 드래그 설정 (API 21 이하에서는 항상 드래그 불가)
     private fun BottomSheetBehavior<*>.updateDraggable(draggable: Boolean) {
-        isDraggable = if (Build.VERSION.SDK_INT <= 21) false else draggable
+        isDraggable = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) false else draggable
     }
 
     // 리사이클러뷰 높이를 화면 가용 높이 안으로 제한

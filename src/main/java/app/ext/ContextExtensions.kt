@@ -31,7 +31,7 @@ fun Context.getDisplayName(uri: Uri) = contentResolver.query(uri, null, null, nu
  * From API 30, the height is the window bounds minus the system bar insets. Visibility is ignored,
  * so hidden bars are still subtracted.
  */
-val Activity.availableHeight: Int get() = if(Build.VERSION.SDK_INT >= 30) {
+val Activity.availableHeight: Int get() = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 	val metrics = windowManager.currentWindowMetrics
 	val insets = metrics.windowInsets.getInsetsIgnoringVisibility(
 			WindowInsets.Type.systemBars())

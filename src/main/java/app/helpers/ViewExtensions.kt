@@ -44,7 +44,7 @@ internal fun TextInputEditText.updateHintStyle(text: CharSequence?, layout: Text
 }
 fun RecyclerView.addDivider(
     @ColorRes colorRes: Int = R.color.divider_color,
-    orientation: Int = 1,
+    orientation: Int = RecyclerView.VERTICAL,
     isDrawItemBottomDivider: Boolean = true,
     customDivider: Drawable? = null
 ) {

@@ -148,7 +148,7 @@ public class DeviceUtils {
         Intent intent = new Intent();
         // The public action and extra exist from API 26. Older releases take the literal action
         // plus app_package and app_uid extras.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
         } else {

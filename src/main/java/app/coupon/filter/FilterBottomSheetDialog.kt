@@ -61,7 +61,7 @@ class TjkSharedFilterBottomSheetDialog : CouponFilterFragmentBase() {
     private fun getModelFromArguments(): TjkSharedBottomSheetFilterUiModel? =
         arguments?.let {
             // The typed getParcelable overload exists only from API 33.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(KEY_SHARED_FILTER_BOTTOM_SHEET_DATA, TjkSharedBottomSheetFilterUiModel::class.java)
             } else {
                 @Suppress("DEPRECATION") // back compat

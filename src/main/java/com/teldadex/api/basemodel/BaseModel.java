@@ -27,7 +27,7 @@ public class BaseModel<T>
      */
     public void clearErrorCodes()
     {
-        this.statusCode = 200;
+        this.statusCode = RESPONSE_SUCCESS_CODE;
         this.exceptionInfoList = null;
         this.exceptionInfo = null;
         this.fallbackExceptionInfoList = null;

@@ -9,6 +9,7 @@ import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
@@ -218,11 +219,11 @@ public abstract class BaseWebActivity extends HiltActivity {
                 setResult(137);
                 finish();
             } else if (url.contains("/Security.aspx")) {
-                webView.setVisibility(4);
+                webView.setVisibility(View.INVISIBLE);
                 showErrorDialog(getString(StringResources.general_error_message));
                 return true;
             } else if (BuildConfig.BASE_URL.equals(url)) {
-                webView.setVisibility(4);
+                webView.setVisibility(View.INVISIBLE);
                 showErrorDialog(getString(StringResources.general_error_message));
                 return true;
             } else if (url.startsWith("https://www.yesilay.org.tr")) {

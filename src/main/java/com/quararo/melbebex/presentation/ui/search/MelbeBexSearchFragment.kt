@@ -211,7 +211,7 @@ class MelbeBexSearchFragment : SearchBaseFragment<SearchBinding>() {
             }
             rvSearch.addDivider(
                 colorRes = ColorRes.divider_color,
-                orientation = 1,
+                orientation = LinearLayoutManager.VERTICAL,
                 isDrawItemBottomDivider = true,
                 customDivider = null
             )
