@@ -33,7 +33,7 @@ import stubs.server.RaceData
 import stubs.server.StubServer
 import java.time.Duration
 
-/** P0 jobs 1-3: the start opens the main screen, its tabs switch screens, and the home tab lists the day's race meetings. */
+/** The start opens the main screen, its tabs switch screens, and the home tab lists the day's race meetings. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobTest {
 
@@ -142,7 +142,7 @@ class MainScreenJobTest {
         assertEquals(server.url().trimEnd('/') + (server.state.appSpecs["statsTalmetraCode"] ?: "") + "?HibritView=1", shadowOf(web).lastLoadedUrl)
     }
 
-    /** P0 job 3: the home tab's pager shows the server's banner picture, and a tap on it opens the campaigns page it links to. */
+    /** The home tab's pager shows the server's banner picture, and a tap on it opens the campaigns page it links to. */
     @Test
     fun homeBannerShowsTheServersPictureAndOpensItsCampaigns() {
         val app = RuntimeEnvironment.getApplication()

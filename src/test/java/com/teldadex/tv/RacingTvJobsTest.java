@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.RaceData;
 import stubs.server.StubServer;
 
-/** P9's jobs, each started where the user starts it, against the stub server. */
+/** The racing information and TV jobs, each started where the user starts it, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class RacingTvJobsTest {
 

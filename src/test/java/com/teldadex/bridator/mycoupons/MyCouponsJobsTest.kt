@@ -34,7 +34,7 @@ import stubs.server.StubServer
 import java.time.Duration
 import java.time.Instant
 
-/** P6 jobs from the main screen (BridaTorActivity) against the stub server, with a logged-in member. */
+/** My coupons and results jobs from the main screen (BridaTorActivity) against the stub server, with a logged-in member. */
 @RunWith(RobolectricTestRunner::class)
 class MyCouponsJobsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.Member;
 import stubs.server.StubServer;
 
-/** P4's jobs, each started where the member starts it, after logging in on the app's login screen. */
+/** The account and money jobs, each started where the member starts it, after logging in on the app's login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.time.Duration
 
-/** P0 jobs 4-8, each from where the user or the system starts it: gates, announcements, push, test settings, shortcuts and links. */
+/** The start jobs, each from where the user or the system starts it: gates, announcements, push, test settings, shortcuts and links. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
