@@ -14,6 +14,6 @@ public final class GarmeNoViewModelProvider implements Provider<String> {
      * get() delegates here, so both return the same class-name string.
      */
     public static String createViewModel() {
-        return (String) Preconditions.checkNotNull(GarmeNoViewModelName.viewModelClassName());
+        return Preconditions.checkNotNull(GarmeNoViewModelName.viewModelClassName());
     }
 }

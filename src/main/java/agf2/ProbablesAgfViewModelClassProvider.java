@@ -9,7 +9,7 @@ public final class ProbablesAgfViewModelClassProvider implements Provider {
    * Wraps the name from ProbablesAgfViewModelName, and get returns the same value.
    */
   public static String provideViewModelClassName() {
-    return (String) Preconditions.checkNotNullFromProvides(ProbablesAgfViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ProbablesAgfViewModelName.viewModelClassName());
   }
 
   @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class MelbeBexMaintenanceViewModelClassProvider implements Provider {
     public static String invoke() {
-        return (String) Preconditions.checkNotNullFromProvides(MelbeBexMaintenanceViewModelNames.get());
+        return Preconditions.checkNotNullFromProvides(MelbeBexMaintenanceViewModelNames.get());
     }
 
     @Override

@@ -16,7 +16,6 @@ public abstract class ApiClientFactory implements Provider<MaintenanceIntercepto
      * so it must exist before the client.
      */
     public static MaintenanceInterceptor provideApiClient(NetworkModule networkModule, Gson gson, GameMaintenanceRepository gameMaintenanceRepository) {
-        MaintenanceInterceptor provideNumericalInterceptor = networkModule.provideNumericalInterceptor(gson, gameMaintenanceRepository);
-        return (MaintenanceInterceptor) Preconditions.checkNotNull(provideNumericalInterceptor);
+        return Preconditions.checkNotNull(networkModule.provideNumericalInterceptor(gson, gameMaintenanceRepository));
     }
 }

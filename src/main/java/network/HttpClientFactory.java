@@ -18,6 +18,6 @@ public abstract class HttpClientFactory implements Provider<OkHttpClient> {
      * module decides how they combine.
      */
     public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, Context context, OkHttpClient.Builder builder, ClientPreferences clientPreferences, MaintenanceInterceptor numericalInterceptor) {
-        return (OkHttpClient) Preconditions.checkNotNull(networkModule.provideOkHttpClient(context, builder, clientPreferences, numericalInterceptor));
+        return Preconditions.checkNotNull(networkModule.provideOkHttpClient(context, builder, clientPreferences, numericalInterceptor));
     }
 }

@@ -18,6 +18,6 @@ public abstract class RepositoryFactory implements Provider<ValnoRoRepository> {
      * and the member session, then passes it through checkNotNull.
      */
     public static ValnoRoRepository provideRepository(ValnoRoApi api, ValnoRoResponseMapper mapper, ApiResponseNullableMapper errorMapper, MemberSession memberSession) {
-        return (ValnoRoRepository) Preconditions.checkNotNull(ValnoRoModule.INSTANCE.provideValnoRoRepository(api, mapper, errorMapper, memberSession));
+        return Preconditions.checkNotNull(ValnoRoModule.INSTANCE.provideValnoRoRepository(api, mapper, errorMapper, memberSession));
     }
 }

@@ -15,7 +15,6 @@ public abstract class RetrofitFactory implements Provider<Retrofit> {
      * Needs the OkHttpClient and Gson first, so the client must be built before this.
      */
     public static Retrofit provideRetrofit(NetworkModule networkModule, OkHttpClient okHttpClient, Gson gson) {
-        Retrofit provideRetrofit = networkModule.provideRetrofit(okHttpClient, gson);
-        return (Retrofit) Preconditions.checkNotNull(provideRetrofit);
+        return Preconditions.checkNotNull(networkModule.provideRetrofit(okHttpClient, gson));
     }
 }

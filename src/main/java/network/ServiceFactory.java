@@ -13,6 +13,6 @@ public abstract class ServiceFactory implements Provider<ValnoRoApi> {
      * Creates the API from the given Retrofit via the supplied NetworkModule instance.
      */
     public static ValnoRoApi provideService(NetworkModule networkModule, Retrofit retrofit) {
-        return (ValnoRoApi) Preconditions.checkNotNull(networkModule.provideMpoService(retrofit));
+        return Preconditions.checkNotNull(networkModule.provideMpoService(retrofit));
     }
 }

@@ -17,6 +17,6 @@ public final class PasswordInfoViewModelProvider implements Provider<String> {
      * PasswordInfoViewModelName.
      */
     public static String createViewModel() {
-        return (String) Preconditions.checkNotNull(PasswordInfoViewModelName.viewModelClassName());
+        return Preconditions.checkNotNull(PasswordInfoViewModelName.viewModelClassName());
     }
 }

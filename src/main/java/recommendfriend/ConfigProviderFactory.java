@@ -14,7 +14,6 @@ public abstract class ConfigProviderFactory implements Provider<RecommendFriendA
      * given ApiClient.
      */
     public static RecommendFriendApi provideConfig(ApiClient apiClient) {
-        RecommendFriendApi provideRecommendFriendApi = RecommendFriendModule.INSTANCE.provideRecommendFriendApi(apiClient);
-        return (RecommendFriendApi) Preconditions.checkNotNull(provideRecommendFriendApi);
+        return Preconditions.checkNotNull(RecommendFriendModule.INSTANCE.provideRecommendFriendApi(apiClient));
     }
 }

@@ -22,7 +22,6 @@ public abstract class UseCaseFactory implements Provider<RecommendFriendReposito
      * it. Swapping them still compiles.
      */
     public static RecommendFriendRepository provideUseCase(RecommendFriendApi recommendFriendApi, ApiResponseLambdaMapper apiResponseLambdaMapper, RecommendFriendActiveCampaignMapper recommendFriendActiveCampaignMapper, ApiResponseLambdaMapper apiResponseLambdaMapper2, RecommendFriendShareMapper recommendFriendShareMapper, ApiResponseLambdaMapper apiResponseLambdaMapper3, RecommendFriendPointsMapper recommendFriendPointsMapper, ApiResponseErrorMapper apiResponseErrorMapper, ActiveCampaignImagesMapper activeCampaignImagesMapper) {
-        RecommendFriendRepository provideRecommendFriendRepository = RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(recommendFriendApi, apiResponseLambdaMapper, recommendFriendActiveCampaignMapper, apiResponseLambdaMapper2, recommendFriendShareMapper, apiResponseLambdaMapper3, recommendFriendPointsMapper, apiResponseErrorMapper, activeCampaignImagesMapper);
-        return (RecommendFriendRepository) Preconditions.checkNotNull(provideRecommendFriendRepository);
+        return Preconditions.checkNotNull(RecommendFriendModule.INSTANCE.provideRecommendFriendRepository(recommendFriendApi, apiResponseLambdaMapper, recommendFriendActiveCampaignMapper, apiResponseLambdaMapper2, recommendFriendShareMapper, apiResponseLambdaMapper3, recommendFriendPointsMapper, apiResponseErrorMapper, activeCampaignImagesMapper));
     }
 }

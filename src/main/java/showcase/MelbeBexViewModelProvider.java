@@ -16,6 +16,6 @@ public final class MelbeBexViewModelProvider implements Provider<String> {
      * get() delegates here, so both yield the same class-name string from MelbeBexViewModelName.
      */
     public static String createViewModel() {
-        return (String) Preconditions.checkNotNull(MelbeBexViewModelName.viewModelClassName());
+        return Preconditions.checkNotNull(MelbeBexViewModelName.viewModelClassName());
     }
 }

@@ -9,8 +9,8 @@ public final class LotteryWinnersListViewModelProvider implements Provider {
      * The name is a non-null constant, so this check never throws and always returns it.
      */
     public static String resolveClassName() {
-        return (String) (Preconditions.checkNotNullFromProvides(
-                LotteryWinnersListViewModelNames.className()));
+        return Preconditions.checkNotNullFromProvides(
+                LotteryWinnersListViewModelNames.className());
     }
 
     @Override

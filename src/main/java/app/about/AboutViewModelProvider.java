@@ -12,7 +12,6 @@ public final class AboutViewModelProvider implements Provider {
     }
 
     public static String resolveViewModelName() {
-        // The result of Preconditions.checkNotNullFromProvides is cast to String. Any other type throws ClassCastException.
-        return (String) Preconditions.checkNotNullFromProvides(AboutViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(AboutViewModelName.getClassName());
     }
 }

@@ -6,14 +6,8 @@ import dagger.internal.Preconditions;
 
 public final class BankListViewModelProvider implements Provider<String> {
 
-    /**
-     * Casts the resolved object to String. Any other type throws ClassCastException.
-     */
     public static String getViewModel() {
-        String viewModelClassName = BankListViewModelName.getViewModelClassName();
-        Object instance = Preconditions.checkNotNullFromProvides(viewModelClassName);
-        String instance2 = (String) instance;
-        return instance2;
+        return Preconditions.checkNotNullFromProvides(BankListViewModelName.getViewModelClassName());
     }
 
     @Override

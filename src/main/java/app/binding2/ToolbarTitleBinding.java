@@ -67,7 +67,7 @@ public final class ToolbarTitleBinding implements ViewBinding {
                     // ClassCastException.
                     return new ToolbarTitleBinding((ConstraintLayout) rootView,
                             btnBack,
-                            (TextView) txtTitle
+                            txtTitle
                     );
             }
         }

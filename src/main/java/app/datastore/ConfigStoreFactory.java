@@ -11,6 +11,6 @@ public abstract class ConfigStoreFactory implements Provider {
      * No caching here; every call goes back to provideFallbackCache.
      */
     public static DeeplinkQueryRepository invoke(DataStoreModule dataStoreModule) {
-        return (DeeplinkQueryRepository) Preconditions.checkNotNullFromProvides(dataStoreModule.provideFallbackCache());
+        return Preconditions.checkNotNullFromProvides(dataStoreModule.provideFallbackCache());
     }
 }

@@ -13,6 +13,6 @@ public abstract class PreferenceStoreFactory implements Provider {
      * Each call asks the module again; the repository is not cached here.
      */
     public static DataStoreRepository invoke(DataStoreModule dataStoreModule, DataStore dataStore) {
-        return (DataStoreRepository) Preconditions.checkNotNullFromProvides(dataStoreModule.provideCacheRepository(dataStore));
+        return Preconditions.checkNotNullFromProvides(dataStoreModule.provideCacheRepository(dataStore));
     }
 }

@@ -28,7 +28,7 @@ public abstract class PresenterProvider implements javax.inject.Provider {
             DirectBankListMapper depositResponseMapper,
             MemberSession memberSession
     ) {
-        return (AmountService) dagger.internal.Preconditions.checkNotNullFromProvides(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 DepositModule.INSTANCE
                         .createDepositController(
                                 depositApi,

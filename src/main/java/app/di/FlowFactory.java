@@ -6,8 +6,7 @@ import javax.inject.Provider;
 
 public abstract class FlowFactory implements Provider {
     public static app.flow3.FlowProvider provideFlowFrom(FlowModule module) {
-        // The module's result goes through Preconditions.checkNotNull before the cast to
-        // FlowProvider.
-        return (app.flow3.FlowProvider) Preconditions.checkNotNull(module.provideFlow());
+        // The module's result goes through Preconditions.checkNotNull.
+        return Preconditions.checkNotNull(module.provideFlow());
     }
 }

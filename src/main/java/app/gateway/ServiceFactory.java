@@ -18,6 +18,6 @@ public abstract class ServiceFactory implements Provider {
      * through unchanged.
      */
     public static CouponCheckSource invoke(DispatcherProvider dispatcherProvider, PlayApi api, ApiResponseErrorMapper mapper) {
-        return (CouponCheckSource) Preconditions.checkNotNullFromProvides(GatewayRepositoryFactory.instance.createRepository(dispatcherProvider, api, mapper));
+        return Preconditions.checkNotNullFromProvides(GatewayRepositoryFactory.instance.createRepository(dispatcherProvider, api, mapper));
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class BridaTorHomeViewModelProvider implements Provider {
     public static String loadViewModelClass() {
-        String viewModelClassName = (String) Preconditions.checkNotNullFromProvides(BridaTorHomeViewModelNames.viewModelClassName());
+        String viewModelClassName = Preconditions.checkNotNullFromProvides(BridaTorHomeViewModelNames.viewModelClassName());
         return viewModelClassName;
     }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class EmailViewModelNameProvider implements Provider {
     public static String provideName() {
-        return (String) Preconditions.checkNotNull(EmailViewModelNames.className());
+        return Preconditions.checkNotNull(EmailViewModelNames.className());
     }
 
     @Override

@@ -10,10 +10,9 @@ import app.stream.StreamSource;
 
 public abstract class ApiComponentFactory implements Provider {
     /**
-     * Arguments go to createRepository in the same order. A result that is not a StreamSource
-     * fails the cast at runtime.
+     * Arguments go to createRepository in the same order.
      */
     public static StreamSource provide(BulletinApi api, CommentsMapper commentsMapper, ApiResponseErrorMapper errorMapper, ApiResponseNullableMapper nullableMapper) {
-        return (StreamSource) Preconditions.checkNotNull(RepositoryModule.INSTANCE.createRepository(api, commentsMapper, errorMapper, nullableMapper));
+        return Preconditions.checkNotNull(RepositoryModule.INSTANCE.createRepository(api, commentsMapper, errorMapper, nullableMapper));
     }
 }

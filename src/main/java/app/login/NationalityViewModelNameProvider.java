@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class NationalityViewModelNameProvider implements Provider {
    public static String resolveClassName() {
-      return (String)Preconditions.checkNotNull(NationalityViewModelClassName.getClassName());
+      return Preconditions.checkNotNull(NationalityViewModelClassName.getClassName());
    }
 
    @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class ProfessionInputViewModelNameProvider implements Provider {
    public static String resolveClassName() {
-      return (String) Preconditions.checkNotNull(ProfessionInputViewModelClassName.getClassName());
+      return Preconditions.checkNotNull(ProfessionInputViewModelClassName.getClassName());
    }
 
    @Override

@@ -11,6 +11,6 @@ public abstract class BetSlipModule implements Provider {
      * Returns the search match adapter built by AdapterModule, passed through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static SearchMatchAdapter provideService(ResourceProvider resourceProvider) {
-        return (SearchMatchAdapter) dagger.internal.Preconditions.checkNotNullFromProvides(AdapterModule.INSTANCE.provideSearchMatchAdapter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AdapterModule.INSTANCE.provideSearchMatchAdapter(resourceProvider));
     }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public abstract class MatchSearchModule implements Provider {
     /**
-     * The result of AdapterModule passes through dagger.internal.Preconditions.checkNotNullFromProvides before the cast.
+     * The result of AdapterModule passes through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static MatchListAdapter provideMatchAdapter(ResourceProvider resourceProvider) {
-        return (MatchListAdapter) dagger.internal.Preconditions.checkNotNullFromProvides(AdapterModule.INSTANCE.provideMatchListAdapter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AdapterModule.INSTANCE.provideMatchListAdapter(resourceProvider));
     }
 }

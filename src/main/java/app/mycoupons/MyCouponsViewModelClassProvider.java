@@ -9,7 +9,7 @@ public final class MyCouponsViewModelClassProvider implements Provider {
    * Wraps the name from MyCouponsViewModelName, and get returns the same value.
    */
   public static String provideViewModelClassName() {
-    return (String) Preconditions.checkNotNullFromProvides(MyCouponsViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MyCouponsViewModelName.viewModelClassName());
   }
 
   @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class LotteryListViewModelNameProvider implements Provider {
    public static String resolveClassName() {
-      return (String)Preconditions.checkNotNull(LotteryListViewModelClassName.getClassName());
+      return Preconditions.checkNotNull(LotteryListViewModelClassName.getClassName());
    }
 
    @Override

@@ -12,7 +12,6 @@ public final class ScoreDetailViewModelProvider implements Provider {
     }
 
     public static String resolveViewModelName() {
-        // The result of Preconditions.checkNotNullFromProvides is cast to String. Any other type throws ClassCastException.
-        return (String) Preconditions.checkNotNullFromProvides(ScoreDetailViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ScoreDetailViewModelName.getClassName());
     }
 }

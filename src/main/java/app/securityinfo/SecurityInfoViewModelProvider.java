@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class SecurityInfoViewModelProvider implements Provider {
     public static String loadViewModelClass() {
-        String viewModelClassName = (String) Preconditions.checkNotNullFromProvides(SecurityInfoViewModelNames.viewModelClassName());
+        String viewModelClassName = Preconditions.checkNotNullFromProvides(SecurityInfoViewModelNames.viewModelClassName());
         return viewModelClassName;
     }
 

@@ -15,7 +15,7 @@ public final class ElapsedClockFactory implements Factory {
     public static Clock provideElapsedClock() {
         // Builds a new ElapsedRealtimeClock on every call. The check enforces the non-null
         // provider contract.
-        return (Clock) Preconditions.checkNotNull(ClockModule.elapsedClock(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ClockModule.elapsedClock(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class WallClockFactory implements Factory {
 
     public static Clock provideWallClock() {
         // Builds a new WallClock on every call. The check enforces the non-null provider contract.
-        return (Clock) Preconditions.checkNotNull(ClockModule.wallClock(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ClockModule.wallClock(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

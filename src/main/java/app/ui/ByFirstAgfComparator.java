@@ -14,8 +14,8 @@ public final class ByFirstAgfComparator implements Comparator {
         TjkAGF agf;
         // A non-null AGF list must have at least one entry, or get(0) throws. A null horse, list
         // or first entry sorts first by position.
-        Integer position1 = o1 != null && ((TjkHorse)o1).getAgf() != null && (agf = (TjkAGF) (((TjkHorse)o1).getAgf()).get(0)) != null ? agf.getPosition() : null;
-        Integer position2 = o2 != null && ((TjkHorse)o2).getAgf() != null && (agf = (TjkAGF) (((TjkHorse)o2).getAgf()).get(0)) != null ? (Integer)agf.getPosition() : null;
+        Integer position1 = o1 != null && ((TjkHorse)o1).getAgf() != null && (agf = (((TjkHorse)o1).getAgf()).get(0)) != null ? agf.getPosition() : null;
+        Integer position2 = o2 != null && ((TjkHorse)o2).getAgf() != null && (agf = (((TjkHorse)o2).getAgf()).get(0)) != null ? agf.getPosition() : null;
         int result = ComparisonsKt.compareValues(position1, position2);
         return result;
     }

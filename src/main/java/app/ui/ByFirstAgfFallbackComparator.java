@@ -15,8 +15,8 @@ public final class ByFirstAgfFallbackComparator implements Comparator {
         TjkAGF agf;
         // Ordering matches ByFirstAgfComparator. A non-null AGF list needs at least one entry for
         // get(0), and any null along the path sorts first.
-        Integer position1 = o1 != null && ((TjkHorse)o1).getAgf() != null && (agf = (TjkAGF) (((TjkHorse)o1).getAgf()).get(0)) != null ? agf.getPosition() : null;
-        Integer position2 = o2 != null && ((TjkHorse)o2).getAgf() != null && (agf = (TjkAGF) (((TjkHorse)o2).getAgf()).get(0)) != null ? (Integer)agf.getPosition() : null;
+        Integer position1 = o1 != null && ((TjkHorse)o1).getAgf() != null && (agf = (((TjkHorse)o1).getAgf()).get(0)) != null ? agf.getPosition() : null;
+        Integer position2 = o2 != null && ((TjkHorse)o2).getAgf() != null && (agf = (((TjkHorse)o2).getAgf()).get(0)) != null ? agf.getPosition() : null;
         result = ComparisonsKt.compareValues(position1, position2);
         return result;
     }

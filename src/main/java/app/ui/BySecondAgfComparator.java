@@ -14,8 +14,8 @@ public final class BySecondAgfComparator implements Comparator {
         TjkAGF agf;
         // Uses the second AGF entry, so a non-null list must hold at least two or get(1) throws.
         // Any null along the path sorts first.
-        Integer position1 = a != null && ((TjkHorse)a).getAgf() != null && (agf = (TjkAGF) (((TjkHorse)a).getAgf()).get(1)) != null ? agf.getPosition() : null;
-        Integer position2 = b != null && ((TjkHorse)b).getAgf() != null && (agf = (TjkAGF) (((TjkHorse)b).getAgf()).get(1)) != null ? (Integer)agf.getPosition() : null;
+        Integer position1 = a != null && ((TjkHorse)a).getAgf() != null && (agf = (((TjkHorse)a).getAgf()).get(1)) != null ? agf.getPosition() : null;
+        Integer position2 = b != null && ((TjkHorse)b).getAgf() != null && (agf = (((TjkHorse)b).getAgf()).get(1)) != null ? agf.getPosition() : null;
         int result = ComparisonsKt.compareValues(position1, position2);
         return result;
     }

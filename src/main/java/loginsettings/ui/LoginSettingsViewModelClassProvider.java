@@ -9,7 +9,7 @@ public final class LoginSettingsViewModelClassProvider implements Provider {
    * Wraps the name from LoginSettingsViewModelName, and get returns the same value.
    */
   public static String provideViewModelClassName() {
-    return (String) Preconditions.checkNotNullFromProvides(LoginSettingsViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(LoginSettingsViewModelName.viewModelClassName());
   }
 
   @Override

@@ -17,7 +17,7 @@ public abstract class ByteBufferDecoder implements BufferDecoder {
    */
   @Override
   public final Metadata decode(SampleBuffer sampleBuffer) {
-    ByteBuffer byteBuffer = (ByteBuffer) Assertions.checkNotNull(sampleBuffer.data);
+    ByteBuffer byteBuffer = Assertions.checkNotNull(sampleBuffer.data);
     // The buffer must be array-backed, start at offset zero and not have been read yet.
     Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
     // With position 0 and arrayOffset 0, byteBuffer.array()[i] is byte i of the unread data.

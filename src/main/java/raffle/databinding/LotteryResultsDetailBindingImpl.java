@@ -214,7 +214,7 @@ public class LotteryResultsDetailBindingImpl extends LotteryResultsDetailBinding
                 // loading container shows until a value arrives.
                 if (viewModelLoadingVisibility != null) {
                     // read viewModel.getLoadingVisibility().getValue()
-                    viewModelLoadingVisibilityGetValueViewModelLoadingVisibilityViewGONE2 = (java.lang.Integer) viewModelLoadingVisibility.getValue();
+                    viewModelLoadingVisibilityGetValueViewModelLoadingVisibilityViewGONE2 = viewModelLoadingVisibility.getValue();
                 }
 
 

@@ -9,7 +9,7 @@ public final class LotteryDetailViewModelClassProvider implements Provider {
    * Wraps the name from LotteryDetailViewModelName, and get returns the same value.
    */
   public static String provideViewModelClassName() {
-    return (String) Preconditions.checkNotNullFromProvides(LotteryDetailViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(LotteryDetailViewModelName.viewModelClassName());
   }
 
   @Override

@@ -6,14 +6,8 @@ import dagger.internal.Preconditions;
 
 public final class AccountInformationViewModelProvider implements Provider<String> {
 
-    /**
-     * Casts the resolved object to String. Any other type throws ClassCastException.
-     */
     public static String getViewModel() {
-        String viewModelClassName = AccountInformationViewModelName.getViewModelClassName();
-        Object instance = Preconditions.checkNotNullFromProvides(viewModelClassName);
-        String instance2 = (String) instance;
-        return instance2;
+        return Preconditions.checkNotNullFromProvides(AccountInformationViewModelName.getViewModelClassName());
     }
 
     @Override

@@ -6,14 +6,8 @@ import dagger.internal.Preconditions;
 
 public final class CashDrawingViewModelProvider implements Provider<String> {
 
-    /**
-     * Casts the resolved object to String. Any other type throws ClassCastException.
-     */
     public static String getViewModel() {
-        String viewModelClassName = CashDrawingViewModelName.getViewModelClassName();
-        Object instance = Preconditions.checkNotNullFromProvides(viewModelClassName);
-        String instance2 = (String) instance;
-        return instance2;
+        return Preconditions.checkNotNullFromProvides(CashDrawingViewModelName.getViewModelClassName());
     }
 
     @Override

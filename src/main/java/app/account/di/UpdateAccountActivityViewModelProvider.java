@@ -6,14 +6,8 @@ import dagger.internal.Preconditions;
 
 public final class UpdateAccountActivityViewModelProvider implements Provider<String> {
 
-    /**
-     * Casts the resolved object to String. Any other type throws ClassCastException at runtime.
-     */
     public static String getViewModel() {
-        String viewModelClassName = UpdateAccountActivityViewModelName.getViewModelClassName();
-        Object instance = Preconditions.checkNotNullFromProvides(viewModelClassName);
-        String instance2 = (String) instance;
-        return instance2;
+        return Preconditions.checkNotNullFromProvides(UpdateAccountActivityViewModelName.getViewModelClassName());
     }
 
     @Override

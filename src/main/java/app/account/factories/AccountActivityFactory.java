@@ -6,10 +6,9 @@ import common.resources.ResourceHelper;
 public abstract class AccountActivityFactory implements javax.inject.Provider {
     
     /**
-     * Builds through the given factory. A result that is not an AccountActivitiesAdapter fails the
-     * cast with ClassCastException.
+     * Builds through the given factory.
      */
     public static AccountActivitiesAdapter createAccountActivity(AccountActivitiesFactory activitiesFactory, ResourceHelper resourceHelper) {
-        return (AccountActivitiesAdapter) dagger.internal.Preconditions.checkNotNullFromProvides(activitiesFactory.createAccountActivity(resourceHelper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(activitiesFactory.createAccountActivity(resourceHelper));
     }
 }

@@ -6,10 +6,9 @@ import common.resources.ResourceHelper;
 public abstract class DialogItemListFactory implements javax.inject.Provider {
     
     /**
-     * Builds through the given factory. A result that is not a DialogItemListAdapter fails the
-     * cast with ClassCastException.
+     * Builds through the given factory.
      */
     public static DialogItemListAdapter createDialogItemList(AccountActivitiesFactory activitiesFactory, ResourceHelper resourceHelper) {
-        return (DialogItemListAdapter) dagger.internal.Preconditions.checkNotNullFromProvides(activitiesFactory.createDialogItemList(resourceHelper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(activitiesFactory.createDialogItemList(resourceHelper));
     }
 }

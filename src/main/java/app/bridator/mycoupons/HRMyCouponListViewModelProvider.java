@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class HRMyCouponListViewModelProvider implements Provider {
 	public static String lookupViewModelClass() {
-		return (String) Preconditions.checkNotNullFromProvides(HRMyCouponListViewModelClass.viewModelClassName());
+		return Preconditions.checkNotNullFromProvides(HRMyCouponListViewModelClass.viewModelClassName());
 	}
 	@Override public String get() {
 		return lookupViewModelClass();

@@ -27,7 +27,7 @@ public final class BetsUiModelMapper {
             while (iterator.hasNext()) {
                 betsUiModels.add(toUiModel((TjkBets) iterator.next()));
             }
-            ArrayList<BetsUiModel> modelList = (ArrayList<BetsUiModel>) CollectionUtils
+            ArrayList<BetsUiModel> modelList = CollectionUtils
                     .toArrayList(betsUiModels);
             // Falls back to a new empty list if the copy comes back null.
             if (modelList != null) {

@@ -14,6 +14,6 @@ public final class CommonViewModelProvider implements Provider {
      * Both get and this static method return the same name, passed through Preconditions.checkNotNullFromProvides.
      */
     public static String resolveViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(CommonViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(CommonViewModelName.viewModelClassName());
     }
 }

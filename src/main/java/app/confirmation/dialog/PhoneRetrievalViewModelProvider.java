@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class PhoneRetrievalViewModelProvider implements Provider {
     public static String loadViewModelClass() {
-        String viewModelClassName = (String) Preconditions.checkNotNullFromProvides(PhoneRetrievalViewModelNames.viewModelClassName());
+        String viewModelClassName = Preconditions.checkNotNullFromProvides(PhoneRetrievalViewModelNames.viewModelClassName());
         return viewModelClassName;
     }
 

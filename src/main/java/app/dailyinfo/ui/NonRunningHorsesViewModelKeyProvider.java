@@ -11,7 +11,7 @@ public final class NonRunningHorsesViewModelKeyProvider implements javax.inject.
     }
     
     public static java.lang.String resolveClassName() {
-        return (java.lang.String) dagger.internal.Preconditions.checkNotNullFromProvides(NonRunningHorsesViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NonRunningHorsesViewModelName.getClassName());
     }
     
     public NonRunningHorsesViewModelKeyProvider() {

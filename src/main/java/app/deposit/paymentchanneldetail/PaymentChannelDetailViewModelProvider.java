@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class PaymentChannelDetailViewModelProvider implements Provider {
 	public static String lookupViewModelClass() {
-		return (String) Preconditions.checkNotNullFromProvides(PaymentChannelDetailViewModelClass.viewModelClassName());
+		return Preconditions.checkNotNullFromProvides(PaymentChannelDetailViewModelClass.viewModelClassName());
 	}
 	@Override public String get() {
 		return lookupViewModelClass();

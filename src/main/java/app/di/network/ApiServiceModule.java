@@ -19,6 +19,6 @@ public abstract class ApiServiceModule implements Provider {
     public static ElmeTixApi provideApiService(
             NetworkModule networkModule, Retrofit retrofit
     ) {
-        return (ElmeTixApi) Preconditions.checkNotNullFromProvides(networkModule.provideService(retrofit));
+        return Preconditions.checkNotNullFromProvides(networkModule.provideService(retrofit));
     }
 }

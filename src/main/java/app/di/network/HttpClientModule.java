@@ -25,6 +25,6 @@ public abstract class HttpClientModule implements Provider {
             NetworkModule networkModule, Context context, OkHttpClient.Builder okHttpClientBuilder, ClientPreferences clientPreferences,
             MaintenanceInterceptor maintenanceInterceptor
     ) {
-        return (OkHttpClient) Preconditions.checkNotNullFromProvides(networkModule.provideOkHttpClient(context, okHttpClientBuilder, clientPreferences, maintenanceInterceptor));
+        return Preconditions.checkNotNullFromProvides(networkModule.provideOkHttpClient(context, okHttpClientBuilder, clientPreferences, maintenanceInterceptor));
     }
 }

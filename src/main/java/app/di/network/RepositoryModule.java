@@ -28,6 +28,6 @@ public abstract class RepositoryModule implements Provider {
     public static FlowProvider provideRepository(
             ElmeTixApi elmeTixApi, ApiResponseLambdaMapper apiResponseLambdaMapper, ElmeTixResponseMapper dataSource, ElmeTixMapper elmeTixMapper, ApiResponseLambdaMapper apiResponseLambdaMapper2, MemberSession memberSession
     ) {
-        return (FlowProvider) Preconditions.checkNotNullFromProvides(ElmeTixModule.INSTANCE.provideRepository(elmeTixApi, apiResponseLambdaMapper, dataSource, elmeTixMapper, apiResponseLambdaMapper2, memberSession));
+        return Preconditions.checkNotNullFromProvides(ElmeTixModule.INSTANCE.provideRepository(elmeTixApi, apiResponseLambdaMapper, dataSource, elmeTixMapper, apiResponseLambdaMapper2, memberSession));
     }
 }

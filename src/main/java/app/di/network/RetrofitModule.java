@@ -22,6 +22,6 @@ public abstract class RetrofitModule implements Provider {
     public static Retrofit provideRetrofit(
             NetworkModule networkModule, OkHttpClient okHttpClient, Gson gson
     ) {
-        return (Retrofit) Preconditions.checkNotNullFromProvides(networkModule.provideRetrofit(okHttpClient, gson));
+        return Preconditions.checkNotNullFromProvides(networkModule.provideRetrofit(okHttpClient, gson));
     }
 }

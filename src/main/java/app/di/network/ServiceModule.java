@@ -22,6 +22,6 @@ public abstract class ServiceModule implements Provider {
     public static MaintenanceInterceptor provideMaintenanceInterceptor(
             NetworkModule networkModule, Gson gson, GameMaintenanceRepository gameMaintenanceRepository
     ) {
-        return (MaintenanceInterceptor) Preconditions.checkNotNullFromProvides(networkModule.provideRaffleInterceptor(gson, gameMaintenanceRepository));
+        return Preconditions.checkNotNullFromProvides(networkModule.provideRaffleInterceptor(gson, gameMaintenanceRepository));
     }
 }

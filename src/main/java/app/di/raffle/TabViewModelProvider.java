@@ -14,6 +14,6 @@ public final class TabViewModelProvider implements Provider {
      * The null check cannot fail, since the name is a string literal.
      */
     public static String createTabViewModel() {
-        return (String) Preconditions.checkNotNullFromProvides(ViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ViewModelNames.viewModelClassName());
     }
 }

@@ -20,6 +20,6 @@ public abstract class ConfigModule implements Provider {
     public static ConfigStore provideConfigStore(
             ApiClient apiClient
     ) {
-        return (ConfigStore) Preconditions.checkNotNullFromProvides(RacingDataModule.INSTANCE.provideBridaTorApi(apiClient));
+        return Preconditions.checkNotNullFromProvides(RacingDataModule.INSTANCE.provideBridaTorApi(apiClient));
     }
 }

@@ -36,6 +36,6 @@ public abstract class UseCaseModule implements Provider {
     public static MelbeBexDataSource provideUseCase(
             ConfigStore repository, ApiResponseErrorMapper errorMapper, TalmetraMapper talmetraMapper, DispatcherProvider dispatcherProvider, ApiResponseErrorMapper errorMapper2, NonRunningHorsesMapper nonRunningHorsesMapper, ApiResponseErrorMapper errorMapper3, JockeyChangesMapper jockeyChangesMapper, ApiResponseErrorMapper errorMapper4, JockeyResponseMapper jockeyUseCaseMapper, ApiResponseErrorMapper errorMapper5, ApiResponseErrorMapper errorMapper6, GarvaNixMapper garvaNixMapper
     ) {
-        return (MelbeBexDataSource) Preconditions.checkNotNullFromProvides(RacingDataModule.INSTANCE.provideMelbeBexDataSource(repository, errorMapper, talmetraMapper, dispatcherProvider, errorMapper2, nonRunningHorsesMapper, errorMapper3, jockeyChangesMapper, errorMapper4, jockeyUseCaseMapper, errorMapper5, errorMapper6, garvaNixMapper));
+        return Preconditions.checkNotNullFromProvides(RacingDataModule.INSTANCE.provideMelbeBexDataSource(repository, errorMapper, talmetraMapper, dispatcherProvider, errorMapper2, nonRunningHorsesMapper, errorMapper3, jockeyChangesMapper, errorMapper4, jockeyUseCaseMapper, errorMapper5, errorMapper6, garvaNixMapper));
     }
 }

@@ -7,8 +7,7 @@ import javax.inject.Provider;
 public final class FollowingsViewModelProvider implements Provider {
 
     public static String resolveViewModel() {
-        // The located value is cast to String, so other types throw ClassCastException.
-        return (String) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             FollowingsViewModelName.getClassName()
         );
     }

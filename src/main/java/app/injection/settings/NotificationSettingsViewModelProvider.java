@@ -7,8 +7,7 @@ import javax.inject.Provider;
 public final class NotificationSettingsViewModelProvider implements Provider {
 
     public static String resolveViewModel() {
-        // The result is cast to String, so any other located type throws ClassCastException.
-        return (String) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             NotificationSettingsViewModelName.getClassName()
         );
     }

@@ -9,7 +9,7 @@ public final class LiveVideoViewModelClassProvider implements Provider {
      * get() delegates here; every call returns the same string literal.
      */
     public static String resolveClassName() {
-        return (String) Preconditions.checkNotNull(LiveVideoViewModelName.className());
+        return Preconditions.checkNotNull(LiveVideoViewModelName.className());
     }
 
     @Override

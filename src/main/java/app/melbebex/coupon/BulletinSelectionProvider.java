@@ -11,6 +11,6 @@ public abstract class BulletinSelectionProvider implements Provider {
      * Nothing is cached here: each call goes through the module, which builds a new instance.
      */
     public static HRBulletinProbableSelection provideBulletinSelection(BulletinProvidersModule providersModule) {
-        return (HRBulletinProbableSelection) Preconditions.checkNotNull(providersModule.bulletinSelection());
+        return Preconditions.checkNotNull(providersModule.bulletinSelection());
     }
 }

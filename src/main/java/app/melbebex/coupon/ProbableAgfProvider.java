@@ -11,6 +11,6 @@ public abstract class ProbableAgfProvider implements Provider {
      * Nothing is cached: every call asks the module, which constructs a new instance.
      */
     public static HRProbableAgfSelections provideProbableAgf(BulletinProvidersModule providersModule) {
-        return (HRProbableAgfSelections) Preconditions.checkNotNull(providersModule.probableAgf());
+        return Preconditions.checkNotNull(providersModule.probableAgf());
     }
 }

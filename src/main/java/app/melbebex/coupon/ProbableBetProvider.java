@@ -11,6 +11,6 @@ public abstract class ProbableBetProvider implements Provider {
      * Each call yields a new instance, since the module constructs one per call.
      */
     public static HRBulletinSelections provideProbableBet(BulletinProvidersModule providersModule) {
-        return (HRBulletinSelections) Preconditions.checkNotNull(providersModule.probableBet());
+        return Preconditions.checkNotNull(providersModule.probableBet());
     }
 }

@@ -16,10 +16,9 @@ import app.remote.CouponApi;
 
 public abstract class ProbableSelectionProvider implements Provider {
     /**
-     * Passes all four dependencies to the factory unchanged. The cast throws ClassCastException if
-     * the created repository is no CouponStatisticsSource.
+     * Passes all four dependencies to the factory unchanged.
      */
     public static CouponStatisticsSource provideProbableSelection(BulletinRepositoryFactory factory, BulletinApi api, CouponApi couponApi, BulletinRepo repo, ApiResponseNullableMapper mapper) {
-        return (CouponStatisticsSource) Preconditions.checkNotNull(factory.createBulletinRepository(api, couponApi, repo, mapper));
+        return Preconditions.checkNotNull(factory.createBulletinRepository(api, couponApi, repo, mapper));
     }
 }

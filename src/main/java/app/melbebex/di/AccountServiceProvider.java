@@ -13,6 +13,6 @@ public abstract class AccountServiceProvider implements Provider {
      * provideLikeRepository.
      */
     public static MelbeBexCouponSource provide(MelbeBexCacheModule module, SharingApi sharingApi, ApiResponseErrorMapper mapper, ApiResponseErrorMapper responseErrorMapper, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexCouponSource) Preconditions.checkNotNull(module.provideLikeRepository(sharingApi, mapper, responseErrorMapper, internetConnectionRepository));
+        return Preconditions.checkNotNull(module.provideLikeRepository(sharingApi, mapper, responseErrorMapper, internetConnectionRepository));
     }
 }

@@ -9,6 +9,6 @@ public abstract class AddressServiceProvider implements Provider {
      * Returns provideProfileRemoveRepository's result as a MelbeBexNotificationSource.
      */
     public static MelbeBexNotificationSource provide(MelbeBexCacheModule module) {
-        return (MelbeBexNotificationSource) Preconditions.checkNotNull(module.provideProfileRemoveRepository());
+        return Preconditions.checkNotNull(module.provideProfileRemoveRepository());
     }
 }

@@ -10,6 +10,6 @@ public abstract class ApiServiceProvider implements Provider {
      * Builds a SharingApi from the given Retrofit through provideMelbeBexApi.
      */
     public static SharingApi provide(MelbeBexNetworkModule module, Retrofit retrofit) {
-        return (SharingApi) Preconditions.checkNotNull(module.provideMelbeBexApi(retrofit));
+        return Preconditions.checkNotNull(module.provideMelbeBexApi(retrofit));
     }
 }

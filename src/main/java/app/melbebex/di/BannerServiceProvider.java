@@ -9,6 +9,6 @@ public abstract class BannerServiceProvider implements Provider {
      * Returns provideProfileCancellationRepository's result as a MelbeBexTopicSource.
      */
     public static MelbeBexTopicSource provide(MelbeBexCacheModule module) {
-        return (MelbeBexTopicSource) Preconditions.checkNotNull(module.provideProfileCancellationRepository());
+        return Preconditions.checkNotNull(module.provideProfileCancellationRepository());
     }
 }

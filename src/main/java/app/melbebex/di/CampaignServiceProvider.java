@@ -9,6 +9,6 @@ public abstract class CampaignServiceProvider implements Provider {
      * Returns provideMyProfileFollowingsCacheRepository's result as a MelbeBexCacheHolder.
      */
     public static MelbeBexCacheHolder provide(MelbeBexCacheModule module) {
-        return (MelbeBexCacheHolder) Preconditions.checkNotNull(module.provideMyProfileFollowingsCacheRepository());
+        return Preconditions.checkNotNull(module.provideMyProfileFollowingsCacheRepository());
     }
 }

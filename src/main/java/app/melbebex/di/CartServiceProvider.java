@@ -13,10 +13,9 @@ import melbebex.api.SharingApi;
 
 public abstract class CartServiceProvider implements Provider {
     /**
-     * Seven dependencies go to provideFollowRepository in the same order. A result that is not a
-     * MelbeBexProfileSource fails the cast at runtime.
+     * Seven dependencies go to provideFollowRepository in the same order.
      */
     public static MelbeBexProfileSource provide(MelbeBexServiceModule module, SharingApi api, MelbeBexScreenState state, ApiResponseNullableMapper mapper, ApiResponseErrorMapper responseErrorMapper, FollowMapper followMapper, InternetConnectionRepository internetConnectionRepository, CouponUiMapper couponUiMapper) {
-        return (MelbeBexProfileSource) Preconditions.checkNotNull(module.provideFollowRepository(api, state, mapper, responseErrorMapper, followMapper, internetConnectionRepository, couponUiMapper));
+        return Preconditions.checkNotNull(module.provideFollowRepository(api, state, mapper, responseErrorMapper, followMapper, internetConnectionRepository, couponUiMapper));
     }
 }

@@ -9,6 +9,6 @@ public abstract class CategoryServiceProvider implements Provider {
      * Returns provideSharingCacheRepository's result as a MelbeBexSharingCacheSource.
      */
     public static MelbeBexSharingCacheSource provide(MelbeBexCacheModule module) {
-        return (MelbeBexSharingCacheSource) Preconditions.checkNotNull(module.provideSharingCacheRepository());
+        return Preconditions.checkNotNull(module.provideSharingCacheRepository());
     }
 }

@@ -8,10 +8,9 @@ import melbebex.api.SharingApi;
 
 public abstract class ChannelServiceProvider implements Provider {
     /**
-     * Passes api and mapper to provideShareRepository, then casts the result to
-     * MelbeBexShareSource.
+     * Passes api and mapper to provideShareRepository.
      */
     public static MelbeBexShareSource provide(MelbeBexServiceModule module, SharingApi api, ApiResponseNullableMapper mapper) {
-        return (MelbeBexShareSource) Preconditions.checkNotNull(module.provideShareRepository(api, mapper));
+        return Preconditions.checkNotNull(module.provideShareRepository(api, mapper));
     }
 }

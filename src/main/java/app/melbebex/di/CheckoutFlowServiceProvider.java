@@ -11,10 +11,9 @@ import melbebex.api.SharingApi;
 
 public abstract class CheckoutFlowServiceProvider implements Provider {
     /**
-     * Five dependencies go to provideFeedRepository in the same order. The cast to
-     * MelbeBexStatisticsSource fails at runtime for any other type.
+     * Five dependencies go to provideFeedRepository in the same order.
      */
     public static MelbeBexStatisticsSource provide(MelbeBexServiceModule module, ApiResponseErrorMapper errorMapper, MelbeBexListStore listModel, RenmeRiaMapper renmeRiaMapper, SharingApi api, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexStatisticsSource) Preconditions.checkNotNull(module.provideFeedRepository(errorMapper, listModel, renmeRiaMapper, api, internetConnectionRepository));
+        return Preconditions.checkNotNull(module.provideFeedRepository(errorMapper, listModel, renmeRiaMapper, api, internetConnectionRepository));
     }
 }

@@ -15,6 +15,6 @@ public abstract class ClientServiceProvider implements Provider {
      * position, so the type order is what must match.
      */
     public static MelbeBexErrorInterceptor provide(MelbeBexNetworkModule module, Gson gson, MelbeBexTopicSource topicSource, MelbeBexEventStream topicDetailSource, InternetConnectionRepository connectionRepository, MelbeBexNotificationSource searchDataSource) {
-        return (MelbeBexErrorInterceptor) Preconditions.checkNotNull(module.provideMelbeBexInterceptor(gson, topicSource, topicDetailSource, connectionRepository, searchDataSource));
+        return Preconditions.checkNotNull(module.provideMelbeBexInterceptor(gson, topicSource, topicDetailSource, connectionRepository, searchDataSource));
     }
 }

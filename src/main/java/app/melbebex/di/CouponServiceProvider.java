@@ -9,6 +9,6 @@ public abstract class CouponServiceProvider implements Provider {
      * Returns provideUserProfileCacheRepository's result as a MelbeBexDisposable.
      */
     public static MelbeBexDisposable provide(MelbeBexCacheModule module) {
-        return (MelbeBexDisposable) Preconditions.checkNotNull(module.provideUserProfileCacheRepository());
+        return Preconditions.checkNotNull(module.provideUserProfileCacheRepository());
     }
 }

@@ -9,6 +9,6 @@ public abstract class FavoriteServiceProvider implements Provider {
      * Returns provideHomeCacheRepository's result as a MelbeBexScreenState.
      */
     public static MelbeBexScreenState provide(MelbeBexCacheModule module) {
-        return (MelbeBexScreenState) Preconditions.checkNotNull(module.provideHomeCacheRepository());
+        return Preconditions.checkNotNull(module.provideHomeCacheRepository());
     }
 }

@@ -10,10 +10,9 @@ import melbebex.api.SharingApi;
 
 public abstract class LoyaltyServiceProvider implements Provider {
     /**
-     * Four dependencies go to provideCouponRepository in the same order. The result is cast to
-     * MelbeBexSuspendSource.
+     * Four dependencies go to provideCouponRepository in the same order.
      */
     public static MelbeBexSuspendSource provide(MelbeBexServiceModule serviceModule, SharingApi api, ApiResponseErrorMapper errorMapper, CouponDetailInfoMapper couponDetailInfoMapper, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexSuspendSource) Preconditions.checkNotNull(serviceModule.provideCouponRepository(api, errorMapper, couponDetailInfoMapper, internetConnectionRepository));
+        return Preconditions.checkNotNull(serviceModule.provideCouponRepository(api, errorMapper, couponDetailInfoMapper, internetConnectionRepository));
     }
 }

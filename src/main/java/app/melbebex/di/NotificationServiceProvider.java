@@ -20,6 +20,6 @@ public abstract class NotificationServiceProvider implements Provider {
      * A swap still compiles, so their order must match provideProfileCouponsRepository.
      */
     public static MelbeBexNotificationSettings provide(MelbeBexServiceModule serviceModule, MelbeBexDisposable disposable, SharingApi api, ApiResponseErrorMapper errorMapper, MemberCouponsMapper memberCouponsMapper, InternetConnectionRepository internetConnectionRepository, SubscriberApi subscriberApi, ApiResponseErrorMapper errorMapper2, FollowMapper followMapper, ApiResponseErrorMapper errorMapper3, ApiResponseErrorMapper errorMapper4, ApiResponseErrorMapper errorMapper5, MemberProfileMapper memberProfileMapper, CouponUiMapper couponUiMapper, ApiResponseNullableMapper nullableMapper) {
-        return (MelbeBexNotificationSettings) Preconditions.checkNotNull(serviceModule.provideProfileCouponsRepository(disposable, api, errorMapper, memberCouponsMapper, internetConnectionRepository, subscriberApi, errorMapper2, followMapper, errorMapper3, errorMapper4, errorMapper5, memberProfileMapper, couponUiMapper, nullableMapper));
+        return Preconditions.checkNotNull(serviceModule.provideProfileCouponsRepository(disposable, api, errorMapper, memberCouponsMapper, internetConnectionRepository, subscriberApi, errorMapper2, followMapper, errorMapper3, errorMapper4, errorMapper5, memberProfileMapper, couponUiMapper, nullableMapper));
     }
 }

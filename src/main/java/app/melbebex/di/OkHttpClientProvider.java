@@ -11,6 +11,6 @@ public abstract class OkHttpClientProvider implements Provider {
     public static OkHttpClient provide(MelbeBexNetworkModule module, Context context, OkHttpClient.Builder builder, ClientPreferences clientPreferences, MelbeBexErrorInterceptor errorInterceptor) {
         // Builder, preferences and error interceptor go to provideOkHttpClient together. Moving
         // the interceptor elsewhere would bypass the module.
-        return (OkHttpClient) Preconditions.checkNotNull(module.provideOkHttpClient(context, builder, clientPreferences, errorInterceptor));
+        return Preconditions.checkNotNull(module.provideOkHttpClient(context, builder, clientPreferences, errorInterceptor));
     }
 }

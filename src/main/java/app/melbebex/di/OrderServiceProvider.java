@@ -11,10 +11,9 @@ import javax.inject.Provider;
 
 public abstract class OrderServiceProvider implements Provider {
     /**
-     * Five cache-side dependencies go to provideCacheManager in the same order. A result that is
-     * not a MelbeBexCacheRepository fails the cast.
+     * Five cache-side dependencies go to provideCacheManager in the same order.
      */
     public static MelbeBexCacheRepository provide(MelbeBexCacheModule module, MelbeBexListStore listModel, MelbeBexScreenState screenState, MelbeBexLifecycle lifecycle, MelbeBexCacheHolder cacheHolder, MelbeBexDisposable disposable) {
-        return (MelbeBexCacheRepository) Preconditions.checkNotNull(module.provideCacheManager(listModel, screenState, lifecycle, cacheHolder, disposable));
+        return Preconditions.checkNotNull(module.provideCacheManager(listModel, screenState, lifecycle, cacheHolder, disposable));
     }
 }

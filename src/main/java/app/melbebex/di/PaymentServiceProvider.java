@@ -15,6 +15,6 @@ public abstract class PaymentServiceProvider implements Provider {
      * order must match provideCouponCommentsRepository.
      */
     public static MelbeBexUserSource provide(MelbeBexServiceModule module, SharingApi api, ApiResponseErrorMapper errorMapper, CommentsMapper commentsMapper, ApiResponseErrorMapper errorMapper2, ApiResponseErrorMapper errorMapper3, AddCommentMapper addCommentMapper, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexUserSource) Preconditions.checkNotNull(module.provideCouponCommentsRepository(api, errorMapper, commentsMapper, errorMapper2, errorMapper3, addCommentMapper, internetConnectionRepository));
+        return Preconditions.checkNotNull(module.provideCouponCommentsRepository(api, errorMapper, commentsMapper, errorMapper2, errorMapper3, addCommentMapper, internetConnectionRepository));
     }
 }

@@ -12,6 +12,6 @@ public abstract class PrimaryRetrofitProvider implements Provider {
      * sets it apart.
      */
     public static Retrofit provide(MelbeBexNetworkModule networkModule, OkHttpClient client, Gson gson) {
-        return (Retrofit) Preconditions.checkNotNull(networkModule.provideMelbeBexRetrofit(client, gson));
+        return Preconditions.checkNotNull(networkModule.provideMelbeBexRetrofit(client, gson));
     }
 }

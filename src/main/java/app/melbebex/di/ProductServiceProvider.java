@@ -9,6 +9,6 @@ public abstract class ProductServiceProvider implements Provider {
      * Returns provideMaintenanceRepository's result as a MelbeBexEventStream.
      */
     public static MelbeBexEventStream provide(MelbeBexCacheModule module) {
-        return (MelbeBexEventStream) Preconditions.checkNotNull(module.provideMaintenanceRepository());
+        return Preconditions.checkNotNull(module.provideMaintenanceRepository());
     }
 }

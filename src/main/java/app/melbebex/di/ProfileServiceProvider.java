@@ -14,6 +14,6 @@ public abstract class ProfileServiceProvider implements Provider {
      * order must match provideChangePrivacyRepository.
      */
     public static MelbeBexFeedSource provide(MelbeBexServiceModule module, ApiResponseNullableMapper mapper, ApiResponseErrorMapper responseErrorMapper, ApiResponseErrorMapper responseErrorMapper2, InternetConnectionRepository internetConnectionRepository, SharingApi sharingApi) {
-        return (MelbeBexFeedSource) Preconditions.checkNotNull(module.provideChangePrivacyRepository(mapper, responseErrorMapper, responseErrorMapper2, internetConnectionRepository, sharingApi));
+        return Preconditions.checkNotNull(module.provideChangePrivacyRepository(mapper, responseErrorMapper, responseErrorMapper2, internetConnectionRepository, sharingApi));
     }
 }

@@ -11,10 +11,9 @@ import melbebex.api.SharingApi;
 
 public abstract class ReviewServiceProvider implements Provider {
     /**
-     * All five dependencies go to provideMemberRepository in the same order. The result is cast to
-     * MelbeBexFollowSource.
+     * All five dependencies go to provideMemberRepository in the same order.
      */
     public static MelbeBexFollowSource provide(MelbeBexServiceModule module, ApiResponseNullableMapper mapper, SearchMatchAndMemberMapper memberMapper, SharingApi api, MemberSession memberSession, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexFollowSource) Preconditions.checkNotNull(module.provideMemberRepository(mapper, memberMapper, api, memberSession, internetConnectionRepository));
+        return Preconditions.checkNotNull(module.provideMemberRepository(mapper, memberMapper, api, memberSession, internetConnectionRepository));
     }
 }

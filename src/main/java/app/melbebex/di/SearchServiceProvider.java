@@ -16,6 +16,6 @@ public abstract class SearchServiceProvider implements Provider {
      * provideBulletinRepository in the same order.
      */
     public static MelbeBexFlowSource provide(MelbeBexCacheModule module, DispatcherProvider dispatcherProvider, SharingApi sharingApi, DailyTalmetraApi dailyTalmetraApi, ApiResponseNullableMapper responseNullableMapper, AllSharingMapper allSharingMapper, InternetConnectionRepository repository) {
-        return (MelbeBexFlowSource) Preconditions.checkNotNull(module.provideBulletinRepository(dispatcherProvider, sharingApi, dailyTalmetraApi, responseNullableMapper, allSharingMapper, repository));
+        return Preconditions.checkNotNull(module.provideBulletinRepository(dispatcherProvider, sharingApi, dailyTalmetraApi, responseNullableMapper, allSharingMapper, repository));
     }
 }

@@ -10,6 +10,6 @@ public abstract class SecondaryApiServiceProvider implements Provider {
      * Builds a DailyTalmetraApi from the given Retrofit through provideBulletinApi.
      */
     public static DailyTalmetraApi provide(MelbeBexNetworkModule module, Retrofit retrofit) {
-        return (DailyTalmetraApi) Preconditions.checkNotNull(module.provideBulletinApi(retrofit));
+        return Preconditions.checkNotNull(module.provideBulletinApi(retrofit));
     }
 }

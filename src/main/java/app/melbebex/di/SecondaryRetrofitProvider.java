@@ -12,6 +12,6 @@ public abstract class SecondaryRetrofitProvider implements Provider {
      * sets it apart.
      */
     public static Retrofit provide(MelbeBexNetworkModule networkModule, OkHttpClient client, Gson gson) {
-        return (Retrofit) Preconditions.checkNotNull(networkModule.provideNotificationRetrofit(client, gson));
+        return Preconditions.checkNotNull(networkModule.provideNotificationRetrofit(client, gson));
     }
 }

@@ -9,6 +9,6 @@ public abstract class SettingsProvider implements Provider {
      * Returns provideMyProfileCouponsCacheRepository's result as a MelbeBexLifecycle.
      */
     public static MelbeBexLifecycle provide(MelbeBexCacheModule module) {
-        return (MelbeBexLifecycle) Preconditions.checkNotNull(module.provideMyProfileCouponsCacheRepository());
+        return Preconditions.checkNotNull(module.provideMyProfileCouponsCacheRepository());
     }
 }

@@ -12,6 +12,6 @@ public abstract class TertiaryRetrofitProvider implements Provider {
      * it apart.
      */
     public static Retrofit provide(MelbeBexNetworkModule networkModule, OkHttpClient client, Gson gson) {
-        return (Retrofit) Preconditions.checkNotNull(networkModule.provideProfileRetrofit(client, gson));
+        return Preconditions.checkNotNull(networkModule.provideProfileRetrofit(client, gson));
     }
 }

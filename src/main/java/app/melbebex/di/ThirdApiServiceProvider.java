@@ -10,6 +10,6 @@ public abstract class ThirdApiServiceProvider implements Provider {
      * Builds a SubscriberApi from the given Retrofit through provideNotificationApi.
      */
     public static SubscriberApi provide(MelbeBexNetworkModule module, Retrofit retrofit) {
-        return (SubscriberApi) Preconditions.checkNotNull(module.provideNotificationApi(retrofit));
+        return Preconditions.checkNotNull(module.provideNotificationApi(retrofit));
     }
 }

@@ -10,10 +10,9 @@ import melbebex.api.SharingApi;
 
 public abstract class WishlistServiceProvider implements Provider {
     /**
-     * Four dependencies go to provideSearchRepository in the same order. The result is cast to
-     * MelbeBexPagingSource.
+     * Four dependencies go to provideSearchRepository in the same order.
      */
     public static MelbeBexPagingSource provide(MelbeBexServiceModule module, ApiResponseErrorMapper mapper, ShowcaseMapper showcaseMapper, SharingApi sharingApi, InternetConnectionRepository internetConnectionRepository) {
-        return (MelbeBexPagingSource) Preconditions.checkNotNull(module.provideSearchRepository(mapper, showcaseMapper, sharingApi, internetConnectionRepository));
+        return Preconditions.checkNotNull(module.provideSearchRepository(mapper, showcaseMapper, sharingApi, internetConnectionRepository));
     }
 }

@@ -9,7 +9,7 @@ public final class MelbeBexBulletinViewModelProvider implements Provider {
      * Returns the bulletin view model's class name, checked non-null on every call.
      */
     public static String resolveName() {
-        return (String) Preconditions.checkNotNull(MelbeBexBulletinViewModelName.getViewModelName());
+        return Preconditions.checkNotNull(MelbeBexBulletinViewModelName.getViewModelName());
     }
 
     @Override // javax.inject.Provider

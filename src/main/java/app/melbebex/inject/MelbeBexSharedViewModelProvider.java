@@ -10,7 +10,7 @@ public final class MelbeBexSharedViewModelProvider implements Provider {
      * Returns the shared view model's class name, checked non-null on each call.
      */
     public static String resolveName() {
-        return (String) Preconditions.checkNotNull(MelbeBexSharedViewModelName.getViewModelName());
+        return Preconditions.checkNotNull(MelbeBexSharedViewModelName.getViewModelName());
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class MelbeBexSearchViewModelClassProvider implements Provider {
      * get() delegates here, and every call returns the same string literal.
      */
     public static String resolveMelbeBexSearchViewModel() {
-        return (String) Preconditions.checkNotNull(MelbeBexSearchViewModelName.melbeBexSearchViewModelName());
+        return Preconditions.checkNotNull(MelbeBexSearchViewModelName.melbeBexSearchViewModelName());
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class MelbeBexPendingDeleteViewModelProvider implements Provider {
      * Returns the pending-delete view model's class name, checked non-null on each call.
      */
     public static String resolveName() {
-        return (String) Preconditions.checkNotNull(MelbeBexPendingDeleteViewModelName.getViewModelName());
+        return Preconditions.checkNotNull(MelbeBexPendingDeleteViewModelName.getViewModelName());
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class MelbeBexMyProfileCouponsViewModelProvider implements Provider
      * Both get and this static method return the same name, passed through Preconditions.checkNotNullFromProvides.
      */
     public static String resolveViewModelName() {
-        return (String) Preconditions.checkNotNullFromProvides(MelbeBexMyProfileCouponsViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MelbeBexMyProfileCouponsViewModelName.viewModelClassName());
     }
 }

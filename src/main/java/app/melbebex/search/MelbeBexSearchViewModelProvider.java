@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class MelbeBexSearchViewModelProvider implements Provider {
 	public static String lookupViewModelClass() {
-		return (String) Preconditions.checkNotNullFromProvides(MelbeBexSearchViewModelClass.viewModelClassName());
+		return Preconditions.checkNotNullFromProvides(MelbeBexSearchViewModelClass.viewModelClassName());
 	}
 	@Override public String get() {
 		return lookupViewModelClass();

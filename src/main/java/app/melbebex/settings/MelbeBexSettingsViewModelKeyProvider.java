@@ -11,7 +11,7 @@ public final class MelbeBexSettingsViewModelKeyProvider implements javax.inject.
     }
     
     public static java.lang.String resolveClassName() {
-        return (java.lang.String) dagger.internal.Preconditions.checkNotNullFromProvides(MelbeBexSettingsViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MelbeBexSettingsViewModelName.getClassName());
     }
     
     public MelbeBexSettingsViewModelKeyProvider() {

@@ -10,11 +10,10 @@ import javax.inject.Provider;
 public final class MelbeBexUserListViewModelProvider implements Provider<String> {
 
     /**
-     * Uses the view model class name as the Preconditions key. A non-String result throws
-     * ClassCastException.
+     * Uses the view model class name as the Preconditions key.
      */
     public static String lookupViewModel() {
-        return (String) Preconditions.checkNotNullFromProvides(MelbeBexUserListViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MelbeBexUserListViewModelName.viewModelClassName());
     }
 
     @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class LotteryDetailViewModelClassProvider implements Provider {
     public static String invoke() {
-        return (String) Preconditions.checkNotNullFromProvides(LotteryDetailViewModelNames.get());
+        return Preconditions.checkNotNullFromProvides(LotteryDetailViewModelNames.get());
     }
 
     @Override

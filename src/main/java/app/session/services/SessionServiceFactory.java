@@ -12,10 +12,9 @@ import com.teldadex.api.core.managers.SessionManager;
 public abstract class SessionServiceFactory implements javax.inject.Provider {
     
     /**
-     * Delegates to the single SessionServicesModule instance. The cast throws ClassCastException
-     * if its result is not a StateFlowSource.
+     * Delegates to the single SessionServicesModule instance.
      */
     public static StateFlowSource createService(CampaignApi campaignApi, ApiResponseErrorMapper errorMapper, CampaignMapper campaignMapper, SessionManager manager) {
-        return (StateFlowSource) dagger.internal.Preconditions.checkNotNullFromProvides(CampaignRepositoryFactory.INSTANCE.createCampaignRepository(campaignApi, errorMapper, campaignMapper, manager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CampaignRepositoryFactory.INSTANCE.createCampaignRepository(campaignApi, errorMapper, campaignMapper, manager));
     }
 }

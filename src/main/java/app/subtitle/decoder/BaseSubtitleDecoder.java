@@ -117,7 +117,7 @@ abstract class BaseSubtitleDecoder implements SubtitleDecoder {
         nextSequenceNumber = 0L;
         positionUs = 0L;
         while (!queuedInputBuffers.isEmpty()) {
-            releaseInputBuffer((SubtitleInputBuffer) Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.poll()));
+            releaseInputBuffer(Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.poll()));
         }
         SubtitleInputBuffer subtitleInputBuffer = currentInputBuffer;
         if (subtitleInputBuffer != null) {
@@ -152,11 +152,11 @@ abstract class BaseSubtitleDecoder implements SubtitleDecoder {
         }
         // Takes only buffers whose timeUs is at or below positionUs, in time order, and yields at
         // most one output per call.
-        while (!queuedInputBuffers.isEmpty() && ((SubtitleInputBuffer) Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.peek())).timeUs <= positionUs) {
-            SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.poll());
+        while (!queuedInputBuffers.isEmpty() && (Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.peek())).timeUs <= positionUs) {
+            SubtitleInputBuffer subtitleInputBuffer = Util.castNonNull((SubtitleInputBuffer) queuedInputBuffers.poll());
             // A buffer with isEndOfStream() true yields an output given addFlag(4) and nothing decoded.
             if (subtitleInputBuffer.isEndOfStream()) {
-                androidx.media3.extractor.text.SubtitleOutputBuffer outputBuffer = (androidx.media3.extractor.text.SubtitleOutputBuffer) Util.castNonNull((androidx.media3.extractor.text.SubtitleOutputBuffer) availableOutputBuffers.pollFirst());
+                androidx.media3.extractor.text.SubtitleOutputBuffer outputBuffer = Util.castNonNull((androidx.media3.extractor.text.SubtitleOutputBuffer) availableOutputBuffers.pollFirst());
                 outputBuffer.addFlag(4);
                 releaseInputBuffer(subtitleInputBuffer);
                 return outputBuffer;
@@ -164,7 +164,7 @@ abstract class BaseSubtitleDecoder implements SubtitleDecoder {
             decode(subtitleInputBuffer);
             if (hasNewSubtitle()) {
                 Subtitle subtitles = createSubtitles();
-                androidx.media3.extractor.text.SubtitleOutputBuffer outputBuffer = (androidx.media3.extractor.text.SubtitleOutputBuffer) Util.castNonNull((androidx.media3.extractor.text.SubtitleOutputBuffer) availableOutputBuffers.pollFirst());
+                androidx.media3.extractor.text.SubtitleOutputBuffer outputBuffer = Util.castNonNull((androidx.media3.extractor.text.SubtitleOutputBuffer) availableOutputBuffers.pollFirst());
                 outputBuffer.setContent(subtitleInputBuffer.timeUs, subtitles, Long.MAX_VALUE);
                 releaseInputBuffer(subtitleInputBuffer);
                 return outputBuffer;

@@ -14,7 +14,7 @@ public final class VideoListViewModelProvider implements Provider {
      * Returns the constant class name. The null check cannot fail for a string literal.
      */
     public static String resolveClassName() {
-        return (String) (Preconditions.checkNotNullFromProvides((
-                VideoListViewModelNames.className())));
+        return Preconditions.checkNotNullFromProvides(
+                VideoListViewModelNames.className());
     }
 }

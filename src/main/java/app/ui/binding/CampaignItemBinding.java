@@ -44,8 +44,7 @@ public abstract class CampaignItemBinding extends ViewDataBinding {
 
   public static CampaignItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    // The cast holds only while item_campaign_single inflates to a CampaignItemBinding subtype.
     // attachToRoot decides whether the view is added to root.
-    return (CampaignItemBinding) ViewDataBinding.<CampaignItemBinding>inflateInternal(inflater, R.layout.item_campaign_single, root, attachToRoot, component);
+    return ViewDataBinding.<CampaignItemBinding>inflateInternal(inflater, R.layout.item_campaign_single, root, attachToRoot, component);
   }
 }

@@ -49,6 +49,6 @@ public abstract class CouponDetailFooterBinding extends ViewDataBinding {
             @Nullable Object component) {
         // If attachToParent is true, parent must be non-null even though it is marked nullable
         // here.
-        return (CouponDetailFooterBinding)ViewDataBinding.<CouponDetailFooterBinding>inflateInternal(inflater, R.layout.item_my_coupons_detail_footer, parent, attachToParent, component);
+        return ViewDataBinding.<CouponDetailFooterBinding>inflateInternal(inflater, R.layout.item_my_coupons_detail_footer, parent, attachToParent, component);
     }
 }

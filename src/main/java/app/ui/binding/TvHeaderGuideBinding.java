@@ -46,6 +46,6 @@ public final class TvHeaderGuideBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new TvHeaderGuideBinding((View) rootView);
+    return new TvHeaderGuideBinding(rootView);
   }
 }

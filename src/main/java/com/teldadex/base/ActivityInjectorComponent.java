@@ -125,7 +125,7 @@ public abstract class ActivityInjectorComponent {
          * can be chained.
          */
         public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
-            this.appModule = (dagger.hilt.android.internal.modules.ApplicationContextModule) dagger.internal.Preconditions.checkNotNull(module);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -3298,7 +3298,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public ServiceComponentImplBuilder service(Service service) {
-            this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
+            this.service = dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -3328,13 +3328,13 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public ViewModelComponentImplBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle savedState) {
-            this.savedState = (androidx.lifecycle.SavedStateHandle) dagger.internal.Preconditions.checkNotNull(savedState);
+            this.savedState = dagger.internal.Preconditions.checkNotNull(savedState);
             return this;
         }
 
         @Override
         public ViewModelComponentImplBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle savedStateRegistryOwner) {
-            this.savedStateRegistryOwner = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(savedStateRegistryOwner);
+            this.savedStateRegistryOwner = dagger.internal.Preconditions.checkNotNull(savedStateRegistryOwner);
             return this;
         }
 
@@ -3367,7 +3367,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public ViewComponentImplBuilder view(View view) {
-            this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -3403,7 +3403,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public ViewWithFragmentComponentImplBuilder view(View view) {
-            this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
+            this.view = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -3439,7 +3439,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public FragmentComponentImplBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -3463,7 +3463,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public ActivityInjectorImplBuilder activity(Activity activity) {
-            this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -3498,7 +3498,7 @@ public abstract class ActivityInjectorComponent {
 
         @Override
         public ActivityComponentImplBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder stateHolder) {
-            this.stateHolder = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(stateHolder);
+            this.stateHolder = dagger.internal.Preconditions.checkNotNull(stateHolder);
             return this;
         }
 

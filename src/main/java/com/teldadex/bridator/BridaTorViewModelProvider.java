@@ -9,7 +9,7 @@ public final class BridaTorViewModelProvider implements Provider {
     public static String resolveViewModel()
     {
         // The name is fixed, so get() returns the same string on every call.
-        return (String) Preconditions.checkNotNull(BridaTorViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNull(BridaTorViewModelName.getViewModelClassName());
     }
 
     @Override

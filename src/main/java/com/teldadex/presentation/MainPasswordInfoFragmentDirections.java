@@ -50,9 +50,9 @@ public abstract class MainPasswordInfoFragmentDirections {
                 // Parcelable is tried before Serializable. A type that is neither throws here, at
                 // navigation time, not at construction.
                 if (Parcelable.class.isAssignableFrom(SecurityQuestionUiModel.class) || uiModel == null) {
-                    __result.putParcelable("uiModel", (Parcelable) Parcelable.class.cast(uiModel));
+                    __result.putParcelable("uiModel", Parcelable.class.cast(uiModel));
                 } else if (Serializable.class.isAssignableFrom(SecurityQuestionUiModel.class)) {
-                    __result.putSerializable("uiModel", (Serializable) Serializable.class.cast(uiModel));
+                    __result.putSerializable("uiModel", Serializable.class.cast(uiModel));
                 } else {
                     throw new UnsupportedOperationException(SecurityQuestionUiModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -9,7 +9,7 @@ public final class HRBulletinViewModelProvider implements Provider {
     public static String resolveViewModel()
     {
         // The name is fixed, so get() returns the same string on every call.
-        return (String) Preconditions.checkNotNull(HRBulletinViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNull(HRBulletinViewModelName.getViewModelClassName());
     }
 
     @Override

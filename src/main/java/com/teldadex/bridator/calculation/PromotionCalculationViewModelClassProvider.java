@@ -6,8 +6,7 @@ import javax.inject.Provider;
 
 public final class PromotionCalculationViewModelClassProvider implements Provider {
   public static String resolveViewModelClass() {
-    // The cast throws ClassCastException if the located value is not a String.
-    return (String) Preconditions.checkNotNullFromProvides(PromotionCalculationViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(PromotionCalculationViewModelName.getClassName());
   }
 
   @Override

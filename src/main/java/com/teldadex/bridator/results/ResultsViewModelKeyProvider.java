@@ -14,6 +14,6 @@ public final class ResultsViewModelKeyProvider implements Provider {
      * The literal is never null, so checkNotNull here never throws. get only delegates to this.
      */
     public static String viewModelKey() {
-        return (String) Preconditions.checkNotNull(ResultsViewModelName.viewModelClassName());
+        return Preconditions.checkNotNull(ResultsViewModelName.viewModelClassName());
     }
 }

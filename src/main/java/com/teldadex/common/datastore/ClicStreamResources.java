@@ -100,11 +100,11 @@ public final class ClicStreamResources {
         }
 
         public static ClickStreamEventProto parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static ClickStreamEventProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Parser parser() {
@@ -283,47 +283,47 @@ public final class ClicStreamResources {
         }
 
         public static Builder newBuilder(ClickStreamEventProto clickStreamEventProto) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(clickStreamEventProto);
+            return DEFAULT_INSTANCE.createBuilder(clickStreamEventProto);
         }
 
         public static ClickStreamEventProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static ClickStreamEventProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
         public static ClickStreamEventProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         public static ClickStreamEventProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
         public static ClickStreamEventProto parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static ClickStreamEventProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
         }
 
         public static ClickStreamEventProto parseFrom(InputStream inputStream) throws IOException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static ClickStreamEventProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static ClickStreamEventProto parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
         public static ClickStreamEventProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (ClickStreamEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
         private static final class ExtrasDefaultEntryHolder {
@@ -334,74 +334,74 @@ public final class ClicStreamResources {
                 extends GeneratedMessageLite.Builder<ClickStreamEventProto, Builder> implements ClickStreamEventProtoOrBuilder {
             public Builder clearAction() {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).clearAction();
+                this.instance.clearAction();
                 return this;
             }
 
             public Builder clearDate() {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).clearDate();
+                this.instance.clearDate();
                 return this;
             }
 
             public Builder clearEventName() {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).clearEventName();
+                this.instance.clearEventName();
                 return this;
             }
 
             public Builder clearExtras() {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).getMutableExtrasMap().clear();
+                this.instance.getMutableExtrasMap().clear();
                 return this;
             }
 
             public Builder clearId() {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).clearId();
+                this.instance.clearId();
                 return this;
             }
 
             public Builder clearLabel() {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).clearLabel();
+                this.instance.clearLabel();
                 return this;
             }
 
             @Override
             public boolean containsExtras(String str) {
                 str.getClass();
-                return ((ClickStreamEventProto) this.instance).getExtrasMap().containsKey(str);
+                return this.instance.getExtrasMap().containsKey(str);
             }
 
             @Override
             public String getAction() {
-                return ((ClickStreamEventProto) this.instance).getAction();
+                return this.instance.getAction();
             }
 
             @Override
             public ByteString getActionBytes() {
-                return ((ClickStreamEventProto) this.instance).getActionBytes();
+                return this.instance.getActionBytes();
             }
 
             @Override
             public String getDate() {
-                return ((ClickStreamEventProto) this.instance).getDate();
+                return this.instance.getDate();
             }
 
             @Override
             public ByteString getDateBytes() {
-                return ((ClickStreamEventProto) this.instance).getDateBytes();
+                return this.instance.getDateBytes();
             }
 
             @Override
             public String getEventName() {
-                return ((ClickStreamEventProto) this.instance).getEventName();
+                return this.instance.getEventName();
             }
 
             @Override
             public ByteString getEventNameBytes() {
-                return ((ClickStreamEventProto) this.instance).getEventNameBytes();
+                return this.instance.getEventNameBytes();
             }
 
             @Override
@@ -412,25 +412,25 @@ public final class ClicStreamResources {
 
             @Override
             public int getExtrasCount() {
-                return ((ClickStreamEventProto) this.instance).getExtrasMap().size();
+                return this.instance.getExtrasMap().size();
             }
 
             @Override
             public Map<String, String> getExtrasMap() {
-                return Collections.unmodifiableMap(((ClickStreamEventProto) this.instance).getExtrasMap());
+                return Collections.unmodifiableMap(this.instance.getExtrasMap());
             }
 
             @Override
             public String getExtrasOrDefault(String str, String str2) {
                 str.getClass();
-                Map<String, String> extrasMap = ((ClickStreamEventProto) this.instance).getExtrasMap();
+                Map<String, String> extrasMap = this.instance.getExtrasMap();
                 return extrasMap.containsKey(str) ? extrasMap.get(str) : str2;
             }
 
             @Override
             public String getExtrasOrThrow(String str) {
                 str.getClass();
-                Map<String, String> extrasMap = ((ClickStreamEventProto) this.instance).getExtrasMap();
+                Map<String, String> extrasMap = this.instance.getExtrasMap();
                 if (extrasMap.containsKey(str)) {
                     return extrasMap.get(str);
                 }
@@ -439,27 +439,27 @@ public final class ClicStreamResources {
 
             @Override
             public String getId() {
-                return ((ClickStreamEventProto) this.instance).getId();
+                return this.instance.getId();
             }
 
             @Override
             public ByteString getIdBytes() {
-                return ((ClickStreamEventProto) this.instance).getIdBytes();
+                return this.instance.getIdBytes();
             }
 
             @Override
             public String getLabel() {
-                return ((ClickStreamEventProto) this.instance).getLabel();
+                return this.instance.getLabel();
             }
 
             @Override
             public ByteString getLabelBytes() {
-                return ((ClickStreamEventProto) this.instance).getLabelBytes();
+                return this.instance.getLabelBytes();
             }
 
             public Builder putAllExtras(Map<String, String> map) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).getMutableExtrasMap().putAll(map);
+                this.instance.getMutableExtrasMap().putAll(map);
                 return this;
             }
 
@@ -467,74 +467,74 @@ public final class ClicStreamResources {
                 str.getClass();
                 str2.getClass();
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).getMutableExtrasMap().put(str, str2);
+                this.instance.getMutableExtrasMap().put(str, str2);
                 return this;
             }
 
             public Builder removeExtras(String str) {
                 str.getClass();
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).getMutableExtrasMap().remove(str);
+                this.instance.getMutableExtrasMap().remove(str);
                 return this;
             }
 
             public Builder setAction(String str) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).setAction(str);
+                this.instance.setAction(str);
                 return this;
             }
 
             public Builder setActionBytes(ByteString byteString) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).setActionBytes(byteString);
+                this.instance.setActionBytes(byteString);
                 return this;
             }
 
             public Builder setDate(String str) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).setDate(str);
+                this.instance.setDate(str);
                 return this;
             }
 
             public Builder setDateBytes(ByteString byteString) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).setDateBytes(byteString);
+                this.instance.setDateBytes(byteString);
                 return this;
             }
 
             public Builder setEventName(String str) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).setEventName(str);
+                this.instance.setEventName(str);
                 return this;
             }
 
             public Builder setEventNameBytes(ByteString byteString) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).setEventNameBytes(byteString);
+                this.instance.setEventNameBytes(byteString);
                 return this;
             }
 
             public Builder setId(String str) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).setId(str);
+                this.instance.setId(str);
                 return this;
             }
 
             public Builder setIdBytes(ByteString byteString) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).setIdBytes(byteString);
+                this.instance.setIdBytes(byteString);
                 return this;
             }
 
             public Builder setLabel(String str) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).setLabel(str);
+                this.instance.setLabel(str);
                 return this;
             }
 
             public Builder setLabelBytes(ByteString byteString) {
                 copyOnWrite();
-                ((ClickStreamEventProto) this.instance).setLabelBytes(byteString);
+                this.instance.setLabelBytes(byteString);
                 return this;
             }
 
@@ -637,11 +637,11 @@ public final class ClicStreamResources {
         }
 
         public static ClickStreamStore parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (ClickStreamStore) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static ClickStreamStore parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-            return (ClickStreamStore) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
         public static Parser parser() {
@@ -716,19 +716,19 @@ public final class ClicStreamResources {
         }
 
         public static Builder newBuilder(ClickStreamStore clickStreamStore) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(clickStreamStore);
+            return DEFAULT_INSTANCE.createBuilder(clickStreamStore);
         }
 
         public static ClickStreamStore parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (ClickStreamStore) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static ClickStreamStore parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (ClickStreamStore) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
         public static ClickStreamStore parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-            return (ClickStreamStore) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
         private void addClickEvent(int i, ClickStreamEventProto clickStreamEventProto) {
@@ -738,77 +738,77 @@ public final class ClicStreamResources {
         }
 
         public static ClickStreamStore parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (ClickStreamStore) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
         public static ClickStreamStore parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (ClickStreamStore) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
         public static ClickStreamStore parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (ClickStreamStore) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
         }
 
         public static ClickStreamStore parseFrom(InputStream inputStream) throws IOException {
-            return (ClickStreamStore) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         public static ClickStreamStore parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (ClickStreamStore) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
         public static ClickStreamStore parseFrom(CodedInputStream codedInputStream) throws IOException {
-            return (ClickStreamStore) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
         public static ClickStreamStore parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return (ClickStreamStore) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
         public static final class Builder
                 extends GeneratedMessageLite.Builder<ClickStreamStore, Builder> implements ClickStreamStoreOrBuilder {
             public Builder addAllClickEvent(Iterable<? extends ClickStreamEventProto> iterable) {
                 copyOnWrite();
-                ((ClickStreamStore) this.instance).addAllClickEvent(iterable);
+                this.instance.addAllClickEvent(iterable);
                 return this;
             }
 
             public Builder addClickEvent(ClickStreamEventProto clickStreamEventProto) {
                 copyOnWrite();
-                ((ClickStreamStore) this.instance).addClickEvent(clickStreamEventProto);
+                this.instance.addClickEvent(clickStreamEventProto);
                 return this;
             }
 
             public Builder clearClickEvent() {
                 copyOnWrite();
-                ((ClickStreamStore) this.instance).clearClickEvent();
+                this.instance.clearClickEvent();
                 return this;
             }
 
             @Override
             public ClickStreamEventProto getClickEvent(int i) {
-                return ((ClickStreamStore) this.instance).getClickEvent(i);
+                return this.instance.getClickEvent(i);
             }
 
             @Override
             public int getClickEventCount() {
-                return ((ClickStreamStore) this.instance).getClickEventCount();
+                return this.instance.getClickEventCount();
             }
 
             @Override
             public List<ClickStreamEventProto> getClickEventList() {
-                return Collections.unmodifiableList(((ClickStreamStore) this.instance).getClickEventList());
+                return Collections.unmodifiableList(this.instance.getClickEventList());
             }
 
             public Builder removeClickEvent(int i) {
                 copyOnWrite();
-                ((ClickStreamStore) this.instance).removeClickEvent(i);
+                this.instance.removeClickEvent(i);
                 return this;
             }
 
             public Builder setClickEvent(int i, ClickStreamEventProto clickStreamEventProto) {
                 copyOnWrite();
-                ((ClickStreamStore) this.instance).setClickEvent(i, clickStreamEventProto);
+                this.instance.setClickEvent(i, clickStreamEventProto);
                 return this;
             }
 
@@ -818,25 +818,25 @@ public final class ClicStreamResources {
 
             public Builder addClickEvent(int i, ClickStreamEventProto clickStreamEventProto) {
                 copyOnWrite();
-                ((ClickStreamStore) this.instance).addClickEvent(i, clickStreamEventProto);
+                this.instance.addClickEvent(i, clickStreamEventProto);
                 return this;
             }
 
             public Builder setClickEvent(int i, ClickStreamEventProto.Builder builder) {
                 copyOnWrite();
-                ((ClickStreamStore) this.instance).setClickEvent(i, (ClickStreamEventProto) builder.build());
+                this.instance.setClickEvent(i, builder.build());
                 return this;
             }
 
             public Builder addClickEvent(ClickStreamEventProto.Builder builder) {
                 copyOnWrite();
-                ((ClickStreamStore) this.instance).addClickEvent((ClickStreamEventProto) builder.build());
+                this.instance.addClickEvent(builder.build());
                 return this;
             }
 
             public Builder addClickEvent(int i, ClickStreamEventProto.Builder builder) {
                 copyOnWrite();
-                ((ClickStreamStore) this.instance).addClickEvent(i, (ClickStreamEventProto) builder.build());
+                this.instance.addClickEvent(i, builder.build());
                 return this;
             }
         }

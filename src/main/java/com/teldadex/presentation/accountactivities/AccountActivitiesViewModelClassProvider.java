@@ -14,6 +14,6 @@ public final class AccountActivitiesViewModelClassProvider implements Provider {
     }
 
     public static String resolveViewModelClassName() {
-        return (String) Preconditions.checkNotNull(AccountActivitiesViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNull(AccountActivitiesViewModelNames.viewModelClassName());
     }
 }

@@ -7,8 +7,8 @@ import javax.inject.Provider;
 public final class CouponNameDialogViewModelProvider implements Provider {
 
     public static String getViewModelName() {
-        // Returns the class-name key, passed through Preconditions.checkNotNullFromProvides and cast to String.
-        return (String) Preconditions.checkNotNullFromProvides(CouponNameDialogViewModelKeys.getViewModelClassName());
+        // Returns the class-name key, passed through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(CouponNameDialogViewModelKeys.getViewModelClassName());
     }
 
     @Override

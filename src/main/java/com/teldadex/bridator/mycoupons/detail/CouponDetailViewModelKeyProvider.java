@@ -7,7 +7,7 @@ public final class CouponDetailViewModelKeyProvider implements javax.inject.Prov
    * Returns the ViewModel key, checked for null
    */
   public static String resolveViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(CouponDetailViewModelNames.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CouponDetailViewModelNames.viewModelClassName());
   }
 
   @Override

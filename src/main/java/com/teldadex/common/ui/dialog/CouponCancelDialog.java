@@ -130,7 +130,7 @@ public abstract class CouponCancelDialog extends Dialog implements View.OnClickL
             infoView.setVisibility(View.VISIBLE);
             infoView.setTextColor(ContextCompat.getColor(context, ColorRes.mine_shaft));
             // Formatting always uses the Turkish locale, whatever the device locale is.
-            infoView.setText(String.format(TurkishLocale.INSTANCE.getLocale(), (String) context.getString(StringResources.kupon_iptal_bilgilendirme), couponNumber));
+            infoView.setText(String.format(TurkishLocale.INSTANCE.getLocale(), context.getString(StringResources.kupon_iptal_bilgilendirme), couponNumber));
         } else {
             infoView.setVisibility(View.GONE);
         }

@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 public final class DepositMoneyViewModelProvider implements Provider<String> {
   public static String loadViewModelKey() {
-    // Resolved again on every call. The cast fails if the stored value is not a String.
-    return (String) Preconditions.checkNotNullFromProvides(DepositMoneyViewModelKeys.getClassName());
+    // Resolved again on every call.
+    return Preconditions.checkNotNullFromProvides(DepositMoneyViewModelKeys.getClassName());
   }
 
   @Override

@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 public final class FastPayViewModelProvider implements Provider<String> {
   public static String loadViewModelKey() {
-    // Resolved on every call. The cast fails if the value is not a String.
-    return (String) Preconditions.checkNotNullFromProvides(FastPayViewModelKeys.getClassName());
+    // Resolved on every call.
+    return Preconditions.checkNotNullFromProvides(FastPayViewModelKeys.getClassName());
   }
 
   @Override

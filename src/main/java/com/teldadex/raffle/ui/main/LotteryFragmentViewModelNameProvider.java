@@ -7,7 +7,7 @@ public final class LotteryFragmentViewModelNameProvider implements javax.inject.
     public static String resolveViewModelName() {
         // Supplies the class-name constant through a static call and through ValueProvider.get.
         // Both return the same value.
-        return (String) Preconditions.checkNotNull(LotteryFragmentViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNull(LotteryFragmentViewModelClassName.getViewModelClassName());
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class LotterySharedViewModelNameProvider implements javax.inject.Pr
     public static String resolveViewModelName() {
         // Supplies the class-name constant through a static call and through ValueProvider.get.
         // Both return the same value.
-        return (String) Preconditions.checkNotNull(LotterySharedViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNull(LotterySharedViewModelClassName.getViewModelClassName());
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class PlayStatusViewModelClassProvider implements Provider {
     * Passes the constant through Preconditions.checkNotNull; get() returns this same value.
     */
    public static String resolveViewModelClassName() {
-      return (String)Preconditions.checkNotNull(PlayStatusViewModelNames.getViewModelClassName());
+      return Preconditions.checkNotNull(PlayStatusViewModelNames.getViewModelClassName());
    }
 
    @Override

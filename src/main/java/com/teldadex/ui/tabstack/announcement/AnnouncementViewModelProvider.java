@@ -11,8 +11,7 @@ public final class AnnouncementViewModelProvider implements Provider<String> {
      * every call.
      */
     public static String resolveViewModel(){
-        String className = AnnouncementViewModelKeys.viewModelClassName();
-        return (String) Preconditions.checkNotNull(className);
+        return Preconditions.checkNotNull(AnnouncementViewModelKeys.viewModelClassName());
     }
 
     @Override

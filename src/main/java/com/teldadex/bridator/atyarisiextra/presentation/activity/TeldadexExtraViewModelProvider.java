@@ -8,7 +8,7 @@ public final class TeldadexExtraViewModelProvider implements Provider {
 
     public static String resolveViewModel() {
         // The name is fixed, so every get() call returns the same fully qualified class name.
-        return (String) Preconditions.checkNotNull(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNull(com.teldadex.bridator.atyarisiextra.presentation.activity.TeldadexExtraViewModelName.getViewModelClassName());
     }
 
     @Override

@@ -14,6 +14,6 @@ public final class ConfirmationViewModelNameProvider implements Provider {
     }
 
     public static String viewModelClassName() {
-        return (String)  Preconditions.checkNotNullFromProvides(ConfirmationViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ConfirmationViewModelName.viewModelClassName());
     }
 }

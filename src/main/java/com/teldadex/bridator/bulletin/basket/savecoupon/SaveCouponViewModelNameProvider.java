@@ -14,6 +14,6 @@ public final class SaveCouponViewModelNameProvider implements Provider {
     }
 
     public static String viewModelClassName() {
-        return (String)  Preconditions.checkNotNullFromProvides(SaveCouponViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SaveCouponViewModelName.viewModelClassName());
     }
 }

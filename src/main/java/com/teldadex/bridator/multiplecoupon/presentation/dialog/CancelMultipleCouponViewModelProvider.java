@@ -7,8 +7,8 @@ import javax.inject.Provider;
 public final class CancelMultipleCouponViewModelProvider implements Provider {
 
     public static String getViewModelName() {
-        // Returns the class-name key after passing it through Preconditions.checkNotNullFromProvides, cast to String.
-        return (String) Preconditions.checkNotNullFromProvides(CancelMultipleCouponViewModelKeys.getViewModelClassName());
+        // Returns the class-name key after passing it through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(CancelMultipleCouponViewModelKeys.getViewModelClassName());
     }
 
     @Override

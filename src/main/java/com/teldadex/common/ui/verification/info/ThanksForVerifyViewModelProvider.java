@@ -7,7 +7,7 @@ import javax.inject.Provider;
 public final class ThanksForVerifyViewModelProvider implements Provider {
     public static String resolveViewModelClassName() {
         // Stateless; get() returns this same fixed class name on every call.
-        return (String) Preconditions.checkNotNullFromProvides(ThanksForVerifyViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ThanksForVerifyViewModelNames.getViewModelClassName());
     }
 
     @Override

@@ -11,8 +11,6 @@ public final class TalnoRioViewModelNameProvider implements Provider<String> {
   }
 
   public static String resolveViewModelClassName() {
-    // Casts the lookup result to String, so a non-String value throws ClassCastException and null
-    // is returned as null.
-    return (String) Preconditions.checkNotNullFromProvides(TalnoRioViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(TalnoRioViewModelNames.getViewModelClassName());
   }
 }

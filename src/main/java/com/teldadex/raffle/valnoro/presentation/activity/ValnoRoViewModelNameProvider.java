@@ -7,7 +7,7 @@ public final class ValnoRoViewModelNameProvider implements javax.inject.Provider
     public static String resolveViewModelName() {
         // Exposes the class-name constant through both a static call and the ValueProvider
         // interface. Both return the same value every time.
-        return (String) Preconditions.checkNotNull(ValnoRoViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNull(ValnoRoViewModelClassName.getViewModelClassName());
     }
 
     @Override

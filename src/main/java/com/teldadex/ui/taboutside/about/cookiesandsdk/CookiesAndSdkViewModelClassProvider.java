@@ -15,6 +15,6 @@ public final class CookiesAndSdkViewModelClassProvider implements Provider<Strin
   }
 
   public static String resolveViewModelClassName() {
-    return (String) Preconditions.checkNotNullFromProvides(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelKey.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(com.teldadex.ui.taboutside.about.cookiesandsdk.CookiesAndSdkViewModelKey.viewModelClassName());
   }
 }

@@ -331,8 +331,8 @@ public class LoginActivity extends LoginActivityBase implements SessionManager.L
             handleResponseError(null, 998, false);
         } else {
             loginManager.login(username, password, loginType, null, null,
-                    member -> onLoginSuccess((MemberModel) member),
-                    error -> onLoginError(username, password, loginType, (TeldadexApiError) error));
+                    member -> onLoginSuccess(member),
+                    error -> onLoginError(username, password, loginType, error));
         }
     }
 

@@ -184,7 +184,7 @@ public class HesapBilgileriFragment extends HesapBilgileriFragmentBase implement
         if (DeviceUtils.isNetworkAvailable(this.hostActivity)) {
             this.accountViewModel.loadData();
         } else {
-            showErrorMessage(-1, "", (int) R.string.no_internet);
+            showErrorMessage(-1, "", R.string.no_internet);
         }
     }
 
@@ -218,8 +218,7 @@ public class HesapBilgileriFragment extends HesapBilgileriFragmentBase implement
         } else if (accounts instanceof ScreenState.LoadingState) {
             showLoading();
         } else if (accounts instanceof ScreenState.SuccessState) {
-            // Assumes the success data is a BankAccountsWaitingWithdrawUiModel.
-            BankAccountsWaitingWithdrawUiModel model = (BankAccountsWaitingWithdrawUiModel) ((ScreenState.SuccessState) accounts).getData();
+            BankAccountsWaitingWithdrawUiModel model = ((ScreenState.SuccessState) accounts).getData();
             if (model.getBankAccounts() == null || model.getBankAccounts().isEmpty()) {
                 this.hasAccounts = false;
                 updateViewVisibility();
@@ -276,7 +275,7 @@ public class HesapBilgileriFragment extends HesapBilgileriFragmentBase implement
             accountViewModel.fetchInfo(id);
             return;
         }
-        showErrorMessage(-1, "", (int) R.string.no_internet);
+        showErrorMessage(-1, "", R.string.no_internet);
     }
 
     private void showAccounts(ArrayList accounts) {
@@ -354,7 +353,7 @@ public class HesapBilgileriFragment extends HesapBilgileriFragmentBase implement
     public void onCreate(Bundle savedInstanceState) {
         // The view model is created before super.onCreate and scoped to this fragment.
         // observeViewModel in onCreateView relies on it being set.
-        this.accountViewModel = (AccountInformationViewModel) new ViewModelProvider(this).get(AccountInformationViewModel.class);
+        this.accountViewModel = new ViewModelProvider(this).get(AccountInformationViewModel.class);
         super.onCreate(savedInstanceState);
         NewRelic.setInteractionName(CLASS_TAG);
     }

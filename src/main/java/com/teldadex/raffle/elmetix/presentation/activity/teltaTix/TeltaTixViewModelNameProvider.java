@@ -11,8 +11,6 @@ public final class TeltaTixViewModelNameProvider implements Provider<String> {
   }
 
   public static String resolveViewModelClassName() {
-    // The result is cast to String, so a non-String value throws ClassCastException, while null
-    // passes through.
-    return (String) Preconditions.checkNotNullFromProvides(TeltaTixViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(TeltaTixViewModelNames.getViewModelClassName());
   }
 }

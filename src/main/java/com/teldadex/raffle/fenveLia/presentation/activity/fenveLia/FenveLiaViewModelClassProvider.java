@@ -5,7 +5,7 @@ public final class FenveLiaViewModelClassProvider implements javax.inject.Provid
      * get delegates here, so both always return the same key.
      */
     public static String resolveClassName() {
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(FenveLiaViewModelClassName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FenveLiaViewModelClassName.getClassName());
     }
 
     @Override

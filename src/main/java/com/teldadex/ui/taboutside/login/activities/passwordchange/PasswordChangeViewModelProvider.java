@@ -6,8 +6,7 @@ package com.teldadex.ui.taboutside.login.activities.passwordchange;
 public final class PasswordChangeViewModelProvider implements javax.inject.Provider {
 
   public static String resolveViewModel() {
-    // The result is cast back to String because get must return one.
-    return (String) dagger.internal.Preconditions.checkNotNullFromProvides(PasswordChangeViewModelNames.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PasswordChangeViewModelNames.viewModelClassName());
   }
 
   @Override

@@ -120,13 +120,13 @@ class SignUpCallback extends ApiCallback {
                     // fillAndSubmit.
                     activity.verificationManager.phoneVerificationFlow(VerificationType2.CODE_VERIFICATION,
                             String.format("0%s", model.getMobilePhoneNumber()), null, false, (first, second) -> {
-                                fillAndSubmit(model, (String) first, (String) second);
+                                fillAndSubmit(model, first, second);
                                 return Unit.INSTANCE;
                             }, () -> {
                                 showErrors(errors);
                                 return Unit.INSTANCE;
                             }, (error) -> {
-                                showSingleError((TeldadexApiError) error);
+                                showSingleError(error);
                                 return Unit.INSTANCE;
                             });
                 }

@@ -7,7 +7,6 @@ public final class SignUpViewModelNameProvider implements javax.inject.Provider 
     }
 
     public static String resolveViewModelName() {
-        // The value from dagger.internal.Preconditions.checkNotNullFromProvides is cast to String, so any other type throws.
-        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(SignUpViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SignUpViewModelName.getClassName());
     }
 }

@@ -409,7 +409,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
      * Returns false until the view model has published a state.
      */
     private boolean isRecommendActive() {
-        TallaTixCampaignState state = (TallaTixCampaignState) viewModel.getState().getValue();
+        TallaTixCampaignState state = viewModel.getState().getValue();
         if (state != null) {
             return state.isTallaTixCampaignActive();
         }
@@ -866,7 +866,7 @@ public class UyeOlActivityNew extends SignUpActivityBase implements View.OnClick
                     // With code 1023, the same identity number and password are tried as a normal
                     // login. Success finishes this screen, and a failure goes to
                     // handleCaptchaError.
-                    loginManager.login(request.getTcNo(), request.getPassword(), LoginType.USERNAME_PASS_LOGIN, null, null, item -> finishAfterRecommend((MemberModel) item), item -> handleCaptchaError(request, error, (TeldadexApiError) item));
+                    loginManager.login(request.getTcNo(), request.getPassword(), LoginType.USERNAME_PASS_LOGIN, null, null, item -> finishAfterRecommend(item), item -> handleCaptchaError(request, error, item));
                 } else if (TextUtils.equals("1026", error.getCode())) {
                     // With code 1026, the login state is reset and the post-login steps run. The
                     // main screen then opens with the credentials remembered, and this screen

@@ -4,9 +4,7 @@ import dagger.internal.Preconditions;
 
 public final class MultipleChoiceViewModelNameProvider implements javax.inject.Provider {
     public static String lookupViewModelName() {
-        // The result of the lookup is cast to String, so an entry of any other type throws
-        // ClassCastException.
-        return (String) Preconditions.checkNotNullFromProvides(MultipleChoiceViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MultipleChoiceViewModelClassName.getViewModelClassName());
     }
 
     @Override

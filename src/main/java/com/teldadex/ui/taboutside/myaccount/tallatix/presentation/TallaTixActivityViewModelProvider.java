@@ -7,8 +7,7 @@ import dagger.internal.Preconditions;
 public final class TallaTixActivityViewModelProvider implements Provider {
   /** Obtain the class name of the TallaTixActivityViewModel. */
   public static String resolveViewModelKey() {
-    // The cast throws ClassCastException if the located value is not a String.
-    return (String) Preconditions.checkNotNullFromProvides(TallaTixActivityViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(TallaTixActivityViewModelName.getClassName());
   }
 
   @Override

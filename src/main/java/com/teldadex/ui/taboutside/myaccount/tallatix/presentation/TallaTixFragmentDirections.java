@@ -48,9 +48,9 @@ public abstract class TallaTixFragmentDirections {
         // String is not Parcelable, so only a null value takes this branch; a non-null String is
         // Serializable and goes to putSerializable.
         if (Parcelable.class.isAssignableFrom(String.class) || userPoint == null) {
-          __outBundle.putParcelable("userPoint", (Parcelable) Parcelable.class.cast(userPoint));
+          __outBundle.putParcelable("userPoint", Parcelable.class.cast(userPoint));
         } else if (Serializable.class.isAssignableFrom(String.class)) {
-          __outBundle.putSerializable("userPoint", (Serializable) Serializable.class.cast(userPoint));
+          __outBundle.putSerializable("userPoint", Serializable.class.cast(userPoint));
         } else {
           throw new UnsupportedOperationException(String.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -59,9 +59,9 @@ public abstract class TallaTixFragmentDirections {
         String pointDetailContent = (String) arguments.get("pointDetailContent");
         // Same rule as userPoint: null goes to putParcelable, text to putSerializable.
         if (Parcelable.class.isAssignableFrom(String.class) || pointDetailContent == null) {
-          __outBundle.putParcelable("pointDetailContent", (Parcelable) Parcelable.class.cast(pointDetailContent));
+          __outBundle.putParcelable("pointDetailContent", Parcelable.class.cast(pointDetailContent));
         } else if (Serializable.class.isAssignableFrom(String.class)) {
-          __outBundle.putSerializable("pointDetailContent", (Serializable) Serializable.class.cast(pointDetailContent));
+          __outBundle.putSerializable("pointDetailContent", Serializable.class.cast(pointDetailContent));
         } else {
           throw new UnsupportedOperationException(String.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -69,9 +69,9 @@ public abstract class TallaTixFragmentDirections {
       if (arguments.containsKey("pointDetailContentTitle")) {
         String pointDetailContentTitle = (String) arguments.get("pointDetailContentTitle");
         if (Parcelable.class.isAssignableFrom(String.class) || pointDetailContentTitle == null) {
-          __outBundle.putParcelable("pointDetailContentTitle", (Parcelable) Parcelable.class.cast(pointDetailContentTitle));
+          __outBundle.putParcelable("pointDetailContentTitle", Parcelable.class.cast(pointDetailContentTitle));
         } else if (Serializable.class.isAssignableFrom(String.class)) {
-          __outBundle.putSerializable("pointDetailContentTitle", (Serializable) Serializable.class.cast(pointDetailContentTitle));
+          __outBundle.putSerializable("pointDetailContentTitle", Serializable.class.cast(pointDetailContentTitle));
         } else {
           throw new UnsupportedOperationException(String.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -7,8 +7,7 @@ import dagger.internal.Preconditions;
 public final class TallaTixFragmentViewModelProvider implements Provider {
   /** Obtain the class name of the TallaTixFragmentViewModel. */
   public static String resolveViewModelKey() {
-    // The cast throws ClassCastException if the located value is not a String.
-    return (String) Preconditions.checkNotNullFromProvides(TallaTixFragmentViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(TallaTixFragmentViewModelName.getClassName());
   }
 
   @Override
