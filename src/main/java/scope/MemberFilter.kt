@@ -15,8 +15,7 @@ interface MemberFilter {
     }
 
     /**
-     * Accepts a function only when Z0 on its annotations with ExcludedAnnotations.annotations() is
-     * false.
+     * Accepts a function only when its annotations lack the platform-dependent annotation.
      */
     object ExcludeAnnotatedFilter : MemberFilter  {
         override fun accepts(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor) =

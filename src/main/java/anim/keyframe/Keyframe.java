@@ -114,7 +114,7 @@ public class Keyframe {
     }
 
     if (startProgress == Float.MIN_VALUE) {
-      // For example, startFrame 30, p() 0 and e() 60 give 0.5.
+      // For example, startFrame 30, getStartFrame() 0 and getDurationFrames() 60 give 0.5.
       startProgress = (startFrame - composition.getStartFrame()) / (composition.getDurationFrames());
     }
     return startProgress;
@@ -130,7 +130,8 @@ public class Keyframe {
         endProgress = 1f;
       } else {
         float startProgress = getStartProgress();
-        // For example, start progress 0.5, frames 30 to 45 and e() 60 give 0.5 + 0.25 = 0.75.
+        // For example, start progress 0.5, frames 30 to 45 and getDurationFrames() 60 give
+        // 0.5 + 0.25 = 0.75.
         float endValueProgress = (endFrame - startFrame) / composition.getDurationFrames();
         endProgress = startProgress + endValueProgress;
       }

@@ -41,7 +41,7 @@ class BetEventCollector(
             // Fixed-odd and combine info both use showFixedOddRules. Only the listener, and
             // therefore the help section opened, differs.
             CouponEvent.OnFixedOddInfoClick -> {
-                // If h1() returns null, the event is dropped and no dialog is shown.
+                // If the fragment has no activity, the event is dropped and no dialog is shown.
                 fragment.activity?.let {
                     CouponWarningDialogs.showFixedOddRules(
                         it,

@@ -12,7 +12,7 @@ import tutorial.TutorialPagerAdapter
 
 /**
  * A three-page tutorial. Unlike the other two tutorials it has no dismissal handling, so the shown
- * flag is written only in t2.
+ * flag is written only in onCreate.
  */
 class ProbablesTutorialDialog :
     TutorialDialogFragment<DialogBaseTutorialBinding>(DialogBaseTutorialBinding::inflate, "") {

@@ -59,7 +59,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
             val intent = HRMyCouponListFragment()
             val bundle = Bundle()
             // The type travels as typeValue and is read back through fromIndex. The keys must
-            // match the ones read in onCreateView and O2.
+            // match the ones read in onCreateView and onResume.
             bundle.putInt("COUPON_TYPE", couponType.typeValue)
             bundle.putBoolean("IS_FROM_BULLETIN", isFromBulletin)
             intent.arguments = bundle
@@ -473,7 +473,7 @@ class HRMyCouponListFragment : CouponListFragmentBase(),
 
     // region Session Listener
     override fun onLoginStateChanged(sessionState: SessionManager.LoginState) {
-        // Stored for the reload decision in O2.
+        // Stored for the reload decision in onResume.
         loginAttemptFailed = sessionState.isLoginAttemptFailed()
         if (sessionState == SessionManager.LoginState.LOGIN_CANCEL) {
             bridaTorViewModel.active = true

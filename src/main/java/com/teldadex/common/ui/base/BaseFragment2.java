@@ -82,8 +82,8 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
     }
 
     /**
-     * Looks for the alert container in this fragment's view first, then in C1()'s. Without either,
-     * it falls back to a plain no-internet dialog.
+     * Looks for the alert container in this fragment's view first, then in getParentFragment()'s.
+     * Without either, it falls back to a plain no-internet dialog.
      */
     private void showRetryOrNoInternet() {
         AlertDialogFragment dialog = new AlertDialogFragment();
@@ -125,7 +125,8 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
 
     /**
      * The dialog is created and shown on the main thread; calls from other threads are reposted
-     * there. show() is skipped when h1() is null or finishing, but the dialog is still stored.
+     * there. show() is skipped when getActivity() is null or finishing, but the dialog is still
+     * stored.
      */
     private void showAlertDialog() {
         if (ThreadChecker.isMainThread()) {
@@ -308,7 +309,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
 
     /**
      * Starts as true and is cleared only when every check passes. An IllegalStateException from
-     * x3() or D1() leaves it true.
+     * requireActivity() or getParentFragmentManager() leaves it true.
      */
     public boolean isActivityGone() {
         boolean gone = true;

@@ -36,7 +36,7 @@ class LoginInfoFragment : LoginInfoHiltBase() {
   }
 
   /**
-   * Login info is requested again every time O2 runs, after the superclass handling.
+   * Login info is requested again every time onResume runs, after the superclass handling.
    */
   override fun onResume() {
     super.onResume()
