@@ -9,8 +9,7 @@ import javax.inject.Provider;
  */
 public final class BridaTorHomeViewModelProvider implements Provider {
     public static String loadViewModelClass() {
-        String viewModelClassName = Preconditions.checkNotNullFromProvides(BridaTorHomeViewModelNames.viewModelClassName());
-        return viewModelClassName;
+        return Preconditions.checkNotNullFromProvides(BridaTorHomeViewModelNames.viewModelClassName());
     }
 
     @Override

@@ -9,8 +9,7 @@ import javax.inject.Provider;
  */
 public final class SecurityInfoViewModelProvider implements Provider {
     public static String loadViewModelClass() {
-        String viewModelClassName = Preconditions.checkNotNullFromProvides(SecurityInfoViewModelNames.viewModelClassName());
-        return viewModelClassName;
+        return Preconditions.checkNotNullFromProvides(SecurityInfoViewModelNames.viewModelClassName());
     }
 
     @Override

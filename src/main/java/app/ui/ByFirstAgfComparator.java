@@ -16,7 +16,6 @@ public final class ByFirstAgfComparator implements Comparator {
         // or first entry sorts first by position.
         Integer position1 = o1 != null && ((TjkHorse)o1).getAgf() != null && (agf = (((TjkHorse)o1).getAgf()).get(0)) != null ? agf.getPosition() : null;
         Integer position2 = o2 != null && ((TjkHorse)o2).getAgf() != null && (agf = (((TjkHorse)o2).getAgf()).get(0)) != null ? agf.getPosition() : null;
-        int result = ComparisonsKt.compareValues(position1, position2);
-        return result;
+        return ComparisonsKt.compareValues(position1, position2);
     }
 }

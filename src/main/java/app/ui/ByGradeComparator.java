@@ -20,7 +20,6 @@ public final class ByGradeComparator implements Comparator {
         String value2;
         grade = (b != null) ? ((TjkHorse) b).getBestGrade() : null;
         value2 = (grade != null) ? grade.getValue() : null;
-        int result = ComparisonsKt.compareValues(value1, value2);
-        return result;
+        return ComparisonsKt.compareValues(value1, value2);
     }
 }

@@ -17,7 +17,6 @@ public final class ByNumberComparator implements Comparator {
     public final int compare(Object o1,Object o2) {
         Integer number1 = ((TjkHorse)o1 != null) ? (Integer)((TjkHorse)o1).getNumber() : null;
         Integer number2 = ((TjkHorse)o2 != null) ? (Integer)((TjkHorse)o2).getNumber() : null;
-        int result = ComparisonsKt.compareValues(number1, number2);
-        return result;
+        return ComparisonsKt.compareValues(number1, number2);
     }
 }

@@ -13,7 +13,6 @@ public final class ByNumberTieComparator implements Comparator {
         // Orders by number with nulls first; elements must be TjkHorse.
         Integer number1 = (a != null) ? (Integer)((TjkHorse)a).getNumber() : null;
         Integer number2 = (b != null) ? (Integer)((TjkHorse)b).getNumber() : null;
-        int result = ComparisonsKt.compareValues(number1, number2);
-        return result;
+        return ComparisonsKt.compareValues(number1, number2);
     }
 }

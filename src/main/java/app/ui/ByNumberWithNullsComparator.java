@@ -14,7 +14,6 @@ public final class ByNumberWithNullsComparator implements Comparator {
         // TjkHorse.
         Integer number1 = (a != null) ? (Integer)((TjkHorse)a).getNumber() : null;
         Integer number2 = (b != null) ? (Integer)((TjkHorse)b).getNumber() : null;
-        int result = ComparisonsKt.compareValues(number1, number2);
-        return result;
+        return ComparisonsKt.compareValues(number1, number2);
     }
 }

@@ -13,7 +13,6 @@ public final class ByOddsComparator implements  Comparator {
         // A null horse or a null ganyan sorts before any value; elements must be TjkHorse.
         Double ganyan1 = (a != null) ?  ((TjkHorse)a).getGanyan(): null;
         Double ganyan2 = (b != null) ? ((TjkHorse)b).getGanyan(): null;
-        int result = ComparisonsKt.compareValues(ganyan1, ganyan2);
-        return result;
+        return ComparisonsKt.compareValues(ganyan1, ganyan2);
     }
 }

@@ -16,7 +16,6 @@ public final class BySecondAgfComparator implements Comparator {
         // Any null along the path sorts first.
         Integer position1 = a != null && ((TjkHorse)a).getAgf() != null && (agf = (((TjkHorse)a).getAgf()).get(1)) != null ? agf.getPosition() : null;
         Integer position2 = b != null && ((TjkHorse)b).getAgf() != null && (agf = (((TjkHorse)b).getAgf()).get(1)) != null ? agf.getPosition() : null;
-        int result = ComparisonsKt.compareValues(position1, position2);
-        return result;
+        return ComparisonsKt.compareValues(position1, position2);
     }
 }

@@ -14,7 +14,6 @@ public final class ByStringNumberComparator implements Comparator {
         // NumberFormatException, and a null sorts first. Numeric order puts "9" before "10".
         Integer handicap1 = (a != null) ? ((TjkHorse)a).getHandicap() != null ? Integer.parseInt(((TjkHorse)a).getHandicap()) : null: null;
         Integer handicap2 = (b != null) ? ((TjkHorse)b).getHandicap() != null ? Integer.parseInt(((TjkHorse)b).getHandicap()) : null : null;
-        int result = ComparisonsKt.compareValues(handicap1, handicap2);
-        return result;
+        return ComparisonsKt.compareValues(handicap1, handicap2);
     }
 }

@@ -9,8 +9,7 @@ import javax.inject.Provider;
  */
 public final class PhoneRetrievalViewModelProvider implements Provider {
     public static String loadViewModelClass() {
-        String viewModelClassName = Preconditions.checkNotNullFromProvides(PhoneRetrievalViewModelNames.viewModelClassName());
-        return viewModelClassName;
+        return Preconditions.checkNotNullFromProvides(PhoneRetrievalViewModelNames.viewModelClassName());
     }
 
     @Override
