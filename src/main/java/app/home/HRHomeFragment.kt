@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
-import app.announcement.Announcement2
+import app.announcement.AnnouncementState
 import app.network.ClientPreferences
 import app.ui.binding.FragmentBaseBinding
 import app.ui.binding.StoriesBannerBinding
@@ -321,9 +321,9 @@ class HRHomeFragment : HomeInjectedFragment(), BridaTorBannerCallback, IntCallba
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.getAnnouncementFlow().collect { result ->
                     when (result) {
-                        is Announcement2.Idle -> Unit
+                        is AnnouncementState.Idle -> Unit
 
-                        is Announcement2.AnnouncementReceived -> {
+                        is AnnouncementState.AnnouncementReceived -> {
                             binding?.let {
                                 // The container is shown even when the response has no HTML,
                                 // leaving the web view's previous content.

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.DispatcherProvider
 import app.analytics.LoginManager
 import app.analytics.MemberInfoRepository
-import app.announcement.Announcement2
+import app.announcement.AnnouncementState
 import app.auth.biometric.MemberSession
 import app.base.viewmodel.LoadingState
 import app.bulletin.api.BulletinApi
@@ -138,8 +138,8 @@ class HRHomeViewModel(
     /**
      * Created with no replay, so an announcement emitted while nobody collects is lost.
      */
-    private val announcementChannel = MutableSharedFlow<Announcement2>()
-    private val announcementFlow: SharedFlow<Announcement2> = announcementChannel.asSharedFlow()
+    private val announcementChannel = MutableSharedFlow<AnnouncementState>()
+    private val announcementFlow: SharedFlow<AnnouncementState> = announcementChannel.asSharedFlow()
 
     private val _bulletinDateLiveData = MutableLiveData<ArrayList<TeldadexBannerV2>?>()
     val bulletinDateLiveData: LiveData<ArrayList<TeldadexBannerV2>?>
@@ -152,18 +152,18 @@ class HRHomeViewModel(
             // A response without html emits nothing, not even Empty.
             if (response?.html == null) return
             viewModelScope.launch {
-                announcementChannel.emit(Announcement2.AnnouncementReceived(response))
+                announcementChannel.emit(AnnouncementState.AnnouncementReceived(response))
             }
         }
 
         override fun hideAnnouncement() {
             viewModelScope.launch {
-                announcementChannel.emit(Announcement2.Idle)
+                announcementChannel.emit(AnnouncementState.Idle)
             }
         }
     }
 
-    fun getAnnouncementFlow(): SharedFlow<Announcement2> {
+    fun getAnnouncementFlow(): SharedFlow<AnnouncementState> {
         return announcementFlow
     }
 
