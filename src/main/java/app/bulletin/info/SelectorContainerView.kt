@@ -9,12 +9,12 @@ import app.ext.setOnSafeClickListener
 import app.ui.binding.CouponSelectorItemBinding
 
 /**
- * Binds SelectorContainer2 once at construction. Clicks are forwarded to the listener, and nothing
+ * Binds SelectorContainerModel once at construction. Clicks are forwarded to the listener, and nothing
  * happens when it is null.
  */
 class SelectorContainerView(
     context: Context,
-    selectorContainer: SelectorContainer2,
+    selectorContainer: SelectorContainerModel,
     actionListener: CouponActionListener?,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,

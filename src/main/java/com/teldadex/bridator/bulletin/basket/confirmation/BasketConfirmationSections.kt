@@ -5,7 +5,7 @@ import app.bulletin.info.BadgeType
 import app.bulletin.info.BaseInfoContainer
 import app.bulletin.info.OddCombinationModel
 import app.bulletin.info.SelectorContainer
-import app.bulletin.info.SelectorContainer2
+import app.bulletin.info.SelectorContainerModel
 import app.bulletin.info.SimpleInfo
 import app.defaults.unboxDoubleOrZero
 import app.util2.CurrencyFormatter
@@ -102,7 +102,7 @@ fun buildSections(
     )
 
     // === Parça / Tutar kartı ===
-    val partCvs: BaseInfoContainer = SelectorContainer2(
+    val partCvs: BaseInfoContainer = SelectorContainerModel(
         selectorTitle = context.getString(R.string.hr_my_coupon_detail_part),
         value = context.getString(
             R.string.hr_my_coupon_detail_part_shared,

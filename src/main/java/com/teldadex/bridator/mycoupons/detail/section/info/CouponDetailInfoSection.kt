@@ -17,7 +17,7 @@ import app.bulletin.info.DoubleInfoView2
 import app.bulletin.info.OddCombinationModel
 import app.bulletin.info.OddCombinationView
 import app.bulletin.info.SelectorContainer
-import app.bulletin.info.SelectorContainer2
+import app.bulletin.info.SelectorContainerModel
 import app.bulletin.info.SelectorContainerView
 import app.bulletin.info.SimpleInfo
 import app.bulletin.info.SimpleInfoView
@@ -70,7 +70,7 @@ class CouponDetailInfoSection @JvmOverloads constructor(
                 DoubleInfoView2(context, item,listener)
             }
 
-            is SelectorContainer2 -> {
+            is SelectorContainerModel -> {
                 SelectorContainerView(context, item, listener)
             }
 

@@ -3,7 +3,7 @@ package app.bulletin.info
 /**
  * Data for SelectorContainerView: a selector plus a right-hand title and value.
  */
-class SelectorContainer2(
+class SelectorContainerModel(
     val selectorTitle: String,
     val value: String,
     val rightSectionTitle: String,
