@@ -13,7 +13,7 @@ import app.bulletin.info.CouponSelectorView
 import app.bulletin.info.DetailInfoContainer
 import app.bulletin.info.DoubleInfoContainer
 import app.bulletin.info.DoubleInfoView
-import app.bulletin.info.DoubleInfoView2
+import app.bulletin.info.DetailInfoView
 import app.bulletin.info.OddCombinationModel
 import app.bulletin.info.OddCombinationView
 import app.bulletin.info.SelectorContainer
@@ -67,7 +67,7 @@ class CouponDetailInfoSection @JvmOverloads constructor(
                DoubleInfoView(context,item)
            }
             is DetailInfoContainer -> {
-                DoubleInfoView2(context, item,listener)
+                DetailInfoView(context, item,listener)
             }
 
             is SelectorContainerModel -> {

@@ -16,7 +16,7 @@ import com.teldadex.R
  * Shows a title/value pair, an optional all-results link and a promotion button. Everything is
  * bound once here, so later changes to the container are not reflected.
  */
-class DoubleInfoView2(
+class DetailInfoView(
     context: Context,
     doubleInfoContainer: DetailInfoContainer,
     actionListener: CouponActionListener?,
