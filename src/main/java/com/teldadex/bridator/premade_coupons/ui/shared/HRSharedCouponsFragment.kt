@@ -19,7 +19,7 @@ import app.analytics.AnalyticsUtil
 import app.bet.request.TjkBrasaTraContractResponseUiModel
 import app.bridator.coupon.HRSharedCouponsUiState
 import app.bridator.coupons.CouponAdapter
-import coupons.mapper.MyCouponDetailMapper2
+import coupons.mapper.SharedCouponDetailMapper
 import app.coupon.filter.TjkSharedFilterBottomSheetDialog
 import app.network.AppNavigator
 import app.result.Resource
@@ -176,7 +176,7 @@ class HRSharedCouponsFragment : SharedCouponsFragmentBase() {
     /** Playing starts with the contract check; its result arrives on couponsResultLiveData. */
     private fun onPlayNowClick(coupon: TjkSharedDataUiModel) {
         viewModel.setSharedData(coupon)
-        viewModel.setMyCouponDetail(MyCouponDetailMapper2().toCouponDetailResponse(coupon))
+        viewModel.setMyCouponDetail(SharedCouponDetailMapper().toCouponDetailResponse(coupon))
         viewModel.loadHippodromes()
     }
 

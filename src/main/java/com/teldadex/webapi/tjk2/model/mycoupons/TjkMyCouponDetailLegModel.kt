@@ -29,7 +29,7 @@ data class TjkMyCouponDetailLegModel constructor(
     private var canceledRace: Boolean = false,
 ) : Parcelable {
 
-    // The form MyCouponDetailMapper2 calls; the leg model keeps no votes text (its caller passes null).
+    // The form SharedCouponDetailMapper calls; the leg model keeps no votes text (its caller passes null).
     constructor(raceNo: Int, description: String, raceTime: String, selections: ArrayList<TjkMyCouponDetailSelectionModel?>?,
                 votesText: String?, title: String, raceName: String) :
             this(raceNo = raceNo, description = description, raceTime = raceTime, selections = selections, title = title,

@@ -165,7 +165,7 @@ class TjkMyCouponDetailResponse(
     var programDate: String? = null
 ) : Parcelable {
 
-    // The names MyCouponDetailMapper2 builds a shared coupon's detail with: raceId is the programme
+    // The names SharedCouponDetailMapper builds a shared coupon's detail with: raceId is the programme
     // id and isShareoutCoupon marks a shared coupon.
     constructor(complete: Boolean, multiplier: Int, raceId: Int?, betType: Int?, raceNo: Int?, isShareoutCoupon: Boolean,
                 legs: ArrayList<TjkMyCouponDetailLegModel?>?) :

@@ -37,7 +37,7 @@ data class TjkMyCouponDetailSelectionModel constructor(
     private var isFob: Boolean? = false,
 ) : Parcelable {
 
-    // The names MyCouponDetailMapper2 uses: stableMate is the stablemate number and result the
+    // The names SharedCouponDetailMapper uses: stableMate is the stablemate number and result the
     // runner's horse name.
     constructor(name: String, place: String, runnerNo: String, ganyan: Float, isWinner: Boolean, stableMate: Int, result: String) :
             this(name = name, place = place, runnerNo = runnerNo, ganyan = ganyan, stablemate = stableMate, isWinner = isWinner,

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Turns a shared coupon UI model back into a detail response, so a shared coupon can be shown
  * through the detail screen's model.
  */
-class MyCouponDetailMapper2 @Inject constructor(
+class SharedCouponDetailMapper @Inject constructor(
 ) {
 
     /**
