@@ -28,7 +28,7 @@ import com.teldadex.api.core.RequestError
 import com.teldadex.api.features.member.model.ActivationMessage
 import com.teldadex.api.features.member.model.CheckActivationCode
 import com.teldadex.common.ui.verification.VerificationPrefs
-import com.teldadex.common.ui.verification.VerificationType2
+import com.teldadex.common.ui.verification.VerificationReferrer
 import com.teldadex.common.ui.verification.email.EmailRetrievalViewModel
 import com.teldadex.common.ui.verification.email.HiltEmailVerificationFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -50,9 +50,9 @@ import app.util2.DeviceUtils
 class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
     val emailViewModel: EmailRetrievalViewModel by viewModels()
     private var onVerifyCallback: ((String, String) -> Unit)? = null
-    private var referrerAction: VerificationType2? = null
+    private var referrerAction: VerificationReferrer? = null
     private var onVerifiedCallback: (() -> Unit)? = null
-    private var onEmailChangeCallback: ((VerificationType2, String) -> Unit)? = null
+    private var onEmailChangeCallback: ((VerificationReferrer, String) -> Unit)? = null
     private var onCancelCallback: (() -> Unit)? = null
     private var canAutoSubmit = true
     var email: String? = null
@@ -312,7 +312,7 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
         }
 
         // This reads referrerAction, so show2 must have set it before the view is created.
-        isContactVerification = referrerAction == VerificationType2.CONTACT_VERIFICATION
+        isContactVerification = referrerAction == VerificationReferrer.CONTACT_VERIFICATION
         observeViewModel()
         setupViews()
         startCountdown()
@@ -407,11 +407,11 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
     companion object {
         fun show(
             fragmentManager: FragmentManager,
-            referrerAction: VerificationType2,
+            referrerAction: VerificationReferrer,
             email: String,
             onVerifyCallback: ((String, String) -> Unit)?,
             onVerifiedCallback: (() -> Unit)?,
-            onEmailChangeCallback: ((VerificationType2, String) -> Unit)?,
+            onEmailChangeCallback: ((VerificationReferrer, String) -> Unit)?,
             onCancelCallback: (() -> Unit)?
         ) {
             val sheet = EmailConfirmationCodeSheet()

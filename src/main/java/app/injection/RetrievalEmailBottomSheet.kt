@@ -34,7 +34,7 @@ import com.teldadex.api.features.member.model.ActivationMessage
 import com.teldadex.api.features.member.model.ContactVerificationRequest
 import com.teldadex.api.features.member.model.VerificationType
 import com.teldadex.common.ui.verification.VerificationPrefs
-import com.teldadex.common.ui.verification.VerificationType2
+import com.teldadex.common.ui.verification.VerificationReferrer
 import com.teldadex.common.ui.verification.email.EmailRetrievalViewModel
 import com.teldadex.common.ui.verification.email.HiltVerificationFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -52,9 +52,9 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
 
         fun show(
             fragmentManager: FragmentManager,
-            referrerAction: VerificationType2,
+            referrerAction: VerificationReferrer,
             prefilledEmail: String?,
-            onVerified: ((VerificationType2, String) -> Unit)?,
+            onVerified: ((VerificationReferrer, String) -> Unit)?,
             onVerificationRequired: (() -> Unit)?,
             onDismissed: (() -> Unit)?
         ) {
@@ -72,8 +72,8 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
 
     private var prefilledEmail: String? = null
     private var sanitizedEmail: String? = null
-    private var referrerAction: VerificationType2? = null
-    private var onVerified: ((VerificationType2, String) -> Unit)? = null
+    private var referrerAction: VerificationReferrer? = null
+    private var onVerified: ((VerificationReferrer, String) -> Unit)? = null
     private var onVerificationRequired: (() -> Unit)? = null
     private var onDismissed: (() -> Unit)? = null
 
@@ -403,7 +403,7 @@ class RetrievalEmailBottomSheet : HiltVerificationFragment() {
 
         // Must be set before setupViews(), which reads it for the description text and the send
         // request.
-        this.isContactVerification = referrerAction == VerificationType2.CONTACT_VERIFICATION
+        this.isContactVerification = referrerAction == VerificationReferrer.CONTACT_VERIFICATION
 
         // Observers are registered before requestVerification so its result is not missed.
         observeViewModel()

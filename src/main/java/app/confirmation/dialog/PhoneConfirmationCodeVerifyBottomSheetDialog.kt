@@ -41,7 +41,7 @@ import com.teldadex.api.features.member.model.ActivationMessage
 import com.teldadex.api.features.member.model.CheckActivationCode
 import com.teldadex.api.features.member.model.VerificationType
 import com.teldadex.common.ui.verification.VerificationPrefs
-import com.teldadex.common.ui.verification.VerificationType2 as VerificationReferrer
+import com.teldadex.common.ui.verification.VerificationReferrer
 import com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel
 import com.teldadex.common.ui.verification.phone.PhoneVerificationDialogBase
 import com.google.android.material.bottomsheet.BottomSheetBehavior

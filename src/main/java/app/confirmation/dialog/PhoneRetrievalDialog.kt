@@ -26,7 +26,7 @@ import com.teldadex.api.features.member.model.ActivationMessage
 import com.teldadex.api.features.member.model.ContactVerificationRequest
 import com.teldadex.api.features.member.model.VerificationType
 import com.teldadex.common.ui.verification.VerificationPrefs
-import com.teldadex.common.ui.verification.VerificationType2
+import com.teldadex.common.ui.verification.VerificationReferrer
 import com.teldadex.common.ui.verification.phone.DefaultTag
 import com.teldadex.common.ui.verification.phone.PhoneRetrievalViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -58,9 +58,9 @@ class PhoneRetrievalDialog: DefaultTag() {
     private var cleanedPhoneNumber: String? = null
     private var verificationType: VerificationType? = null
 
-    private var referrerAction: VerificationType2? = null
+    private var referrerAction: VerificationReferrer? = null
 
-    private var onSubmit: ((VerificationType2, String) -> Unit)? = null
+    private var onSubmit: ((VerificationReferrer, String) -> Unit)? = null
     private var onSuccess: (() -> Unit)? = null
     private var onDismiss: (() -> Unit)? = null
 
@@ -130,7 +130,7 @@ class PhoneRetrievalDialog: DefaultTag() {
         ).apply {
             root.setBackgroundResource(R.drawable.bg_bottomsheet_top_rounded)
         }
-        isContactVerification = referrerAction == VerificationType2.CONTACT_VERIFICATION
+        isContactVerification = referrerAction == VerificationReferrer.CONTACT_VERIFICATION
         observeViewModel()
         setupViews()
         // Runs after setupViews so the button and error state match any prefilled number.
@@ -144,7 +144,7 @@ class PhoneRetrievalDialog: DefaultTag() {
     }
 
     private fun setupViews() {
-        if (referrerAction == VerificationType2.CONTACT_VERIFICATION) {
+        if (referrerAction == VerificationReferrer.CONTACT_VERIFICATION) {
             binding.tvDescription.text = getString(R.string.verification_description_phone)
         }
         // The mask groups 11 digits, e.g. "05321234567" is shown as "0532 123 45 67". The listener
@@ -378,10 +378,10 @@ class PhoneRetrievalDialog: DefaultTag() {
     companion object {
         fun show(
             fragmentManager: FragmentManager,
-            referrerAction: VerificationType2,
+            referrerAction: VerificationReferrer,
             phone: String?,
             type: VerificationType?,
-            onSubmit: ((VerificationType2, String) -> Unit)?,
+            onSubmit: ((VerificationReferrer, String) -> Unit)?,
             onSuccess: (() -> Unit)?,
             onDismiss: (() -> Unit)?
         ) {

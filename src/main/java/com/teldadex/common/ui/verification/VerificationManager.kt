@@ -54,7 +54,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
     }
 
     fun phoneVerificationFlow(
-        referrerAction: VerificationType2 = VerificationType2.CODE_VERIFICATION,
+        referrerAction: VerificationReferrer = VerificationReferrer.CODE_VERIFICATION,
         phoneNumber: String,
         type: VerificationType?,
         isPrivacyApproved: Boolean = false,
@@ -74,7 +74,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
                     phoneNumber,
                     type,
                     done = { mobilePhoneNumber, gsmActivationIdentity ->
-                        if (referrerAction == VerificationType2.CONTACT_VERIFICATION) {
+                        if (referrerAction == VerificationReferrer.CONTACT_VERIFICATION) {
                             // Only contact verification shows the thanks sheet, and onDone then
                             // runs through the sheet's callback. Other referrers get onDone
                             // directly.
@@ -104,7 +104,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
     }
 
     fun startEmailVerificationRequest(
-        referrerAction: VerificationType2,
+        referrerAction: VerificationReferrer,
         email: String,
         isPrivacyApproved: Boolean,
         onDone: (String, String) -> Unit,
@@ -121,7 +121,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
                     referrerAction,
                     email,
                     done = { emailAddress, emailActivationIdentity ->
-                        if (referrerAction == VerificationType2.CONTACT_VERIFICATION) {
+                        if (referrerAction == VerificationReferrer.CONTACT_VERIFICATION) {
                             showThanksDialog(VerificationType.EMAIL) {
                                 onDone.invoke(emailAddress, emailActivationIdentity)
                             }
@@ -236,7 +236,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
                                 sendVerificationRequest(contactVerification.type!!, onExit)
                             }) {
                                 showRetrievalDialog(
-                                    VerificationType2.CONTACT_VERIFICATION,
+                                    VerificationReferrer.CONTACT_VERIFICATION,
                                     phone,
                                     contactVerification.type,
                                     { successFromType, phoneNumber ->
@@ -269,7 +269,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
                             // width normalizePhoneNumber produces, and the return keeps
                             // phoneVerificationFlow from running for it.
                             showRetrievalDialog(
-                                VerificationType2.CONTACT_VERIFICATION,
+                                VerificationReferrer.CONTACT_VERIFICATION,
                                 phone,
                                 contactVerification.type,
                                 { successFromType, phoneNumber ->
@@ -299,7 +299,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
                         // message, since false is passed as isPrivacyApproved. Leaving without
                         // verifying sends the change request.
                         phoneVerificationFlow(
-                            VerificationType2.CONTACT_VERIFICATION,
+                            VerificationReferrer.CONTACT_VERIFICATION,
                             phone,
                             contactVerification.type!!,
                             false,
@@ -325,7 +325,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
                                 sendVerificationRequest(contactVerification.type!!, onExit)
                             }) {
                                 showSignUpDialog(
-                                    VerificationType2.CONTACT_VERIFICATION,
+                                    VerificationReferrer.CONTACT_VERIFICATION,
                                     contactVerification.email,
                                     { fromType, email ->
                                         startEmailVerificationRequest(fromType, email, true, { _, _ -> }) {
@@ -344,7 +344,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
                     } else {
                         // Mail not verified
                         showSignUpDialog(
-                            VerificationType2.CONTACT_VERIFICATION,
+                            VerificationReferrer.CONTACT_VERIFICATION,
                             contactVerification.email,
                             { fromType, email ->
                                 startEmailVerificationRequest(fromType, email, true, { _, _ -> contactVerifyCallback?.invoke() }) {
@@ -367,7 +367,7 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
                 // Phone number invalid. start activation
                 showSmsDialog({ sendVerificationRequest(contactVerification.type!!, onExit) }) {
                     showRetrievalDialog(
-                        VerificationType2.CONTACT_VERIFICATION,
+                        VerificationReferrer.CONTACT_VERIFICATION,
                         "",
                         contactVerification.type,
                         { successFromType, phoneNumber ->
@@ -426,8 +426,8 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
         }
     }
 
-    private fun sendActivationMessage(sendIfContact: Boolean, referrerAction: VerificationType2, type: VerificationType?, phone: String?, email: String?, onDone: () -> Unit, onError: (Int?, List<TeldadexApiError>?) -> Unit) {
-        val isContactVerification = referrerAction == VerificationType2.CONTACT_VERIFICATION
+    private fun sendActivationMessage(sendIfContact: Boolean, referrerAction: VerificationReferrer, type: VerificationType?, phone: String?, email: String?, onDone: () -> Unit, onError: (Int?, List<TeldadexApiError>?) -> Unit) {
+        val isContactVerification = referrerAction == VerificationReferrer.CONTACT_VERIFICATION
         // When this flag is true, no activation message is sent. A verify request goes out only
         // for contact verification with a known type, and onDone runs at once without waiting for
         // it.
@@ -479,11 +479,11 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
         }
     }
 
-    private fun showPhoneVerificationDialog(referrerAction: VerificationType2, phone: String, type: VerificationType?, done: (String, String) -> Unit, onCancel: () -> Unit, onChangeNumber: (VerificationType2, String) -> Unit, onExit: () -> Unit) {
+    private fun showPhoneVerificationDialog(referrerAction: VerificationReferrer, phone: String, type: VerificationType?, done: (String, String) -> Unit, onCancel: () -> Unit, onChangeNumber: (VerificationReferrer, String) -> Unit, onExit: () -> Unit) {
         PhoneConfirmationCodeVerifyBottomSheetDialog.show(getFragmentManager(), referrerAction, phone, type, done, onCancel, onChangeNumber, onExit)
     }
 
-    private fun showEmailConfirmationCodeDialog(referrerAction: VerificationType2, email: String, done: (String, String) -> Unit, onCancel: () -> Unit, onChangeEmail: (VerificationType2, String) -> Unit, onExit: () -> Unit) {
+    private fun showEmailConfirmationCodeDialog(referrerAction: VerificationReferrer, email: String, done: (String, String) -> Unit, onCancel: () -> Unit, onChangeEmail: (VerificationReferrer, String) -> Unit, onExit: () -> Unit) {
         EmailConfirmationCodeSheet.show(getFragmentManager(), referrerAction, email, done, onCancel, onChangeEmail, onExit)
     }
 
@@ -495,11 +495,11 @@ class VerificationManager(private val context: Context, private val webApi: ApiC
         ThanksForVerifyBottomSheet.show(getFragmentManager(), type, onDone)
     }
 
-    fun showSignUpDialog(referrerAction: VerificationType2, email: String?, onSuccess: ((VerificationType2, String) -> Unit)?, onCancel: (() -> Unit)?, onExit: (() -> Unit)?) {
+    fun showSignUpDialog(referrerAction: VerificationReferrer, email: String?, onSuccess: ((VerificationReferrer, String) -> Unit)?, onCancel: (() -> Unit)?, onExit: (() -> Unit)?) {
         RetrievalEmailBottomSheet.show(getFragmentManager(), referrerAction, email, onSuccess, onCancel, onExit)
     }
 
-    fun showRetrievalDialog(referrerAction: VerificationType2, phoneNumber: String?, type: VerificationType?, onSuccess: ((VerificationType2, String) -> Unit)?, onCancel: (() -> Unit)?, onExit: (() -> Unit)?) {
+    fun showRetrievalDialog(referrerAction: VerificationReferrer, phoneNumber: String?, type: VerificationType?, onSuccess: ((VerificationReferrer, String) -> Unit)?, onCancel: (() -> Unit)?, onExit: (() -> Unit)?) {
         PhoneRetrievalDialog.show(getFragmentManager(), referrerAction, phoneNumber, type, onSuccess, onCancel, onExit)
     }
 

@@ -13,7 +13,7 @@ import com.teldadex.api.core.managers.SessionManager;
 import com.teldadex.api.features.member.model.MemberModel;
 import com.teldadex.api.features.member.model.MemberSaveRequestModel;
 import com.teldadex.common.ui.dialog.ConfirmDialog;
-import com.teldadex.common.ui.verification.VerificationType2;
+import com.teldadex.common.ui.verification.VerificationReferrer;
 import com.teldadex.ui.taboutside.login.activities.WelcomeActivity;
 
 import java.util.List;
@@ -118,7 +118,7 @@ class SignUpCallback extends ApiCallback {
                     // The verification code goes to "0" plus the saved number, e.g. "5321234567"
                     // is sent as "05321234567". On success, the form is submitted again through
                     // fillAndSubmit.
-                    activity.verificationManager.phoneVerificationFlow(VerificationType2.CODE_VERIFICATION,
+                    activity.verificationManager.phoneVerificationFlow(VerificationReferrer.CODE_VERIFICATION,
                             String.format("0%s", model.getMobilePhoneNumber()), null, false, (first, second) -> {
                                 fillAndSubmit(model, first, second);
                                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.teldadex.common.ui.verification;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-public enum VerificationType2 {
+public enum VerificationReferrer {
     CONTACT_VERIFICATION, CODE_VERIFICATION;
 
     /**
