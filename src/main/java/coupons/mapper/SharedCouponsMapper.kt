@@ -12,7 +12,7 @@ import app.defaults.orZero
 import app.defaults.unboxDoubleOrZero
 import app.defaults.unboxOrFalse
 import app.mapper.Mapper
-import app.membership.CouponStatus2
+import app.membership.CouponPlayStatus
 import app.membership.MembershipRole
 
 import com.teldadex.common.model.talmetra.TalmetraDetailUiModel
@@ -74,7 +74,7 @@ class SharedCouponsMapper @Inject constructor() :
                 place = it.place ?: "",
                 playNewCoupon = it.playNewCoupon,
                 playNow = it.playNow,
-                playStatus = CouponStatus2.entries.find { couponStatus ->
+                playStatus = CouponPlayStatus.entries.find { couponStatus ->
                     couponStatus.value == it.playStatus
                 },
                 talmetraName = it.talmetraName ?: "",

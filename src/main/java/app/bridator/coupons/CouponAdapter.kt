@@ -16,7 +16,7 @@ import app.defaults.valueOrDefault
 import app.defaults.StringUtils
 import app.ext.setMargins2
 import app.bridator.coupon.CouponLegView
-import app.membership.CouponStatus2
+import app.membership.CouponPlayStatus
 import app.membership.MembershipRole
 import app.ui.binding.HrBrasaTraColumnBinding
 import app.ui.binding.ItemHrSharedMemberCouponBinding
@@ -206,7 +206,7 @@ class CouponAdapter(
             // Play is shown only for PLAYABLE coupons where no selection in any leg has status
             // false.
             val isPendingRace = hasPendingRunner(model.legs)
-            binding.btnPlayNow.isVisible = !isPendingRace && model.playStatus == CouponStatus2.PLAYABLE
+            binding.btnPlayNow.isVisible = !isPendingRace && model.playStatus == CouponPlayStatus.PLAYABLE
             binding.resultsTv.text = results.toString()
 
             // Holder adaptöre bağlı değilse tıklamayı yok say
@@ -292,8 +292,8 @@ class CouponAdapter(
             binding.tvRemainingPay.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     getAppContext(), when (model.playStatus) {
-                        CouponStatus2.PLAYABLE -> R.color.clr_289701
-                        CouponStatus2.NOT_COMPLETED_AND_NOT_REAL_COUPON -> R.color.clr_D32F2F
+                        CouponPlayStatus.PLAYABLE -> R.color.clr_289701
+                        CouponPlayStatus.NOT_COMPLETED_AND_NOT_REAL_COUPON -> R.color.clr_D32F2F
                         else -> R.color.white_alpha_40
                     }
                 )
@@ -346,7 +346,7 @@ class CouponAdapter(
             } else binding.tvStartOfBridaTor.text = s1
 
             // Unlike editor coupons, runner status is not checked here, only playStatus.
-            binding.btnPlayNow.isVisible = model.playStatus == CouponStatus2.PLAYABLE
+            binding.btnPlayNow.isVisible = model.playStatus == CouponPlayStatus.PLAYABLE
             binding.resultsTv.text = results.toString()
             Instrumentation.trackSafeClick(
                 binding.btnPlayNow, 0L, {
@@ -362,7 +362,7 @@ class CouponAdapter(
             // The locked state applies when no shares remain and the status is not
             // COMPLETED_AND_STARTED_REAL_COUPON. The overlay is offset by the header height so it
             // starts below the column header.
-            if (valueOrDefault(data.remainingNumberofShares, 0) == 0 && data.playStatus != CouponStatus2.COMPLETED_AND_STARTED_REAL_COUPON) {
+            if (valueOrDefault(data.remainingNumberofShares, 0) == 0 && data.playStatus != CouponPlayStatus.COMPLETED_AND_STARTED_REAL_COUPON) {
 
                 val weightHeight = childView.titleText.height
 

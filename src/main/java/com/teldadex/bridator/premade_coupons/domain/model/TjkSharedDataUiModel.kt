@@ -2,7 +2,7 @@ package com.teldadex.bridator.premade_coupons.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.membership.CouponStatus2
+import app.membership.CouponPlayStatus
 import app.membership.MembershipRole
 import com.teldadex.webapi.tjk2.model.mycoupons.BetType
 
@@ -35,7 +35,7 @@ data class TjkSharedDataUiModel(
     val place: String?,
     val playNewCoupon: Boolean?,
     val playNow: Boolean?,
-    val playStatus: CouponStatus2?,
+    val playStatus: CouponPlayStatus?,
     val programId: Int?,
     val raceDate: String?,
     val raceDateEpoch: Double?,
@@ -94,7 +94,7 @@ data class TjkSharedDataUiModel(
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 },
-        parcel.readInt().let { if (it == 0) null else CouponStatus2.valueOf(parcel.readString()!!) },
+        parcel.readInt().let { if (it == 0) null else CouponPlayStatus.valueOf(parcel.readString()!!) },
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else parcel.readDouble() },

@@ -1,6 +1,6 @@
 package app.membership;
 
-public enum CouponStatus2 {
+public enum CouponPlayStatus {
     /**
      * The codes run from 1 to 4, one above each ordinal. Reordering the constants changes
      * ordinal() but not getValue(), so rely on getValue for stored or sent codes.
@@ -13,7 +13,7 @@ public enum CouponStatus2 {
     private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int value;
 
-    CouponStatus2(int value) {
+    CouponPlayStatus(int value) {
         this.value = value;
     }
 
