@@ -114,11 +114,11 @@ class HRMyCouponsFragment : MyCouponsInjectedFragment(), SessionManager.LoginSta
 
     // Without the shared tab (position 4 in setupTabs), every later tab sits one position earlier.
     private fun tabPosition(statusId: Int) =
-        if (!myCouponsViewModel.isCouponsEnabled && statusId > CouponStatus2.SHARED.id) statusId - 1 else statusId
+        if (!myCouponsViewModel.isCouponsEnabled && statusId > MyCouponsTab.SHARED.id) statusId - 1 else statusId
 
     private fun selectOldTab(fromCoupons: Boolean) {
         // fromCoupons is ignored; every emission goes to the same tab without animation.
-        binding?.viewPager?.setCurrentItem(CouponStatus2.OLD.id, false)
+        binding?.viewPager?.setCurrentItem(MyCouponsTab.OLD.id, false)
     }
 
     private fun setupTabs() {

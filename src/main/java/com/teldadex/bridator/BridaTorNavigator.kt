@@ -43,7 +43,7 @@ import app.ext.withArguments
 import app.helpers.setOnSafeTabListener
 import app.home.HRHomeFragment
 import app.bridator.program.HRProgramFragment
-import app.mycoupons.CouponStatus2
+import app.mycoupons.MyCouponsTab
 import app.mycoupons.HRMyCouponsFragment
 import app.remote.TalmetraUrlBuilder
 import app.ui.listing.TvFragment
@@ -544,27 +544,27 @@ class BridaTorNavigator(
               urlPath.contains(RedirectionTarget.SAVED_COUPON.value) -> {
                 // The coupon status is passed as the my coupons tab argument. The four branches
                 // below differ only in status.
-                tabBundle = Bundle().apply { putInt(HRMyCouponsFragment.couponStatusKey(), CouponStatus2.SAVED.id) }
+                tabBundle = Bundle().apply { putInt(HRMyCouponsFragment.couponStatusKey(), MyCouponsTab.SAVED.id) }
                 tabIndex = 4
               }
 
               urlPath.contains(RedirectionTarget.WAITING_COUPON.value) -> {
-                tabBundle = Bundle().apply { putInt(HRMyCouponsFragment.couponStatusKey(), CouponStatus2.WAITING.id) }
+                tabBundle = Bundle().apply { putInt(HRMyCouponsFragment.couponStatusKey(), MyCouponsTab.WAITING.id) }
                 tabIndex = 4
               }
 
               urlPath.contains(RedirectionTarget.LOST_COUPON.value) -> {
-                tabBundle = Bundle().apply { putInt(HRMyCouponsFragment.couponStatusKey(), CouponStatus2.LOSE.id) }
+                tabBundle = Bundle().apply { putInt(HRMyCouponsFragment.couponStatusKey(), MyCouponsTab.LOSE.id) }
                 tabIndex = 4
               }
 
               urlPath.contains(RedirectionTarget.WIN_COUPON.value) -> {
-                tabBundle = Bundle().apply { putInt(HRMyCouponsFragment.couponStatusKey(), CouponStatus2.WIN.id) }
+                tabBundle = Bundle().apply { putInt(HRMyCouponsFragment.couponStatusKey(), MyCouponsTab.WIN.id) }
                 tabIndex = 4
               }
 
               urlPath.contains(RedirectionTarget.RESERVED_COUPON.value) -> {
-                tabBundle = Bundle().apply { putInt(HRMyCouponsFragment.couponStatusKey(), CouponStatus2.RESERVED.id) }
+                tabBundle = Bundle().apply { putInt(HRMyCouponsFragment.couponStatusKey(), MyCouponsTab.RESERVED.id) }
                 tabIndex = 4
               }
 

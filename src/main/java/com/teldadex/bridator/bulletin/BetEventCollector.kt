@@ -6,7 +6,7 @@ import app.config.AppConfig
 import app.defaults.StringUtils
 import app.coupon.event.CouponEvent
 import kotlinx.coroutines.flow.FlowCollector
-import app.mycoupons.CouponStatus2
+import app.mycoupons.MyCouponsTab
 import coupon.ShareCouponSource as BasketType
 
 class BetEventCollector(
@@ -74,7 +74,7 @@ class BetEventCollector(
             // Unlike the reserve dialog listener, this opens the RESERVED status.
             CouponEvent.OpenMyCouponsReservedTab -> {
                 fragment.triggerOpenCouponTab(
-                    CouponStatus2.RESERVED.id
+                    MyCouponsTab.RESERVED.id
                 )
             }
 

@@ -1,7 +1,7 @@
 package com.teldadex.bridator.bulletin
 
 import com.teldadex.common.dialogs.DialogListener
-import app.mycoupons.CouponStatus2
+import app.mycoupons.MyCouponsTab
 
 class ReserveCouponDialog(
     private val fragment: HRBulletinFragment
@@ -12,7 +12,7 @@ class ReserveCouponDialog(
     override fun onShow() {
         super.onShow()
         fragment.triggerOpenCouponTab(
-            CouponStatus2.WAITING.id
+            MyCouponsTab.WAITING.id
         )
     }
 }

@@ -3,7 +3,7 @@ package com.teldadex.bridator.bulletin
 import android.os.Bundle
 import com.teldadex.bridator.BridaTorActivity
 import com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponDialogs
-import app.mycoupons.CouponStatus2
+import app.mycoupons.MyCouponsTab
 import app.mycoupons.HRMyCouponsFragment
 
 class SaveCouponCallback(
@@ -17,7 +17,7 @@ class SaveCouponCallback(
         if (activity is BridaTorActivity) {
             // The bundle preselects the SAVED status on the coupons screen.
             val bundle = Bundle().apply {
-                putInt(HRMyCouponsFragment.couponStatusKey(), CouponStatus2.SAVED.id)
+                putInt(HRMyCouponsFragment.couponStatusKey(), MyCouponsTab.SAVED.id)
             }
 
             activity.hrTabHelper

@@ -34,7 +34,7 @@ import com.teldadex.api.core.utils.AppSpecRepository
 import com.teldadex.bridator.CouponEventTracker
 import com.teldadex.common.util.DateHelper
 import javax.inject.Inject
-import app.mycoupons.CouponStatus2
+import app.mycoupons.MyCouponsTab
 import app.mycoupons.popup.CouponDetailPopupWindow
 import com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment
 import com.teldadex.common.model.TjkEnumCouponType
@@ -396,7 +396,7 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
                 }
 
                 CouponEvent.OpenMyCouponsReservedTab -> {
-                    openCouponsTab(CouponStatus2.RESERVED.id)
+                    openCouponsTab(MyCouponsTab.RESERVED.id)
                 }
 
                 else -> {}

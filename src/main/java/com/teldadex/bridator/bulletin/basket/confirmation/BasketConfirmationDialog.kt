@@ -65,7 +65,7 @@ import app.bulletin.info.CouponActionListener as CouponInfoListener
 import app.bulletin.info.BadgeType
 import app.bulletin.info.SimpleInfoView as CouponInfoView
 import app.bulletin.info.OddCombinationView as RatioInfoView
-import app.mycoupons.CouponStatus2 as CouponTab
+import app.mycoupons.MyCouponsTab as CouponTab
 import dagger.hilt.android.qualifiers.ActivityContext
 import app.ui.binding.BasketConfirmationBinding as FragmentDialogHrBasketConfirmationBinding
 import app.coupon.event.CouponEvent as HorseRacingEvent

@@ -3,7 +3,7 @@ package com.teldadex.bridator.bulletin.basket.confirmation
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.teldadex.bridator.bulletin.basket.savecoupon.SaveCouponDialogs
-import app.mycoupons.CouponStatus2 as CouponTab
+import app.mycoupons.MyCouponsTab as CouponTab
 
 internal class SavedCouponsCallback(
     private val dialog: BasketConfirmationDialog,

@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
  * Ids run from 0 to 6 in declaration order, so each id equals its ordinal. Reordering the
  * constants breaks that match.
  */
-public enum CouponStatus2 {
+public enum MyCouponsTab {
 
     WAITING(0),
 
@@ -27,7 +27,7 @@ public enum CouponStatus2 {
 
     private final int id;
 
-    CouponStatus2(int id) {
+    MyCouponsTab(int id) {
         this.id = id;
     }
 
