@@ -111,9 +111,9 @@ public final class ClicStreamResources {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        private void setAction(String str) {
-            str.getClass();
-            this.action_ = str;
+        private void setAction(String value) {
+            value.getClass();
+            this.action_ = value;
         }
 
         private void setActionBytes(ByteString byteString) {
@@ -121,9 +121,9 @@ public final class ClicStreamResources {
             this.action_ = byteString.toStringUtf8();
         }
 
-        private void setDate(String str) {
-            str.getClass();
-            this.date_ = str;
+        private void setDate(String value) {
+            value.getClass();
+            this.date_ = value;
         }
 
         private void setDateBytes(ByteString byteString) {
@@ -131,9 +131,9 @@ public final class ClicStreamResources {
             this.date_ = byteString.toStringUtf8();
         }
 
-        private void setEventName(String str) {
-            str.getClass();
-            this.eventName_ = str;
+        private void setEventName(String value) {
+            value.getClass();
+            this.eventName_ = value;
         }
 
         private void setEventNameBytes(ByteString byteString) {
@@ -141,9 +141,9 @@ public final class ClicStreamResources {
             this.eventName_ = byteString.toStringUtf8();
         }
 
-        private void setId(String str) {
-            str.getClass();
-            this.id_ = str;
+        private void setId(String value) {
+            value.getClass();
+            this.id_ = value;
         }
 
         private void setIdBytes(ByteString byteString) {
@@ -151,9 +151,9 @@ public final class ClicStreamResources {
             this.id_ = byteString.toStringUtf8();
         }
 
-        private void setLabel(String str) {
-            str.getClass();
-            this.label_ = str;
+        private void setLabel(String value) {
+            value.getClass();
+            this.label_ = value;
         }
 
         private void setLabelBytes(ByteString byteString) {
@@ -162,9 +162,9 @@ public final class ClicStreamResources {
         }
 
         @Override
-        public boolean containsExtras(String str) {
-            str.getClass();
-            return internalGetExtras().containsKey(str);
+        public boolean containsExtras(String key) {
+            key.getClass();
+            return internalGetExtras().containsKey(key);
         }
 
         @Override
@@ -246,18 +246,18 @@ public final class ClicStreamResources {
         }
 
         @Override
-        public String getExtrasOrDefault(String str, String str2) {
-            str.getClass();
+        public String getExtrasOrDefault(String key, String defaultValue) {
+            key.getClass();
             MapFieldLite internalGetExtras = internalGetExtras();
-            return internalGetExtras.containsKey(str) ? (String) internalGetExtras.get(str) : str2;
+            return internalGetExtras.containsKey(key) ? (String) internalGetExtras.get(key) : defaultValue;
         }
 
         @Override
-        public String getExtrasOrThrow(String str) {
-            str.getClass();
+        public String getExtrasOrThrow(String key) {
+            key.getClass();
             MapFieldLite internalGetExtras = internalGetExtras();
-            if (internalGetExtras.containsKey(str)) {
-                return (String) internalGetExtras.get(str);
+            if (internalGetExtras.containsKey(key)) {
+                return (String) internalGetExtras.get(key);
             }
             throw new IllegalArgumentException();
         }
@@ -369,9 +369,9 @@ public final class ClicStreamResources {
             }
 
             @Override
-            public boolean containsExtras(String str) {
-                str.getClass();
-                return this.instance.getExtrasMap().containsKey(str);
+            public boolean containsExtras(String key) {
+                key.getClass();
+                return this.instance.getExtrasMap().containsKey(key);
             }
 
             @Override
@@ -421,18 +421,18 @@ public final class ClicStreamResources {
             }
 
             @Override
-            public String getExtrasOrDefault(String str, String str2) {
-                str.getClass();
+            public String getExtrasOrDefault(String key, String defaultValue) {
+                key.getClass();
                 Map<String, String> extrasMap = this.instance.getExtrasMap();
-                return extrasMap.containsKey(str) ? extrasMap.get(str) : str2;
+                return extrasMap.containsKey(key) ? extrasMap.get(key) : defaultValue;
             }
 
             @Override
-            public String getExtrasOrThrow(String str) {
-                str.getClass();
+            public String getExtrasOrThrow(String key) {
+                key.getClass();
                 Map<String, String> extrasMap = this.instance.getExtrasMap();
-                if (extrasMap.containsKey(str)) {
-                    return extrasMap.get(str);
+                if (extrasMap.containsKey(key)) {
+                    return extrasMap.get(key);
                 }
                 throw new IllegalArgumentException();
             }
@@ -463,24 +463,24 @@ public final class ClicStreamResources {
                 return this;
             }
 
-            public Builder putExtras(String str, String str2) {
-                str.getClass();
-                str2.getClass();
+            public Builder putExtras(String key, String value) {
+                key.getClass();
+                value.getClass();
                 copyOnWrite();
-                this.instance.getMutableExtrasMap().put(str, str2);
+                this.instance.getMutableExtrasMap().put(key, value);
                 return this;
             }
 
-            public Builder removeExtras(String str) {
-                str.getClass();
+            public Builder removeExtras(String key) {
+                key.getClass();
                 copyOnWrite();
-                this.instance.getMutableExtrasMap().remove(str);
+                this.instance.getMutableExtrasMap().remove(key);
                 return this;
             }
 
-            public Builder setAction(String str) {
+            public Builder setAction(String value) {
                 copyOnWrite();
-                this.instance.setAction(str);
+                this.instance.setAction(value);
                 return this;
             }
 
@@ -490,9 +490,9 @@ public final class ClicStreamResources {
                 return this;
             }
 
-            public Builder setDate(String str) {
+            public Builder setDate(String value) {
                 copyOnWrite();
-                this.instance.setDate(str);
+                this.instance.setDate(value);
                 return this;
             }
 
@@ -502,9 +502,9 @@ public final class ClicStreamResources {
                 return this;
             }
 
-            public Builder setEventName(String str) {
+            public Builder setEventName(String value) {
                 copyOnWrite();
-                this.instance.setEventName(str);
+                this.instance.setEventName(value);
                 return this;
             }
 
@@ -514,9 +514,9 @@ public final class ClicStreamResources {
                 return this;
             }
 
-            public Builder setId(String str) {
+            public Builder setId(String value) {
                 copyOnWrite();
-                this.instance.setId(str);
+                this.instance.setId(value);
                 return this;
             }
 
@@ -526,9 +526,9 @@ public final class ClicStreamResources {
                 return this;
             }
 
-            public Builder setLabel(String str) {
+            public Builder setLabel(String value) {
                 copyOnWrite();
-                this.instance.setLabel(str);
+                this.instance.setLabel(value);
                 return this;
             }
 
@@ -546,7 +546,7 @@ public final class ClicStreamResources {
 
     public interface ClickStreamEventProtoOrBuilder
             extends MessageLiteOrBuilder {
-        boolean containsExtras(String str);
+        boolean containsExtras(String key);
 
         String getAction();
 
@@ -570,9 +570,9 @@ public final class ClicStreamResources {
 
         Map<String, String> getExtrasMap();
 
-        String getExtrasOrDefault(String str, String str2);
+        String getExtrasOrDefault(String key, String defaultValue);
 
-        String getExtrasOrThrow(String str);
+        String getExtrasOrThrow(String key);
 
         String getId();
 
