@@ -37,13 +37,13 @@ public final class MemberMapper {
             // null.
             Avatar avatar = new Avatar();
             AvatarUiModel avatarModel = member.getAvatar();
-            String str = null;
+            String avatarStatus = null;
             avatar.setUrl(avatarModel != null ? avatarModel.getUrl() : null);
             AvatarUiModel avatarModel2 = member.getAvatar();
             if (avatarModel2 != null) {
-                str = avatarModel2.getStatus();
+                avatarStatus = avatarModel2.getStatus();
             }
-            avatar.setStatus(str);
+            avatar.setStatus(avatarStatus);
             Unit unit = Unit.INSTANCE;
             Integer nationalityId = member.getNationalityId();
             boolean isHideBalance = member.getHideBalance();
