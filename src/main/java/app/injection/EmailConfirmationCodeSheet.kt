@@ -342,10 +342,10 @@ class EmailConfirmationCodeSheet : HiltEmailVerificationFragment() {
                 autoSubmitCode(editable.toString())
             }
 
-            override fun beforeTextChanged(sequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(sequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
         mBinding.etOtp.setOnClickListener(View.OnClickListener { onCodeFieldClick(it) })

@@ -28,11 +28,11 @@ class DisplayStatusMonitor {
                 }
             }
 
-            override fun onDisplayChanged(p0: Int) {
+            override fun onDisplayChanged(displayId: Int) {
 
             }
 
-            override fun onDisplayRemoved(p0: Int) {
+            override fun onDisplayRemoved(displayId: Int) {
 
             }
         }

@@ -205,7 +205,7 @@ class SecurityInfoFragment : SecurityInfoFragmentBase(), SpinnerListener {
                         )
                     }
 
-                    override fun afterTextChanged(p0: Editable?) = Unit
+                    override fun afterTextChanged(editable: Editable?) = Unit
                 },
             )
             // Clearing the text fires onTextChanged, which hides this button, refreshes the save

@@ -189,7 +189,7 @@ class PasswordRulesView @JvmOverloads constructor(
         private val view: PasswordRulesView
     ) : TextWatcher {
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
         /**
          * Runs for every edit, including the setText("") in clearInput. newPassword must be stored
@@ -197,7 +197,7 @@ class PasswordRulesView @JvmOverloads constructor(
          * not the argument. The listener receives true when the field is empty and false
          * otherwise.
          */
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Show or hide the delete icon when password text changes
             binding.newPasswordDeleteImage.visibility =
                 if (charSequence.isNullOrEmpty()) View.GONE else View.VISIBLE
