@@ -571,9 +571,9 @@ public class TeldadexApplication extends HiltBaseApplication
      * Activities other than BridaTorActivity are ignored.
      */
     @Override
-    public void onTransitionStart(FragmentActivity activity, boolean z) {
+    public void onTransitionStart(FragmentActivity activity, boolean isVisible) {
         if (activity instanceof BridaTorActivity)
-            ((BridaTorActivity) activity).getBridaTorViewModel().setVisibility(z);
+            ((BridaTorActivity) activity).getBridaTorViewModel().setVisibility(isVisible);
 
 
     }
@@ -625,9 +625,9 @@ public class TeldadexApplication extends HiltBaseApplication
 
     // True when the tracked screen is one of the listed screens
     @Override
-    public boolean updateState(boolean z) {
+    public boolean updateState(boolean includeWebScreen) {
         String screenName = currentScreen.activityName;
-        return (z && screenName.equals(BaseWebActivity.class.getName())) || screenName.equals(SplashActivity.class.getName())
+        return (includeWebScreen && screenName.equals(BaseWebActivity.class.getName())) || screenName.equals(SplashActivity.class.getName())
                 || screenName.equals(MaintanceActivity.class.getName())
                 || screenName.equals(NationalityActivationActivity.class.getName())
                 || screenName.equals(PasswordChangeActivity.class.getName())
