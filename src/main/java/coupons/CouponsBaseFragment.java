@@ -55,15 +55,15 @@ public abstract class CouponsBaseFragment extends BaseRequestFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        boolean z = true;
+        boolean sameActivity = true;
         // A reattach must resolve to the same activity as the existing wrapper; a different one
         // fails checkState.
         if (contextWrapper != null) {
             if (FragmentComponentManager.findActivity(contextWrapper) != activity) {
-                z = false;
+                sameActivity = false;
             }
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

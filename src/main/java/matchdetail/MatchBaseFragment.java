@@ -55,15 +55,15 @@ public abstract class MatchBaseFragment extends BaseRequestFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        boolean z = true;
+        boolean sameActivity = true;
         // The existing wrapper must resolve to the same activity on reattach; otherwise checkState
         // fails.
         if (contextWrapper != null) {
             if (FragmentComponentManager.findActivity(contextWrapper) != activity) {
-                z = false;
+                sameActivity = false;
             }
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
