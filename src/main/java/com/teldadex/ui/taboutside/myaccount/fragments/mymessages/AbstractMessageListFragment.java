@@ -63,15 +63,15 @@ public abstract class AbstractMessageListFragment extends AbstractMessageListFra
         updateListVisibility(true);
     }
 
-    protected void loadMessages(String str) {
+    protected void loadMessages(String messageType) {
         // Offline: no request is sent, and pageNumber and loading are left as they were.
         if (DeviceUtils.isNetworkAvailable(this.hostActivity)) {
             this.loading = true;
-            TeldadexApplication.getInstance().getAppConfig().getBetsByType(str, this.pageNumber).enqueue(new ApiCallback() {
+            TeldadexApplication.getInstance().getAppConfig().getBetsByType(messageType, this.pageNumber).enqueue(new ApiCallback() {
                 @Override
-                public void onError(int i, List list, Object obj) {
+                public void onError(int errorCode, List errors, Object body) {
                     AbstractMessageListFragment.this.loading = false;
-                    handleError(i, list, (BaseModel) obj);
+                    handleError(errorCode, errors, (BaseModel) body);
                 }
 
                 @Override
@@ -131,8 +131,8 @@ public abstract class AbstractMessageListFragment extends AbstractMessageListFra
      * true shows the list with the footer as a loading row. false removes the footer and shows the
      * empty text only when no messages are loaded.
      */
-    protected void updateListVisibility(boolean z) {
-        if (z) {
+    protected void updateListVisibility(boolean showLoadingFooter) {
+        if (showLoadingFooter) {
             this.emptyText.setVisibility(View.GONE);
             this.listView.setVisibility(View.VISIBLE);
             this.listView.addFooterView(this.footerView, null, false);

@@ -63,7 +63,7 @@ public class MyMessagesFragment extends MyMessagesFragmentBase implements ViewPa
         setupTopButton(view, -1, R.string.mesajlarim, R.string.mesaj_yaz);
         this.topButton = (TextView) view.findViewById(R.id.top_button);
         final MyMessagesFragment myMessagesFragment = this;
-        Instrumentation.trackViewClick(this.topButton, view1 -> myMessagesFragment.onTopButtonClick(view1),
+        Instrumentation.trackViewClick(this.topButton, clickedView -> myMessagesFragment.onTopButtonClick(clickedView),
                 "com.teldadex.ui.taboutside.myaccount.fragments.mymessages.MyMessagesFragment:89", null);
     }
 
@@ -89,18 +89,18 @@ public class MyMessagesFragment extends MyMessagesFragmentBase implements ViewPa
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+    public void onPageSelected(int position) {
+        if (position != 0) {
+            if (position != 1) {
+                if (position == 2) {
                     this.analytics.trackEvent("Mesajlarim", "Click", "Duyurular");
                     if (!DeviceUtils.isNetworkAvailable(getActivity())) {
                         showErrorMessage(-1, "", R.string.no_internet);
