@@ -102,13 +102,13 @@ public class AnalyticsTracker2 implements AnalyticsUtil {
     }
 
     // Sends the event to the click stream; a missing event or page is sent as an empty string.
-    private void dispatchEvent(String key, String str, String ls, HashMap<String, String> dims, JourneyType type) {
-        if (str == null) {
-            str = "";
+    private void dispatchEvent(String key, String action, String label, HashMap<String, String> dims, JourneyType type) {
+        if (action == null) {
+            action = "";
         }
 
-        if (ls == null) {
-            ls = "";
+        if (label == null) {
+            label = "";
         }
 
         try {
@@ -116,7 +116,7 @@ public class AnalyticsTracker2 implements AnalyticsUtil {
             Map<String, String> dimensions = dims == null ? Collections.emptyMap() : dims;
             ClickStreamEventModel event =
                     new ClickStreamEventModel(eventSink.generateId(), eventSink.formatLastSyncTime(),
-                            key, str, ls, dimensions);
+                            key, action, label, dimensions);
             eventSink.saveEvent(event);
         } catch (Exception e) {
             Timber.d(e);
