@@ -61,11 +61,11 @@ data class TjkSharedDataUiModel(
         when (parcel.readInt()) {
             0 -> null
             else -> {
-                // Despite its name, this value is the element count written after the list's
+                // This value is the element count written after the list's
                 // presence flag, not a boolean.
-                val bool = parcel.readInt()
-                val list = ArrayList<BetType?>(bool)
-                repeat(bool) {
+                val count = parcel.readInt()
+                val list = ArrayList<BetType?>(count)
+                repeat(count) {
                     list.add(if (parcel.readInt() == 0) null else BetType.CREATOR.createFromParcel(parcel))
                 }
                 list
@@ -107,9 +107,9 @@ data class TjkSharedDataUiModel(
             else -> {
                 // Count of inner lists. Each inner list is read with its own presence flag and
                 // size, matching the nested write.
-                val bool = parcel.readInt()
-                val list = ArrayList<List<TjkCouponDetailWinnerUiModel?>?>(bool)
-                repeat(bool) {
+                val count = parcel.readInt()
+                val list = ArrayList<List<TjkCouponDetailWinnerUiModel?>?>(count)
+                repeat(count) {
                     list.add(when (parcel.readInt()) {
                         0 -> null
                         else -> {
