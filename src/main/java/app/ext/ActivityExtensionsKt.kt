@@ -15,13 +15,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-fun Activity.dialNumber(num: String){
+fun Activity.dialNumber(phoneNumber: String){
     try {
         val callIntent = Intent(Intent.ACTION_DIAL)
         when {
             // This avoids a doubled prefix: "tel:123" is kept as is, and "123" becomes "tel:123".
-            num.startsWith("tel:") -> callIntent.data = Uri.parse(num)
-            else -> callIntent.data = Uri.parse(String.format("tel:%s", num))
+            phoneNumber.startsWith("tel:") -> callIntent.data = Uri.parse(phoneNumber)
+            else -> callIntent.data = Uri.parse(String.format("tel:%s", phoneNumber))
         }
         startActivity(callIntent)
     } catch (activityException: Exception) {
