@@ -18,9 +18,9 @@ public enum JourneyType {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int stt;
 
-    JourneyType(int stt, String str) {
+    JourneyType(int stt, String description) {
         this.stt = stt;
-        this.description = str;
+        this.description = description;
     }
 
     public final int getStt() {
