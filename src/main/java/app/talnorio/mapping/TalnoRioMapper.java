@@ -28,11 +28,11 @@ public final class TalnoRioMapper {
     private final List mapGames(List list) {
         List mapped;
         if (list != null) {
-            List list2 = list;
+            List games = list;
             // The int from CollectionsKt.collectionSizeOrDefault with 10 only sets the initial capacity; it does not limit the
             // list's size.
-            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-            Iterator it = list2.iterator();
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(games, 10));
+            Iterator it = games.iterator();
             while (it.hasNext()) {
                 TalnoRioGamesResponseModel talnoRioGamesResponseModel = (TalnoRioGamesResponseModel) it.next();
                 String title = talnoRioGamesResponseModel.getTitle();
@@ -98,9 +98,9 @@ public final class TalnoRioMapper {
     private final List mapTutorials(List list) {
         List mapped;
         if (list != null) {
-            List list2 = list;
-            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-            Iterator it = list2.iterator();
+            List tutorials = list;
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tutorials, 10));
+            Iterator it = tutorials.iterator();
             while (it.hasNext()) {
                 TalnoRioTutorialModel talnoRioTutorialModel = (TalnoRioTutorialModel) it.next();
                 int displayOrder = DimensionUtils.unboxIntOr$default(talnoRioTutorialModel.getDisplayOrder(), 0, 1, null);
