@@ -238,9 +238,9 @@ class HRProbablesAgfFragment : ProbablesAgfFragmentBase(), TabSelectionListener,
 
         // -1 is passed when no talmetra index has been selected yet.
         val selectedIndex = viewModel.repository.selections.selectedTalmetra.value ?: -1
-        val list0 = mapToUiModels(list)
+        val talmetraList = mapToUiModels(list)
         binding.talmetraTabs
-            .setTalmetraList(list0, selectedIndex)
+            .setTalmetraList(talmetraList, selectedIndex)
 
         binding.probablesTabs.setTabSelectionIndex(viewModel.repository.selectedColumn)
     }

@@ -215,12 +215,12 @@ class HRResultListAdapter(
             // The stablemate label shows only on the row at the last index of the whole list.
             binding.separatorText.visibility =
                 if (bindingAdapterPosition == dataList.lastIndex) View.VISIBLE else View.GONE
-            val str1 = if (tjkHorse.startText.isNotEmpty()) {
+            val startBoxText = if (tjkHorse.startText.isNotEmpty()) {
                 SpannableStringBuilder()
                     .append(binding.root.context.getString(R.string.start_box_no) + ":")
                     .bold { append(tjkHorse.startText) }
             } else ""
-            binding.scoreText.text = str1
+            binding.scoreText.text = startBoxText
             binding.statusText.text = SpannableStringBuilder()
                 .append(
                     binding.root.context.getString(R.string.handicap) + ":"

@@ -46,7 +46,7 @@ class TooltipDialogFragment : BaseTooltipDialog() {
         // Any description StringUtils.hasText rejects, including a missing argument, is replaced
         // by "-".
         val tooltipText = arguments?.getString("tooltipStringKey")
-            .let { str -> if (StringUtils.hasText(str).not()) "-" else str }
+            .let { text -> if (StringUtils.hasText(text).not()) "-" else text }
         // The description is parsed as HTML, so its tags are rendered as formatting rather than
         // shown as text.
         mTextView.text = HtmlCompat.fromHtml(tooltipText.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
