@@ -38,7 +38,7 @@ abstract class BaseSubtitleDecoder implements SubtitleDecoder {
             this.dequeueInputBufferQueue.add(new SubtitleInputBuffer());
         }
         this.availableOutputBuffers = new ArrayDeque<>();
-        for (int i2 = 0; i2 < 2; i2++) {
+        for (int i = 0; i < 2; i++) {
             this.availableOutputBuffers.add(new SubtitleOutputBuffer(outputBuffer -> releaseOutputBuffer((androidx.media3.extractor.text.SubtitleOutputBuffer) outputBuffer)));
         }
         this.queuedInputBuffers = new PriorityQueue<>();
@@ -79,8 +79,8 @@ abstract class BaseSubtitleDecoder implements SubtitleDecoder {
         }
 
         @Override
-        public int compareTo(Object obj) {
-            return compareBuffers((SubtitleInputBuffer) obj);
+        public int compareTo(Object other) {
+            return compareBuffers((SubtitleInputBuffer) other);
         }
     }
 
