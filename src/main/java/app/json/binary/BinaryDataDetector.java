@@ -16,16 +16,16 @@ public abstract class BinaryDataDetector {
      * Searches depth-first and returns true at the first byte[] found. Each nesting level adds a
      * stack frame.
      */
-    private static boolean hasBinary(Object obj) {
-        if (obj == null) {
+    private static boolean hasBinary(Object data) {
+        if (data == null) {
             return false;
         }
-        if (obj instanceof byte[]) {
+        if (data instanceof byte[]) {
             return true;
         }
 
-        if (obj instanceof JSONArray) {
-            JSONArray _obj = (JSONArray) obj;
+        if (data instanceof JSONArray) {
+            JSONArray _obj = (JSONArray) data;
             Object val;
             for (int i = 0, l = _obj.length(); i < l; i++) {
                 try {
@@ -42,8 +42,8 @@ public abstract class BinaryDataDetector {
                     return true;
                 }
             }
-        } else if (obj instanceof JSONObject) {
-            JSONObject _obj = (JSONObject) obj;
+        } else if (data instanceof JSONObject) {
+            JSONObject _obj = (JSONObject) data;
             Object val;
             for (Iterator<String> iterator = _obj.keys(); iterator.hasNext(); ) {
                 String key = iterator.next();
@@ -68,7 +68,7 @@ public abstract class BinaryDataDetector {
     /**
      * Returns whether the object is a byte array or a JSON structure containing one.
      */
-    public static boolean hasBinaryData(Object obj) {
-        return hasBinary(obj);
+    public static boolean hasBinaryData(Object data) {
+        return hasBinary(data);
     }
 }
