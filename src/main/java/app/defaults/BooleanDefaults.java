@@ -4,8 +4,8 @@ package app.defaults;
  * Helpers that turn nullable or unset values into plain defaults.
  */
 public abstract class BooleanDefaults {
-    public static final boolean unboxOrFalse(Boolean bool) {
-        return bool != null ? bool : false;
+    public static final boolean unboxOrFalse(Boolean value) {
+        return value != null ? value : false;
     }
 
     /**

@@ -18,7 +18,7 @@ public abstract class DimensionUtils {
     }
 
     // Bit 0 of flags replaces the fallback with 0, as the other $default helpers here do.
-    public static int orZero(Integer value, int fallback, int flags, Object obj) {
+    public static int orZero(Integer value, int fallback, int flags, Object marker) {
         return value != null ? value : ((flags & 1) != 0 ? 0 : fallback);
     }
 
@@ -27,7 +27,7 @@ public abstract class DimensionUtils {
     }
 
     // Bit 0 of flags replaces the fallback with 0.
-    public static int unboxIntOr$default(Integer value, int fallback, int flags, Object obj) {
+    public static int unboxIntOr$default(Integer value, int fallback, int flags, Object marker) {
         return unboxIntOr(value, (flags & 1) != 0 ? 0 : fallback);
     }
 

@@ -17,7 +17,7 @@ public abstract class DoubleDefaults {
     }
 
     // Bit 0 of flags replaces the fallback with -1.
-    public static double unboxDoubleOr$default(Double value, double fallback, int flags, Object obj) {
+    public static double unboxDoubleOr$default(Double value, double fallback, int flags, Object marker) {
         return unboxDoubleOr(value, (flags & 1) != 0 ? -1.0d : fallback);
     }
 
@@ -26,7 +26,7 @@ public abstract class DoubleDefaults {
     }
 
     // Bit 0 of flags replaces the fallback with 0.
-    public static double unboxDoubleOrZero$default(Double value, double fallback, int flags, Object obj) {
+    public static double unboxDoubleOrZero$default(Double value, double fallback, int flags, Object marker) {
         return unboxDoubleOrZero(value, (flags & 1) != 0 ? 0.0d : fallback);
     }
 

@@ -9,7 +9,7 @@ public abstract class LongDefaults {
     }
 
     // Bit 0 of flags replaces the fallback with -1.
-    public static long unboxLongOr$default(Long value, long fallback, int flags, Object obj) {
+    public static long unboxLongOr$default(Long value, long fallback, int flags, Object marker) {
         return unboxLongOr(value, (flags & 1) != 0 ? -1L : fallback);
     }
 }
