@@ -98,11 +98,11 @@ class MelbeBexCommentsViewModel(
 
         // Handles exceptions thrown inside the collect block. flow.catch does not see these
         // because it only handles upstream errors. They are logged and turned into an ErrorInfo.
-        val exceptionHandler = CoroutineExceptionHandler { context, th ->
-            Timber.d(th)
+        val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
+            Timber.d(throwable)
 
             val outcome: Outcome<MelbeBexCommentsUiModel> =
-                Outcome.ErrorOutcome(null, ErrorInfo(th.toErrorResponseType()))
+                Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
 
             viewModelScope.launch(context.minusKey(Job)) {
                 when (outcome) {
@@ -162,10 +162,10 @@ class MelbeBexCommentsViewModel(
         // Collection runs on the IO dispatcher with the handler above attached.
         viewModelScope.launch(dispatchers.io() + exceptionHandler) {
             flow
-                .catch { th ->
-                    Timber.d(th)
+                .catch { throwable ->
+                    Timber.d(throwable)
                     val outcome: Outcome<MelbeBexCommentsUiModel> =
-                        Outcome.ErrorOutcome(null, ErrorInfo(th.toErrorResponseType()))
+                        Outcome.ErrorOutcome(null, ErrorInfo(throwable.toErrorResponseType()))
                     if (outcome is Outcome.SuccessOutcome) {
                         val response: MelbeBexCommentsUiModel? = outcome.data
                         if (CollectionUtils.isNotEmpty(response?.commentList)) {

@@ -256,11 +256,11 @@ class MelbeBexUserProfileViewModel(
 
     private fun unFollowMember(encryptedMemberId: String) {
         val flow = userProfileRepository.getStatusFlow(encryptedMemberId)
-        viewModelScope.launch(dispatcherProvider.io + CoroutineExceptionHandler { coroutineContext, th ->
-            Timber.d(th)
+        viewModelScope.launch(dispatcherProvider.io + CoroutineExceptionHandler { coroutineContext, throwable ->
+            Timber.d(throwable)
             viewModelScope.launch(coroutineContext.minusKey(Job)) {
                 _state.value = UserProfileState.Error(
-                    result = Exception(th),
+                    result = Exception(throwable),
                     profileNotificationState = ProfileNotificationState.Pending(false)
                 )
             }
