@@ -178,29 +178,29 @@ class CouponAdapter(
                 )
 
                 binding.btnPlayNow.text = getAppContext().getString(R.string.play_shared)
-                val s = formatAmount(model)
-                val s1 = formatBalance(model)
-                binding.tvPartialCouponAmountText.text = s
-                binding.tvPartialCouponAmount.text = s1
+                val formattedAmount = formatAmount(model)
+                val formattedBalance = formatBalance(model)
+                binding.tvPartialCouponAmountText.text = formattedAmount
+                binding.tvPartialCouponAmount.text = formattedBalance
             }
 
             binding.editorName.text = model.creatorName
-            val s2 = formatTitle(model)
-            binding.tvCouponAmount.text = s2
+            val formattedTitle = formatTitle(model)
+            binding.tvCouponAmount.text = formattedTitle
             binding.couponType.text = model.betTypeOrderText
             binding.tvPlaceOfBridaTor.text =
                 getAppContext().getString(R.string.hr_hprepared_coupon_talmetra_name, model.talmetraName)
-            // s3 holds the race-number text. The time is appended only when raceTime has text.
-            val s3 = getAppContext().getString(R.string.hr_hipodrom_name_title_run_text, model.raceNo.toString())
+            // raceText holds the race-number text. The time is appended only when raceTime has text.
+            val raceText = getAppContext().getString(R.string.hr_hipodrom_name_title_run_text, model.raceNo.toString())
             binding.quantityText.text =
                 getAppContext().getString(R.string.hr_hprepared_coupon_text_double_dot, model.multiplier.toString())
             if (StringUtils.hasText(model.raceTime)) {
-                var s4 = s3
-                s4 = s4.plus(getAppContext().getString(R.string.hr_hipodrom_name_title_run_time_text, model.raceTime))
+                var raceTextWithTime = raceText
+                raceTextWithTime = raceTextWithTime.plus(getAppContext().getString(R.string.hr_hipodrom_name_title_run_time_text, model.raceTime))
 
-                binding.tvStartOfBridaTor.text = s4
+                binding.tvStartOfBridaTor.text = raceTextWithTime
             } else {
-                binding.tvStartOfBridaTor.text = s3
+                binding.tvStartOfBridaTor.text = raceText
             }
 
             // Play is shown only for PLAYABLE coupons where no selection in any leg has status
@@ -332,18 +332,18 @@ class CouponAdapter(
                 binding.tvPartialCouponAmount.text = formattedBalance
             }
             binding.editorName.text = model.creatorName
-            val s = formatTitle(model)
-            binding.tvCouponAmount.text = s
+            val formattedTitle = formatTitle(model)
+            binding.tvCouponAmount.text = formattedTitle
             binding.couponType.text = model.betTypeOrderText
             binding.tvPlaceOfBridaTor.text =
                 getAppContext().getString(R.string.hr_hprepared_coupon_talmetra_name, model.talmetraName)
-            var s1 = getAppContext().getString(R.string.hr_hipodrom_name_title_run_text, model.raceNo.toString())
+            var raceText = getAppContext().getString(R.string.hr_hipodrom_name_title_run_text, model.raceNo.toString())
             binding.quantity.text =
                 getAppContext().getString(R.string.hr_hprepared_coupon_text_double_dot, model.multiplier.toString())
             if (StringUtils.hasText(model.raceTime)) {
-                s1 = s1.plus(getAppContext().getString(R.string.hr_hipodrom_name_title_run_time_text, model.raceTime))
-                binding.tvStartOfBridaTor.text = s1
-            } else binding.tvStartOfBridaTor.text = s1
+                raceText = raceText.plus(getAppContext().getString(R.string.hr_hipodrom_name_title_run_time_text, model.raceTime))
+                binding.tvStartOfBridaTor.text = raceText
+            } else binding.tvStartOfBridaTor.text = raceText
 
             // Unlike editor coupons, runner status is not checked here, only playStatus.
             binding.btnPlayNow.isVisible = model.playStatus == CouponPlayStatus.PLAYABLE
