@@ -376,7 +376,7 @@ public class BulletinJobsTest {
     private static void hippodrome(BridaTorActivity activity, String track, int programId) {
         tap(activity.getWindow().getDecorView(), track);
         BulletinViewModel bulletin = bulletinOf(activity);
-        await(track + "'s races", () -> Integer.valueOf(programId).equals(bulletin.getSelections().getTalmetraId()) && bulletin.getCurrentRace() != null);
+        await(track + "'s races", () -> Integer.valueOf(programId).equals(bulletin.getSelections().getTalmetraId()) && bulletin.getCurrentRace() != null && !bulletin.isLoading());
     }
 
     /** Moves the picking to a leg of the coupon by its tab, the leg's place in the column tabs. */
