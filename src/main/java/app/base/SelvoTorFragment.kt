@@ -11,15 +11,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.viewmodel.LoadingState
-import app.common.error.ErrorInfo
-import app.common.error.ErrorType
 import app.error3.ConnectionErrorType
 import app.ext.observeEventForFragment
 import app.ext.observeFragment
 import app.res.ids.DrawableRes
 import app.res.ids.StringResources
 import app.resources6.DailyInfoUiState
-import app.result.Outcome
 import app.ui.databinding.JockeysWithReportsBinding
 import com.teldadex.common.ui.dialog.InfoDialog
 import com.lanvalin.presentation.SelvoTorViewModel
@@ -134,20 +131,16 @@ class SelvoTorFragment : BaseHiltFragment() {
     }
 
     // Collects on the IO dispatcher and delivers values on the main thread; a failure
-    // is logged and a no-connection error is delivered in place of a value.
+    // is logged and a no-connection error event is handled in place of a value.
     private inline fun <reified T> Flow<T>.collectWith(crossinline onEach: (T) -> Unit) {
         val scope = viewLifecycleOwner.lifecycleScope
-        // A failure ends collection for good. The handler logs it and delivers a no-connection
-        // Outcome.Error, cast to T, so the UI still gets a value.
-        val handler = CoroutineExceptionHandler { context, throwable ->
+        // A failure ends collection for good. The handler logs it and hands a no-connection
+        // error event to handleEvent, so the UI still shows the failure.
+        val handler = CoroutineExceptionHandler { _, throwable ->
             Timber.d(throwable)
-            val error = Outcome.ErrorOutcome<Nothing>(null, ErrorInfo(ErrorType.NO_CONNECTION))
-            // The handler's context still carries the IO dispatcher and the handler, so the error
-            // is switched back to main before onEach runs.
-            scope.launch(context) {
-                val value = error as T
-                withContext(Dispatchers.Main) { onEach(value) }
-            }
+            val error = SelvoTorEvent.Error(SelvoTorEvent.ErrorDetail(null, ConnectionErrorType.NO_CONNECTION))
+            // The failed coroutine's job is finished, so the error goes out from a new one on main.
+            scope.launch(Dispatchers.Main) { handleEvent(error) }
         }
         scope.launch(Dispatchers.IO + handler) {
             collect { withContext(Dispatchers.Main) { onEach(it) } }
