@@ -131,7 +131,8 @@ private fun getWarningMessage(
             R.string.hr_warning_message_combine_coupon_wrong_selection_less,
             combineMinMax.first
         )
-    } else if (betType == BetType2.IKILI_FIXED && validationState == BetType2.BetValidationState.NOT_PLAYABLE) {
+    } else if (betType == BetType2.IKILI_FIXED && validationState == BetType2.BetValidationState.NOT_PLAYABLE && isAboveMin && isBelowMax) {
+        // With the amount within its limits, NOT_PLAYABLE means the combination can't be played.
         // Returns at once, so the per-type overrides below never replace this message.
         return context.getFormattedString(R.string.hr_warning_message_nonrunning_horse)
     } else warningMessage = when {
