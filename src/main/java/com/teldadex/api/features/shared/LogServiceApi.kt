@@ -4,7 +4,7 @@ import app.network.AuthRequired
 
 import com.teldadex.api.features.locationcheck.model.LogAbroadUserRequest
 
-import io.reactivex.Single
+import io.reactivex.Completable
 
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -17,5 +17,5 @@ interface LogServiceApi {
     @AuthRequired
     @Headers("version: 1")
     @POST("api/v1/Site/LogMobileAbroadUsers")
-    fun logAbroadUser(@Body logBody: LogAbroadUserRequest): Single<Void>
+    fun logAbroadUser(@Body logBody: LogAbroadUserRequest): Completable
 }
