@@ -45,6 +45,8 @@ class CouponDetailInfoSection @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
+        // A LinearLayout with no background skips onDraw, which draws the dividers.
+        setWillNotDraw(false)
         layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
