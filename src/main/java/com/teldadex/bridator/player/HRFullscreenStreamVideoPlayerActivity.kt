@@ -121,7 +121,7 @@ class HRFullscreenStreamVideoPlayerActivity: FullscreenStreamVideoPlayerActivity
             action = "TJK_Menu",
             journeyType = JourneyType.VISITED_PAGE_JOURNEY,
         )
-        playerHelper.resumeLegacy()
+        playerHelper.replayLegacy()
         // Orientation starts locked to landscape. On each resume it is released to the sensor only
         // if the user has auto-rotate on.
         if (DeviceUtils.isAutoRotateEnabled(this))
