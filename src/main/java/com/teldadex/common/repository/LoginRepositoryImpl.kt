@@ -547,7 +547,7 @@ class LoginRepositoryImpl(
 
             fun handleError(statusCode: Int, errors: MutableList<TeldadexApiError>?, apiError: BaseModel<*>?) {
                 super.onError(statusCode, errors, apiError)
-                val errorInfo = if (errors != null) errors.get(0) as TeldadexApiError? else null
+                val errorInfo = errors?.firstOrNull()
 
                 // An already logged-in member keeps their state when a re-login fails, for example
                 // one made through loginWithCurrentMember.
