@@ -113,7 +113,7 @@ class DrawableDividerDecoration(
                 val obottom = otop + size
                 divider.setBounds(left, otop, right, obottom)
             } else { // horizontal
-                val oleft = child.left - params.leftMargin
+                val oleft = child.left - params.leftMargin - size
                 val oright = oleft + size
                 divider.setBounds(oleft, top, oright, bottom)
             }
