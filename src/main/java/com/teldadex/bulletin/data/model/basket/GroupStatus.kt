@@ -1,6 +1,7 @@
 package com.teldadex.bulletin.data.model.basket
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Each bucket stays null when its key is absent from the JSON.
@@ -12,4 +13,4 @@ data class GroupStatus(
     val fail: GroupStatusItem? = null,
     @SerializedName("pending")
     val pending: GroupStatusItem? = null
-)
+) : Serializable

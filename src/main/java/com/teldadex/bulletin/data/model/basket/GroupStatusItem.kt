@@ -1,6 +1,7 @@
 package com.teldadex.bulletin.data.model.basket
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * messages has no default, so Gson may leave an absent totalCount null.
@@ -10,4 +11,4 @@ data class GroupStatusItem(
     val totalCount: String? = "",
     @SerializedName(value = "message", alternate = ["messages"])
     val messages: List<StatusMessageItem>?
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.teldadex.bulletin.data.model.basket
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * All parameters have defaults, so absent keys keep "". An explicit JSON null still gives null.
@@ -10,4 +11,4 @@ data class StatusMessageItem(
     val count: String? = "",
     @SerializedName("text")
     val text: String? = ""
-)
+) : Serializable
