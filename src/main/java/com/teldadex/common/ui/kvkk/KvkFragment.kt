@@ -212,10 +212,11 @@ class KvkFragment : KvkkBaseFragment(), View.OnClickListener {
      * response.
      */
     private fun submitRejection() {
-        // Rejects both consents and closes the dialog.
+        // Rejects the consents shown and closes the dialog. A hidden consent was given before, so
+        // it is sent as null and stays as it was.
         val request = SavePersonalDataProtectionRequest(
-            false,
-            false,
+            if (llKvkCheckboxContainerFirst.visibility == View.GONE) null else false,
+            if (llKvkCheckboxContainerSecond.visibility == View.GONE) null else false,
             kvkFrom
         )
         webApi.savePersonalDataProtection(request).enqueue(RejectCallback())
