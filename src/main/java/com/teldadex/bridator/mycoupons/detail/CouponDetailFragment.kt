@@ -364,7 +364,7 @@ open class CouponDetailFragment : BaseFragment(R.layout.fragment_my_coupon_detai
         override fun onCombineFooterClicked() = viewModel.onAction(CouponEvent.OnCombineCouponInfoClick)
         override fun onFobFooterClicked() {}
         override fun onFixedOddInfoClicked() = viewModel.onAction(CouponEvent.OnFixedOddInfoClick)
-        override fun onCombinationClicked(couponDetailNavigation: Boolean) = CouponSelectionSheet.show(childFragmentManager, viewModel)
+        override fun onCombinationClicked(couponDetailNavigation: Boolean) = CouponSelectionSheet.show(childFragmentManager)
         override fun getShareUrl(): String? = null
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.activityViewModels
 import com.teldadex.R
 import com.teldadex.common.enums.BetType2
 import com.google.android.flexbox.FlexDirection
@@ -16,17 +17,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.CombinationBottomSheetBinding
 
-class CouponSelectionSheet(
-    private val vm: HRMyCouponDetailViewModel
-) : BottomSheetDialogFragment() {
+class CouponSelectionSheet : BottomSheetDialogFragment() {
     companion object {
-        fun show(fragmentManager: androidx.fragment.app.FragmentManager, vm: HRMyCouponDetailViewModel) {
+        fun show(fragmentManager: androidx.fragment.app.FragmentManager) {
             // Inside the companion, javaClass is the companion's own class, so that class's name
             // becomes the fragment tag.
-            CouponSelectionSheet(vm).show(fragmentManager, javaClass.name)
+            CouponSelectionSheet().show(fragmentManager, javaClass.name)
         }
     }
 
+    // The coupon detail keeps its view model in the activity, so a sheet that the system restores
+    // finds the same one.
+    private val vm: HRMyCouponDetailViewModel by activityViewModels()
     private lateinit var mBinding: CombinationBottomSheetBinding
     private var adapter: BetSelectionAdapter? = null
     private var selections: ArrayList<String> = ArrayList()
