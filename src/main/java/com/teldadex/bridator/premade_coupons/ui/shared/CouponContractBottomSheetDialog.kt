@@ -83,6 +83,9 @@ class CouponContractBottomSheetDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the system restores has lost its contract and callback, so it closes and
+        // the member starts the play again.
+        if (savedInstanceState != null) dismiss()
         // Touching outside the sheet never cancels it.
         dialog?.setCanceledOnTouchOutside(false)
     }
