@@ -27,7 +27,7 @@ class HRBrasaTraSuccessDialog(
     private val isPartnerCoupon: Boolean = false,
     private val isOwnCoupon: Boolean = false,
     private val shortUrl: String? = null,
-    private val shareablePublicStatus: TjkMyCouponShareBrasaTraButtonType,
+    private val shareablePublicStatus: TjkMyCouponShareBrasaTraButtonType = TjkMyCouponShareBrasaTraButtonType.GONE,
     private var onSharedClick: (() -> Unit)? = null,
 ) : HiltCouponDialogFragmentBase() {
 
@@ -54,6 +54,9 @@ class HRBrasaTraSuccessDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Every parameter has a default, so the system can restore this dialog; the restored one
+        // has lost its counts and callbacks, so it closes.
+        if (savedInstanceState != null) dismiss()
         //#region BUTTONS TEXT
         if (isPartnerCoupon && !isOwnCoupon) {
             mBinding.btnSecond.text = requireContext().getText(R.string.add_a_partner)
