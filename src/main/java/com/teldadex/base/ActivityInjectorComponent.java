@@ -1396,6 +1396,7 @@ public abstract class ActivityInjectorComponent {
         }
 
         private BridaTorActivity injectBridaTorActivity(BridaTorActivity instance) {
+            com.teldadex.ui.tabstack.base.TabStackInjector.injectTracker(instance, app.di3.LocationModule.provideLocation(appComponent.viewState, appComponent.context()));
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectAppSettings(instance, (NavigationHelper) AppComponentImpl.provideNavigationHelper(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectCouponRepository(instance, (TokenProvider) AppComponentImpl.provideTokenProvider(appComponent).get());
             com.teldadex.bridator.BridaTorActivity_MembersInjector.injectBetRepository(instance, (AnalyticsUtil) AppComponentImpl.provideAnalyticsUtil(appComponent).get());
