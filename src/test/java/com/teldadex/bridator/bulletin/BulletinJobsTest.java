@@ -18,6 +18,11 @@ import com.teldadex.bridator.BridaTorActivity;
 import com.teldadex.bridator.bulletin.basket.confirmation.BasketConfirmationDialog;
 import com.teldadex.bridator.bulletin.basket.savecoupon.HRSaveCouponNameDialogFragment;
 import com.teldadex.bulletin.data.model.TjkHorse;
+import com.teldadex.bulletin.data.model.TjkBets;
+import com.teldadex.bulletin.data.model.SelectionGroup;
+import com.teldadex.bulletin.data.model.TjkOddCombination;
+import com.teldadex.common.enums.BetType2;
+import app.bulletin.util.HorseUiMapper;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -287,11 +292,30 @@ public class BulletinJobsTest {
         await("the fixed-odds note with its link", () -> texts(dialog).stream().anyMatch(t -> t.contains(link)));
         View name = shown(dialog, RuntimeEnvironment.getApplication().getString(R.string.hr_bet_leg_horse, runner.getNumber(), runner.getName()));
         assertTrue("the runner's name has no width in its row", name.getWidth() > 0);
+        assertTrue("the info grid draws no dividers", !dialog.findViewById(R.id.infoSection).willNotDraw());
 
         tap(dialog, "Onayla");
         await("the played coupon", () -> !couponsOf(member).isEmpty());
         assertEquals(Coupon.Kind.PLAYED, couponsOf(member).get(0).kind);
         assertTrue(couponsOf(member).get(0).odd != null);
+    }
+
+    /** A playable İkili fixed-odds pair staked under the bet's minimum is told the minimum, not that a runner doesn't run. */
+    @Test
+    public void aFixedOddsPairStakedUnderTheMinimumIsToldTheMinimum() {
+        TjkBets bet = new TjkBets();
+        bet.setType(BetType2.IKILI_FIXED.getBetTypeId());
+        bet.setMinCouponAmount(10);
+        bet.setMaxCouponAmount(1000);
+        bet.setFixedOddBet(true);
+        ArrayList<SelectionGroup> picks = new ArrayList<>();
+        for (int column = 0; column < 2; column++) {
+            picks.add(new SelectionGroup(2101, bet.getType(), 4, column, List.of(new TjkHorse())));
+        }
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String warning = HorseUiMapper.validateBet(BetType2.IKILI_FIXED, app, bet, picks, 5L, 5.0, false,
+                new TjkOddCombination(1L, true, List.of(1, 2), 2.0, 2.0), new kotlin.Pair<>(0, 0)).getSecond();
+        assertTrue(warning, warning.startsWith(app.getString(R.string.hr_warning_message_basket_amount_below_min, "")));
     }
 
     /**

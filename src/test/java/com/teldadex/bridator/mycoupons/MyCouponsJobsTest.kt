@@ -13,6 +13,9 @@ import com.teldadex.bridator.results.PhotoFinishDialogFragment
 import app.home.HRHomeFragment
 import com.teldadex.bridator.mycoupons.couponname.CouponNameDialogFragment
 import com.teldadex.bridator.mycoupons.detail.CouponDetailFragment
+import com.teldadex.bridator.mycoupons.detail.CouponSelectionSheet
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.teldadex.bridator.multiplecoupon.presentation.dialog.CancelMultipleCouponDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -295,6 +298,47 @@ class MyCouponsJobsTest {
     }
 
     @Test
+    fun theContractSheetStillSignsTheContractAfterARotation() {
+        val activity = playASharedCoupon(signed = false)
+        JobTestLogin.await("the shared coupon contract") { contract(activity)?.isResumed == true }
+        val rotated = rotated(activity)
+        // The screen shows the contract again; the sheet that the system restored, which lost the contract and its
+        // callback, has closed.
+        JobTestLogin.await("the contract again") { contracts(rotated).any { it.isResumed && it.requireView().findViewById<TextView>(R.id.tvDescription).text.isNotEmpty() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, contracts(rotated).size)
+        val sheet = contract(rotated)!!.requireView()
+        sheet.findViewById<CompoundButton>(R.id.cb_complete).isChecked = true
+        JobTestLogin.tap(textView(sheet, activity.getString(R.string.confirm))!!)
+        JobTestLogin.await("the signed contract on the server") { member.id in state.sharedContractSigned }
+    }
+
+    @Test
+    fun aCouponsCombinationsSheetStaysOpenThroughARotation() {
+        logIn()
+        playedCoupon("Sıralı kupon").apply { betType = 50; betTypeText = "Sıralı İkili Virgüllü"; legs = mutableListOf(mutableListOf("2", "5", "7")) }
+        val activity = mainScreenOnTab(4)
+        tapRow(activity, "Sıralı kupon")
+        val title = activity.getString(R.string.hr_my_coupon_detail_combination_title)
+        JobTestLogin.await("the coupon's combinations row") { textView(activity.window.decorView, title) != null }
+        tapRow(activity, title)
+        val pairs = listOf("2, 5", "2, 7", "5, 7")
+        JobTestLogin.await("the runners' pairs") { combinations(activity)?.view?.let { texts(it).containsAll(pairs) } == true }
+        val rotated = rotated(activity)
+        JobTestLogin.await("the runners' pairs again") { combinations(rotated)?.view?.let { texts(it).containsAll(pairs) } == true }
+    }
+
+    /** The main screen as the system builds it again after a rotation, with the fragments that it restores. */
+    private fun rotated(activity: BridaTorActivity): BridaTorActivity {
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<BridaTorActivity>().single()
+    }
+
+    private fun combinations(activity: BridaTorActivity): CouponSelectionSheet? =
+        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CouponSelectionSheet>().firstOrNull()
+
+    @Test
     fun aMemberWhoSignedTheContractPlaysWithoutIt() {
         val activity = playASharedCoupon(signed = true)
         JobTestLogin.await("the bulletin") { activity.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2 }
@@ -357,9 +401,11 @@ class MyCouponsJobsTest {
         return dialog
     }
 
-    private fun contract(activity: BridaTorActivity): CouponContractBottomSheetDialog? =
+    private fun contracts(activity: BridaTorActivity): List<CouponContractBottomSheetDialog> =
         activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<CouponContractBottomSheetDialog>().firstOrNull()
+            .filterIsInstance<CouponContractBottomSheetDialog>()
+
+    private fun contract(activity: BridaTorActivity): CouponContractBottomSheetDialog? = contracts(activity).firstOrNull()
 
     private fun View.findViewsWithId(id: Int, out: MutableList<View> = mutableListOf()): List<View> {
         if (this.id == id) out.add(this)
