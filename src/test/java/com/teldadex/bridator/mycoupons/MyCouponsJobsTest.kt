@@ -335,8 +335,7 @@ class MyCouponsJobsTest {
         return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<BridaTorActivity>().single()
     }
 
-    private fun combinations(activity: BridaTorActivity): CouponSelectionSheet? =
-        activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CouponSelectionSheet>().firstOrNull()
+    private fun combinations(activity: BridaTorActivity): CouponSelectionSheet? = sheets<CouponSelectionSheet>(activity).firstOrNull()
 
     @Test
     fun aMemberWhoSignedTheContractPlaysWithoutIt() {
@@ -401,9 +400,11 @@ class MyCouponsJobsTest {
         return dialog
     }
 
-    private fun contracts(activity: BridaTorActivity): List<CouponContractBottomSheetDialog> =
-        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<CouponContractBottomSheetDialog>()
+    /** The screen's fragments of this kind, whether the activity or one of its pages holds them. */
+    private inline fun <reified T> sheets(activity: BridaTorActivity): List<T> =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>()
+
+    private fun contracts(activity: BridaTorActivity): List<CouponContractBottomSheetDialog> = sheets(activity)
 
     private fun contract(activity: BridaTorActivity): CouponContractBottomSheetDialog? = contracts(activity).firstOrNull()
 
