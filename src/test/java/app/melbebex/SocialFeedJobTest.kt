@@ -233,7 +233,11 @@ class SocialFeedJobTest {
 
         writeComment(activity, post.feedId, "Bol şans")
 
-        await("the comment on the server") { post.comments.any { it.memberId == me.id && it.text == "Bol şans" } }
+        // On the server's answer the write screen closes, back to the feed with the share.
+        await("the comment on the server and the feed again") {
+            post.comments.any { it.memberId == me.id && it.text == "Bol şans" } &&
+                destination(activity) != com.teldadex.R.id.melbeBexWriteCommentFragment && listed(activity).any { it.contains("Kemal T.") }
+        }
     }
 
     @Test
