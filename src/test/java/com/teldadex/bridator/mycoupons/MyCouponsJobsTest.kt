@@ -310,7 +310,9 @@ class MyCouponsJobsTest {
         val sheet = contract(rotated)!!.requireView()
         sheet.findViewById<CompoundButton>(R.id.cb_complete).isChecked = true
         JobTestLogin.tap(textView(sheet, activity.getString(R.string.confirm))!!)
-        JobTestLogin.await("the signed contract on the server") { member.id in state.sharedContractSigned }
+        JobTestLogin.await("the signed contract on the server and the bulletin") {
+            member.id in state.sharedContractSigned && rotated.findViewById<TabLayout>(R.id.hr_tabs).selectedTabPosition == 2
+        }
     }
 
     @Test
