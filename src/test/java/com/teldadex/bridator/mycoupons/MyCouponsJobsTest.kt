@@ -404,7 +404,7 @@ class MyCouponsJobsTest {
 
     /** The screen's fragments of this kind, whether the activity or one of its pages holds them. */
     private inline fun <reified T> sheets(activity: BridaTorActivity): List<T> =
-        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<T>()
+        app.melbebex.SocialFeedJobTest.fragments(activity.supportFragmentManager).filterIsInstance<T>()
 
     private fun contracts(activity: BridaTorActivity): List<CouponContractBottomSheetDialog> = sheets(activity)
 
