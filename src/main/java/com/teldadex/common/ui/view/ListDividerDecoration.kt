@@ -85,10 +85,6 @@ class ListDividerDecoration(
         val right = parent.width - parent.paddingRight
 
         var i = 0
-        // When a top divider is drawn, the loop below starts at the second child.
-        if (drawTop && parent.childCount > 0) {
-            i += 1
-        }
         // Without drawBottom, the last child gets no divider: with 5 children, only the first 4
         // have one.
         val childCount = if (drawBottom) {
