@@ -84,9 +84,9 @@ class AboutActivityViewModel(
                         )
                         is LoadingOutcome -> mutableState.emit(UiState.Loading)
                         is SuccessOutcome -> {
-                            outcome.info
+                            val difference = outcome.data ?: return@collect
                             mutableState.emit(
-                                UiState.Error(error = outcome.exception),
+                                object : UiState.Content() { override val content = difference },
                             )
                         }
                     }
