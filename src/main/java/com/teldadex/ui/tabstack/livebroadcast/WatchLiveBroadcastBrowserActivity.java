@@ -167,6 +167,8 @@ public class WatchLiveBroadcastBrowserActivity extends WatchLiveBroadcastBrowser
     }
 
     private void onMirroringDialogClick(DialogInterface dialog, int which) {
+        // Mirroring always closes the screen, even when going to the background left tcField set.
+        tcField = false;
         onExitRequested();
     }
 
