@@ -85,9 +85,8 @@ public class PrizeBindingImpl extends PrizeBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // titleText receives the content and valueText the headline, in that order.
-            TextViewBindingAdapter.setText(this.titleText, prizeGetContent);
-            TextViewBindingAdapter.setText(this.valueText, prizeGetHeadLine);
+            TextViewBindingAdapter.setText(this.titleText, prizeGetHeadLine);
+            TextViewBindingAdapter.setText(this.valueText, prizeGetContent);
         }
     }
 

@@ -3,6 +3,7 @@ package com.teldadex.raffle
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import raffle.databinding.PrizeBinding
 import stubs.server.Member
 import stubs.server.RaffleTicket
 import stubs.server.StubServer
@@ -111,6 +113,10 @@ class RaffleJobsTest {
         word(lottery, lottery.getString(R.string.hemen_oyna))
         tap(waitFor(lottery, onSale[1].detail("ta")))
         waitFor(lottery, onSale[1].detail("ti"))
+        // Each prize row titles its description with the headline, the content beneath it.
+        val description = onSale[1].getAsJsonArray("pz")[0].asJsonObject.getAsJsonArray("pdc")[0].asJsonObject
+        val prize = DataBindingUtil.findBinding<PrizeBinding>(waitFor(lottery, description["hd"].asString))!!
+        assertEquals(description["ct"].asString, prize.valueText.text.toString())
         // Back on the draw's page goes back to the list, in the raffle screen.
         (lottery as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         assertFalse(lottery.isFinishing)
