@@ -31,8 +31,8 @@ public class InfoDialogBindingImpl extends InfoDialogBinding  {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         // The root is kept privately, and its tag is not needed after mapping.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -24,7 +24,7 @@ import raffle.databinding.InfoDialogBinding
 class ShareMemberTicketBottomSheet : BaseDialogFragment() {
 
     private lateinit var binding: InfoDialogBinding
-    private var ticketNumber: String? = null
+    private val ticketNumber: String? get() = arguments?.getString("ticketNumber")
 
     override fun getTheme(): Int = ThemeIds.NoBackgroundDialogTheme
 
@@ -115,12 +115,11 @@ class ShareMemberTicketBottomSheet : BaseDialogFragment() {
     companion object {
 
         /**
-         * ticketNumber is kept only in a field set here and is not written to the fragment
-         * arguments.
+         * ticketNumber is kept in the fragment arguments, so a re-created sheet still shows it.
          */
         fun show(fragmentManager: FragmentManager, ticketNumber: String?) {
             val instance = ShareMemberTicketBottomSheet()
-            instance.ticketNumber = ticketNumber
+            instance.arguments = Bundle().apply { putString("ticketNumber", ticketNumber) }
             // The companion class name serves as the fragment tag.
             instance.show(fragmentManager, Companion::class.java.name)
         }

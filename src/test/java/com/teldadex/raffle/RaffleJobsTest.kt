@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.android.material.tabs.TabLayout
@@ -29,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import raffle.databinding.PrizeBinding
+import ui.raffle.share.ShareMemberTicketBottomSheet
 import stubs.server.Member
 import stubs.server.RaffleTicket
 import stubs.server.StubServer
@@ -201,7 +204,16 @@ class RaffleJobsTest {
     fun shareTickets_mailsADrawsTicketsToTheMember() {
         val member = JobTestLogin.logIn(50.0)
         ticketsOf(member, 103, "7300001")
-        waitFor(share(103, "7300001"), member.email)
+        val lottery = share(103, "7300001")
+        // The sheet's title tells where the tickets went, and still does after a rotation.
+        assertEquals(R.id.infoTitle, waitFor(lottery, member.email).id)
+        lottery.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val rotated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<LotteryActivity>().single()
+        waitFor(rotated, member.email)
+        fragments(rotated.supportFragmentManager).filterIsInstance<ShareMemberTicketBottomSheet>().forEach {
+            assertEquals(member.email, it.requireView().findViewById<TextView>(R.id.infoTitle).text.toString().substringAfterLast(' '))
+        }
         assertEquals(listOf(103), server.state.raffleTicketMails[member.email])
     }
 
