@@ -7,13 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.android.material.tabs.TabLayout
 import com.teldadex.R
 import com.teldadex.base.JobTestLogin
+import com.teldadex.bridator.mycoupons.MyCouponsJobsTest
 import com.teldadex.raffle.elmetix.presentation.activity.teltaTix.TeltaTixActivity
 import com.teldadex.raffle.ui.main.LotteryActivity
 import com.teldadex.raffle.ui.playstatus.RafflePlayStatusFragment
@@ -207,9 +206,7 @@ class RaffleJobsTest {
         val lottery = share(103, "7300001")
         // The sheet's title tells where the tickets went, and still does after a rotation.
         assertEquals(R.id.infoTitle, waitFor(lottery, member.email).id)
-        lottery.recreate()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val rotated = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<LotteryActivity>().single()
+        val rotated = MyCouponsJobsTest.rotated(lottery as LotteryActivity)
         waitFor(rotated, member.email)
         fragments(rotated.supportFragmentManager).filterIsInstance<ShareMemberTicketBottomSheet>().forEach {
             assertEquals(member.email, it.requireView().findViewById<TextView>(R.id.infoTitle).text.toString().substringAfterLast(' '))

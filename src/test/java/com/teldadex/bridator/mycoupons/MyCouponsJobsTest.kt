@@ -47,6 +47,13 @@ class MyCouponsJobsTest {
         fun startServer() {
             StubServer.ensureStarted()
         }
+
+        /** The screen as the system builds it again after a rotation, with the fragments that it restores. */
+        inline fun <reified T : android.app.Activity> rotated(activity: T): T {
+            activity.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<T>().single()
+        }
     }
 
     private val state = StubServer.ensureStarted().state
@@ -328,13 +335,6 @@ class MyCouponsJobsTest {
         JobTestLogin.await("the runners' pairs") { combinations(activity)?.view?.let { texts(it).containsAll(pairs) } == true }
         val rotated = rotated(activity)
         JobTestLogin.await("the runners' pairs again") { combinations(rotated)?.view?.let { texts(it).containsAll(pairs) } == true }
-    }
-
-    /** The main screen as the system builds it again after a rotation, with the fragments that it restores. */
-    private fun rotated(activity: BridaTorActivity): BridaTorActivity {
-        activity.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
-        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<BridaTorActivity>().single()
     }
 
     private fun combinations(activity: BridaTorActivity): CouponSelectionSheet? = sheets<CouponSelectionSheet>(activity).firstOrNull()
