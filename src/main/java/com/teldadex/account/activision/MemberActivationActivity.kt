@@ -66,6 +66,9 @@ class MemberActivationActivity : MemberActivationActivityBase() {
 
         viewModel.selectedNationality.observe(this) { nationalityEdit.setText(it?.name) }
         viewModel.permission.observe(this) { showPermissions(it) }
+        viewModel.permissionError.observe(this) { error ->
+            showMessageDialog(-1, "", error.message?.ifEmpty { null } ?: getString(R.string.general_error_message_process_failed))
+        }
         viewModel.errorState.observe(this) { error ->
             handleResponseError(error?.exceptionInfoList, error?.code ?: -1, false)
         }

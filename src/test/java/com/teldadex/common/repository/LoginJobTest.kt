@@ -84,13 +84,14 @@ class LoginJobTest {
     private val startedIntents = mutableListOf<Intent>()
 
     /** Waits for the app to start the given screen, and starts it. */
-    private fun <T : Activity> started(type: Class<T>): T {
+    private fun <T : Activity> started(type: Class<T>, beforeStart: () -> Unit = {}): T {
         await {
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toCollection(startedIntents)
             startedIntents.any { it.component?.className == type.name }
         }
         val intent = startedIntents.first { it.component?.className == type.name }
         startedIntents.remove(intent)
+        beforeStart()
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
@@ -428,6 +429,16 @@ class LoginJobTest {
         answerCaptcha(started(CaptchaActivity::class.java))
         await { member.active }
         started(SplashActivity::class.java) // the app starts again from its splash screen
+    }
+
+    @Test
+    fun job3_passiveMemberIsToldWhenTheirPermissionsCantBeRead() {
+        val member = newMember().apply { active = false }
+        logInFromMainScreen(member)
+        // The server loses the member between the login and the permissions request.
+        started(MemberActivationActivity::class.java) { state.members.remove(member.id) }
+        await { ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).message == "Üye bulunamadı" } == true }
+        state.members[member.id] = member
     }
 
     @Test

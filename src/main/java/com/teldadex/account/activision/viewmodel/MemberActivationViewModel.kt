@@ -39,6 +39,8 @@ class MemberActivationViewModel(
     val errorState = MutableLiveData<RequestError>()
 
     private val errorLiveData = MutableLiveData<ErrorInfo>()
+    val permissionError: LiveData<ErrorInfo>
+        get() = errorLiveData
 
     private val permissionLiveData = MutableLiveData<GetMemberPermissionModel>()
     val permission: LiveData<GetMemberPermissionModel>
