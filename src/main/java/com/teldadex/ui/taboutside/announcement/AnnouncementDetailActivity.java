@@ -49,6 +49,8 @@ public class AnnouncementDetailActivity extends AnnouncementActivityBase {
         }
 
         public void handleError(int statusCode, List rawErrors, BaseModel baseModel) {
+            if (!isFinishing())
+                handleResponseError(rawErrors, statusCode, false);
         }
 
         @Override

@@ -228,6 +228,12 @@ class StartJobsTest {
             JobTestLogin.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
             val detail = open(AnnouncementDetailActivity::class.java, started(AnnouncementDetailActivity::class.java))
             waitFor("the announcement text") { shows(detail, "Bugünkü 5. koşu iptal edildi.") }
+            // One that the server no longer has is told as the server's error, not shown as an empty page.
+            state.announcements.remove(announcement)
+            detail.finish()
+            JobTestLogin.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            open(AnnouncementDetailActivity::class.java, started(AnnouncementDetailActivity::class.java))
+            waitFor("the server's error") { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains("Duyuru bulunamadı.") } == true }
         } finally {
             state.announcements.remove(announcement)
         }
