@@ -19,7 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class RaceSelectionSheet : BaseDialogFragment(){
     private lateinit var mBinding : BetTypeSelectorBinding
     private lateinit var betTypeAdapter : BetTypeAdapter
-    private var betList : ArrayList<BetsUiModel> = arrayListOf()
+    private val betList : ArrayList<BetsUiModel>
+        get() = requireArguments().getParcelableArrayList<BetsUiModel>(BET_LIST_KEY) ?: arrayListOf()
     private var fragmentManager : FragmentManager? = null
     override fun getTheme(): Int {
         return StyleRes.NoBackgroundDialogTheme
@@ -69,13 +70,15 @@ class RaceSelectionSheet : BaseDialogFragment(){
     }
 
     companion object {
+        private const val BET_LIST_KEY = "Race_Sel_Bet_List_Key"
+
         /**
-         * The list and manager are set before show(), so onViewCreated and the result calls can
-         * read them.
+         * The list goes into the arguments, so a sheet that the system re-creates shows it too. The
+         * manager is set before show(), so the result calls can read it.
          */
         fun show(fragmentManager : FragmentManager, betList : ArrayList<BetsUiModel>){
             val betTypeBS = RaceSelectionSheet()
-            betTypeBS.betList = betList
+            betTypeBS.arguments = Bundle().apply { putParcelableArrayList(BET_LIST_KEY, betList) }
             betTypeBS.fragmentManager = fragmentManager
             betTypeBS.show(fragmentManager,Companion::class.java.name)
         }

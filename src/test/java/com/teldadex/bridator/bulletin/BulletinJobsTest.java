@@ -280,6 +280,17 @@ public class BulletinJobsTest {
         assertEquals(98.0, member.balance, 0.001);
     }
 
+    /** The bet types stay listed when the screen turns while they show. */
+    @Test
+    public void theBetTypesStayListedWhenTheScreenTurns() throws Exception {
+        BridaTorActivity activity = bulletinTab();
+        JobTestLogin.tap(bulletinPage(activity).getBinding().titleText);
+        await("the bet types", () -> showing("Ganyan") != null);
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        await("the bet types again", () -> showing("Ganyan") != null);
+    }
+
     @Test
     public void aFixedOddsCouponsConfirmationShowsItsInfoLinkAndPlaysTheCoupon() throws Exception {
         Member member = JobTestLogin.logIn(100);
