@@ -21,10 +21,10 @@ import app.ui.binding.RecyclerContentBinding
 
 /**
  * Lets the user reorder the matched horses by drag. The listener is told to refresh on every data
- * change and on dismiss.
+ * change and on dismiss. A sheet that the system re-creates has no listener and refreshes nothing.
  */
 class SelectionSortDialogFragment(
-    private var uiRefreshListener: SelectionSortRefreshListener
+    private var uiRefreshListener: SelectionSortRefreshListener = SelectionSortRefreshListener {}
 ) : HiltBottomSheetFragment(), SelectionSortCallback {
 
     companion object {
