@@ -301,7 +301,8 @@ class KvkFragment : KvkkBaseFragment(), View.OnClickListener {
                     (kvkFragment.memberModel!!.isAllowContact) || (kvkFragment.cbKvkConditionSecond.isChecked)
                 kvkFragment.memberManager.setPreferences(isKvkAllowed, isTradeMessageAllowed)
             }
-            kvkFragment.dismiss()
+            // After a rotation the response can reach a fragment that is no longer added.
+            if (kvkFragment.isAdded) kvkFragment.dismiss()
 
             // This reads the session member again instead of the memberModel snapshot.
             if (kvkFragment.memberManager.member?.nationalityId == null) {
