@@ -18,10 +18,11 @@ class DrawableDividerDecoration(
     orientation: Int,
     private val drawLastDivider: Boolean,
     private val divider: Drawable?
-) : MaterialDividerItemDecoration(context, orientation) {
+) : MaterialDividerItemDecoration(context, if (orientation == -1) RecyclerView.VERTICAL else orientation) {
 
     /**
      * -1 means read the orientation from the LinearLayoutManager on first use, then keep it.
+     * The base decoration takes no -1, so it is given vertical.
      */
     private var orientation = orientation
     private fun getOrientation(parent: RecyclerView): Int {
