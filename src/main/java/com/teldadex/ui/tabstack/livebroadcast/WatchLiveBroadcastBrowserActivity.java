@@ -49,6 +49,8 @@ public class WatchLiveBroadcastBrowserActivity extends WatchLiveBroadcastBrowser
     @Override
     public void onDestroy() {
         pauseWebView();
+        // The loading dialog's delayed dismiss may still be pending; it finds the dialog closed.
+        dismissDialogs();
         super.onDestroy();
     }
 
