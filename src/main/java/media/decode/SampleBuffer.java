@@ -2,13 +2,8 @@ package media.decode;
 
 import androidx.media3.decoder.DecoderInputBuffer;
 
-/** An {@link DecoderInputBuffer} that also carries a sample time. */
+/** An {@link DecoderInputBuffer}, whose inherited timeUs carries the sample time. */
 public final class SampleBuffer extends DecoderInputBuffer {
-
-  /**
-   * This is the sample time named in the class description. DecoderInputBuffer does not hold it.
-   */
-  public long timeUs;
 
   public SampleBuffer() {
     super(1);
