@@ -356,8 +356,8 @@ class MelbeBexMainFragment : BaseMainFragment<MelbeBexFragmentBinding>(), Sessio
     }
 
     private fun onLoginStateChanged(event: SingleEvent<Boolean>) {
-        if (!event.hasBeenHandled()) {
-            val isLogin = event.peekContent()
+        // Taking the content marks the event handled, so a re-created view doesn't act on it again.
+        event.getContentIfNotHandled()?.let { isLogin ->
             setLoggedInVisibility(isLogin)
             if (isLogin) {
                 // The deep link and the tutorial run only once the user is logged in.
