@@ -216,6 +216,14 @@ public class SozlesmeActivity extends SozlesmeActivityBase implements View.OnCli
         super.finish();
     }
 
+    // Requests still in flight are cancelled, so their answers never act on a closed screen.
+    @Override
+    public void onDestroy() {
+        if (contractsCall != null) contractsCall.cancel();
+        if (signCall != null) signCall.cancel();
+        super.onDestroy();
+    }
+
     private void completeAgreement() {
         // The flag must be set before finish() so the reported state is true. The lines after
         // finish() still execute.
