@@ -10,10 +10,10 @@ import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
  */
 public class SplitDimensionPathValue implements AnimatableValue {
 
-  private final ColorValue xValue;
-  private final ColorValue yValue;
+  private final OpacityValue xValue;
+  private final OpacityValue yValue;
 
-  public SplitDimensionPathValue(ColorValue xValue, ColorValue yValue) {
+  public SplitDimensionPathValue(OpacityValue xValue, OpacityValue yValue) {
     this.xValue = xValue;
     this.yValue = yValue;
   }
