@@ -392,6 +392,26 @@ class SocialFeedJobTest {
         shown(activity).contains(app.getString(com.teldadex.R.string.melbebex_profile_follower_count, n.toString()))
 
     @Test
+    fun playingAShareFromItsOwnersProfileOpensItsBulletinOnce() {
+        val (_, activity) = openProfileFromTheirShare(member("Oynatan"), "Oynayan", iFollow = true)
+        val playNow = app.getString(com.teldadex.R.string.melbebex_play_now)
+        await("the member's share in their profile") { screen(activity)?.findViewById<View>(com.teldadex.R.id.rvCoupons)?.let { listed(activity, it).contains("Oynatan T.") } == true }
+        val play = rowOf(activity) { it.id == com.teldadex.R.id.flStatus && it.isShown }
+        assertTrue(texts(play).toString(), texts(play).contains(playNow))
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        JobTestLogin.tap(play)
+        var bulletins = 0
+        val opened = { bulletins += generateSequence { shadowOf(app).nextStartedActivity }.count { it.action == "VIEW_INTERNAL" }; bulletins }
+        await("the share's bulletin") { opened() > 0 }
+        // The screen turns: the profile's view is made again, and neither the bulletin nor the delete warning opens again.
+        activity.recreate()
+        idle()
+        assertTrue(opened() == 1 &&
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(com.teldadex.R.id.hrWarningOkButton) != null })
+    }
+
+    @Test
     fun followingAMemberFromTheirProfileAndUnfollowing() {
         val owner = member("Izlenen")
         val (me, activity) = openProfileFromTheirShare(owner, "Izleyen", followsMe = true)

@@ -27,6 +27,7 @@ import app.navigation.StringResources
 import app.navigation.ViewIds
 import app.network.ClientPreferences
 import app.result.Resource
+import app.ext.EventObserver
 import com.teldadex.common.dialogs.DialogListener
 import com.teldadex.common.dialogs.HRWarningDialogFragment
 import com.teldadex.common.ui.base.MirrorCheckFragment
@@ -232,16 +233,17 @@ abstract class MelbeBexBulletinBaseFragment<VB : ViewBinding> : MirrorCheckFragm
     }
 
     private fun observeViewModel() {
-        viewModel.statistics.observe(viewLifecycleOwner) { state ->
+        // Each state is handled once, so a re-created view doesn't act on the last one again.
+        viewModel.statistics.observe(viewLifecycleOwner, EventObserver { state ->
             handleViewModelState(state)
-        }
+        })
     }
 
     private fun handleViewModelState(state: Resource<*>) {
-        // Every non-Loading state, error included, hides loading and moves on to the delete check.
+        // Every non-Loading state hides loading; only a loaded bulletin moves on to the delete check.
         if (state is Resource.Loading) showLoadingDefault() else {
             hideLoading()
-            handleDeleteRequest()
+            if (state is Resource.Success) handleDeleteRequest()
         }
     }
 

@@ -11,6 +11,7 @@ import app.defaults.toIntOrDefault
 import app.defaults.unboxOrFalse
 import kotlinx.coroutines.launch
 import app.result.Resource
+import app.ext.SingleEvent
 
 /**
  * Counts stay 0 until bindSection runs, so call it before loadStatistics or isValid.
@@ -26,8 +27,8 @@ class MelbeBexBulletinViewModel(
         private set
     var thirdCount = 0
         private set
-    private val mutableStatistics = MutableLiveData<Resource<Boolean>>()
-    val statistics: LiveData<Resource<Boolean>> = mutableStatistics
+    private val mutableStatistics = MutableLiveData<SingleEvent<Resource<Boolean>>>()
+    val statistics: LiveData<SingleEvent<Resource<Boolean>>> = mutableStatistics
     private var couponStatisticSection: CouponStatisticSection? = null
 
     fun loadStatistics() {
@@ -35,7 +36,7 @@ class MelbeBexBulletinViewModel(
             // The counts are read when this call is made, so a later bindSection does not change a
             // collection already running.
             melbeBexBulletinRepository.getCouponStatistics(firstCount, secondCount, thirdCount).collect { value ->
-                mutableStatistics.postValue(value)
+                mutableStatistics.postValue(SingleEvent(value))
             }
         }
     }
@@ -44,7 +45,7 @@ class MelbeBexBulletinViewModel(
 
     fun submitSelection() {
         // With no loaded data yet, the expanded flag passed is false.
-        melbeBexBulletinRepository.setSectionExpanded(couponStatisticSection, statistics.value?.data.unboxOrFalse())
+        melbeBexBulletinRepository.setSectionExpanded(couponStatisticSection, statistics.value?.peekContent()?.data.unboxOrFalse())
     }
 
     fun bindSection(couponStatisticSection: CouponStatisticSection) {
