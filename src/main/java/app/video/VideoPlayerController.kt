@@ -32,7 +32,7 @@ private const val HIGH_MAX_VIDEO_RATE = 5_000_000
 
 private const val MEDIUM_MAX_VIDEO_WIDTH = 1_280
 private const val MEDIUM_MAX_VIDEO_HEIGHT = 720
-private const val MEDIUM_MAX_VIDEO_RATE = 250000
+private const val MEDIUM_MAX_VIDEO_RATE = 2_500_000
 
 private const val LOW_MAX_VIDEO_WIDTH = 854
 private const val LOW_MAX_VIDEO_HEIGHT = 480
