@@ -2,6 +2,8 @@ package com.quararo.melbebex.presentation.ui.userlist
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.melbebex.MelbeBexSuspendSource
@@ -11,13 +13,10 @@ import app.analytics.AnalyticsUtil
 import app.analytics.DispatcherProvider
 import app.defaults.orDefault
 import app.defaults.unboxOrFalse
-import app.common.error.ErrorInfo
-import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import app.result.Outcome
 import timber.log.Timber
 
 internal class MelbeBexUserListViewModel(
@@ -63,23 +62,14 @@ internal class MelbeBexUserListViewModel(
             feedId,
         ).cachedIn(scope = viewModelScope)
         val scope = viewModelScope
-        // Any exception thrown while collecting is logged and reported as NO_CONNECTION, whatever
-        // its real cause.
+        // Any exception thrown while collecting is logged and reaches the list as a failed
+        // refresh, which the screen reports.
         scope.launch(
-            context = dispatcherProvider.ioContext + CoroutineExceptionHandler { context, throwable ->
+            context = dispatcherProvider.ioContext + CoroutineExceptionHandler { _, throwable ->
                 Timber.d(throwable)
-                // The error outcome is pushed into the paging flow through an unchecked cast
-                scope.launch(context) {
-                    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-                    mutableMemberProfileFlow.emit(
-                        value = Outcome.ErrorOutcome<Any>(
-                            null,
-                            errorInfo = ErrorInfo(
-                                errorType = ErrorType.NO_CONNECTION
-                            )
-                        ) as PagingData<MemberProfilesUIModel>
-                    )
-                }
+                mutableMemberProfileFlow.value = PagingData.empty(
+                    LoadStates(LoadState.Error(throwable), LoadState.NotLoading(false), LoadState.NotLoading(false))
+                )
             }
         ) {
             // Never completes on its own and runs until viewModelScope is cancelled.

@@ -2,20 +2,19 @@ package com.quararo.melbebex.presentation.ui.search.newsearch.users
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.teldadex.api.core.managers.SessionManager
 import com.teldadex.common.ui.base.BaseViewModel
 import com.quararo.melbebex.domain.model.MemberProfileListResponseUIModel
 import app.analytics.DispatcherProvider
-import app.common.error.ErrorInfo
-import app.common.error.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.melbebex.MelbeBexFollowSource
-import app.result.Outcome
 import timber.log.Timber
 
 class MelbeBexNewSearchMembersViewModel(
@@ -35,17 +34,11 @@ class MelbeBexNewSearchMembersViewModel(
   val encryptedMemberId: String get() = sessionManager.getEncryptedMemberID()
 
   private val handler =
-    CoroutineExceptionHandler { context, throwable ->
+    CoroutineExceptionHandler { _, throwable ->
       Timber.d(throwable)
-      val error =
-        Outcome.ErrorOutcome<List<MemberProfileListResponseUIModel>>(
-          null,
-          ErrorInfo(ErrorType.NO_CONNECTION),
-        )
-      // Relaunched with the failed coroutine's context
-      viewModelScope.launch(context) {
-        searchResultsState.emit(error as PagingData<MemberProfileListResponseUIModel>)
-      }
+      // The error reaches the list as a failed refresh.
+      searchResultsState.value =
+        PagingData.empty(LoadStates(LoadState.Error(throwable), LoadState.NotLoading(false), LoadState.NotLoading(false)))
     }
 
   /**
