@@ -379,9 +379,9 @@ class HRPreparedCouponsFragment :
         CouponWarningDialogs.showDeleteSelectionsWarning(
             activity,
             object : DialogListener {
-                override fun onShow() {
-                    // This runs from onShow, so filters and column selections are reset as soon as
-                    // the warning appears.
+                override fun onNegativeClick() {
+                    // The secondary button is the delete one: filters and column selections are
+                    // reset only when the member confirms.
                     viewModel.clearFilters()
                     viewModel.bulletinRepo.selections
                         .clearColumnsAt(programId, betTypeId, raceNo)
