@@ -16,11 +16,11 @@ import javax.inject.Provider;
 
 public abstract class VerificationDialogProvider implements Provider<VerificationObserver> {
     /**
-     * Builds the observer through VerificationFragmentFactory.instance for the given parent
+     * Builds the observer through VerificationFragmentFactory.INSTANCE for the given parent
      * fragment. Every collaborator is forwarded unchanged, and the result goes through Preconditions.checkNotNullFromProvides
      * before it is returned.
      */
     public static VerificationObserver createVerificationDialog(Fragment parent, MemberSession memberSession, SessionManager sessionManager, ApiCallFactory apiCallFactory, VerificationManager verificationManager, UpdateInterceptor updateInterceptor) {
-        return Preconditions.<VerificationObserver>checkNotNullFromProvides(VerificationFragmentFactory.instance.createVerificationFragment(parent, memberSession, sessionManager, apiCallFactory, verificationManager, updateInterceptor));
+        return Preconditions.<VerificationObserver>checkNotNullFromProvides(VerificationFragmentFactory.INSTANCE.createVerificationFragment(parent, memberSession, sessionManager, apiCallFactory, verificationManager, updateInterceptor));
     }
 }
