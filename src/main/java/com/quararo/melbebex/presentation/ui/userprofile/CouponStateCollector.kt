@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.update
 internal class CouponStateCollector(
     private val model: MelbeBexUserProfileViewModel,
     private val memberId: String,
-) : FlowCollector<Outcome> {
+) : FlowCollector<Outcome<*>> {
 
-    override suspend fun emit(value: Outcome) {
+    override suspend fun emit(value: Outcome<*>) {
         when (value) {
             is Outcome.ErrorOutcome -> {
                 // The error state also sets the notification to Loading(false), which ends any
