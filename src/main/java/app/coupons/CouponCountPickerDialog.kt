@@ -9,13 +9,19 @@ import com.teldadex.R
 
 /**
  * Picks how many coupons to play (or cancel), from 1 up to maxCount, starting at selectedCount.
- * OK hands the picked count to onCountSelected.
+ * OK hands the picked count to onCountSelected. A picker that the system re-creates (after a
+ * rotation) has no host callback, so it closes.
  */
 class CouponCountPickerDialog(
-    private val maxCount: Int,
-    private val selectedCount: Int,
-    private val onCountSelected: (Int) -> Unit
+    private val maxCount: Int = 1,
+    private val selectedCount: Int = 1,
+    private val onCountSelected: ((Int) -> Unit)? = null
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onCountSelected == null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val picker = NumberPicker(requireContext()).apply {
@@ -26,7 +32,7 @@ class CouponCountPickerDialog(
         }
         return AlertDialog.Builder(requireContext())
             .setView(picker)
-            .setPositiveButton(R.string.ok) { _, _ -> onCountSelected(picker.value) }
+            .setPositiveButton(R.string.ok) { _, _ -> onCountSelected?.invoke(picker.value) }
             .setNegativeButton(R.string.cancel, null)
             .create()
     }

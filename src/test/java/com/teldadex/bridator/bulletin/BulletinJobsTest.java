@@ -280,6 +280,29 @@ public class BulletinJobsTest {
         assertEquals(98.0, member.balance, 0.001);
     }
 
+    /** The count picker shows over the confirmation: a picker that the turned screen can't hand back to it closes. */
+    @Test
+    public void theCouponCountPickerClosesWhenTheScreenTurns() throws Exception {
+        JobTestLogin.logIn(100);
+        BridaTorActivity activity = bulletinTab();
+        pickFirstRunner(activity);
+        View dialog = playNow(activity);
+        await("the coupon count", () -> dialog.findViewById(R.id.couponPicker) != null && dialog.findViewById(R.id.couponPicker).isShown());
+        View buttons = dialog.findViewById(R.id.couponPicker).getTouchables().stream().filter(v -> v instanceof android.widget.ImageView && v.isShown()).findFirst().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        JobTestLogin.tap(buttons);
+        await("the count picker", BulletinJobsTest::countPickerShows);
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        await("the picker closed", () -> !countPickerShows());
+    }
+
+    private static boolean countPickerShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(android.R.id.custom) instanceof ViewGroup
+                && ((ViewGroup) d.findViewById(android.R.id.custom)).getChildCount() > 0
+                && ((ViewGroup) d.findViewById(android.R.id.custom)).getChildAt(0) instanceof android.widget.NumberPicker);
+    }
+
     /** The bet types stay listed when the screen turns while they show. */
     @Test
     public void theBetTypesStayListedWhenTheScreenTurns() throws Exception {
